@@ -620,28 +620,28 @@ public abstract class SettingsUtils implements g_2 {
     public static final Modifier rememberCachedModifier(Modifier modifier, LazyLayoutBeyondBoundsState state, androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo options, LayoutDirection callback, androidx.compose.foundation.gestures.Orientation mode, boolean enabled, androidx.compose.runtime.Composer composer, int changedFlags) {
         if (enabled) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.V(-1890632411);
+            composerImpl.startReplaceGroup(-1890632411);
             // Each parameter has its own bit group in changedFlags. The remembered r_2 is rebuilt
             // when state, options, callback or mode is reported changed, either by its group or by
             // composerImpl.f, or when nothing has been remembered yet.
-            boolean changed = ((((changedFlags & 112) ^ 48) > 32 && composerImpl.f(state)) || (changedFlags & 48) == 32)
-                    | ((((changedFlags & 896) ^ 384) > 256 && composerImpl.f(options)) || (changedFlags & 384) == 256)
-                    | ((((changedFlags & 7168) ^ 3072) > 2048 && composerImpl.g(false)) || (changedFlags & 3072) == 2048)
-                    | ((((changedFlags & 57344) ^ 24576) > 16384 && composerImpl.f(callback)) || (changedFlags & 24576) == 16384)
-                    | !((((changedFlags & 458752) ^ 196608) <= 131072 || !composerImpl.f(mode)) && (changedFlags & 196608) != 131072);
-            Object remembered = composerImpl.L();
-            if (changed || remembered == androidx.compose.runtime.Composer.Companion.a) {
+            boolean changed = ((((changedFlags & 112) ^ 48) > 32 && composerImpl.changed(state)) || (changedFlags & 48) == 32)
+                    | ((((changedFlags & 896) ^ 384) > 256 && composerImpl.changed(options)) || (changedFlags & 384) == 256)
+                    | ((((changedFlags & 7168) ^ 3072) > 2048 && composerImpl.changed(false)) || (changedFlags & 3072) == 2048)
+                    | ((((changedFlags & 57344) ^ 24576) > 16384 && composerImpl.changed(callback)) || (changedFlags & 24576) == 16384)
+                    | !((((changedFlags & 458752) ^ 196608) <= 131072 || !composerImpl.changed(mode)) && (changedFlags & 196608) != 131072);
+            Object remembered = composerImpl.rememberedValue();
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new r_2(state, options, callback, mode);
-                composerImpl.f0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Modifier result = modifier.k((r_2) remembered);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             return result;
         }
         // When disabled, the modifier is returned unchanged and nothing is remembered.
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.V(-1890658823);
-        composerImpl2.p(false);
+        composerImpl2.startReplaceGroup(-1890658823);
+        composerImpl2.endReplaceGroup();
         return modifier;
     }
 

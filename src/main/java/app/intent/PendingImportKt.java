@@ -83,7 +83,7 @@ public abstract class PendingImportKt {
         }
         RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenRestartLambda(i, 6);
+            endRestartGroup.updateScope(new ScreenRestartLambda(i, 6));
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class PendingImportKt {
         }
         RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwipeLambda(storedAccount, onSignIn, i, 3);
+            endRestartGroup.updateScope(new SwipeLambda(storedAccount, onSignIn, i, 3));
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class PendingImportKt {
             if (list.isEmpty()) {
                 RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new SettingsLambda(i, 1, list, onSignIn, onDismiss);
+                    endRestartGroup.updateScope(new SettingsLambda(i, 1, list, onSignIn, onDismiss));
                     return;
                 }
                 return;
@@ -263,7 +263,7 @@ public abstract class PendingImportKt {
         }
         RecomposeScopeImpl endRestartGroup2 = cmp.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new PendingAccountListRestart((Object) list, (Object) onSignIn, (Object) onDismiss, (Object) appliedModifier, i, 0);
+            endRestartGroup2.updateScope(new PendingAccountListRestart((Object) list, (Object) onSignIn, (Object) onDismiss, (Object) appliedModifier, i, 0));
         }
     }
 
@@ -452,7 +452,7 @@ public abstract class PendingImportKt {
         }
         RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwipeLambda(onDismiss, content, i, 2);
+            endRestartGroup.updateScope(new SwipeLambda(onDismiss, content, i, 2));
         }
     }
 

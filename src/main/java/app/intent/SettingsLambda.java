@@ -236,7 +236,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-        o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object fourth = this.arg4;
         final Object first = this.arg1;
@@ -486,7 +486,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 // condition, no picker is shown.
                 if (list.size() > 1) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.V(763820038);
+                    composerImpl.startReplaceGroup(763820038);
                     String stringResource = a.a_2.B0(R.string.settings_filter_mode, composerImpl);
                     kotlin.enums.EnumEntries optionList = FilterMode.modeOptions;
                     FilterMode filterMode = filterRule.mode;
@@ -509,14 +509,14 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     SettingsScreensKt.DropdownPicker(stringResource, optionList, filterMode, labelFormatter, (kotlin.jvm.functions.Function1) rememberedValue2, null, composerImpl, 0, 32);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.V(764141012);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(764141012);
+                    composerImpl.endReplaceGroup();
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.V(24650989);
+                composerImpl.startReplaceGroup(24650989);
                 Iterator iterator = list.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -532,12 +532,12 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // Only conditions after the first get the extra element, so three conditions
                     // produce two of them.
                     if (index > 0) {
-                        composerImpl.V(1381623325);
+                        composerImpl.startReplaceGroup(1381623325);
                         i4_2.d(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 16, 0.0f, 2), 0.0f, 0L, composerImpl, 6, 6);
                     } else {
-                        composerImpl.V(-119297028);
+                        composerImpl.startReplaceGroup(-119297028);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // A lone condition is passed as not removable. Any list of two or more marks
                     // every row removable.
                     boolean removable = list.size() > 1;
@@ -560,7 +560,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     SettingsScreensKt.FilterConditionEditor(ruleCondition, removable, conditionUpdater, (kotlin.jvm.functions.Function0) rememberedValue4, composerImpl, 0);
                     index = nextIndex;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // The add action is keyed on the callback, the rule and the list, so it works from
                 // the current conditions, not those of an earlier composition.
                 boolean changed4 = composerImpl.changed(onUpdate) | composerImpl.changedInstance(filterRule) | composerImpl.changedInstance(list);
@@ -601,7 +601,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 // The start and end rows appear only while quiet hours are enabled. Their values
                 // are read only in this branch.
                 if (((Boolean) quietHoursEnabled.getValue()).booleanValue()) {
-                    composerImpl.V(207485841);
+                    composerImpl.startReplaceGroup(207485841);
                     String stringResource3 = a.a_2.B0(R.string.settings_quiet_hours_start, composerImpl);
                     int start = ((Number) quietHoursStart.getValue()).intValue();
                     boolean changedInstance2 = composerImpl.changedInstance(settingsViewModel);
@@ -620,10 +620,10 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     SettingsScreens.TimeRow(stringResource4, end, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue3), composerImpl, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(207986522);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(207986522);
+                    composerImpl.endReplaceGroup();
                 }
                 break;
             }
@@ -659,11 +659,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 if (((Set) allowlist.getValue()).isEmpty()) {
                     summary = m0_2.o(composerImpl, 733764257, R.string.settings_image_allowlist_none, composerImpl, false);
                 } else {
-                    composerImpl.V(733876384);
+                    composerImpl.startReplaceGroup(733876384);
                     int size = ((Set) allowlist.getValue()).size();
                     Object[] formatArgs = {Integer.valueOf(((Set) allowlist.getValue()).size())};
                     summary = x1.c_2.C(composerImpl).getQuantityString(R.plurals.settings_image_allowlist_count, size, Arrays.copyOf(formatArgs, 1));
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 SettingsScreensKt.ValueRow(stringResource3, summary, onAllowlistClick, composerImpl, 0);
                 break;
@@ -768,19 +768,19 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 // accounts.
                 SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (kotlin.jvm.functions.Function1) rememberedValue, !unwatched, composerImpl, 0, 0);
                 if (unwatched) {
-                    composerImpl.V(-1521056556);
+                    composerImpl.startReplaceGroup(-1521056556);
                     String note = a.a_2.B0(R.string.settings_account_notifications_unwatched_note, composerImpl);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                     app.theme.ComposeText.text(note, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(-1520695623);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1520695623);
+                    composerImpl.endReplaceGroup();
                 }
                 // Push status is read and shown only while notifications are on for this account.
                 if (((Boolean) notificationsEnabled.getValue()).booleanValue()) {
-                    composerImpl.V(-1520500137);
+                    composerImpl.startReplaceGroup(-1520500137);
                     Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
                     boolean changed2 = composerImpl.changed(accountId);
                     Object rememberedValue2 = composerImpl.rememberedValue();
@@ -807,11 +807,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // Each of the five PushStatus variants maps to its own text. Any other value
                     // throws, so a new variant needs a branch here.
                     if (pushStatus instanceof Distributed) {
-                        composerImpl.V(-1573033081);
+                        composerImpl.startReplaceGroup(-1573033081);
                         // The distributed text names the app behind the endpoint, looked up
                         // through getAppLabel.
                         status = a.a_2.C0(R.string.settings_push_status_up, new Object[]{PushScreenKt.getAppLabel(context, ((Distributed) pushStatus).endpoint)}, composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Direct.INSTANCE)) {
                         status = m0_2.o(composerImpl, -1573028643, R.string.settings_push_status_direct, composerImpl, false);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Connecting.INSTANCE)) {
@@ -821,17 +821,17 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, NotWatched.INSTANCE)) {
                         status = m0_2.o(composerImpl, -1573018718, R.string.settings_push_status_not_watched, composerImpl, false);
                     } else {
-                        composerImpl.V(-1573035994);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1573035994);
+                        composerImpl.endReplaceGroup();
                         throw new g5.c_2(0);
                     }
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                     app.theme.ComposeText.text(status, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(-1518530087);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1518530087);
+                    composerImpl.endReplaceGroup();
                 }
                 break;
             }
@@ -852,19 +852,19 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 // then draws nothing, and only the trailing call after it follows.
                 if (((List) tagsState.getValue()).isEmpty()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.V(1172390758);
+                    composerImpl.startReplaceGroup(1172390758);
                     String stringResource = a.a_2.B0(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).k;
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                     app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.V(1173260060);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1173260060);
+                    composerImpl.endReplaceGroup();
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.V(-654888143);
+                composerImpl.startReplaceGroup(-654888143);
                 for (MailTag mailTag : (List<MailTag>) tagsState.getValue()) {
                     String label = mailTag.label;
                     String keyword = mailTag.keyword;
@@ -882,7 +882,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     SettingsScreensKt.TagRow(title, color, formattedStringResource, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 0);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 // No keys: the callback is built once, when the slot is empty, and then kept. It
                 // holds the flagState from the first composition.
@@ -927,7 +927,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 // The bulk control appears only for two or more unknown tags. With exactly one,
                 // only that tag's row control is offered.
                 if (((List) unknownTags.getValue()).size() > 1) {
-                    composerImpl.V(145386606);
+                    composerImpl.startReplaceGroup(145386606);
                     boolean changedInstance2 = composerImpl.changedInstance(settingsViewModel);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == empty) {
@@ -935,10 +935,10 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(145895936);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(145895936);
+                    composerImpl.endReplaceGroup();
                 }
                 // One row per unknown keyword. Each row is emitted inline and closed at the end of
                 // its iteration.
@@ -948,25 +948,25 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontal, rowVertical, vertical, rowVertical);
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.q;
                     RowMeasurePolicy measurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, composerImpl, 48);
-                    int keyHash = composerImpl.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
-                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, composerImpl);
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, composerImpl);
                     f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the row node inline, creating it on first composition.
-                    composerImpl.Z();
-                    if (composerImpl.O) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composerImpl);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
-                    f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composerImpl);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+                    f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         m0.a_2.p(keyHash, composerImpl, keyHash, hashSetter);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                     // The 12-size swatch takes its color from the keyword through
                     // AnnotatedValue.of, so the color follows the keyword text.
                     Modifier swatch = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
@@ -989,7 +989,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     i4_2.h((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, null, SettingsScreensKt.cachedLambda66, composerImpl, 805306368, 510);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 }
                 break;
             }

@@ -108,34 +108,34 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 // true, P() runs and nothing below is emitted.
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                int compoundKeyHash = composerImpl.P;
-                PersistentCompositionLocalMap localMap = composerImpl.m();
-                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
-                f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                composerImpl.Z();
-                if (composerImpl.O) {
+                int compoundKeyHash = composerImpl.getCompoundKeyHash();
+                PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composer);
+                f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.l(nodeConstructor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-                f2.h_2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compoundKeyHash)) {
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                f2.h_2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 Iterable distributors = lb.g_2.c(symeVikManager.context);
                 // Counts how many distributors share each app label.
                 Map labelCounts = o0.f_2.l(new LabelGrouping(distributors, context));
-                composerImpl.V(-691444275);
+                composerImpl.startReplaceGroup(-691444275);
                 // The loop walks the same distributors Iterable that LabelGrouping counted. The
                 // suffix decision therefore matches the labels actually shown.
                 for (String distributor : (Iterable<String>) distributors) {
@@ -152,19 +152,19 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     // The non-short-circuit | makes both checks run on every pass, even when the
                     // first already reports a change. The click action is rebuilt when either the
                     // manager or this distributor changes.
-                    boolean changed = composerImpl.h(symeVikManager) | composerImpl.f(distributor);
+                    boolean changed = composerImpl.h(symeVikManager) | composerImpl.changed(distributor);
                     // The stored value is reused unless an input changed or the slot still holds
                     // the u0.l_2.a marker. Either case builds a fresh action and stores it back
                     // with f0.
-                    Object onClick = composerImpl.L();
-                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.a) {
+                    Object onClick = composerImpl.rememberedValue();
+                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ActionLambda(0, symeVikManager, distributor);
-                        composerImpl.f0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-2074228792, new ContentLambda(0, appLabel), composer), composer, 805306368, 510);
                 }
-                composerImpl.p(false);
-                composerImpl.p(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -173,19 +173,19 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // The action is rebuilt if either onSelect or the account changes, so a click
                 // never fires with a stale account.
-                boolean changed = composerImpl.f(onSelect) | composerImpl.h(account);
-                Object onClick = composerImpl.L();
-                if (changed || onClick == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changed = composerImpl.changed(onSelect) | composerImpl.changedInstance(account);
+                Object onClick = composerImpl.rememberedValue();
+                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new AccountAction(onSelect, account, 1);
-                    composerImpl.f0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 PendingImportKt.AccountPendingRow(account, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                 return Unit.INSTANCE;
@@ -234,8 +234,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -254,50 +254,50 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.q;
                 androidx.compose.foundation.layout.RowMeasurePolicy measurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                int compoundKeyHash = composerImpl.P;
-                PersistentCompositionLocalMap localMap = composerImpl.m();
-                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
-                f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                composerImpl.Z();
-                if (composerImpl.O) {
+                int compoundKeyHash = composerImpl.getCompoundKeyHash();
+                PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composer);
+                f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.l(nodeConstructor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-                f2.h_2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compoundKeyHash)) {
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                f2.h_2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 // The action is keyed on the state and the syncer's ordinal. Changing either one
                 // rebuilds both arrow actions.
-                boolean previousChanged = composerImpl.f(state) | composerImpl.d(mailboxSyncer.ordinal());
-                Object onPrevious = composerImpl.L();
-                if (previousChanged || onPrevious == androidx.compose.runtime.Composer.Companion.a) {
+                boolean previousChanged = composerImpl.changed(state) | composerImpl.d(mailboxSyncer.ordinal());
+                Object onPrevious = composerImpl.rememberedValue();
+                if (previousChanged || onPrevious == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Mode 0 is bound to the button drawn with false. Mode 1 below is bound to the
                     // button drawn with true. Both share the same state and syncer.
                     onPrevious = new DateUpdater(mailboxSyncer, state, 0);
-                    composerImpl.f0(onPrevious);
+                    composerImpl.updateRememberedValue(onPrevious);
                 }
                 NavArrowButtonKt.NavArrowButton(false, (kotlin.jvm.functions.Function0) onPrevious, composer, 6);
-                boolean nextChanged = composerImpl.f(state) | composerImpl.d(mailboxSyncer.ordinal());
-                Object onNext = composerImpl.L();
-                if (nextChanged || onNext == androidx.compose.runtime.Composer.Companion.a) {
+                boolean nextChanged = composerImpl.changed(state) | composerImpl.d(mailboxSyncer.ordinal());
+                Object onNext = composerImpl.rememberedValue();
+                if (nextChanged || onNext == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onNext = new DateUpdater(mailboxSyncer, state, 1);
-                    composerImpl.f0(onNext);
+                    composerImpl.updateRememberedValue(onNext);
                 }
                 NavArrowButtonKt.NavArrowButton(true, (kotlin.jvm.functions.Function0) onNext, composer, 6);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 return Unit.INSTANCE;
             }
             case 10:
@@ -351,15 +351,15 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String helpText = a.a_2.B0(R.string.settings_clear_cache_help, composer);
                 StaticProvidableCompositionLocal localTypography = TypographyKt.a;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                TextStyle textStyle = ((Typography) composerImpl.k(localTypography)).k;
+                TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).k;
                 long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
                 float horizontalPadding = 16;
                 app.theme.ComposeText.text(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
@@ -370,10 +370,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 8);
                 // This action has no change key, so it is built once and keeps the dialogState
                 // captured on first composition.
-                Object onClick = composerImpl.L();
-                if (onClick == androidx.compose.runtime.Composer.Companion.a) {
+                Object onClick = composerImpl.rememberedValue();
+                if (onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new StateSetterAction2(dialogState, 28);
-                    composerImpl.f0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 i4_2.b((kotlin.jvm.functions.Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(-2085551775, new ClearCacheButtonContent(clearing, 0), composerImpl), composerImpl, 805306422, 504);
@@ -385,8 +385,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -394,10 +394,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 // Only the view model is checked. A different dialogState alone does not rebuild
                 // onClick.
                 boolean changed = composerImpl.h(viewModel);
-                Object onClick = composerImpl.L();
-                if (changed || onClick == androidx.compose.runtime.Composer.Companion.a) {
+                Object onClick = composerImpl.rememberedValue();
+                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new ActionLambda(27, viewModel, dialogState);
-                    composerImpl.f0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.accountDialogButtonContent, composerImpl, 805306368, 510);
                 return Unit.INSTANCE;
@@ -408,8 +408,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -418,19 +418,19 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // The label formatter is rebuilt when the context changes, so labels follow the
                 // current context.
-                boolean changed = composerImpl.h(context);
-                Object labelRemembered = composerImpl.L();
-                if (changed || labelRemembered == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changed = composerImpl.changedInstance(context);
+                Object labelRemembered = composerImpl.rememberedValue();
+                if (changed || labelRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     labelRemembered = new LabelFormatter(context, 8);
-                    composerImpl.f0(labelRemembered);
+                    composerImpl.updateRememberedValue(labelRemembered);
                 }
                 kotlin.jvm.functions.Function1 labelFor = (kotlin.jvm.functions.Function1) labelRemembered;
                 // The select action is built once and stays bound to the languageState captured on
                 // first composition.
-                Object selectRemembered = composerImpl.L();
-                if (selectRemembered == androidx.compose.runtime.Composer.Companion.a) {
+                Object selectRemembered = composerImpl.rememberedValue();
+                if (selectRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     selectRemembered = new StateSetter(languageState, 1);
-                    composerImpl.f0(selectRemembered);
+                    composerImpl.updateRememberedValue(selectRemembered);
                 }
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectRemembered;
                 // The choices always come from LanguageSelection.OPTIONS, and the current value is
@@ -444,8 +444,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -483,13 +483,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Each About row's action is keyed only on onOpen. A new onOpen rebuilds all four
                 // OptionPicker actions.
-                boolean versionChanged = composerImpl.f(onOpen);
-                Object onVersionClick = composerImpl.L();
-                if (versionChanged || onVersionClick == androidx.compose.runtime.Composer.Companion.a) {
+                boolean versionChanged = composerImpl.changed(onOpen);
+                Object onVersionClick = composerImpl.rememberedValue();
+                if (versionChanged || onVersionClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Each row passes its own code (21, 22, 23 or 24) to OptionPicker together
                     // with the same onOpen.
                     onVersionClick = new OptionPicker(21, onOpen);
-                    composerImpl.f0(onVersionClick);
+                    composerImpl.updateRememberedValue(onVersionClick);
                 }
                 SettingsScreensKt.AboutItem(infoIcon, versionTitle, "2.0.0 (1002) \u00b7 2026-10-09", (kotlin.jvm.functions.Function0) onVersionClick, composerImpl, 0);
                 // This icon follows the same build-once pattern, cached in x_2.d.
@@ -520,11 +520,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     x_2.d = codeIcon;
                 }
                 String sourceTitle = a.a_2.B0(R.string.settings_about_source, composerImpl);
-                boolean sourceChanged = composerImpl.f(onOpen);
-                Object onSourceClick = composerImpl.L();
-                if (sourceChanged || onSourceClick == androidx.compose.runtime.Composer.Companion.a) {
+                boolean sourceChanged = composerImpl.changed(onOpen);
+                Object onSourceClick = composerImpl.rememberedValue();
+                if (sourceChanged || onSourceClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onSourceClick = new OptionPicker(22, onOpen);
-                    composerImpl.f0(onSourceClick);
+                    composerImpl.updateRememberedValue(onSourceClick);
                 }
                 SettingsScreensKt.AboutItem(codeIcon, sourceTitle, "source.example/mail-client", (kotlin.jvm.functions.Function0) onSourceClick, composerImpl, 384);
                 // This icon follows the same build-once pattern, cached in t5.f_2.b.
@@ -564,11 +564,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 // This icon is taken from x1.c_2.q() instead of being built here.
                 androidx.compose.ui.graphics.vector.ImageVector personIcon = x1.c_2.q();
                 String upstreamTitle = a.a_2.B0(R.string.settings_about_upstream, composerImpl);
-                boolean upstreamChanged = composerImpl.f(onOpen);
-                Object onUpstreamClick = composerImpl.L();
-                if (upstreamChanged || onUpstreamClick == androidx.compose.runtime.Composer.Companion.a) {
+                boolean upstreamChanged = composerImpl.changed(onOpen);
+                Object onUpstreamClick = composerImpl.rememberedValue();
+                if (upstreamChanged || onUpstreamClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onUpstreamClick = new OptionPicker(23, onOpen);
-                    composerImpl.f0(onUpstreamClick);
+                    composerImpl.updateRememberedValue(onUpstreamClick);
                 }
                 SettingsScreensKt.AboutItem(personIcon, upstreamTitle, "Example Mail by Jane Doe", (kotlin.jvm.functions.Function0) onUpstreamClick, composerImpl, 384);
                 // This icon follows the same build-once pattern, cached in l5.s_2.e.
@@ -605,11 +605,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     l5.s_2.e = feedbackIcon;
                 }
                 String feedbackTitle = a.a_2.B0(R.string.settings_about_feedback, composerImpl);
-                boolean feedbackChanged = composerImpl.f(onOpen);
-                Object onFeedbackClick = composerImpl.L();
-                if (feedbackChanged || onFeedbackClick == androidx.compose.runtime.Composer.Companion.a) {
+                boolean feedbackChanged = composerImpl.changed(onOpen);
+                Object onFeedbackClick = composerImpl.rememberedValue();
+                if (feedbackChanged || onFeedbackClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onFeedbackClick = new OptionPicker(24, onOpen);
-                    composerImpl.f0(onFeedbackClick);
+                    composerImpl.updateRememberedValue(onFeedbackClick);
                 }
                 SettingsScreensKt.AboutItem(feedbackIcon, feedbackTitle, "support@mail.example", (kotlin.jvm.functions.Function0) onFeedbackClick, composerImpl, 384);
                 return Unit.INSTANCE;
@@ -620,19 +620,19 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Only onConfirm is checked. The action keeps the dialogState it was first built
                 // with unless onConfirm changes.
-                boolean changed = composerImpl.f(onConfirm);
-                Object onClick = composerImpl.L();
-                if (changed || onClick == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changed = composerImpl.changed(onConfirm);
+                Object onClick = composerImpl.rememberedValue();
+                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new DismissAction2(onConfirm, dialogState, 4);
-                    composerImpl.f0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.dialogButtonContent, composerImpl, 805306368, 510);
                 return Unit.INSTANCE;
@@ -654,37 +654,37 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String explainer = a.a_2.B0(R.string.settings_backup_explainer, composer);
                 StaticProvidableCompositionLocal localTypography = TypographyKt.a;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                TextStyle textStyle = ((Typography) composerImpl.k(localTypography)).k;
+                TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).k;
                 long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
                 float horizontalPadding = 16;
                 app.theme.ComposeText.text(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // Each launcher has its own change check. Replacing one rebuilds only that
                 // button's action.
-                boolean primaryChanged = composerImpl.h(primaryLauncher);
-                Object primaryRemembered = composerImpl.L();
-                if (primaryChanged || primaryRemembered == androidx.compose.runtime.Composer.Companion.a) {
+                boolean primaryChanged = composerImpl.changedInstance(primaryLauncher);
+                Object primaryRemembered = composerImpl.rememberedValue();
+                if (primaryChanged || primaryRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Mode 3 goes with the primary launcher and mode 4 with the secondary one.
                     primaryRemembered = new MimeTypeLauncher(primaryLauncher, 3);
-                    composerImpl.f0(primaryRemembered);
+                    composerImpl.updateRememberedValue(primaryRemembered);
                 }
                 kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) primaryRemembered;
                 float verticalPadding = 4;
                 i4_2.b(onPrimaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, verticalPadding), false, null, null, null, null,
                         null, SettingsScreensKt.backupPrimaryButtonContent, composerImpl, 805306416, 508);
-                boolean secondaryChanged = composerImpl.h(secondaryLauncher);
-                Object onSecondaryClick = composerImpl.L();
-                if (secondaryChanged || onSecondaryClick == androidx.compose.runtime.Composer.Companion.a) {
+                boolean secondaryChanged = composerImpl.changedInstance(secondaryLauncher);
+                Object onSecondaryClick = composerImpl.rememberedValue();
+                if (secondaryChanged || onSecondaryClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onSecondaryClick = new MimeTypeLauncher(secondaryLauncher, 4);
-                    composerImpl.f0(onSecondaryClick);
+                    composerImpl.updateRememberedValue(onSecondaryClick);
                 }
                 i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, verticalPadding), false, null, null, null,
                         null, SettingsScreensKt.backupSecondaryButtonContent, composerImpl, 805306416, 508);

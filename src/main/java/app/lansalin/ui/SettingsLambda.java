@@ -126,7 +126,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
         // When L() returns this same object by reference, the case builds a new action and stores
         // it through f0.
-        o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object stateValue = state;
         Object extraValue = this.extra;
@@ -145,28 +145,28 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // Skip when nothing changed and the composer allows skipping.
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Only a change in dialogState rebuilds the dismiss action. viewModel is
                     // checked separately through h for the refresh reference.
-                    boolean dialogChanged = composerImpl.f(dialogState);
-                    Object dismissAction = composerImpl.L();
+                    boolean dialogChanged = composerImpl.changed(dialogState);
+                    Object dismissAction = composerImpl.rememberedValue();
                     if (dialogChanged || dismissAction == empty) {
                         dismissAction = new SetStateAction(dialogState, 2);
-                        composerImpl.f0(dismissAction);
+                        composerImpl.updateRememberedValue(dismissAction);
                     }
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
-                    boolean viewModelChanged = composerImpl.h(viewModel);
-                    Object refreshAction = composerImpl.L();
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object refreshAction = composerImpl.rememberedValue();
                     if (viewModelChanged || refreshAction == empty) {
                         // Bound to refresh() of this viewModel. It is rebuilt only when h reports
                         // a change or the slot is empty.
                         refreshAction = new NoArgReference(0, viewModel, AccountViewModel.class, "refresh", "refresh()V", 0, 0, 5);
-                        composerImpl.f0(refreshAction);
+                        composerImpl.updateRememberedValue(refreshAction);
                     }
                     // The message text is read from messageState on every pass that is not
                     // skipped.
@@ -290,8 +290,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // pass may skip. 3 & 3 is 3, so that pass always composes.
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -299,19 +299,19 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // The single | makes both f calls run on every pass. With ||, a true first
                     // result would leave the second call out.
-                    boolean searchChanged = composerImpl.f(queryState) | composerImpl.f(onSearch);
-                    Object queryAction = composerImpl.L();
+                    boolean searchChanged = composerImpl.changed(queryState) | composerImpl.changed(onSearch);
+                    Object queryAction = composerImpl.rememberedValue();
                     if (searchChanged || queryAction == empty) {
                         queryAction = new QueryAction(onSearch, queryState, 0);
-                        composerImpl.f0(queryAction);
+                        composerImpl.updateRememberedValue(queryAction);
                     }
                     kotlin.jvm.functions.Function1 onQuery = (kotlin.jvm.functions.Function1) queryAction;
-                    Object expandAction = composerImpl.L();
+                    Object expandAction = composerImpl.rememberedValue();
                     // No input is tracked for this action. Once stored, it is reused on later
                     // passes whatever expanded refers to.
                     if (expandAction == empty) {
                         expandAction = new StateUpdateAction(expanded, 4);
-                        composerImpl.f0(expandAction);
+                        composerImpl.updateRememberedValue(expandAction);
                     }
                     SearchUi.SearchBar(query, onQuery, null, (kotlin.jvm.functions.Function1) expandAction, composerImpl, 24576);
                     return unit;
@@ -337,8 +337,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -353,13 +353,13 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     boolean usesDefaultMode = (GridlinkMode) modeState.getValue() == null;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean controllerChanged = composerImpl.f(syncController);
-                    Object selectModeAction = composerImpl.L();
+                    Object selectModeAction = composerImpl.rememberedValue();
                     // Rebuilt only when syncController changes, so a new menuState alone keeps the
                     // stored selectMode reference.
                     if (controllerChanged || selectModeAction == empty) {
                         selectModeAction = new FunctionReferenceImpl(1, syncController, SyncController.class, "selectMode",
                                 "selectMode(Lapp/lansalin/ui/theme/GridlinkMode;)V", 0, 0, 4);
-                        composerImpl.f0(selectModeAction);
+                        composerImpl.updateRememberedValue(selectModeAction);
                     }
                     kotlin.jvm.internal.FunctionReferenceImpl selectModeReference = (kotlin.jvm.internal.FunctionReferenceImpl) selectModeAction;
                     Map folderCounts = syncController.getUiState().folderCounts;
@@ -369,43 +369,43 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // ModeSettingAction is built three times, with indices 0, 1 and 2. Each has
                     // its own L()/f0 check and goes to a different Drawer parameter: onFirst,
                     // onSecond and the last callback.
-                    boolean firstChanged = composerImpl.f(menuState) | composerImpl.f(syncController);
-                    Object firstAction = composerImpl.L();
+                    boolean firstChanged = composerImpl.changed(menuState) | composerImpl.f(syncController);
+                    Object firstAction = composerImpl.rememberedValue();
                     if (firstChanged || firstAction == empty) {
                         firstAction = new ModeSettingAction(syncController, menuState, 0);
-                        composerImpl.f0(firstAction);
+                        composerImpl.updateRememberedValue(firstAction);
                     }
                     kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) firstAction;
                     // This toggle depends only on menuState, so a new syncController alone keeps
                     // the stored action.
-                    boolean menuChanged = composerImpl.f(menuState);
-                    Object toggleAction = composerImpl.L();
+                    boolean menuChanged = composerImpl.changed(menuState);
+                    Object toggleAction = composerImpl.rememberedValue();
                     if (menuChanged || toggleAction == empty) {
                         toggleAction = new StateToggleAction(menuState, 5);
-                        composerImpl.f0(toggleAction);
+                        composerImpl.updateRememberedValue(toggleAction);
                     }
                     kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
-                    boolean secondChanged = composerImpl.f(menuState) | composerImpl.f(syncController);
-                    Object secondAction = composerImpl.L();
+                    boolean secondChanged = composerImpl.changed(menuState) | composerImpl.f(syncController);
+                    Object secondAction = composerImpl.rememberedValue();
                     if (secondChanged || secondAction == empty) {
                         secondAction = new ModeSettingAction(syncController, menuState, 1);
-                        composerImpl.f0(secondAction);
+                        composerImpl.updateRememberedValue(secondAction);
                     }
                     kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) secondAction;
-                    boolean pairChanged = composerImpl.f(menuState) | composerImpl.f(syncController);
-                    Object pairAction = composerImpl.L();
+                    boolean pairChanged = composerImpl.changed(menuState) | composerImpl.f(syncController);
+                    Object pairAction = composerImpl.rememberedValue();
                     if (pairChanged || pairAction == empty) {
                         // PairAction gets tag 22 with syncController and menuState, and is rebuilt
                         // on a change to either.
                         pairAction = new PairAction(22, syncController, menuState);
-                        composerImpl.f0(pairAction);
+                        composerImpl.updateRememberedValue(pairAction);
                     }
                     kotlin.jvm.functions.Function0 onPair = (kotlin.jvm.functions.Function0) pairAction;
-                    boolean thirdChanged = composerImpl.f(menuState) | composerImpl.f(syncController);
-                    Object thirdAction = composerImpl.L();
+                    boolean thirdChanged = composerImpl.changed(menuState) | composerImpl.f(syncController);
+                    Object thirdAction = composerImpl.rememberedValue();
                     if (thirdChanged || thirdAction == empty) {
                         thirdAction = new ModeSettingAction(syncController, menuState, 2);
-                        composerImpl.f0(thirdAction);
+                        composerImpl.updateRememberedValue(thirdAction);
                     }
                     // onSecond, onPair and the third ModeSettingAction sit after themes in this
                     // call, not next to onFirst. Keep the positions when editing.
@@ -451,8 +451,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -470,8 +470,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -482,50 +482,50 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(baseModifier, paddingLarge);
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int columnKey = composerImpl.P;
-                    PersistentCompositionLocalMap columnLocals = composerImpl.m();
-                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
+                    int columnKey = composerImpl.getCompoundKeyHash();
+                    PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This Z()/O/W/p sequence repeats for headerPolicy, boxPolicy and
                     // buttonPolicy. Each repetition reads its own key, locals and materialized
                     // modifier just before its Z().
-                    composerImpl.Z();
-                    if (composerImpl.O) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-                    u0.d_2.W(setMeasurePolicy, columnPolicy, composer);
-                    f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-                    u0.d_2.W(setLocals, columnLocals, composer);
-                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+                    f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // m0.a_2.p runs when O is set or when L() differs from columnKey. Otherwise it
                     // is not called.
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), columnKey)) {
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }
-                    f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-                    u0.d_2.W(setModifier, columnMaterialized, composer);
+                    f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
                     k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
                     androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = RowKt.b(startArrangement, centerVertically, composer, 48);
-                    int headerKey = composerImpl.P;
-                    PersistentCompositionLocalMap headerLocals = composerImpl.m();
-                    androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.c(baseModifier, composer);
-                    composerImpl.Z();
-                    if (composerImpl.O) {
+                    int headerKey = composerImpl.getCompoundKeyHash();
+                    PersistentCompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(baseModifier, composer);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(setMeasurePolicy, headerPolicy, composer);
-                    u0.d_2.W(setLocals, headerLocals, composer);
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), headerKey)) {
+                    app.theme.ComposeNodes.set(setMeasurePolicy, headerPolicy, composer);
+                    app.theme.ComposeNodes.set(setLocals, headerLocals, composer);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerKey)) {
                         m0.a_2.p(headerKey, composerImpl, headerKey, setKeyHash);
                     }
-                    u0.d_2.W(setModifier, headerMaterialized, composer);
+                    app.theme.ComposeNodes.set(setModifier, headerMaterialized, composer);
                     // The badge is sized to Dimens.badgeSize and given colors.badgeBackground
                     // before the heart is placed on it.
                     androidx.compose.ui.Modifier badgeModifier = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
@@ -533,21 +533,21 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
                     androidx.compose.ui.Modifier badgeWithBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeBackground, rectangleShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-                    int boxKey = composerImpl.P;
-                    PersistentCompositionLocalMap boxLocals = composerImpl.m();
-                    androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(badgeWithBackground, composer);
-                    composerImpl.Z();
-                    if (composerImpl.O) {
+                    int boxKey = composerImpl.getCompoundKeyHash();
+                    PersistentCompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(badgeWithBackground, composer);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(setMeasurePolicy, boxPolicy, composer);
-                    u0.d_2.W(setLocals, boxLocals, composer);
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), boxKey)) {
+                    app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composer);
+                    app.theme.ComposeNodes.set(setLocals, boxLocals, composer);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
                         m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
                     }
-                    u0.d_2.W(setModifier, boxMaterialized, composer);
+                    app.theme.ComposeNodes.set(setModifier, boxMaterialized, composer);
                     // Heart icon, built once and cached.
                     androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = x_2.e;
                     if (favoriteIcon == null) {
@@ -577,39 +577,39 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // The four p(true) calls in this case match its four Z() calls one for one.
                     // This one follows the badge content, the next follows the title, and the last
                     // two follow the button row and the outer column.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     float paddingMedium = Dimens.paddingMedium;
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(baseModifier, paddingMedium), composer);
                     String supportTitle = a.a_2.B0(R.string.settings_about_support, composer);
                     StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                    app.theme.ComposeText.text(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.k(typographyLocal)).h, composer, 0, 0, 65534);
-                    composerImpl.p(true);
+                    app.theme.ComposeText.text(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).h, composer, 0, 0, 65534);
+                    composerImpl.endNode();
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, paddingMedium), composer);
                     // The body text alone uses colors.secondaryText. The title keeps the default
                     // colour.
                     String supportBody = a.a_2.B0(R.string.settings_support_card_body, composer);
-                    TextStyle bodyStyle = ((Typography) localsComposer.k(typographyLocal)).k;
+                    TextStyle bodyStyle = ((Typography) localsComposer.consume(typographyLocal)).k;
                     app.theme.ComposeText.text(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, paddingLarge), composer);
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(q9.g_2.l(baseModifier,
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
                     androidx.compose.foundation.layout.RowMeasurePolicy buttonPolicy = RowKt.b(startArrangement, centerVertically, composer, 48);
-                    int buttonKey = composerImpl.P;
-                    PersistentCompositionLocalMap buttonLocals = composerImpl.m();
-                    androidx.compose.ui.Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, composer);
-                    composerImpl.Z();
-                    if (composerImpl.O) {
+                    int buttonKey = composerImpl.getCompoundKeyHash();
+                    PersistentCompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(buttonModifier, composer);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(setMeasurePolicy, buttonPolicy, composer);
-                    u0.d_2.W(setLocals, buttonLocals, composer);
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), buttonKey)) {
+                    app.theme.ComposeNodes.set(setMeasurePolicy, buttonPolicy, composer);
+                    app.theme.ComposeNodes.set(setLocals, buttonLocals, composer);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), buttonKey)) {
                         m0.a_2.p(buttonKey, composerImpl, buttonKey, setKeyHash);
                     }
-                    u0.d_2.W(setModifier, buttonMaterialized, composer);
+                    app.theme.ComposeNodes.set(setModifier, buttonMaterialized, composer);
                     // Coffee cup icon, built once and cached.
                     androidx.compose.ui.graphics.vector.ImageVector cafeIcon = x_2.f;
                     if (cafeIcon == null) {
@@ -646,10 +646,10 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     IconKt.b(cafeIcon, null, androidx.compose.foundation.layout.SizeKt.n(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(baseModifier, Dimens.paddingSmall), composer);
                     String supportSummary = a.a_2.B0(R.string.settings_about_support_summary, composer);
-                    TextStyle summaryStyle = ((Typography) localsComposer.k(typographyLocal)).m;
+                    TextStyle summaryStyle = ((Typography) localsComposer.consume(typographyLocal)).m;
                     app.theme.ComposeText.text(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return unit;
                 }
             case 19:
@@ -660,8 +660,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -670,11 +670,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // confirm actions otherwise differ in tag (15 here, 14 there) and label.
                     // dialogState is not tracked, so a new dialogState alone keeps the stored
                     // action.
-                    boolean confirmChanged = composerImpl.f(onConfirm) | composerImpl.h(pickerState);
-                    Object confirmAction = composerImpl.L();
+                    boolean confirmChanged = composerImpl.changed(onConfirm) | composerImpl.changedInstance(pickerState);
+                    Object confirmAction = composerImpl.rememberedValue();
                     if (confirmChanged || confirmAction == empty) {
                         confirmAction = new TripleAction(onConfirm, pickerState, dialogState, 15);
-                        composerImpl.f0(confirmAction);
+                        composerImpl.updateRememberedValue(confirmAction);
                     }
                     i4_2.h((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, SettingsScreensKt.timeConfirmLabel, composerImpl, 805306368, 510);
                     return unit;
@@ -687,17 +687,17 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    boolean confirmChanged = composerImpl.f(onConfirm) | composerImpl.f(pickerState);
-                    Object confirmAction = composerImpl.L();
+                    boolean confirmChanged = composerImpl.changed(onConfirm) | composerImpl.changed(pickerState);
+                    Object confirmAction = composerImpl.rememberedValue();
                     if (confirmChanged || confirmAction == empty) {
                         confirmAction = new TripleAction(onConfirm, pickerState, dialogState, 14);
-                        composerImpl.f0(confirmAction);
+                        composerImpl.updateRememberedValue(confirmAction);
                     }
                     i4_2.h((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, SettingsScreensKt.dateConfirmLabel, composerImpl, 805306368, 510);
                     return unit;
@@ -720,8 +720,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -732,11 +732,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // viewModel is tracked with h and accountId with f. A change in either builds
                     // a new AccountAction with tag 1.
-                    boolean accountChanged = composerImpl.h(viewModel) | composerImpl.f(accountId);
-                    Object accountAction = composerImpl.L();
+                    boolean accountChanged = composerImpl.h(viewModel) | composerImpl.changed(accountId);
+                    Object accountAction = composerImpl.rememberedValue();
                     if (accountChanged || accountAction == empty) {
                         accountAction = new AccountAction(viewModel, accountId, 1);
-                        composerImpl.f0(accountAction);
+                        composerImpl.updateRememberedValue(accountAction);
                     }
                     i4_2.f((kotlin.jvm.functions.Function0) accountAction,
                             androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(baseModifier, 1.0F),
@@ -751,8 +751,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -761,11 +761,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // All three fields are tracked even though only the value of displayName is
                     // shown, because the change action also holds email and password.
-                    boolean fieldsChanged = composerImpl.f(displayName) | composerImpl.f(email) | composerImpl.f(password);
-                    Object changeAction = composerImpl.L();
+                    boolean fieldsChanged = composerImpl.changed(displayName) | composerImpl.changed(email) | composerImpl.changed(password);
+                    Object changeAction = composerImpl.rememberedValue();
                     if (fieldsChanged || changeAction == empty) {
                         changeAction = new TripleStateAction(displayName, email, password, 7);
-                        composerImpl.f0(changeAction);
+                        composerImpl.updateRememberedValue(changeAction);
                     }
                     SettingsScreensKt.TextFieldRow(label, name, (kotlin.jvm.functions.Function1) changeAction, 0, false, composerImpl, 0, 24);
                     return unit;
@@ -778,8 +778,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -787,10 +787,10 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // Only viewModel is tracked, so a new nameState or dialogState alone keeps the
                     // stored save action.
                     boolean viewModelChanged = composerImpl.h(viewModel);
-                    Object saveAction = composerImpl.L();
+                    Object saveAction = composerImpl.rememberedValue();
                     if (viewModelChanged || saveAction == empty) {
                         saveAction = new TripleAction(viewModel, nameState, dialogState, 12);
-                        composerImpl.f0(saveAction);
+                        composerImpl.updateRememberedValue(saveAction);
                     }
                     // Enabled only while the name is not blank.
                     i4_2.h((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.n0((String) nameState.getValue()), null, null, null, SettingsScreensKt.saveLabel, composerImpl,
@@ -828,8 +828,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -837,48 +837,48 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.t;
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.d, centerHorizontally, composer, 54);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int columnKey = composerImpl.P;
-                    PersistentCompositionLocalMap columnLocals = composerImpl.m();
-                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
+                    int columnKey = composerImpl.getCompoundKeyHash();
+                    PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    composerImpl.Z();
-                    if (composerImpl.O) {
+                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
-                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), columnKey)) {
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
+                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
                     StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                    app.theme.ComposeText.text("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.k(typographyLocal)).b, composer, 6,
+                    app.theme.ComposeText.text("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).b, composer, 6,
                             0, 65534);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 16), composer);
                     app.theme.ComposeText.text(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) localsComposer.k(typographyLocal)).f, composer, 0, 0, 65534);
+                            ((Typography) localsComposer.consume(typographyLocal)).f, composer, 0, 0, 65534);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 8), composer);
                     String subtitle = a.a_2.B0(R.string.lock_subtitle, composer);
-                    TextStyle subtitleStyle = ((Typography) localsComposer.k(typographyLocal)).k;
+                    TextStyle subtitleStyle = ((Typography) localsComposer.consume(typographyLocal)).k;
                     app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.k(ColorSchemeKt.a)).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                             0, 65018);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 24), composer);
                     // lockState is not tracked. The stored unlock action keeps the lockState it
                     // was built with until activity or onUnlock changes.
-                    boolean unlockChanged = composerImpl.h(activity) | composerImpl.f(onUnlock);
-                    Object unlockAction = composerImpl.L();
+                    boolean unlockChanged = composerImpl.changedInstance(activity) | composerImpl.changed(onUnlock);
+                    Object unlockAction = composerImpl.rememberedValue();
                     if (unlockChanged || unlockAction == empty) {
                         unlockAction = new TripleAction(activity, lockState, onUnlock, 22);
-                        composerImpl.f0(unlockAction);
+                        composerImpl.updateRememberedValue(unlockAction);
                     }
                     i4_2.b((kotlin.jvm.functions.Function0) unlockAction, null, false, null, null, null, null, null, LockScreenSingletons.unlockLabel, composer, 805306368, 510);
                     // This single p(true) matches the single Z() in this case.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     return unit;
                 }
         }

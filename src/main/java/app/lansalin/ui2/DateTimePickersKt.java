@@ -107,7 +107,7 @@ public abstract class DateTimePickersKt {
         // actually used.
         androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed);
+            scopeUpdateScope.updateScope(new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed));
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class DateTimePickersKt {
         }
         androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed);
+            scopeUpdateScope.updateScope(new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed));
         }
     }
 
@@ -215,7 +215,7 @@ public abstract class DateTimePickersKt {
         }
         androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13);
+            scopeUpdateScope.updateScope(new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13));
         }
     }
 
@@ -331,7 +331,7 @@ public abstract class DateTimePickersKt {
         if (scopeUpdateScope != null) {
             // Receives defaultTime2, which is null whenever the defaults bit was set, plus the
             // original changed and defaults.
-            scopeUpdateScope.d = new TimeRangeLambda(label, selected, onPick, onDismiss, contentFormat, defaultTime2, changed, defaults);
+            scopeUpdateScope.updateScope(new TimeRangeLambda(label, selected, onPick, onDismiss, contentFormat, defaultTime2, changed, defaults));
         }
     }
 }

@@ -39,41 +39,41 @@ public abstract class EventFormKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSave, "onSave");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClose, "onClose");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-931093866);
+        composerImpl.startRestartGroup(-931093866);
         // Change-tracking bits of the parameters, as the composer expects them
-        int dateFlags = (composerImpl.h(date) ? 32 : 16) | changed;
-        int flags = ((changed & 0x180) == 0 ? dateFlags | (((changed & 0x200) == 0 ? composerImpl.f(event) : composerImpl.h(event)) ? 256 : 128) : dateFlags)
-                | (composerImpl.h(onSave) ? 2048 : 1024) | 0x30000 | (composerImpl.g(saving) ? 1048576 : 524288) | (composerImpl.f(error) ? 8388608 : 4194304);
+        int dateFlags = (composerImpl.changedInstance(date) ? 32 : 16) | changed;
+        int flags = ((changed & 0x180) == 0 ? dateFlags | (((changed & 0x200) == 0 ? composerImpl.changed(event) : composerImpl.changedInstance(event)) ? 256 : 128) : dateFlags)
+                | (composerImpl.changedInstance(onSave) ? 2048 : 1024) | 0x30000 | (composerImpl.changed(saving) ? 1048576 : 524288) | (composerImpl.changed(error) ? 8388608 : 4194304);
         // Bit 0x100 of defaults means dialogFlag was left to its default. It is then forced to
         // false before use.
         int dialogFlagDefault = defaults & 0x100;
         if (dialogFlagDefault != 0) {
             flags |= 0x6000000;
         } else if ((0x6000000 & changed) == 0) {
-            flags |= composerImpl.g(dialogFlag) ? 67108864 : 33554432;
+            flags |= composerImpl.changed(dialogFlag) ? 67108864 : 33554432;
         }
         androidx.compose.ui.Modifier usedModifier;
         // The mask 0x2492493 matched against itself minus its lowest bit is the all-unchanged
         // pattern. Only then, and when composerImpl.C() holds, is the form body bypassed and the
         // caller's modifier kept.
-        if ((0x2492493 & flags) == 38347922 && composerImpl.C()) {
-            composerImpl.P();
+        if ((0x2492493 & flags) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             if (dialogFlagDefault != 0) {
                 dialogFlag = false;
             }
-            Object titleSlot = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object titleSlot = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (titleSlot == empty) {
                 String initialTitle = event != null ? event.title : null;
                 // A missing event or a null title both start the field as an empty string.
                 titleSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialTitle == null ? "" : initialTitle), policy);
-                composerImpl.f0(titleSlot);
+                composerImpl.updateRememberedValue(titleSlot);
             }
             androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) titleSlot;
-            boolean dateChanged = composerImpl.f(date);
-            Object dateSlot = composerImpl.L();
+            boolean dateChanged = composerImpl.changed(date);
+            Object dateSlot = composerImpl.rememberedValue();
             // Unlike the other fields, the date state is rebuilt whenever the date argument
             // changes. A new date therefore discards a date already picked in the form.
             if (dateChanged || dateSlot == empty) {
@@ -82,16 +82,16 @@ public abstract class EventFormKt {
                     initialDate = date;
                 }
                 dateSlot = u0.d_2.O(initialDate, policy);
-                composerImpl.f0(dateSlot);
+                composerImpl.updateRememberedValue(dateSlot);
             }
             androidx.compose.runtime.MutableState dateState = (androidx.compose.runtime.MutableState) dateSlot;
-            Object allDaySlot = composerImpl.L();
+            Object allDaySlot = composerImpl.rememberedValue();
             if (allDaySlot == empty) {
                 allDaySlot = u0.d_2.O(event != null ? event.isAllDay() : false, policy);
-                composerImpl.f0(allDaySlot);
+                composerImpl.updateRememberedValue(allDaySlot);
             }
             androidx.compose.runtime.MutableState allDayState = (androidx.compose.runtime.MutableState) allDaySlot;
-            Object startSlot = composerImpl.L();
+            Object startSlot = composerImpl.rememberedValue();
             LocalTime fallbackStart = defaultStart;
             if (startSlot == empty) {
                 LocalTime initialStart;
@@ -99,10 +99,10 @@ public abstract class EventFormKt {
                     initialStart = fallbackStart;
                 }
                 startSlot = u0.d_2.O(initialStart, policy);
-                composerImpl.f0(startSlot);
+                composerImpl.updateRememberedValue(startSlot);
             }
             androidx.compose.runtime.MutableState startState = (androidx.compose.runtime.MutableState) startSlot;
-            Object endSlot = composerImpl.L();
+            Object endSlot = composerImpl.rememberedValue();
             if (endSlot == empty) {
                 LocalTime initialEnd;
                 if (event == null || (initialEnd = event.end) == null) {
@@ -120,31 +120,31 @@ public abstract class EventFormKt {
                     initialEnd = fallbackStart.plusMinutes(60L);
                 }
                 endSlot = u0.d_2.O(initialEnd, policy);
-                composerImpl.f0(endSlot);
+                composerImpl.updateRememberedValue(endSlot);
             }
             androidx.compose.runtime.MutableState endState = (androidx.compose.runtime.MutableState) endSlot;
-            Object locationSlot = composerImpl.L();
+            Object locationSlot = composerImpl.rememberedValue();
             if (locationSlot == empty) {
                 String initialLocation = event != null ? event.location : null;
                 locationSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialLocation == null ? "" : initialLocation), policy);
-                composerImpl.f0(locationSlot);
+                composerImpl.updateRememberedValue(locationSlot);
             }
             androidx.compose.runtime.MutableState locationState = (androidx.compose.runtime.MutableState) locationSlot;
-            Object notesSlot = composerImpl.L();
+            Object notesSlot = composerImpl.rememberedValue();
             if (notesSlot == empty) {
                 String initialNotes = event != null ? event.notes : null;
                 notesSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialNotes == null ? "" : initialNotes), policy);
-                composerImpl.f0(notesSlot);
+                composerImpl.updateRememberedValue(notesSlot);
             }
             androidx.compose.runtime.MutableState notesState = (androidx.compose.runtime.MutableState) notesSlot;
-            Object categorySlot = composerImpl.L();
+            Object categorySlot = composerImpl.rememberedValue();
             if (categorySlot == empty) {
                 String initialCategory = event != null ? event.category : null;
                 categorySlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialCategory == null ? "" : initialCategory), policy);
-                composerImpl.f0(categorySlot);
+                composerImpl.updateRememberedValue(categorySlot);
             }
             androidx.compose.runtime.MutableState categoryState = (androidx.compose.runtime.MutableState) categorySlot;
-            Object remindersSlot = composerImpl.L();
+            Object remindersSlot = composerImpl.rememberedValue();
             if (remindersSlot == empty) {
                 List reminders;
                 if (event != null) {
@@ -153,33 +153,33 @@ public abstract class EventFormKt {
                     reminders = null;
                 }
                 remindersSlot = u0.d_2.O(kotlin.collections.CollectionsKt.v0(kotlin.collections.CollectionsKt.Z(reminders == null ? kotlin.collections.EmptyList.g : reminders)), policy);
-                composerImpl.f0(remindersSlot);
+                composerImpl.updateRememberedValue(remindersSlot);
             }
             androidx.compose.runtime.MutableState remindersState = (androidx.compose.runtime.MutableState) remindersSlot;
-            Object pickerSlot = composerImpl.L();
+            Object pickerSlot = composerImpl.rememberedValue();
             if (pickerSlot == empty) {
                 // Null means no picker is open, which the branch after the dialog relies on.
                 pickerSlot = u0.d_2.O(null, policy);
-                composerImpl.f0(pickerSlot);
+                composerImpl.updateRememberedValue(pickerSlot);
             }
             androidx.compose.runtime.MutableState pickerState = (androidx.compose.runtime.MutableState) pickerSlot;
-            Object focusSlot = composerImpl.L();
+            Object focusSlot = composerImpl.rememberedValue();
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
-            Object focusSlot2 = composerImpl.L();
+            Object focusSlot2 = composerImpl.rememberedValue();
             androidx.compose.ui.focus.FocusRequester focusRequester2 = (androidx.compose.ui.focus.FocusRequester) (focusSlot2 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot2);
-            Object focusSlot3 = composerImpl.L();
+            Object focusSlot3 = composerImpl.rememberedValue();
             androidx.compose.ui.focus.FocusRequester focusRequester3 = (androidx.compose.ui.focus.FocusRequester) (focusSlot3 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot3);
             int eventFlags = flags & 0x380;
             // A 256 in the 0x380 group means the event is flagged as changed. With 0x200 set, the
             // event is compared directly instead.
-            boolean eventChanged = eventFlags == 256 || ((flags & 0x200) != 0 && composerImpl.h(event));
-            Object effectSlot = composerImpl.L();
+            boolean eventChanged = eventFlags == 256 || ((flags & 0x200) != 0 && composerImpl.changedInstance(event));
+            Object effectSlot = composerImpl.rememberedValue();
             if (eventChanged || effectSlot == empty) {
                 // Rebuilt on every event change, so a different event gets a fresh effect.
                 effectSlot = new androidx.lifecycle.p_2(event, focusRequester, null, 6);
-                composerImpl.f0(effectSlot);
+                composerImpl.updateRememberedValue(effectSlot);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) effectSlot, kotlin.Unit.a, composerImpl);
+            u0.d_2.f((kotlin.jvm.functions.Function2) effectSlot, kotlin.Unit.INSTANCE, composerImpl);
             // titleBlank alone decides both whether Save is enabled and whether the title message
             // shows.
             boolean titleBlank = kotlin.text.StringsKt.n0(((androidx.compose.ui.text.input.TextFieldValue) titleState.getValue()).a.g);
@@ -195,11 +195,11 @@ public abstract class EventFormKt {
             // The submit action is rebuilt on a change to event, onSave or dateState. The other
             // fields go in as state holders, so their current values are read at submit time
             // without a rebuild.
-            boolean submitChanged = (eventFlags == 256 || (flags & 0x200) != 0 && composerImpl.h(event)) | onSaveChanged | composerImpl.f(dateState);
-            Object submitSlot = composerImpl.L();
+            boolean submitChanged = (eventFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(event)) | onSaveChanged | composerImpl.changed(dateState);
+            Object submitSlot = composerImpl.rememberedValue();
             if (submitChanged || submitSlot == empty) {
                 LinkSubmitAction submitAction = new LinkSubmitAction(onSave, event, titleState, dateState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState);
-                composerImpl.f0(submitAction);
+                composerImpl.updateRememberedValue(submitAction);
                 submitSlot = submitAction;
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitSlot;
@@ -210,90 +210,90 @@ public abstract class EventFormKt {
             // At most one picker is shown at a time, chosen by pickerState's value.
             EventPicker picker = (EventPicker) pickerState.getValue();
             if (picker == null) {
-                composerImpl.V(-1427622374);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1427622374);
+                composerImpl.endReplaceGroup();
             } else {
                 switch (picker) {
                     case DATE: {
-                        composerImpl.V(-1427673341);
+                        composerImpl.startReplaceGroup(-1427673341);
                         LocalDate pickedDate = (LocalDate) dateState.getValue();
-                        boolean dateStateChanged = composerImpl.f(dateState);
-                        Object onDatePicked = composerImpl.L();
+                        boolean dateStateChanged = composerImpl.changed(dateState);
+                        Object onDatePicked = composerImpl.rememberedValue();
                         if (dateStateChanged || onDatePicked == empty) {
                             onDatePicked = new FormFieldUpdater(dateState, 26);
-                            composerImpl.f0(onDatePicked);
+                            composerImpl.updateRememberedValue(onDatePicked);
                         }
                         kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onDatePicked;
-                        Object onDismissSlot = composerImpl.L();
+                        Object onDismissSlot = composerImpl.rememberedValue();
                         if (onDismissSlot == empty) {
                             onDismissSlot = new SetStateAction(pickerState, 28);
-                            composerImpl.f0(onDismissSlot);
+                            composerImpl.updateRememberedValue(onDismissSlot);
                         }
                         DateTimePickersKt.showDatePicker(pickedDate, onPick, (kotlin.jvm.functions.Function0) onDismissSlot, null, composerImpl, 384);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case START: {
-                        composerImpl.V(-1427667119);
+                        composerImpl.startReplaceGroup(-1427667119);
                         LocalTime startTime = (LocalTime) startState.getValue();
-                        Object onStartPicked = composerImpl.L();
+                        Object onStartPicked = composerImpl.rememberedValue();
                         if (onStartPicked == empty) {
                             // The start picker's handler gets both startState and endState, while
                             // the end picker's handler gets endState alone.
                             onStartPicked = new FormEventLambda(startState, endState, 2);
-                            composerImpl.f0(onStartPicked);
+                            composerImpl.updateRememberedValue(onStartPicked);
                         }
                         kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onStartPicked;
-                        Object onDismissSlot = composerImpl.L();
+                        Object onDismissSlot = composerImpl.rememberedValue();
                         if (onDismissSlot == empty) {
                             onDismissSlot = new SetStateAction(pickerState, 29);
-                            composerImpl.f0(onDismissSlot);
+                            composerImpl.updateRememberedValue(onDismissSlot);
                         }
                         DateTimePickersKt.showTimePicker("Starts", startTime, onPick, (kotlin.jvm.functions.Function0) onDismissSlot, null, null, composerImpl, 3462, 48);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case END: {
-                        composerImpl.V(-1427646883);
+                        composerImpl.startReplaceGroup(-1427646883);
                         LocalTime endTime = (LocalTime) endState.getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "LansalinEventFormScreen$lambda$13(...)");
-                        Object onEndPicked = composerImpl.L();
+                        Object onEndPicked = composerImpl.rememberedValue();
                         if (onEndPicked == empty) {
                             onEndPicked = new FormFieldUpdater(endState, 27);
-                            composerImpl.f0(onEndPicked);
+                            composerImpl.updateRememberedValue(onEndPicked);
                         }
                         kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onEndPicked;
-                        Object onDismissSlot = composerImpl.L();
+                        Object onDismissSlot = composerImpl.rememberedValue();
                         if (onDismissSlot == empty) {
                             onDismissSlot = new StateSetterAction(pickerState, 0);
-                            composerImpl.f0(onDismissSlot);
+                            composerImpl.updateRememberedValue(onDismissSlot);
                         }
                         // The end picker also receives the current start time.
                         DateTimePickersKt.showTimePicker("Ends", endTime, onPick, (kotlin.jvm.functions.Function0) onDismissSlot, null, (LocalTime) startState.getValue(), composerImpl, 3462, 16);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case REMINDERS: {
-                        composerImpl.V(-1427634021);
+                        composerImpl.startReplaceGroup(-1427634021);
                         List selectedReminders = (List) remindersState.getValue();
-                        Object onRemindersPicked = composerImpl.L();
+                        Object onRemindersPicked = composerImpl.rememberedValue();
                         if (onRemindersPicked == empty) {
                             onRemindersPicked = new FormFieldUpdater(remindersState, 28);
-                            composerImpl.f0(onRemindersPicked);
+                            composerImpl.updateRememberedValue(onRemindersPicked);
                         }
                         kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onRemindersPicked;
-                        Object onDismissSlot = composerImpl.L();
+                        Object onDismissSlot = composerImpl.rememberedValue();
                         if (onDismissSlot == empty) {
                             onDismissSlot = new SetStateAction(pickerState, 23);
-                            composerImpl.f0(onDismissSlot);
+                            composerImpl.updateRememberedValue(onDismissSlot);
                         }
                         DateTimePickersKt.showMultiChoiceDialog(selectedReminders, onPick, (kotlin.jvm.functions.Function0) onDismissSlot, null, composerImpl, 432);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     default:
-                        composerImpl.V(-1427673518);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1427673518);
+                        composerImpl.endReplaceGroup();
                         // Any other picker value closes the group and then throws.
                         throw new g5.c_2(0);
                 }
@@ -302,9 +302,9 @@ public abstract class EventFormKt {
         }
         // When a scope exists, it keeps a lambda holding the original arguments with changed and
         // defaults, so the screen can run again with the same inputs.
-        androidx.compose.runtime.RecomposeScopeImpl updateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new ContentLambda3(title, date, event, onSave, onClose, usedModifier, saving, error, dialogFlag, changed, defaults);
+            updateScope.updateScope(new ContentLambda3(title, date, event, onSave, onClose, usedModifier, saving, error, dialogFlag, changed, defaults));
         }
     }
 

@@ -103,8 +103,8 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                     // When the changed flags masked with 0x11 equal 16 and C() returns true, P()
                     // replaces the whole body and no state is read. For example, flags 16 may
                     // skip, while 17 or 0 never do.
-                    if ((intValue & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skipComposer.P();
+                    if ((intValue & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.text.input.TextFieldValue title = (androidx.compose.ui.text.input.TextFieldValue) titleState.getValue();
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -113,38 +113,38 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // removing or reordering a pair changes what later pairs get back. Cached
                         // updaters keep the state objects from their first build and are not
                         // rebuilt.
-                        Object titleUpdater = composerImpl.L();
-                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                        Object titleUpdater = composerImpl.rememberedValue();
+                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (titleUpdater == empty) {
                             titleUpdater = new FormFieldUpdater(titleState, 21);
-                            composerImpl.f0(titleUpdater);
+                            composerImpl.updateRememberedValue(titleUpdater);
                         }
                         kotlin.jvm.functions.Function1 onTitleChange = (kotlin.jvm.functions.Function1) titleUpdater;
                         androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.bodyLarge;
-                        Object titleDefault = composerImpl.L();
+                        Object titleDefault = composerImpl.rememberedValue();
                         if (titleDefault == empty) {
                             titleDefault = new DefaultValueProvider(15);
-                            composerImpl.f0(titleDefault);
+                            composerImpl.updateRememberedValue(titleDefault);
                         }
                         kotlin.jvm.functions.Function0 titleDefaultAction = (kotlin.jvm.functions.Function0) titleDefault;
-                        Object focusLocation = composerImpl.L();
+                        Object focusLocation = composerImpl.rememberedValue();
                         if (focusLocation == empty) {
                             // The title field's ReleaseTask wraps the same l1.p_2 that the
                             // Location field receives below, and the Location field's ReleaseTask
                             // wraps the notes l1.p_2. Notes and Category pass null in that
                             // position.
                             focusLocation = new ReleaseTask(locationFocus, 4);
-                            composerImpl.f0(focusLocation);
+                            composerImpl.updateRememberedValue(focusLocation);
                         }
                         FormComponents.SearchField(title, onTitleChange, "Title", bodyStyle, bodyStyle, titleFocus,
                                 titleDefaultAction, true, 3, 6, (kotlin.jvm.functions.Function0) focusLocation, null, 0.0F, 0, null, "Title",
                                 true, composerImpl, 920322480, 1769478, 30720);
                         String dateText = ((LocalDate) dateState.getValue()).format(EventFormKt.dateFormatter);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");
-                        Object pickDate = composerImpl.L();
+                        Object pickDate = composerImpl.rememberedValue();
                         if (pickDate == empty) {
                             pickDate = new SetStateAction(focusState, 25);
-                            composerImpl.f0(pickDate);
+                            composerImpl.updateRememberedValue(pickDate);
                         }
                         // Each row is highlighted only while focusState equals that row's
                         // LinkDateField. The SetStateAction codes 25, 26, 27 and 24 belong to
@@ -152,10 +152,10 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         FormComponents.LabeledValue("Date", dateText, (kotlin.jvm.functions.Function0) pickDate, null, true,
                                 (LinkDateField) focusState.getValue() == LinkDateField.DATE, composerImpl, 196998);
                         boolean allDay = (Boolean) allDayState.getValue();
-                        Object allDayUpdater = composerImpl.L();
+                        Object allDayUpdater = composerImpl.rememberedValue();
                         if (allDayUpdater == empty) {
                             allDayUpdater = new FormFieldUpdater(allDayState, 24);
-                            composerImpl.f0(allDayUpdater);
+                            composerImpl.updateRememberedValue(allDayUpdater);
                         }
                         FormComponents.ToggleRow("All day", allDay, (kotlin.jvm.functions.Function1) allDayUpdater, null, true, composerImpl,
                                 24966, 8);
@@ -164,12 +164,12 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // empty branch, so the layout stays balanced whichever way the toggle
                         // flips.
                         if (!(Boolean) allDayState.getValue()) {
-                            composerImpl.V(-1849648123);
+                            composerImpl.startReplaceGroup(-1849648123);
                             String startText = CalendarScreensKt.formatHour((LocalTime) startTimeState.getValue());
-                            Object pickStart = composerImpl.L();
+                            Object pickStart = composerImpl.rememberedValue();
                             if (pickStart == empty) {
                                 pickStart = new SetStateAction(focusState, 26);
-                                composerImpl.f0(pickStart);
+                                composerImpl.updateRememberedValue(pickStart);
                             }
                             FormComponents.LabeledValue("Start", startText, (kotlin.jvm.functions.Function0) pickStart, null, true,
                                     (LinkDateField) focusState.getValue() == LinkDateField.START, composerImpl,
@@ -177,36 +177,36 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                             LocalTime endTime = (LocalTime) endTimeState.getValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "LansalinEventFormScreen$lambda$13(...)");
                             String endText = CalendarScreensKt.formatHour(endTime);
-                            Object pickEnd = composerImpl.L();
+                            Object pickEnd = composerImpl.rememberedValue();
                             if (pickEnd == empty) {
                                 pickEnd = new SetStateAction(focusState, 27);
-                                composerImpl.f0(pickEnd);
+                                composerImpl.updateRememberedValue(pickEnd);
                             }
                             FormComponents.LabeledValue("End", endText, (kotlin.jvm.functions.Function0) pickEnd, null, true,
                                     (LinkDateField) focusState.getValue() == LinkDateField.END, composerImpl, 196998);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.V(-1849097470);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-1849097470);
+                            composerImpl.endReplaceGroup();
                         }
                         androidx.compose.ui.text.input.TextFieldValue location = (androidx.compose.ui.text.input.TextFieldValue) locationState.getValue();
-                        Object locationUpdater = composerImpl.L();
+                        Object locationUpdater = composerImpl.rememberedValue();
                         if (locationUpdater == empty) {
                             locationUpdater = new FormFieldUpdater(locationState, 25);
-                            composerImpl.f0(locationUpdater);
+                            composerImpl.updateRememberedValue(locationUpdater);
                         }
                         kotlin.jvm.functions.Function1 onLocationChange = (kotlin.jvm.functions.Function1) locationUpdater;
                         androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.titleLarge;
-                        Object locationDefault = composerImpl.L();
+                        Object locationDefault = composerImpl.rememberedValue();
                         if (locationDefault == empty) {
                             locationDefault = new DefaultValueProvider(15);
-                            composerImpl.f0(locationDefault);
+                            composerImpl.updateRememberedValue(locationDefault);
                         }
                         kotlin.jvm.functions.Function0 locationDefaultAction = (kotlin.jvm.functions.Function0) locationDefault;
-                        Object focusNotes = composerImpl.L();
+                        Object focusNotes = composerImpl.rememberedValue();
                         if (focusNotes == empty) {
                             focusNotes = new ReleaseTask(notesFocus, 5);
-                            composerImpl.f0(focusNotes);
+                            composerImpl.updateRememberedValue(focusNotes);
                         }
                         FormComponents.SearchField(location, onLocationChange, "", fieldStyle, fieldStyle,
                                 locationFocus, locationDefaultAction, true, 3, 6, (kotlin.jvm.functions.Function0) focusNotes, null, 0.0F, 0,
@@ -215,37 +215,37 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // Notes is the only field given a non-zero 96 in this position and false
                         // as the eighth argument, while the other fields pass 0.0F and true.
                         float notesMinHeight = 96;
-                        Object notesUpdater = composerImpl.L();
+                        Object notesUpdater = composerImpl.rememberedValue();
                         if (notesUpdater == empty) {
                             notesUpdater = new FormFieldUpdater(notesState, 22);
-                            composerImpl.f0(notesUpdater);
+                            composerImpl.updateRememberedValue(notesUpdater);
                         }
                         kotlin.jvm.functions.Function1 onNotesChange = (kotlin.jvm.functions.Function1) notesUpdater;
-                        Object notesDefault = composerImpl.L();
+                        Object notesDefault = composerImpl.rememberedValue();
                         if (notesDefault == empty) {
                             notesDefault = new DefaultValueProvider(15);
-                            composerImpl.f0(notesDefault);
+                            composerImpl.updateRememberedValue(notesDefault);
                         }
                         FormComponents.SearchField(notes, onNotesChange, "", fieldStyle, fieldStyle, notesFocus,
                                 (kotlin.jvm.functions.Function0) notesDefault, false, 3, 1, null, null, notesMinHeight, 0, null, "Notes", true,
                                 composerImpl, 920322480, 1769862, 26624);
                         androidx.compose.ui.text.input.TextFieldValue category = (androidx.compose.ui.text.input.TextFieldValue) categoryState.getValue();
-                        Object categoryUpdater = composerImpl.L();
+                        Object categoryUpdater = composerImpl.rememberedValue();
                         if (categoryUpdater == empty) {
                             categoryUpdater = new FormFieldUpdater(categoryState, 23);
-                            composerImpl.f0(categoryUpdater);
+                            composerImpl.updateRememberedValue(categoryUpdater);
                         }
                         kotlin.jvm.functions.Function1 onCategoryChange = (kotlin.jvm.functions.Function1) categoryUpdater;
-                        Object rememberedFocus = composerImpl.L();
+                        Object rememberedFocus = composerImpl.rememberedValue();
                         // The Category l1.p_2 comes from the slot, or on first use from m0_2.p,
                         // and is not one of the constructor fields.
                         androidx.compose.ui.focus.FocusRequester categoryFocus = (androidx.compose.ui.focus.FocusRequester) (rememberedFocus == empty
                                 ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl)
                                 : rememberedFocus);
-                        Object categoryDefault = composerImpl.L();
+                        Object categoryDefault = composerImpl.rememberedValue();
                         if (categoryDefault == empty) {
                             categoryDefault = new DefaultValueProvider(15);
-                            composerImpl.f0(categoryDefault);
+                            composerImpl.updateRememberedValue(categoryDefault);
                         }
                         FormComponents.SearchField(category, onCategoryChange, "", fieldStyle, fieldStyle,
                                 categoryFocus, (kotlin.jvm.functions.Function0) categoryDefault, true, 2, 7, null, null, 0.0F, 0, null,
@@ -256,24 +256,24 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // and B give "A, B". Each branch wraps its work in its own V/p(false)
                         // group.
                         if (((List) remindersState.getValue()).isEmpty()) {
-                            composerImpl.V(-1847001188);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-1847001188);
+                            composerImpl.endReplaceGroup();
                             remindersText = "None";
                         } else {
-                            composerImpl.V(-1846955928);
+                            composerImpl.startReplaceGroup(-1846955928);
                             List reminders = (List) remindersState.getValue();
-                            Object reminderLabel = composerImpl.L();
+                            Object reminderLabel = composerImpl.rememberedValue();
                             if (reminderLabel == empty) {
                                 reminderLabel = new ValueMapperLambda(9);
-                                composerImpl.f0(reminderLabel);
+                                composerImpl.updateRememberedValue(reminderLabel);
                             }
                             remindersText = kotlin.collections.CollectionsKt.l0(reminders, ", ", null, null, (kotlin.jvm.functions.Function1) reminderLabel, 30);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        Object pickReminders = composerImpl.L();
+                        Object pickReminders = composerImpl.rememberedValue();
                         if (pickReminders == empty) {
                             pickReminders = new SetStateAction(focusState, 24);
-                            composerImpl.f0(pickReminders);
+                            composerImpl.updateRememberedValue(pickReminders);
                         }
                         FormComponents.LabeledValue("Reminders", remindersText, (kotlin.jvm.functions.Function0) pickReminders, null, true,
                                 (LinkDateField) focusState.getValue() == LinkDateField.REMINDERS, composerImpl,
@@ -308,46 +308,46 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                     // the result under mask 0x13 equals 18. For example, flags 16 with unchanged
                     // padding become 18 and may skip; with changed padding they become 20, which
                     // masks to 16, so the body runs.
-                    if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2) : intValue)
-                            & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skipComposer.P();
+                    if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2) : intValue)
+                            & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(
                                 androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer));
                         androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        int compositeKey = composerImpl.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
-                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
+                        int compositeKey = composerImpl.getCompoundKeyHash();
+                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
                         f2.k_2.b.getClass();
-                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Z() opens the column node that p(true) closes after the last section. On
                         // the inserting path (O true) a new node is made from the factory,
                         // otherwise i0() reuses the existing one. The setters that follow must run
                         // while this node is open.
-                        composerImpl.Z();
-                        if (composerImpl.O) {
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.l(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key is written only when inserting or when the cached
                         // value differs from it.
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKey)) {
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                             m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         // Unlike the kind 0 objects, this one captures a parameter, so it is
                         // rebuilt when f(onNavigate) reports a change as well as when the slot is
                         // empty. Otherwise an outdated onNavigate would stay cached.
-                        boolean navigateChanged = composerImpl.f(onNavigate);
-                        Object backAction = composerImpl.L();
-                        if (navigateChanged || backAction == androidx.compose.runtime.Composer.Companion.a) {
+                        boolean navigateChanged = composerImpl.changed(onNavigate);
+                        Object backAction = composerImpl.rememberedValue();
+                        if (navigateChanged || backAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             backAction = new OptionPicker(19, onNavigate);
-                            composerImpl.f0(backAction);
+                            composerImpl.updateRememberedValue(backAction);
                         }
                         SettingsScreens.ThemedContainer((kotlin.jvm.functions.Function0) backAction, composer, 0);
                         SettingsScreensKt.IconSettingItem(x1.c_2.q(), a.a_2.B0(R.string.settings_accounts_title, composer),
@@ -363,14 +363,14 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // into settings_group_current_account; otherwise the generic title is
                         // used. Each branch sits in its own V/p(false) group.
                         if (!kotlin.text.StringsKt.n0(currentAccount)) {
-                            composerImpl.V(-30081820);
+                            composerImpl.startReplaceGroup(-30081820);
                             accountTitle = a.a_2.C0(R.string.settings_group_current_account,
                                     new Object[]{currentAccount}, composer);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.V(-29969135);
+                            composerImpl.startReplaceGroup(-29969135);
                             accountTitle = a.a_2.B0(R.string.settings_group_current_account_generic, composer);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         SettingsScreensKt.SectionHeading(accountTitle,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(217637701, new SettingsSectionsContent(notesState, categoryState, 0), composer),
@@ -380,7 +380,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                                 composer, 48);
                         // Closes the node opened by Z(), so it must stay the last call on this
                         // branch.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -408,33 +408,33 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                     androidx.compose.runtime.ComposerImpl skipComposer;
                     // The same skip rule and padding flag folding as in kind 1 apply here.
-                    if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2) : intValue)
-                            & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skipComposer.P();
+                    if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2) : intValue)
+                            & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                     } else {
                         // The node setup mirrors kind 1, and p(true) below closes it.
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(
                                 androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer));
                         androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        int compositeKey = composerImpl.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
-                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
+                        int compositeKey = composerImpl.getCompoundKeyHash();
+                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
                         f2.k_2.b.getClass();
-                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                        composerImpl.Z();
-                        if (composerImpl.O) {
+                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.l(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKey)) {
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                             m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         // Sections render in this order: security, links, image allowlist,
                         // recipient suggestions, system sync.
                         SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_security_section, composer),
@@ -461,7 +461,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                                         new SettingsGroupContent(context, viewModel, categoryState, remindersState),
                                         composer),
                                 composer, 48);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

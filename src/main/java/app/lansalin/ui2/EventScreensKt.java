@@ -45,12 +45,12 @@ public abstract class EventScreensKt {
      */
     public static final void EventTimeRow(final LansalinEvent event, long backgroundColor, final kotlin.jvm.functions.Function0 onClick, final androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, final int $dirty) {
         androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
-        comp.X(421058547);
+        comp.startRestartGroup(421058547);
         androidx.compose.ui.Modifier usedModifier;
         // Skip recomposition when no input changed
-        if ((($dirty | (comp.h(event) ? 4 : 2) | (comp.e(backgroundColor) ? 32 : 16) | (comp.h(onClick) ? 256 : 128) | 0xc00) & 0x493) == 1170
-                && comp.C()) {
-            comp.P();
+        if ((($dirty | (comp.changedInstance(event) ? 4 : 2) | (comp.e(backgroundColor) ? 32 : 16) | (comp.changedInstance(onClick) ? 256 : 128) | 0xc00) & 0x493) == 1170
+                && comp.getSkipping()) {
+            comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
@@ -59,24 +59,24 @@ public abstract class EventScreensKt {
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
-            int rowHash = comp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, comp);
+            int rowHash = comp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            comp.Z();
-            if (comp.O) {
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.l(constructor);
             } else {
-                comp.i0();
+                comp.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, comp);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, comp);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), rowHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, comp);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, comp);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, comp);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, comp);
             String formatHour;
             // isAllDay decides the label here, and startTime is read only for events that are not
             // all-day.
@@ -108,12 +108,12 @@ public abstract class EventScreensKt {
                     androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     titleStyle, comp, 0, 3120, 55288);
-            comp.p(true);
+            comp.endNode();
             usedModifier = base;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new TimeRowRestartLambda(event, backgroundColor, onClick, usedModifier, $dirty);
+            scope.updateScope(new TimeRowRestartLambda(event, backgroundColor, onClick, usedModifier, $dirty));
         }
     }
 
@@ -123,8 +123,8 @@ public abstract class EventScreensKt {
      */
     public static final void EventLabelRow(String text, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.Modifier modifier, String value, float topPadding, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int $changed, int $default) {
         androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
-        comp.X(-1758277754);
-        int dirty = (($changed & 6) == 0 ? $changed | (comp.f(text) ? 4 : 2) : $changed) | (comp.f(icon) ? 32 : 16);
+        comp.startRestartGroup(-1758277754);
+        int dirty = (($changed & 6) == 0 ? $changed | (comp.changed(text) ? 4 : 2) : $changed) | (comp.changed(icon) ? 32 : 16);
         int dirtyWithModifier = dirty | 0x180;
         int valueDefault = $default & 8;
         int dirty2;
@@ -134,14 +134,14 @@ public abstract class EventScreensKt {
             subtitle = value;
         } else {
             subtitle = value;
-            dirty2 = dirtyWithModifier | (comp.f(value) ? 2048 : 1024);
+            dirty2 = dirtyWithModifier | (comp.changed(value) ? 2048 : 1024);
         }
         int paddingDefault = $default & 0x10;
         int dirty3;
         if (paddingDefault != 0) {
             dirty3 = dirty2 | 0x6000;
         } else {
-            dirty3 = dirty2 | (comp.c(topPadding) ? 16384 : 8192);
+            dirty3 = dirty2 | (comp.changed(topPadding) ? 16384 : 8192);
         }
         int clickDefault = $default & 0x20;
         int dirty4;
@@ -151,11 +151,11 @@ public abstract class EventScreensKt {
             click = onClick;
         } else {
             click = onClick;
-            dirty4 = dirty3 | (comp.h(onClick) ? 131072 : 65536);
+            dirty4 = dirty3 | (comp.changedInstance(onClick) ? 131072 : 65536);
         }
         androidx.compose.ui.Modifier usedModifier;
-        if ((0x12493 & dirty4) == 74898 && comp.C()) {
-            comp.P();
+        if ((0x12493 & dirty4) == 74898 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             // Defaults are resolved only on the path that composes; the skip path keeps the
@@ -187,68 +187,68 @@ public abstract class EventScreensKt {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(combined, edge, topPadding, edge, ThemeDimens.gapLg);
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.p;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, comp, 48);
-            int rowHash = comp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(padded, comp);
+            int rowHash = comp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, comp);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            comp.Z();
-            if (comp.O) {
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.l(constructor);
             } else {
-                comp.i0();
+                comp.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, comp);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, comp);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), rowHash)) {
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, comp);
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, comp);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, comp);
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
             long iconColor = lansalinColors.textSecondary;
             androidx.compose.material3.IconKt.b(icon, null,
                     androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, 2,
                     0.0F, 0.0F, 13), 16), iconColor, comp, dirty4 >> 3 & 0xe | 0x1b0, 0);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, comp, 0);
-            int columnHash = comp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = comp.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, comp);
-            comp.Z();
-            if (comp.O) {
+            int columnHash = comp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, comp);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.l(constructor);
             } else {
-                comp.i0();
+                comp.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, comp);
-            u0.d_2.W(setLocals, columnLocals, comp);
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), columnHash)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, comp);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, comp);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, comp, columnHash, setHash);
             }
-            u0.d_2.W(setModifier, columnMaterialized, comp);
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, comp);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodyText;
             app.theme.ComposeText.text(text, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, dirty4 & 0xe, 0, 65530);
             // Without a subtitle the column holds only the main text.
             if (subtitle == null) {
-                comp.V(-278938913);
-                comp.p(false);
+                comp.startReplaceGroup(-278938913);
+                comp.endReplaceGroup();
             } else {
-                comp.V(-278938912);
+                comp.startReplaceGroup(-278938912);
                 androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.captionText;
                 long subtitleColor = lansalinColors.textSecondary;
                 app.theme.ComposeText.text(subtitle, androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, ThemeDimens.gapXs, 0.0F, 0.0F, 13), subtitleColor, 0L, null,
                         0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55288);
-                comp.p(false);
+                comp.endReplaceGroup();
             }
-            comp.p(true);
-            comp.p(true);
+            comp.endNode();
+            comp.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelRowRestartLambda(text, icon, usedModifier, subtitle, topPadding, click, $changed, $default);
+            scope.updateScope(new LabelRowRestartLambda(text, icon, usedModifier, subtitle, topPadding, click, $changed, $default));
         }
     }
 
@@ -258,15 +258,15 @@ public abstract class EventScreensKt {
      */
     public static final void SectionHeader(String title, androidx.compose.runtime.Composer composer, int $dirty) {
         androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
-        comp.X(-1481905945);
+        comp.startRestartGroup(-1481905945);
         int dirty;
         if (($dirty & 6) == 0) {
-            dirty = $dirty | (comp.f(title) ? 4 : 2);
+            dirty = $dirty | (comp.changed(title) ? 4 : 2);
         } else {
             dirty = $dirty;
         }
-        if ((dirty & 3) == 2 && comp.C()) {
-            comp.P();
+        if ((dirty & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(TextStyles.captionText, 0L, 0L, androidx.compose.ui.text.font.FontWeight.l, null, 0L, 0L, null, 16777211);
             long color = ((LansalinColors) comp.k(ThemeKt.localColors)).textSecondary;
@@ -275,9 +275,9 @@ public abstract class EventScreensKt {
             app.theme.ComposeText.text(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, style, comp, dirty & 0xe, 0, 65528);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextRestartLambda($dirty, 0, title);
+            scope.updateScope(new TextRestartLambda($dirty, 0, title));
         }
     }
 
@@ -286,11 +286,11 @@ public abstract class EventScreensKt {
      */
     public static final void EventTextInput(int $dirty, androidx.compose.ui.Modifier modifier, String label, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
-        comp.X(717838755);
-        int dirty = (comp.f(label) ? 4 : 2) | $dirty | 0x30;
+        comp.startRestartGroup(717838755);
+        int dirty = (comp.changed(label) ? 4 : 2) | $dirty | 0x30;
         androidx.compose.ui.Modifier usedModifier;
-        if ((dirty & 0x13) == 18 && comp.C()) {
-            comp.P();
+        if ((dirty & 0x13) == 18 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
@@ -299,13 +299,13 @@ public abstract class EventScreensKt {
             int labelChanged = dirty & 0xe;
             boolean notDayMode = false;
             int labelIsNew = labelChanged == 4 ? 1 : 0;
-            Object rememberedHeight = comp.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object rememberedHeight = comp.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The height state is recreated when the label changes. New text therefore starts at 0
             // and uses maxHeight until it reports its own height.
             if (labelIsNew != 0 || rememberedHeight == empty) {
                 rememberedHeight = u0.d_2.N(0);
-                comp.f0(rememberedHeight);
+                comp.updateRememberedValue(rememberedHeight);
             }
             // Measured text height in pixels, 0 until laid out
             androidx.compose.runtime.MutableIntState heightPx = (androidx.compose.runtime.MutableIntState) rememberedHeight;
@@ -326,19 +326,19 @@ public abstract class EventScreensKt {
             float edge = ThemeDimens.edgePadding;
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(fullWidth, edge,
                     0.0F, edge, ThemeDimens.gapLg, 2), height);
-            boolean stateChanged = comp.f(heightPx);
-            Object onLayout = comp.L();
+            boolean stateChanged = comp.changed(heightPx);
+            Object onLayout = comp.rememberedValue();
             // The layout callback is rebuilt when the height state object changes, so it writes
             // into the current state and not into one left over from an old label.
             if (stateChanged || onLayout == empty) {
                 onLayout = new IntStateUpdater(heightPx, 2);
-                comp.f0(onLayout);
+                comp.updateRememberedValue(onLayout);
             }
             ScreenComponentsKt.SelectableText(label, true, textColor, accentColor, notDayMode, sized, false, null, (kotlin.jvm.functions.Function1) onLayout, comp, labelChanged | 0x30, 192);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextModifierRestartLambda(label, usedModifier, $dirty, 1);
+            scope.updateScope(new TextModifierRestartLambda(label, usedModifier, $dirty, 1));
         }
     }
 
@@ -348,10 +348,10 @@ public abstract class EventScreensKt {
      */
     public static final void EventInfoCard(DomainItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed) {
         androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
-        comp.X(584208456);
+        comp.startRestartGroup(584208456);
         androidx.compose.ui.Modifier usedModifier;
-        if ((($changed | (comp.f(item) ? 4 : 2) | (comp.h(onClick) ? 32 : 16) | 0x180) & 0x93) == 146 && comp.C()) {
-            comp.P();
+        if ((($changed | (comp.f(item) ? 4 : 2) | (comp.changedInstance(onClick) ? 32 : 16) | 0x180) & 0x93) == 146 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
@@ -361,27 +361,27 @@ public abstract class EventScreensKt {
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
-            int rowHash = comp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, comp);
+            int rowHash = comp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            comp.Z();
-            if (comp.O) {
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.l(constructor);
             } else {
-                comp.i0();
+                comp.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, comp);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, comp);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), rowHash)) {
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, comp);
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, comp);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, comp);
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -391,39 +391,39 @@ public abstract class EventScreensKt {
             // of the row.
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, comp, 0);
-            int columnHash = comp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = comp.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(element, comp);
-            comp.Z();
-            if (comp.O) {
+            int columnHash = comp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(element, comp);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.l(constructor);
             } else {
-                comp.i0();
+                comp.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, comp);
-            u0.d_2.W(setLocals, columnLocals, comp);
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), columnHash)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, comp);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, comp);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, comp, columnHash, setHash);
             }
-            u0.d_2.W(setModifier, columnMaterialized, comp);
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, comp);
             String title = item.title;
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleText;
             app.theme.ComposeText.text(title, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 0, 3120, 55290);
             String subtitle = item.subtitle;
             androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.captionText;
             app.theme.ComposeText.text(subtitle, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55290);
-            comp.p(true);
+            comp.endNode();
             String trailingText = item.trailingText;
             androidx.compose.ui.text.TextStyle trailingStyle = TextStyles.smallText;
             long trailingColor = lansalinColors.textSecondary;
             app.theme.ComposeText.text(trailingText, androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.gapSm, 0.0F, 0.0F, 0.0F, 14), trailingColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, trailingStyle, comp, 0, 0, 65528);
-            comp.p(true);
+            comp.endNode();
             usedModifier = base;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new DomainItemRestartLambda(item, onClick, usedModifier, $changed, 1);
+            scope.updateScope(new DomainItemRestartLambda(item, onClick, usedModifier, $changed, 1));
         }
     }
 
@@ -438,42 +438,42 @@ public abstract class EventScreensKt {
         String domain = event.domain;
         String id = event.id;
         androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
-        comp.X(1711446314);
+        comp.startRestartGroup(1711446314);
         int dirty;
         if ((appBar & 6) == 0) {
-            dirty = (((appBar & 8) == 0 ? comp.f(event) : comp.h(event)) ? 4 : 2) | appBar;
+            dirty = (((appBar & 8) == 0 ? comp.changed(event) : comp.changedInstance(event)) ? 4 : 2) | appBar;
         } else {
             dirty = appBar;
         }
         if ((appBar & 0x30) == 0) {
-            dirty |= comp.h(onBack) ? 32 : 16;
+            dirty |= comp.changedInstance(onBack) ? 32 : 16;
         }
         if ((appBar & 0x180) == 0) {
-            dirty |= comp.h(onOpenMessage) ? 256 : 128;
+            dirty |= comp.changedInstance(onOpenMessage) ? 256 : 128;
         }
-        int dirty2 = ((appBar & 0xc00) == 0 ? dirty | (comp.h(onOpenEvent) ? 2048 : 1024) : dirty) | 0x6000;
+        int dirty2 = ((appBar & 0xc00) == 0 ? dirty | (comp.changedInstance(onOpenEvent) ? 2048 : 1024) : dirty) | 0x6000;
         if ((0x30000 & appBar) == 0) {
-            dirty2 |= comp.g(isEditing) ? 131072 : 65536;
+            dirty2 |= comp.changed(isEditing) ? 131072 : 65536;
         }
         if ((appBar & 0x180000) == 0) {
-            dirty2 |= comp.h(onEdit) ? 1048576 : 524288;
+            dirty2 |= comp.changedInstance(onEdit) ? 1048576 : 524288;
         }
         if ((appBar & 0xc00000) == 0) {
-            dirty2 |= comp.h(onDelete) ? 8388608 : 4194304;
+            dirty2 |= comp.changedInstance(onDelete) ? 8388608 : 4194304;
         }
         if ((appBar & 0x6000000) == 0) {
-            dirty2 |= ((appBar & 0x8000000) == 0 ? comp.f(onSave) : comp.h(onSave)) ? 67108864 : 33554432;
+            dirty2 |= ((appBar & 0x8000000) == 0 ? comp.changed(onSave) : comp.changedInstance(onSave)) ? 67108864 : 33554432;
         }
-        int dirty3 = (appBar & 0x30000000) == 0 ? dirty2 | (comp.h(onCancel) ? 536870912 : 268435456) : dirty2;
+        int dirty3 = (appBar & 0x30000000) == 0 ? dirty2 | (comp.changedInstance(onCancel) ? 536870912 : 268435456) : dirty2;
         int dirtyExtra;
-        if (comp.h(onSaveAll)) {
+        if (comp.changedInstance(onSaveAll)) {
             dirtyExtra = 4;
         } else {
             dirtyExtra = 2;
         }
         androidx.compose.ui.Modifier usedModifier;
-        if ((dirty3 & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && comp.C()) {
-            comp.P();
+        if ((dirty3 & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
@@ -486,9 +486,9 @@ public abstract class EventScreensKt {
             // The profile, domain items and other same-day events are recomputed only when the
             // event id or the agenda state object changes. A change to another field of the event
             // keeps the old values.
-            boolean profileKeyChanged = comp.f(id) | comp.f(agendaState);
-            Object rememberedProfile = comp.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            boolean profileKeyChanged = comp.changed(id) | comp.changed(agendaState);
+            Object rememberedProfile = comp.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (profileKeyChanged || rememberedProfile == empty) {
                 // Events from the agenda's own domain get no profile, and the item list below also
                 // comes out empty for them.
@@ -555,11 +555,11 @@ public abstract class EventScreensKt {
                     }
                     rememberedProfile = profile;
                 }
-                comp.f0(rememberedProfile);
+                comp.updateRememberedValue(rememberedProfile);
             }
             DomainProfile domainProfile = (DomainProfile) rememberedProfile;
-            boolean itemsKeyChanged = comp.f(id) | comp.f(agendaState);
-            Object rememberedItems = comp.L();
+            boolean itemsKeyChanged = comp.changed(id) | comp.changed(agendaState);
+            Object rememberedItems = comp.rememberedValue();
             if (itemsKeyChanged || rememberedItems == empty) {
                 if (!ownDomain && !agendaState.hideDomainItems) {
                     ArrayList source = DomainItems.all;
@@ -577,13 +577,13 @@ public abstract class EventScreensKt {
                 } else {
                     rememberedItems = kotlin.collections.EmptyList.g;
                 }
-                comp.f0(rememberedItems);
+                comp.updateRememberedValue(rememberedItems);
             }
             List domainItems = (List) rememberedItems;
             // The summary is keyed on the event id alone. Edits that keep the same id do not
             // rebuild the copied text.
-            boolean summaryKeyChanged = comp.f(id);
-            Object rememberedSummary = comp.L();
+            boolean summaryKeyChanged = comp.changed(id);
+            Object rememberedSummary = comp.rememberedValue();
             if (summaryKeyChanged || rememberedSummary == empty) {
                 // Plain-text summary of the event
                 StringBuilder builder = new StringBuilder();
@@ -612,11 +612,11 @@ public abstract class EventScreensKt {
                     builder.append('\n');
                 }
                 rememberedSummary = kotlin.text.StringsKt.L0(builder.toString()).toString();
-                comp.f0(rememberedSummary);
+                comp.updateRememberedValue(rememberedSummary);
             }
             String summary = (String) rememberedSummary;
-            boolean othersKeyChanged = comp.f(id) | comp.f(agendaState);
-            Object rememberedOthers = comp.L();
+            boolean othersKeyChanged = comp.changed(id) | comp.changed(agendaState);
+            Object rememberedOthers = comp.rememberedValue();
             if (othersKeyChanged || rememberedOthers == empty) {
                 // Other events on the same day
                 Iterable sameDay = agendaState.eventsOn(date);
@@ -629,22 +629,22 @@ public abstract class EventScreensKt {
                         others.add(candidate);
                     }
                 }
-                comp.f0(rememberedOthers);
+                comp.updateRememberedValue(rememberedOthers);
             }
             List otherEvents = (List) rememberedOthers;
-            boolean flagKeyChanged = comp.f(id);
-            Object rememberedFlag = comp.L();
+            boolean flagKeyChanged = comp.changed(id);
+            Object rememberedFlag = comp.rememberedValue();
             // The flag starts as false and is reset to false whenever a different event id is
             // shown.
             if (flagKeyChanged || rememberedFlag == empty) {
                 rememberedFlag = u0.d_2.O(Boolean.FALSE, policy);
-                comp.f0(rememberedFlag);
+                comp.updateRememberedValue(rememberedFlag);
             }
             androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) rememberedFlag;
-            boolean effectKeyChanged = comp.f(flagState) | ((dirty3 & 0xe000000) == 67108864 || (dirty3 & 0x8000000) != 0 && comp.h(onSave));
+            boolean effectKeyChanged = comp.changed(flagState) | ((dirty3 & 0xe000000) == 67108864 || (dirty3 & 0x8000000) != 0 && comp.changedInstance(onSave));
             int eventChanged = dirty3 & 0xe;
-            boolean effectChanged = effectKeyChanged | (eventChanged == 4 || (dirty3 & 8) != 0 && comp.h(event));
-            Object rememberedEffect = comp.L();
+            boolean effectChanged = effectKeyChanged | (eventChanged == 4 || (dirty3 & 8) != 0 && comp.changedInstance(event));
+            Object rememberedEffect = comp.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 androidx.lifecycle.n0 effect = new androidx.lifecycle.n0(onSave, event, flagState, null, 7);
                 comp.f0(effect);
@@ -654,39 +654,39 @@ public abstract class EventScreensKt {
             // The extra action needs both the flag set and an onCancel callback; a null onCancel
             // keeps it off.
             boolean extraEnabled = (Boolean) flagState.getValue() && onCancel != null;
-            boolean pendingKeyChanged = comp.f(id);
-            Object rememberedPending = comp.L();
+            boolean pendingKeyChanged = comp.changed(id);
+            Object rememberedPending = comp.rememberedValue();
             if (pendingKeyChanged || rememberedPending == empty) {
                 rememberedPending = u0.d_2.O(null, policy);
-                comp.f0(rememberedPending);
+                comp.updateRememberedValue(rememberedPending);
             }
             // Attachment waiting for removal confirmation
             androidx.compose.runtime.MutableState pendingRemoval = (androidx.compose.runtime.MutableState) rememberedPending;
             // A non-null attachment here opens the removal dialog. Null means no dialog is shown.
             Attachment pending = (Attachment) pendingRemoval.getValue();
             if (pending == null) {
-                comp.V(144549847);
-                comp.p(false);
+                comp.startReplaceGroup(144549847);
+                comp.endReplaceGroup();
             } else {
-                comp.V(144549848);
-                boolean confirmChanged = comp.f(pendingRemoval) | (dirtyExtra & 0xe) == 4 | (eventChanged == 4 || (dirty3 & 8) != 0 && comp.h(event)) | comp.f(pending);
-                Object rememberedConfirm = comp.L();
+                comp.startReplaceGroup(144549848);
+                boolean confirmChanged = comp.changed(pendingRemoval) | (dirtyExtra & 0xe) == 4 | (eventChanged == 4 || (dirty3 & 8) != 0 && comp.changedInstance(event)) | comp.f(pending);
+                Object rememberedConfirm = comp.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The confirm action is rebuilt when the pending attachment, the event or
                     // onSaveAll changes, so it acts on the current attachment and event.
                     rememberedConfirm = new RemoveAttachmentAction(onSaveAll, event, pending, pendingRemoval);
-                    comp.f0(rememberedConfirm);
+                    comp.updateRememberedValue(rememberedConfirm);
                 }
                 kotlin.jvm.functions.Function0 confirm = (kotlin.jvm.functions.Function0) rememberedConfirm;
-                boolean dismissChanged = comp.f(pendingRemoval);
-                Object rememberedDismiss = comp.L();
+                boolean dismissChanged = comp.changed(pendingRemoval);
+                Object rememberedDismiss = comp.rememberedValue();
                 if (dismissChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new DismissLambda(pendingRemoval, 1);
-                    comp.f0(rememberedDismiss);
+                    comp.updateRememberedValue(rememberedDismiss);
                 }
                 ConfirmDialogKt.ConfirmDialog("Remove this file?", "Remove", confirm, (kotlin.jvm.functions.Function0) rememberedDismiss, null, false, true,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(996386642, new DialogContentLambda(pending, event, lansalinColors, 3), comp), comp, 14155830, 48);
-                comp.p(false);
+                comp.endReplaceGroup();
             }
             String title = event.title;
             androidx.compose.runtime.internal.ComposableLambdaImpl actions = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1928521329, new EventActionsLambda(clipboard, summary, showNotice, context, event, onEdit, 1), comp);
@@ -698,9 +698,9 @@ public abstract class EventScreensKt {
             ScreenComponentsKt.DetailScaffold(title, onBack, base, isEditing, actions, null, null, false, content, comp, dirty3 & 0x70 | 0x6006000 | shifted & 0x380 | shifted & 0x1c00, 224);
             usedModifier = base;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new EventScreenRestartLambda(event, onBack, onOpenMessage, onOpenEvent, usedModifier, isEditing, onEdit, onDelete, onSave, onCancel, onSaveAll, appBar);
+            scope.updateScope(new EventScreenRestartLambda(event, onBack, onOpenMessage, onOpenEvent, usedModifier, isEditing, onEdit, onDelete, onSave, onCancel, onSaveAll, appBar));
         }
     }
 

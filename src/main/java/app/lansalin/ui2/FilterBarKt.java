@@ -48,19 +48,19 @@ public abstract class FilterBarKt {
         String label = filter.tag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFilter, "onFilter");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1398347204);
+        composerImpl.startRestartGroup(1398347204);
         // The bit slots are: filter 4/2, onFilter 32/16, modifier 256/128, availableTags
         // 2048/1024. The body is skipped only when dirty & 0x493 equals 1170 (2+16+128+1024) and
         // C() is true.
-        int dirty = changed | (composerImpl.h(filter) ? 4 : 2) | (composerImpl.h(onFilter) ? 32 : 16)
-                | (composerImpl.f(modifier) ? 256 : 128) | (composerImpl.f(availableTags) ? 2048 : 1024);
-        if ((dirty & 0x493) != 1170 || !composerImpl.C()) {
+        int dirty = changed | (composerImpl.changedInstance(filter) ? 4 : 2) | (composerImpl.changedInstance(onFilter) ? 32 : 16)
+                | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changed(availableTags) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             // expanded is created once with FALSE and then reused through the L()/f0 empty check.
-            Object expandedValue = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object expandedValue = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
-                composerImpl.f0(expandedValue);
+                composerImpl.updateRememberedValue(expandedValue);
             }
             androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedValue;
             // Find the tag whose keyword matches the filter's tag
@@ -88,24 +88,24 @@ public abstract class FilterBarKt {
             }
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
-            int rowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifier, composerImpl);
+            int rowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             // Label precedence works as follows. Nothing active gives "Filter", and more than one
             // active gives a count such as "3 filters". A single flag gives its name. Otherwise
             // the matched tag name is used, then the raw filter.tag when no listed tag matched,
@@ -146,40 +146,40 @@ public abstract class FilterBarKt {
             }
             // Both actions are stored once and receive expanded, the same state that gates the
             // sheet below.
-            Object openAction = composerImpl.L();
+            Object openAction = composerImpl.rememberedValue();
             if (openAction == empty) {
                 openAction = new StackToggleAction(expanded, 2);
-                composerImpl.f0(openAction);
+                composerImpl.updateRememberedValue(openAction);
             }
             // 384 (256+128) fills the onClick slot, which is the one slot FilterChip does not
             // compute itself.
             FilterChip(label, active, (kotlin.jvm.functions.Function0) openAction, null, tagColor, composerImpl, 384);
-            composerImpl.p(true);
+            composerImpl.endNode();
             if ((Boolean) expanded.getValue()) {
-                composerImpl.V(1275302043);
-                Object dismissAction = composerImpl.L();
+                composerImpl.startReplaceGroup(1275302043);
+                Object dismissAction = composerImpl.rememberedValue();
                 if (dismissAction == empty) {
                     dismissAction = new StackToggleAction(expanded, 3);
-                    composerImpl.f0(dismissAction);
+                    composerImpl.updateRememberedValue(dismissAction);
                 }
                 // These bits are remapped into FilterSheet's order. filter (0xe) and onFilter
                 // (0x70) stay where they are. availableTags moves down one slot via >>3, so 2048
                 // becomes 256. 0xc00 fills the onDismiss slot, since that action is stored once.
                 FilterSheet(filter, onFilter, availableTags, (kotlin.jvm.functions.Function0) dismissAction, composerImpl,
                         dirty & 0xe | 0xc00 | dirty & 0x70 | dirty >> 3 & 0x380);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1275489438);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1275489438);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.P();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // This re-invokes FilterBar with the same arguments and the caller's original changed,
             // not dirty.
-            endRestartGroup.d = new SettingsLambda(filter, onFilter, modifier, availableTags, changed, 11);
+            endRestartGroup.updateScope(new SettingsLambda(filter, onFilter, modifier, availableTags, changed, 11));
         }
     }
 
@@ -192,23 +192,23 @@ public abstract class FilterBarKt {
                                         androidx.compose.runtime.Composer composer,
                                         int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-1463543497);
+        composerImpl.startRestartGroup(-1463543497);
         // The slots are: text 4/2, selected 32/16, modifier fixed at 0xc00, tagColor 16384/8192.
         // onClick's bits come only from changed. A skip needs dirty & 0x2493 == 9362
         // (2+16+128+1024+8192) and C() true.
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16) | 0xc00
-                | (composerImpl.f(tagColor) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | 0xc00
+                | (composerImpl.changed(tagColor) ? 16384 : 8192);
         androidx.compose.ui.Modifier usedModifier;
-        if ((dirty & 0x2493) == 9362 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            Object shapeValue = composerImpl.L();
-            if (shapeValue == androidx.compose.runtime.Composer.Companion.a) {
+            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            Object shapeValue = composerImpl.rememberedValue();
+            if (shapeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The chip shape is built once from radiusFull and reused on every recomposition.
                 shapeValue = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
-                composerImpl.f0(shapeValue);
+                composerImpl.updateRememberedValue(shapeValue);
             }
             androidx.compose.foundation.shape.RoundedCornerShape chipShape = (androidx.compose.foundation.shape.RoundedCornerShape) shapeValue;
             long contentColor = selected ? colors.onAccent : colors.textSecondary;
@@ -224,35 +224,35 @@ public abstract class FilterBarKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
-            int rowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(chipModifier, composerImpl);
+            int rowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(chipModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             androidx.compose.material3.IconKt.b(o0.b_2.n(), null, androidx.compose.foundation.layout.SizeKt.n(base, FilterBarKt.FilterSpacing),
                     contentColor, composerImpl, 432, 0);
             app.theme.ComposeText.text(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
                     composerImpl, dirty & 0xe, 3072, 57338);
-            composerImpl.p(true);
+            composerImpl.endNode();
             usedModifier = base;
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes usedModifier, which is base after a full run.
-            endRestartGroup.d = new AgendaContentLambda(text, selected, onClick, usedModifier, tagColor, changed, 3);
+            endRestartGroup.updateScope(new AgendaContentLambda(text, selected, onClick, usedModifier, tagColor, changed, 3));
         }
     }
 
@@ -264,25 +264,25 @@ public abstract class FilterBarKt {
                                          androidx.compose.runtime.Composer composer,
                                          int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-38922671);
+        composerImpl.startRestartGroup(-38922671);
         int dirty;
         // A slot is computed only when the caller left it 0. Bit 0x200 in changed selects h over f
         // for availableTags.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(filter) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(filter) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onFilter) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onFilter) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composerImpl.f(availableTags) : composerImpl.h(availableTags)) ? 256
+            dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(availableTags) : composerImpl.changedInstance(availableTags)) ? 256
                     : 128;
         }
-        int flags = (changed & 0xc00) == 0 ? dirty | (composerImpl.h(onDismiss) ? 2048 : 1024) : dirty;
-        if ((flags & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        int flags = (changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onDismiss) ? 2048 : 1024) : dirty;
+        if ((flags & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // flags >> 9 & 0xe moves onDismiss's bits into the first slot, so 2048 becomes 4.
             // 0x180 fills the content slot.
@@ -290,9 +290,9 @@ public abstract class FilterBarKt {
                     androidx.compose.runtime.internal.ComposableLambdaKt.b(728359230, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl),
                     composerImpl, flags >> 9 & 0xe | 0x180, 2);
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ValidationLambda(filter, onFilter, availableTags, onDismiss, changed, 1);
+            endRestartGroup.updateScope(new ValidationLambda(filter, onFilter, availableTags, onDismiss, changed, 1));
         }
     }
 
@@ -304,39 +304,39 @@ public abstract class FilterBarKt {
                                           androidx.compose.runtime.Composer composer,
                                           int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(2039413880);
+        composerImpl.startRestartGroup(2039413880);
         // The text slot is never computed here, so only changed supplies it. The skip test uses
         // the same 1170 pattern over icon, selected and onClick.
-        int flags = changed | (composerImpl.f(icon) ? 32 : 16) | (composerImpl.g(selected) ? 256 : 128)
-                | (composerImpl.h(onClick) ? 2048 : 1024);
-        if ((flags & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        int flags = changed | (composerImpl.changed(icon) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128)
+                | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        if ((flags & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),
                     ThemeDimens.spacingXl, ThemeDimens.spacingMd);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
-            int rowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(optionModifier, composerImpl);
+            int rowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(optionModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             long iconColor = selected ? colors.accent : colors.textSecondary;
             float iconSize = FilterBarKt.FilterSpacing;
             // flags >> 3 & 0xe moves icon's bits from the second slot into the first, so 32
@@ -359,21 +359,21 @@ public abstract class FilterBarKt {
             // The check mark is drawn only when selected, in accent, at the same size as the
             // leading icon.
             if (selected) {
-                composerImpl.V(756877522);
+                composerImpl.startReplaceGroup(756877522);
                 androidx.compose.ui.graphics.vector.ImageVector checkIcon = u4.x_2.j();
                 long accent = colors.accent;
                 androidx.compose.material3.IconKt.b(checkIcon, null, androidx.compose.foundation.layout.SizeKt.n(base, iconSize), accent,
                         composerImpl, 432, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(757091174);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(757091174);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambda(text, icon, selected, onClick, changed, 1);
+            endRestartGroup.updateScope(new ComposeLambda(text, icon, selected, onClick, changed, 1));
         }
     }
 
@@ -411,27 +411,27 @@ public abstract class FilterBarKt {
         // rebuilds the init lambda.
         Object[] keys = new Object[0];
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        boolean initialChanged = composerImpl.h(initial);
-        Object initValue = composerImpl.L();
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        boolean initialChanged = composerImpl.changedInstance(initial);
+        Object initValue = composerImpl.rememberedValue();
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (initialChanged || initValue == empty) {
             initValue = new AlphaStateSetter(4, initial);
-            composerImpl.f0(initValue);
+            composerImpl.updateRememberedValue(initValue);
         }
         kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) initValue;
         androidx.compose.runtime.MutableState filterState = t5.f_2.I(keys, FilterStyle, init, composerImpl);
         // The non-short-circuit | makes f(filterState) run on every call. For onFilter, a slot
         // value of 32 (changed & 0x70) forces a rebuild and 16 or 48 never does. A value of 0, or
         // any value with 64 set, defers to f(onFilter); for example 0 ^ 0x30 = 48, which is > 32.
-        boolean shouldSync = composerImpl.f(filterState)
-                | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.f(onFilter) || (changed & 0x30) == 32 ? true
+        boolean shouldSync = composerImpl.changed(filterState)
+                | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.changed(onFilter) || (changed & 0x30) == 32 ? true
                         : noChange);
-        Object syncEffect = composerImpl.L();
+        Object syncEffect = composerImpl.rememberedValue();
         if (shouldSync || syncEffect == empty) {
             syncEffect = new SyncEffectLambda(filterState, onFilter, null);
-            composerImpl.f0(syncEffect);
+            composerImpl.updateRememberedValue(syncEffect);
         }
-        u0.d_2.f((kotlin.jvm.functions.Function2) syncEffect, kotlin.Unit.a, composerImpl);
+        u0.d_2.f((kotlin.jvm.functions.Function2) syncEffect, kotlin.Unit.INSTANCE, composerImpl);
         return filterState;
     }
 }

@@ -59,7 +59,7 @@ public abstract class FolderTreeDialogs {
         // When a scope is returned, it keeps a DeferredContent built from the same arguments and
         // the original changed, not $dirty.
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new DeferredContent(folders, messageCount, onDismiss, onPick, usedModifier, currentAccountId, changed);
+            scopeUpdateScope.updateScope(new DeferredContent(folders, messageCount, onDismiss, onPick, usedModifier, currentAccountId, changed));
         }
     }
 

@@ -34,18 +34,18 @@ public abstract class FormComponents {
     public static final void PrimaryButton(androidx.compose.ui.graphics.vector.ImageVector icon, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, float size,
             androidx.compose.runtime.Composer $composer, int $changed, int $default) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(2022632733);
+        $composer2.startRestartGroup(2022632733);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.f(icon) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(icon) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.f(label) ? 32 : 16;
+            $dirty |= $composer2.changed(label) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.h(onClick) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = $default & 8;
         androidx.compose.ui.Modifier modifier2;
@@ -56,7 +56,7 @@ public abstract class FormComponents {
             modifier2 = modifier;
         } else if (($changed & 0xc00) == 0) {
             modifier2 = modifier;
-            $dirty |= $composer2.f(modifier) ? 2048 : 1024;
+            $dirty |= $composer2.changed(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
@@ -64,7 +64,7 @@ public abstract class FormComponents {
             int sizeBits;
             // A defaulted size always takes the lower code 8192, because the value passed is
             // replaced by ThemeSpacing.iconSize below.
-            if (($default & 0x10) == 0 && $composer2.c(size)) {
+            if (($default & 0x10) == 0 && $composer2.changed(size)) {
                 sizeBits = 16384;
             } else {
                 sizeBits = 8192;
@@ -74,13 +74,13 @@ public abstract class FormComponents {
         // 0x2493 covers bit 0 plus the low bit of each of the five slots (2, 16, 128, 1024, 8192).
         // 9362 = 0x2492 matches only when bit 0 is clear and every slot holds its lower code. A
         // defaulted modifier sets 0xc00, which includes 1024, so a default never blocks this path.
-        if (($dirty & 0x2493) == 9362 && $composer2.C()) {
-            $composer2.P();
+        if (($dirty & 0x2493) == 9362 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             $composer2.R();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             if (($changed & 1) != 0 && !$composer2.A()) {
-                $composer2.P();
+                $composer2.skipToGroupEnd();
                 if (($default & 0x10) != 0) {
                     $dirty &= ~0xe000;
                 }
@@ -95,7 +95,7 @@ public abstract class FormComponents {
                 }
             }
             $composer2.q();
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // size applies to the outer box only. The icon inside always gets 20.
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifier2, size);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
@@ -105,33 +105,33 @@ public abstract class FormComponents {
                     q9.g_2.l(sized, shape), colors.surface, shape), ThemeSpacing.borderWidth, colors.surfaceBorder,
                     shape), false, null, null, onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-            int compoundKeyHash = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(boxModifier, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            $composer2.Z();
-            if ($composer2.O) {
+            int compoundKeyHash = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(boxModifier, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             long tint = colors.textPrimary;
             // The icon (0xe) and label (0x70) bits stay in their own slots. 0x180 fills the third
             // slot for the fixed-size modifier built here.
             androidx.compose.material3.IconKt.b(icon, label, androidx.compose.foundation.layout.SizeKt.n(companion, 20), tint, $composer2,
                     $dirty & 0xe | 0x180 | $dirty & 0x70, 0);
-            $composer2.p(true);
+            $composer2.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new RenderDelegate(icon, label, onClick, modifier2, size, $changed, $default, 1);
+            scope.updateScope(new RenderDelegate(icon, label, onClick, modifier2, size, $changed, $default, 1));
         }
     }
 
@@ -143,17 +143,17 @@ public abstract class FormComponents {
     public static final void ListRow(int $changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String contentDescription,
             String description, androidx.compose.runtime.Composer $composer, boolean selected) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(134984581);
+        $composer2.startRestartGroup(134984581);
         // Each slot here is computed and ORed onto $changed whatever the caller set. 0xc00 fills
         // the modifier slot.
-        int $dirty = $changed | ($composer2.f(contentDescription) ? 4 : 2) | ($composer2.g(selected) ? 32 : 16)
-                | ($composer2.h(onClick) ? 256 : 128) | 0xc00 | ($composer2.f(description) ? 16384 : 8192);
+        int $dirty = $changed | ($composer2.changed(contentDescription) ? 4 : 2) | ($composer2.changed(selected) ? 32 : 16)
+                | ($composer2.changedInstance(onClick) ? 256 : 128) | 0xc00 | ($composer2.changed(description) ? 16384 : 8192);
         androidx.compose.ui.Modifier modifier2;
-        if (($dirty & 0x2493) == 9362 && $composer2.C()) {
-            $composer2.P();
+        if (($dirty & 0x2493) == 9362 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape shapePill = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             float height = ThemeSpacing.small;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
@@ -180,40 +180,40 @@ public abstract class FormComponents {
             // The semantics lambda captures selected and description. It is rebuilt when
             // selected's slot holds 32, description's holds 16384, or nothing is stored yet.
             int keyChanged = (($dirty & 0x70) == 32 ? 1 : 0) | ((0xe000 & $dirty) == 16384 ? 1 : 0);
-            Object semantics = $composer2.L();
-            if (keyChanged != 0 || semantics == androidx.compose.runtime.Composer.Companion.a) {
+            Object semantics = $composer2.rememberedValue();
+            if (keyChanged != 0 || semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semantics = new KeywordsLambda(0, description, selected);
-                $composer2.f0(semantics);
+                $composer2.updateRememberedValue(semantics);
             }
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false,
                     (kotlin.jvm.functions.Function1) semantics), ThemeDimens.startPad, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-            int compoundKeyHash = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            $composer2.Z();
-            if ($composer2.O) {
+            int compoundKeyHash = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             androidx.compose.ui.text.TextStyle style = TextStyles.bodyLarge;
             // The text colour follows selection: onAccentWarm over the warm gradient,
             // textSecondary over the plain pill.
             app.theme.ComposeText.text(contentDescription, null, selected ? colors.onAccentWarm : colors.textSecondary, 0L, null, 0L,
                     null, 0L, 0, false, 1, 0, style, $composer2, $dirty & 0xe, 3456, 53242);
-            $composer2.p(true);
+            $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new AgendaContentLambda(contentDescription, selected, onClick, modifier2, description, $changed,
                     4);
@@ -227,21 +227,21 @@ public abstract class FormComponents {
     public static final void TextInputField(String label, boolean focused, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action,
             kotlin.jvm.functions.Function2 trailing, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(-1479656005);
+        $composer2.startRestartGroup(-1479656005);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.f(label) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(label) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.g(focused) ? 32 : 16;
+            $dirty |= $composer2.changed(focused) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.f(modifier) ? 256 : 128;
+            $dirty |= $composer2.changed(modifier) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.h(action) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(action) ? 2048 : 1024;
         }
         int trailingDefault = $default & 0x10;
         kotlin.jvm.functions.Function2 trailing2;
@@ -251,20 +251,20 @@ public abstract class FormComponents {
             trailing2 = trailing;
         } else if (($changed & 0x6000) == 0) {
             trailing2 = trailing;
-            $dirty |= $composer2.h(trailing) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(trailing) ? 16384 : 8192;
         } else {
             trailing2 = trailing;
         }
-        int $dirty2 = (0x30000 & $changed) == 0 ? $dirty | ($composer2.h(content) ? 131072 : 65536) : $dirty;
+        int $dirty2 = (0x30000 & $changed) == 0 ? $dirty | ($composer2.changedInstance(content) ? 131072 : 65536) : $dirty;
         // 0x12493 adds bit 16 (65536) for content to the five-slot mask. 74898 = 0x12492 requires
         // all six slots at their lower code with bit 0 clear.
-        if (($dirty2 & 0x12493) == 74898 && $composer2.C()) {
-            $composer2.P();
+        if (($dirty2 & 0x12493) == 74898 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             if (trailingDefault != 0) {
                 trailing2 = null;
             }
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // Both border values are read through getValue() below, using the same t.d_2.q
             // arguments. focused picks accent and focusedBorderWidth over fieldBorder and
             // borderWidth.
@@ -291,26 +291,26 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(combined, horizontalPad, ThemeDimens.topGap);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
-            int compoundKeyHash = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            $composer2.Z();
-            if ($composer2.O) {
+            int compoundKeyHash = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, rowPolicy, $composer2);
-            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocalMap, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, $composer2);
+            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocalMap, localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, materialized, $composer2);
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, materialized, $composer2);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -319,87 +319,87 @@ public abstract class FormComponents {
             // Weight 1 with fill true gives this block all row width not used by trailing.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer2, 0);
-            int columnKeyHash = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer2.m();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(weight, $composer2);
-            $composer2.Z();
-            if ($composer2.O) {
+            int columnKeyHash = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(weight, $composer2);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, columnPolicy, $composer2);
-            u0.d_2.W(setLocalMap, columnLocalMap, $composer2);
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), columnKeyHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, $composer2);
+            app.theme.ComposeNodes.set(setLocalMap, columnLocalMap, $composer2);
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), columnKeyHash)) {
                 m0.a_2.p(columnKeyHash, $composer2, columnKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(setModifier, columnModifier, $composer2);
+            app.theme.ComposeNodes.set(setModifier, columnModifier, $composer2);
             if (label == null) {
-                $composer2.V(-1515132232);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(-1515132232);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.V(-1515132231);
+                $composer2.startReplaceGroup(-1515132231);
                 androidx.compose.ui.text.TextStyle labelStyle = TextStyles.titleMedium;
                 app.theme.ComposeText.text(label, null, focused ? colors.accent : colors.textSecondary, 0L, null, 0L, null, 0L, 2, false,
                         1, 0, labelStyle, $composer2, 0, 3120, 55290);
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(companion, ThemeDimens.spacerSize), $composer2);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             }
             // Content's slot sits at bits 16-18 of $dirty2. Shifting right by 12 moves it to slot
             // 1 (0x70), e.g. 131072 >> 12 = 32. The fixed 6 fills slot 0 for the z.t_2.a argument.
             Integer contentChanged = $dirty2 >> 12 & 0x70 | 6;
             content.f(androidx.compose.foundation.layout.ColumnScopeInstance.a, $composer2, contentChanged);
-            $composer2.p(true);
+            $composer2.endNode();
             if (trailing2 == null) {
-                $composer2.V(-331265654);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(-331265654);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.V(-331265653);
+                $composer2.startReplaceGroup(-331265653);
                 // The horizontalPad spacer separates trailing from the content block and is
                 // emitted only together with trailing.
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(companion, horizontalPad), $composer2);
                 trailing2.invoke($composer2, 0);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.p(true);
+            $composer2.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentWrapper(label, focused, modifier, action, trailing2, content, $changed, $default);
+            scope.updateScope(new ContentWrapper(label, focused, modifier, action, trailing2, content, $changed, $default));
         }
     }
 
     public static final void Divider(int $changed, androidx.compose.runtime.Composer $composer) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(895327284);
+        $composer2.startRestartGroup(895327284);
         // Unlike the other methods, this shortcut needs $changed to be exactly 0.
-        if ($changed == 0 && $composer2.C()) {
-            $composer2.P();
+        if ($changed == 0 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             // Full width, ThemeSpacing.borderWidth tall, filled with the divider colour.
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(
                     androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F), ThemeSpacing.borderWidth),
-                    ((AppColors) $composer2.k(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
+                    ((AppColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableLambdaDispatcher($changed, 29);
+            scope.updateScope(new ComposableLambdaDispatcher($changed, 29));
         }
     }
 
     public static final void RemovableChip(String label, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer,
             int $changed) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(2086017400);
+        $composer2.startRestartGroup(2086017400);
         // 0x180 fills the modifier slot. 0x93 = 0x80 | 0x10 | 0x3 against 146 = 0x92 tests bit 0
         // clear plus the lower code for label, action and modifier.
-        int $dirty = $changed | ($composer2.f(label) ? 4 : 2) | ($composer2.h(action) ? 32 : 16) | 0x180;
+        int $dirty = $changed | ($composer2.changed(label) ? 4 : 2) | ($composer2.changedInstance(action) ? 32 : 16) | 0x180;
         androidx.compose.ui.Modifier modifier2;
-        if (($dirty & 0x93) == 146 && $composer2.C()) {
-            $composer2.P();
+        if (($dirty & 0x93) == 146 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             float weightValue = 1.0F;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
@@ -408,34 +408,34 @@ public abstract class FormComponents {
                     ThemeDimens.bottomPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
-            int compoundKeyHash = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            $composer2.Z();
-            if ($composer2.O) {
+            int compoundKeyHash = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             // A null action drops both the discard button and the label's start padding.
             if (action == null) {
-                $composer2.V(1601452952);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(1601452952);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.V(1601452953);
+                $composer2.startReplaceGroup(1601452953);
                 // $default 24 = 8 | 16 marks modifier and size as defaulted. The null and 0.0F
                 // passed here are therefore replaced by the companion and ThemeSpacing.iconSize.
                 // 48 = 0x30 sets both bits of the label slot for the literal text.
                 PrimaryButton(h8.a_2.z(), "Discard", action, null, 0.0F, $composer2, 48, 24);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             }
             androidx.compose.ui.text.TextStyle style = TextStyles.displayLarge;
             long textColor = colors.textPrimary;
@@ -451,12 +451,12 @@ public abstract class FormComponents {
                     ? Float.MAX_VALUE : weightValue, true), action != null ? ThemeDimens.horizontalPad : 0, 0.0F, 0.0F,
                     0.0F, 14), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, $composer2, $dirty & 0xe,
                     3120, 55288);
-            $composer2.p(true);
+            $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new RemovableChipUpdater(label, action, modifier2, $changed, 2);
+            scope.updateScope(new RemovableChipUpdater(label, action, modifier2, $changed, 2));
         }
     }
 
@@ -467,34 +467,34 @@ public abstract class FormComponents {
     public static final void LabeledValue(String label, String value, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
             boolean isEditing, boolean isFocused, androidx.compose.runtime.Composer $composer, int $changed) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(-1528572782);
-        int $dirty = $changed | ($composer2.f(value) ? 32 : 16) | 0x6c00 | ($composer2.g(isFocused) ? 1048576 : 524288);
+        $composer2.startRestartGroup(-1528572782);
+        int $dirty = $changed | ($composer2.changed(value) ? 32 : 16) | 0x6c00 | ($composer2.changed(isFocused) ? 1048576 : 524288);
         androidx.compose.ui.Modifier modifier2;
-        if ((0x92493 & $dirty) == 599186 && $composer2.C()) {
-            $composer2.P();
+        if ((0x92493 & $dirty) == 599186 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             if (isEditing) {
-                $composer2.V(1827124196);
+                $composer2.startReplaceGroup(1827124196);
                 // isFocused's code at bits 19-20 shifts right by 15 into slot 1, the focused slot:
                 // 1048576 >> 15 = 32.
                 TextInputField(label, isFocused, companion, onClick, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(61502210, new SearchBarContent(colors, value, 2), $composer2), $composer2,
                         $dirty >> 15 & 0x70 | 0x36d86, 0);
-                $composer2.p(false);
-                androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+                $composer2.endReplaceGroup();
+                androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new LabeledValueUpdater(label, value, onClick, isEditing, isFocused, $changed);
+                    scope.updateScope(new LabeledValueUpdater(label, value, onClick, isEditing, isFocused, $changed));
                     // The editing branch registers its own re-run lambda and returns. The update
                     // at the end only serves the read-only row.
                     return;
                 }
                 return;
             }
-            $composer2.V(1827750768);
-            $composer2.p(false);
+            $composer2.startReplaceGroup(1827750768);
+            $composer2.endReplaceGroup();
             androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(companion,
                     1.0F), false, null, null, onClick, 7);
             float innerPad = ThemeDimens.innerPad;
@@ -502,23 +502,23 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(clickable, innerPad, horizontalPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
-            int compoundKeyHash = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            $composer2.Z();
-            if ($composer2.O) {
+            int compoundKeyHash = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelLarge;
             app.theme.ComposeText.text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     $composer2, 6, 0, 65530);
@@ -534,14 +534,14 @@ public abstract class FormComponents {
             app.theme.ComposeText.text(value, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true),
                     valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, valueStyle, $composer2, $dirty >> 3 & 0xe,
                     3120, 55288);
-            $composer2.V(1739299715);
-            $composer2.p(false);
-            $composer2.p(true);
+            $composer2.startReplaceGroup(1739299715);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new CalendarTitle(label, value, onClick, modifier2, isEditing, isFocused, $changed);
+            scope.updateScope(new CalendarTitle(label, value, onClick, modifier2, isEditing, isFocused, $changed));
         }
     }
 
@@ -549,27 +549,27 @@ public abstract class FormComponents {
             boolean canDismiss, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 extraContent, String confirmText, boolean show,
             androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(-1077066208);
+        $composer2.startRestartGroup(-1077066208);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.f(title) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(title) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(dismiss) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(dismiss) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.f(message) ? 256 : 128;
+            $dirty |= $composer2.changed(message) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.h(onConfirm) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onConfirm) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.g(canDismiss) ? 16384 : 8192;
+            $dirty |= $composer2.changed(canDismiss) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer2.f(modifier) ? 131072 : 65536;
+            $dirty |= $composer2.changed(modifier) ? 131072 : 65536;
         }
         int extraDefault = $default & 0x40;
         kotlin.jvm.functions.Function2 extraContent2;
@@ -578,88 +578,88 @@ public abstract class FormComponents {
             extraContent2 = extraContent;
         } else if ((0x180000 & $changed) == 0) {
             extraContent2 = extraContent;
-            $dirty |= $composer2.h(extraContent) ? 1048576 : 524288;
+            $dirty |= $composer2.changedInstance(extraContent) ? 1048576 : 524288;
         } else {
             extraContent2 = extraContent;
         }
         if ((0xc00000 & $changed) == 0) {
-            $dirty |= $composer2.f(confirmText) ? 8388608 : 4194304;
+            $dirty |= $composer2.changed(confirmText) ? 8388608 : 4194304;
         }
         int showDefault = $default & 0x100;
         if (showDefault != 0) {
             $dirty |= 0x6000000;
         } else if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer2.g(show) ? 67108864 : 33554432;
+            $dirty |= $composer2.changed(show) ? 67108864 : 33554432;
         }
-        int $dirty2 = ($changed & 0x30000000) == 0 ? $dirty | ($composer2.h(content) ? 536870912 : 268435456) : $dirty;
+        int $dirty2 = ($changed & 0x30000000) == 0 ? $dirty | ($composer2.changedInstance(content) ? 536870912 : 268435456) : $dirty;
         // 0x12492493 holds bit 0 and the low bit of all ten argument slots. 306783378 = 0x12492492
         // needs every slot at its lower code.
-        if (($dirty2 & 0x12492493) == 306783378 && $composer2.C()) {
-            $composer2.P();
+        if (($dirty2 & 0x12492493) == 306783378 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             if (extraDefault != 0) {
                 extraContent2 = null;
             }
             // show defaults to false, which takes the ContentBox path.
             boolean show2 = showDefault != 0 ? false : show;
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // Back presses are only intercepted when there is something to dismiss.
             boolean backEnabled = dismiss != null;
             // The back action captures dismiss, so it is rebuilt when dismiss's slot holds 32 or
             // nothing is stored yet.
             int dismissChanged = ($dirty2 & 0x70) == 32 ? 1 : 0;
-            Object backAction = $composer2.L();
-            if (dismissChanged != 0 || backAction == androidx.compose.runtime.Composer.Companion.a) {
+            Object backAction = $composer2.rememberedValue();
+            if (dismissChanged != 0 || backAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 backAction = new DismissAction(2, dismiss);
-                $composer2.f0(backAction);
+                $composer2.updateRememberedValue(backAction);
             }
             q9.g_2.a(backEnabled, (kotlin.jvm.functions.Function0) backAction, $composer2, 0, 0);
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer2.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
-            $composer2.V(26577692);
+            $composer2.startReplaceGroup(26577692);
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             float insetPx = density.s0(z.k0_2.e($composer2).c.e().d);
-            $composer2.p(false);
+            $composer2.endReplaceGroup();
             // dialogContent is built in both modes; only where it is placed differs.
             androidx.compose.runtime.internal.ComposableLambdaImpl dialogContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-805929796, new MessageCard(show2, insetPx, title, dismiss, confirmText,
                     colors, content, message, canDismiss, onConfirm, extraContent2), $composer2);
             // When shown, the content sits in a box aligned by g1.b_2.g on the given modifier.
             // Otherwise SearchUi.ContentBox wraps it.
             if (show2) {
-                $composer2.V(833498769);
+                $composer2.startReplaceGroup(833498769);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
-                int compoundKeyHash = $composer2.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
-                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, $composer2);
-                f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                $composer2.Z();
-                if ($composer2.O) {
+                int compoundKeyHash = $composer2.getCompoundKeyHash();
+                androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, $composer2);
+                f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                $composer2.startReusableNode();
+                if ($composer2.getInserting()) {
                     $composer2.l(constructor);
                 } else {
-                    $composer2.i0();
+                    $composer2.useNode();
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
-                f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, $composer2);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
+                f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
                 dialogContent.g($composer2, 6);
-                $composer2.p(true);
-                $composer2.p(false);
+                $composer2.endNode();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.V(833646112);
+                $composer2.startReplaceGroup(833646112);
                 // The modifier slot (bits 16-18 of $dirty2) shifts right by 15 into slot 0, e.g.
                 // 131072 >> 15 = 4. 0x30 fills the content slot of ContentBox.
                 SearchUi.ContentBox(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.b(1227284704, new PlaceholderContent(dialogContent, 1, (byte) 0),
                         $composer2), $composer2, $dirty2 >> 15 & 0xe | 0x30);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             }
             // The re-run lambda gets the resolved show. While the default bit stays in $default,
             // show resolves to false again on the next run.
             show = show2;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new ButtonUpdater(title, dismiss, message, onConfirm, canDismiss, modifier, extraContent2,
                     confirmText, show, content, $changed, $default);
@@ -677,27 +677,27 @@ public abstract class FormComponents {
             androidx.compose.runtime.Composer $composer, int $changed, int $changed1, int $default) {
         u0.o0_2 neverEqual = u0.o0_2.l;
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(38633558);
+        $composer2.startRestartGroup(38633558);
         // The slots for value, placeholderStyle, style and leadingIcon are always computed and
         // ORed onto the caller's bits.
-        int $dirty = ($composer2.f(value) ? 4 : 2) | $changed;
+        int $dirty = ($composer2.changed(value) ? 4 : 2) | $changed;
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(onValueChange) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onValueChange) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.f(placeholder) ? 256 : 128;
+            $dirty |= $composer2.changed(placeholder) ? 256 : 128;
         }
-        $dirty |= $composer2.f(placeholderStyle) ? 2048 : 1024;
-        $dirty |= $composer2.f(style) ? 16384 : 8192;
+        $dirty |= $composer2.changed(placeholderStyle) ? 2048 : 1024;
+        $dirty |= $composer2.changed(style) ? 16384 : 8192;
         if (($changed & 0x30000) == 0) {
-            $dirty |= $composer2.f(focusRequester) ? 131072 : 65536;
+            $dirty |= $composer2.changed(focusRequester) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer2.h(onFocused) ? 1048576 : 524288;
+            $dirty |= $composer2.changedInstance(onFocused) ? 1048576 : 524288;
         }
         int $dirty1;
         if (($changed1 & 6) == 0) {
-            $dirty1 = ($composer2.h(onImeAction) ? 4 : 2) | $changed1;
+            $dirty1 = ($composer2.changedInstance(onImeAction) ? 4 : 2) | $changed1;
         } else {
             $dirty1 = $changed1;
         }
@@ -708,44 +708,44 @@ public abstract class FormComponents {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            $dirty1 |= $composer2.f(modifier) ? 32 : 16;
+            $dirty1 |= $composer2.changed(modifier) ? 32 : 16;
         }
         int shadowDefault = $default & 0x1000;
         if (shadowDefault != 0) {
             $dirty1 |= 0x180;
         } else if (($changed1 & 0x180) == 0) {
-            $dirty1 |= $composer2.c(shadowColor) ? 256 : 128;
+            $dirty1 |= $composer2.changed(shadowColor) ? 256 : 128;
         }
         int borderDefault = $default & 0x2000;
         if (borderDefault != 0) {
             $dirty1 |= 0xc00;
         } else if (($changed1 & 0xc00) == 0) {
-            $dirty1 |= $composer2.d(borderWidth) ? 2048 : 1024;
+            $dirty1 |= $composer2.changed(borderWidth) ? 2048 : 1024;
         }
         int leadingDefault = $default & 0x4000;
         if (leadingDefault != 0) {
             $dirty1 |= 0x6000;
         } else {
-            $dirty1 |= $composer2.f(leadingIcon) ? 16384 : 8192;
+            $dirty1 |= $composer2.changed(leadingIcon) ? 16384 : 8192;
         }
         int trailingDefault = $default & 0x8000;
         if (trailingDefault != 0) {
             $dirty1 |= 0x30000;
         } else if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer2.f(trailingIcon) ? 131072 : 65536;
+            $dirty1 |= $composer2.changed(trailingIcon) ? 131072 : 65536;
         }
         int framedDefault = $default & 0x10000;
         if (framedDefault != 0) {
             $dirty1 |= 0x180000;
         } else if (($changed1 & 0x180000) == 0) {
-            $dirty1 |= $composer2.g(visualTransformation) ? 1048576 : 524288;
+            $dirty1 |= $composer2.changed(visualTransformation) ? 1048576 : 524288;
         }
         String trailingIcon2;
         androidx.compose.ui.text.input.VisualTransformation leadingIcon2;
         // Both words must pass: $dirty against 0x12492493 and $dirty1 against 0x92493, each with
         // bit 0 clear.
-        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x92493) == 599186 && $composer2.C()) {
-            $composer2.P();
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x92493) == 599186 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
             trailingIcon2 = trailingIcon;
             leadingIcon2 = leadingIcon;
         } else {
@@ -765,27 +765,27 @@ public abstract class FormComponents {
             if (framedDefault != 0) {
                 visualTransformation = false;
             }
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // Three values are remembered across runs in this order: the focused flag (starting
             // false), viewRequester, and composition (starting null). FormTextField and the effect
             // share these same instances.
-            Object focusedState = $composer2.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object focusedState = $composer2.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (focusedState == empty) {
                 focusedState = u0.d_2.O(Boolean.FALSE, neverEqual);
-                $composer2.f0(focusedState);
+                $composer2.updateRememberedValue(focusedState);
             }
             androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) focusedState;
-            Object requesterState = $composer2.L();
+            Object requesterState = $composer2.rememberedValue();
             if (requesterState == empty) {
                 requesterState = new d0.c_2();
-                $composer2.f0(requesterState);
+                $composer2.updateRememberedValue(requesterState);
             }
             d0.c_2 viewRequester = (d0.c_2) requesterState;
-            Object compositionState = $composer2.L();
+            Object compositionState = $composer2.rememberedValue();
             if (compositionState == empty) {
                 compositionState = u0.d_2.O(null, neverEqual);
-                $composer2.f0(compositionState);
+                $composer2.updateRememberedValue(compositionState);
             }
             androidx.compose.runtime.MutableState composition = (androidx.compose.runtime.MutableState) compositionState;
             long selection = value.b;
@@ -795,10 +795,10 @@ public abstract class FormComponents {
             // The effect captures value, so it is rebuilt when value's slot holds 4, when
             // h(viewRequester) is true, or when nothing is stored yet.
             boolean effectChanged = ($dirty & 0xe) == 4 | $composer2.h(viewRequester);
-            Object effect = $composer2.L();
+            Object effect = $composer2.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new androidx.lifecycle.n0(value, viewRequester, focused, composition, null, 8);
-                $composer2.f0(effect);
+                $composer2.updateRememberedValue(effect);
             }
             u0.d_2.h(selectionRange, compositionValue, focusedValue, (kotlin.jvm.functions.Function2) effect, $composer2);
             androidx.compose.runtime.internal.ComposableLambdaImpl field = androidx.compose.runtime.internal.ComposableLambdaKt.b(-921758348,
@@ -807,15 +807,15 @@ public abstract class FormComponents {
                     leadingIcon2, focused, composition, visualTransformation, placeholder, placeholderStyle),
                     $composer2);
             if (visualTransformation) {
-                $composer2.V(-112129899);
+                $composer2.startReplaceGroup(-112129899);
                 boolean isFocused = (Boolean) focused.getValue();
                 // FocusRequestAction captures focusRequester. 131072 is that argument's upper code
                 // in slot 5.
                 int requesterChanged = ($dirty & 0x70000) != 131072 ? 0 : 1;
-                Object focusAction = $composer2.L();
+                Object focusAction = $composer2.rememberedValue();
                 if (requesterChanged != 0 || focusAction == empty) {
                     focusAction = new FocusRequestAction(focusRequester, 6);
-                    $composer2.f0(focusAction);
+                    $composer2.updateRememberedValue(focusAction);
                 }
                 // The trailingIcon slot (bits 16-18 of $dirty1) shifts right by 15 into slot 0,
                 // the label: 131072 >> 15 = 4. The modifier slot (bits 4-6) shifts left by 3 into
@@ -824,18 +824,18 @@ public abstract class FormComponents {
                 TextInputField(trailingIcon2, isFocused, modifier2, (kotlin.jvm.functions.Function0) focusAction, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(-1648718138, new FrameContent(field, 1), $composer2), $composer2,
                         $dirty1 >> 15 & 0xe | 0x30000 | $dirty1 << 3 & 0x380, 16);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.V(-111700611);
+                $composer2.startReplaceGroup(-111700611);
                 // The bare mode fills the width of modifier2.
                 field.f(androidx.compose.foundation.layout.SizeKt.d(modifier2, 1.0F), $composer2, 48);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             }
             // Resolved defaults are written back so that the re-run lambda receives them.
             borderWidth = borderWidth2;
             shadowColor = shadowColor2;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new LinkFieldLambda(value, onValueChange, placeholder, placeholderStyle, style, focusRequester,
                     onFocused, singleLine, keyboardCapitalization, imeAction, onImeAction, modifier2, shadowColor,
@@ -850,10 +850,10 @@ public abstract class FormComponents {
     public static final void ToggleRow(String label, boolean checked, kotlin.jvm.functions.Function1 onToggle, androidx.compose.ui.Modifier modifier,
             boolean isEditing, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(1153907812);
-        int $dirty = ($composer2.g(checked) ? 32 : 16) | $changed;
+        $composer2.startRestartGroup(1153907812);
+        int $dirty = ($composer2.changed(checked) ? 32 : 16) | $changed;
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.h(onToggle) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onToggle) ? 256 : 128;
         }
         int $dirty2 = $dirty | 0xc00;
         int editingDefault = $default & 0x10;
@@ -862,72 +862,72 @@ public abstract class FormComponents {
             // resolves to false.
             $dirty2 = $dirty | 0x6c00;
         } else if (($changed & 0x6000) == 0) {
-            $dirty2 |= $composer2.g(isEditing) ? 16384 : 8192;
+            $dirty2 |= $composer2.changed(isEditing) ? 16384 : 8192;
         }
         androidx.compose.ui.Modifier modifier2;
-        if (($dirty2 & 0x2493) == 9362 && $composer2.C()) {
-            $composer2.P();
+        if (($dirty2 & 0x2493) == 9362 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             if (editingDefault != 0) {
                 isEditing = false;
             }
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             if (isEditing) {
-                $composer2.V(-850169969);
+                $composer2.startReplaceGroup(-850169969);
                 // Rebuilt when onToggle's slot holds 256, when checked's holds 32, or when nothing
                 // is stored yet.
                 int keyChanged = (($dirty2 & 0x380) == 256 ? 1 : 0) | (($dirty2 & 0x70) != 32 ? 0 : 1);
-                Object toggle = $composer2.L();
+                Object toggle = $composer2.rememberedValue();
                 if (keyChanged != 0 || toggle == empty) {
                     toggle = new InvertToggleAction(onToggle, checked, 0);
-                    $composer2.f0(toggle);
+                    $composer2.updateRememberedValue(toggle);
                 }
                 TextInputField(null, false, companion, (kotlin.jvm.functions.Function0) toggle,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(2030008805, new SettingsTextLambda(1, checked), $composer2),
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(-588726284, new SearchBarContent(colors, label, 1), $composer2), $composer2, 221622,
                         0);
-                $composer2.p(false);
-                androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+                $composer2.endReplaceGroup();
+                androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ToggleRowEditUpdater(label, checked, onToggle, isEditing, $changed, $default);
+                    scope.updateScope(new ToggleRowEditUpdater(label, checked, onToggle, isEditing, $changed, $default));
                     return;
                 }
                 return;
             }
-            $composer2.V(-849232994);
-            $composer2.p(false);
+            $composer2.startReplaceGroup(-849232994);
+            $composer2.endReplaceGroup();
             float weightValue = 1.0F;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             int keyChanged = (($dirty2 & 0x380) == 256 ? 1 : 0) | (($dirty2 & 0x70) == 32 ? 1 : 0);
-            Object toggle = $composer2.L();
+            Object toggle = $composer2.rememberedValue();
             if (keyChanged != 0 || toggle == empty) {
                 toggle = new InvertToggleAction(onToggle, checked, 1);
-                $composer2.f0(toggle);
+                $composer2.updateRememberedValue(toggle);
             }
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(fillWidth,
                     false, null, null, (kotlin.jvm.functions.Function0) toggle, 7), ThemeDimens.innerPad, ThemeDimens.horizontalPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
-            int compoundKeyHash = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            $composer2.Z();
-            if ($composer2.O) {
+            int compoundKeyHash = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             androidx.compose.ui.text.TextStyle style = TextStyles.bodyLarge;
             long textColor = colors.textPrimary;
             if (!(1.0F > 0.0)) {
@@ -939,27 +939,27 @@ public abstract class FormComponents {
                     textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer2, 6, 0, 65528);
             // checked's slot (bits 4-6) shifts right by 3 into slot 0 for isOn: 32 >> 3 = 4.
             OnOffLabel(checked, null, $composer2, $dirty2 >> 3 & 0xe);
-            $composer2.p(true);
+            $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleRowUpdater(label, checked, onToggle, modifier2, isEditing, $changed, $default);
+            scope.updateScope(new ToggleRowUpdater(label, checked, onToggle, modifier2, isEditing, $changed, $default));
         }
     }
 
     public static final void OnOffLabel(boolean isOn, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-        $composer2.X(1200301805);
+        $composer2.startRestartGroup(1200301805);
         androidx.compose.ui.Modifier modifier2;
         // 0x30 fills the modifier slot. Masking with 0x13 and comparing to 18 = 0x12 needs bit 0
         // clear and the lower codes for isOn and modifier.
-        if ((((($changed & 6) == 0 ? ($composer2.g(isOn) ? 4 : 2) | $changed : $changed) | 0x30) & 0x13) == 18
-                && $composer2.C()) {
-            $composer2.P();
+        if ((((($changed & 6) == 0 ? ($composer2.changed(isOn) ? 4 : 2) | $changed : $changed) | 0x30) & 0x13) == 18
+                && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
+            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             // On: accent gradient. Off: surface fill with border. Both use the pill shape.
@@ -970,33 +970,33 @@ public abstract class FormComponents {
                     ThemeSpacing.borderWidth, colors.surfaceBorder, shape)), ThemeDimens.horizontalPad,
                     ThemeDimens.bottomGap);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
-            int compoundKeyHash = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            $composer2.Z();
-            if ($composer2.O) {
+            int compoundKeyHash = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             String text = isOn ? "ON" : "OFF";
             androidx.compose.ui.text.TextStyle style = TextStyles.labelLarge;
             app.theme.ComposeText.text(text, null, isOn ? colors.onAccent : colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, style, $composer2, 0, 0, 65530);
-            $composer2.p(true);
+            $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeRenderer(isOn, modifier2, $changed);
+            scope.updateScope(new ComposeRenderer(isOn, modifier2, $changed));
         }
     }
 }

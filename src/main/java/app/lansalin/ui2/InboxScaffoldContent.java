@@ -103,58 +103,58 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
         androidx.compose.runtime.ComposerImpl skippingComposer;
         // The body is bypassed through P() only when the 0x11 bits of changed read exactly 0x10
         // and C() holds. Any other bit pattern emits the whole layout again.
-        if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skippingComposer.P();
+        if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             // Column: filter bar, divider, then the refreshable content box
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
             androidx.compose.foundation.layout.ColumnMeasurePolicy v2ColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int compositeKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap v2ColumnCompositionLocals = composerImpl.m();
-            androidx.compose.ui.Modifier v2ColumnModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composer);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap v2ColumnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier v2ColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillMaxSize, composer);
             f2.k_2.b.getClass();
-            f2.i_2 v2ColumnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            f2.i_2 v2ColumnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This Z() is paired with the last p(true) at the end. O chooses between l with the
             // factory and i0.
-            composerImpl.Z();
-            if (composerImpl.O) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(v2ColumnFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 v2ColumnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(v2ColumnUpdate, v2ColumnMeasurePolicy, composer);
-            f2.h_2 v2ColumnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(v2ColumnUpdateCompositionLocals, v2ColumnCompositionLocals, composer);
-            f2.h_2 v2ColumnInject = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            f2.h_2 v2ColumnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(v2ColumnUpdate, v2ColumnMeasurePolicy, composer);
+            f2.h_2 v2ColumnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(v2ColumnUpdateCompositionLocals, v2ColumnCompositionLocals, composer);
+            f2.h_2 v2ColumnInject = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when O holds or when the value read back by L() differs from
             // it.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, v2ColumnInject);
             }
-            f2.h_2 v2ColumnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(v2ColumnUpdateModifier, v2ColumnModifier, composer);
+            f2.h_2 v2ColumnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(v2ColumnUpdateModifier, v2ColumnModifier, composer);
             androidx.compose.runtime.MutableState filterState = this.filterState;
             FilterState filter = (FilterState) filterState.getValue();
             // Each value captured by ListInboxAction is checked here. A capture left out of these
             // checks would keep a stale action in place after it changes.
-            boolean filterBarInvalid = composerImpl.f(filterState);
+            boolean filterBarInvalid = composerImpl.changed(filterState);
             kotlin.jvm.functions.Function1 onStateChange = this.onStateChange;
-            filterBarInvalid = filterBarInvalid | composerImpl.f(onStateChange);
+            filterBarInvalid = filterBarInvalid | composerImpl.changed(onStateChange);
             androidx.compose.runtime.MutableState selectedTagState = this.selectedTagState;
-            filterBarInvalid = filterBarInvalid | composerImpl.f(selectedTagState);
+            filterBarInvalid = filterBarInvalid | composerImpl.changed(selectedTagState);
             kotlin.jvm.functions.Function1 onTagSelected = this.onTagSelected;
-            filterBarInvalid = filterBarInvalid | composerImpl.f(onTagSelected);
+            filterBarInvalid = filterBarInvalid | composerImpl.changed(onTagSelected);
             kotlin.jvm.functions.Function1 onMailClick = this.onMailClick;
-            filterBarInvalid = filterBarInvalid | composerImpl.f(onMailClick);
-            Object filterBarAction = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            filterBarInvalid = filterBarInvalid | composerImpl.changed(onMailClick);
+            Object filterBarAction = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new action is built only when a check reports a change or the slot still holds the
             // empty marker. On unchanged passes the same instance is reused.
             if (filterBarInvalid || filterBarAction == empty) {
                 filterBarAction = new ListInboxAction(onStateChange, onTagSelected, onMailClick, filterState, selectedTagState);
-                composerImpl.f0(filterBarAction);
+                composerImpl.updateRememberedValue(filterBarAction);
             }
             float filterBarPadding = ThemeDimens.filterBarPadding;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
@@ -174,13 +174,13 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             // hidden. For example, searchActive true with isSearchVisible true disables it.
             boolean isQuickUiMode = searchActive && !isRefreshing && !isSearchVisible;
             kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
-            boolean refreshInvalid = composerImpl.h(coroutineScope);
+            boolean refreshInvalid = composerImpl.changedInstance(coroutineScope);
             SyncController viewModel = this.viewModel;
             refreshInvalid = refreshInvalid | composerImpl.f(viewModel);
-            Object refreshAction = composerImpl.L();
+            Object refreshAction = composerImpl.rememberedValue();
             if (refreshInvalid || refreshAction == empty) {
                 refreshAction = new ScopeAction(coroutineScope, viewModel, refreshingState, 7);
-                composerImpl.f0(refreshAction);
+                composerImpl.updateRememberedValue(refreshAction);
             }
             int indicatorFlags = androidx.compose.material3.pulltorefresh.PullToRefreshKt.a;
             float refreshThreshold = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.a;
@@ -191,34 +191,34 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             // The box reuses the column's factory and update hooks, with its own measure policy,
             // locals and modifier.
             androidx.compose.ui.layout.MeasurePolicy mutableState = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
-            int compositeKeyHash2 = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap w2FakeFocusCompositionLocals = composerImpl.m();
-            androidx.compose.ui.Modifier w2FakeFocusModifier = androidx.compose.ui.ComposedModifierKt.c(modifier1, composer);
+            int compositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap w2FakeFocusCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier w2FakeFocusModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier1, composer);
             // This Z() is paired with the first p(true) at the end.
-            composerImpl.Z();
-            if (composerImpl.O) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(v2ColumnFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(v2ColumnUpdate, mutableState, composer);
-            u0.d_2.W(v2ColumnUpdateCompositionLocals, w2FakeFocusCompositionLocals, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKeyHash2)) {
+            app.theme.ComposeNodes.set(v2ColumnUpdate, mutableState, composer);
+            app.theme.ComposeNodes.set(v2ColumnUpdateCompositionLocals, w2FakeFocusCompositionLocals, composer);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash2)) {
                 m0.a_2.p(compositeKeyHash2, composerImpl, compositeKeyHash2, v2ColumnInject);
             }
-            u0.d_2.W(v2ColumnUpdateModifier, w2FakeFocusModifier, composer);
+            app.theme.ComposeNodes.set(v2ColumnUpdateModifier, w2FakeFocusModifier, composer);
             // Each V(key) below is matched by one p(false). Every branch also matches this outer V
             // exactly once, so a branch must not return early or add a call without keeping that
             // count.
-            composerImpl.V(1485299992);
+            composerImpl.startReplaceGroup(1485299992);
             if (isRefreshing) {
-                composerImpl.V(1484639691);
+                composerImpl.startReplaceGroup(1484639691);
                 LoadingStateKt.LoadingState(null, composer, 0);
-                composerImpl.p(false);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1484717532);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1484717532);
+                composerImpl.endReplaceGroup();
                 MailContent selectedAccount = this.selectedAccount;
                 float topInset = this.topInset;
                 String accountTitle = this.accountTitle;
@@ -226,7 +226,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.MutableState primaryMails = this.primaryMails;
                 androidx.compose.runtime.MutableState secondaryMails = this.secondaryMails;
                 if (isSearchVisible) {
-                    composerImpl.V(1484999260);
+                    composerImpl.startReplaceGroup(1484999260);
                     String query = this.searchQuery;
                     SearchContent searchContent;
                     // An account's own search content is used first. The query is matched locally
@@ -254,16 +254,16 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                         searchContent = new SearchContent(query, matches, 28);
                     }
                     InboxComponentsKt.SearchResults(query, searchContent, topInset, accountTitle, onOpenMail, composer, 0);
-                    composerImpl.p(false);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(1485737308);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1485737308);
+                    composerImpl.endReplaceGroup();
                     // Reached only while search results are hidden. A non-default filter with
                     // searchActive false shows the filtered-empty message instead of the list or
                     // the sync status.
                     if (!searchActive && !((FilterState) filterState.getValue()).isDefault()) {
-                        composerImpl.V(1485997367);
+                        composerImpl.startReplaceGroup(1485997367);
                         FilterState currentFilter = (FilterState) filterState.getValue();
                         Iterator iterator = mailTags.iterator();
                         Object found;
@@ -311,60 +311,60 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                         }
                         // The clear action is rebuilt only when filterState or onStateChange
                         // changes.
-                        boolean clearInvalid = composerImpl.f(filterState) | composerImpl.f(onStateChange);
-                        Object clearAction = composerImpl.L();
+                        boolean clearInvalid = composerImpl.changed(filterState) | composerImpl.changed(onStateChange);
+                        Object clearAction = composerImpl.rememberedValue();
                         if (clearInvalid || clearAction == empty) {
                             clearAction = new ActionHandler(onStateChange, filterState, 0);
-                            composerImpl.f0(clearAction);
+                            composerImpl.updateRememberedValue(clearAction);
                         }
                         EmptyState.showMessage(message, (kotlin.jvm.functions.Function0) clearAction, null, composer, 0);
-                        composerImpl.p(false);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(1486555708);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1486555708);
+                        composerImpl.endReplaceGroup();
                         if (searchActive) {
-                            composerImpl.V(1487232252);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1487232252);
+                            composerImpl.endReplaceGroup();
                             androidx.compose.ui.Modifier listModifier = InboxScreenKt.withScrollbar(fillMaxSize, true);
                             ScrollBehavior scrollBehavior = ScrollBehaviors.remember(composer);
                             androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0F, ThemeDimens.listTopPadding, 0.0F, ThemeSpacing.listBottomPadding, 5);
                             // A value handed to InboxListContent but not checked here keeps its
                             // first captured instance until some checked value changes. A new
                             // constructor argument therefore needs its own check.
-                            boolean listInvalid = composerImpl.c(topInset);
+                            boolean listInvalid = composerImpl.changed(topInset);
                             boolean allowSwipe = this.allowSwipe;
-                            listInvalid = listInvalid | composerImpl.g(allowSwipe);
+                            listInvalid = listInvalid | composerImpl.changed(allowSwipe);
                             boolean isMultiSelect = this.isMultiSelect;
-                            listInvalid = listInvalid | composerImpl.g(isMultiSelect);
+                            listInvalid = listInvalid | composerImpl.changed(isMultiSelect);
                             androidx.compose.runtime.State hasMoreState = this.hasMoreState;
-                            listInvalid = listInvalid | composerImpl.f(hasMoreState);
-                            listInvalid = composerImpl.f(null) | listInvalid | composerImpl.c(0.0F);
+                            listInvalid = listInvalid | composerImpl.changed(hasMoreState);
+                            listInvalid = composerImpl.changed(null) | listInvalid | composerImpl.changed(0.0F);
                             kotlin.jvm.functions.Function2 onLoadMore = this.onLoadMore;
-                            listInvalid = listInvalid | composerImpl.f(onLoadMore);
+                            listInvalid = listInvalid | composerImpl.changed(onLoadMore);
                             kotlin.jvm.functions.Function1 onMailSelected = this.onMailSelected;
-                            listInvalid = listInvalid | composerImpl.f(onMailSelected) | composerImpl.f(onMailClick);
+                            listInvalid = listInvalid | composerImpl.changed(onMailSelected) | composerImpl.changed(onMailClick);
                             Set selectedIds = this.selectedIds;
-                            listInvalid = listInvalid | composerImpl.h(selectedIds) | composerImpl.h(coroutineScope) | composerImpl.g(false);
+                            listInvalid = listInvalid | composerImpl.changedInstance(selectedIds) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(false);
                             kotlin.jvm.functions.Function1 onTagRemoved = this.onTagRemoved;
-                            listInvalid = listInvalid | composerImpl.f(onTagRemoved);
+                            listInvalid = listInvalid | composerImpl.changed(onTagRemoved);
                             Set expandedIds = this.expandedIds;
-                            listInvalid = listInvalid | composerImpl.h(expandedIds);
+                            listInvalid = listInvalid | composerImpl.changedInstance(expandedIds);
                             LansalinBundle sortOrder = this.sortOrder;
                             listInvalid = listInvalid | composerImpl.h(sortOrder);
                             int maxColumns = this.maxColumns;
-                            listInvalid = listInvalid | composerImpl.d(maxColumns);
+                            listInvalid = listInvalid | composerImpl.changed(maxColumns);
                             androidx.compose.runtime.MutableState scrollOffsetState = this.scrollOffsetState;
-                            listInvalid = listInvalid | composerImpl.f(scrollOffsetState);
+                            listInvalid = listInvalid | composerImpl.changed(scrollOffsetState);
                             boolean showTags = this.showTags;
-                            listInvalid = listInvalid | composerImpl.g(showTags) | composerImpl.f(onOpenMail) | composerImpl.f(accountTitle) | composerImpl.h(mailTags) | composerImpl.f(selectedAccount);
+                            listInvalid = listInvalid | composerImpl.changed(showTags) | composerImpl.changed(onOpenMail) | composerImpl.changed(accountTitle) | composerImpl.changedInstance(mailTags) | composerImpl.changed(selectedAccount);
                             kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
-                            listInvalid = listInvalid | composerImpl.f(onDismiss);
-                            Object listContent = composerImpl.L();
+                            listInvalid = listInvalid | composerImpl.changed(onDismiss);
+                            Object listContent = composerImpl.rememberedValue();
                             if (listInvalid || listContent == empty) {
                                 listContent = new InboxListContent(secondaryMails, topInset, allowSwipe, isMultiSelect, onLoadMore, onMailSelected, onMailClick, selectedIds, coroutineScope, onTagRemoved, expandedIds, hasMoreState, primaryMails, this.loadingState, sortOrder, maxColumns,
                                         showTags, scrollOffsetState, onOpenMail, accountTitle, mailTags, selectedAccount, onDismiss);
-                                composerImpl.f0(listContent);
+                                composerImpl.updateRememberedValue(listContent);
                             }
                             a.a_2.N(listModifier, this.snackbarHostState, contentPadding, null, null, scrollBehavior, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 184);
                             boolean refreshingNow = (Boolean) refreshingState.getValue();
@@ -374,30 +374,30 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             float progress = ((Number) ((androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl) pullToRefreshState).a.d()).floatValue();
                             androidx.compose.ui.Alignment topCenter = androidx.compose.ui.Alignment.Companion.h;
                             InboxComponentsKt.RefreshIndicator(refreshingNow, progress, androidx.compose.foundation.layout.BoxScopeInstance.a.a(topCenter), composer, 0);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.V(1486603758);
+                            composerImpl.startReplaceGroup(1486603758);
                             // Status and last sync time are read from viewModel on every pass. The
                             // sync action is rebuilt only when coroutineScope or viewModel
                             // changes.
                             SyncStatus status = (SyncStatus) viewModel.syncStatusState.getValue();
                             Long lastSync = (Long) viewModel.lastSyncTimeState.getValue();
-                            boolean syncInvalid = composerImpl.h(coroutineScope) | composerImpl.f(viewModel);
-                            Object syncAction = composerImpl.L();
+                            boolean syncInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.f(viewModel);
+                            Object syncAction = composerImpl.rememberedValue();
                             if (syncInvalid || syncAction == empty) {
                                 syncAction = new ActionLambda(17, coroutineScope, viewModel);
-                                composerImpl.f0(syncAction);
+                                composerImpl.updateRememberedValue(syncAction);
                             }
                             EmptyState.showSyncState(status, lastSync, (kotlin.jvm.functions.Function0) syncAction, null, null, composer, 0, 24);
-                            composerImpl.p(false);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         }
                     }
                 }
             }
             // These close the box first and then the column.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

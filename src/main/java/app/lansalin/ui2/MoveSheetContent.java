@@ -42,16 +42,16 @@ public final class MoveSheetContent implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0: {
                 // Bit 0 is always set on the captured flags before they are passed on.
-                int flags = u0.d_2.a0(this.flags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NavigationMenus.FolderItem((LansalinFolder) folder, mode, enabled, (kotlin.jvm.functions.Function1) onClick, composer, flags);
                 break;
             }
             default: {
-                int flags = u0.d_2.a0(mode | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(mode | 1);
                 ThemeKt.ThemeProvider((ThemeColors) folder, enabled, (androidx.compose.runtime.internal.ComposableLambdaImpl) onClick, composer, flags, this.flags);
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
     @Override
     public final Object a() {
         int selector = id;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (selector) {
             case 0:
                 // Cases 0 and 1 return identical initial values, and so do cases 3 and 5.

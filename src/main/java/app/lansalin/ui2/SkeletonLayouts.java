@@ -31,10 +31,10 @@ public abstract class SkeletonLayouts {
      */
     public static final void ShimmerBox(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1233994728);
+        composerImpl.startRestartGroup(1233994728);
         // ORing 6 always sets bit 1, so the skip test reduces to bit 0 of i being clear.
-        if (((i | 6) & 3) == 2 && composerImpl.C()) {
-            composerImpl.P();
+        if (((i | 6) & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalLansalinColors);
             boolean reducedMotion = ThemeKt.isReducedMotion(composerImpl);
@@ -42,42 +42,42 @@ public abstract class SkeletonLayouts {
             // factor (0.26 vs 0.13).
             long baseColor = androidx.compose.ui.graphics.Color.b(0.13F, colors.foreground);
             long highlightColor = androidx.compose.ui.graphics.Color.b(0.26F, colors.foreground);
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState shimmerProgress;
             // With reduced motion no transition is created, and ConstrainedRowContent receives
             // null instead of an animated progress.
             if (reducedMotion) {
-                composerImpl.V(1313120806);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1313120806);
+                composerImpl.endReplaceGroup();
                 shimmerProgress = null;
             } else {
-                composerImpl.V(1313168732);
+                composerImpl.startReplaceGroup(1313168732);
                 androidx.compose.animation.core.InfiniteTransition transition = t.d_2.p(0, composerImpl);
-                Object obj = composerImpl.L();
+                Object obj = composerImpl.rememberedValue();
                 if (obj == empty) {
                     obj = new EmailBodyRow(29);
-                    composerImpl.f0(obj);
+                    composerImpl.updateRememberedValue(obj);
                 }
                 kotlin.jvm.functions.Function1 keyframesBuilder = (kotlin.jvm.functions.Function1) obj;
                 androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig keyframes = new androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig();
                 keyframesBuilder.invoke(keyframes);
                 shimmerProgress = t.d_2.f(transition, 1.0F, t.d_2.o(new androidx.compose.animation.core.KeyframesSpec(keyframes), 4), composerImpl, 29112, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
-            Object semantics = composerImpl.L();
+            Object semantics = composerImpl.rememberedValue();
             if (semantics == empty) {
                 semantics = new TransformFunction(0);
-                composerImpl.f0(semantics);
+                composerImpl.updateRememberedValue(semantics);
             }
             z.b_2.a(HomeScreenKt.decorate(androidx.compose.ui.semantics.SemanticsModifierKt.b(fillMaxSize, false, (kotlin.jvm.functions.Function1) semantics), true), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.b(1701914578, new ConstrainedRowContent(shimmerProgress, baseColor, highlightColor), composerImpl),
                     composerImpl, 3072);
             modifier = androidx.compose.ui.Modifier.Companion.a;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierRestartLambda(modifier, i, 0);
+            scope.updateScope(new ModifierRestartLambda(modifier, i, 0));
         }
     }
 
@@ -89,36 +89,36 @@ public abstract class SkeletonLayouts {
     public static final void SkeletonGrid(int index, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-1563301784);
+        composerImpl.startRestartGroup(-1563301784);
         // When composerImpl.d(index) returns false, 2 forces bit 1, and the skip test then needs
         // only bit 0 of changed clear.
-        if ((((composerImpl.d(index) ? 4 : 2) | changed) & 3) == 2 && composerImpl.C()) {
-            composerImpl.P();
+        if ((((composerImpl.changed(index) ? 4 : 2) | changed) & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.f(
                     androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), columnsWidth(composerImpl));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
-            int boxHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(boxModifier, composerImpl);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
+            int boxHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(boxModifier, composerImpl);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, boxPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, boxLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), boxHash)) {
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composerImpl);
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, boxLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, boxMaterialized, composerImpl);
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, boxMaterialized, composerImpl);
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, ThemeDimens.gutterWidth)
                     .k(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), composerImpl, 0);
 
@@ -128,42 +128,42 @@ public abstract class SkeletonLayouts {
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.n(fillMaxSize, horizontalPadding, verticalPadding,
                     horizontalPadding, verticalPadding);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.Companion.s, composerImpl, 6);
-            int columnHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
+            int columnHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-            u0.d_2.W(setLocals, columnLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), columnHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            u0.d_2.W(setModifier, columnMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
 
             // First line: weighted bar, spacer, short trailing bar
             float lineHeight = SkeletonLayouts.sectionPadding;
             androidx.compose.ui.Modifier firstRowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, lineHeight);
             z.k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
             androidx.compose.foundation.layout.RowMeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.b(startArrangement, centerVertically, composerImpl, 48);
-            int firstRowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap firstRowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier firstRowMaterialized = androidx.compose.ui.ComposedModifierKt.c(firstRowModifier, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
+            int firstRowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier firstRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(firstRowModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, firstRowPolicy, composerImpl);
-            u0.d_2.W(setLocals, firstRowLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), firstRowHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, firstRowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, firstRowLocals, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), firstRowHash)) {
                 m0.a_2.p(firstRowHash, composerImpl, firstRowHash, setHash);
             }
-            u0.d_2.W(setModifier, firstRowMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, firstRowMaterialized, composerImpl);
             List first = firstWeights;
             // The leading bar takes firstWeights[index % 5] of the width. With index 12 that is
             // 0.44.
@@ -178,55 +178,55 @@ public abstract class SkeletonLayouts {
             // width columnPadding (38) sits at the row's end.
             z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl);
             PlaceholderBar(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, columnPadding), 0.0F, composerImpl, 6);
-            composerImpl.p(true);
+            composerImpl.endNode();
 
             // Second line: weighted bar
             androidx.compose.ui.Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, lineHeight);
             androidx.compose.foundation.layout.RowMeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.b(startArrangement, centerVertically, composerImpl, 48);
-            int secondRowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap secondRowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.c(secondRowModifier, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
+            int secondRowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(secondRowModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, secondRowPolicy, composerImpl);
-            u0.d_2.W(setLocals, secondRowLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), secondRowHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, secondRowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, secondRowLocals, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), secondRowHash)) {
                 m0.a_2.p(secondRowHash, composerImpl, secondRowHash, setHash);
             }
-            u0.d_2.W(setModifier, secondRowMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, secondRowMaterialized, composerImpl);
             List second = secondWeights;
             PlaceholderBar(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
                     ((Number) second.get(index % second.size())).floatValue()), 0.0F, composerImpl, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
 
             // Extra lines; the last one is shortened
-            composerImpl.V(-1971508027);
+            composerImpl.startReplaceGroup(-1971508027);
             // A column count of zero draws no extra lines.
             int columnCount = DimensionUtils.getColumnCount(composerImpl);
             for (int row = 0; row < columnCount; row++) {
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, itemStep);
                 androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
-                int rowHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
-                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composerImpl);
-                f2.i_2 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                composerImpl.Z();
-                if (composerImpl.O) {
+                int rowHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, composerImpl);
+                f2.i_2 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.l(rowNodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-                f2.h_2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+                f2.h_2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                     m0.a_2.p(rowHash, composerImpl, rowHash, rowSetHash);
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, composerImpl);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composerImpl);
                 // Only the last extra line is shortened, to secondWeights[(index + 1) % 5]; the
                 // others use 1.0F. For example, index 4 gives secondWeights[0] = 0.74. The column
                 // count is read again on every pass, so the last-line test follows its current
@@ -235,15 +235,15 @@ public abstract class SkeletonLayouts {
                         ? androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
                         ((Number) second.get((index + 1) % second.size())).floatValue())
                         : androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), 0.0F, composerImpl, 0);
-                composerImpl.p(true);
+                composerImpl.endNode();
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexRestartLambda(index, changed, 1);
+            scope.updateScope(new IndexRestartLambda(index, changed, 1));
         }
     }
 
@@ -253,20 +253,20 @@ public abstract class SkeletonLayouts {
      */
     public static final void PlaceholderBar(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(663289795);
+        composerImpl.startRestartGroup(663289795);
         // Because 0x30 is always ORed in, bit 4 is always set. The test therefore reduces to bit 1
         // set and bit 0 clear.
-        if (((((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
-                && composerImpl.C()) {
-            composerImpl.P();
+        if (((((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             height = cardSpacing;
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, height), androidx.compose.ui.graphics.Color.b,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.a(dotSpacing)), composerImpl, 0);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaceholderBarRestart(modifier, height, changed);
+            scope.updateScope(new PlaceholderBarRestart(modifier, height, changed));
         }
     }
 
@@ -280,15 +280,15 @@ public abstract class SkeletonLayouts {
         int columnCount = DimensionUtils.getColumnCount(composer);
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (columnCount > 0) {
-            composerImpl.V(234443027);
+            composerImpl.startReplaceGroup(234443027);
             float totalHeight = DimensionUtils.getTotalHeight(composerImpl);
             f2 = DimensionUtils.extraSpace * columnCount + totalHeight;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             return f2;
         }
-        composerImpl.V(234444199);
+        composerImpl.startReplaceGroup(234444199);
         f2 = DimensionUtils.getTotalHeight(composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return f2;
     }
 }
