@@ -1,0 +1,5 @@
+package app.lansalin.ui2;
+
+/** An entry of the contact list (ContactHolder wraps one contact). */
+public interface ContactListEntry {
+}
