@@ -650,7 +650,7 @@ public abstract class SettingsUtils implements g_2 {
     }
 
     public static MutableState createDefaultTextStyle() {
-        return u0.d_2.O(Unit.INSTANCE, o0_2.i);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, o0_2.i);
     }
 
     // True when neither of the two packed floats is infinite or NaN.
@@ -745,7 +745,7 @@ public abstract class SettingsUtils implements g_2 {
             accountElements = matching;
         }
         if (accountElements == null) {
-            accountElements = (List) kotlin.collections.EmptyList.g;
+            accountElements = (List) kotlin.collections.EmptyList.INSTANCE;
         }
         for (Element accountElement : accountElements) {
             // The name used in skip and unverified lists comes from the name child, then the uuid
@@ -874,7 +874,7 @@ public abstract class SettingsUtils implements g_2 {
         }
         List identities;
         if (identitiesElement == null) {
-            identities = kotlin.collections.EmptyList.g;
+            identities = kotlin.collections.EmptyList.INSTANCE;
         } else {
             ArrayList<Element> identityElements = new ArrayList<>();
             for (Element child : getChildElements(identitiesElement)) {

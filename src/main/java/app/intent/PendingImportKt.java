@@ -94,7 +94,7 @@ public abstract class PendingImportKt {
         // arguments reported unchanged (2 and 16) and bit 1 of i clear. A changed account adds 4
         // instead of 2, giving 16 and forcing the body.
         if ((((cmp.changedInstance(storedAccount) ? 4 : 2) | i | (cmp.changedInstance(onSignIn) ? 32 : 16)) & 19) != 18 || !cmp.getSkipping()) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
             float dp = (float) 12;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(clickableModifier, 16, dp);
@@ -102,8 +102,8 @@ public abstract class PendingImportKt {
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(paddedModifier, cmp);
-            f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
                 cmp.l(composeNodeFactory);
@@ -112,7 +112,7 @@ public abstract class PendingImportKt {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, cmp);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
@@ -214,14 +214,14 @@ public abstract class PendingImportKt {
                 }
                 return;
             }
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
             androidx.compose.foundation.layout.ColumnMeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, cmp);
-            f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
                 cmp.l(composeNodeFactory);
@@ -230,7 +230,7 @@ public abstract class PendingImportKt {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), vertical, cmp);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
@@ -289,7 +289,7 @@ public abstract class PendingImportKt {
             MutableIntState itemWidthState = (MutableIntState) rememberedValue2;
             MutableState currentOnDismiss = u0.d_2.S(onDismiss, cmp);
             androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.k(CompositionLocalsKt.j);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
             Object sizeCallback = cmp.rememberedValue();
             if (sizeCallback == emptyMarker) {
@@ -312,23 +312,23 @@ public abstract class PendingImportKt {
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(horizontalModifier, cmp);
-            f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
                 cmp.l(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(setMeasurePolicy, boxMeasurePolicy, cmp);
-            f2.h_2 setCompositionContext = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setCompositionContext = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setCompositionContext, compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, cmp);
             float dragAmount = ((Number) offsetX.d()).floatValue();
             androidx.compose.ui.graphics.Brush.Companion backgroundShape = n1.o0_2.a;
@@ -384,7 +384,7 @@ public abstract class PendingImportKt {
                     cmp.updateRememberedValue(rememberedValue4);
                 }
                 u0.d_2.f((kotlin.jvm.functions.Function2) rememberedValue4, thresholdKey, cmp);
-                androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.BoxScopeInstance.a.b(),
+                androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(),
                         ((Color) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,
                 // g1.b_2.l otherwise.

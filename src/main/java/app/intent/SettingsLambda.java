@@ -235,7 +235,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object param1, Object param2) {
-        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object fourth = this.arg4;
@@ -787,7 +787,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     if (changed2 || rememberedValue2 == empty) {
                         // getPushStatus runs once per accountId and its result is kept in a state.
                         // Switching to another account reads it again.
-                        rememberedValue2 = u0.d_2.O(PushUtils.getPushStatus(context, accountId), o0_2.l);
+                        rememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(PushUtils.getPushStatus(context, accountId), o0_2.l);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     State pushStatusState = (MutableState) rememberedValue2;
@@ -951,8 +951,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     int keyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, composerImpl);
-                    f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the row node inline, creating it on first composition.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -962,7 +962,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composerImpl);
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
-                    f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         m0.a_2.p(keyHash, composerImpl, keyHash, hashSetter);
                     }

@@ -196,7 +196,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     // and a text style, so its trailing arguments are 48 and 65528 rather than 0
                     // and 131070.
                     String stringResource11 = a.a_2.B0(R.string.connect_fastmail_token_hint, composer17);
-                    androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 12, 8);
+                    androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, 12, 8);
                     TextStyle textStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer17).k(TypographyKt.a)).l;
                     app.theme.ComposeText.text(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).k(ColorSchemeKt.a)).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
                 } else {
@@ -283,7 +283,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope2, "$this$listSaver");
                 // A null selection is saved as r7.u_2.g rather than as the three Booleans mail,
                 // calendar and contacts.
-                return syncSelection == null ? kotlin.collections.EmptyList.g : kotlin.collections.CollectionsKt.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
+                return syncSelection == null ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
             case 24:
                 androidx.compose.ui.unit.IntSize intSize = (androidx.compose.ui.unit.IntSize) obj;
                 androidx.compose.ui.unit.IntSize intSize2 = (androidx.compose.ui.unit.IntSize) obj2;

@@ -160,7 +160,7 @@ public final class ContentLambda
                     composerImpl.skipToGroupEnd();
                 } else {
                     float startPadding = ThemeDimens.spacingMedium;
-                    SyncStatusUi.SyncStatusHeader(syncStatus, androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
+                    SyncStatusUi.SyncStatusHeader(syncStatus, androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -187,7 +187,7 @@ public final class ContentLambda
                     TextStyle textStyle5 = TextStyles.titleText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
                     app.theme.ComposeText.text(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).consume(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, ThemeDimens.spacingSmall), composer6);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, ThemeDimens.spacingSmall), composer6);
                     TextStyle textStyle6 = TextStyles.captionText;
                     // The full URI is always shown under the title, so the raw text stays visible
                     // even when the title is the placeholder.
@@ -226,7 +226,7 @@ public final class ContentLambda
                 } else if (filtersUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
                     groupComposer.startReplaceGroup(-918443238);
-                    ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.a, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
@@ -248,7 +248,7 @@ public final class ContentLambda
                 } else if (vacationUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
                     groupComposer.startReplaceGroup(-407630388);
-                    ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.a, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
@@ -268,14 +268,14 @@ public final class ContentLambda
                 if ((i10 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer10).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion.a;
+                    androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.d(companion2, 1.0f), 16);
                     androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer10, 0);
                     androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
                     int compositeKeyHash = columnComposer.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalMap = columnComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer10);
-                    f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the column's layout node: create it when inserting, reuse it otherwise
                     columnComposer.startReusableNode();
                     if (columnComposer.getInserting()) {
@@ -285,7 +285,7 @@ public final class ContentLambda
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer10);
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap, composer10);
-                    f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written when O is set, and otherwise only when L() no longer
                     // equals compositeKeyHash.
                     if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), compositeKeyHash)) {

@@ -166,8 +166,8 @@ public final class ScreenLambda implements Function2 {
                     int hash = composerImpl.getCompoundKeyHash();
                     PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fill, composer);
-                    f2.k_2.b.getClass();
-                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // Exactly one of l(factory) or i0() runs, and only after Z() and before the W
                     // calls below; moving them would change what the W calls apply to.
@@ -178,7 +178,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                    f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash setter runs when O is set or the slot's value differs from hash, so
                     // an unchanged hash skips the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {

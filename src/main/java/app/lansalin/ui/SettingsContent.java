@@ -117,8 +117,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 int compoundKeyHash = composerImpl.getCompoundKeyHash();
                 PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composer);
-                f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion, composer);
+                kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.l(nodeConstructor);
@@ -127,7 +127,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                f2.h_2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                kotlin.jvm.functions.Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
@@ -264,8 +264,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 int compoundKeyHash = composerImpl.getCompoundKeyHash();
                 PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composer);
-                f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion, composer);
+                kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.l(nodeConstructor);
@@ -274,7 +274,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                f2.h_2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                kotlin.jvm.functions.Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
@@ -362,12 +362,12 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).k;
                 long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
                 float horizontalPadding = 16;
-                app.theme.ComposeText.text(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
+                app.theme.ComposeText.text(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // The clear button stays disabled while clearing holds true. Unboxing a null value
                 // would throw here.
                 boolean enabled = !(Boolean) clearing.getValue();
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 8);
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8);
                 // This action has no change key, so it is built once and keeps the dialogState
                 // captured on first composition.
                 Object onClick = composerImpl.rememberedValue();
@@ -665,7 +665,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).k;
                 long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
                 float horizontalPadding = 16;
-                app.theme.ComposeText.text(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
+                app.theme.ComposeText.text(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // Each launcher has its own change check. Replacing one rebuilds only that
                 // button's action.
@@ -678,7 +678,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) primaryRemembered;
                 float verticalPadding = 4;
-                i4_2.b(onPrimaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, verticalPadding), false, null, null, null, null,
+                i4_2.b(onPrimaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null, null,
                         null, SettingsScreensKt.backupPrimaryButtonContent, composerImpl, 805306416, 508);
                 boolean secondaryChanged = composerImpl.changedInstance(secondaryLauncher);
                 Object onSecondaryClick = composerImpl.rememberedValue();
@@ -686,7 +686,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     onSecondaryClick = new MimeTypeLauncher(secondaryLauncher, 4);
                     composerImpl.updateRememberedValue(onSecondaryClick);
                 }
-                i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, verticalPadding), false, null, null, null,
+                i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null,
                         null, SettingsScreensKt.backupSecondaryButtonContent, composerImpl, 805306416, 508);
                 return Unit.INSTANCE;
             }

@@ -123,7 +123,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int id = switchId;
-        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
+        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         // When L() returns this same object by reference, the case builds a new action and stores
         // it through f0.
         o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -185,7 +185,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    ItemLists.SelectableList(items, onSelect, onRemove, androidx.compose.ui.Modifier.Companion.a, composer, changedFlags);
+                    ItemLists.SelectableList(items, onSelect, onRemove, androidx.compose.ui.Modifier.Companion, composer, changedFlags);
                     return unit;
                 }
             case 2:
@@ -485,8 +485,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     int columnKey = composerImpl.getCompoundKeyHash();
                     PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composer);
-                    f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This Z()/O/W/p sequence repeats for headerPolicy, boxPolicy and
                     // buttonPolicy. Each repetition reads its own key, locals and materialized
                     // modifier just before its Z().
@@ -496,17 +496,17 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
-                    f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
-                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // m0.a_2.p runs when O is set or when L() differs from columnKey. Otherwise it
                     // is not called.
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }
-                    f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
                     k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
@@ -840,8 +840,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     int columnKey = composerImpl.getCompoundKeyHash();
                     PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composer);
-                    f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.l(nodeFactory);
@@ -850,7 +850,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
-                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }

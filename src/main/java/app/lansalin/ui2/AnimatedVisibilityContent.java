@@ -37,9 +37,9 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
       androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composerValue;
       int compositeKey = impl.getCompoundKeyHash();
       androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composerValue);
-      f2.k_2.b.getClass();
-      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion, composerValue);
+      androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       // A node is created when inserting and reused otherwise. It must be closed by p(true) below.
       impl.startReusableNode();
       if (impl.getInserting()) {
@@ -50,7 +50,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
 
       app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerValue);
       app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composerValue);
-      f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The composite key is written only on insertion or when the stored slot differs.
       if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
          m0.a_2.p(compositeKey, impl, compositeKey, setCompositeKey);

@@ -63,7 +63,7 @@ public final class ComposeActionWrapper implements kotlin.jvm.functions.Function
                 int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196999);
                 // Kind 0 always uses g1.l_2.a as the modifier; only kind 1 lets the caller supply
                 // one.
-                FormComponents.LabeledValue(str, str2, this.$onAction, androidx.compose.ui.Modifier.Companion.a, this.$selected, this.$enabled, $composer, $changed);
+                FormComponents.LabeledValue(str, str2, this.$onAction, androidx.compose.ui.Modifier.Companion, this.$selected, this.$enabled, $composer, $changed);
                 break;
             }
             case 1: {

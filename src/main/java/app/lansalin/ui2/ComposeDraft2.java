@@ -23,7 +23,7 @@ public final class ComposeDraft2 {
     public final List bodySpans;
 
     static {
-        kotlin.collections.EmptyList emptyCollections = kotlin.collections.EmptyList.g;
+        kotlin.collections.EmptyList emptyCollections = kotlin.collections.EmptyList.INSTANCE;
         // quoted and draftEmailId are null here, so both must be treated as nullable. All three
         // lists start as the same empty collection.
         ComposeDraft2 composeDraft2 = new ComposeDraft2("Compose", emptyCollections, "", "", "", null, emptyCollections, null, emptyCollections);

@@ -78,8 +78,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Values 0 to 9 have their own bodies; any other caseIndex runs the default body. Every
         // path returns unit.
@@ -216,8 +216,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     int keyHash = impl.getCompoundKeyHash();
                     androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
-                    f2.k_2.b.getClass();
-                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Start the row node
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -227,7 +227,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when impl.O is set or when the stored value differs
                     // from keyHash; an equal stored value skips the write.
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {

@@ -80,7 +80,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             int compoundKeyHash$iv = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap invocation$iv = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(drawWithContent, $composer2);
-            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Creates or reuses the column layout node
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -90,7 +90,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), materialized$iv, $composer2);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), invocation$iv, $composer2);
-            f2.h_2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node, or when the stored value differs.
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash$iv)) {
                 m0.a_2.p(compoundKeyHash$iv, $composer2, compoundKeyHash$iv, block$iv$iv$iv);
@@ -103,7 +103,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             while (i2 < skeletonColumnCount) {
                 SkeletonLayouts.SkeletonGrid(i2, $composer2, 0);
                 // Divider under each row, indented by startInset and lineThickness tall.
-                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
+                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
                 i2++;
             }
             $composer2.endReplaceGroup();

@@ -195,14 +195,14 @@ public final class Contact {
                    String jobTitle, String note, ContactCardPhoto photo,
                    List customFields, ContactEdit edit, int flags) {
         this(id, given, family, role, email,
-            (flags & 0x20) != 0 ? kotlin.collections.EmptyList.g : emails,
-            (flags & 0x40) != 0 ? kotlin.collections.EmptyList.g : phones,
-            (flags & 0x80) != 0 ? kotlin.collections.EmptyList.g : addresses,
+            (flags & 0x20) != 0 ? kotlin.collections.EmptyList.INSTANCE : emails,
+            (flags & 0x40) != 0 ? kotlin.collections.EmptyList.INSTANCE : phones,
+            (flags & 0x80) != 0 ? kotlin.collections.EmptyList.INSTANCE : addresses,
             (flags & 0x100) != 0 ? "" : company,
             (flags & 0x200) != 0 ? "" : jobTitle,
             (flags & 0x400) != 0 ? "" : note,
             (flags & 0x800) != 0 ? null : photo,
-            (flags & 0x1000) != 0 ? kotlin.collections.EmptyList.g : customFields,
+            (flags & 0x1000) != 0 ? kotlin.collections.EmptyList.INSTANCE : customFields,
             (flags & 0x2000) != 0 ? null : edit);
     }
 

@@ -114,7 +114,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
       androidx.compose.runtime.MutableState contactSaving = this.contactSaving;
       androidx.compose.runtime.MutableState contactError = this.contactError;
       androidx.compose.runtime.MutableState contacts = this.contacts;
-      u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       // Contact branches come before event branches. Because the tab is a single value, at most
       // one contact branch or one event branch can apply.
       if (creatingContact != 0) {

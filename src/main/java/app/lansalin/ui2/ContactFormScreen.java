@@ -303,7 +303,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             float customFieldTopPadding = ThemeDimens.screenPadding;
             float customFieldHorizontalPadding = ThemeDimens.spacingLarge;
             float customFieldBottomPadding = ThemeDimens.spacingXs;
-            androidx.compose.ui.Modifier.Companion modifier$iv2 = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifier$iv2 = androidx.compose.ui.Modifier.Companion;
             app.theme.ComposeText.text("Custom fields", androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, customFieldTopPadding, customFieldHorizontalPadding, 0.0f, customFieldBottomPadding, 4), customFieldColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, customFieldStyle, $composer2, 6, 0, 65528);
             $composer2.startReplaceGroup(2101941497);
             androidx.compose.runtime.snapshots.SnapshotStateList customFields = this.labelValueFields;
@@ -326,8 +326,8 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 int $dirty = $composer2.getCompoundKeyHash();
                 androidx.compose.runtime.PersistentCompositionLocalMap compositionLocalMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier$iv$iv4, $composer2);
-                f2.k_2.b.getClass();
-                f2.i_2 init$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 init$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer2.startReusableNode();
                 if (!$composer2.getInserting()) {
                     $composer2.useNode();
@@ -336,7 +336,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy$iv$iv, $composer2);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap$iv$iv, $composer2);
-                f2.h_2 reconcile$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                kotlin.jvm.functions.Function2 reconcile$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The stored value is rewritten when the composer flag O is set or when the
                 // read-back value differs from $dirty.
                 if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf($dirty))) {
@@ -372,7 +372,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                     it8 = new FocusMoveAction(i_23, 2, valueModifiers);
                     $composer2.updateRememberedValue(it8);
                 }
-                androidx.compose.foundation.layout.RowScopeInstance measurePolicy$iv$iv2 = androidx.compose.foundation.layout.RowScopeInstance.a;
+                androidx.compose.foundation.layout.RowScopeInstance measurePolicy$iv$iv2 = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 // The label takes weight 0.38 and the value takes 0.62, which sums to 1.0. In a
                 // 400 dp row, for example, that is 152 dp for the label and 248 dp for the value.
                 androidx.compose.ui.Modifier modifier$iv3 = measurePolicy$iv$iv2.a(modifier$iv2, 0.38f, true);

@@ -54,7 +54,7 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
         int stage = this.stage;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean selectedAlone = false;
-        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         String selectedId = this.selectedId;
         switch (stage) {
             case 0: {

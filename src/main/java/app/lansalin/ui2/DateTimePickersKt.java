@@ -75,11 +75,11 @@ public abstract class DateTimePickersKt {
             AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             boolean selectedChanged = composerImpl.changed(selected);
             Object viewMonthValue = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new selected discards whatever month viewMonth holds and restarts at the month of
             // selected.
             if (selectedChanged || viewMonthValue == empty) {
-                viewMonthValue = u0.d_2.O(YearMonth.from(selected), u0.o0_2.l);
+                viewMonthValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(YearMonth.from(selected), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(viewMonthValue);
             }
             androidx.compose.runtime.MutableState viewMonth = (androidx.compose.runtime.MutableState) viewMonthValue;
@@ -97,7 +97,7 @@ public abstract class DateTimePickersKt {
             }
             LocalDate gridStart = (LocalDate) gridStartValue;
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-193441209, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty2 >> 6 & 0xe moves onDismiss's 128/256 down to 2/4, the first slot of
             // DismissableModal; 0x1b0 fills its next two slots.
             ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
@@ -132,26 +132,26 @@ public abstract class DateTimePickersKt {
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(dayCellModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.l(factory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, composerImpl);
-            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
             float innerPadding = ThemeSpacing.large - ThemeDimens.small;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier dayInnerModifier = androidx.compose.foundation.layout.SizeKt.n(backgroundModifier, innerPadding);
             // Days that are not selected keep the plain g1.l_2.a, so the chain below adds nothing
             // for them.
@@ -208,7 +208,7 @@ public abstract class DateTimePickersKt {
         } else {
             AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-999741518, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl);
-            contentFormat = androidx.compose.ui.Modifier.Companion.a;
+            contentFormat = androidx.compose.ui.Modifier.Companion;
             // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
             // dirty bits as the other pickers do.
             ModalComponents.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
@@ -263,7 +263,7 @@ public abstract class DateTimePickersKt {
             AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             boolean defaultTimeChanged = composerImpl.changed(defaultTime2);
             Object filteredValue = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int fallbackIndex = 0;
             if (defaultTimeChanged || filteredValue == empty) {
                 kotlin.collections.builders.ListBuilder slots = TIME_SLOTS;
@@ -321,7 +321,7 @@ public abstract class DateTimePickersKt {
             }
             androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.a(((Number) initialIndex).intValue(), composerImpl, 2);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-740508188, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty3 >> 9 & 0xe moves onDismiss's 1024/2048 to 2/4 for DismissableModal's first
             // slot.
             ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);

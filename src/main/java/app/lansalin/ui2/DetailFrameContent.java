@@ -53,25 +53,25 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         int compositeKeyHash = $composer.getCompoundKeyHash();
                         androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillModifier, $composer);
-                        f2.k_2.b.getClass();
-                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.l(factory);
                         } else {
                             $composer.useNode();
                         }
-                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, $composer);
-                        f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         app.theme.ComposeNodes.set(setLocalMap, localMap, $composer);
-                        f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only for a new node, or when the stored value
                         // differs from compositeKeyHash.
                         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
-                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, modifier, $composer);
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.t;
                         // The column repeats the box's node steps with its own measure policy,
@@ -79,7 +79,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, horizontalAlignment, $composer, 48);
                         int columnKeyHash = $composer.getCompoundKeyHash();
                         androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -155,29 +155,29 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         int compositeKeyHash = $composer.getCompoundKeyHash();
                         androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillModifier, $composer);
-                        f2.k_2.b.getClass();
-                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.l(factory);
                         } else {
                             $composer.useNode();
                         }
-                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, $composer);
-                        f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         app.theme.ComposeNodes.set(setLocalMap, localMap, $composer);
-                        f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
-                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, modifier, $composer);
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.t;
                         androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, horizontalAlignment, $composer, 48);
                         int columnKeyHash = $composer.getCompoundKeyHash();
                         androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {

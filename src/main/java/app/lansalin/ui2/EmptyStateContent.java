@@ -35,7 +35,7 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.body;
             long textColor = this.colors.secondaryText;
             float pagePadding = ThemeDimens.pagePadding;
-            app.theme.ComposeText.text("Nothing scheduled", androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion.a, pagePadding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, itemComposer, 6, 0, 65528);
+            app.theme.ComposeText.text("Nothing scheduled", androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, pagePadding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, itemComposer, 6, 0, 65528);
             return kotlin.Unit.INSTANCE;
          default:
             androidx.compose.foundation.layout.ColumnScopeInstance dialogScope = (androidx.compose.foundation.layout.ColumnScopeInstance)receiver;

@@ -34,7 +34,7 @@ public abstract class EventFormKt {
      * user edits survive later calls.
      */
     public static final void EventFormScreen(String title, LocalDate date, LansalinEvent event, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, boolean saving, String error, boolean dialogFlag, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        u0.o0_2 policy = u0.o0_2.l;
+        Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSave, "onSave");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClose, "onClose");
@@ -64,11 +64,11 @@ public abstract class EventFormKt {
                 dialogFlag = false;
             }
             Object titleSlot = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (titleSlot == empty) {
                 String initialTitle = event != null ? event.title : null;
                 // A missing event or a null title both start the field as an empty string.
-                titleSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialTitle == null ? "" : initialTitle), policy);
+                titleSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialTitle == null ? "" : initialTitle), policy);
                 composerImpl.updateRememberedValue(titleSlot);
             }
             androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) titleSlot;
@@ -81,13 +81,13 @@ public abstract class EventFormKt {
                 if (event == null || (initialDate = event.date) == null) {
                     initialDate = date;
                 }
-                dateSlot = u0.d_2.O(initialDate, policy);
+                dateSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialDate, policy);
                 composerImpl.updateRememberedValue(dateSlot);
             }
             androidx.compose.runtime.MutableState dateState = (androidx.compose.runtime.MutableState) dateSlot;
             Object allDaySlot = composerImpl.rememberedValue();
             if (allDaySlot == empty) {
-                allDaySlot = u0.d_2.O(event != null ? event.isAllDay() : false, policy);
+                allDaySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(event != null ? event.isAllDay() : false, policy);
                 composerImpl.updateRememberedValue(allDaySlot);
             }
             androidx.compose.runtime.MutableState allDayState = (androidx.compose.runtime.MutableState) allDaySlot;
@@ -98,7 +98,7 @@ public abstract class EventFormKt {
                 if (event == null || (initialStart = event.start) == null) {
                     initialStart = fallbackStart;
                 }
-                startSlot = u0.d_2.O(initialStart, policy);
+                startSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialStart, policy);
                 composerImpl.updateRememberedValue(startSlot);
             }
             androidx.compose.runtime.MutableState startState = (androidx.compose.runtime.MutableState) startSlot;
@@ -119,28 +119,28 @@ public abstract class EventFormKt {
                     }
                     initialEnd = fallbackStart.plusMinutes(60L);
                 }
-                endSlot = u0.d_2.O(initialEnd, policy);
+                endSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialEnd, policy);
                 composerImpl.updateRememberedValue(endSlot);
             }
             androidx.compose.runtime.MutableState endState = (androidx.compose.runtime.MutableState) endSlot;
             Object locationSlot = composerImpl.rememberedValue();
             if (locationSlot == empty) {
                 String initialLocation = event != null ? event.location : null;
-                locationSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialLocation == null ? "" : initialLocation), policy);
+                locationSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialLocation == null ? "" : initialLocation), policy);
                 composerImpl.updateRememberedValue(locationSlot);
             }
             androidx.compose.runtime.MutableState locationState = (androidx.compose.runtime.MutableState) locationSlot;
             Object notesSlot = composerImpl.rememberedValue();
             if (notesSlot == empty) {
                 String initialNotes = event != null ? event.notes : null;
-                notesSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialNotes == null ? "" : initialNotes), policy);
+                notesSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialNotes == null ? "" : initialNotes), policy);
                 composerImpl.updateRememberedValue(notesSlot);
             }
             androidx.compose.runtime.MutableState notesState = (androidx.compose.runtime.MutableState) notesSlot;
             Object categorySlot = composerImpl.rememberedValue();
             if (categorySlot == empty) {
                 String initialCategory = event != null ? event.category : null;
-                categorySlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialCategory == null ? "" : initialCategory), policy);
+                categorySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialCategory == null ? "" : initialCategory), policy);
                 composerImpl.updateRememberedValue(categorySlot);
             }
             androidx.compose.runtime.MutableState categoryState = (androidx.compose.runtime.MutableState) categorySlot;
@@ -152,14 +152,14 @@ public abstract class EventFormKt {
                 } else {
                     reminders = null;
                 }
-                remindersSlot = u0.d_2.O(kotlin.collections.CollectionsKt.v0(kotlin.collections.CollectionsKt.Z(reminders == null ? kotlin.collections.EmptyList.g : reminders)), policy);
+                remindersSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.v0(kotlin.collections.CollectionsKt.Z(reminders == null ? kotlin.collections.EmptyList.INSTANCE : reminders)), policy);
                 composerImpl.updateRememberedValue(remindersSlot);
             }
             androidx.compose.runtime.MutableState remindersState = (androidx.compose.runtime.MutableState) remindersSlot;
             Object pickerSlot = composerImpl.rememberedValue();
             if (pickerSlot == empty) {
                 // Null means no picker is open, which the branch after the dialog relies on.
-                pickerSlot = u0.d_2.O(null, policy);
+                pickerSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(pickerSlot);
             }
             androidx.compose.runtime.MutableState pickerState = (androidx.compose.runtime.MutableState) pickerSlot;
@@ -204,7 +204,7 @@ public abstract class EventFormKt {
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitSlot;
             androidx.compose.runtime.internal.ComposableLambdaImpl formContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1084364416, new EventFormLambda(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // flags & 0xe000000 forwards dialogFlag's change bits unchanged.
             FormComponents.ConfirmDialog(title, closeAction, saveLabel, onSubmit, saveEnabled, companion, null, errorText, dialogFlag, formContent, composerImpl, 0x30030006 | flags & 0xe000000, 64);
             // At most one picker is shown at a time, chosen by pickerState's value.

@@ -114,7 +114,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // updaters keep the state objects from their first build and are not
                         // rebuilt.
                         Object titleUpdater = composerImpl.rememberedValue();
-                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (titleUpdater == empty) {
                             titleUpdater = new FormFieldUpdater(titleState, 21);
                             composerImpl.updateRememberedValue(titleUpdater);
@@ -319,8 +319,8 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         int compositeKey = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
-                        f2.k_2.b.getClass();
-                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Z() opens the column node that p(true) closes after the last section. On
                         // the inserting path (O true) a new node is made from the factory,
                         // otherwise i0() reuses the existing one. The setters that follow must run
@@ -333,7 +333,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         }
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key is written only when inserting or when the cached
                         // value differs from it.
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
@@ -420,8 +420,8 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         int compositeKey = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
-                        f2.k_2.b.getClass();
-                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.l(nodeFactory);
@@ -430,7 +430,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         }
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                             m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }

@@ -54,7 +54,7 @@ public abstract class EventScreensKt {
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
@@ -62,8 +62,8 @@ public abstract class EventScreensKt {
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.l(constructor);
@@ -72,7 +72,7 @@ public abstract class EventScreensKt {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, comp);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, comp);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
@@ -170,7 +170,7 @@ public abstract class EventScreensKt {
                 click = null;
             }
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
-            androidx.compose.ui.Modifier clickable = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier clickable = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(clickable, 1.0F);
             // A null click leaves the row without click handling. usedModifier stays the plain
             // base in both cases, so the icon, column and subtitle get no click handling of their
@@ -190,23 +190,23 @@ public abstract class EventScreensKt {
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, comp);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.l(constructor);
             } else {
                 comp.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(setPolicy, rowPolicy, comp);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setLocals, rowLocals, comp);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
             long iconColor = lansalinColors.textSecondary;
             androidx.compose.material3.IconKt.b(icon, null,
@@ -270,7 +270,7 @@ public abstract class EventScreensKt {
         } else {
             androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(TextStyles.captionText, 0L, 0L, androidx.compose.ui.text.font.FontWeight.l, null, 0L, 0L, null, 16777211);
             long color = ((LansalinColors) comp.k(ThemeKt.localColors)).textSecondary;
-            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0F);
             float edge = ThemeDimens.edgePadding;
             app.theme.ComposeText.text(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, style, comp, dirty & 0xe, 0, 65528);
@@ -300,7 +300,7 @@ public abstract class EventScreensKt {
             boolean notDayMode = false;
             int labelIsNew = labelChanged == 4 ? 1 : 0;
             Object rememberedHeight = comp.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The height state is recreated when the label changes. New text therefore starts at 0
             // and uses maxHeight until it reports its own height.
             if (labelIsNew != 0 || rememberedHeight == empty) {
@@ -321,7 +321,7 @@ public abstract class EventScreensKt {
             if (themeMode != ThemeMode.DAY) {
                 notDayMode = true;
             }
-            usedModifier = androidx.compose.ui.Modifier.Companion.a;
+            usedModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(usedModifier, 1.0F);
             float edge = ThemeDimens.edgePadding;
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(fullWidth, edge,
@@ -355,7 +355,7 @@ public abstract class EventScreensKt {
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
@@ -364,23 +364,23 @@ public abstract class EventScreensKt {
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.l(constructor);
             } else {
                 comp.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(setPolicy, rowPolicy, comp);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setLocals, rowLocals, comp);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -433,7 +433,7 @@ public abstract class EventScreensKt {
      */
     public static final void EventScreen(LansalinEvent event, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpenMessage, kotlin.jvm.functions.Function1 onOpenEvent, androidx.compose.ui.Modifier modifier, boolean isEditing,
             kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function2 onSave, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function2 onSaveAll, androidx.compose.runtime.Composer composer, int appBar) {
-        u0.o0_2 policy = u0.o0_2.l;
+        Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         LocalDate date = event.date;
         String domain = event.domain;
         String id = event.id;
@@ -488,7 +488,7 @@ public abstract class EventScreensKt {
             // keeps the old values.
             boolean profileKeyChanged = comp.changed(id) | comp.changed(agendaState);
             Object rememberedProfile = comp.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (profileKeyChanged || rememberedProfile == empty) {
                 // Events from the agenda's own domain get no profile, and the item list below also
                 // comes out empty for them.
@@ -575,7 +575,7 @@ public abstract class EventScreensKt {
                     }
                     rememberedItems = matching;
                 } else {
-                    rememberedItems = kotlin.collections.EmptyList.g;
+                    rememberedItems = kotlin.collections.EmptyList.INSTANCE;
                 }
                 comp.updateRememberedValue(rememberedItems);
             }
@@ -637,7 +637,7 @@ public abstract class EventScreensKt {
             // The flag starts as false and is reset to false whenever a different event id is
             // shown.
             if (flagKeyChanged || rememberedFlag == empty) {
-                rememberedFlag = u0.d_2.O(Boolean.FALSE, policy);
+                rememberedFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 comp.updateRememberedValue(rememberedFlag);
             }
             androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) rememberedFlag;
@@ -657,7 +657,7 @@ public abstract class EventScreensKt {
             boolean pendingKeyChanged = comp.changed(id);
             Object rememberedPending = comp.rememberedValue();
             if (pendingKeyChanged || rememberedPending == empty) {
-                rememberedPending = u0.d_2.O(null, policy);
+                rememberedPending = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 comp.updateRememberedValue(rememberedPending);
             }
             // Attachment waiting for removal confirmation
@@ -694,7 +694,7 @@ public abstract class EventScreensKt {
                     new EventContentLambda(event, extraEnabled, otherEvents, ownDomain, lansalinColors, onCancel, domainProfile, domainItems, themeMode, showNotice, context, onDelete, onSaveAll, flagState, pendingRemoval, onOpenEvent, onOpenMessage),
                     comp);
             int shifted = dirty3 >> 6;
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             ScreenComponentsKt.DetailScaffold(title, onBack, base, isEditing, actions, null, null, false, content, comp, dirty3 & 0x70 | 0x6006000 | shifted & 0x380 | shifted & 0x1c00, 224);
             usedModifier = base;
         }

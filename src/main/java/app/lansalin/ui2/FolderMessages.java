@@ -80,7 +80,7 @@ public abstract class FolderMessages {
 
 				// An unknown folder id returns r7.u_2.g straight away and skips the sort below.
 				if (filed == null) {
-					return kotlin.collections.EmptyList.g;
+					return kotlin.collections.EmptyList.INSTANCE;
 				}
 
 				all = new ArrayList();

@@ -50,7 +50,7 @@ public abstract class FolderTreeDialogs {
             androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(818394270,
                     new MoveFolderSheet(messageCount, onDismiss, folders, currentAccountId, onPick),
                     composer2);
-            androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
             ModalComponents.DismissableModal
             (onDismiss, modifier2, composableContent, composer2, $dirty >> 6 & 0xe | 0x180 | $dirty >> 9 & 0x70, 0);
             usedModifier = modifier2;

@@ -78,7 +78,7 @@ public abstract class FormComponents {
             $composer2.skipToGroupEnd();
         } else {
             $composer2.R();
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (($changed & 1) != 0 && !$composer2.A()) {
                 $composer2.skipToGroupEnd();
                 if (($default & 0x10) != 0) {
@@ -108,7 +108,7 @@ public abstract class FormComponents {
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(boxModifier, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.l(constructor);
@@ -117,7 +117,7 @@ public abstract class FormComponents {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, $composer2);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
@@ -156,7 +156,7 @@ public abstract class FormComponents {
             AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape shapePill = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             float height = ThemeSpacing.small;
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.f(companion, height);
             androidx.compose.ui.Modifier background;
             if (selected) {
@@ -191,7 +191,7 @@ public abstract class FormComponents {
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.l(constructor);
@@ -200,7 +200,7 @@ public abstract class FormComponents {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, $composer2);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
@@ -278,7 +278,7 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier bordered = o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(outer, shape), colors.fieldFill,
                     n1.o0_2.a), ((androidx.compose.ui.unit.Dp) borderStrokeWidth.getValue()).g,
                     ((androidx.compose.ui.graphics.Color) borderStrokeColor.getValue()).a, shape);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickable;
             // Without an action the frame gets the bare companion and takes no clicks.
             if (action != null) {
@@ -294,22 +294,22 @@ public abstract class FormComponents {
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.l(constructor);
             } else {
                 $composer2.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, $composer2);
-            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setLocalMap, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, materialized, $composer2);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -348,7 +348,7 @@ public abstract class FormComponents {
             // Content's slot sits at bits 16-18 of $dirty2. Shifting right by 12 moves it to slot
             // 1 (0x70), e.g. 131072 >> 12 = 32. The fixed 6 fills slot 0 for the z.t_2.a argument.
             Integer contentChanged = $dirty2 >> 12 & 0x70 | 6;
-            content.f(androidx.compose.foundation.layout.ColumnScopeInstance.a, $composer2, contentChanged);
+            content.f(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, $composer2, contentChanged);
             $composer2.endNode();
             if (trailing2 == null) {
                 $composer2.startReplaceGroup(-331265654);
@@ -378,7 +378,7 @@ public abstract class FormComponents {
         } else {
             // Full width, ThemeSpacing.borderWidth tall, filled with the divider colour.
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(
-                    androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F), ThemeSpacing.borderWidth),
+                    androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeSpacing.borderWidth),
                     ((AppColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
         }
         androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
@@ -400,7 +400,7 @@ public abstract class FormComponents {
             modifier2 = modifier;
         } else {
             AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float weightValue = 1.0F;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             float sidePad = ThemeDimens.spacing;
@@ -411,7 +411,7 @@ public abstract class FormComponents {
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.l(constructor);
@@ -420,7 +420,7 @@ public abstract class FormComponents {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, $composer2);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
@@ -475,7 +475,7 @@ public abstract class FormComponents {
             modifier2 = modifier;
         } else {
             AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (isEditing) {
                 $composer2.startReplaceGroup(1827124196);
                 // isFocused's code at bits 19-20 shifts right by 15 into slot 1, the focused slot:
@@ -505,7 +505,7 @@ public abstract class FormComponents {
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.l(constructor);
@@ -514,7 +514,7 @@ public abstract class FormComponents {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, $composer2);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
@@ -630,7 +630,7 @@ public abstract class FormComponents {
                 int compoundKeyHash = $composer2.getCompoundKeyHash();
                 androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, $composer2);
-                f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer2.startReusableNode();
                 if ($composer2.getInserting()) {
                     $composer2.l(constructor);
@@ -639,7 +639,7 @@ public abstract class FormComponents {
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, $composer2);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
-                f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
                 }
@@ -675,7 +675,7 @@ public abstract class FormComponents {
             int keyboardCapitalization, int imeAction, kotlin.jvm.functions.Function0 onImeAction, androidx.compose.ui.Modifier modifier, float shadowColor,
             int borderWidth, androidx.compose.ui.text.input.VisualTransformation leadingIcon, String trailingIcon, boolean visualTransformation,
             androidx.compose.runtime.Composer $composer, int $changed, int $changed1, int $default) {
-        u0.o0_2 neverEqual = u0.o0_2.l;
+        Object neverEqual = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.startRestartGroup(38633558);
         // The slots for value, placeholderStyle, style and leadingIcon are always computed and
@@ -750,7 +750,7 @@ public abstract class FormComponents {
             leadingIcon2 = leadingIcon;
         } else {
             if (modifierDefault != 0) {
-                modifier2 = androidx.compose.ui.Modifier.Companion.a;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             // Defaults: shadowColor 0, borderWidth 1, leadingIcon u2.h0_2.g, trailingIcon null,
             // framed layout off.
@@ -770,9 +770,9 @@ public abstract class FormComponents {
             // false), viewRequester, and composition (starting null). FormTextField and the effect
             // share these same instances.
             Object focusedState = $composer2.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = u0.d_2.O(Boolean.FALSE, neverEqual);
+                focusedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, neverEqual);
                 $composer2.updateRememberedValue(focusedState);
             }
             androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) focusedState;
@@ -784,7 +784,7 @@ public abstract class FormComponents {
             d0.c_2 viewRequester = (d0.c_2) requesterState;
             Object compositionState = $composer2.rememberedValue();
             if (compositionState == empty) {
-                compositionState = u0.d_2.O(null, neverEqual);
+                compositionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, neverEqual);
                 $composer2.updateRememberedValue(compositionState);
             }
             androidx.compose.runtime.MutableState composition = (androidx.compose.runtime.MutableState) compositionState;
@@ -873,8 +873,8 @@ public abstract class FormComponents {
                 isEditing = false;
             }
             AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (isEditing) {
                 $composer2.startReplaceGroup(-850169969);
                 // Rebuilt when onToggle's slot holds 256, when checked's holds 32, or when nothing
@@ -914,7 +914,7 @@ public abstract class FormComponents {
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.l(constructor);
@@ -923,7 +923,7 @@ public abstract class FormComponents {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, $composer2);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
@@ -961,7 +961,7 @@ public abstract class FormComponents {
         } else {
             AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // On: accent gradient. Off: surface fill with border. Both use the pill shape.
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(q9.g_2.l(companion, shape)
                     .k(isOn ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent),
@@ -973,7 +973,7 @@ public abstract class FormComponents {
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.l(constructor);
@@ -982,7 +982,7 @@ public abstract class FormComponents {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, $composer2);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }

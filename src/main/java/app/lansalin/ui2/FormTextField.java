@@ -75,7 +75,7 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 onFocus = this.onFocus;
             boolean changed = composerImpl.changed(onFocus);
             Object keyboardActionSlot = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || keyboardActionSlot == empty) {
                 keyboardActionSlot = new KeyboardActionHandler(2, onFocus);
                 composerImpl.updateRememberedValue(keyboardActionSlot);

@@ -104,7 +104,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                 }
             default:
                 {
-                    u0.o0_2 statePolicy = u0.o0_2.l;
+                    Object statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
                     StoredAccount storedAccount = (StoredAccount) this.first;
                     String accountId = (String) this.second;
                     Context context = (Context) this.context;
@@ -150,7 +150,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         // the slot still holds `empty`.
                         boolean serverChanged = composerImpl.changed(serverList);
                         Object serverKeysValue = composerImpl.rememberedValue();
-                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (serverChanged || serverKeysValue == empty) {
                             ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverList, 10));
                             int count = serverList.size();
@@ -258,7 +258,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 // expanded.
                                 expandedId = (preferred == null ? (IdentityRowRef) CollectionsKt.first(rows) : preferred).rowId;
                             }
-                            expandedValue = u0.d_2.O(expandedId != null ? SetsKt.setOf(expandedId) : EmptySet.INSTANCE, statePolicy);
+                            expandedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(expandedId != null ? SetsKt.setOf(expandedId) : EmptySet.INSTANCE, statePolicy);
                             composerImpl.updateRememberedValue(expandedValue);
                         }
                         MutableState expanded = (MutableState) expandedValue;
@@ -268,7 +268,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         boolean importTargetChanged = composerImpl.changed(accountId);
                         Object importTargetValue = composerImpl.rememberedValue();
                         if (importTargetChanged || importTargetValue == empty) {
-                            importTargetValue = u0.d_2.O(null, statePolicy);
+                            importTargetValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, statePolicy);
                             composerImpl.updateRememberedValue(importTargetValue);
                         }
                         MutableState importTarget = (MutableState) importTargetValue;
@@ -276,7 +276,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         f.b_2 contract = new f.b_2(0);
                         // The result callback captures importTarget and context, so it is rebuilt
                         // when either changes.
-                        boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(androidx.compose.foundation.layout.ColumnScopeInstance.a) | composerImpl.changedInstance(context);
+                        boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE) | composerImpl.changedInstance(context);
                         Object onResult = composerImpl.rememberedValue();
                         if (resultChanged || onResult == empty) {
                             onResult = new MultiLambda(2, importTarget, context);
@@ -339,7 +339,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
-                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 // Column node for this row. A new node is created while inserting;
                                 // otherwise the existing node is reused.
                                 composerImpl.startNode();
@@ -350,7 +350,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 }
                                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
                                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
-                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 // The compound key hash is written only on insert or when it
                                 // differs from the remembered one. This avoids a redundant update
                                 // on every recomposition.
@@ -499,22 +499,22 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
-                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                 app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
-                                f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
-                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                     m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
                                 }
-                                f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                 app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
                                 boolean isDefault = Intrinsics.areEqual(id, (String) defaultEmail.getValue());
                                 SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, storedIdentity.signatureHtml);

@@ -47,24 +47,24 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap columnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.l(columnFactory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 columnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 columnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(columnUpdate, columnMeasurePolicy, composer);
-            f2.h_2 columnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 columnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(columnUpdateCompositionLocals, columnCompositionLocals, composer);
-            f2.h_2 columnInject = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 columnInject = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, columnInject);
             }
-            f2.h_2 columnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 columnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(columnUpdateModifier, columnModifier, composer);
             composerImpl.startReplaceGroup(1113770743);
             Iterator iterator = rowChunks.iterator();

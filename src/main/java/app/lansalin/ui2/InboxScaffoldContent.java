@@ -113,8 +113,8 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap v2ColumnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier v2ColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillMaxSize, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 v2ColumnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 v2ColumnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This Z() is paired with the last p(true) at the end. O chooses between l with the
             // factory and i0.
             composerImpl.startReusableNode();
@@ -123,17 +123,17 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 v2ColumnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 v2ColumnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(v2ColumnUpdate, v2ColumnMeasurePolicy, composer);
-            f2.h_2 v2ColumnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 v2ColumnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(v2ColumnUpdateCompositionLocals, v2ColumnCompositionLocals, composer);
-            f2.h_2 v2ColumnInject = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 v2ColumnInject = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when O holds or when the value read back by L() differs from
             // it.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, v2ColumnInject);
             }
-            f2.h_2 v2ColumnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 v2ColumnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(v2ColumnUpdateModifier, v2ColumnModifier, composer);
             androidx.compose.runtime.MutableState filterState = this.filterState;
             FilterState filter = (FilterState) filterState.getValue();
@@ -149,7 +149,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             kotlin.jvm.functions.Function1 onMailClick = this.onMailClick;
             filterBarInvalid = filterBarInvalid | composerImpl.changed(onMailClick);
             Object filterBarAction = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new action is built only when a check reports a change or the slot still holds the
             // empty marker. On unchanged passes the same instance is reused.
             if (filterBarInvalid || filterBarAction == empty) {
@@ -157,7 +157,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                 composerImpl.updateRememberedValue(filterBarAction);
             }
             float filterBarPadding = ThemeDimens.filterBarPadding;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // filterBarPadding is applied to all four sides.
             androidx.compose.ui.Modifier filterBarModifier = androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, filterBarPadding, filterBarPadding, filterBarPadding, filterBarPadding);
             List mailTags = this.mailTags;
@@ -373,7 +373,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             // progress and the current refreshing value.
                             float progress = ((Number) ((androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl) pullToRefreshState).a.d()).floatValue();
                             androidx.compose.ui.Alignment topCenter = androidx.compose.ui.Alignment.Companion.h;
-                            InboxComponentsKt.RefreshIndicator(refreshingNow, progress, androidx.compose.foundation.layout.BoxScopeInstance.a.a(topCenter), composer, 0);
+                            InboxComponentsKt.RefreshIndicator(refreshingNow, progress, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(topCenter), composer, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1486603758);

@@ -33,19 +33,19 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
         switch (selector) {
             case 0:
                 // Cases 0 and 1 return identical initial values, and so do cases 3 and 5.
-                return u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return u0.d_2.O(Boolean.TRUE, u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Cases 4 and 6 only return unit, and case 20 returns null. Callers of those ids must
             // not expect a value.
             case 4:
                 return unit;
             case 5:
-                return u0.d_2.O(Boolean.TRUE, u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
                 {
                     float maxDialogWidth = ModalComponents.MaxDialogWidth;

@@ -42,7 +42,7 @@ public abstract class SkeletonLayouts {
             // factor (0.26 vs 0.13).
             long baseColor = androidx.compose.ui.graphics.Color.b(0.13F, colors.foreground);
             long highlightColor = androidx.compose.ui.graphics.Color.b(0.26F, colors.foreground);
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState shimmerProgress;
             // With reduced motion no transition is created, and ConstrainedRowContent receives
             // null instead of an animated progress.
@@ -73,7 +73,7 @@ public abstract class SkeletonLayouts {
             z.b_2.a(HomeScreenKt.decorate(androidx.compose.ui.semantics.SemanticsModifierKt.b(fillMaxSize, false, (kotlin.jvm.functions.Function1) semantics), true), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.b(1701914578, new ConstrainedRowContent(shimmerProgress, baseColor, highlightColor), composerImpl),
                     composerImpl, 3072);
-            modifier = androidx.compose.ui.Modifier.Companion.a;
+            modifier = androidx.compose.ui.Modifier.Companion;
         }
         androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -95,29 +95,29 @@ public abstract class SkeletonLayouts {
         if ((((composerImpl.changed(index) ? 4 : 2) | changed) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.f(
                     androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), columnsWidth(composerImpl));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
             int boxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(boxModifier, composerImpl);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setLocals, boxLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxMaterialized, composerImpl);
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, ThemeDimens.gutterWidth)
                     .k(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), composerImpl, 0);
@@ -213,7 +213,7 @@ public abstract class SkeletonLayouts {
                 int rowHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, composerImpl);
-                f2.i_2 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.l(rowNodeFactory);
@@ -222,7 +222,7 @@ public abstract class SkeletonLayouts {
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
-                f2.h_2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                kotlin.jvm.functions.Function2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                     m0.a_2.p(rowHash, composerImpl, rowHash, rowSetHash);
                 }
