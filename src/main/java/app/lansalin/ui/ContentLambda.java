@@ -130,7 +130,7 @@ public final class ContentLambda
                     String message = u0_2.c("Everything in ", lansalinFolder.name,
                             " will be permanently deleted from the server. This cannot be undone.");
                     TextStyle textStyle2 = TextStyles.bodyText;
-                    StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
+                    StaticProvidableCompositionLocal localColors = ThemeKt.LocalColorScheme;
                     app.theme.ComposeText.text(message, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer3).consume(localColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class ContentLambda
                         host = "Unknown site";
                     }
                     TextStyle textStyle5 = TextStyles.titleText;
-                    StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
+                    StaticProvidableCompositionLocal localColors = ThemeKt.LocalColorScheme;
                     app.theme.ComposeText.text(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).consume(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, ThemeDimens.spacingSmall), composer6);
                     TextStyle textStyle6 = TextStyles.captionText;

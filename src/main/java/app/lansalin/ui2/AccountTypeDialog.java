@@ -43,7 +43,7 @@ public final class AccountTypeDialog implements kotlin.jvm.functions.Function2 {
                 // Skip only when the flags report no change and the composer allows skipping.
                 if ((((Integer) p1).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) $composer).getSkipping()) {
                     // The fourth argument receives the negation of $showTimeZonePicker.
-                    ModalComponents.ClickableLabel("JMAP, IMAP or Outlook", this.$onClick, null, !this.$showTimeZonePicker, 0L, $composer, 6, 20);
+                    ActionWrappers.ClickableLabel("JMAP, IMAP or Outlook", this.$onClick, null, !this.$showTimeZonePicker, 0L, $composer, 6, 20);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) $composer).skipToGroupEnd();
                 }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState;
 import app.sync2.Preconditions;
 import app.lansalin.ui2.StateSetterAction;
 import androidx.compose.ui.text.TextStyle;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import theme.AppTypography;
 import app.theme.ThemeDimens;
 import theme.ThemeLocals;
@@ -161,7 +161,7 @@ public final class AgendaContentLambda implements Function2 {
                     String title = CalendarScreensKt.formatTitle(mode, date);
                     TextStyle style = AppTypography.body;
                     var colorsLocal = ThemeLocals.colors;
-                    long textColor = ((AppColors) ((ComposerImpl) composer).consume(colorsLocal)).textColor;
+                    long textColor = ((LansalinColors) ((ComposerImpl) composer).consume(colorsLocal)).textColor;
                     float weight = 1.0F;
                     // the weight has to be positive
                     if (!(1.0F > 0.0)) {

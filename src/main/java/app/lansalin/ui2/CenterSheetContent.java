@@ -119,8 +119,8 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 if ((changed2 & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    ModalComponents.TitleRow(lansalinMessage.subject, u4.x_2.m(), null, lansalinMessage.sender, composer2, 0, 4);
-                    ModalComponents.Divider(null, composer2, 0);
+                    ActionWrappers.TitleRow(lansalinMessage.subject, u4.x_2.m(), null, lansalinMessage.sender, composer2, 0, 4);
+                    ActionWrappers.Divider(null, composer2, 0);
                     // The unsubscribe item appears only when the message carries an unsubscribe
                     // value.
                     if (lansalinMessage.unsubscribe != null) {
@@ -180,7 +180,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                             remembered = new OptionPicker(18, blockAction);
                             ((androidx.compose.runtime.ComposerImpl) composer2).updateRememberedValue(remembered);
                         }
-                        ModalComponents.IconLabelItem(str2, imageVector, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
+                        ActionWrappers.IconLabelItem(str2, imageVector, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
                         ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     } else {
                         ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372447063);
@@ -190,7 +190,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     if (action != null) {
                         ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372937359);
                         androidx.compose.ui.graphics.vector.ImageVector sellIcon = r7.d0_2.q();
-                        ModalComponents.IconLabelItem("Tags", sellIcon, action, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
+                        ActionWrappers.IconLabelItem("Tags", sellIcon, action, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
                         ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     } else {
                         ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(373098807);
@@ -211,10 +211,10 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                             rememberedEntry = new SettingsLoader(blockAction, syncItemKind, compact, 0);
                             ((androidx.compose.runtime.ComposerImpl) composer2).updateRememberedValue(rememberedEntry);
                         }
-                        ModalComponents.IconLabelItem(labelText, entryIcon, (kotlin.jvm.functions.Function0) rememberedEntry, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 0, 248);
+                        ActionWrappers.IconLabelItem(labelText, entryIcon, (kotlin.jvm.functions.Function0) rememberedEntry, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 0, 248);
                     }
                     ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
-                    ModalComponents.VerticalSpacer(0, (androidx.compose.runtime.ComposerImpl) composer2);
+                    ActionWrappers.VerticalSpacer(0, (androidx.compose.runtime.ComposerImpl) composer2);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -58,7 +58,7 @@ import snapshots.ItemListIterator;
 import state.PagerState;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.text.StringsKt;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
@@ -444,7 +444,7 @@ public abstract class ContactEditorScreen {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColors);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             // A null bitmap falls through to the placeholder icon.
             ImageBitmap bitmap = AccountOption.loadPhoto(photo, composerImpl);
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;

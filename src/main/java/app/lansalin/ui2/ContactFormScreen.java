@@ -299,7 +299,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             }
             $composer2.endReplaceGroup();
             androidx.compose.ui.text.TextStyle customFieldStyle = TextStyles.sectionStyle;
-            long customFieldColor = ((ThemeColors) $composer2.k(ThemeKt.LocalColors)).sectionText;
+            long customFieldColor = ((ThemeColors) $composer2.k(ThemeKt.LocalColorScheme)).sectionText;
             float customFieldTopPadding = ThemeDimens.screenPadding;
             float customFieldHorizontalPadding = ThemeDimens.spacingLarge;
             float customFieldBottomPadding = ThemeDimens.spacingXs;
@@ -430,7 +430,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 $composer2.startReplaceGroup(739107119);
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier$iv2, ThemeDimens.spacingLarge), $composer2);
-                long red = ((ThemeColors) $composer2.k(ThemeKt.LocalColors)).danger;
+                long red = ((ThemeColors) $composer2.k(ThemeKt.LocalColorScheme)).danger;
                 float dp = ThemeDimens.screenPadding;
                 float inset = ThemeDimens.spacingMedium;
                 // The start offset is screenPadding minus spacingMedium, and the text inside adds

@@ -85,7 +85,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.Dimens;
 import theme.Radii;
 import theme.Spacing;
@@ -131,7 +131,7 @@ public abstract class ContactScreensKt {
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             HapticFeedback haptics = (HapticFeedback) composerImpl.consume(CompositionLocalsKt.LocalHapticFeedback);
             Density density = (Density) composerImpl.consume(CompositionLocalsKt.LocalDensity);
             List letters = Alphabet.letters;
@@ -451,7 +451,7 @@ public abstract class ContactScreensKt {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             ThemeMode themeMode = (ThemeMode) composerImpl.consume(ThemeKt.LocalThemeMode);
             // The row background animates to the selection color when selected and back to
             // transparent otherwise.
@@ -766,7 +766,7 @@ public abstract class ContactScreensKt {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
             float height = RailWidthDp;
             Modifier.Companion companion = Modifier.Companion.INSTANCE;

@@ -2,7 +2,7 @@ package app.lansalin.ui2;
 
 import app.lansalin.connect.ValidationLambda;
 import app.intent.SettingsLambda;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
@@ -19,7 +19,7 @@ import java.util.ListIterator;
 
 /**
  * Holds the shared time-slot and minute-step lists and the date, day-cell, multi-choice and time
- * pickers. Every picker except showDayCell opens its content in ModalComponents.DismissableModal
+ * pickers. Every picker except showDayCell opens its content in ActionWrappers.DismissableModal
  * with the caller's onDismiss.
  */
 public abstract class DateTimePickersKt {
@@ -72,7 +72,7 @@ public abstract class DateTimePickersKt {
             composerImpl.skipToGroupEnd();
             contentFormat = modifier;
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             boolean selectedChanged = composerImpl.changed(selected);
             Object viewMonthValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -100,7 +100,7 @@ public abstract class DateTimePickersKt {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty2 >> 6 & 0xe moves onDismiss's 128/256 down to 2/4, the first slot of
             // DismissableModal; 0x1b0 fills its next two slots.
-            ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
+            ActionWrappers.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
         // The stored lambda gets the original changed, not dirty2, and the modifier that was
@@ -124,7 +124,7 @@ public abstract class DateTimePickersKt {
                 | (composerImpl.changed(modifier) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier dayCellModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
                     null, onClick, 7);
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.k;
@@ -206,12 +206,12 @@ public abstract class DateTimePickersKt {
             composerImpl.skipToGroupEnd();
             contentFormat = modifier;
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-999741518, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl);
             contentFormat = androidx.compose.ui.Modifier.Companion;
             // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
             // dirty bits as the other pickers do.
-            ModalComponents.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
+            ActionWrappers.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
         }
         androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -260,7 +260,7 @@ public abstract class DateTimePickersKt {
             if (defaultTimeMask != 0) {
                 defaultTime2 = null;
             }
-            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             boolean defaultTimeChanged = composerImpl.changed(defaultTime2);
             Object filteredValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -324,7 +324,7 @@ public abstract class DateTimePickersKt {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty3 >> 9 & 0xe moves onDismiss's 1024/2048 to 2/4 for DismissableModal's first
             // slot.
-            ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
+            ActionWrappers.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
         androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();

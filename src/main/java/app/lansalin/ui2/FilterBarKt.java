@@ -8,7 +8,7 @@ import app.lansalin.connect.ValidationLambda;
 import app.intent.SettingsLambda;
 import state.AlphaStateSetter;
 import app.mail.sync.FilterState;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.Dimens;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
@@ -203,7 +203,7 @@ public abstract class FilterBarKt {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             Object shapeValue = composerImpl.rememberedValue();
             if (shapeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The chip shape is built once from radiusFull and reused on every recomposition.
@@ -312,7 +312,7 @@ public abstract class FilterBarKt {
         if ((flags & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),

@@ -53,8 +53,8 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
             androidx.compose.ui.graphics.vector.ImageVector imageVector = AccountOption.roleIcon(mailboxType);
             String location = this.location;
             // The subtitle is "in " plus the location, or nothing when no location was given.
-            ModalComponents.TitleRow(name, imageVector, null, location != null ? "in ".concat(location) : null, $composer, 0, 4);
-            ModalComponents.Divider(null, $composer, 0);
+            ActionWrappers.TitleRow(name, imageVector, null, location != null ? "in ".concat(location) : null, $composer, 0, 4);
+            ActionWrappers.Divider(null, $composer, 0);
             // The inbox gets no notify row, which matches the subtitle saying only the inbox
             // raises a notification. Every branch here, even an empty one, passes its own fixed
             // key to V and closes with p(false).
@@ -75,7 +75,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
                 // There are three states: off; on and immediate; or on but checked every 30
                 // minutes, because only the inbox is reported live.
                 String subtitle = !watched ? "Off. Only the inbox raises a notification" : this.notifyImmediately ? "On. New mail here notifies as it arrives" : "On, but checked every 30 min. IMAP only reports the inbox live";
-                ModalComponents.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.b(832693999, new SettingsSectionContent(s, 1), $composer2), $composer2, 12582918, 104);
+                ActionWrappers.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.b(832693999, new SettingsSectionContent(s, 1), $composer2), $composer2, 12582918, 104);
                 $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
@@ -134,7 +134,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
                     renameIcon = builder.b();
                     q9.g_2.l = renameIcon;
                 }
-                ModalComponents.IconLabelItem("Rename", renameIcon, this.onRename, null, null, null, 0.0f, null, $composer2, 6, 248);
+                ActionWrappers.IconLabelItem("Rename", renameIcon, this.onRename, null, null, null, 0.0f, null, $composer2, 6, 248);
                 $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
@@ -159,14 +159,14 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
                 // Delete is tinted with the theme's destructive color whether or not it has an
                 // action.
                 long destructive = this.colors.destructive;
-                ModalComponents.IconLabelItem("Delete", deleteIcon, deleteAction, null, subtitle2, new androidx.compose.ui.graphics.Color(destructive), 0.0f, null, $composer2, 6, 200);
+                ActionWrappers.IconLabelItem("Delete", deleteIcon, deleteAction, null, subtitle2, new androidx.compose.ui.graphics.Color(destructive), 0.0f, null, $composer2, 6, 200);
                 $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.startReplaceGroup(619156113);
                 $composer2.endReplaceGroup();
             }
-            ModalComponents.VerticalSpacer(0, $composer);
+            ActionWrappers.VerticalSpacer(0, $composer);
         }
         return kotlin.Unit.INSTANCE;
     }

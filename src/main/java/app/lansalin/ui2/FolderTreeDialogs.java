@@ -51,7 +51,7 @@ public abstract class FolderTreeDialogs {
                     new MoveFolderSheet(messageCount, onDismiss, folders, currentAccountId, onPick),
                     composer2);
             androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
-            ModalComponents.DismissableModal
+            ActionWrappers.DismissableModal
             (onDismiss, modifier2, composableContent, composer2, $dirty >> 6 & 0xe | 0x180 | $dirty >> 9 & 0x70, 0);
             usedModifier = modifier2;
         }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.WeakHashMap;
 
 import app.lansalin.connect.SettingsTextLambda;
-import app.theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.Dimens;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
@@ -95,7 +95,7 @@ public abstract class FormComponents {
                 }
             }
             $composer2.q();
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // size applies to the outer box only. The icon inside always gets 20.
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifier2, size);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
@@ -153,7 +153,7 @@ public abstract class FormComponents {
             $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape shapePill = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             float height = ThemeSpacing.small;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -264,7 +264,7 @@ public abstract class FormComponents {
             if (trailingDefault != 0) {
                 trailing2 = null;
             }
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // Both border values are read through getValue() below, using the same t.d_2.q
             // arguments. focused picks accent and focusedBorderWidth over fieldBorder and
             // borderWidth.
@@ -379,7 +379,7 @@ public abstract class FormComponents {
             // Full width, ThemeSpacing.borderWidth tall, filled with the divider colour.
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(
                     androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeSpacing.borderWidth),
-                    ((AppColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
+                    ((LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
         }
         androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
@@ -399,7 +399,7 @@ public abstract class FormComponents {
             $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float weightValue = 1.0F;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
@@ -474,7 +474,7 @@ public abstract class FormComponents {
             $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (isEditing) {
                 $composer2.startReplaceGroup(1827124196);
@@ -602,7 +602,7 @@ public abstract class FormComponents {
             }
             // show defaults to false, which takes the ContentBox path.
             boolean show2 = showDefault != 0 ? false : show;
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // Back presses are only intercepted when there is something to dismiss.
             boolean backEnabled = dismiss != null;
             // The back action captures dismiss, so it is rebuilt when dismiss's slot holds 32 or
@@ -765,7 +765,7 @@ public abstract class FormComponents {
             if (framedDefault != 0) {
                 visualTransformation = false;
             }
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // Three values are remembered across runs in this order: the focused flag (starting
             // false), viewRequester, and composition (starting null). FormTextField and the effect
             // share these same instances.
@@ -872,7 +872,7 @@ public abstract class FormComponents {
             if (editingDefault != 0) {
                 isEditing = false;
             }
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (isEditing) {
@@ -959,7 +959,7 @@ public abstract class FormComponents {
             $composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            AppColors colors = (AppColors) $composer2.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // On: accent gradient. Off: surface fill with border. Both use the pill shape.

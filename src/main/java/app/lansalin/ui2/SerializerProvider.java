@@ -11,7 +11,7 @@ import app.lansalin.core.data.filter.SieveCodec$LegacyRule;
 import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.core.data.settings.SettingsBackup;
 import app.lansalin.core.jmap.model.Email;
-import app.theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.ThemeKt;
 import app.theme.ThemeMode;
 
@@ -48,7 +48,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
                 {
-                    float maxDialogWidth = ModalComponents.MaxDialogWidth;
+                    float maxDialogWidth = ActionWrappers.MaxDialogWidth;
                     return unit;
                 }
             case 7:
@@ -99,7 +99,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
                 return ThemeMode.NIGHT;
             case 20:
                 {
-                    AppColors lightColors = ThemeKt.lightColors;
+                    LansalinColors lightColors = ThemeKt.lightColors;
                     return null;
                 }
             case 21:
