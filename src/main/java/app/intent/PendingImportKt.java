@@ -81,7 +81,7 @@ public abstract class PendingImportKt {
         } else {
             cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ScreenRestartLambda(i, 6));
         }
@@ -100,13 +100,13 @@ public abstract class PendingImportKt {
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(clickableModifier, 16, dp);
             RowMeasurePolicy columnMeasurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.q, cmp, 54);
             int hashCode = cmp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(paddedModifier, cmp);
+            androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
-                cmp.l(composeNodeFactory);
+                cmp.createNode(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
@@ -120,11 +120,11 @@ public abstract class PendingImportKt {
             if (1.0f > 0.0f) {
                 androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
                 int hashCode2 = cmp.getCompoundKeyHash();
-                androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = cmp.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), cmp);
+                androidx.compose.runtime.CompositionLocalMap compositionContext2 = cmp.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                 cmp.startReusableNode();
                 if (cmp.getInserting()) {
-                    cmp.l(composeNodeFactory);
+                    cmp.createNode(composeNodeFactory);
                 } else {
                     cmp.useNode();
                 }
@@ -185,7 +185,7 @@ public abstract class PendingImportKt {
         } else {
             cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new SwipeLambda(storedAccount, onSignIn, i, 3));
         }
@@ -207,7 +207,7 @@ public abstract class PendingImportKt {
             // An empty list renders nothing but still registers the restart, so a later
             // recomposition with accounts can draw the list.
             if (list.isEmpty()) {
-                RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.updateScope(new SettingsLambda(i, 1, list, onSignIn, onDismiss));
                     return;
@@ -218,13 +218,13 @@ public abstract class PendingImportKt {
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
             androidx.compose.foundation.layout.ColumnMeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
             int hashCode = cmp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, cmp);
+            androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
-                cmp.l(composeNodeFactory);
+                cmp.createNode(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
@@ -261,7 +261,7 @@ public abstract class PendingImportKt {
             cmp.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        RecomposeScopeImpl endRestartGroup2 = cmp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup2 = cmp.endRestartGroup();
         if (endRestartGroup2 != null) {
             endRestartGroup2.updateScope(new PendingAccountListRestart((Object) list, (Object) onSignIn, (Object) onDismiss, (Object) appliedModifier, i, 0));
         }
@@ -310,13 +310,13 @@ public abstract class PendingImportKt {
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.g;
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
             int hashCode = cmp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(horizontalModifier, cmp);
+            androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, horizontalModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
-                cmp.l(composeNodeFactory);
+                cmp.createNode(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
@@ -390,11 +390,11 @@ public abstract class PendingImportKt {
                 // g1.b_2.l otherwise.
                 MeasurePolicy revealMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(dragRight != 0 ? androidx.compose.ui.Alignment.Companion.j : androidx.compose.ui.Alignment.Companion.l, false);
                 int revealHashCode = cmp.getCompoundKeyHash();
-                androidx.compose.runtime.PersistentCompositionLocalMap revealComposition = cmp.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier revealNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(revealModifier, cmp);
+                androidx.compose.runtime.CompositionLocalMap revealComposition = cmp.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier revealNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, revealModifier);
                 cmp.startReusableNode();
                 if (cmp.getInserting()) {
-                    cmp.l(composeNodeFactory);
+                    cmp.createNode(composeNodeFactory);
                 } else {
                     cmp.useNode();
                 }
@@ -430,11 +430,11 @@ public abstract class PendingImportKt {
                     ((ColorScheme) cmp.k(ColorSchemeKt.a)).p, backgroundShape);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
             int rowHashCode = cmp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, cmp);
+            androidx.compose.runtime.CompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, rowModifier);
             cmp.startReusableNode();
             if (cmp.getInserting()) {
-                cmp.l(composeNodeFactory);
+                cmp.createNode(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
@@ -450,7 +450,7 @@ public abstract class PendingImportKt {
         } else {
             cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new SwipeLambda(onDismiss, content, i, 2));
         }

@@ -949,14 +949,14 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.q;
                     RowMeasurePolicy measurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, composerImpl, 48);
                     int keyHash = composerImpl.getCompoundKeyHash();
-                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, composerImpl);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the row node inline, creating it on first composition.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.l(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }

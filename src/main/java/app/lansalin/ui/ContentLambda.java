@@ -273,13 +273,13 @@ public final class ContentLambda
                     androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer10, 0);
                     androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
                     int compositeKeyHash = columnComposer.getCompoundKeyHash();
-                    PersistentCompositionLocalMap currentCompositionLocalMap = columnComposer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer10);
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = columnComposer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer10, modifier);
                     kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the column's layout node: create it when inserting, reuse it otherwise
                     columnComposer.startReusableNode();
                     if (columnComposer.getInserting()) {
-                        columnComposer.l(nodeConstructor);
+                        columnComposer.createNode(nodeConstructor);
                     } else {
                         columnComposer.useNode();
                     }

@@ -164,15 +164,15 @@ public final class ScreenLambda implements Function2 {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int hash = composerImpl.getCompoundKeyHash();
-                    PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fill, composer);
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fill);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // Exactly one of l(factory) or i0() runs, and only after Z() and before the W
                     // calls below; moving them would change what the W calls apply to.
                     if (composerImpl.getInserting()) {
-                        composerImpl.l(factory);
+                        composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }

@@ -483,8 +483,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.getCompoundKeyHash();
-                    PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This Z()/O/W/p sequence repeats for headerPolicy, boxPolicy and
@@ -492,7 +492,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // modifier just before its Z().
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.l(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
@@ -512,11 +512,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
                     androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = RowKt.b(startArrangement, centerVertically, composer, 48);
                     int headerKey = composerImpl.getCompoundKeyHash();
-                    PersistentCompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(baseModifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.l(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
@@ -534,11 +534,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier badgeWithBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeBackground, rectangleShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
                     int boxKey = composerImpl.getCompoundKeyHash();
-                    PersistentCompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(badgeWithBackground, composer);
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeWithBackground);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.l(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
@@ -596,11 +596,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
                     androidx.compose.foundation.layout.RowMeasurePolicy buttonPolicy = RowKt.b(startArrangement, centerVertically, composer, 48);
                     int buttonKey = composerImpl.getCompoundKeyHash();
-                    PersistentCompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(buttonModifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.l(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
@@ -838,13 +838,13 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.d, centerHorizontally, composer, 54);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.getCompoundKeyHash();
-                    PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.l(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }

@@ -200,14 +200,14 @@ public final class AccountFormScreen implements Function3 {
             // so the group structure stays balanced.
             if (list.isEmpty()) {
                 composer.startReplaceGroup(-152728328);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-152814818);
                 // The divider is drawn only above a non-empty list. Without a list, the contacts
                 // toggle is the last row before the spacer.
                 FormComponents.Divider(0, composer);
                 AccountOption.AccountList(list, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The bottom spacer is emitted in both cases, always last.
             SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion.INSTANCE, ThemeDimens.bottomSpacerHeight), composer);

@@ -313,14 +313,14 @@ public abstract class ActionWrappers {
          Modifier clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Function0)rememberedClick, 28);
          int contentChanged = $dirty << 6 & 7168;
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
-         int keyHash = composer.compoundKeyHash;
+         int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
          Modifier materialized = ComposedModifierKt.materialize(clickableModifier, composer);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          // A new node is created only while inserting; otherwise the existing node is reused and
          // the setters below update it.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -330,7 +330,7 @@ public abstract class ActionWrappers {
          Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          // The key hash is written only on insert or when the stored value differs.
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -341,7 +341,7 @@ public abstract class ActionWrappers {
          Integer contentFlags = contentChanged >> 6 & 112 | 6;
          content.invoke(ContentScope.instance, composer, contentFlags);
          // Closes the node opened by startNode.
-         composer.end(true);
+         composer.endNode();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -486,12 +486,12 @@ public abstract class ActionWrappers {
          Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.PaddingKt.l(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
          Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
          MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
-         int rowKeyHash = composer.compoundKeyHash;
+         int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
          Modifier rowMaterialized = ComposedModifierKt.materialize(paddedModifier, composer);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -502,7 +502,7 @@ public abstract class ActionWrappers {
          Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
          Preconditions.applySetter(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -529,11 +529,11 @@ public abstract class ActionWrappers {
 
          Modifier columnModifier = textModifier.then(weightModifier);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
-         int columnKeyHash = composer.compoundKeyHash;
+         int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
          Modifier columnMaterialized = ComposedModifierKt.materialize(columnModifier, composer);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -541,7 +541,7 @@ public abstract class ActionWrappers {
 
          Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
          Preconditions.applySetter(setLocalMap, columnContext, composer);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -554,27 +554,27 @@ public abstract class ActionWrappers {
             TextStyle captionStyle = TextStyles.caption;
             // $dirty >> 12 & 14 moves the onClick slot (bits 13-15) into slot 0 for the text call.
             app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 12 & 14, 0, 65530);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2143039187);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the label column; the row closes after the trailing content.
-         composer.end(true);
+         composer.endNode();
          if (trailing != null) {
             composer.startReplaceGroup(-351553251);
             SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.r(base, verticalPadding), composer);
             // Trailing's slot sits in bits 22-24, and shifting by 21 hands it over as trailing's
             // slot 0.
             trailing.invoke(composer, $dirty >> 21 & 14);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-351466761);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         composer.end(true);
+         composer.endNode();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -658,12 +658,12 @@ public abstract class ActionWrappers {
          Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
          Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
          MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
-         int rowKeyHash = composer.compoundKeyHash;
+         int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
          Modifier rowMaterialized = ComposedModifierKt.materialize(paddedModifier, composer);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -674,7 +674,7 @@ public abstract class ActionWrappers {
          Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
          Preconditions.applySetter(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -684,11 +684,11 @@ public abstract class ActionWrappers {
          IconKt.icon(icon, null, androidx.compose.foundation.layout.SizeKt.n(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
-         int columnKeyHash = composer.compoundKeyHash;
+         int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
          Modifier columnMaterialized = ComposedModifierKt.materialize(textModifier, composer);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -696,7 +696,7 @@ public abstract class ActionWrappers {
 
          Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
          Preconditions.applySetter(setLocalMap, columnContext, composer);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -708,15 +708,15 @@ public abstract class ActionWrappers {
             TextStyle captionStyle = TextStyles.caption;
             // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
             app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(169194315);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // The first end closes the text column; the second closes the row.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          m = empty;
       }
 
@@ -880,12 +880,12 @@ public abstract class ActionWrappers {
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
          Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
          MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
-         int keyHash = composer.compoundKeyHash;
+         int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
          Modifier materialized = ComposedModifierKt.materialize(boxModifier, composer);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -894,7 +894,7 @@ public abstract class ActionWrappers {
          Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, boxPolicy, composer);
          Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -903,7 +903,7 @@ public abstract class ActionWrappers {
          TextStyle labelStyle = TextStyle.copy(TextStyles.label, 0L, TextStyles.body.spanStyle.fontSize, null, null, 0L, 0L, null, 16777213);
          // A disabled label ignores color and uses textSecondary at 45% alpha.
          app.theme.ComposeText.text(label, null, isEnabled ? color : Color.withAlpha(0.45F, colors.textSecondary), 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, $dirty & 14, 3120, 55290);
-         composer.end(true);
+         composer.endNode();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();

@@ -106,7 +106,7 @@ public final class AgendaContentLambda implements Function2 {
             } else {
                 var columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                 final var composer2 = (ComposerImpl) composer;
-                int keyHash = composer2.compoundKeyHash;
+                int keyHash = composer2.getCompoundKeyHash();
                 var localMap = composer2.getCurrentCompositionLocalMap();
                 var modifier = Modifier.Companion.INSTANCE;
                 var materialized = ComposedModifierKt.materialize(modifier, composer);
@@ -115,7 +115,7 @@ public final class AgendaContentLambda implements Function2 {
                 // Opens the column node that the end(true) at the bottom closes. createNode runs
                 // only while inserting; later passes reuse the existing node.
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(factory);
                 } else {
                     composer2.useNode();
@@ -127,7 +127,7 @@ public final class AgendaContentLambda implements Function2 {
                 var setKeyHash = ComposeUiNode.setCompositeKeyHash;
                 // The key hash is written on insertion or when it differs from the remembered one,
                 // so unchanged recompositions don't rewrite it.
-                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                     HashCombiner.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                 }
                 var setModifier = ComposeUiNode.setModifier;
@@ -143,18 +143,18 @@ public final class AgendaContentLambda implements Function2 {
                     var rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, CalendarScreensKt.horizontalPadding, 0.0F, 2);
                     var centerVertically = Alignment.centerVertically;
                     var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                    int rowKeyHash = composer2.compoundKeyHash;
+                    int rowKeyHash = composer2.getCompoundKeyHash();
                     var rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     var rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
                     Preconditions.set(setMeasurePolicy, rowPolicy, composer);
                     Preconditions.set(setLocalMap, rowLocalMap, composer);
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                         HashCombiner.applyKeyHash(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                     }
                     Preconditions.set(setModifier, rowMaterialized, composer);
@@ -183,13 +183,13 @@ public final class AgendaContentLambda implements Function2 {
                     }
                     // This closes the mode group, then the row node with end(true), then the
                     // header group opened above.
-                    composer2.end(false);
-                    composer2.end(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.spacing), composer);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1651068295);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
 
                 // the setter is cached until the state changes
@@ -209,7 +209,7 @@ public final class AgendaContentLambda implements Function2 {
                 // Without the header, agenda is removed from the offered modes. With it, every
                 // mode in the list is offered.
                 CalendarScreensKt.ViewModeTabs(mode, onSelect, null, !showHeader ? CollectionsKt.minus(modes, agenda) : modes, composer, 0);
-                composer2.end(true);
+                composer2.endNode();
             }
             return Unit.INSTANCE;
         }

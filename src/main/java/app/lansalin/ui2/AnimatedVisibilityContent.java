@@ -36,14 +36,14 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
       androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerValue, 0);
       androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composerValue;
       int compositeKey = impl.getCompoundKeyHash();
-      androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion, composerValue);
+      androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerValue, androidx.compose.ui.Modifier.Companion);
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       // A node is created when inserting and reused otherwise. It must be closed by p(true) below.
       impl.startReusableNode();
       if (impl.getInserting()) {
-         impl.l(nodeFactory);
+         impl.createNode(nodeFactory);
       } else {
          impl.useNode();
       }

@@ -152,7 +152,7 @@ public final class BookDetailScreen implements Function2 {
             Alignment.Horizontal start = Alignment.Companion.start;
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnKt.measurePolicy(top, start, composer, 0);
             ComposerImpl impl = (ComposerImpl) composer;
-            int rootHash = impl.compoundKeyHash;
+            int rootHash = impl.getCompoundKeyHash();
             CompositionLocalMap rootLocals = impl.currentLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materialize(rootModifier, composer);
             ComposeUiNode.companion.getClass();
@@ -161,7 +161,7 @@ public final class BookDetailScreen implements Function2 {
             // the existing one, then set measure policy, locals, key hash and modifier. The
             // matching end(true) calls come after the node's children.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -173,7 +173,7 @@ public final class BookDetailScreen implements Function2 {
             Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
             // The key hash is written only on first insert or when it differs from the remembered
             // one, so an unchanged node is left alone.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rootHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rootHash)) {
                 BoolHashCombiner.updateKeyHash(rootHash, impl, rootHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.setModifier;
@@ -221,7 +221,7 @@ public final class BookDetailScreen implements Function2 {
                 // between no title and a title then replaces that group instead of shifting the
                 // slots after it.
                 impl.startReplaceGroup(253142955);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(253142956);
                 TextStyle labelStyle = TextStyles.label;
@@ -240,7 +240,7 @@ public final class BookDetailScreen implements Function2 {
                 app.theme.ComposeText.text(value, androidx.compose.foundation.layout.PaddingKt.o(titleWidth, sidePadding, 0.0F, sidePadding,
                         Dimens.smallGap, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                         65528);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
 
             // The same rounded shape clips the background and draws the thin outline, so fill and
@@ -251,18 +251,18 @@ public final class BookDetailScreen implements Function2 {
                     SizeKt.wrapContent(root), 1.0F), Dimens.horizontalPadding, 0.0F, 2), cardShape),
                     palette.surface, cardShape), Strokes.thin, palette.outline, cardShape);
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.topStart, false);
-            int boxHash = impl.compoundKeyHash;
+            int boxHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = impl.currentLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(cardModifier, composer);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Preconditions.updateNode(setMeasurePolicy, boxPolicy, composer);
             Preconditions.updateNode(setLocalMap, boxLocals, composer);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), boxHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), boxHash)) {
                 BoolHashCombiner.updateKeyHash(boxHash, impl, boxHash, setKeyHash);
             }
             Preconditions.updateNode(setModifier, boxMaterialized, composer);
@@ -281,18 +281,18 @@ public final class BookDetailScreen implements Function2 {
             // changes.
             Modifier formModifier = androidx.compose.ui.focus.a_2.c(scrollModifier, (Function1) onFocusChange);
             androidx.compose.ui.layout.MeasurePolicy formPolicy = ColumnKt.measurePolicy(top, start, composer, 0);
-            int formHash = impl.compoundKeyHash;
+            int formHash = impl.getCompoundKeyHash();
             CompositionLocalMap formLocals = impl.currentLocalMap();
             Modifier formMaterialized = ComposedModifierKt.materialize(formModifier, composer);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Preconditions.updateNode(setMeasurePolicy, formPolicy, composer);
             Preconditions.updateNode(setLocalMap, formLocals, composer);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), formHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), formHash)) {
                 BoolHashCombiner.updateKeyHash(formHash, impl, formHash, setKeyHash);
             }
             Preconditions.updateNode(setModifier, formMaterialized, composer);
@@ -449,7 +449,7 @@ public final class BookDetailScreen implements Function2 {
                 }
                 ComposeWidgets.suggestionRow(contact, currentQuery, (Function0) onPick, null, composer, 8);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
 
             // Offer the typed address unless it is already a recipient.
             Contact typed = ComposeWidgets.parseContact(((TextFieldValue) loadingState.getValue()).content.text);
@@ -476,7 +476,7 @@ public final class BookDetailScreen implements Function2 {
                 // As with the title, each branch owns a distinct group key so the slots after it
                 // stay aligned.
                 impl.startReplaceGroup(64997963);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(64997964);
                 String typedEmail = typed.email;
@@ -487,7 +487,7 @@ public final class BookDetailScreen implements Function2 {
                     impl.updateRememberedValue(onAdd);
                 }
                 ComposeWidgets.addAddressRow(typedEmail, (Function0) onAdd, null, composer, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
 
             FormWidgets.divider(0, composer);
@@ -553,11 +553,11 @@ public final class BookDetailScreen implements Function2 {
             ReplyContext reply = uiState.replyContext;
             if (reply == null) {
                 impl.startReplaceGroup(68241338);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(68241339);
                 ComposeWidgets.replyPreview(reply, null, composer, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             impl.startReplaceGroup(1664771962);
             // One chip per attachment in replyState. Its remove action is keyed by both the list
@@ -571,25 +571,25 @@ public final class BookDetailScreen implements Function2 {
                 }
                 ComposeWidgets.attachmentChip(attachment, (Function0) onRemoveAttachment, null, composer, 0);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             float gap = Dimens.gap;
             SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(root, gap), composer);
             // Closes the form column, then the card box. These calls must mirror the two
             // startReusableNode calls above them.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
 
             Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.d(root, 1.0F);
             float horizontal = Dimens.horizontalPadding;
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(rowWidth, horizontal, gap, horizontal, horizontal);
             MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.spacedBy(gap), Alignment.Companion.centerVertically, composer, 48);
-            int rowHash = impl.compoundKeyHash;
+            int rowHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.currentLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
             ComposeUiNode.companion.getClass();
             Function0 rowFactory = ComposeUiNode.Companion.factory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(rowFactory);
             } else {
                 impl.useNode();
@@ -597,7 +597,7 @@ public final class BookDetailScreen implements Function2 {
             Preconditions.updateNode(ComposeUiNode.Companion.setMeasurePolicy, rowPolicy, composer);
             Preconditions.updateNode(ComposeUiNode.Companion.setLocalMap, rowLocals, composer);
             Function2 rowKeyHash = ComposeUiNode.Companion.setKeyHash;
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
                 BoolHashCombiner.updateKeyHash(rowHash, impl, rowHash, rowKeyHash);
             }
             Preconditions.updateNode(ComposeUiNode.Companion.setModifier, rowMaterialized, composer);
@@ -629,8 +629,8 @@ public final class BookDetailScreen implements Function2 {
                     new SuggestionPanelContent(onBack, loadingState, selectedState, uiState, subjectState, messageState,
                     replyState, attachmentState, draftState, contentState, 0), composer), composer, 1572870);
             // Closes the row, then the root column opened at the top.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -127,7 +127,7 @@ public final class ComposeFieldsState implements Function2 {
                 }
                 onClearClick = (Function0) rememberedValue3;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             Regex pattern = LansalinMessage.PATTERN;
             AccountOption.accountOptionRow(message, onClick, null,

@@ -214,14 +214,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.q, composer, 48);
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = impl.getCompoundKeyHash();
-                    androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Start the row node
                     impl.startReusableNode();
                     if (impl.getInserting()) {
-                        impl.l(factory);
+                        impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }

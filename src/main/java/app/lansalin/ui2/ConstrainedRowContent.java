@@ -79,12 +79,12 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             androidx.compose.foundation.layout.ColumnMeasurePolicy materialized$iv = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer2, 0);
             int compoundKeyHash$iv = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap invocation$iv = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(drawWithContent, $composer2);
+            androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, drawWithContent);
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Creates or reuses the column layout node
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(factory);
+                $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }

@@ -386,10 +386,10 @@ public abstract class ContactEditorScreen {
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 ModalComponents.ConfirmDialog("Delete this contact?", "Delete", onConfirm, (Function0) dismissValue, null, false, true, AccountOption.defaultContent, composerImpl, 14158902, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(969153645);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closing is withheld (null) while a save or delete is in progress.
             Function0 closeAction = !saving && !deleting ? onClose : null;
@@ -453,14 +453,14 @@ public abstract class ContactEditorScreen {
             Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
-            int columnKeyHash = composerImpl.compoundKeyHash;
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materialize(padded, composerImpl);
             Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The setters then update
             // it in place.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -472,7 +472,7 @@ public abstract class ContactEditorScreen {
             Function2 setKeyHash = ComposeUiNode.Companion.SET_KEY_HASH;
             // The key hash is written only on insertion or when the remembered hash differs, which
             // avoids a node update on every recomposition.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
@@ -487,34 +487,34 @@ public abstract class ContactEditorScreen {
             boolean enabled = !loading;
             Modifier photoClickable = androidx.compose.foundation.a_2.e(bordered, enabled, null, null, onPick, 6);
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
-            int boxKeyHash = composerImpl.compoundKeyHash;
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materialize(photoClickable, composerImpl);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             SnapshotStateKt.applyUpdate(setMeasurePolicy, boxPolicy, composerImpl);
             SnapshotStateKt.applyUpdate(setLocals, boxLocals, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 NodeHelpers.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             SnapshotStateKt.applyUpdate(setModifier, boxModifier, composerImpl);
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-1480417807);
                 ImageKt.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.SizeKt.c, composerImpl, 25008, 232);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1479965796);
                 ImageVector placeholder = AppIcons.placeholderIcon();
                 long tint = colors.mutedColor;
                 IconKt.Icon(placeholder, null, androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 32), tint, composerImpl, 432, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the photo box. The column stays open for the label lines.
-            composerImpl.end(true);
+            composerImpl.endNode();
             float spacing = ThemeDimens.spacingMedium;
             SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, spacing), composerImpl);
             // Loading takes priority over both the add and the replace wording.
@@ -532,10 +532,10 @@ public abstract class ContactEditorScreen {
                 long errorColor = colors.errorColor;
                 app.theme.ComposeText.text(error, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
                         new TextAlign(3), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-396543347);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (photo != null) {
                 composerImpl.startReplaceGroup(-396490027);
@@ -545,13 +545,13 @@ public abstract class ContactEditorScreen {
                         androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape),
                         false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
                         65528);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-396118771);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the column opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
             resultModifier = modifierCompanion;
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();

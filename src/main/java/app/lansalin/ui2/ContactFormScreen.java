@@ -299,7 +299,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             }
             $composer2.endReplaceGroup();
             androidx.compose.ui.text.TextStyle customFieldStyle = TextStyles.sectionStyle;
-            long customFieldColor = ((ThemeColors) $composer2.k(ThemeKt.LocalColorScheme)).sectionText;
+            long customFieldColor = ((ThemeColors) $composer2.consume(ThemeKt.LocalColorScheme)).sectionText;
             float customFieldTopPadding = ThemeDimens.screenPadding;
             float customFieldHorizontalPadding = ThemeDimens.spacingLarge;
             float customFieldBottomPadding = ThemeDimens.spacingXs;
@@ -325,14 +325,14 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.RowMeasurePolicy measurePolicy$iv$iv = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, $composer2, 0);
                 int $dirty = $composer2.getCompoundKeyHash();
                 androidx.compose.runtime.PersistentCompositionLocalMap compositionLocalMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier$iv$iv4, $composer2);
+                androidx.compose.ui.Modifier materialized$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier$iv$iv4);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 init$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer2.startReusableNode();
                 if (!$composer2.getInserting()) {
                     $composer2.useNode();
                 } else {
-                    $composer2.l(init$iv$iv$iv);
+                    $composer2.createNode(init$iv$iv$iv);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy$iv$iv, $composer2);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap$iv$iv, $composer2);
@@ -430,7 +430,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 $composer2.startReplaceGroup(739107119);
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier$iv2, ThemeDimens.spacingLarge), $composer2);
-                long red = ((ThemeColors) $composer2.k(ThemeKt.LocalColorScheme)).danger;
+                long red = ((ThemeColors) $composer2.consume(ThemeKt.LocalColorScheme)).danger;
                 float dp = ThemeDimens.screenPadding;
                 float inset = ThemeDimens.spacingMedium;
                 // The start offset is screenPadding minus spacingMedium, and the text inside adds

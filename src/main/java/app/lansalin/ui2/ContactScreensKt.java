@@ -219,12 +219,12 @@ public abstract class ContactScreensKt {
             Modifier outerModifier = PaddingOffsetKt.paddingSymmetric(SemanticsModifierKt.semantics(sized, (Function1) semanticsBlock), 0.0F, Dimens.railVerticalPadding, 1);
             BiasAlignment topStart = Alignment.Companion.TopStart;
             MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int outerHash = composerImpl.compoundKeyHash;
+            int outerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materialize(outerModifier, composerImpl);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -234,7 +234,7 @@ public abstract class ContactScreensKt {
             Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             SnapshotStateKt.set(setLocals, outerLocals, composerImpl);
             Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SetModifier;
@@ -259,10 +259,10 @@ public abstract class ContactScreensKt {
                 }
                 BoxKt.Box(BorderKt.border(BackgroundClickableKt.background(BackgroundClickableKt.background(ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(background,
                         (Function1) layerBlock), railShape), colors.surface, railShape), colors.surfaceOverlay, railShape), Dimens.borderWidth, colors.outline, railShape), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1534130821);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             MutableIntState activeIndex;
             // Bubble showing the letter currently under the finger.
@@ -292,18 +292,18 @@ public abstract class ContactScreensKt {
                 Modifier bubbleModifier = BorderKt.border(BackgroundClickableKt.background(BackgroundClickableKt.background(ClipKt.clip(SizeKt.size(GraphicsLayerModifierKt.graphicsLayer(offsetModifier,
                         (Function1) bubbleLayer), bubbleSize), bubbleShape), colors.surface, bubbleShape), colors.surfaceOverlay, bubbleShape), Dimens.borderWidth, colors.outline, bubbleShape);
                 MeasurePolicy bubblePolicy = BoxKt.boxMeasurePolicy(center, false);
-                int bubbleHash = composerImpl.compoundKeyHash;
+                int bubbleHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap bubbleLocals = composerImpl.currentCompositionLocalMap();
                 Modifier bubbleMaterialized = ComposedModifierKt.materialize(bubbleModifier, composerImpl);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 SnapshotStateKt.set(setMeasurePolicy, bubblePolicy, composerImpl);
                 SnapshotStateKt.set(setLocals, bubbleLocals, composerImpl);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), bubbleHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), bubbleHash)) {
                     CompositeKeyHelpers.applyCompositeKeyHash(bubbleHash, composerImpl, bubbleHash, setHash);
                 }
                 SnapshotStateKt.set(setModifier, bubbleMaterialized, composerImpl);
@@ -312,12 +312,12 @@ public abstract class ContactScreensKt {
                 String bubbleLetter = String.valueOf(((Character) letters.get(activeIndex.getIntValue())).charValue());
                 TextStyle bubbleStyle = TextStyle.copy(TextStyles.headline, 0L, TextUnitKt.sp(40), null, null, 0L, 0L, null, 16777213);
                 app.theme.ComposeText.text(bubbleLetter, null, colors.accentText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bubbleStyle, composerImpl, 0, 0, 65530);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 activeIndex = selectedIndex;
                 composerImpl.startReplaceGroup(-1532541637);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier railModifier = SizeKt.width(boxScope.align(centerEnd), railWidth).then(fillMaxHeight);
             Object sizeBlock = composerImpl.rememberedValue();
@@ -346,18 +346,18 @@ public abstract class ContactScreensKt {
             // until then.
             Modifier railInput = SuspendingPointerInputFilterKt.pointerInput(measured, activeLetters, (Function2) gestures);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Companion.CenterHorizontally, composerImpl, 54);
-            int columnHash = composerImpl.compoundKeyHash;
+            int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materialize(railInput, composerImpl);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             SnapshotStateKt.set(setMeasurePolicy, columnPolicy, composerImpl);
             SnapshotStateKt.set(setLocals, columnLocals, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             SnapshotStateKt.set(setModifier, columnMaterialized, composerImpl);
@@ -382,12 +382,12 @@ public abstract class ContactScreensKt {
                 // bubble offset relies on in its railHeight / letters.size step.
                 Modifier cellModifier = ColumnScopeInstance.weight(SizeKt.width(companion, railWidth));
                 MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(center, false);
-                int cellHash = composerImpl.compoundKeyHash;
+                int cellHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap cellLocals = composerImpl.currentCompositionLocalMap();
                 Modifier cellMaterialized = ComposedModifierKt.materialize(cellModifier, composerImpl);
                 Function0 cellConstructor = ComposeUiNode.Companion.Constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(cellConstructor);
                 } else {
                     composerImpl.useNode();
@@ -395,7 +395,7 @@ public abstract class ContactScreensKt {
                 SnapshotStateKt.set(ComposeUiNode.Companion.SetMeasurePolicy, cellPolicy, composerImpl);
                 SnapshotStateKt.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, cellLocals, composerImpl);
                 Function2 cellSetHash = ComposeUiNode.Companion.SetCompositeKeyHash;
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellHash)) {
                     CompositeKeyHelpers.applyCompositeKeyHash(cellHash, composerImpl, cellHash, cellSetHash);
                 }
                 SnapshotStateKt.set(ComposeUiNode.Companion.SetModifier, cellMaterialized, composerImpl);
@@ -421,17 +421,17 @@ public abstract class ContactScreensKt {
                 }
                 app.theme.ComposeText.text(letterText, GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) scaleBlock), letterColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, letterStyle, composerImpl, 0, 0, 65528);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 index = nextIndex;
             }
             // These ends close, in order, the letter replace group, the column node and the outer
             // box node. They must mirror the starts above.
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         // The restart block receives the original changed flags, not dirty.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda(changed, 7, activeLetters, onLetterSelected, modifier);
         }
@@ -465,12 +465,12 @@ public abstract class ContactScreensKt {
             Modifier rowModifier = BackgroundClickableKt.clickable(BackgroundClickableKt.background(row, backgroundColor, rectangle), false, null,
                     null, onClick, 7);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.TopStart, false);
-            int boxHash = composerImpl.compoundKeyHash;
+            int boxHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -480,7 +480,7 @@ public abstract class ContactScreensKt {
             Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             SnapshotStateKt.set(setLocals, boxLocals, composerImpl);
             Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SetModifier;
@@ -499,18 +499,18 @@ public abstract class ContactScreensKt {
             // padding adds PaddingDp, the same width as the collapsed rail background.
             Modifier textModifier = PaddingOffsetKt.padding(fillMaxWidth, horizontal + accentWidth, vertical, endPadding, vertical);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.Start, composerImpl, 6);
-            int columnHash = composerImpl.compoundKeyHash;
+            int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materialize(textModifier, composerImpl);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             SnapshotStateKt.set(setMeasurePolicy, columnPolicy, composerImpl);
             SnapshotStateKt.set(setLocals, columnLocals, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             SnapshotStateKt.set(setModifier, columnMaterialized, composerImpl);
@@ -573,11 +573,11 @@ public abstract class ContactScreensKt {
             }
             TextStyle subtitleStyle = TextStyles.body;
             app.theme.ComposeText.text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composerImpl, 0, 3120, 55290);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             restartModifier = companion;
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ContactItemRestart(contact, sortOrder, onClick, restartModifier, selected, changed);
         }
@@ -749,7 +749,7 @@ public abstract class ContactScreensKt {
                     dirty & 0x3fe | 0x180000 | dirty << 6 & 0xe000000, 1720);
             restartModifier = companion;
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ScreenRestart(destination, onSelectDestination, restartModifier, onContactSelected, onAction, onScaffoldEvent, selectedKey, changed);
         }
@@ -778,12 +778,12 @@ public abstract class ContactScreensKt {
             BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             Arrangement.Horizontal start = Arrangement.Start;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.extraSmall), centerVertically, composerImpl, 48);
-            int rowHash = composerImpl.compoundKeyHash;
+            int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materialize(toggleModifier, composerImpl);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -791,7 +791,7 @@ public abstract class ContactScreensKt {
             SnapshotStateKt.set(ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy, composerImpl);
             SnapshotStateKt.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals, composerImpl);
             Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             SnapshotStateKt.set(ComposeUiNode.Companion.SetModifier, rowMaterialized, composerImpl);
@@ -831,10 +831,10 @@ public abstract class ContactScreensKt {
             String label = sortOrder.label;
             TextStyle labelStyle = TextStyles.body;
             app.theme.ComposeText.text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composerImpl, 0, 3072, 57338);
-            composerImpl.end(true);
+            composerImpl.endNode();
             restartModifier = companion;
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda(changed, 6, sortOrder, onToggle, restartModifier);
         }

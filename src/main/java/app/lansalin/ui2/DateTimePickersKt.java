@@ -105,7 +105,7 @@ public abstract class DateTimePickersKt {
         }
         // The stored lambda gets the original changed, not dirty2, and the modifier that was
         // actually used.
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed));
         }
@@ -130,13 +130,13 @@ public abstract class DateTimePickersKt {
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.k;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(dayCellModifier, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dayCellModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(factory);
+                composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
@@ -161,11 +161,11 @@ public abstract class DateTimePickersKt {
             androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
             int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(dayInnerModifier2, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dayInnerModifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(factory);
+                composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
@@ -185,7 +185,7 @@ public abstract class DateTimePickersKt {
             composerImpl.endNode();
             composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed));
         }
@@ -213,7 +213,7 @@ public abstract class DateTimePickersKt {
             // dirty bits as the other pickers do.
             ActionWrappers.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13));
         }
@@ -327,7 +327,7 @@ public abstract class DateTimePickersKt {
             ActionWrappers.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Receives defaultTime2, which is null whenever the defaults bit was set, plus the
             // original changed and defaults.

@@ -51,13 +51,13 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         // The hash and local map are read before the modifier is built and the
                         // node opened. They are then written to the node in that order.
                         int compositeKeyHash = $composer.getCompoundKeyHash();
-                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillModifier, $composer);
+                        androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
-                            $composer.l(factory);
+                            $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
@@ -78,12 +78,12 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         // hash, map and modifier.
                         androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, horizontalAlignment, $composer, 48);
                         int columnKeyHash = $composer.getCompoundKeyHash();
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
-                            $composer.l(factory);
+                            $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
@@ -153,13 +153,13 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.c;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
                         int compositeKeyHash = $composer.getCompoundKeyHash();
-                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillModifier, $composer);
+                        androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
-                            $composer.l(factory);
+                            $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
@@ -176,12 +176,12 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.t;
                         androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, horizontalAlignment, $composer, 48);
                         int columnKeyHash = $composer.getCompoundKeyHash();
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
-                            $composer.l(factory);
+                            $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }

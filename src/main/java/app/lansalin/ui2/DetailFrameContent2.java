@@ -83,7 +83,7 @@ public final class DetailFrameContent2 implements Function3 {
                 // the other.
                 composerImpl.startReplaceableGroup(-1948695067);
                 EmptyState.show(detailFrameScope.weight(modifierCompanion, 1.0f, true), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1948282054);
                 MutableState draftState = this.draftState;
@@ -100,7 +100,7 @@ public final class DetailFrameContent2 implements Function3 {
                 AccountOption.actionPillContent(pillGroup,
                     this.canReply, this.onReply, onDismiss,
                     weight, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Built on first use and kept in a static field, so every instance shares one icon.
             ImageVector replyIcon = HomeUiUtils.unusedIconCache;

@@ -302,7 +302,7 @@ public abstract class EventFormKt {
         }
         // When a scope exists, it keeps a lambda holding the original arguments with changed and
         // defaults, so the screen can run again with the same inputs.
-        androidx.compose.runtime.RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope(new ContentLambda3(title, date, event, onSave, onClose, usedModifier, saving, error, dialogFlag, changed, defaults));
         }

@@ -60,13 +60,13 @@ public abstract class EventScreensKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
-                comp.l(constructor);
+                comp.createNode(constructor);
             } else {
                 comp.useNode();
             }
@@ -111,7 +111,7 @@ public abstract class EventScreensKt {
             comp.endNode();
             usedModifier = base;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TimeRowRestartLambda(event, backgroundColor, onClick, usedModifier, $dirty));
         }
@@ -188,13 +188,13 @@ public abstract class EventScreensKt {
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.p;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, comp);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
-                comp.l(constructor);
+                comp.createNode(constructor);
             } else {
                 comp.useNode();
             }
@@ -215,11 +215,11 @@ public abstract class EventScreensKt {
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, comp, 0);
             int columnHash = comp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, comp);
             comp.startReusableNode();
             if (comp.getInserting()) {
-                comp.l(constructor);
+                comp.createNode(constructor);
             } else {
                 comp.useNode();
             }
@@ -246,7 +246,7 @@ public abstract class EventScreensKt {
             comp.endNode();
             comp.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LabelRowRestartLambda(text, icon, usedModifier, subtitle, topPadding, click, $changed, $default));
         }
@@ -275,7 +275,7 @@ public abstract class EventScreensKt {
             app.theme.ComposeText.text(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, style, comp, dirty & 0xe, 0, 65528);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TextRestartLambda($dirty, 0, title));
         }
@@ -336,7 +336,7 @@ public abstract class EventScreensKt {
             }
             ScreenComponentsKt.SelectableText(label, true, textColor, accentColor, notDayMode, sized, false, null, (kotlin.jvm.functions.Function1) onLayout, comp, labelChanged | 0x30, 192);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TextModifierRestartLambda(label, usedModifier, $dirty, 1));
         }
@@ -362,13 +362,13 @@ public abstract class EventScreensKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
-                comp.l(constructor);
+                comp.createNode(constructor);
             } else {
                 comp.useNode();
             }
@@ -392,11 +392,11 @@ public abstract class EventScreensKt {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, comp, 0);
             int columnHash = comp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(element, comp);
             comp.startReusableNode();
             if (comp.getInserting()) {
-                comp.l(constructor);
+                comp.createNode(constructor);
             } else {
                 comp.useNode();
             }
@@ -421,7 +421,7 @@ public abstract class EventScreensKt {
             comp.endNode();
             usedModifier = base;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DomainItemRestartLambda(item, onClick, usedModifier, $changed, 1));
         }
@@ -698,7 +698,7 @@ public abstract class EventScreensKt {
             ScreenComponentsKt.DetailScaffold(title, onBack, base, isEditing, actions, null, null, false, content, comp, dirty3 & 0x70 | 0x6006000 | shifted & 0x380 | shifted & 0x1c00, 224);
             usedModifier = base;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = comp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new EventScreenRestartLambda(event, onBack, onOpenMessage, onOpenEvent, usedModifier, isEditing, onEdit, onDelete, onSave, onCancel, onSaveAll, appBar));
         }

@@ -101,7 +101,7 @@ public abstract class FilterBar
                     ktInteractionSource, null, false, new ClickRole(0), onNewContact, 12), ThemeDimens.screenPadding);
 
             LayoutPolicy createBox = BoxLayouts.boxPolicy(Alignments.topStart, false);
-            int compositeKeyHash = composer2.compoundKeyHash;
+            int compositeKeyHash = composer2.getCompoundKeyHash();
             LocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
 
             ContentFormat boxModifier = ModifierMaterializer.materialize(forBox, composer2);
@@ -111,7 +111,7 @@ public abstract class FilterBar
             // first.
             composer2.startReusableNode();
 
-            if(composer2.inserting)
+            if(composer2.getInserting())
                 composer2.createNode(constructor1);
             else
                 composer2.useNode();
@@ -125,7 +125,7 @@ public abstract class FilterBar
             NodeSetter compositeKeyHashSetter = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the
             // remembered one, so unchanged nodes are not rewritten.
-            if(composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash))
+            if(composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash))
                 BoolHashCombiner.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, compositeKeyHashSetter);
 
             NodeSetter modifierSetter = NodeSetters.setModifier;
@@ -146,21 +146,21 @@ public abstract class FilterBar
             ContentFormat animatedModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, scaleBlock);
             HorizontalAlignment center = Alignments.centerHorizontally;
             ColumnPolicy materialized2 = ColumnLayouts.columnPolicy(Arrangements.center, center, composer2, 54);
-            int compositeKeyHash2 = composer2.compoundKeyHash;
+            int compositeKeyHash2 = composer2.getCompoundKeyHash();
             LocalMap compositionLocalMap2 = composer2.currentCompositionLocalMap();
 
             ContentFormat materializeScaledModifier = ModifierMaterializer.materialize(animatedModifier, composer2);
 
             composer2.startReusableNode();
 
-            if(composer2.inserting)
+            if(composer2.getInserting())
                 composer2.createNode(constructor1);
             else
                 composer2.useNode();
 
             Preconditions.update(materialized, materialized2, composer2);
             Preconditions.update(localMap, compositionLocalMap2, composer2);
-            if(composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash2))
+            if(composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash2))
                 BoolHashCombiner.applyCompositeKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, compositeKeyHashSetter);
             Preconditions.update(modifierSetter, materializeScaledModifier, composer2);
             LoaderIcons.loaderIndicator(null, 0.0f, 0.0f, composer2, 384, 3);
@@ -192,8 +192,8 @@ public abstract class FilterBar
 
             // Closes the centred column node, then the clickable box node, reversing the two
             // startReusableNode calls.
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
         }
 
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
@@ -241,7 +241,7 @@ public abstract class FilterBar
                     anotherModifier, null, false, new ClickRole(0), onClearFilters, 12), ThemeDimens.screenPadding);
 
             LayoutPolicy rowAlignment = BoxLayouts.boxPolicy(Alignments.topStart, false);
-            int rowMeasurePolicy = composer2.compoundKeyHash;
+            int rowMeasurePolicy = composer2.getCompoundKeyHash();
             LocalMap rowCompositionLocalMap = composer2.currentCompositionLocalMap();
 
             ContentFormat anotherElement = ModifierMaterializer.materialize(anotherFlag, composer2);
@@ -249,7 +249,7 @@ public abstract class FilterBar
             NodeConstructor anotherKey = NodeSetters.constructor;
             composer2.startReusableNode();
 
-            if(composer2.inserting)
+            if(composer2.getInserting())
                 composer2.createNode(anotherKey);
             else
                 composer2.useNode();
@@ -261,7 +261,7 @@ public abstract class FilterBar
             Preconditions.update(color, rowCompositionLocalMap, composer2);
 
             NodeSetter lansalinFolder = NodeSetters.setCompositeKeyHash;
-            if(composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowMeasurePolicy))
+            if(composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowMeasurePolicy))
                 BoolHashCombiner.applyCompositeKeyHash(rowMeasurePolicy, composer2, rowMeasurePolicy, lansalinFolder);
 
             NodeSetter anotherMarker = NodeSetters.setModifier;
@@ -282,14 +282,14 @@ public abstract class FilterBar
             HorizontalAlignment anotherLocalMap = Alignments.centerHorizontally;
             ColumnPolicy nextModifier = ColumnLayouts.columnPolicy(Arrangements.center, anotherLocalMap, composer2, 54);
 
-            int nextIndex = composer2.compoundKeyHash;
+            int nextIndex = composer2.getCompoundKeyHash();
             LocalMap nextRegistry = composer2.currentCompositionLocalMap();
 
             ContentFormat nextValue = ModifierMaterializer.materialize(anotherKeyValue, composer2);
 
             composer2.startReusableNode();
 
-            if(composer2.inserting)
+            if(composer2.getInserting())
                 composer2.createNode(anotherKey);
             else
                 composer2.useNode();
@@ -297,7 +297,7 @@ public abstract class FilterBar
             Preconditions.update(iconColor, nextModifier, composer2);
             Preconditions.update(color, nextRegistry, composer2);
 
-            if(composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), nextIndex))
+            if(composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), nextIndex))
                 BoolHashCombiner.applyCompositeKeyHash(nextIndex, composer2, nextIndex, lansalinFolder);
             Preconditions.update(anotherMarker, nextValue, composer2);
 
@@ -327,8 +327,8 @@ public abstract class FilterBar
             TypeStyle bodySmall = TextStyles.bodySmall;
 
             Texts.richText(annotatedString, contentModifier, colors.textSecondary, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, bodySmall, composer2, 0, 0, 130552);
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
             modifier2 = anotherCtx;
         }
 
@@ -426,7 +426,7 @@ public abstract class FilterBar
 
             LayoutPolicy materialized0 = BoxLayouts.boxPolicy(Alignments.topStart, false);
 
-            int rowMeasurePolicy0 = composer2.compoundKeyHash;
+            int rowMeasurePolicy0 = composer2.getCompoundKeyHash();
 
             LocalMap rowCompositionLocalMap0 = composer2.currentCompositionLocalMap();
 
@@ -435,7 +435,7 @@ public abstract class FilterBar
             NodeConstructor rowMeasurePolicy = NodeSetters.constructor;
             composer2.startReusableNode();
 
-            if(composer2.inserting)
+            if(composer2.getInserting())
                 composer2.createNode(rowMeasurePolicy);
             else
                 composer2.useNode();
@@ -447,7 +447,7 @@ public abstract class FilterBar
             Preconditions.update(rowCompositionLocalMap, rowCompositionLocalMap0, composer2);
 
             NodeSetter lansalinFolder0 = NodeSetters.setCompositeKeyHash;
-            if(composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowMeasurePolicy0))
+            if(composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowMeasurePolicy0))
                 BoolHashCombiner.applyCompositeKeyHash(rowMeasurePolicy0, composer2, rowMeasurePolicy0, lansalinFolder0);
 
             NodeSetter modifier0 = NodeSetters.setModifier;
@@ -466,14 +466,14 @@ public abstract class FilterBar
             ContentFormat contentHash = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, measurePolicy);
             HorizontalAlignment contentLocalMap = Alignments.centerHorizontally;
             ColumnPolicy contentMeasurePolicy = ColumnLayouts.columnPolicy(Arrangements.center, contentLocalMap, composer2, 54);
-            int contentHashIndex = composer2.compoundKeyHash;
+            int contentHashIndex = composer2.getCompoundKeyHash();
             LocalMap contentInstance = composer2.currentCompositionLocalMap();
 
             ContentFormat contentHashCode = ModifierMaterializer.materialize(contentHash, composer2);
 
             composer2.startReusableNode();
 
-            if(composer2.inserting)
+            if(composer2.getInserting())
                 composer2.createNode(rowMeasurePolicy);
             else
                 composer2.useNode();
@@ -481,7 +481,7 @@ public abstract class FilterBar
             Preconditions.update(compositionLocalMap0, contentMeasurePolicy, composer2);
             Preconditions.update(rowCompositionLocalMap, contentInstance, composer2);
 
-            if(composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), contentHashIndex))
+            if(composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), contentHashIndex))
                 BoolHashCombiner.applyCompositeKeyHash(contentHashIndex, composer2, contentHashIndex, lansalinFolder0);
             Preconditions.update(modifier0, contentHashCode, composer2);
             // The indicator's alpha follows the animated glow, so it is invisible when idle.
@@ -520,8 +520,8 @@ public abstract class FilterBar
             TypeStyle bodySmall = TextStyles.bodySmall;
 
             Texts.richText(annotatedString, contentModifier, colors.textSecondary, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, bodySmall, composer2, 0, 0, 130552);
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
             modifier2 = modifierCompanion;
         }
 

@@ -55,7 +55,7 @@ public abstract class FolderTreeDialogs {
             (onDismiss, modifier2, composableContent, composer2, $dirty >> 6 & 0xe | 0x180 | $dirty >> 9 & 0x70, 0);
             usedModifier = modifier2;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         // When a scope is returned, it keeps a DeferredContent built from the same arguments and
         // the original changed, not $dirty.
         if (scopeUpdateScope != null) {

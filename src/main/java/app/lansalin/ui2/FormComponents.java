@@ -106,12 +106,12 @@ public abstract class FormComponents {
                     shape), false, null, null, onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(boxModifier, $composer2);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, boxModifier);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(constructor);
+                $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
@@ -129,7 +129,7 @@ public abstract class FormComponents {
                     $dirty & 0xe | 0x180 | $dirty & 0x70, 0);
             $composer2.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RenderDelegate(icon, label, onClick, modifier2, size, $changed, $default, 1));
         }
@@ -189,12 +189,12 @@ public abstract class FormComponents {
                     (kotlin.jvm.functions.Function1) semantics), ThemeDimens.startPad, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, $composer2);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(constructor);
+                $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
@@ -213,10 +213,10 @@ public abstract class FormComponents {
             $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new AgendaContentLambda(contentDescription, selected, onClick, modifier2, description, $changed,
-                    4);
+            scope.updateScope(new AgendaContentLambda(contentDescription, selected, onClick, modifier2, description, $changed,
+                    4));
         }
     }
 
@@ -292,12 +292,12 @@ public abstract class FormComponents {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(constructor);
+                $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
@@ -320,11 +320,11 @@ public abstract class FormComponents {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer2, 0);
             int columnKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(weight, $composer2);
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, weight);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(constructor);
+                $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
@@ -363,7 +363,7 @@ public abstract class FormComponents {
             }
             $composer2.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentWrapper(label, focused, modifier, action, trailing2, content, $changed, $default));
         }
@@ -381,7 +381,7 @@ public abstract class FormComponents {
                     androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeSpacing.borderWidth),
                     ((LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposableLambdaDispatcher($changed, 29));
         }
@@ -409,12 +409,12 @@ public abstract class FormComponents {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(constructor);
+                $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
@@ -454,7 +454,7 @@ public abstract class FormComponents {
             $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RemovableChipUpdater(label, action, modifier2, $changed, 2));
         }
@@ -484,7 +484,7 @@ public abstract class FormComponents {
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(61502210, new SearchBarContent(colors, value, 2), $composer2), $composer2,
                         $dirty >> 15 & 0x70 | 0x36d86, 0);
                 $composer2.endReplaceGroup();
-                androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new LabeledValueUpdater(label, value, onClick, isEditing, isFocused, $changed));
                     // The editing branch registers its own re-run lambda and returns. The update
@@ -503,12 +503,12 @@ public abstract class FormComponents {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(constructor);
+                $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
@@ -539,7 +539,7 @@ public abstract class FormComponents {
             $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new CalendarTitle(label, value, onClick, modifier2, isEditing, isFocused, $changed));
         }
@@ -628,12 +628,12 @@ public abstract class FormComponents {
                 $composer2.startReplaceGroup(833498769);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
                 int compoundKeyHash = $composer2.getCompoundKeyHash();
-                androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, $composer2);
+                androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
                 kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer2.startReusableNode();
                 if ($composer2.getInserting()) {
-                    $composer2.l(constructor);
+                    $composer2.createNode(constructor);
                 } else {
                     $composer2.useNode();
                 }
@@ -659,10 +659,10 @@ public abstract class FormComponents {
             // show resolves to false again on the next run.
             show = show2;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ButtonUpdater(title, dismiss, message, onConfirm, canDismiss, modifier, extraContent2,
-                    confirmText, show, content, $changed, $default);
+            scope.updateScope(new ButtonUpdater(title, dismiss, message, onConfirm, canDismiss, modifier, extraContent2,
+                    confirmText, show, content, $changed, $default));
         }
     }
 
@@ -835,11 +835,11 @@ public abstract class FormComponents {
             borderWidth = borderWidth2;
             shadowColor = shadowColor2;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new LinkFieldLambda(value, onValueChange, placeholder, placeholderStyle, style, focusRequester,
+            scope.updateScope(new LinkFieldLambda(value, onValueChange, placeholder, placeholderStyle, style, focusRequester,
                     onFocused, singleLine, keyboardCapitalization, imeAction, onImeAction, modifier2, shadowColor,
-                    borderWidth, leadingIcon2, trailingIcon2, visualTransformation, $changed, $changed1, $default);
+                    borderWidth, leadingIcon2, trailingIcon2, visualTransformation, $changed, $changed1, $default));
         }
     }
 
@@ -890,7 +890,7 @@ public abstract class FormComponents {
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(-588726284, new SearchBarContent(colors, label, 1), $composer2), $composer2, 221622,
                         0);
                 $composer2.endReplaceGroup();
-                androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new ToggleRowEditUpdater(label, checked, onToggle, isEditing, $changed, $default));
                     return;
@@ -912,12 +912,12 @@ public abstract class FormComponents {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(constructor);
+                $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
@@ -942,7 +942,7 @@ public abstract class FormComponents {
             $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ToggleRowUpdater(label, checked, onToggle, modifier2, isEditing, $changed, $default));
         }
@@ -971,12 +971,12 @@ public abstract class FormComponents {
                     ThemeDimens.bottomGap);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, $composer2);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(constructor);
+                $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
@@ -994,7 +994,7 @@ public abstract class FormComponents {
             $composer2.endNode();
             modifier2 = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeRenderer(isOn, modifier2, $changed));
         }

@@ -338,7 +338,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
+                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 // Column node for this row. A new node is created while inserting;
                                 // otherwise the existing node is reused.
@@ -422,20 +422,20 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     q0.i4_2.f((Function0) onImport,
                                             PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
                                             false, null, null, null, null, SettingsScreenParts.serverImportSignatureContent, composerImpl, 805306416, 508);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-2064226665);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 q0.i4_2.d(PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this server row.
-                                composerImpl.end(true);
+                                composerImpl.endNode();
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1276722852);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
 
                         String manualTitle = a.a_2.B0(R.string.settings_identities_manual_group, composerImpl);
@@ -498,7 +498,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
+                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startNode();
                                 if (composerImpl.getInserting()) {
@@ -582,7 +582,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
                                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(actionsModifier, composerImpl);
+                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
                                     composerImpl.startNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
@@ -630,29 +630,29 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         }
                                         q0.i4_2.h((Function0) onRemove, null, false, null, null, null, SettingsScreenParts.removeIdentityContent, composerImpl, 805306368,
                                                 510);
-                                        composerImpl.end(false);
+                                        composerImpl.endReplaceGroup();
                                     } else {
                                         composerImpl.startReplaceGroup(-445155695);
-                                        composerImpl.end(false);
+                                        composerImpl.endReplaceGroup();
                                     }
                                     // The first end closes the action row node. The second closes
                                     // the expanded-details replace group.
-                                    composerImpl.end(true);
-                                    composerImpl.end(false);
+                                    composerImpl.endNode();
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(1667511728);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 q0.i4_2.d(PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this manual row.
-                                composerImpl.end(true);
+                                composerImpl.endNode();
                             }
                             // Advances for every entry, including skipped server overrides, so
                             // `index` stays a position in the full list.
                             index = nextIndex;
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // Explains why no remove button is shown. It uses the same totalCount <= 1
                         // condition that hides that button.
                         if (totalCount <= 1) {
@@ -662,10 +662,10 @@ public final class IdentitiesSettingsContent implements Function2 {
                             long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                             app.theme.ComposeText.text(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1267966468);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The add action captures the list, the expansion set and the selection
                         // and editing states, and is recreated when any of them changes.

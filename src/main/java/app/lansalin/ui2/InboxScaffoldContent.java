@@ -111,15 +111,15 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             androidx.compose.foundation.layout.ColumnMeasurePolicy v2ColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap v2ColumnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier v2ColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillMaxSize, composer);
+            androidx.compose.runtime.CompositionLocalMap v2ColumnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier v2ColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 v2ColumnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This Z() is paired with the last p(true) at the end. O chooses between l with the
             // factory and i0.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(v2ColumnFactory);
+                composerImpl.createNode(v2ColumnFactory);
             } else {
                 composerImpl.useNode();
             }
@@ -192,12 +192,12 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             // locals and modifier.
             androidx.compose.ui.layout.MeasurePolicy mutableState = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
             int compositeKeyHash2 = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap w2FakeFocusCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier w2FakeFocusModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier1, composer);
+            androidx.compose.runtime.CompositionLocalMap w2FakeFocusCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier w2FakeFocusModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier1);
             // This Z() is paired with the first p(true) at the end.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(v2ColumnFactory);
+                composerImpl.createNode(v2ColumnFactory);
             } else {
                 composerImpl.useNode();
             }

@@ -75,7 +75,7 @@ public abstract class SkeletonLayouts {
                     composerImpl, 3072);
             modifier = androidx.compose.ui.Modifier.Companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ModifierRestartLambda(modifier, i, 0));
         }
@@ -100,12 +100,12 @@ public abstract class SkeletonLayouts {
                     androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), columnsWidth(composerImpl));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
             int boxHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(boxModifier, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
@@ -129,11 +129,11 @@ public abstract class SkeletonLayouts {
                     horizontalPadding, verticalPadding);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.Companion.s, composerImpl, 6);
             int columnHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
@@ -150,11 +150,11 @@ public abstract class SkeletonLayouts {
             z.k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
             androidx.compose.foundation.layout.RowMeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.b(startArrangement, centerVertically, composerImpl, 48);
             int firstRowHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier firstRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(firstRowModifier, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier firstRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, firstRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
@@ -184,11 +184,11 @@ public abstract class SkeletonLayouts {
             androidx.compose.ui.Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, lineHeight);
             androidx.compose.foundation.layout.RowMeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.b(startArrangement, centerVertically, composerImpl, 48);
             int secondRowHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(secondRowModifier, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, secondRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
@@ -211,12 +211,12 @@ public abstract class SkeletonLayouts {
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, itemStep);
                 androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
                 int rowHash = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, composerImpl);
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 kotlin.jvm.functions.Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.l(rowNodeFactory);
+                    composerImpl.createNode(rowNodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
@@ -241,7 +241,7 @@ public abstract class SkeletonLayouts {
             composerImpl.endNode();
             composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IndexRestartLambda(index, changed, 1));
         }
@@ -264,7 +264,7 @@ public abstract class SkeletonLayouts {
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, height), androidx.compose.ui.graphics.Color.b,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.a(dotSpacing)), composerImpl, 0);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PlaceholderBarRestart(modifier, height, changed));
         }
