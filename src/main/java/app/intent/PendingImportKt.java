@@ -95,10 +95,10 @@ public abstract class PendingImportKt {
         // instead of 2, giving 16 and forcing the body.
         if ((((cmp.changedInstance(storedAccount) ? 4 : 2) | i | (cmp.changedInstance(onSignIn) ? 32 : 16)) & 19) != 18 || !cmp.getSkipping()) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
             float dp = (float) 12;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(clickableModifier, 16, dp);
-            RowMeasurePolicy columnMeasurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.q, cmp, 54);
+            RowMeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.getCenterVertically(), cmp, 54);
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, paddedModifier);
@@ -118,7 +118,7 @@ public abstract class PendingImportKt {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, cmp);
             if (1.0f > 0.0f) {
-                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cmp, 0);
                 int hashCode2 = cmp.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap compositionContext2 = cmp.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
@@ -215,8 +215,8 @@ public abstract class PendingImportKt {
                 return;
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cmp, 0);
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, columnModifier);
@@ -290,7 +290,7 @@ public abstract class PendingImportKt {
             MutableState currentOnDismiss = u0.d_2.S(onDismiss, cmp);
             androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.k(CompositionLocalsKt.j);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Object sizeCallback = cmp.rememberedValue();
             if (sizeCallback == emptyMarker) {
                 sizeCallback = new SizeChangedLambda(itemWidthState, 0);
@@ -307,8 +307,8 @@ public abstract class PendingImportKt {
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue3;
             androidx.compose.ui.Modifier horizontalModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(contentFormat2, Unit.INSTANCE, effect);
-            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.g;
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, horizontalModifier);
@@ -388,7 +388,7 @@ public abstract class PendingImportKt {
                         ((Color) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,
                 // g1.b_2.l otherwise.
-                MeasurePolicy revealMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(dragRight != 0 ? androidx.compose.ui.Alignment.Companion.j : androidx.compose.ui.Alignment.Companion.l, false);
+                MeasurePolicy revealMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(dragRight != 0 ? androidx.compose.ui.Alignment.Companion.getCenterStart() : androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
                 int revealHashCode = cmp.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap revealComposition = cmp.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier revealNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, revealModifier);
@@ -428,7 +428,7 @@ public abstract class PendingImportKt {
             // and hides it until offsetX moves it.
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
                     ((ColorScheme) cmp.k(ColorSchemeKt.a)).p, backgroundShape);
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int rowHashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, rowModifier);

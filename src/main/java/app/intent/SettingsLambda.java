@@ -943,11 +943,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 // One row per unknown keyword. Each row is emitted inline and closed at the end of
                 // its iteration.
                 for (String keyword : (List<String>) unknownTags.getValue()) {
-                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     float rowVertical = 4;
                     Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontal, rowVertical, vertical, rowVertical);
-                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.q;
-                    RowMeasurePolicy measurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, composerImpl, 48);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -969,9 +969,9 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                     // The 12-size swatch takes its color from the keyword through
                     // AnnotatedValue.of, so the color follows the keyword text.
-                    Modifier swatch = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    Modifier swatch = q9.g_2.l(app.theme.ComposeLayout.size(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     TagColors.Companion.getClass();
-                    androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
                     androidx.compose.ui.text.TextStyle smallStyle = ((Typography) composerImpl.consume(TypographyKt.a)).j;
                     // The weight is the constant 1.0, so this check never throws and the clamp
                     // keeps 1.0. The keyword text takes the row's remaining width.

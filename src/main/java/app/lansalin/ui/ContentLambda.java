@@ -187,7 +187,7 @@ public final class ContentLambda
                     TextStyle textStyle5 = TextStyles.titleText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColorScheme;
                     app.theme.ComposeText.text(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).consume(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, ThemeDimens.spacingSmall), composer6);
+                    z.b_2.b(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, ThemeDimens.spacingSmall), composer6);
                     TextStyle textStyle6 = TextStyles.captionText;
                     // The full URI is always shown under the title, so the raw text stays visible
                     // even when the title is the placeholder.
@@ -226,7 +226,7 @@ public final class ContentLambda
                 } else if (filtersUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
                     groupComposer.startReplaceGroup(-918443238);
-                    ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
@@ -248,7 +248,7 @@ public final class ContentLambda
                 } else if (vacationUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
                     groupComposer.startReplaceGroup(-407630388);
-                    ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
@@ -269,8 +269,8 @@ public final class ContentLambda
                     composerImpl.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.d(companion2, 1.0f), 16);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer10, 0);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), 16);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer10, 0);
                     androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
                     int compositeKeyHash = columnComposer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = columnComposer.getCurrentCompositionLocalMap();
@@ -293,7 +293,7 @@ public final class ContentLambda
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer10);
                     // action is handed to i4_2.b unchanged, and this branch never calls it itself.
-                    i4_2.b(action, androidx.compose.foundation.layout.SizeKt.d(companion2, 1.0f), false, null, null, null, null, null, SettingsScreensKt.cachedLambda30, composer10, 805306416, 508);
+                    i4_2.b(action, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), false, null, null, null, null, null, SettingsScreensKt.cachedLambda30, composer10, 805306416, 508);
                     columnComposer.endNode();
                 }
                 return Unit.INSTANCE;

@@ -127,8 +127,8 @@ public final class ScreenButtonContent implements Function3 {
                     // Icon, spacer, then label: the calls are emitted in this order, so reordering
                     // them reorders what appears inside the button. Variant 5 draws exactly these
                     // three items.
-                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.SizeKt.n(modifier, 16), 0L, composer, 432, 8);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 6), composer);
+                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, app.theme.ComposeLayout.size(modifier, 16), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 6), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
@@ -149,7 +149,7 @@ public final class ScreenButtonContent implements Function3 {
                     // Variants 17 and 19 use the same icon, 8 spacer and label pattern. They
                     // differ only in the label and in expecting an outlined button scope.
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 8), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_add_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
@@ -205,7 +205,7 @@ public final class ScreenButtonContent implements Function3 {
                         AppUtilities.packedIconCache = arrowBack;
                     }
                     IconKt.Icon(arrowBack, null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 8), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.import_pending_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 131070);
                     return unit;
@@ -242,8 +242,8 @@ public final class ScreenButtonContent implements Function3 {
                         }
                     }
                     // Identical to variant 1: same icon, 6 spacer and app password help label.
-                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.SizeKt.n(modifier, 16), 0L, composer, 432, 8);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 6), composer);
+                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, app.theme.ComposeLayout.size(modifier, 16), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 6), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
@@ -281,7 +281,7 @@ public final class ScreenButtonContent implements Function3 {
                     // Variants 7 and 8 share the import icon and the 8 spacer, and differ only in
                     // the label.
                     IconKt.Icon(ImportIcons.getImportIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 8), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_k9, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
@@ -300,7 +300,7 @@ public final class ScreenButtonContent implements Function3 {
                         }
                     }
                     IconKt.Icon(ImportIcons.getImportIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 8), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
@@ -468,7 +468,7 @@ public final class ScreenButtonContent implements Function3 {
                         }
                     }
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 8), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_filters_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 131070);
                     return unit;
@@ -510,7 +510,7 @@ public final class ScreenButtonContent implements Function3 {
                         }
                     }
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 8), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_filter_add_condition, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;

@@ -161,7 +161,7 @@ public final class ScreenLambda implements Function2 {
                         }
                     }
                     FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int hash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -480,7 +480,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // modifier carries onSupport with the coffee icon and summary.
                     float paddingLarge = Dimens.paddingLarge;
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(baseModifier, paddingLarge);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -508,9 +508,9 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
-                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-                    k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
-                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = RowKt.b(startArrangement, centerVertically, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int headerKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -528,11 +528,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(setModifier, headerMaterialized, composer);
                     // The badge is sized to Dimens.badgeSize and given colors.badgeBackground
                     // before the heart is placed on it.
-                    androidx.compose.ui.Modifier badgeModifier = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    androidx.compose.ui.Modifier badgeModifier = q9.g_2.l(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     long badgeBackground = colors.badgeBackground;
                     androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
                     androidx.compose.ui.Modifier badgeWithBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeBackground, rectangleShape);
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int boxKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeWithBackground);
@@ -573,28 +573,28 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         // instance reuse the same icon instead of rebuilding the path.
                         x_2.e = favoriteIcon;
                     }
-                    IconKt.b(favoriteIcon, null, androidx.compose.foundation.layout.SizeKt.n(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
+                    IconKt.b(favoriteIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
                     // The four p(true) calls in this case match its four Z() calls one for one.
                     // This one follows the badge content, the next follows the title, and the last
                     // two follow the button row and the outer column.
                     composerImpl.endNode();
                     float paddingMedium = Dimens.paddingMedium;
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(baseModifier, paddingMedium), composer);
+                    z.b_2.b(app.theme.ComposeLayout.width(baseModifier, paddingMedium), composer);
                     String supportTitle = a.a_2.B0(R.string.settings_about_support, composer);
                     StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
                     app.theme.ComposeText.text(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).h, composer, 0, 0, 65534);
                     composerImpl.endNode();
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, paddingMedium), composer);
+                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, paddingMedium), composer);
                     // The body text alone uses colors.secondaryText. The title keeps the default
                     // colour.
                     String supportBody = a.a_2.B0(R.string.settings_support_card_body, composer);
                     TextStyle bodyStyle = ((Typography) localsComposer.consume(typographyLocal)).k;
                     app.theme.ComposeText.text(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, paddingLarge), composer);
+                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, paddingLarge), composer);
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(q9.g_2.l(baseModifier,
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
-                    androidx.compose.foundation.layout.RowMeasurePolicy buttonPolicy = RowKt.b(startArrangement, centerVertically, composer, 48);
+                    androidx.compose.foundation.layout.RowMeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int buttonKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -643,8 +643,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // The icon and summary use colors.onAccent because the row behind them is
                     // filled with colors.accent.
-                    IconKt.b(cafeIcon, null, androidx.compose.foundation.layout.SizeKt.n(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(baseModifier, Dimens.paddingSmall), composer);
+                    IconKt.b(cafeIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
+                    z.b_2.b(app.theme.ComposeLayout.width(baseModifier, Dimens.paddingSmall), composer);
                     String supportSummary = a.a_2.B0(R.string.settings_about_support_summary, composer);
                     TextStyle summaryStyle = ((Typography) localsComposer.consume(typographyLocal)).m;
                     app.theme.ComposeText.text(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
@@ -739,7 +739,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(accountAction);
                     }
                     i4_2.f((kotlin.jvm.functions.Function0) accountAction,
-                            androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(baseModifier, 1.0F),
+                            androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
                             16, 8), false, null, null, null, null, SettingsScreensKt.clearCacheLabel, composerImpl, 805306416, 508);
                     return unit;
                 }
@@ -834,8 +834,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.c, 32);
-                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.t;
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.d, centerHorizontally, composer, 54);
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), centerHorizontally, composer, 54);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -859,15 +859,15 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
                     app.theme.ComposeText.text("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).b, composer, 6,
                             0, 65534);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 16), composer);
+                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 16), composer);
                     app.theme.ComposeText.text(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             ((Typography) localsComposer.consume(typographyLocal)).f, composer, 0, 0, 65534);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 8), composer);
+                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 8), composer);
                     String subtitle = a.a_2.B0(R.string.lock_subtitle, composer);
                     TextStyle subtitleStyle = ((Typography) localsComposer.consume(typographyLocal)).k;
                     app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.k(ColorSchemeKt.a)).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                             0, 65018);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 24), composer);
+                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 24), composer);
                     // lockState is not tracked. The stored unlock action keeps the lockState it
                     // was built with until activity or onUnlock changes.
                     boolean unlockChanged = composerImpl.changedInstance(activity) | composerImpl.changed(onUnlock);

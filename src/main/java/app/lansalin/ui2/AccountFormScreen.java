@@ -210,7 +210,7 @@ public final class AccountFormScreen implements Function3 {
                 composer.endReplaceGroup();
             }
             // The bottom spacer is emitted in both cases, always last.
-            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion.INSTANCE, ThemeDimens.bottomSpacerHeight), composer);
+            SpacerKt.spacer(app.theme.ComposeLayout.height(Modifier.Companion.INSTANCE, ThemeDimens.bottomSpacerHeight), composer);
         } else {
             composer.skipToGroupEnd();
         }

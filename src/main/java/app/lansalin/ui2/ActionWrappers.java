@@ -466,7 +466,7 @@ public abstract class ActionWrappers {
          // Without accent the label and icon are always textSecondary and the tint is ignored.
          // With accent they use the tint if present, else textPrimary.
          long labelColor = clickable == 0 ? colors.textSecondary : tint != null ? tint.value : colors.textPrimary;
-         Modifier filled = androidx.compose.foundation.layout.SizeKt.d(m, 1.0F);
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(m, 1.0F);
          Modifier base;
          if (clickable != 0) {
             Intrinsics.checkNotNull(accent);
@@ -509,7 +509,7 @@ public abstract class ActionWrappers {
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
-         IconKt.icon(icon, null, androidx.compose.foundation.layout.SizeKt.n(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
+         IconKt.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
          Modifier weightModifier;
          // The label column gets weight 1 only when trailing content exists, so the trailing part
@@ -564,7 +564,7 @@ public abstract class ActionWrappers {
          composer.endNode();
          if (trailing != null) {
             composer.startReplaceGroup(-351553251);
-            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.r(base, verticalPadding), composer);
+            SpacerKt.spacer(app.theme.ComposeLayout.width(base, verticalPadding), composer);
             // Trailing's slot sits in bits 22-24, and shifting by 21 hands it over as trailing's
             // slot 0.
             trailing.invoke(composer, $dirty >> 21 & 14);
@@ -591,7 +591,7 @@ public abstract class ActionWrappers {
       // when no recomposition is forced and the composer is skipping.
       if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
          Modifier.Companion empty = Modifier.Companion.instance;
-         BoxKt.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
+         BoxKt.box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
          modifier = empty;
       } else {
          composer.skipToGroupEnd();
@@ -614,7 +614,7 @@ public abstract class ActionWrappers {
       if (height == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion.instance, Dimens.spacingSmall), composer);
+         SpacerKt.spacer(app.theme.ComposeLayout.height(Modifier.Companion.instance, Dimens.spacingSmall), composer);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -653,7 +653,7 @@ public abstract class ActionWrappers {
          secondaryText = subtitleDefault != 0 ? null : secondaryText;
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
          Modifier.Companion empty = Modifier.Companion.instance;
-         Modifier filled = androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F);
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
          float largePadding = Dimens.spacingLarge;
          Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
          Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
@@ -681,7 +681,7 @@ public abstract class ActionWrappers {
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          long iconColor = colors.textSecondary;
-         IconKt.icon(icon, null, androidx.compose.foundation.layout.SizeKt.n(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
+         IconKt.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();

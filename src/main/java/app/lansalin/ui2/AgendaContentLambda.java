@@ -185,7 +185,7 @@ public final class AgendaContentLambda implements Function2 {
                     // header group opened above.
                     composer2.endReplaceGroup();
                     composer2.endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.spacing), composer);
+                    SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier, ThemeDimens.spacing), composer);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1651068295);

@@ -233,7 +233,7 @@ public final class BookDetailScreen implements Function2 {
                 } else {
                     textColor = palette.primaryText;
                 }
-                Modifier titleWidth = androidx.compose.foundation.layout.SizeKt.d(root, 1.0F);
+                Modifier titleWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
                 // The title is inset by horizontal plus extra padding on both sides, with smallGap
                 // below and nothing above.
                 float sidePadding = Dimens.horizontalPadding + Dimens.extraPadding;
@@ -247,7 +247,7 @@ public final class BookDetailScreen implements Function2 {
             // border corners coincide.
             RoundedCornerShape cardShape = RoundedCornerShapeKt.rounded(Corners.medium);
             Modifier cardModifier = BorderKt.border(androidx.compose.foundation.a_2.b(ClipKt.clip(
-                    androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(
+                    androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     SizeKt.wrapContent(root), 1.0F), Dimens.horizontalPadding, 0.0F, 2), cardShape),
                     palette.surface, cardShape), Strokes.thin, palette.outline, cardShape);
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.topStart, false);
@@ -573,13 +573,13 @@ public final class BookDetailScreen implements Function2 {
             }
             impl.endReplaceGroup();
             float gap = Dimens.gap;
-            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(root, gap), composer);
+            SpacerKt.spacer(app.theme.ComposeLayout.height(root, gap), composer);
             // Closes the form column, then the card box. These calls must mirror the two
             // startReusableNode calls above them.
             impl.endNode();
             impl.endNode();
 
-            Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.d(root, 1.0F);
+            Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             float horizontal = Dimens.horizontalPadding;
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(rowWidth, horizontal, gap, horizontal, horizontal);
             MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.spacedBy(gap), Alignment.Companion.centerVertically, composer, 48);

@@ -68,7 +68,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     if (!this.compact) {
                         modifier = androidx.compose.foundation.layout.PaddingKt.l(modifier, ThemeDimens.fieldPaddingHorizontal, ThemeDimens.fieldPaddingVertical);
                     }
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int compoundKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -171,7 +171,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     long color = flag ? colors.selectedColor : colors.unselectedColor;
-                    androidx.compose.material3.IconKt.b(icon, description, androidx.compose.foundation.layout.SizeKt.n(modifier, RichTextToolbarKt.buttonSpacing),
+                    androidx.compose.material3.IconKt.b(icon, description, app.theme.ComposeLayout.size(modifier, RichTextToolbarKt.buttonSpacing),
                             color, composer, 384, 0);
                     return unit;
                 }
@@ -210,8 +210,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.q, composer, 48);
+                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = impl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -326,8 +326,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // rowModifier is built from modifier only; the three callbacks and flag go to
                     // ActionPillRowLambda.
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
-                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.FlowLayoutKt.a(rowModifier, new androidx.compose.foundation.layout.Arrangement.SpacedAligned(8, new z.h_2(2, 1)), null, 0, 0, null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.b(-535689001, new ActionPillRowLambda(function0, function02, function03, flag), composer),
                             composer, 1572918, 60);

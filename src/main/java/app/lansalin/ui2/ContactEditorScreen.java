@@ -448,7 +448,7 @@ public abstract class ContactEditorScreen {
             // A null bitmap falls through to the placeholder icon.
             ImageBitmap bitmap = AccountOption.loadPhoto(photo, composerImpl);
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float screenPadding = ThemeDimens.screenPadding;
             Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally;
@@ -477,7 +477,7 @@ public abstract class ContactEditorScreen {
             }
             Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
             SnapshotStateKt.applyUpdate(setModifier, columnModifier, composerImpl);
-            Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, photoSize);
+            Modifier sized = app.theme.ComposeLayout.size(modifierCompanion, photoSize);
             CornerShape shape = gutter;
             // Clipping comes before the fill so the container color follows the rounded shape. The
             // border uses the same shape.
@@ -510,13 +510,13 @@ public abstract class ContactEditorScreen {
                 composerImpl.startReplaceGroup(-1479965796);
                 ImageVector placeholder = AppIcons.placeholderIcon();
                 long tint = colors.mutedColor;
-                IconKt.Icon(placeholder, null, androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 32), tint, composerImpl, 432, 0);
+                IconKt.Icon(placeholder, null, app.theme.ComposeLayout.size(modifierCompanion, 32), tint, composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             }
             // Closes the photo box. The column stays open for the label lines.
             composerImpl.endNode();
             float spacing = ThemeDimens.spacingMedium;
-            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, spacing), composerImpl);
+            SpacerKt.spacer(app.theme.ComposeLayout.height(modifierCompanion, spacing), composerImpl);
             // Loading takes priority over both the add and the replace wording.
             String label = loading ? "Reading image\u2026" : photo == null ? "Add photo" : "Replace photo";
             TextStyle labelStyle = TextStyles.labelStyle;

@@ -321,8 +321,8 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 // p(false) at the end of the iteration.
                 $composer2.T(-622193682, i_23);
                 // Row holding the label field and the value field side by side.
-                androidx.compose.ui.Modifier modifier$iv$iv4 = androidx.compose.foundation.layout.SizeKt.d(modifier$iv2, 1.0f);
-                androidx.compose.foundation.layout.RowMeasurePolicy measurePolicy$iv$iv = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, $composer2, 0);
+                androidx.compose.ui.Modifier modifier$iv$iv4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier$iv2, 1.0f);
+                androidx.compose.foundation.layout.RowMeasurePolicy measurePolicy$iv$iv = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
                 int $dirty = $composer2.getCompoundKeyHash();
                 androidx.compose.runtime.PersistentCompositionLocalMap compositionLocalMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier$iv$iv4);
@@ -429,7 +429,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(739107119);
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier$iv2, ThemeDimens.spacingLarge), $composer2);
+                z.b_2.b(app.theme.ComposeLayout.height(modifier$iv2, ThemeDimens.spacingLarge), $composer2);
                 long red = ((ThemeColors) $composer2.consume(ThemeKt.LocalColorScheme)).danger;
                 float dp = ThemeDimens.screenPadding;
                 float inset = ThemeDimens.spacingMedium;

@@ -127,8 +127,8 @@ public abstract class DateTimePickersKt {
             LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier dayCellModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
                     null, onClick, 7);
-            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.k;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dayCellModifier);
@@ -152,14 +152,14 @@ public abstract class DateTimePickersKt {
             app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
             float innerPadding = ThemeSpacing.large - ThemeDimens.small;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier dayInnerModifier = androidx.compose.foundation.layout.SizeKt.n(backgroundModifier, innerPadding);
+            androidx.compose.ui.Modifier dayInnerModifier = app.theme.ComposeLayout.size(backgroundModifier, innerPadding);
             // Days that are not selected keep the plain g1.l_2.a, so the chain below adds nothing
             // for them.
             if (selected) {
                 backgroundModifier = androidx.compose.foundation.a_2.a(q9.g_2.l(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 6);
             }
             androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dayInnerModifier2);

@@ -55,10 +55,10 @@ public abstract class EventScreensKt {
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
@@ -91,10 +91,10 @@ public abstract class EventScreensKt {
             // All-day rows draw their label in the secondary text color, timed rows in the primary
             // color.
             long timeColor = event.isAllDay() ? lansalinColors.textSecondary : lansalinColors.textPrimary;
-            app.theme.ComposeText.text(formatHour, androidx.compose.foundation.layout.SizeKt.r(base, 62), timeColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+            app.theme.ComposeText.text(formatHour, app.theme.ComposeLayout.width(base, 62), timeColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     timeStyle, comp, 48, 3072, 57336);
             // Colored bar next to the time
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.r(base,
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.height(app.theme.ComposeLayout.width(base,
                     ThemeSpacing.colorBarWidth), 32), backgroundColor, n1.o0_2.a), comp, 0);
             String title = event.title;
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleText;
@@ -171,7 +171,7 @@ public abstract class EventScreensKt {
             }
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
             androidx.compose.ui.Modifier clickable = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(clickable, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(clickable, 1.0F);
             // A null click leaves the row without click handling. usedModifier stays the plain
             // base in both cases, so the icon, column and subtitle get no click handling of their
             // own.
@@ -185,8 +185,8 @@ public abstract class EventScreensKt {
             androidx.compose.ui.Modifier combined = fullWidth.k(clickable);
             float edge = ThemeDimens.edgePadding;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(combined, edge, topPadding, edge, ThemeDimens.gapLg);
-            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.p;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, comp, 48);
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, comp);
@@ -210,10 +210,10 @@ public abstract class EventScreensKt {
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
             long iconColor = lansalinColors.textSecondary;
             androidx.compose.material3.IconKt.b(icon, null,
-                    androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, 2,
+                    app.theme.ComposeLayout.size(androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, 2,
                     0.0F, 0.0F, 13), 16), iconColor, comp, dirty4 >> 3 & 0xe | 0x1b0, 0);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, comp, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
             int columnHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, comp);
@@ -270,7 +270,7 @@ public abstract class EventScreensKt {
         } else {
             androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(TextStyles.captionText, 0L, 0L, androidx.compose.ui.text.font.FontWeight.l, null, 0L, 0L, null, 16777211);
             long color = ((LansalinColors) comp.k(ThemeKt.localColors)).textSecondary;
-            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float edge = ThemeDimens.edgePadding;
             app.theme.ComposeText.text(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, style, comp, dirty & 0xe, 0, 65528);
@@ -322,9 +322,9 @@ public abstract class EventScreensKt {
                 notDayMode = true;
             }
             usedModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(usedModifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             float edge = ThemeDimens.edgePadding;
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(fullWidth, edge,
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.height(androidx.compose.foundation.layout.PaddingKt.o(fullWidth, edge,
                     0.0F, edge, ThemeDimens.gapLg, 2), height);
             boolean stateChanged = comp.changed(heightPx);
             Object onLayout = comp.rememberedValue();
@@ -357,10 +357,10 @@ public abstract class EventScreensKt {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
@@ -390,7 +390,7 @@ public abstract class EventScreensKt {
             // The text column takes weight 1, so the trailing text keeps its own width at the end
             // of the row.
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, comp, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
             int columnHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(element, comp);

@@ -86,8 +86,8 @@ public abstract class FilterBarKt {
             } else {
                 tagName = null;
             }
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -216,14 +216,14 @@ public abstract class FilterBarKt {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // Selected chips get a translucent background in the tag color, or the accent color
             androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(
-                    q9.g_2.l(androidx.compose.foundation.layout.SizeKt.f(base, chipHeight), chipShape)
+                    q9.g_2.l(app.theme.ComposeLayout.height(base, chipHeight), chipShape)
                             .k(selected ? androidx.compose.foundation.a_2.a(base,
                                     UiExtensions.withAlpha(0.32F, tagColor != null ? tagColor.a : colors.accent),
                                     chipShape, 4) : base),
                     false, null, new androidx.compose.ui.semantics.Role(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
@@ -242,7 +242,7 @@ public abstract class FilterBarKt {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
-            androidx.compose.material3.IconKt.b(o0.b_2.n(), null, androidx.compose.foundation.layout.SizeKt.n(base, FilterBarKt.FilterSpacing),
+            androidx.compose.material3.IconKt.b(o0.b_2.n(), null, app.theme.ComposeLayout.size(base, FilterBarKt.FilterSpacing),
                     contentColor, composerImpl, 432, 0);
             app.theme.ComposeText.text(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
                     composerImpl, dirty & 0xe, 3072, 57338);
@@ -315,10 +315,10 @@ public abstract class FilterBarKt {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),
                     ThemeDimens.spacingXl, ThemeDimens.spacingMd);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, optionModifier);
@@ -341,7 +341,7 @@ public abstract class FilterBarKt {
             float iconSize = FilterBarKt.FilterSpacing;
             // flags >> 3 & 0xe moves icon's bits from the second slot into the first, so 32
             // becomes 4.
-            androidx.compose.material3.IconKt.b(icon, null, androidx.compose.foundation.layout.SizeKt.n(base, iconSize), iconColor, composerImpl,
+            androidx.compose.material3.IconKt.b(icon, null, app.theme.ComposeLayout.size(base, iconSize), iconColor, composerImpl,
                     flags >> 3 & 0xe | 0x1b0, 0);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodyMedium;
             long textColor = selected ? colors.textPrimary : colors.textSecondary;
@@ -362,7 +362,7 @@ public abstract class FilterBarKt {
                 composerImpl.startReplaceGroup(756877522);
                 androidx.compose.ui.graphics.vector.ImageVector checkIcon = u4.x_2.j();
                 long accent = colors.accent;
-                androidx.compose.material3.IconKt.b(checkIcon, null, androidx.compose.foundation.layout.SizeKt.n(base, iconSize), accent,
+                androidx.compose.material3.IconKt.b(checkIcon, null, app.theme.ComposeLayout.size(base, iconSize), accent,
                         composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             } else {

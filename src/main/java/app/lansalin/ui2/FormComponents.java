@@ -97,14 +97,14 @@ public abstract class FormComponents {
             $composer2.q();
             LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // size applies to the outer box only. The icon inside always gets 20.
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifier2, size);
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(modifier2, size);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
             // The same shape goes to q9.g_2.l, the surface fill and the border call, so all three
             // share one outline. The click handler wraps the result last.
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.e(o0.b_2.g(androidx.compose.foundation.a_2.b(
                     q9.g_2.l(sized, shape), colors.surface, shape), ThemeSpacing.borderWidth, colors.surfaceBorder,
                     shape), false, null, null, onClick, 7);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, boxModifier);
@@ -125,7 +125,7 @@ public abstract class FormComponents {
             long tint = colors.textPrimary;
             // The icon (0xe) and label (0x70) bits stay in their own slots. 0x180 fills the third
             // slot for the fixed-size modifier built here.
-            androidx.compose.material3.IconKt.b(icon, label, androidx.compose.foundation.layout.SizeKt.n(companion, 20), tint, $composer2,
+            androidx.compose.material3.IconKt.b(icon, label, app.theme.ComposeLayout.size(companion, 20), tint, $composer2,
                     $dirty & 0xe | 0x180 | $dirty & 0x70, 0);
             $composer2.endNode();
         }
@@ -157,7 +157,7 @@ public abstract class FormComponents {
             androidx.compose.foundation.shape.RoundedCornerShape shapePill = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             float height = ThemeSpacing.small;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.f(companion, height);
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.height(companion, height);
             androidx.compose.ui.Modifier background;
             if (selected) {
                 androidx.compose.ui.graphics.Color highlight = colors.highlight;
@@ -187,7 +187,7 @@ public abstract class FormComponents {
             }
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false,
                     (kotlin.jvm.functions.Function1) semantics), ThemeDimens.startPad, 0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
@@ -272,7 +272,7 @@ public abstract class FormComponents {
                     t.d_2.q(0.85F, 380.0F, null, 4), "fieldBorder", $composer2, 384, 8);
             androidx.compose.runtime.State borderStrokeWidth = androidx.compose.animation.core.AnimateAsStateKt.a(focused ? ThemeSpacing.focusedBorderWidth : ThemeSpacing.borderWidth,
                     t.d_2.q(0.85F, 380.0F, null, 4), "fieldBorderWidth", $composer2, 384, 8);
-            androidx.compose.ui.Modifier outer = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(modifier,
+            androidx.compose.ui.Modifier outer = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), ThemeDimens.innerPad, ThemeDimens.bottomGap);
             androidx.compose.foundation.shape.RoundedCornerShape shape = fieldShape;
             androidx.compose.ui.Modifier bordered = o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(outer, shape), colors.fieldFill,
@@ -289,8 +289,8 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier combined = bordered.k(clickable);
             float horizontalPad = ThemeDimens.horizontalPad;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(combined, horizontalPad, ThemeDimens.topGap);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
@@ -318,7 +318,7 @@ public abstract class FormComponents {
             }
             // Weight 1 with fill true gives this block all row width not used by trailing.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer2, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
             int columnKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, weight);
@@ -342,7 +342,7 @@ public abstract class FormComponents {
                 androidx.compose.ui.text.TextStyle labelStyle = TextStyles.titleMedium;
                 app.theme.ComposeText.text(label, null, focused ? colors.accent : colors.textSecondary, 0L, null, 0L, null, 0L, 2, false,
                         1, 0, labelStyle, $composer2, 0, 3120, 55290);
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(companion, ThemeDimens.spacerSize), $composer2);
+                z.b_2.b(app.theme.ComposeLayout.height(companion, ThemeDimens.spacerSize), $composer2);
                 $composer2.endReplaceGroup();
             }
             // Content's slot sits at bits 16-18 of $dirty2. Shifting right by 12 moves it to slot
@@ -357,7 +357,7 @@ public abstract class FormComponents {
                 $composer2.startReplaceGroup(-331265653);
                 // The horizontalPad spacer separates trailing from the content block and is
                 // emitted only together with trailing.
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(companion, horizontalPad), $composer2);
+                z.b_2.b(app.theme.ComposeLayout.width(companion, horizontalPad), $composer2);
                 trailing2.invoke($composer2, 0);
                 $composer2.endReplaceGroup();
             }
@@ -377,8 +377,8 @@ public abstract class FormComponents {
             $composer2.skipToGroupEnd();
         } else {
             // Full width, ThemeSpacing.borderWidth tall, filled with the divider colour.
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(
-                    androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeSpacing.borderWidth),
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeSpacing.borderWidth),
                     ((LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
@@ -402,12 +402,12 @@ public abstract class FormComponents {
             LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float weightValue = 1.0F;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float sidePad = ThemeDimens.spacing;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, sidePad, ThemeDimens.topPad, sidePad,
                     ThemeDimens.bottomPad);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
@@ -495,13 +495,13 @@ public abstract class FormComponents {
             }
             $composer2.startReplaceGroup(1827750768);
             $composer2.endReplaceGroup();
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(companion,
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                     1.0F), false, null, null, onClick, 7);
             float innerPad = ThemeDimens.innerPad;
             float horizontalPad = ThemeDimens.horizontalPad;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(clickable, innerPad, horizontalPad);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
@@ -522,7 +522,7 @@ public abstract class FormComponents {
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelLarge;
             app.theme.ComposeText.text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     $composer2, 6, 0, 65530);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(companion, horizontalPad), $composer2);
+            z.b_2.b(app.theme.ComposeLayout.width(companion, horizontalPad), $composer2);
             androidx.compose.ui.text.TextStyle valueStyle = TextStyles.bodyLarge;
             long valueColor = colors.textPrimary;
             if (!(1.0F > 0.0)) {
@@ -626,7 +626,7 @@ public abstract class FormComponents {
             // Otherwise SearchUi.ContentBox wraps it.
             if (show2) {
                 $composer2.startReplaceGroup(833498769);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash = $composer2.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -828,7 +828,7 @@ public abstract class FormComponents {
             } else {
                 $composer2.startReplaceGroup(-111700611);
                 // The bare mode fills the width of modifier2.
-                field.f(androidx.compose.foundation.layout.SizeKt.d(modifier2, 1.0F), $composer2, 48);
+                field.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), $composer2, 48);
                 $composer2.endReplaceGroup();
             }
             // Resolved defaults are written back so that the re-run lambda receives them.
@@ -900,7 +900,7 @@ public abstract class FormComponents {
             $composer2.startReplaceGroup(-849232994);
             $composer2.endReplaceGroup();
             float weightValue = 1.0F;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             int keyChanged = (($dirty2 & 0x380) == 256 ? 1 : 0) | (($dirty2 & 0x70) == 32 ? 1 : 0);
             Object toggle = $composer2.rememberedValue();
             if (keyChanged != 0 || toggle == empty) {
@@ -909,8 +909,8 @@ public abstract class FormComponents {
             }
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(fillWidth,
                     false, null, null, (kotlin.jvm.functions.Function0) toggle, 7), ThemeDimens.innerPad, ThemeDimens.horizontalPad);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
@@ -969,7 +969,7 @@ public abstract class FormComponents {
                     : o0.b_2.g(androidx.compose.foundation.a_2.b(companion, colors.surface, shape),
                     ThemeSpacing.borderWidth, colors.surfaceBorder, shape)), ThemeDimens.horizontalPad,
                     ThemeDimens.bottomGap);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);

@@ -45,10 +45,10 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         // Kind 1 hands content a 1.0F-fraction modifier and 54, while kind 0
                         // passes only 6.
-                        value.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 54);
+                        value.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 54);
                     }
                 } else {
-                    value.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 54);
+                    value.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 54);
                 }
                 break;
             default:

@@ -115,7 +115,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                     androidx.compose.runtime.State pendingAction = (androidx.compose.runtime.State) this.pendingAction;
                     Composer composer = (Composer) arg1;
                     int changedFlags = (Integer) arg2;
-                    androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.s;
+                    androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                     // Compose convention: when the low two bits of the changed flags equal 2, no
                     // parameter changed. If the composer is also skipping, the whole body is
                     // skipped and the previous UI is kept.
@@ -335,7 +335,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         || Intrinsics.areEqual((String) defaultEmail.getValue(), id);
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(rowId);
                                 Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, verticalPadding);
-                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
+                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -386,7 +386,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefault, (Function0) onDefault, composerImpl, 0);
-                                    Modifier nameModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
+                                    Modifier nameModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
                                     // The name and signature updaters capture the server identity
                                     // itself, not a list index. This is why `changedInstance`
                                     // checks the identity here.
@@ -399,7 +399,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.serverNameLabel, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
-                                    Modifier signatureModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                                    Modifier signatureModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
@@ -495,7 +495,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 // Manual rows are expanded by their own id, with no alias lookup.
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(id);
                                 Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, groupPadding);
-                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
+                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -536,7 +536,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefaultNow, (Function0) onDefault, composerImpl, 0);
                                     String name = storedIdentity.name;
-                                    Modifier nameModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, groupPadding, 0.0F, 0.0F, 13);
+                                    Modifier nameModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, groupPadding, 0.0F, 0.0F, 13);
                                     // The field updaters capture `index`, so a changed index must
                                     // recreate them. Otherwise an edit would land on the wrong
                                     // entry after the list shifts.
@@ -551,7 +551,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             8257464);
                                     String emailValue = storedIdentity.email;
                                     androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 0, 123);
-                                    Modifier fullWidth = SizeKt.d(modifier, 1.0F);
+                                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                                     float fieldSpacing = 4;
                                     Modifier emailModifier = PaddingKt.o(fullWidth, 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
                                     boolean emailChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
@@ -564,7 +564,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             androidx.compose.runtime.internal.ComposableLambdaKt.b(-124478005, new EmailErrorText(invalidEmail, notOnServer), composerImpl), invalidEmail, null, keyboardOptions, null, true,
                                             0, 0, null, null, composerImpl, 1573248, 12779904, 8212408);
                                     String signatureValue = storedIdentity.signature;
-                                    Modifier signatureModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
+                                    Modifier signatureModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
@@ -577,9 +577,9 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // Row of actions under the manual entry. It reuses the node
                                     // factory and setters from the enclosing column.
-                                    Modifier actionsModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-                                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-                                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+                                    Modifier actionsModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
+                                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
@@ -676,7 +676,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             composerImpl.updateRememberedValue(onAdd);
                         }
                         q0.i4_2.f((Function0) onAdd,
-                                PaddingKt.l(SizeKt.d(modifier, 1.0F), horizontalPadding, groupPadding),
+                                PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, groupPadding),
                                 false, null, null, null, null, SettingsScreenParts.addIdentityContent, composerImpl, 805306416, 508);
                     }
                     return Unit.INSTANCE;

@@ -108,7 +108,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
         } else {
             // Column: filter bar, divider, then the refreshable content box
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy v2ColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy v2ColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap v2ColumnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -163,7 +163,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             List mailTags = this.mailTags;
             FilterBarKt.FilterBar(filter, (kotlin.jvm.functions.Function1) filterBarAction, filterBarModifier, mailTags, composer, 0);
             AccountOption.Divider(null, 0, composer, 48, 1);
-            androidx.compose.ui.Modifier w2RowModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0F);
+            androidx.compose.ui.Modifier w2RowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0F);
             androidx.compose.runtime.State refreshingState = this.isRefreshingState;
             boolean refreshing = (Boolean) refreshingState.getValue();
             boolean searchActive = this.searchActive;
@@ -190,7 +190,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier modifier1 = w2RowModifier.k(new PullToRefreshElement(refreshing, (kotlin.jvm.functions.Function0) refreshAction, isQuickUiMode, pullToRefreshState, refreshThreshold));
             // The box reuses the column's factory and update hooks, with its own measure policy,
             // locals and modifier.
-            androidx.compose.ui.layout.MeasurePolicy mutableState = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+            androidx.compose.ui.layout.MeasurePolicy mutableState = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash2 = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap w2FakeFocusCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier w2FakeFocusModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier1);
@@ -372,7 +372,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             // indicator is drawn at the top center over the list, using this
                             // progress and the current refreshing value.
                             float progress = ((Number) ((androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl) pullToRefreshState).a.d()).floatValue();
-                            androidx.compose.ui.Alignment topCenter = androidx.compose.ui.Alignment.Companion.h;
+                            androidx.compose.ui.Alignment topCenter = androidx.compose.ui.Alignment.Companion.getTopCenter();
                             InboxComponentsKt.RefreshIndicator(refreshingNow, progress, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(topCenter), composer, 0);
                             composerImpl.endReplaceGroup();
                         } else {

@@ -87,7 +87,7 @@ public abstract class SkeletonLayouts {
      * negative and List.get then throws.
      */
     public static final void SkeletonGrid(int index, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1563301784);
         // When composerImpl.d(index) returns false, 2 forces bit 1, and the skip test then needs
@@ -96,9 +96,9 @@ public abstract class SkeletonLayouts {
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.f(
-                    androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), columnsWidth(composerImpl));
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+            androidx.compose.ui.Modifier boxModifier = app.theme.ComposeLayout.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), columnsWidth(composerImpl));
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -119,7 +119,7 @@ public abstract class SkeletonLayouts {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxMaterialized, composerImpl);
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, ThemeDimens.gutterWidth)
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.width(modifierCompanion, ThemeDimens.gutterWidth)
                     .k(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), composerImpl, 0);
 
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
@@ -127,7 +127,7 @@ public abstract class SkeletonLayouts {
             float verticalPadding = ThemeSpacing.verticalPadding;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.n(fillMaxSize, horizontalPadding, verticalPadding,
                     horizontalPadding, verticalPadding);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.Companion.s, composerImpl, 6);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             int columnHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -146,9 +146,9 @@ public abstract class SkeletonLayouts {
 
             // First line: weighted bar, spacer, short trailing bar
             float lineHeight = SkeletonLayouts.sectionPadding;
-            androidx.compose.ui.Modifier firstRowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, lineHeight);
-            z.k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.RowMeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.b(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Modifier firstRowModifier = app.theme.ComposeLayout.height(modifierCompanion, lineHeight);
+            z.k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.RowMeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int firstRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier firstRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, firstRowModifier);
@@ -167,7 +167,7 @@ public abstract class SkeletonLayouts {
             List first = firstWeights;
             // The leading bar takes firstWeights[index % 5] of the width. With index 12 that is
             // 0.44.
-            PlaceholderBar(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
+            PlaceholderBar(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                     ((Number) first.get(index % first.size())).floatValue()), 0.0F, composerImpl, 0);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -177,12 +177,12 @@ public abstract class SkeletonLayouts {
             // With weight 1.0F this element takes the remaining row width, so the trailing bar of
             // width columnPadding (38) sits at the row's end.
             z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl);
-            PlaceholderBar(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, columnPadding), 0.0F, composerImpl, 6);
+            PlaceholderBar(app.theme.ComposeLayout.width(modifierCompanion, columnPadding), 0.0F, composerImpl, 6);
             composerImpl.endNode();
 
             // Second line: weighted bar
-            androidx.compose.ui.Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, lineHeight);
-            androidx.compose.foundation.layout.RowMeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.b(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Modifier secondRowModifier = app.theme.ComposeLayout.height(modifierCompanion, lineHeight);
+            androidx.compose.foundation.layout.RowMeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int secondRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, secondRowModifier);
@@ -199,7 +199,7 @@ public abstract class SkeletonLayouts {
             }
             app.theme.ComposeNodes.set(setModifier, secondRowMaterialized, composerImpl);
             List second = secondWeights;
-            PlaceholderBar(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
+            PlaceholderBar(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                     ((Number) second.get(index % second.size())).floatValue()), 0.0F, composerImpl, 0);
             composerImpl.endNode();
 
@@ -208,8 +208,8 @@ public abstract class SkeletonLayouts {
             // A column count of zero draws no extra lines.
             int columnCount = DimensionUtils.getColumnCount(composerImpl);
             for (int row = 0; row < columnCount; row++) {
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, itemStep);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+                androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.height(modifierCompanion, itemStep);
+                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                 int rowHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -232,9 +232,9 @@ public abstract class SkeletonLayouts {
                 // count is read again on every pass, so the last-line test follows its current
                 // value.
                 PlaceholderBar(row == DimensionUtils.getColumnCount(composerImpl) - 1
-                        ? androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
+                        ? androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                         ((Number) second.get((index + 1) % second.size())).floatValue())
-                        : androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), 0.0F, composerImpl, 0);
+                        : androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, composerImpl, 0);
                 composerImpl.endNode();
             }
             composerImpl.endReplaceGroup();
@@ -261,7 +261,7 @@ public abstract class SkeletonLayouts {
             composerImpl.skipToGroupEnd();
         } else {
             height = cardSpacing;
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, height), androidx.compose.ui.graphics.Color.b,
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.height(modifier, height), androidx.compose.ui.graphics.Color.b,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.a(dotSpacing)), composerImpl, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
