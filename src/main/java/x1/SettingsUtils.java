@@ -527,7 +527,7 @@ public abstract class SettingsUtils implements g_2 {
         }
         // The true argument makes this the only auto-mirrored icon among these builders.
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        int i = VectorKt.a;
+        int i = VectorKt.getDefaultFillType();
         SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(15.41f, 16.59f));
@@ -550,7 +550,7 @@ public abstract class SettingsUtils implements g_2 {
             return imageVector;
         }
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Event", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = VectorKt.a;
+        int i = VectorKt.getDefaultFillType();
         SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         f6.h0_2 path = new f6.h0_2(4);
         path.n(19.0f, 4.0f);
@@ -596,7 +596,7 @@ public abstract class SettingsUtils implements g_2 {
             return imageVector;
         }
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = VectorKt.a;
+        int i = VectorKt.getDefaultFillType();
         SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         f6.h0_2 path = m0.a_2.g(12.0f, 12.0f);
         path.i(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);

@@ -95,10 +95,10 @@ public abstract class PendingImportKt {
         // instead of 2, giving 16 and forcing the body.
         if ((((cmp.changedInstance(storedAccount) ? 4 : 2) | i | (cmp.changedInstance(onSignIn) ? 32 : 16)) & 19) != 18 || !cmp.getSkipping()) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
+            androidx.compose.ui.Modifier clickableModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
             float dp = (float) 12;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(clickableModifier, 16, dp);
-            RowMeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.getCenterVertically(), cmp, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.getCenterVertically(), cmp, 54);
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, paddedModifier);
@@ -118,7 +118,7 @@ public abstract class PendingImportKt {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, cmp);
             if (1.0f > 0.0f) {
-                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cmp, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cmp, 0);
                 int hashCode2 = cmp.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap compositionContext2 = cmp.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
@@ -134,7 +134,7 @@ public abstract class PendingImportKt {
                     m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, cmp);
-                app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.k(TypographyKt.a)).j, cmp, 0, 3120, 55294);
+                app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.k(TypographyKt.getLocalTypography())).getBodyLarge(), cmp, 0, 3120, 55294);
                 int stringResource;
                 // OAuth accounts whose host findByHost recognises get the microsoft hint. Other
                 // OAuth accounts get the generic OAuth hint, and everything else gets the password
@@ -152,14 +152,14 @@ public abstract class PendingImportKt {
                     stringResource = storedAccount.authType == AuthType.OAUTH ? R.string.import_pending_hint_oauth : R.string.import_pending_hint_password;
                 }
                 String hintText = a.a_2.B0(stringResource, cmp);
-                TextStyle hintStyle = ((Typography) cmp.k(TypographyKt.a)).l;
-                app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
+                TextStyle hintStyle = ((Typography) cmp.k(TypographyKt.getLocalTypography())).getBodySmall();
+                app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.endNode();
                 // The chevron vector is built once and cached in x_2.b_3, and later rows reuse it.
                 androidx.compose.ui.graphics.vector.ImageVector cachedIcon = x_2.b_3;
                 if (cachedIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i5 = VectorKt.a;
+                    int i5 = VectorKt.getDefaultFillType();
                     SolidColor solidColor = new SolidColor(Color.b);
                     ArrayList arrayList = new ArrayList(32);
                     // The 24 by 24 path moves to (10, 6) and draws lines to (8.59, 7.41) and
@@ -176,7 +176,7 @@ public abstract class PendingImportKt {
                     cachedIcon = imageVectorBuilder.b();
                     x_2.b_3 = cachedIcon;
                 }
-                IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, cmp, 48, 4);
+                IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).s, cmp, 48, 4);
                 cmp.endNode();
             } else {
                 String weightSpacerMessage = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
@@ -216,7 +216,7 @@ public abstract class PendingImportKt {
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cmp, 0);
+            androidx.compose.ui.layout.MeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cmp, 0);
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, columnModifier);
@@ -235,7 +235,7 @@ public abstract class PendingImportKt {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier2, cmp);
-            app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.k(ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.k(TypographyKt.a)).i, cmp, 48, 0, 65528);
+            app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.k(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
             cmp.startReplaceGroup(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -354,20 +354,20 @@ public abstract class PendingImportKt {
                 long bgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869147335);
-                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).h;
+                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).h;
                 } else {
                     cmp.startReplaceGroup(869148937);
-                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).G;
+                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).G;
                 }
                 cmp.endReplaceGroup();
                 State animatedBg = androidx.compose.animation.SingleValueAnimationKt.a(bgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealBg", cmp, 432, 8);
                 long fgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869156393);
-                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).i;
+                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).i;
                 } else {
                     cmp.startReplaceGroup(869158053);
-                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).s;
+                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).s;
                 }
                 cmp.endReplaceGroup();
                 State animatedFg = androidx.compose.animation.SingleValueAnimationKt.a(fgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealFg", cmp, 432, 8);
@@ -384,7 +384,7 @@ public abstract class PendingImportKt {
                     cmp.updateRememberedValue(rememberedValue4);
                 }
                 u0.d_2.f((kotlin.jvm.functions.Function2) rememberedValue4, thresholdKey, cmp);
-                androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(),
+                androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(),
                         ((Color) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,
                 // g1.b_2.l otherwise.
@@ -406,7 +406,7 @@ public abstract class PendingImportKt {
                 app.theme.ComposeNodes.set(setModifier, revealNodeModifier, cmp);
                 String dismissText = a.a_2.B0(R.string.import_pending_dismiss, cmp);
                 long fgColor = ((Color) animatedFg.getValue()).a;
-                TextStyle dismissStyle = ((Typography) cmp.k(TypographyKt.a)).m;
+                TextStyle dismissStyle = ((Typography) cmp.k(TypographyKt.getLocalTypography())).getLabelLarge();
                 boolean scaleStateChanged = cmp.changed(animatedScale);
                 Object rememberedValue5 = cmp.rememberedValue();
                 if (scaleStateChanged || rememberedValue5 == emptyMarker) {
@@ -426,8 +426,8 @@ public abstract class PendingImportKt {
             }
             // The row is emitted after the reveal layer in the same box, so it is drawn above it
             // and hides it until offsetX moves it.
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
-                    ((ColorScheme) cmp.k(ColorSchemeKt.a)).p, backgroundShape);
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
+                    ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).p, backgroundShape);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int rowHashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();

@@ -770,8 +770,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 if (unwatched) {
                     composerImpl.startReplaceGroup(-1521056556);
                     String note = a.a_2.B0(R.string.settings_account_notifications_unwatched_note, composerImpl);
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
-                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                     app.theme.ComposeText.text(note, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -825,8 +825,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.endReplaceGroup();
                         throw new g5.c_2(0);
                     }
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
-                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                     app.theme.ComposeText.text(status, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -854,8 +854,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1172390758);
                     String stringResource = a.a_2.B0(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl);
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).k;
-                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                     app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -909,10 +909,10 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 // The note text depends only on whether unknown tags exist. The scan row follows
                 // it either way.
                 String stringResource = a.a_2.B0(((List) unknownTags.getValue()).isEmpty() ? R.string.settings_tags_unknown_none : R.string.settings_tags_unknown_note, composer);
-                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).l;
-                long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
+                long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontal = 16;
                 float vertical = 8;
                 app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
@@ -947,7 +947,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     float rowVertical = 4;
                     Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontal, rowVertical, vertical, rowVertical);
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -971,8 +971,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // AnnotatedValue.of, so the color follows the keyword text.
                     Modifier swatch = q9.g_2.l(app.theme.ComposeLayout.size(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     TagColors.Companion.getClass();
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
-                    androidx.compose.ui.text.TextStyle smallStyle = ((Typography) composerImpl.consume(TypographyKt.a)).j;
+                    androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
+                    androidx.compose.ui.text.TextStyle smallStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     // The weight is the constant 1.0, so this check never throws and the clamp
                     // keeps 1.0. The keyword text takes the row's remaining width.
                     if (!(1.0f > 0.0)) {

@@ -226,7 +226,7 @@ public final class ContentLambda
                 } else if (filtersUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
                     groupComposer.startReplaceGroup(-918443238);
-                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.getLocalColorScheme())).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
@@ -248,7 +248,7 @@ public final class ContentLambda
                 } else if (vacationUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
                     groupComposer.startReplaceGroup(-407630388);
-                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.getLocalColorScheme())).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
@@ -270,7 +270,7 @@ public final class ContentLambda
                 } else {
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), 16);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer10, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer10, 0);
                     androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
                     int compositeKeyHash = columnComposer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = columnComposer.getCurrentCompositionLocalMap();

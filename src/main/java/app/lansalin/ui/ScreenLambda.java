@@ -160,7 +160,7 @@ public final class ScreenLambda implements Function2 {
                             return unit;
                         }
                     }
-                    FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
+                    androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int hash = composerImpl.getCompoundKeyHash();
@@ -313,10 +313,10 @@ public final class ScreenLambda implements Function2 {
                     // or whitespace-only value selects the plain one.
                     String text = a.a_2.B0(!StringsKt.isBlank(identity.signatureHtml) ? R.string.settings_signature_supporting_html
                             : R.string.settings_signature_supporting, composer);
-                    StaticProvidableCompositionLocal local = TypographyKt.a;
+                    StaticProvidableCompositionLocal local = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    TextStyle textStyle = ((Typography) composerImpl.consume(local)).l;
-                    app.theme.ComposeText.text(text, null, ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                    TextStyle textStyle = ((Typography) composerImpl.consume(local)).getBodySmall();
+                    app.theme.ComposeText.text(text, null, ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                             65530);
                     return unit;
                 }

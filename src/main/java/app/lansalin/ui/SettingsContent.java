@@ -113,7 +113,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 int compoundKeyHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -260,7 +260,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                androidx.compose.foundation.layout.RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 int compoundKeyHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -357,10 +357,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 String helpText = a.a_2.B0(R.string.settings_clear_cache_help, composer);
-                StaticProvidableCompositionLocal localTypography = TypographyKt.a;
+                StaticProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).k;
-                long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
+                long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontalPadding = 16;
                 app.theme.ComposeText.text(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
@@ -455,7 +455,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 // per process unless that field is reset to null.
                 if (infoIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                     SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
                     f6.h0_2 path = m0.a_2.g(12.0F, 2.0F);
                     path.h(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -496,7 +496,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.graphics.vector.ImageVector codeIcon = x_2.d;
                 if (codeIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                     SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
                     f6.h0_2 path = new f6.h0_2(4);
                     path.n(9.4F, 16.6F);
@@ -531,7 +531,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.graphics.vector.ImageVector descriptionIcon = t5.f_2.b;
                 if (descriptionIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Description", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                     SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
                     f6.h0_2 path = new f6.h0_2(4);
                     path.n(14.0F, 2.0F);
@@ -575,7 +575,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.graphics.vector.ImageVector feedbackIcon = l5.s_2.e;
                 if (feedbackIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Feedback", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                     SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
                     f6.h0_2 path = new f6.h0_2(4);
                     path.n(20.0F, 2.0F);
@@ -660,10 +660,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 String explainer = a.a_2.B0(R.string.settings_backup_explainer, composer);
-                StaticProvidableCompositionLocal localTypography = TypographyKt.a;
+                StaticProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).k;
-                long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
+                long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontalPadding = 16;
                 app.theme.ComposeText.text(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);

@@ -480,7 +480,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // modifier carries onSupport with the coffee icon and summary.
                     float paddingLarge = Dimens.paddingLarge;
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(baseModifier, paddingLarge);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -510,7 +510,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int headerKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -531,7 +531,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier badgeModifier = q9.g_2.l(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     long badgeBackground = colors.badgeBackground;
                     androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
-                    androidx.compose.ui.Modifier badgeWithBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeBackground, rectangleShape);
+                    androidx.compose.ui.Modifier badgeWithBackground = app.theme.ComposeLayout.background(badgeModifier, badgeBackground, rectangleShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int boxKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -554,7 +554,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         // Path coordinates stay within the 24.0F sizes given here: the heart spans
                         // x 2 to 22 and y 3 to 21.35.
                         androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorKt.a;
+                        int defaultFillType = VectorKt.getDefaultFillType();
                         SolidColor fill = new SolidColor(Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         path.n(12.0F, 21.35F);
@@ -581,20 +581,20 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     float paddingMedium = Dimens.paddingMedium;
                     z.b_2.b(app.theme.ComposeLayout.width(baseModifier, paddingMedium), composer);
                     String supportTitle = a.a_2.B0(R.string.settings_about_support, composer);
-                    StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                    StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                    app.theme.ComposeText.text(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).h, composer, 0, 0, 65534);
+                    app.theme.ComposeText.text(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).getTitleMedium(), composer, 0, 0, 65534);
                     composerImpl.endNode();
                     z.b_2.b(app.theme.ComposeLayout.height(baseModifier, paddingMedium), composer);
                     // The body text alone uses colors.secondaryText. The title keeps the default
                     // colour.
                     String supportBody = a.a_2.B0(R.string.settings_support_card_body, composer);
-                    TextStyle bodyStyle = ((Typography) localsComposer.consume(typographyLocal)).k;
+                    TextStyle bodyStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
                     app.theme.ComposeText.text(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                     z.b_2.b(app.theme.ComposeLayout.height(baseModifier, paddingLarge), composer);
-                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(q9.g_2.l(baseModifier,
+                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(q9.g_2.l(baseModifier,
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
-                    androidx.compose.foundation.layout.RowMeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int buttonKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -614,7 +614,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector cafeIcon = x_2.f;
                     if (cafeIcon == null) {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.LocalCafe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorKt.a;
+                        int defaultFillType = VectorKt.getDefaultFillType();
                         SolidColor fill = new SolidColor(Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         // Path coordinates stay within the 24.0F sizes: the cup spans x 2 to 22
@@ -646,7 +646,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     IconKt.b(cafeIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
                     z.b_2.b(app.theme.ComposeLayout.width(baseModifier, Dimens.paddingSmall), composer);
                     String supportSummary = a.a_2.B0(R.string.settings_about_support_summary, composer);
-                    TextStyle summaryStyle = ((Typography) localsComposer.consume(typographyLocal)).m;
+                    TextStyle summaryStyle = ((Typography) localsComposer.consume(typographyLocal)).getLabelLarge();
                     app.theme.ComposeText.text(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                     composerImpl.endNode();
                     composerImpl.endNode();
@@ -833,9 +833,9 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.c, 32);
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 32);
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), centerHorizontally, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), centerHorizontally, composer, 54);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -855,17 +855,17 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
-                    StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                    StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                    app.theme.ComposeText.text("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).b, composer, 6,
+                    app.theme.ComposeText.text("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).getDisplayMedium(), composer, 6,
                             0, 65534);
                     z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 16), composer);
                     app.theme.ComposeText.text(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) localsComposer.consume(typographyLocal)).f, composer, 0, 0, 65534);
+                            ((Typography) localsComposer.consume(typographyLocal)).getHeadlineSmall(), composer, 0, 0, 65534);
                     z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 8), composer);
                     String subtitle = a.a_2.B0(R.string.lock_subtitle, composer);
-                    TextStyle subtitleStyle = ((Typography) localsComposer.consume(typographyLocal)).k;
-                    app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.k(ColorSchemeKt.a)).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
+                    TextStyle subtitleStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
+                    app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.k(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                             0, 65018);
                     z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 24), composer);
                     // lockState is not tracked. The stored unlock action keeps the lockState it

@@ -180,7 +180,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector == null) {
                     float f = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Palette", f, f, f, f, 0L, 0, false, 96);
-                    int i = VectorKt.a;
+                    int i = VectorKt.getDefaultFillType();
                     SolidColor fillBrush = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList = m0.a_2.g(12.0f, 2.0f);
                     pathCommandList.h(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
@@ -234,7 +234,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     // Only this icon passes true for the builder's boolean argument, matching
                     // AutoMirrored in its name; the other five pass false.
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder2 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.List", f2, f2, f2, f2, 0L, 0, true, 96);
-                    int i3 = VectorKt.a;
+                    int i3 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush2 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList2 = new f6.h0_2(4);
                     pathCommandList2.n(3.0f, 13.0f);
@@ -267,7 +267,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector3 == null) {
                     float f3 = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder3 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Sell", f3, f3, f3, f3, 0L, 0, false, 96);
-                    int i4 = VectorKt.a;
+                    int i4 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush3 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList3 = new f6.h0_2(4);
                     pathCommandList3.n(21.41f, 11.41f);
@@ -307,7 +307,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector4 == null) {
                     float f4 = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder4 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Lock", f4, f4, f4, f4, 0L, 0, false, 96);
-                    int i5 = VectorKt.a;
+                    int i5 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush4 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList4 = new f6.h0_2(4);
                     pathCommandList4.n(18.0f, 8.0f);
@@ -350,7 +350,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector5 == null) {
                     float f5 = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder5 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Storage", f5, f5, f5, f5, 0L, 0, false, 96);
-                    int i6 = VectorKt.a;
+                    int i6 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush5 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList5 = new f6.h0_2(4);
                     pathCommandList5.n(2.0f, 20.0f);
@@ -382,7 +382,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector6 == null) {
                     float f6 = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder6 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Backup", f6, f6, f6, f6, 0L, 0, false, 96);
-                    int i7 = VectorKt.a;
+                    int i7 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush6 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList6 = m0.a_2.g(19.35f, 10.04f);
                     pathCommandList6.h(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);

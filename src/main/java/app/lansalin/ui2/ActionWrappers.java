@@ -315,7 +315,7 @@ public abstract class ActionWrappers {
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materialize(clickableModifier, composer);
+         Modifier materialized = ComposedModifierKt.materialize(composer, clickableModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          // A new node is created only while inserting; otherwise the existing node is reused and
          // the setters below update it.
@@ -473,7 +473,7 @@ public abstract class ActionWrappers {
             // base stays the plain companion, so the icon, text and spacer modifiers do not
             // inherit the row's click handling.
             base = clickModifier;
-            clickModifier = androidx.compose.foundation.a_2.e(base, false, null, null, accent, 7);
+            clickModifier = app.theme.ComposeLayout.clickable(base, false, null, null, accent, 7);
          } else {
             base = clickModifier;
          }
@@ -488,7 +488,7 @@ public abstract class ActionWrappers {
          MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(paddedModifier, composer);
+         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -531,7 +531,7 @@ public abstract class ActionWrappers {
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materialize(columnModifier, composer);
+         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -591,7 +591,7 @@ public abstract class ActionWrappers {
       // when no recomposition is forced and the composer is skipping.
       if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
          Modifier.Companion empty = Modifier.Companion.instance;
-         BoxKt.box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
+         BoxKt.box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
          modifier = empty;
       } else {
          composer.skipToGroupEnd();
@@ -660,7 +660,7 @@ public abstract class ActionWrappers {
          MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(paddedModifier, composer);
+         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -686,7 +686,7 @@ public abstract class ActionWrappers {
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materialize(textModifier, composer);
+         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, textModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -792,13 +792,13 @@ public abstract class ActionWrappers {
          // Back presses are intercepted only while the panel is visible. They run the same dismiss
          // task as a tap on the scrim.
          ModifierHelpers.backHandler((Boolean)visible.getValue(), animatedDismiss, composer, 0, 0);
-         FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
          long scrim = colors.scrim;
          // For example, with a scrim alpha of 0.6 and progress 0.5 the drawn alpha is 0.3; at
          // progress 0 the scrim is fully transparent.
          float scrimAlpha = Color.alpha(scrim);
          // The scrim fades in with the panel progress.
-         Modifier scrimModifier = androidx.compose.foundation.a_2.b(fillMaxSize, Color.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), ColorCompanion.rectangleShape);
+         Modifier scrimModifier = app.theme.ComposeLayout.background(fillMaxSize, Color.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), ColorCompanion.rectangleShape);
          Object rememberedSource = composer.rememberedValue();
          // The whole scrim area is clickable and calls animatedDismiss.
          SpacerKt.boxWithContent(androidx.compose.foundation.a_2.d(scrimModifier, (MutableInteractionSource)(rememberedSource == empty ? BoolHashCombiner.newInteractionSource(composer) : rememberedSource), null, false, null, animatedDismiss, 28), null, ComposableLambdaKt.composableLambda(-874357823, new MessageActionsSheet(progress, shape, cardsHolder, dialogProvider, content), composer), composer, 3072);
@@ -878,11 +878,11 @@ public abstract class ActionWrappers {
 
          composer.endDefaults();
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
+         Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
          MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
          int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materialize(boxModifier, composer);
+         Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -991,7 +991,7 @@ public abstract class ActionWrappers {
       Intrinsics.checkNotNullParameter(shift, "shift");
       // The draw-layer step is added only when a cards holder is present; the lambda captures both
       // shift and the holder.
-      Modifier filled = androidx.compose.foundation.a_2.b(cardsHolder != null ? androidx.compose.ui.draw.DrawModifierKt.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
+      Modifier filled = app.theme.ComposeLayout.background(cardsHolder != null ? androidx.compose.ui.draw.DrawModifierKt.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
       boolean gradientEnabled = colors.gradientEnabled;
       Modifier overlay = Modifier.Companion.instance;
       // When the theme disables gradients the overlay stays the empty companion. Otherwise the

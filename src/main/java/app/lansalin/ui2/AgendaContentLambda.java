@@ -109,7 +109,7 @@ public final class AgendaContentLambda implements Function2 {
                 int keyHash = composer2.getCompoundKeyHash();
                 var localMap = composer2.getCurrentCompositionLocalMap();
                 var modifier = Modifier.Companion.INSTANCE;
-                var materialized = ComposedModifierKt.materialize(modifier, composer);
+                var materialized = ComposedModifierKt.materialize(composer, modifier);
                 ComposeUiNode.companion.getClass();
                 var factory = ComposeUiNode.constructor;
                 // Opens the column node that the end(true) at the bottom closes. createNode runs
@@ -145,7 +145,7 @@ public final class AgendaContentLambda implements Function2 {
                     var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     int rowKeyHash = composer2.getCompoundKeyHash();
                     var rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                    var rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
+                    var rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);

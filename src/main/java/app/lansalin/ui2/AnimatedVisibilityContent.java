@@ -33,7 +33,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
          }
       }
 
-      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerValue, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerValue, 0);
       androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composerValue;
       int compositeKey = impl.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();

@@ -141,7 +141,7 @@ public final class BookDetailScreen implements Function2 {
         if ((((Integer) object2).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).isSkipping()) {
             skipping.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             WeakHashMap insetsViews = WindowInsetsHolder.Companion.viewHolders;
             WindowInsets systemBars = WindowInsetsHolder.Companion.current(composer).systemBars;
             WindowInsets ime = WindowInsetsHolder.Companion.current(composer).ime;
@@ -154,7 +154,7 @@ public final class BookDetailScreen implements Function2 {
             ComposerImpl impl = (ComposerImpl) composer;
             int rootHash = impl.getCompoundKeyHash();
             CompositionLocalMap rootLocals = impl.currentLocalMap();
-            Modifier rootMaterialized = ComposedModifierKt.materialize(rootModifier, composer);
+            Modifier rootMaterialized = ComposedModifierKt.materialize(composer, rootModifier);
             ComposeUiNode.companion.getClass();
             Function0 factory = ComposeUiNode.Companion.factory;
             // Every layout node follows the same steps: open it, create it when inserting or reuse
@@ -246,14 +246,14 @@ public final class BookDetailScreen implements Function2 {
             // The same rounded shape clips the background and draws the thin outline, so fill and
             // border corners coincide.
             RoundedCornerShape cardShape = RoundedCornerShapeKt.rounded(Corners.medium);
-            Modifier cardModifier = BorderKt.border(androidx.compose.foundation.a_2.b(ClipKt.clip(
+            Modifier cardModifier = BorderKt.border(app.theme.ComposeLayout.background(ClipKt.clip(
                     androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     SizeKt.wrapContent(root), 1.0F), Dimens.horizontalPadding, 0.0F, 2), cardShape),
                     palette.surface, cardShape), Strokes.thin, palette.outline, cardShape);
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.topStart, false);
             int boxHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = impl.currentLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(cardModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -283,7 +283,7 @@ public final class BookDetailScreen implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy formPolicy = ColumnKt.measurePolicy(top, start, composer, 0);
             int formHash = impl.getCompoundKeyHash();
             CompositionLocalMap formLocals = impl.currentLocalMap();
-            Modifier formMaterialized = ComposedModifierKt.materialize(formModifier, composer);
+            Modifier formMaterialized = ComposedModifierKt.materialize(composer, formModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -585,7 +585,7 @@ public final class BookDetailScreen implements Function2 {
             MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.spacedBy(gap), Alignment.Companion.centerVertically, composer, 48);
             int rowHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.currentLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
             ComposeUiNode.companion.getClass();
             Function0 rowFactory = ComposeUiNode.Companion.factory;
             impl.startReusableNode();

@@ -131,7 +131,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                         if (imageVector == null) {
                             // The path coordinates below are on the 24 by 24 viewport given here.
                             androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Unsubscribe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                            int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                             androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                             f6.h0_2 pathCommandList = new f6.h0_2(4);
                             pathCommandList.n(20.99f, 14.04f);

@@ -211,7 +211,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = impl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -245,7 +245,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         if (maximizeIcon == null) {
                             // Build the icon once and cache it
                             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.OpenInFull", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                             androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                             f6.h0_2 path = new f6.h0_2(4);
                             path.n(21.0F, 11.0F);

@@ -455,7 +455,7 @@ public abstract class ContactEditorScreen {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(padded, composerImpl);
+            Modifier columnModifier = ComposedModifierKt.materialize(composerImpl, padded);
             Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The setters then update
             // it in place.
@@ -481,15 +481,15 @@ public abstract class ContactEditorScreen {
             CornerShape shape = gutter;
             // Clipping comes before the fill so the container color follows the rounded shape. The
             // border uses the same shape.
-            Modifier bordered = BorderKt.border(androidx.compose.foundation.a_2.b(ClipKt.clip(sized, shape), colors.containerColor, RectangleShapeKt.RECTANGLE), ThemeSpacing.borderWidth,
+            Modifier bordered = BorderKt.border(app.theme.ComposeLayout.background(ClipKt.clip(sized, shape), colors.containerColor, RectangleShapeKt.RECTANGLE), ThemeSpacing.borderWidth,
                     colors.borderColor, shape);
             // Both the box and the label ignore taps while an image is being read.
             boolean enabled = !loading;
-            Modifier photoClickable = androidx.compose.foundation.a_2.e(bordered, enabled, null, null, onPick, 6);
+            Modifier photoClickable = app.theme.ComposeLayout.clickable(bordered, enabled, null, null, onPick, 6);
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(photoClickable, composerImpl);
+            Modifier boxModifier = ComposedModifierKt.materialize(composerImpl, photoClickable);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -504,7 +504,7 @@ public abstract class ContactEditorScreen {
             SnapshotStateKt.applyUpdate(setModifier, boxModifier, composerImpl);
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-1480417807);
-                ImageKt.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.SizeKt.c, composerImpl, 25008, 232);
+                ImageKt.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composerImpl, 25008, 232);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1479965796);
@@ -522,7 +522,7 @@ public abstract class ContactEditorScreen {
             TextStyle labelStyle = TextStyles.labelStyle;
             long labelColor = photo == null ? colors.mutedColor : colors.accentColor;
             CornerShape buttonShape = FormComponents.textButtonShape;
-            Modifier labelClickable = androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
+            Modifier labelClickable = app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
             float smallSpacing = ThemeDimens.spacingSmall;
             app.theme.ComposeText.text(label, androidx.compose.foundation.layout.PaddingKt.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerImpl, 0, 0, 65528);
@@ -542,7 +542,7 @@ public abstract class ContactEditorScreen {
                 TextStyle removeStyle = TextStyles.smallStyle;
                 long removeColor = colors.mutedColor;
                 app.theme.ComposeText.text("Remove",
-                        androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape),
+                        androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape),
                         false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
                         65528);
                 composerImpl.endReplaceGroup();

@@ -272,7 +272,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
             group.endReplaceGroup();
           } else if ((Boolean) loading.getValue()) {
             group.startReplaceGroup(-402991530);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.SizeKt.c, group, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), group, 6);
             group.endReplaceGroup();
           } else {
             group.startReplaceGroup(-402989013);

@@ -447,7 +447,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                     onDeleteClick = new FlagSetAction(this.deleteState, 21);
                     $composer2.updateRememberedValue(onDeleteClick);
                 }
-                app.theme.ComposeText.text("Delete contact", androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(entryAnimation, clickEnabled, null, null, (kotlin.jvm.functions.Function0) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
+                app.theme.ComposeText.text("Delete contact", androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(entryAnimation, clickEnabled, null, null, (kotlin.jvm.functions.Function0) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
                 $composer2.endReplaceGroup();
             }
         }

@@ -221,7 +221,7 @@ public abstract class ContactScreensKt {
             MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int outerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifierKt.materialize(outerModifier, composerImpl);
+            Modifier outerMaterialized = ComposedModifierKt.materialize(composerImpl, outerModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -294,7 +294,7 @@ public abstract class ContactScreensKt {
                 MeasurePolicy bubblePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int bubbleHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap bubbleLocals = composerImpl.currentCompositionLocalMap();
-                Modifier bubbleMaterialized = ComposedModifierKt.materialize(bubbleModifier, composerImpl);
+                Modifier bubbleMaterialized = ComposedModifierKt.materialize(composerImpl, bubbleModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -348,7 +348,7 @@ public abstract class ContactScreensKt {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Companion.CenterHorizontally, composerImpl, 54);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(railInput, composerImpl);
+            Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, railInput);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -384,7 +384,7 @@ public abstract class ContactScreensKt {
                 MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int cellHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap cellLocals = composerImpl.currentCompositionLocalMap();
-                Modifier cellMaterialized = ComposedModifierKt.materialize(cellModifier, composerImpl);
+                Modifier cellMaterialized = ComposedModifierKt.materialize(composerImpl, cellModifier);
                 Function0 cellConstructor = ComposeUiNode.Companion.Constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -467,7 +467,7 @@ public abstract class ContactScreensKt {
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
+            Modifier boxMaterialized = ComposedModifierKt.materialize(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -501,7 +501,7 @@ public abstract class ContactScreensKt {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.Start, composerImpl, 6);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(textModifier, composerImpl);
+            Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, textModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -780,7 +780,7 @@ public abstract class ContactScreensKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.extraSmall), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(toggleModifier, composerImpl);
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composerImpl, toggleModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

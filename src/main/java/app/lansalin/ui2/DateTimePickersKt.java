@@ -125,7 +125,7 @@ public abstract class DateTimePickersKt {
             composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.ui.Modifier dayCellModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
+            androidx.compose.ui.Modifier dayCellModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
                     null, onClick, 7);
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);

@@ -46,7 +46,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         // The empty and non-empty branches of both modes pass different constant
                         // keys to V. Keep every key in this method distinct if a branch is copied.
                         $composer.startReplaceGroup(2146731667);
-                        FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.c;
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         // The hash and local map are read before the modifier is built and the
                         // node opened. They are then written to the node in that order.
@@ -76,7 +76,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                         // The column repeats the box's node steps with its own measure policy,
                         // hash, map and modifier.
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
                         int columnKeyHash = $composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -111,7 +111,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         // The group is closed straight away, so the list surface below sits
                         // outside it.
                         $composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.c, true);
+                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), true);
                         ListLayoutState scrollState = LayoutSpec.rememberLayout($composer);
                         float verticalPadding = ThemeSpacing.listVertical;
                         androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0f, verticalPadding, 0.0f, verticalPadding, 5);
@@ -150,7 +150,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                     if (list.isEmpty()) {
                         androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
                         $composer.startReplaceGroup(-230172032);
-                        FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.c;
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = $composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -174,7 +174,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, modifier, $composer);
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
                         int columnKeyHash = $composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -204,7 +204,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
                         $composer.startReplaceGroup(-229424374);
                         $composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.c, true);
+                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), true);
                         ListLayoutState scrollState = LayoutSpec.rememberLayout($composer);
                         float verticalPadding = ThemeSpacing.listVertical;
                         androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0f, verticalPadding, 0.0f, verticalPadding, 5);

@@ -55,10 +55,10 @@ public abstract class EventScreensKt {
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
@@ -94,7 +94,7 @@ public abstract class EventScreensKt {
             app.theme.ComposeText.text(formatHour, app.theme.ComposeLayout.width(base, 62), timeColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     timeStyle, comp, 48, 3072, 57336);
             // Colored bar next to the time
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.height(app.theme.ComposeLayout.width(base,
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(app.theme.ComposeLayout.width(base,
                     ThemeSpacing.colorBarWidth), 32), backgroundColor, n1.o0_2.a), comp, 0);
             String title = event.title;
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleText;
@@ -176,7 +176,7 @@ public abstract class EventScreensKt {
             // base in both cases, so the icon, column and subtitle get no click handling of their
             // own.
             if (click != null) {
-                androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.a_2.e(clickable, false, null, null, click, 7);
+                androidx.compose.ui.Modifier clickModifier = app.theme.ComposeLayout.clickable(clickable, false, null, null, click, 7);
                 usedModifier = clickable;
                 clickable = clickModifier;
             } else {
@@ -186,7 +186,7 @@ public abstract class EventScreensKt {
             float edge = ThemeDimens.edgePadding;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(combined, edge, topPadding, edge, ThemeDimens.gapLg);
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getTop();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, comp, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(padded, comp);
@@ -213,7 +213,7 @@ public abstract class EventScreensKt {
                     app.theme.ComposeLayout.size(androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, 2,
                     0.0F, 0.0F, 13), 16), iconColor, comp, dirty4 >> 3 & 0xe | 0x1b0, 0);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
             int columnHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, comp);
@@ -357,10 +357,10 @@ public abstract class EventScreensKt {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, comp);
@@ -390,7 +390,7 @@ public abstract class EventScreensKt {
             // The text column takes weight 1, so the trailing text keeps its own width at the end
             // of the row.
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
             int columnHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(element, comp);

@@ -97,7 +97,7 @@ public abstract class FilterBar
                     AnimationSpecs.spring(0.85f, 380.0f, null, 4), "emptyContactsPress", composer2, 3072, 20);
             // The clickable shares the same interaction source, so its presses are what drive the
             // scale above.
-            ContentFormat forBox = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.c,
+            ContentFormat forBox = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
                     ktInteractionSource, null, false, new ClickRole(0), onNewContact, 12), ThemeDimens.screenPadding);
 
             LayoutPolicy createBox = BoxLayouts.boxPolicy(Alignments.topStart, false);
@@ -237,7 +237,7 @@ public abstract class FilterBar
             InteractionTracker anotherModifier = (InteractionTracker)(cur == empty ? BoolHashCombiner.createInteractionSource(composer2) : cur);
             ValueState anotherValue = FloatAnimations.animateFloatAsState(((Boolean)SpanUtils.collectIsPressedAsState(anotherModifier, composer2).getValue()).booleanValue() ? 0.97f : 1.0f,
                     AnimationSpecs.spring(0.85f, 380.0f, null, 4), "filteredPress", composer2, 3072, 20);
-            ContentFormat anotherFlag = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.c,
+            ContentFormat anotherFlag = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
                     anotherModifier, null, false, new ClickRole(0), onClearFilters, 12), ThemeDimens.screenPadding);
 
             LayoutPolicy rowAlignment = BoxLayouts.boxPolicy(Alignments.topStart, false);
@@ -421,7 +421,7 @@ public abstract class FilterBar
             ValueState contentAlpha = FloatAnimations.animateFloatAsState(alphaColor, AnimationSpecs.spring(0.85f, 380.0f, null, 4), "emptyGlow", composer2, 3072, 20);
             // The click is enabled by !syncing, so onRefresh is only reachable while no sync is in
             // progress.
-            ContentFormat contentWeight = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.c,
+            ContentFormat contentWeight = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
                     themeTextColorArg, null, !syncing, new ClickRole(0), onRefresh, 8), ThemeDimens.screenPadding);
 
             LayoutPolicy materialized0 = BoxLayouts.boxPolicy(Alignments.topStart, false);

@@ -87,7 +87,7 @@ public abstract class FilterBarKt {
                 tagName = null;
             }
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -215,7 +215,7 @@ public abstract class FilterBarKt {
             float chipHeight = ThemeSpacing.chipHeight;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // Selected chips get a translucent background in the tag color, or the accent color
-            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(
                     q9.g_2.l(app.theme.ComposeLayout.height(base, chipHeight), chipShape)
                             .k(selected ? androidx.compose.foundation.a_2.a(base,
                                     UiExtensions.withAlpha(0.32F, tagColor != null ? tagColor.a : colors.accent),
@@ -223,7 +223,7 @@ public abstract class FilterBarKt {
                     false, null, new androidx.compose.ui.semantics.Role(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
@@ -314,11 +314,11 @@ public abstract class FilterBarKt {
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
+            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),
                     ThemeDimens.spacingXl, ThemeDimens.spacingMd);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, optionModifier);

@@ -93,7 +93,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
                     // The icon is drawn on a 24 by 24 viewport as three paths that share one fill
                     // color.
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.DriveFileRenameOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                    int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                     long black;
                     androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(black = androidx.compose.ui.graphics.Color.b);
                     ArrayList nodes = new ArrayList<>(32);

@@ -101,7 +101,7 @@ public abstract class FormComponents {
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
             // The same shape goes to q9.g_2.l, the surface fill and the border call, so all three
             // share one outline. The click handler wraps the result last.
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.e(o0.b_2.g(androidx.compose.foundation.a_2.b(
+            androidx.compose.ui.Modifier boxModifier = app.theme.ComposeLayout.clickable(o0.b_2.g(app.theme.ComposeLayout.background(
                     q9.g_2.l(sized, shape), colors.surface, shape), ThemeSpacing.borderWidth, colors.surfaceBorder,
                     shape), false, null, null, onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -164,7 +164,7 @@ public abstract class FormComponents {
                 androidx.compose.ui.graphics.Color glowColor;
                 // With no highlight colour, null is passed on to SearchUi.glow.
                 if (highlight != null) {
-                    long faded = androidx.compose.ui.graphics.Color.b(0.4F, highlight.a);
+                    long faded = app.theme.ComposeColors.withAlpha(0.4F, highlight.a);
                     glowColor = new androidx.compose.ui.graphics.Color(faded);
                 } else {
                     glowColor = null;
@@ -172,10 +172,10 @@ public abstract class FormComponents {
                 background = androidx.compose.foundation.a_2.a(q9.g_2.l(SearchUi.glow(companion, glowColor, 0.95F),
                         shapePill), SearchUi.buildGradient(0.12F, colors.accentWarm), null, 6);
             } else {
-                background = o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(companion, shapePill),
+                background = o0.b_2.g(app.theme.ComposeLayout.background(q9.g_2.l(companion, shapePill),
                         colors.surface, shapePill), ThemeSpacing.borderWidth, colors.surfaceBorder, shapePill);
             }
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(sized.k(background), selected, null,
+            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(sized.k(background), selected, null,
                     new androidx.compose.ui.semantics.Role(0), onClick, 2);
             // The semantics lambda captures selected and description. It is rebuilt when
             // selected's slot holds 32, description's holds 16384, or nothing is stored yet.
@@ -275,14 +275,14 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier outer = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), ThemeDimens.innerPad, ThemeDimens.bottomGap);
             androidx.compose.foundation.shape.RoundedCornerShape shape = fieldShape;
-            androidx.compose.ui.Modifier bordered = o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(outer, shape), colors.fieldFill,
+            androidx.compose.ui.Modifier bordered = o0.b_2.g(app.theme.ComposeLayout.background(q9.g_2.l(outer, shape), colors.fieldFill,
                     n1.o0_2.a), ((androidx.compose.ui.unit.Dp) borderStrokeWidth.getValue()).g,
                     ((androidx.compose.ui.graphics.Color) borderStrokeColor.getValue()).a, shape);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickable;
             // Without an action the frame gets the bare companion and takes no clicks.
             if (action != null) {
-                clickable = androidx.compose.foundation.a_2.e(companion, false, null, null, action, 7);
+                clickable = app.theme.ComposeLayout.clickable(companion, false, null, null, action, 7);
             } else {
                 clickable = companion;
             }
@@ -290,7 +290,7 @@ public abstract class FormComponents {
             float horizontalPad = ThemeDimens.horizontalPad;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(combined, horizontalPad, ThemeDimens.topGap);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
@@ -318,7 +318,7 @@ public abstract class FormComponents {
             }
             // Weight 1 with fill true gives this block all row width not used by trailing.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
             int columnKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, weight);
@@ -377,7 +377,7 @@ public abstract class FormComponents {
             $composer2.skipToGroupEnd();
         } else {
             // Full width, ThemeSpacing.borderWidth tall, filled with the divider colour.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.height(
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeSpacing.borderWidth),
                     ((LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
         }
@@ -407,7 +407,7 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, sidePad, ThemeDimens.topPad, sidePad,
                     ThemeDimens.bottomPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
@@ -495,13 +495,13 @@ public abstract class FormComponents {
             }
             $composer2.startReplaceGroup(1827750768);
             $composer2.endReplaceGroup();
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
+            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                     1.0F), false, null, null, onClick, 7);
             float innerPad = ThemeDimens.innerPad;
             float horizontalPad = ThemeDimens.horizontalPad;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(clickable, innerPad, horizontalPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
@@ -907,10 +907,10 @@ public abstract class FormComponents {
                 toggle = new InvertToggleAction(onToggle, checked, 1);
                 $composer2.updateRememberedValue(toggle);
             }
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(fillWidth,
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(fillWidth,
                     false, null, null, (kotlin.jvm.functions.Function0) toggle, 7), ThemeDimens.innerPad, ThemeDimens.horizontalPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, padded);
@@ -966,7 +966,7 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(q9.g_2.l(companion, shape)
                     .k(isOn ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent),
                     null, 6)
-                    : o0.b_2.g(androidx.compose.foundation.a_2.b(companion, colors.surface, shape),
+                    : o0.b_2.g(app.theme.ComposeLayout.background(companion, colors.surface, shape),
                     ThemeSpacing.borderWidth, colors.surfaceBorder, shape)), ThemeDimens.horizontalPad,
                     ThemeDimens.bottomGap);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

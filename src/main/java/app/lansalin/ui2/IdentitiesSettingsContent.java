@@ -123,10 +123,10 @@ public final class IdentitiesSettingsContent implements Function2 {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     } else {
                         String helpText = a.a_2.B0(R.string.settings_identities_help, composer);
-                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.a;
+                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        TextStyle helpStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).l;
-                        long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                        TextStyle helpStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodySmall();
+                        long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                         float horizontalPadding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
                         app.theme.ComposeText.text(helpText, PaddingKt.m(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
@@ -293,7 +293,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         if (!serverList.isEmpty()) {
                             composerImpl.startReplaceGroup(-1282868447);
                             String serverTitle = a.a_2.B0(R.string.settings_identities_server_group, composerImpl);
-                            TextStyle serverTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).i;
+                            TextStyle serverTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                             app.theme.ComposeText.text(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, serverTitleStyle, composerImpl, 48, 0, 65532);
                             int count = serverList.size();
@@ -335,7 +335,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         || Intrinsics.areEqual((String) defaultEmail.getValue(), id);
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(rowId);
                                 Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, verticalPadding);
-                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
+                                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -376,8 +376,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 if (isExpanded) {
                                     composerImpl.startReplaceGroup(-2068371458);
                                     String fromServerText = a.a_2.B0(R.string.settings_identity_from_server, composerImpl);
-                                    TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).o;
-                                    app.theme.ComposeText.text(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0,
+                                    TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
+                                    app.theme.ComposeText.text(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0,
                                             false, 0, 0, fromServerStyle, composerImpl, 0, 0, 65530);
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changed(rowId) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
@@ -439,7 +439,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         }
 
                         String manualTitle = a.a_2.B0(R.string.settings_identities_manual_group, composerImpl);
-                        TextStyle manualTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).i;
+                        TextStyle manualTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                         float groupPadding = 8;
                         app.theme.ComposeText.text(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, manualTitleStyle, composerImpl, 48, 0, 65532);
@@ -495,7 +495,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 // Manual rows are expanded by their own id, with no alias lookup.
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(id);
                                 Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, groupPadding);
-                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
+                                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -579,7 +579,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     // factory and setters from the enclosing column.
                                     Modifier actionsModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
                                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
@@ -658,8 +658,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                         if (totalCount <= 1) {
                             composerImpl.startReplaceGroup(-1268310103);
                             String minOneText = a.a_2.B0(R.string.settings_identities_min_one, composerImpl);
-                            TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).l;
-                            long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                            TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                            long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                             app.theme.ComposeText.text(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
                             composerImpl.endReplaceGroup();

@@ -43,7 +43,7 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
             int cellWidthPx = h8.a_2.k((int) ((androidx.compose.ui.unit.Constraints.c(constraints) ? density.s0(androidx.compose.ui.unit.Constraints.g(constraints)) : Float.POSITIVE_INFINITY) / item), 0, 2);
             List rows = this.rows;
             List rowChunks = kotlin.collections.CollectionsKt.x0(rows, cellWidthPx);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -107,8 +107,8 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             skippingComposer.skipToGroupEnd();
         } else {
             // Column: filter bar, divider, then the refreshable content box
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy v2ColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy v2ColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap v2ColumnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -40,8 +40,8 @@ public abstract class SkeletonLayouts {
             boolean reducedMotion = ThemeKt.isReducedMotion(composerImpl);
             // Both colors derive from the theme foreground, and the highlight uses twice the base
             // factor (0.26 vs 0.13).
-            long baseColor = androidx.compose.ui.graphics.Color.b(0.13F, colors.foreground);
-            long highlightColor = androidx.compose.ui.graphics.Color.b(0.26F, colors.foreground);
+            long baseColor = app.theme.ComposeColors.withAlpha(0.13F, colors.foreground);
+            long highlightColor = app.theme.ComposeColors.withAlpha(0.26F, colors.foreground);
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState shimmerProgress;
             // With reduced motion no transition is created, and ConstrainedRowContent receives
@@ -64,7 +64,7 @@ public abstract class SkeletonLayouts {
                 shimmerProgress = t.d_2.f(transition, 1.0F, t.d_2.o(new androidx.compose.animation.core.KeyframesSpec(keyframes), 4), composerImpl, 29112, 0);
                 composerImpl.endReplaceGroup();
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Object semantics = composerImpl.rememberedValue();
             if (semantics == empty) {
                 semantics = new TransformFunction(0);
@@ -119,15 +119,15 @@ public abstract class SkeletonLayouts {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxMaterialized, composerImpl);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.width(modifierCompanion, ThemeDimens.gutterWidth)
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(modifierCompanion, ThemeDimens.gutterWidth)
                     .k(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), composerImpl, 0);
 
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             float horizontalPadding = ThemeSpacing.horizontalPadding;
             float verticalPadding = ThemeSpacing.verticalPadding;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.n(fillMaxSize, horizontalPadding, verticalPadding,
                     horizontalPadding, verticalPadding);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             int columnHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -148,7 +148,7 @@ public abstract class SkeletonLayouts {
             float lineHeight = SkeletonLayouts.sectionPadding;
             androidx.compose.ui.Modifier firstRowModifier = app.theme.ComposeLayout.height(modifierCompanion, lineHeight);
             z.k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.foundation.layout.RowMeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int firstRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier firstRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, firstRowModifier);
@@ -182,7 +182,7 @@ public abstract class SkeletonLayouts {
 
             // Second line: weighted bar
             androidx.compose.ui.Modifier secondRowModifier = app.theme.ComposeLayout.height(modifierCompanion, lineHeight);
-            androidx.compose.foundation.layout.RowMeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int secondRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, secondRowModifier);
@@ -209,7 +209,7 @@ public abstract class SkeletonLayouts {
             int columnCount = DimensionUtils.getColumnCount(composerImpl);
             for (int row = 0; row < columnCount; row++) {
                 androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.height(modifierCompanion, itemStep);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                 int rowHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -261,7 +261,7 @@ public abstract class SkeletonLayouts {
             composerImpl.skipToGroupEnd();
         } else {
             height = cardSpacing;
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.theme.ComposeLayout.height(modifier, height), androidx.compose.ui.graphics.Color.b,
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(modifier, height), androidx.compose.ui.graphics.Color.b,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.a(dotSpacing)), composerImpl, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
