@@ -65,7 +65,7 @@ public abstract class PendingImportKt {
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.startRestartGroup(101495891);
         if (i != 0 || !cmp.getSkipping()) {
-            Context ctx = (Context) cmp.k(AndroidCompositionLocals_androidKt.b);
+            Context ctx = (Context) cmp.consume(AndroidCompositionLocals_androidKt.b);
             kotlin.jvm.functions.Function1 onPopBack = ScreenNavigation.rememberNavigator(cmp);
             boolean keyChanged = cmp.changed(onPopBack) | cmp.changedInstance(ctx);
             Object rememberedValue = cmp.rememberedValue();
@@ -90,7 +90,7 @@ public abstract class PendingImportKt {
     public static final void AccountPendingRow(StoredAccount storedAccount, kotlin.jvm.functions.Function0 onSignIn, androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.startRestartGroup(350297997);
-        // The body is skipped only when the mask equals 18 and cmp.C() agrees. That needs both
+        // The body is skipped only when the mask equals 18 and cmp.getSkipping() agrees. That needs both
         // arguments reported unchanged (2 and 16) and bit 1 of i clear. A changed account adds 4
         // instead of 2, giving 16 and forcing the body.
         if ((((cmp.changedInstance(storedAccount) ? 4 : 2) | i | (cmp.changedInstance(onSignIn) ? 32 : 16)) & 19) != 18 || !cmp.getSkipping()) {
@@ -134,7 +134,7 @@ public abstract class PendingImportKt {
                     m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, cmp);
-                app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.k(TypographyKt.getLocalTypography())).getBodyLarge(), cmp, 0, 3120, 55294);
+                app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodyLarge(), cmp, 0, 3120, 55294);
                 int stringResource;
                 // OAuth accounts whose host findByHost recognises get the microsoft hint. Other
                 // OAuth accounts get the generic OAuth hint, and everything else gets the password
@@ -152,8 +152,8 @@ public abstract class PendingImportKt {
                     stringResource = storedAccount.authType == AuthType.OAUTH ? R.string.import_pending_hint_oauth : R.string.import_pending_hint_password;
                 }
                 String hintText = a.a_2.B0(stringResource, cmp);
-                TextStyle hintStyle = ((Typography) cmp.k(TypographyKt.getLocalTypography())).getBodySmall();
-                app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
+                TextStyle hintStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.endNode();
                 // The chevron vector is built once and cached in x_2.b_3, and later rows reuse it.
                 androidx.compose.ui.graphics.vector.ImageVector cachedIcon = x_2.b_3;
@@ -176,7 +176,7 @@ public abstract class PendingImportKt {
                     cachedIcon = imageVectorBuilder.b();
                     x_2.b_3 = cachedIcon;
                 }
-                IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).s, cmp, 48, 4);
+                IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, cmp, 48, 4);
                 cmp.endNode();
             } else {
                 String weightSpacerMessage = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
@@ -235,7 +235,7 @@ public abstract class PendingImportKt {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier2, cmp);
-            app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.k(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
+            app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
             cmp.startReplaceGroup(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -288,7 +288,7 @@ public abstract class PendingImportKt {
             }
             MutableIntState itemWidthState = (MutableIntState) rememberedValue2;
             MutableState currentOnDismiss = u0.d_2.S(onDismiss, cmp);
-            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.k(CompositionLocalsKt.j);
+            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.consume(CompositionLocalsKt.j);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Object sizeCallback = cmp.rememberedValue();
@@ -354,20 +354,20 @@ public abstract class PendingImportKt {
                 long bgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869147335);
-                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).h;
+                    bgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).h;
                 } else {
                     cmp.startReplaceGroup(869148937);
-                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).G;
+                    bgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).G;
                 }
                 cmp.endReplaceGroup();
                 State animatedBg = androidx.compose.animation.SingleValueAnimationKt.a(bgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealBg", cmp, 432, 8);
                 long fgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869156393);
-                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).i;
+                    fgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).i;
                 } else {
                     cmp.startReplaceGroup(869158053);
-                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).s;
+                    fgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s;
                 }
                 cmp.endReplaceGroup();
                 State animatedFg = androidx.compose.animation.SingleValueAnimationKt.a(fgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealFg", cmp, 432, 8);
@@ -406,7 +406,7 @@ public abstract class PendingImportKt {
                 app.theme.ComposeNodes.set(setModifier, revealNodeModifier, cmp);
                 String dismissText = a.a_2.B0(R.string.import_pending_dismiss, cmp);
                 long fgColor = ((Color) animatedFg.getValue()).a;
-                TextStyle dismissStyle = ((Typography) cmp.k(TypographyKt.getLocalTypography())).getLabelLarge();
+                TextStyle dismissStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                 boolean scaleStateChanged = cmp.changed(animatedScale);
                 Object rememberedValue5 = cmp.rememberedValue();
                 if (scaleStateChanged || rememberedValue5 == emptyMarker) {
@@ -427,7 +427,7 @@ public abstract class PendingImportKt {
             // The row is emitted after the reveal layer in the same box, so it is drawn above it
             // and hides it until offsetX moves it.
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
-                    ((ColorScheme) cmp.k(ColorSchemeKt.getLocalColorScheme())).p, backgroundShape);
+                    ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).p, backgroundShape);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int rowHashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();

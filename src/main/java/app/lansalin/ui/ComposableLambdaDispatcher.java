@@ -197,8 +197,8 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     // and 131070.
                     String stringResource11 = a.a_2.B0(R.string.connect_fastmail_token_hint, composer17);
                     androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, 12, 8);
-                    TextStyle textStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer17).k(TypographyKt.getLocalTypography())).getBodySmall();
-                    app.theme.ComposeText.text(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).k(ColorSchemeKt.getLocalColorScheme())).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
+                    TextStyle textStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer17).consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    app.theme.ComposeText.text(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).consume(ColorSchemeKt.getLocalColorScheme())).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer17).skipToGroupEnd();
                 }

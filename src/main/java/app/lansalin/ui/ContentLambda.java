@@ -226,7 +226,7 @@ public final class ContentLambda
                 } else if (filtersUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
                     groupComposer.startReplaceGroup(-918443238);
-                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.getLocalColorScheme())).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.consume(ColorSchemeKt.getLocalColorScheme())).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
@@ -248,7 +248,7 @@ public final class ContentLambda
                 } else if (vacationUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
                     groupComposer.startReplaceGroup(-407630388);
-                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.getLocalColorScheme())).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.consume(ColorSchemeKt.getLocalColorScheme())).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;

@@ -94,7 +94,7 @@ public final class ScreenLambda implements Function2 {
                     SymeVikManager manager = (SymeVikManager) captured;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     // The body is skipped early only when the low two bits of second equal 2 and
-                    // composerImpl.C() is true; with bits 0b10 but C() false, the body still runs.
+                    // composerImpl.getSkipping() is true; with bits 0b10 but C() false, the body still runs.
                     if ((3 & ((Integer) second).intValue()) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
@@ -103,7 +103,7 @@ public final class ScreenLambda implements Function2 {
                         }
                     }
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    boolean changed = composerImpl.h(manager);
+                    boolean changed = composerImpl.changedInstance(manager);
                     Object remembered = composerImpl.rememberedValue();
                     // The action is rebuilt when manager differs from the previous call or the
                     // slot is unset; otherwise the stored ResetFlagAction is reused.
@@ -316,7 +316,7 @@ public final class ScreenLambda implements Function2 {
                     StaticProvidableCompositionLocal local = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     TextStyle textStyle = ((Typography) composerImpl.consume(local)).getBodySmall();
-                    app.theme.ComposeText.text(text, null, ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                    app.theme.ComposeText.text(text, null, ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                             65530);
                     return unit;
                 }
@@ -437,7 +437,7 @@ public final class ScreenLambda implements Function2 {
                     // with no null check here.
                     MailtoDraft draft = (MailtoDraft) activity.sharedContent.getValue();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    boolean changed = composerImpl.h(activity);
+                    boolean changed = composerImpl.changedInstance(activity);
                     Object remembered = composerImpl.rememberedValue();
                     // Each action slot is keyed only on activity; IntentCleanupAction codes 0, 1
                     // and 2 go with the draft, the open target and the destination in that order.
@@ -447,7 +447,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 draftAction = (Function0) remembered;
                     EmailOpenTarget target = (EmailOpenTarget) activity.openEmailTarget.getValue();
-                    boolean changed1 = composerImpl.h(activity);
+                    boolean changed1 = composerImpl.changedInstance(activity);
                     Object remembered1 = composerImpl.rememberedValue();
                     if (changed1 || remembered1 == empty) {
                         remembered1 = new IntentCleanupAction(activity, 1);
@@ -455,7 +455,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 targetAction = (Function0) remembered1;
                     Destination destination = (Destination) activity.openSection.getValue();
-                    boolean changed2 = composerImpl.h(activity);
+                    boolean changed2 = composerImpl.changedInstance(activity);
                     Object remembered2 = composerImpl.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new IntentCleanupAction(activity, 2);

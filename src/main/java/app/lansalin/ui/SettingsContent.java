@@ -152,7 +152,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     // The non-short-circuit | makes both checks run on every pass, even when the
                     // first already reports a change. The click action is rebuilt when either the
                     // manager or this distributor changes.
-                    boolean changed = composerImpl.h(symeVikManager) | composerImpl.changed(distributor);
+                    boolean changed = composerImpl.changedInstance(symeVikManager) | composerImpl.changed(distributor);
                     // The stored value is reused unless an input changed or the slot still holds
                     // the u0.l_2.a marker. Either case builds a fresh action and stores it back
                     // with f0.
@@ -281,7 +281,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 // The action is keyed on the state and the syncer's ordinal. Changing either one
                 // rebuilds both arrow actions.
-                boolean previousChanged = composerImpl.changed(state) | composerImpl.d(mailboxSyncer.ordinal());
+                boolean previousChanged = composerImpl.changed(state) | composerImpl.changed(mailboxSyncer.ordinal());
                 Object onPrevious = composerImpl.rememberedValue();
                 if (previousChanged || onPrevious == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Mode 0 is bound to the button drawn with false. Mode 1 below is bound to the
@@ -290,7 +290,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.updateRememberedValue(onPrevious);
                 }
                 NavArrowButtonKt.NavArrowButton(false, (kotlin.jvm.functions.Function0) onPrevious, composer, 6);
-                boolean nextChanged = composerImpl.changed(state) | composerImpl.d(mailboxSyncer.ordinal());
+                boolean nextChanged = composerImpl.changed(state) | composerImpl.changed(mailboxSyncer.ordinal());
                 Object onNext = composerImpl.rememberedValue();
                 if (nextChanged || onNext == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onNext = new DateUpdater(mailboxSyncer, state, 1);
@@ -360,7 +360,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 StaticProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
-                long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                long textColor = ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontalPadding = 16;
                 app.theme.ComposeText.text(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
@@ -393,7 +393,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Only the view model is checked. A different dialogState alone does not rebuild
                 // onClick.
-                boolean changed = composerImpl.h(viewModel);
+                boolean changed = composerImpl.changedInstance(viewModel);
                 Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new ActionLambda(27, viewModel, dialogState);
@@ -663,7 +663,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 StaticProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
-                long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                long textColor = ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontalPadding = 16;
                 app.theme.ComposeText.text(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);

@@ -352,7 +352,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     GridlinkMode mode = selectedMode == null ? syncController.defaultMode : selectedMode;
                     boolean usesDefaultMode = (GridlinkMode) modeState.getValue() == null;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    boolean controllerChanged = composerImpl.f(syncController);
+                    boolean controllerChanged = composerImpl.changed(syncController);
                     Object selectModeAction = composerImpl.rememberedValue();
                     // Rebuilt only when syncController changes, so a new menuState alone keeps the
                     // stored selectMode reference.
@@ -369,7 +369,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // ModeSettingAction is built three times, with indices 0, 1 and 2. Each has
                     // its own L()/f0 check and goes to a different Drawer parameter: onFirst,
                     // onSecond and the last callback.
-                    boolean firstChanged = composerImpl.changed(menuState) | composerImpl.f(syncController);
+                    boolean firstChanged = composerImpl.changed(menuState) | composerImpl.changed(syncController);
                     Object firstAction = composerImpl.rememberedValue();
                     if (firstChanged || firstAction == empty) {
                         firstAction = new ModeSettingAction(syncController, menuState, 0);
@@ -385,14 +385,14 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(toggleAction);
                     }
                     kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
-                    boolean secondChanged = composerImpl.changed(menuState) | composerImpl.f(syncController);
+                    boolean secondChanged = composerImpl.changed(menuState) | composerImpl.changed(syncController);
                     Object secondAction = composerImpl.rememberedValue();
                     if (secondChanged || secondAction == empty) {
                         secondAction = new ModeSettingAction(syncController, menuState, 1);
                         composerImpl.updateRememberedValue(secondAction);
                     }
                     kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) secondAction;
-                    boolean pairChanged = composerImpl.changed(menuState) | composerImpl.f(syncController);
+                    boolean pairChanged = composerImpl.changed(menuState) | composerImpl.changed(syncController);
                     Object pairAction = composerImpl.rememberedValue();
                     if (pairChanged || pairAction == empty) {
                         // PairAction gets tag 22 with syncController and menuState, and is rebuilt
@@ -401,7 +401,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(pairAction);
                     }
                     kotlin.jvm.functions.Function0 onPair = (kotlin.jvm.functions.Function0) pairAction;
-                    boolean thirdChanged = composerImpl.changed(menuState) | composerImpl.f(syncController);
+                    boolean thirdChanged = composerImpl.changed(menuState) | composerImpl.changed(syncController);
                     Object thirdAction = composerImpl.rememberedValue();
                     if (thirdChanged || thirdAction == empty) {
                         thirdAction = new ModeSettingAction(syncController, menuState, 2);
@@ -732,7 +732,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // viewModel is tracked with h and accountId with f. A change in either builds
                     // a new AccountAction with tag 1.
-                    boolean accountChanged = composerImpl.h(viewModel) | composerImpl.changed(accountId);
+                    boolean accountChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(accountId);
                     Object accountAction = composerImpl.rememberedValue();
                     if (accountChanged || accountAction == empty) {
                         accountAction = new AccountAction(viewModel, accountId, 1);
@@ -786,7 +786,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Only viewModel is tracked, so a new nameState or dialogState alone keeps the
                     // stored save action.
-                    boolean viewModelChanged = composerImpl.h(viewModel);
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object saveAction = composerImpl.rememberedValue();
                     if (viewModelChanged || saveAction == empty) {
                         saveAction = new TripleAction(viewModel, nameState, dialogState, 12);
@@ -865,7 +865,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 8), composer);
                     String subtitle = a.a_2.B0(R.string.lock_subtitle, composer);
                     TextStyle subtitleStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
-                    app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.k(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
+                    app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                             0, 65018);
                     z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 24), composer);
                     // lockState is not tracked. The stored unlock action keeps the lockState it

@@ -162,7 +162,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 return Unit.INSTANCE;
             case 3:
                 // The early return needs both conditions: the low two bits of changed equal
-                // exactly 2, and composerImpl.C() returns true. Low bits of 0, 1 or 3 always
+                // exactly 2, and composerImpl.getSkipping() returns true. Low bits of 0, 1 or 3 always
                 // render all seven rows.
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerObject;
                 // Skip recomposition when nothing changed
@@ -446,7 +446,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     rememberedValue5 = new LabelFormatter((Context) first, 6);
                     composerImpl6.updateRememberedValue(rememberedValue5);
                 }
-                boolean changedInstance6 = composerImpl6.h((SettingsViewModel) second);
+                boolean changedInstance6 = composerImpl6.changedInstance((SettingsViewModel) second);
                 Object rememberedValue6 = composerImpl6.rememberedValue();
                 if (changedInstance6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Wraps the view model's setMessageTextSize, naming it by method name and
@@ -498,7 +498,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     rememberedValue7 = new LabelFormatter((Context) first, 7);
                     composerImpl6.updateRememberedValue(rememberedValue7);
                 }
-                boolean changedInstance8 = composerImpl6.h((SettingsViewModel) second);
+                boolean changedInstance8 = composerImpl6.changedInstance((SettingsViewModel) second);
                 Object rememberedValue8 = composerImpl6.rememberedValue();
                 if (changedInstance8 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Check changes go to a ScreenLambda with selector 8 bound to the view model.

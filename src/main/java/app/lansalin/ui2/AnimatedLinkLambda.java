@@ -64,7 +64,7 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
                     Object remembered = composerImpl.rememberedValue();
                     if (changed3 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         DataLoadAction action = new DataLoadAction(onHide, transition, offsetState, alphaState, scaleState, sizeState, fadeState, slideState, colorState, 1);
-                        composerImpl.f0(action);
+                        composerImpl.updateRememberedValue(action);
                         remembered = action;
                     }
                     kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) remembered;
@@ -106,7 +106,7 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
                     Object remembered2 = composerImpl2.rememberedValue();
                     if (changed6 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         DataLoadAction action3 = new DataLoadAction(onHide2, transition2, offsetState2, alphaState2, scaleState2, sizeState2, fadeState2, slideState2, colorState2, 2);
-                        composerImpl2.f0(action3);
+                        composerImpl2.updateRememberedValue(action3);
                         remembered2 = action3;
                     }
                     kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) remembered2;

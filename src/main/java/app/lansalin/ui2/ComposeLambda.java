@@ -111,7 +111,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         // the call that built the callback, and later calls reuse that callback
                         // even if they pass different ones.
                         ToggleCallback callback = new ToggleCallback(flag, context, sortState, sortHolder, 0);
-                        impl.f0(callback);
+                        impl.updateRememberedValue(callback);
                         remembered = callback;
                     }
                     SortOrderToggleKt.SortOrderToggle(value, (kotlin.jvm.functions.Function0) remembered, null, impl, 0);
@@ -228,7 +228,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written when impl.O is set or when the stored value differs
+                    // The key hash is written when impl.getInserting() is set or when the stored value differs
                     // from keyHash; an equal stored value skips the write.
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         m0.a_2.p(keyHash, impl, keyHash, setKeyHash);
@@ -357,7 +357,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     Object remembered = impl.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         ToggleCallback callback = new ToggleCallback(enabled, onToggle, firstState, secondState, 3);
-                        impl.f0(callback);
+                        impl.updateRememberedValue(callback);
                         remembered = callback;
                     }
                     q0.i4_2.h((kotlin.jvm.functions.Function0) remembered, null, enabled, null, null, null, FilterEditorsKt.buttonContent, impl,

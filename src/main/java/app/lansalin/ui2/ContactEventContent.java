@@ -122,13 +122,13 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
         group.startReplaceGroup(386832088);
         boolean saving = (Boolean) contactSaving.getValue();
         String error = (String) contactError.getValue();
-        boolean changed = group.changedInstance(scope) | group.h(contactStore);
+        boolean changed = group.changedInstance(scope) | group.changedInstance(contactStore);
         Object saveHandler = group.rememberedValue();
         // The save handler is rebuilt only when scope or contactStore changed or nothing is stored
         // yet. Otherwise the earlier instance is reused.
         if (changed || saveHandler == empty) {
           NewContactSave save = new NewContactSave(scope, contactSaving, contactError, contactStore, contacts, editor, 1);
-          group.f0(save);
+          group.updateRememberedValue(save);
           saveHandler = save;
         }
         kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) saveHandler;
@@ -153,7 +153,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.MutableState contactDeleting = this.contactDeleting;
         boolean deleting = (Boolean) contactDeleting.getValue();
         String error = (String) contactError.getValue();
-        boolean changed = group.changedInstance(scope) | group.h(contactStore) | group.changedInstance(contact);
+        boolean changed = group.changedInstance(scope) | group.changedInstance(contactStore) | group.changedInstance(contact);
         Object saveHandler = group.rememberedValue();
         androidx.compose.runtime.MutableState editedContact = this.editedContact;
         androidx.compose.runtime.MutableState editedContactState;
@@ -164,7 +164,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
         } else {
           EditContactSave save = new EditContactSave(contact, scope, contactSaving, contactError, contactStore,
               editedContactState = editedContact, editingContact, 1);
-          group.f0(save);
+          group.updateRememberedValue(save);
           saveHandler = save;
         }
         kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) saveHandler;
@@ -174,7 +174,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
           group.updateRememberedValue(cancelHandler);
         }
         kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelHandler;
-        boolean storeChanged = group.changedInstance(scope) | group.h(contactStore);
+        boolean storeChanged = group.changedInstance(scope) | group.changedInstance(contactStore);
         androidx.compose.runtime.MutableState pendingDelete = this.pendingDelete;
         // Besides scope and contactStore, a change to pendingDelete or to the contact itself
         // rebuilds the delete handler.
@@ -200,11 +200,11 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
           LocalDate date = newEvent.date;
           boolean saving = (Boolean) eventSaving.getValue();
           String error = (String) eventError.getValue();
-          boolean changed = group.changedInstance(scope) | group.h(eventStore);
+          boolean changed = group.changedInstance(scope) | group.changedInstance(eventStore);
           Object saveHandler = group.rememberedValue();
           if (changed || saveHandler == empty) {
             NewEventSave save = new NewEventSave(scope, eventSaving, eventError, eventStore, createdEvent, editor, 1);
-            group.f0(save);
+            group.updateRememberedValue(save);
             saveHandler = save;
           }
           kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) saveHandler;
@@ -222,7 +222,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
           LocalDate date = event.date;
           boolean saving = (Boolean) eventSaving.getValue();
           String error = (String) eventError.getValue();
-          boolean changed = group.changedInstance(scope) | group.h(eventStore);
+          boolean changed = group.changedInstance(scope) | group.changedInstance(eventStore);
           Object saveHandler = group.rememberedValue();
           if (changed || saveHandler == empty) {
             // Unlike the contact edit save, this handler is not rebuilt when the event changes. It

@@ -131,7 +131,7 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
                 Object remembered = impl.rememberedValue();
                 if (changedOnLongClick || remembered == emptyMarker) {
                     RowClickHandler handler = new RowClickHandler(contact, isSelected, onClick, selectedIds, onLongClick, this.state, this.pendingState, 1);
-                    impl.f0(handler);
+                    impl.updateRememberedValue(handler);
                     remembered = handler;
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;

@@ -54,7 +54,7 @@ public abstract class EventFormKt {
         }
         androidx.compose.ui.Modifier usedModifier;
         // The mask 0x2492493 matched against itself minus its lowest bit is the all-unchanged
-        // pattern. Only then, and when composerImpl.C() holds, is the form body bypassed and the
+        // pattern. Only then, and when composerImpl.getSkipping() holds, is the form body bypassed and the
         // caller's modifier kept.
         if ((0x2492493 & flags) == 38347922 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();

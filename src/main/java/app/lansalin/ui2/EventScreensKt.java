@@ -53,7 +53,7 @@ public abstract class EventScreensKt {
             comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
+            LansalinColors lansalinColors = (LansalinColors) comp.consume(ThemeKt.localColors);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
@@ -169,7 +169,7 @@ public abstract class EventScreensKt {
             if (clickDefault != 0) {
                 click = null;
             }
-            LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
+            LansalinColors lansalinColors = (LansalinColors) comp.consume(ThemeKt.localColors);
             androidx.compose.ui.Modifier clickable = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(clickable, 1.0F);
             // A null click leaves the row without click handling. usedModifier stays the plain
@@ -269,7 +269,7 @@ public abstract class EventScreensKt {
             comp.skipToGroupEnd();
         } else {
             androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(TextStyles.captionText, 0L, 0L, androidx.compose.ui.text.font.FontWeight.l, null, 0L, 0L, null, 16777211);
-            long color = ((LansalinColors) comp.k(ThemeKt.localColors)).textSecondary;
+            long color = ((LansalinColors) comp.consume(ThemeKt.localColors)).textSecondary;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float edge = ThemeDimens.edgePadding;
             app.theme.ComposeText.text(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
@@ -293,9 +293,9 @@ public abstract class EventScreensKt {
             comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
-            ThemeMode themeMode = (ThemeMode) comp.k(ThemeKt.localThemeMode);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
+            LansalinColors lansalinColors = (LansalinColors) comp.consume(ThemeKt.localColors);
+            ThemeMode themeMode = (ThemeMode) comp.consume(ThemeKt.localThemeMode);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.consume(androidx.compose.ui.platform.CompositionLocalsKt.f);
             int labelChanged = dirty & 0xe;
             boolean notDayMode = false;
             int labelIsNew = labelChanged == 4 ? 1 : 0;
@@ -350,11 +350,11 @@ public abstract class EventScreensKt {
         androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
         comp.startRestartGroup(584208456);
         androidx.compose.ui.Modifier usedModifier;
-        if ((($changed | (comp.f(item) ? 4 : 2) | (comp.changedInstance(onClick) ? 32 : 16) | 0x180) & 0x93) == 146 && comp.getSkipping()) {
+        if ((($changed | (comp.changed(item) ? 4 : 2) | (comp.changedInstance(onClick) ? 32 : 16) | 0x180) & 0x93) == 146 && comp.getSkipping()) {
             comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
+            LansalinColors lansalinColors = (LansalinColors) comp.consume(ThemeKt.localColors);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
@@ -476,12 +476,12 @@ public abstract class EventScreensKt {
             comp.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
-            ThemeMode themeMode = (ThemeMode) comp.k(ThemeKt.localThemeMode);
-            Context context = (Context) comp.k(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) comp.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            LansalinColors lansalinColors = (LansalinColors) comp.consume(ThemeKt.localColors);
+            ThemeMode themeMode = (ThemeMode) comp.consume(ThemeKt.localThemeMode);
+            Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) comp.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
             kotlin.jvm.functions.Function1 showNotice = NoticesKt.rememberShowNotice(comp);
-            AgendaState agendaState = (AgendaState) comp.k(AgendaLocals.localAgendaState);
+            AgendaState agendaState = (AgendaState) comp.consume(AgendaLocals.localAgendaState);
             boolean ownDomain = kotlin.text.StringsKt.T(domain, agendaState.ownDomain, true);
             // The profile, domain items and other same-day events are recomputed only when the
             // event id or the agenda state object changes. A change to another field of the event
@@ -647,7 +647,7 @@ public abstract class EventScreensKt {
             Object rememberedEffect = comp.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 androidx.lifecycle.n0 effect = new androidx.lifecycle.n0(onSave, event, flagState, null, 7);
-                comp.f0(effect);
+                comp.updateRememberedValue(effect);
                 rememberedEffect = effect;
             }
             u0.d_2.g(id, onSave, (kotlin.jvm.functions.Function2) rememberedEffect, comp);
@@ -669,7 +669,7 @@ public abstract class EventScreensKt {
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(144549848);
-                boolean confirmChanged = comp.changed(pendingRemoval) | (dirtyExtra & 0xe) == 4 | (eventChanged == 4 || (dirty3 & 8) != 0 && comp.changedInstance(event)) | comp.f(pending);
+                boolean confirmChanged = comp.changed(pendingRemoval) | (dirtyExtra & 0xe) == 4 | (eventChanged == 4 || (dirty3 & 8) != 0 && comp.changedInstance(event)) | comp.changed(pending);
                 Object rememberedConfirm = comp.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // The confirm action is rebuilt when the pending attachment, the event or

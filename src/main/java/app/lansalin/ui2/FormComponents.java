@@ -614,7 +614,7 @@ public abstract class FormComponents {
                 $composer2.updateRememberedValue(backAction);
             }
             q9.g_2.a(backEnabled, (kotlin.jvm.functions.Function0) backAction, $composer2, 0, 0);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer2.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.f);
             $composer2.startReplaceGroup(26577692);
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             float insetPx = density.s0(z.k0_2.e($composer2).c.e().d);
@@ -794,7 +794,7 @@ public abstract class FormComponents {
             Boolean focusedValue = (Boolean) focused.getValue();
             // The effect captures value, so it is rebuilt when value's slot holds 4, when
             // h(viewRequester) is true, or when nothing is stored yet.
-            boolean effectChanged = ($dirty & 0xe) == 4 | $composer2.h(viewRequester);
+            boolean effectChanged = ($dirty & 0xe) == 4 | $composer2.changedInstance(viewRequester);
             Object effect = $composer2.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new androidx.lifecycle.n0(value, viewRequester, focused, composition, null, 8);

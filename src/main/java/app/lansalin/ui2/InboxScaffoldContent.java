@@ -176,7 +176,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
             boolean refreshInvalid = composerImpl.changedInstance(coroutineScope);
             SyncController viewModel = this.viewModel;
-            refreshInvalid = refreshInvalid | composerImpl.f(viewModel);
+            refreshInvalid = refreshInvalid | composerImpl.changed(viewModel);
             Object refreshAction = composerImpl.rememberedValue();
             if (refreshInvalid || refreshAction == empty) {
                 refreshAction = new ScopeAction(coroutineScope, viewModel, refreshingState, 7);
@@ -351,7 +351,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             Set expandedIds = this.expandedIds;
                             listInvalid = listInvalid | composerImpl.changedInstance(expandedIds);
                             LansalinBundle sortOrder = this.sortOrder;
-                            listInvalid = listInvalid | composerImpl.h(sortOrder);
+                            listInvalid = listInvalid | composerImpl.changedInstance(sortOrder);
                             int maxColumns = this.maxColumns;
                             listInvalid = listInvalid | composerImpl.changed(maxColumns);
                             androidx.compose.runtime.MutableState scrollOffsetState = this.scrollOffsetState;
@@ -382,7 +382,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             // changes.
                             SyncStatus status = (SyncStatus) viewModel.syncStatusState.getValue();
                             Long lastSync = (Long) viewModel.lastSyncTimeState.getValue();
-                            boolean syncInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.f(viewModel);
+                            boolean syncInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(viewModel);
                             Object syncAction = composerImpl.rememberedValue();
                             if (syncInvalid || syncAction == empty) {
                                 syncAction = new ActionLambda(17, coroutineScope, viewModel);

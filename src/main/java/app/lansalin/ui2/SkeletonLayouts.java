@@ -36,7 +36,7 @@ public abstract class SkeletonLayouts {
         if (((i | 6) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalLansalinColors);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalLansalinColors);
             boolean reducedMotion = ThemeKt.isReducedMotion(composerImpl);
             // Both colors derive from the theme foreground, and the highlight uses twice the base
             // factor (0.26 vs 0.13).
@@ -90,7 +90,7 @@ public abstract class SkeletonLayouts {
         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1563301784);
-        // When composerImpl.d(index) returns false, 2 forces bit 1, and the skip test then needs
+        // When composerImpl.changed(index) returns false, 2 forces bit 1, and the skip test then needs
         // only bit 0 of changed clear.
         if ((((composerImpl.changed(index) ? 4 : 2) | changed) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
