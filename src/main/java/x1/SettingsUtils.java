@@ -527,7 +527,7 @@ public abstract class SettingsUtils implements g_2 {
         }
         // The true argument makes this the only auto-mirrored icon among these builders.
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        int i = VectorKt.a;
+        int i = VectorKt.getDefaultFillType();
         SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(15.41f, 16.59f));
@@ -550,7 +550,7 @@ public abstract class SettingsUtils implements g_2 {
             return imageVector;
         }
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Event", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = VectorKt.a;
+        int i = VectorKt.getDefaultFillType();
         SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         f6.h0_2 path = new f6.h0_2(4);
         path.n(19.0f, 4.0f);
@@ -596,7 +596,7 @@ public abstract class SettingsUtils implements g_2 {
             return imageVector;
         }
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = VectorKt.a;
+        int i = VectorKt.getDefaultFillType();
         SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         f6.h0_2 path = m0.a_2.g(12.0f, 12.0f);
         path.i(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
@@ -620,28 +620,28 @@ public abstract class SettingsUtils implements g_2 {
     public static final Modifier rememberCachedModifier(Modifier modifier, LazyLayoutBeyondBoundsState state, androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo options, LayoutDirection callback, androidx.compose.foundation.gestures.Orientation mode, boolean enabled, androidx.compose.runtime.Composer composer, int changedFlags) {
         if (enabled) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.V(-1890632411);
+            composerImpl.startReplaceGroup(-1890632411);
             // Each parameter has its own bit group in changedFlags. The remembered r_2 is rebuilt
             // when state, options, callback or mode is reported changed, either by its group or by
             // composerImpl.f, or when nothing has been remembered yet.
-            boolean changed = ((((changedFlags & 112) ^ 48) > 32 && composerImpl.f(state)) || (changedFlags & 48) == 32)
-                    | ((((changedFlags & 896) ^ 384) > 256 && composerImpl.f(options)) || (changedFlags & 384) == 256)
-                    | ((((changedFlags & 7168) ^ 3072) > 2048 && composerImpl.g(false)) || (changedFlags & 3072) == 2048)
-                    | ((((changedFlags & 57344) ^ 24576) > 16384 && composerImpl.f(callback)) || (changedFlags & 24576) == 16384)
-                    | !((((changedFlags & 458752) ^ 196608) <= 131072 || !composerImpl.f(mode)) && (changedFlags & 196608) != 131072);
-            Object remembered = composerImpl.L();
-            if (changed || remembered == androidx.compose.runtime.Composer.Companion.a) {
+            boolean changed = ((((changedFlags & 112) ^ 48) > 32 && composerImpl.changed(state)) || (changedFlags & 48) == 32)
+                    | ((((changedFlags & 896) ^ 384) > 256 && composerImpl.changed(options)) || (changedFlags & 384) == 256)
+                    | ((((changedFlags & 7168) ^ 3072) > 2048 && composerImpl.changed(false)) || (changedFlags & 3072) == 2048)
+                    | ((((changedFlags & 57344) ^ 24576) > 16384 && composerImpl.changed(callback)) || (changedFlags & 24576) == 16384)
+                    | !((((changedFlags & 458752) ^ 196608) <= 131072 || !composerImpl.changed(mode)) && (changedFlags & 196608) != 131072);
+            Object remembered = composerImpl.rememberedValue();
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new r_2(state, options, callback, mode);
-                composerImpl.f0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Modifier result = modifier.k((r_2) remembered);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             return result;
         }
         // When disabled, the modifier is returned unchanged and nothing is remembered.
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.V(-1890658823);
-        composerImpl2.p(false);
+        composerImpl2.startReplaceGroup(-1890658823);
+        composerImpl2.endReplaceGroup();
         return modifier;
     }
 
@@ -650,7 +650,7 @@ public abstract class SettingsUtils implements g_2 {
     }
 
     public static MutableState createDefaultTextStyle() {
-        return u0.d_2.O(Unit.INSTANCE, o0_2.i);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, o0_2.i);
     }
 
     // True when neither of the two packed floats is infinite or NaN.
@@ -745,7 +745,7 @@ public abstract class SettingsUtils implements g_2 {
             accountElements = matching;
         }
         if (accountElements == null) {
-            accountElements = (List) kotlin.collections.EmptyList.g;
+            accountElements = (List) kotlin.collections.EmptyList.INSTANCE;
         }
         for (Element accountElement : accountElements) {
             // The name used in skip and unverified lists comes from the name child, then the uuid
@@ -874,7 +874,7 @@ public abstract class SettingsUtils implements g_2 {
         }
         List identities;
         if (identitiesElement == null) {
-            identities = kotlin.collections.EmptyList.g;
+            identities = kotlin.collections.EmptyList.INSTANCE;
         } else {
             ArrayList<Element> identityElements = new ArrayList<>();
             for (Element child : getChildElements(identitiesElement)) {

@@ -65,7 +65,7 @@ public abstract class PendingImportKt {
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.startRestartGroup(101495891);
         if (i != 0 || !cmp.getSkipping()) {
-            Context ctx = (Context) cmp.k(AndroidCompositionLocals_androidKt.b);
+            Context ctx = (Context) cmp.consume(AndroidCompositionLocals_androidKt.b);
             kotlin.jvm.functions.Function1 onPopBack = ScreenNavigation.rememberNavigator(cmp);
             boolean keyChanged = cmp.changed(onPopBack) | cmp.changedInstance(ctx);
             Object rememberedValue = cmp.rememberedValue();
@@ -81,50 +81,50 @@ public abstract class PendingImportKt {
         } else {
             cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenRestartLambda(i, 6);
+            endRestartGroup.updateScope(new ScreenRestartLambda(i, 6));
         }
     }
 
     public static final void AccountPendingRow(StoredAccount storedAccount, kotlin.jvm.functions.Function0 onSignIn, androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.startRestartGroup(350297997);
-        // The body is skipped only when the mask equals 18 and cmp.C() agrees. That needs both
+        // The body is skipped only when the mask equals 18 and cmp.getSkipping() agrees. That needs both
         // arguments reported unchanged (2 and 16) and bit 1 of i clear. A changed account adds 4
         // instead of 2, giving 16 and forcing the body.
         if ((((cmp.changedInstance(storedAccount) ? 4 : 2) | i | (cmp.changedInstance(onSignIn) ? 32 : 16)) & 19) != 18 || !cmp.getSkipping()) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickableModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
             float dp = (float) 12;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(clickableModifier, 16, dp);
-            RowMeasurePolicy columnMeasurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.q, cmp, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.getCenterVertically(), cmp, 54);
             int hashCode = cmp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(paddedModifier, cmp);
-            f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
-                cmp.l(composeNodeFactory);
+                cmp.createNode(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, cmp);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, cmp);
             if (1.0f > 0.0f) {
-                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cmp, 0);
                 int hashCode2 = cmp.getCompoundKeyHash();
-                androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = cmp.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), cmp);
+                androidx.compose.runtime.CompositionLocalMap compositionContext2 = cmp.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                 cmp.startReusableNode();
                 if (cmp.getInserting()) {
-                    cmp.l(composeNodeFactory);
+                    cmp.createNode(composeNodeFactory);
                 } else {
                     cmp.useNode();
                 }
@@ -134,7 +134,7 @@ public abstract class PendingImportKt {
                     m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, cmp);
-                app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.k(TypographyKt.a)).j, cmp, 0, 3120, 55294);
+                app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodyLarge(), cmp, 0, 3120, 55294);
                 int stringResource;
                 // OAuth accounts whose host findByHost recognises get the microsoft hint. Other
                 // OAuth accounts get the generic OAuth hint, and everything else gets the password
@@ -152,14 +152,14 @@ public abstract class PendingImportKt {
                     stringResource = storedAccount.authType == AuthType.OAUTH ? R.string.import_pending_hint_oauth : R.string.import_pending_hint_password;
                 }
                 String hintText = a.a_2.B0(stringResource, cmp);
-                TextStyle hintStyle = ((Typography) cmp.k(TypographyKt.a)).l;
-                app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
+                TextStyle hintStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.endNode();
                 // The chevron vector is built once and cached in x_2.b_3, and later rows reuse it.
                 androidx.compose.ui.graphics.vector.ImageVector cachedIcon = x_2.b_3;
                 if (cachedIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i5 = VectorKt.a;
+                    int i5 = VectorKt.getDefaultFillType();
                     SolidColor solidColor = new SolidColor(Color.b);
                     ArrayList arrayList = new ArrayList(32);
                     // The 24 by 24 path moves to (10, 6) and draws lines to (8.59, 7.41) and
@@ -176,7 +176,7 @@ public abstract class PendingImportKt {
                     cachedIcon = imageVectorBuilder.b();
                     x_2.b_3 = cachedIcon;
                 }
-                IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, cmp, 48, 4);
+                IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, cmp, 48, 4);
                 cmp.endNode();
             } else {
                 String weightSpacerMessage = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
@@ -185,9 +185,9 @@ public abstract class PendingImportKt {
         } else {
             cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwipeLambda(storedAccount, onSignIn, i, 3);
+            endRestartGroup.updateScope(new SwipeLambda(storedAccount, onSignIn, i, 3));
         }
     }
 
@@ -207,35 +207,35 @@ public abstract class PendingImportKt {
             // An empty list renders nothing but still registers the restart, so a later
             // recomposition with accounts can draw the list.
             if (list.isEmpty()) {
-                RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new SettingsLambda(i, 1, list, onSignIn, onDismiss);
+                    endRestartGroup.updateScope(new SettingsLambda(i, 1, list, onSignIn, onDismiss));
                     return;
                 }
                 return;
             }
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cmp, 0);
             int hashCode = cmp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, cmp);
-            f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
-                cmp.l(composeNodeFactory);
+                cmp.createNode(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), vertical, cmp);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier2, cmp);
-            app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.k(ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.k(TypographyKt.a)).i, cmp, 48, 0, 65528);
+            app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
             cmp.startReplaceGroup(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -261,9 +261,9 @@ public abstract class PendingImportKt {
             cmp.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        RecomposeScopeImpl endRestartGroup2 = cmp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup2 = cmp.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new PendingAccountListRestart((Object) list, (Object) onSignIn, (Object) onDismiss, (Object) appliedModifier, i, 0);
+            endRestartGroup2.updateScope(new PendingAccountListRestart((Object) list, (Object) onSignIn, (Object) onDismiss, (Object) appliedModifier, i, 0));
         }
     }
 
@@ -288,9 +288,9 @@ public abstract class PendingImportKt {
             }
             MutableIntState itemWidthState = (MutableIntState) rememberedValue2;
             MutableState currentOnDismiss = u0.d_2.S(onDismiss, cmp);
-            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.k(CompositionLocalsKt.j);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
+            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.consume(CompositionLocalsKt.j);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Object sizeCallback = cmp.rememberedValue();
             if (sizeCallback == emptyMarker) {
                 sizeCallback = new SizeChangedLambda(itemWidthState, 0);
@@ -307,28 +307,28 @@ public abstract class PendingImportKt {
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue3;
             androidx.compose.ui.Modifier horizontalModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(contentFormat2, Unit.INSTANCE, effect);
-            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.g;
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int hashCode = cmp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(horizontalModifier, cmp);
-            f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, horizontalModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cmp.startReusableNode();
             if (cmp.getInserting()) {
-                cmp.l(composeNodeFactory);
+                cmp.createNode(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(setMeasurePolicy, boxMeasurePolicy, cmp);
-            f2.h_2 setCompositionContext = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setCompositionContext = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setCompositionContext, compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, cmp);
             float dragAmount = ((Number) offsetX.d()).floatValue();
             androidx.compose.ui.graphics.Brush.Companion backgroundShape = n1.o0_2.a;
@@ -354,20 +354,20 @@ public abstract class PendingImportKt {
                 long bgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869147335);
-                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).h;
+                    bgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).h;
                 } else {
                     cmp.startReplaceGroup(869148937);
-                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).G;
+                    bgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).G;
                 }
                 cmp.endReplaceGroup();
                 State animatedBg = androidx.compose.animation.SingleValueAnimationKt.a(bgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealBg", cmp, 432, 8);
                 long fgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869156393);
-                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).i;
+                    fgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).i;
                 } else {
                     cmp.startReplaceGroup(869158053);
-                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).s;
+                    fgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s;
                 }
                 cmp.endReplaceGroup();
                 State animatedFg = androidx.compose.animation.SingleValueAnimationKt.a(fgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealFg", cmp, 432, 8);
@@ -384,17 +384,17 @@ public abstract class PendingImportKt {
                     cmp.updateRememberedValue(rememberedValue4);
                 }
                 u0.d_2.f((kotlin.jvm.functions.Function2) rememberedValue4, thresholdKey, cmp);
-                androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.BoxScopeInstance.a.b(),
+                androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(),
                         ((Color) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,
                 // g1.b_2.l otherwise.
-                MeasurePolicy revealMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(dragRight != 0 ? androidx.compose.ui.Alignment.Companion.j : androidx.compose.ui.Alignment.Companion.l, false);
+                MeasurePolicy revealMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(dragRight != 0 ? androidx.compose.ui.Alignment.Companion.getCenterStart() : androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
                 int revealHashCode = cmp.getCompoundKeyHash();
-                androidx.compose.runtime.PersistentCompositionLocalMap revealComposition = cmp.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier revealNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(revealModifier, cmp);
+                androidx.compose.runtime.CompositionLocalMap revealComposition = cmp.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier revealNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, revealModifier);
                 cmp.startReusableNode();
                 if (cmp.getInserting()) {
-                    cmp.l(composeNodeFactory);
+                    cmp.createNode(composeNodeFactory);
                 } else {
                     cmp.useNode();
                 }
@@ -406,7 +406,7 @@ public abstract class PendingImportKt {
                 app.theme.ComposeNodes.set(setModifier, revealNodeModifier, cmp);
                 String dismissText = a.a_2.B0(R.string.import_pending_dismiss, cmp);
                 long fgColor = ((Color) animatedFg.getValue()).a;
-                TextStyle dismissStyle = ((Typography) cmp.k(TypographyKt.a)).m;
+                TextStyle dismissStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                 boolean scaleStateChanged = cmp.changed(animatedScale);
                 Object rememberedValue5 = cmp.rememberedValue();
                 if (scaleStateChanged || rememberedValue5 == emptyMarker) {
@@ -426,15 +426,15 @@ public abstract class PendingImportKt {
             }
             // The row is emitted after the reveal layer in the same box, so it is drawn above it
             // and hides it until offsetX moves it.
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
-                    ((ColorScheme) cmp.k(ColorSchemeKt.a)).p, backgroundShape);
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
+                    ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).p, backgroundShape);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int rowHashCode = cmp.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, cmp);
+            androidx.compose.runtime.CompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, rowModifier);
             cmp.startReusableNode();
             if (cmp.getInserting()) {
-                cmp.l(composeNodeFactory);
+                cmp.createNode(composeNodeFactory);
             } else {
                 cmp.useNode();
             }
@@ -450,9 +450,9 @@ public abstract class PendingImportKt {
         } else {
             cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwipeLambda(onDismiss, content, i, 2);
+            endRestartGroup.updateScope(new SwipeLambda(onDismiss, content, i, 2));
         }
     }
 

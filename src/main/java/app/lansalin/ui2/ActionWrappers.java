@@ -313,14 +313,14 @@ public abstract class ActionWrappers {
          Modifier clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Function0)rememberedClick, 28);
          int contentChanged = $dirty << 6 & 7168;
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
-         int keyHash = composer.compoundKeyHash;
+         int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materialize(clickableModifier, composer);
+         Modifier materialized = ComposedModifierKt.materialize(composer, clickableModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          // A new node is created only while inserting; otherwise the existing node is reused and
          // the setters below update it.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -330,7 +330,7 @@ public abstract class ActionWrappers {
          Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          // The key hash is written only on insert or when the stored value differs.
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -341,7 +341,7 @@ public abstract class ActionWrappers {
          Integer contentFlags = contentChanged >> 6 & 112 | 6;
          content.invoke(ContentScope.instance, composer, contentFlags);
          // Closes the node opened by startNode.
-         composer.end(true);
+         composer.endNode();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -466,14 +466,14 @@ public abstract class ActionWrappers {
          // Without accent the label and icon are always textSecondary and the tint is ignored.
          // With accent they use the tint if present, else textPrimary.
          long labelColor = clickable == 0 ? colors.textSecondary : tint != null ? tint.value : colors.textPrimary;
-         Modifier filled = androidx.compose.foundation.layout.SizeKt.d(m, 1.0F);
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(m, 1.0F);
          Modifier base;
          if (clickable != 0) {
             Intrinsics.checkNotNull(accent);
             // base stays the plain companion, so the icon, text and spacer modifiers do not
             // inherit the row's click handling.
             base = clickModifier;
-            clickModifier = androidx.compose.foundation.a_2.e(base, false, null, null, accent, 7);
+            clickModifier = app.theme.ComposeLayout.clickable(base, false, null, null, accent, 7);
          } else {
             base = clickModifier;
          }
@@ -486,12 +486,12 @@ public abstract class ActionWrappers {
          Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.PaddingKt.l(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
          Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
          MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
-         int rowKeyHash = composer.compoundKeyHash;
+         int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(paddedModifier, composer);
+         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -502,14 +502,14 @@ public abstract class ActionWrappers {
          Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
          Preconditions.applySetter(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
-         IconKt.icon(icon, null, androidx.compose.foundation.layout.SizeKt.n(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
+         IconKt.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
          Modifier weightModifier;
          // The label column gets weight 1 only when trailing content exists, so the trailing part
@@ -529,11 +529,11 @@ public abstract class ActionWrappers {
 
          Modifier columnModifier = textModifier.then(weightModifier);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
-         int columnKeyHash = composer.compoundKeyHash;
+         int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materialize(columnModifier, composer);
+         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -541,7 +541,7 @@ public abstract class ActionWrappers {
 
          Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
          Preconditions.applySetter(setLocalMap, columnContext, composer);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -554,27 +554,27 @@ public abstract class ActionWrappers {
             TextStyle captionStyle = TextStyles.caption;
             // $dirty >> 12 & 14 moves the onClick slot (bits 13-15) into slot 0 for the text call.
             app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 12 & 14, 0, 65530);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2143039187);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the label column; the row closes after the trailing content.
-         composer.end(true);
+         composer.endNode();
          if (trailing != null) {
             composer.startReplaceGroup(-351553251);
-            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.r(base, verticalPadding), composer);
+            SpacerKt.spacer(app.theme.ComposeLayout.width(base, verticalPadding), composer);
             // Trailing's slot sits in bits 22-24, and shifting by 21 hands it over as trailing's
             // slot 0.
             trailing.invoke(composer, $dirty >> 21 & 14);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-351466761);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         composer.end(true);
+         composer.endNode();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -591,7 +591,7 @@ public abstract class ActionWrappers {
       // when no recomposition is forced and the composer is skipping.
       if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
          Modifier.Companion empty = Modifier.Companion.instance;
-         BoxKt.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
+         BoxKt.box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
          modifier = empty;
       } else {
          composer.skipToGroupEnd();
@@ -614,7 +614,7 @@ public abstract class ActionWrappers {
       if (height == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion.instance, Dimens.spacingSmall), composer);
+         SpacerKt.spacer(app.theme.ComposeLayout.height(Modifier.Companion.instance, Dimens.spacingSmall), composer);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -653,17 +653,17 @@ public abstract class ActionWrappers {
          secondaryText = subtitleDefault != 0 ? null : secondaryText;
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
          Modifier.Companion empty = Modifier.Companion.instance;
-         Modifier filled = androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F);
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
          float largePadding = Dimens.spacingLarge;
          Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
          Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
          MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
-         int rowKeyHash = composer.compoundKeyHash;
+         int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(paddedModifier, composer);
+         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -674,21 +674,21 @@ public abstract class ActionWrappers {
          Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
          Preconditions.applySetter(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          long iconColor = colors.textSecondary;
-         IconKt.icon(icon, null, androidx.compose.foundation.layout.SizeKt.n(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
+         IconKt.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
-         int columnKeyHash = composer.compoundKeyHash;
+         int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materialize(textModifier, composer);
+         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, textModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -696,7 +696,7 @@ public abstract class ActionWrappers {
 
          Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
          Preconditions.applySetter(setLocalMap, columnContext, composer);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -708,15 +708,15 @@ public abstract class ActionWrappers {
             TextStyle captionStyle = TextStyles.caption;
             // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
             app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(169194315);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // The first end closes the text column; the second closes the row.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          m = empty;
       }
 
@@ -792,13 +792,13 @@ public abstract class ActionWrappers {
          // Back presses are intercepted only while the panel is visible. They run the same dismiss
          // task as a tap on the scrim.
          ModifierHelpers.backHandler((Boolean)visible.getValue(), animatedDismiss, composer, 0, 0);
-         FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
          long scrim = colors.scrim;
          // For example, with a scrim alpha of 0.6 and progress 0.5 the drawn alpha is 0.3; at
          // progress 0 the scrim is fully transparent.
          float scrimAlpha = Color.alpha(scrim);
          // The scrim fades in with the panel progress.
-         Modifier scrimModifier = androidx.compose.foundation.a_2.b(fillMaxSize, Color.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), ColorCompanion.rectangleShape);
+         Modifier scrimModifier = app.theme.ComposeLayout.background(fillMaxSize, Color.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), ColorCompanion.rectangleShape);
          Object rememberedSource = composer.rememberedValue();
          // The whole scrim area is clickable and calls animatedDismiss.
          SpacerKt.boxWithContent(androidx.compose.foundation.a_2.d(scrimModifier, (MutableInteractionSource)(rememberedSource == empty ? BoolHashCombiner.newInteractionSource(composer) : rememberedSource), null, false, null, animatedDismiss, 28), null, ComposableLambdaKt.composableLambda(-874357823, new MessageActionsSheet(progress, shape, cardsHolder, dialogProvider, content), composer), composer, 3072);
@@ -878,14 +878,14 @@ public abstract class ActionWrappers {
 
          composer.endDefaults();
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
+         Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
          MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
-         int keyHash = composer.compoundKeyHash;
+         int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materialize(boxModifier, composer);
+         Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -894,7 +894,7 @@ public abstract class ActionWrappers {
          Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, boxPolicy, composer);
          Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -903,7 +903,7 @@ public abstract class ActionWrappers {
          TextStyle labelStyle = TextStyle.copy(TextStyles.label, 0L, TextStyles.body.spanStyle.fontSize, null, null, 0L, 0L, null, 16777213);
          // A disabled label ignores color and uses textSecondary at 45% alpha.
          app.theme.ComposeText.text(label, null, isEnabled ? color : Color.withAlpha(0.45F, colors.textSecondary), 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, $dirty & 14, 3120, 55290);
-         composer.end(true);
+         composer.endNode();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -991,7 +991,7 @@ public abstract class ActionWrappers {
       Intrinsics.checkNotNullParameter(shift, "shift");
       // The draw-layer step is added only when a cards holder is present; the lambda captures both
       // shift and the holder.
-      Modifier filled = androidx.compose.foundation.a_2.b(cardsHolder != null ? androidx.compose.ui.draw.DrawModifierKt.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
+      Modifier filled = app.theme.ComposeLayout.background(cardsHolder != null ? androidx.compose.ui.draw.DrawModifierKt.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
       boolean gradientEnabled = colors.gradientEnabled;
       Modifier overlay = Modifier.Companion.instance;
       // When the theme disables gradients the overlay stays the empty companion. Otherwise the

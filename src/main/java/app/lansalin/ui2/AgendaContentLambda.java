@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState;
 import app.sync2.Preconditions;
 import app.lansalin.ui2.StateSetterAction;
 import androidx.compose.ui.text.TextStyle;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import theme.AppTypography;
 import app.theme.ThemeDimens;
 import theme.ThemeLocals;
@@ -106,16 +106,16 @@ public final class AgendaContentLambda implements Function2 {
             } else {
                 var columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                 final var composer2 = (ComposerImpl) composer;
-                int keyHash = composer2.compoundKeyHash;
+                int keyHash = composer2.getCompoundKeyHash();
                 var localMap = composer2.getCurrentCompositionLocalMap();
                 var modifier = Modifier.Companion.INSTANCE;
-                var materialized = ComposedModifierKt.materialize(modifier, composer);
+                var materialized = ComposedModifierKt.materialize(composer, modifier);
                 ComposeUiNode.companion.getClass();
                 var factory = ComposeUiNode.constructor;
                 // Opens the column node that the end(true) at the bottom closes. createNode runs
                 // only while inserting; later passes reuse the existing node.
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(factory);
                 } else {
                     composer2.useNode();
@@ -127,7 +127,7 @@ public final class AgendaContentLambda implements Function2 {
                 var setKeyHash = ComposeUiNode.setCompositeKeyHash;
                 // The key hash is written on insertion or when it differs from the remembered one,
                 // so unchanged recompositions don't rewrite it.
-                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                     HashCombiner.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                 }
                 var setModifier = ComposeUiNode.setModifier;
@@ -143,25 +143,25 @@ public final class AgendaContentLambda implements Function2 {
                     var rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, CalendarScreensKt.horizontalPadding, 0.0F, 2);
                     var centerVertically = Alignment.centerVertically;
                     var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                    int rowKeyHash = composer2.compoundKeyHash;
+                    int rowKeyHash = composer2.getCompoundKeyHash();
                     var rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                    var rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
+                    var rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
                     Preconditions.set(setMeasurePolicy, rowPolicy, composer);
                     Preconditions.set(setLocalMap, rowLocalMap, composer);
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                         HashCombiner.applyKeyHash(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                     }
                     Preconditions.set(setModifier, rowMaterialized, composer);
                     String title = CalendarScreensKt.formatTitle(mode, date);
                     TextStyle style = AppTypography.body;
                     var colorsLocal = ThemeLocals.colors;
-                    long textColor = ((AppColors) ((ComposerImpl) composer).consume(colorsLocal)).textColor;
+                    long textColor = ((LansalinColors) ((ComposerImpl) composer).consume(colorsLocal)).textColor;
                     float weight = 1.0F;
                     // the weight has to be positive
                     if (!(1.0F > 0.0)) {
@@ -183,13 +183,13 @@ public final class AgendaContentLambda implements Function2 {
                     }
                     // This closes the mode group, then the row node with end(true), then the
                     // header group opened above.
-                    composer2.end(false);
-                    composer2.end(true);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.spacing), composer);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
+                    SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier, ThemeDimens.spacing), composer);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1651068295);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
 
                 // the setter is cached until the state changes
@@ -209,7 +209,7 @@ public final class AgendaContentLambda implements Function2 {
                 // Without the header, agenda is removed from the offered modes. With it, every
                 // mode in the list is offered.
                 CalendarScreensKt.ViewModeTabs(mode, onSelect, null, !showHeader ? CollectionsKt.minus(modes, agenda) : modes, composer, 0);
-                composer2.end(true);
+                composer2.endNode();
             }
             return Unit.INSTANCE;
         }

@@ -64,26 +64,26 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     if (!this.compact) {
                         modifier = androidx.compose.foundation.layout.PaddingKt.l(modifier, ThemeDimens.fieldPaddingHorizontal, ThemeDimens.fieldPaddingVertical);
                     }
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int compoundKey = composerImpl.getCompoundKeyHash();
-                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
-                    f2.k_2.b.getClass();
-                    f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.l(constructor);
+                        composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                    f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
@@ -119,8 +119,8 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 if ((changed2 & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    ModalComponents.TitleRow(lansalinMessage.subject, u4.x_2.m(), null, lansalinMessage.sender, composer2, 0, 4);
-                    ModalComponents.Divider(null, composer2, 0);
+                    ActionWrappers.TitleRow(lansalinMessage.subject, u4.x_2.m(), null, lansalinMessage.sender, composer2, 0, 4);
+                    ActionWrappers.Divider(null, composer2, 0);
                     // The unsubscribe item appears only when the message carries an unsubscribe
                     // value.
                     if (lansalinMessage.unsubscribe != null) {
@@ -131,7 +131,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                         if (imageVector == null) {
                             // The path coordinates below are on the 24 by 24 viewport given here.
                             androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Unsubscribe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                            int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                             androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                             f6.h0_2 pathCommandList = new f6.h0_2(4);
                             pathCommandList.n(20.99f, 14.04f);
@@ -180,7 +180,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                             remembered = new OptionPicker(18, blockAction);
                             ((androidx.compose.runtime.ComposerImpl) composer2).updateRememberedValue(remembered);
                         }
-                        ModalComponents.IconLabelItem(str2, imageVector, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
+                        ActionWrappers.IconLabelItem(str2, imageVector, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
                         ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     } else {
                         ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372447063);
@@ -190,7 +190,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     if (action != null) {
                         ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372937359);
                         androidx.compose.ui.graphics.vector.ImageVector sellIcon = r7.d0_2.q();
-                        ModalComponents.IconLabelItem("Tags", sellIcon, action, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
+                        ActionWrappers.IconLabelItem("Tags", sellIcon, action, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
                         ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     } else {
                         ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(373098807);
@@ -211,10 +211,10 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                             rememberedEntry = new SettingsLoader(blockAction, syncItemKind, compact, 0);
                             ((androidx.compose.runtime.ComposerImpl) composer2).updateRememberedValue(rememberedEntry);
                         }
-                        ModalComponents.IconLabelItem(labelText, entryIcon, (kotlin.jvm.functions.Function0) rememberedEntry, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 0, 248);
+                        ActionWrappers.IconLabelItem(labelText, entryIcon, (kotlin.jvm.functions.Function0) rememberedEntry, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 0, 248);
                     }
                     ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
-                    ModalComponents.VerticalSpacer(0, (androidx.compose.runtime.ComposerImpl) composer2);
+                    ActionWrappers.VerticalSpacer(0, (androidx.compose.runtime.ComposerImpl) composer2);
                 }
                 return kotlin.Unit.INSTANCE;
             }

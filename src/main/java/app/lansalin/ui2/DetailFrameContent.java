@@ -46,44 +46,44 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         // The empty and non-empty branches of both modes pass different constant
                         // keys to V. Keep every key in this method distinct if a branch is copied.
                         $composer.startReplaceGroup(2146731667);
-                        FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.c;
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         // The hash and local map are read before the modifier is built and the
                         // node opened. They are then written to the node in that order.
                         int compositeKeyHash = $composer.getCompoundKeyHash();
-                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillModifier, $composer);
-                        f2.k_2.b.getClass();
-                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
-                            $composer.l(factory);
+                            $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
-                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, $composer);
-                        f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         app.theme.ComposeNodes.set(setLocalMap, localMap, $composer);
-                        f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only for a new node, or when the stored value
                         // differs from compositeKeyHash.
                         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
-                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, modifier, $composer);
-                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.t;
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                         // The column repeats the box's node steps with its own measure policy,
                         // hash, map and modifier.
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, horizontalAlignment, $composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
                         int columnKeyHash = $composer.getCompoundKeyHash();
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
-                            $composer.l(factory);
+                            $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
@@ -111,7 +111,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         // The group is closed straight away, so the list surface below sits
                         // outside it.
                         $composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.c, true);
+                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), true);
                         ListLayoutState scrollState = LayoutSpec.rememberLayout($composer);
                         float verticalPadding = ThemeSpacing.listVertical;
                         androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0f, verticalPadding, 0.0f, verticalPadding, 5);
@@ -150,38 +150,38 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                     if (list.isEmpty()) {
                         androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
                         $composer.startReplaceGroup(-230172032);
-                        FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.c;
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = $composer.getCompoundKeyHash();
-                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillModifier, $composer);
-                        f2.k_2.b.getClass();
-                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
-                            $composer.l(factory);
+                            $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
-                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, $composer);
-                        f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         app.theme.ComposeNodes.set(setLocalMap, localMap, $composer);
-                        f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
-                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, modifier, $composer);
-                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.t;
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, horizontalAlignment, $composer, 48);
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
                         int columnKeyHash = $composer.getCompoundKeyHash();
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
-                            $composer.l(factory);
+                            $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
@@ -204,7 +204,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
                         $composer.startReplaceGroup(-229424374);
                         $composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.c, true);
+                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), true);
                         ListLayoutState scrollState = LayoutSpec.rememberLayout($composer);
                         float verticalPadding = ThemeSpacing.listVertical;
                         androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0f, verticalPadding, 0.0f, verticalPadding, 5);

@@ -104,7 +104,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                 }
             default:
                 {
-                    u0.o0_2 statePolicy = u0.o0_2.l;
+                    Object statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
                     StoredAccount storedAccount = (StoredAccount) this.first;
                     String accountId = (String) this.second;
                     Context context = (Context) this.context;
@@ -115,7 +115,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                     androidx.compose.runtime.State pendingAction = (androidx.compose.runtime.State) this.pendingAction;
                     Composer composer = (Composer) arg1;
                     int changedFlags = (Integer) arg2;
-                    androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.s;
+                    androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                     // Compose convention: when the low two bits of the changed flags equal 2, no
                     // parameter changed. If the composer is also skipping, the whole body is
                     // skipped and the previous UI is kept.
@@ -123,10 +123,10 @@ public final class IdentitiesSettingsContent implements Function2 {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     } else {
                         String helpText = a.a_2.B0(R.string.settings_identities_help, composer);
-                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.a;
+                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        TextStyle helpStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).l;
-                        long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                        TextStyle helpStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodySmall();
+                        long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                         float horizontalPadding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
                         app.theme.ComposeText.text(helpText, PaddingKt.m(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
@@ -150,7 +150,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         // the slot still holds `empty`.
                         boolean serverChanged = composerImpl.changed(serverList);
                         Object serverKeysValue = composerImpl.rememberedValue();
-                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (serverChanged || serverKeysValue == empty) {
                             ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverList, 10));
                             int count = serverList.size();
@@ -258,7 +258,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 // expanded.
                                 expandedId = (preferred == null ? (IdentityRowRef) CollectionsKt.first(rows) : preferred).rowId;
                             }
-                            expandedValue = u0.d_2.O(expandedId != null ? SetsKt.setOf(expandedId) : EmptySet.INSTANCE, statePolicy);
+                            expandedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(expandedId != null ? SetsKt.setOf(expandedId) : EmptySet.INSTANCE, statePolicy);
                             composerImpl.updateRememberedValue(expandedValue);
                         }
                         MutableState expanded = (MutableState) expandedValue;
@@ -268,7 +268,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         boolean importTargetChanged = composerImpl.changed(accountId);
                         Object importTargetValue = composerImpl.rememberedValue();
                         if (importTargetChanged || importTargetValue == empty) {
-                            importTargetValue = u0.d_2.O(null, statePolicy);
+                            importTargetValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, statePolicy);
                             composerImpl.updateRememberedValue(importTargetValue);
                         }
                         MutableState importTarget = (MutableState) importTargetValue;
@@ -276,7 +276,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         f.b_2 contract = new f.b_2(0);
                         // The result callback captures importTarget and context, so it is rebuilt
                         // when either changes.
-                        boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(androidx.compose.foundation.layout.ColumnScopeInstance.a) | composerImpl.changedInstance(context);
+                        boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE) | composerImpl.changedInstance(context);
                         Object onResult = composerImpl.rememberedValue();
                         if (resultChanged || onResult == empty) {
                             onResult = new MultiLambda(2, importTarget, context);
@@ -293,7 +293,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         if (!serverList.isEmpty()) {
                             composerImpl.startReplaceGroup(-1282868447);
                             String serverTitle = a.a_2.B0(R.string.settings_identities_server_group, composerImpl);
-                            TextStyle serverTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).i;
+                            TextStyle serverTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                             app.theme.ComposeText.text(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, serverTitleStyle, composerImpl, 48, 0, 65532);
                             int count = serverList.size();
@@ -335,11 +335,11 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         || Intrinsics.areEqual((String) defaultEmail.getValue(), id);
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(rowId);
                                 Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, verticalPadding);
-                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
+                                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
-                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 // Column node for this row. A new node is created while inserting;
                                 // otherwise the existing node is reused.
                                 composerImpl.startNode();
@@ -350,7 +350,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 }
                                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
                                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
-                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 // The compound key hash is written only on insert or when it
                                 // differs from the remembered one. This avoids a redundant update
                                 // on every recomposition.
@@ -376,8 +376,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 if (isExpanded) {
                                     composerImpl.startReplaceGroup(-2068371458);
                                     String fromServerText = a.a_2.B0(R.string.settings_identity_from_server, composerImpl);
-                                    TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).o;
-                                    app.theme.ComposeText.text(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0,
+                                    TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
+                                    app.theme.ComposeText.text(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0,
                                             false, 0, 0, fromServerStyle, composerImpl, 0, 0, 65530);
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changed(rowId) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
@@ -386,7 +386,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefault, (Function0) onDefault, composerImpl, 0);
-                                    Modifier nameModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
+                                    Modifier nameModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
                                     // The name and signature updaters capture the server identity
                                     // itself, not a list index. This is why `changedInstance`
                                     // checks the identity here.
@@ -399,7 +399,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.serverNameLabel, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
-                                    Modifier signatureModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                                    Modifier signatureModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
@@ -422,24 +422,24 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     q0.i4_2.f((Function0) onImport,
                                             PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
                                             false, null, null, null, null, SettingsScreenParts.serverImportSignatureContent, composerImpl, 805306416, 508);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-2064226665);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 q0.i4_2.d(PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this server row.
-                                composerImpl.end(true);
+                                composerImpl.endNode();
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1276722852);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
 
                         String manualTitle = a.a_2.B0(R.string.settings_identities_manual_group, composerImpl);
-                        TextStyle manualTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).i;
+                        TextStyle manualTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                         float groupPadding = 8;
                         app.theme.ComposeText.text(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, manualTitleStyle, composerImpl, 48, 0, 65532);
@@ -495,26 +495,26 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 // Manual rows are expanded by their own id, with no alias lookup.
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(id);
                                 Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, groupPadding);
-                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
+                                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
-                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                 app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
-                                f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
-                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                     m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
                                 }
-                                f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                 app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
                                 boolean isDefault = Intrinsics.areEqual(id, (String) defaultEmail.getValue());
                                 SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, storedIdentity.signatureHtml);
@@ -536,7 +536,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefaultNow, (Function0) onDefault, composerImpl, 0);
                                     String name = storedIdentity.name;
-                                    Modifier nameModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, groupPadding, 0.0F, 0.0F, 13);
+                                    Modifier nameModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, groupPadding, 0.0F, 0.0F, 13);
                                     // The field updaters capture `index`, so a changed index must
                                     // recreate them. Otherwise an edit would land on the wrong
                                     // entry after the list shifts.
@@ -551,7 +551,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             8257464);
                                     String emailValue = storedIdentity.email;
                                     androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 0, 123);
-                                    Modifier fullWidth = SizeKt.d(modifier, 1.0F);
+                                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                                     float fieldSpacing = 4;
                                     Modifier emailModifier = PaddingKt.o(fullWidth, 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
                                     boolean emailChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
@@ -564,7 +564,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             androidx.compose.runtime.internal.ComposableLambdaKt.b(-124478005, new EmailErrorText(invalidEmail, notOnServer), composerImpl), invalidEmail, null, keyboardOptions, null, true,
                                             0, 0, null, null, composerImpl, 1573248, 12779904, 8212408);
                                     String signatureValue = storedIdentity.signature;
-                                    Modifier signatureModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
+                                    Modifier signatureModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
@@ -577,12 +577,12 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // Row of actions under the manual entry. It reuses the node
                                     // factory and setters from the enclosing column.
-                                    Modifier actionsModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-                                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-                                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+                                    Modifier actionsModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
+                                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(actionsModifier, composerImpl);
+                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
                                     composerImpl.startNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
@@ -630,42 +630,42 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         }
                                         q0.i4_2.h((Function0) onRemove, null, false, null, null, null, SettingsScreenParts.removeIdentityContent, composerImpl, 805306368,
                                                 510);
-                                        composerImpl.end(false);
+                                        composerImpl.endReplaceGroup();
                                     } else {
                                         composerImpl.startReplaceGroup(-445155695);
-                                        composerImpl.end(false);
+                                        composerImpl.endReplaceGroup();
                                     }
                                     // The first end closes the action row node. The second closes
                                     // the expanded-details replace group.
-                                    composerImpl.end(true);
-                                    composerImpl.end(false);
+                                    composerImpl.endNode();
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(1667511728);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 q0.i4_2.d(PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this manual row.
-                                composerImpl.end(true);
+                                composerImpl.endNode();
                             }
                             // Advances for every entry, including skipped server overrides, so
                             // `index` stays a position in the full list.
                             index = nextIndex;
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // Explains why no remove button is shown. It uses the same totalCount <= 1
                         // condition that hides that button.
                         if (totalCount <= 1) {
                             composerImpl.startReplaceGroup(-1268310103);
                             String minOneText = a.a_2.B0(R.string.settings_identities_min_one, composerImpl);
-                            TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).l;
-                            long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                            TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                            long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                             app.theme.ComposeText.text(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1267966468);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The add action captures the list, the expansion set and the selection
                         // and editing states, and is recreated when any of them changes.
@@ -676,7 +676,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             composerImpl.updateRememberedValue(onAdd);
                         }
                         q0.i4_2.f((Function0) onAdd,
-                                PaddingKt.l(SizeKt.d(modifier, 1.0F), horizontalPadding, groupPadding),
+                                PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, groupPadding),
                                 false, null, null, null, null, SettingsScreenParts.addIdentityContent, composerImpl, 805306416, 508);
                     }
                     return Unit.INSTANCE;
