@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import app.sync2.d_2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -26,7 +25,7 @@ public final class LansalinFloatRenderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int flags = d_2.a0(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         LoaderAnimation.showSeconds(this.$renderer, this.$theme, this.$progress, composer, flags);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
-import app.sync2.d_2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -55,7 +54,7 @@ public final class LansalinRenderLambda implements Function2 {
         ((Number) obj2).intValue();
         // The flag word always comes from the constant 1 on every call, not from the constructor's
         // last argument.
-        int flags = d_2.a0(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AccountOption.render(this.$folder, this.$onSelect, this.$messages, this.$onDelete, this.$onMove, this.$listState, this.$isLoading, this.$isSelectionMode, this.$selectedIds, this.$sortOrder, this.$onRefresh, this.$title, this.$onOpen, this.$onSelectAll, composer, flags);
         return Unit.INSTANCE;
     }

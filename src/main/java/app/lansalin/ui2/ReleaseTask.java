@@ -2,17 +2,17 @@ package app.lansalin.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import pager.PagerState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * Releases the pager state when run; every kind does the same, so kind does not change the
- * outcome.
+ * Moves focus to the next field's requester when run; every kind does the same, so kind does
+ * not change the outcome.
  */
 public final class ReleaseTask implements Function0 {
     public final int kind;
-    public final PagerState state;
+    public final FocusRequester state;
 
-    public ReleaseTask(PagerState state, int kind) {
+    public ReleaseTask(FocusRequester state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -28,10 +28,10 @@ public final class ReleaseTask implements Function0 {
             case 5:
             case 6:
             case 7:
-                state.release();
+                state.requestFocus();
                 break;
             default:
-                state.release();
+                state.requestFocus();
                 break;
         }
         return Unit.INSTANCE;

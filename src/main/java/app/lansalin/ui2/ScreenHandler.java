@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import java.util.Set;
 import kotlin.Unit;
-import app.sync2.d_2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -137,7 +136,7 @@ public final class ScreenHandler implements Function2 {
         ((Integer) num).intValue();
         // Keep this order in step with the constructor and with AppScaffold's signature.
         // Reordering any same-typed pair changes which callback or client fills each slot.
-        HomeScreenKt.AppScaffold(this.contentFormat, this.destination, this.selection, this.screenConfig, this.sheetAction, this.spacing, this.messageSender, this.attachmentStager, this.dayViewModel, this.eventViewModel, this.onClose, this.areaContent, this.onAreaChange, this.filter, this.mailContent, this.swipeMap, this.onSwipe, this.onDrag, this.onRelease, this.onHover, this.mailboxFilters, this.listState, this.onOpen, this.onDismiss, this.onRefresh, this.onTap, this.onLongTap, this.onScroll, this.entries, this.onBack, this.folderContent, this.onFolderSelect, this.stream, this.vm, this.onCancel, this.calendarContent, this.contactContent, this.unlockKey, this.loader, this.onLoad, this.snoozedContent, this.nav, this.onSuccess, this.onPay, this.onRetry, this.onRecipients, this.marker, this.onDone, this.commitErrors, (Composer) composer, d_2.a0(1));
+        HomeScreenKt.AppScaffold(this.contentFormat, this.destination, this.selection, this.screenConfig, this.sheetAction, this.spacing, this.messageSender, this.attachmentStager, this.dayViewModel, this.eventViewModel, this.onClose, this.areaContent, this.onAreaChange, this.filter, this.mailContent, this.swipeMap, this.onSwipe, this.onDrag, this.onRelease, this.onHover, this.mailboxFilters, this.listState, this.onOpen, this.onDismiss, this.onRefresh, this.onTap, this.onLongTap, this.onScroll, this.entries, this.onBack, this.folderContent, this.onFolderSelect, this.stream, this.vm, this.onCancel, this.calendarContent, this.contactContent, this.unlockKey, this.loader, this.onLoad, this.snoozedContent, this.nav, this.onSuccess, this.onPay, this.onRetry, this.onRecipients, this.marker, this.onDone, this.commitErrors, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class StateUpdater implements Function1 {
                 int i5 = this.index;
                 // The other half of the pair is kept, so only the edited side changes. The slot
                 // must hold a Pair or the cast fails.
-                Object right = ((Pair) snapshotStateList.get(i5)).second;
+                Object right = ((Pair) snapshotStateList.get(i5)).getSecond();
                 pair = new Pair(changed3, right);
                 snapshotStateList.set(i5, pair);
                 // Pair rows are padded with padRows, while plain fields use padFields.
@@ -57,7 +57,7 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(changed4, "changed");
                 SnapshotStateList snapshotStateList2 = this.items;
                 int i6 = this.index;
-                Object left2 = ((Pair) snapshotStateList2.get(i6)).first;
+                Object left2 = ((Pair) snapshotStateList2.get(i6)).getFirst();
                 pair = new Pair(left2, changed4);
                 snapshotStateList2.set(i6, pair);
                 ContactEditorScreen.padRows(this.items);

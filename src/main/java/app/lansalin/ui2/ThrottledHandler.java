@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import java.io.Serializable;
 import kotlin.Unit;
-import app.sync2.d_2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -35,7 +34,7 @@ public final class ThrottledHandler implements Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) num).intValue();
-                ComposeWidgets.LabelChip((String) this.state, this.timestamp, this.force, (Function0) this.limit, (Composer) composer, d_2.a0(1));
+                ComposeWidgets.LabelChip((String) this.state, this.timestamp, this.force, (Function0) this.limit, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 // In mode 1, num is the last accepted timestamp; null counts as 0.
