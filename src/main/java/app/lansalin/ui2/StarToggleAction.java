@@ -44,7 +44,7 @@ public final class StarToggleAction implements Function0 {
                 } else {
                     messageAction = MessageAction.STAR;
                 }
-                this.$onMessageAction.j(messageAction);
+                this.$onMessageAction.invoke(messageAction);
                 break;
             }
         }

@@ -28,23 +28,23 @@ public final class StateForwarder implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     MessageAction action = (MessageAction) obj;
-                    kotlin.jvm.internal.Intrinsics.f(action, "action");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                     Boolean hidden = Boolean.FALSE;
                     // The state is reset to false before the action is forwarded.
                     this.$showSourceDialog$delegate.setValue(hidden);
-                    this.$onAction.j(action);
+                    this.$onAction.invoke(action);
                     break;
                 }
             case 2:
                 {
                     MessageAction action = (MessageAction) obj;
-                    kotlin.jvm.internal.Intrinsics.f(action, "action");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                     // Unsubscribing asks for confirmation first; every other action passes straight on.
                     if (action == MessageAction.UNSUBSCRIBE) {
                         Boolean shown = Boolean.TRUE;
                         this.$showSourceDialog$delegate.setValue(shown);
                     } else {
-                        this.$onAction.j(action);
+                        this.$onAction.invoke(action);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
