@@ -52,4 +52,45 @@ class AccountStoreTest {
         assertNull(store.getCurrentId())
         assertNull(store.getAccountInfo(id))
     }
+
+    @Test
+    fun subAccountsOfALoginShareItsSecretAndFollowTheSession() {
+        TestKeyStore.install()
+        val store = AccountStore(context)
+        val parent = AccountStore.createAccount(store, "https://mail.example.org", "ann", "pw", "Ann", null, 0, null, null, 0, null, "", 4080)
+        val main = DiscoveredMailAccount("A1", "Ann")
+        assertEquals(emptyList<String>(), store.syncLoginAccounts(parent, arrayListOf(main, DiscoveredMailAccount("A2", "Shared"))))
+        assertEquals("A1", store.findAccount(parent)!!.jmapAccountId)
+        val child = store.getAccountsByLogin(parent).single() as StoredAccount
+        assertEquals("Shared", child.name)
+        assertEquals("A2", store.getAccountInfo(child.id)!!.jmapAccountId)
+        assertEquals("pw", store.getAccountInfo(child.id)!!.password)
+
+        // The shared account is gone from the session: its sub-account is removed.
+        assertEquals(listOf(child.id), store.syncLoginAccounts(parent, arrayListOf(main)))
+        assertEquals(listOf(parent), store.loadAccounts().map { (it as StoredAccount).id })
+    }
+
+    @Test
+    fun movesTheLegacySingleAccountAndReencryptsItsPassword() {
+        TestKeyStore.install()
+        val cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, crypto.CryptoKeys.getSecretKey())
+        val legacy = android.util.Base64.encodeToString(cipher.iv + cipher.doFinal("old".toByteArray()), 2)
+        val prefs = context.getSharedPreferences("lansalin_account", 0)
+        prefs.edit().putString("server", "https://old.example.org").putString("username", "bo").putString("password_enc", legacy)
+            .putString("inbox_id", "in").putInt("unread", 2).commit()
+
+        val store = AccountStore(context)
+        val account = store.getCurrentAccount()!!
+        assertEquals("https://old.example.org", account.server)
+        assertEquals("in", account.mailboxId)
+        assertEquals("Inbox", account.mailboxName)
+        assertEquals(2, account.unreadCount)
+        assertFalse(prefs.contains("server"))
+        // Stored without associated data: read through the fallback, then written again with it.
+        assertEquals("old", store.getAccountInfo(account.id)!!.password)
+        assertTrue(prefs.getString(AccountStore.passwordKey(account.id), null) != legacy)
+        assertEquals("old", store.getAccountInfo(account.id)!!.password)
+    }
 }
