@@ -1,7 +1,6 @@
 package app.lansalin.ui2;
 
 import androidx.compose.runtime.Composer;
-import app.sync2.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

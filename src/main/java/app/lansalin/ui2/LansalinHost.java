@@ -116,8 +116,8 @@ public abstract class LansalinHost {
                 effect = new EffectLambda(6, state, config);
                 composerImpl.updateRememberedValue(effect);
             }
-            u0.d_2.j((kotlin.jvm.functions.Function0) effect, composerImpl);
-            u0.d_2.a(LocalLansalinConfig.a(state),
+            androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, composerImpl, 0);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LocalLansalinConfig.a(state),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-889905443, true, new SettingsContent(8, state, content), composerImpl, 0), composerImpl, 56);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -25,7 +25,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.sync2.Preconditions;
 import runtime.Slots;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsViewModel;

@@ -364,7 +364,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) actionWrapper;
 
                     // The key passed is the constant unit, so it never changes between passes.
-                    u0.d_2.f(function23, unit, composerImpl3);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, function23, composerImpl3, 0);
                 }
                 return unit;
         }

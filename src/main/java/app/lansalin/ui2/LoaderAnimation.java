@@ -30,7 +30,6 @@ import androidx.compose.runtime.Composer;
 import app.sync2.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import app.sync2.Preconditions;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.sync2.ShapeHolder;
 import app.sync2.SnapshotPolicies;
@@ -170,7 +169,7 @@ public abstract class LoaderAnimation {
 
             // The coroutine reads the latest onFinished through this state, so a new callback does
             // not by itself force a relaunch.
-            MutableState currentOnFinished = Preconditions.rememberUpdatedState(onFinished, $composer2);
+            MutableState currentOnFinished = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFinished, $composer2, 0);
 
             Boolean visibleKey = visible;
 
@@ -189,7 +188,7 @@ public abstract class LoaderAnimation {
             choreography2 = LansalinMarkChoreography.INSTANCE;
             // Keyed on choreography and visible, so toggling visible cancels the running effect
             // and starts a new one.
-            Preconditions.LaunchedEffect(choreography2, visibleKey, launchBlock, $composer2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(choreography2, visibleKey, launchBlock, $composer2, 0);
 
             boolean zBooleanValue = !((Boolean) finished.getValue()).booleanValue();
 

@@ -5,7 +5,6 @@ import app.functions.BlockAction;
 import app.functions.Function2;
 import app.modifier.ModifierCompanion;
 import androidx.compose.runtime.Composer;
-import app.sync2.Preconditions;
 
 /**
  * Restart block that re-issues a ToggleRow call with the arguments captured at construction.

@@ -139,7 +139,7 @@ public abstract class MailListUi {
                 searchEffect = new SyncEffectLambda(onSearchQueryChange, searchQuery, null, 2);
                 p.updateRememberedValue(searchEffect);
             }
-            u0.d_2.f((Function2) searchEffect, Unit.INSTANCE, p);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) searchEffect, p, 0);
             androidx.compose.runtime.MutableState currentFilter = FilterBarKt.rememberFilter(filterState, onFilterStateChange, p,
                     dirty1 >> 3 & 0xe | dirty1 << 3 & 0x70);
             androidx.compose.foundation.lazy.LazyListState lazyListState = androidx.compose.foundation.lazy.LazyListStateKt.a(0, p, 3);
@@ -179,7 +179,7 @@ public abstract class MailListUi {
             }
             Flow swipeConfigFlow = (Flow) swipeConfigSource;
             // LansalinSwipeConfig.DEFAULT is the value until the flow first emits.
-            androidx.compose.runtime.MutableState swipeConfig = u0.d_2.x(swipeConfigFlow, LansalinSwipeConfig.DEFAULT, null, p, 0, 2);
+            androidx.compose.runtime.MutableState swipeConfig = androidx.compose.runtime.SnapshotStateKt.collectAsState(swipeConfigFlow, LansalinSwipeConfig.DEFAULT, null, p, 0, 2);
             List mailTags = MailTagComposables.loadMailTags(p);
             boolean noSelection = ((Collection) set).isEmpty();
             boolean hasSelection = !noSelection;
@@ -187,7 +187,7 @@ public abstract class MailListUi {
             if (itemsInit == emptyMarker) {
                 // The value is seeded from mailContent only when the slot is still empty. This
                 // block never rereads mailContent on later passes.
-                itemsInit = u0.d_2.P(mailContent != null ? mailContent.items() : MailListDefaults.emptyItems());
+                itemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(mailContent != null ? mailContent.items() : MailListDefaults.emptyItems(), null, 2, null);
                 p.updateRememberedValue(itemsInit);
             }
             androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) itemsInit;
@@ -209,13 +209,13 @@ public abstract class MailListUi {
                 } else {
                     categoryItems = MailListDefaults.EMPTY_CATEGORY.items;
                 }
-                categoryItemsInit = u0.d_2.P(categoryItems);
+                categoryItemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(categoryItems, null, 2, null);
                 p.updateRememberedValue(categoryItemsInit);
             }
             androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) categoryItemsInit;
             Object hiddenIdsInit = p.rememberedValue();
             if (hiddenIdsInit == emptyMarker) {
-                hiddenIdsInit = u0.d_2.P(EmptySet.INSTANCE);
+                hiddenIdsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(EmptySet.INSTANCE, null, 2, null);
                 p.updateRememberedValue(hiddenIdsInit);
             }
             // Despite the name, this holds ids removed from view. SwipeActionHandler adds to it,
@@ -228,10 +228,10 @@ public abstract class MailListUi {
                 contentEffect = new TokenRequest(mailContent, itemsState, listState, selectedIdsState, null);
                 p.updateRememberedValue(contentEffect);
             }
-            u0.d_2.f((Function2) contentEffect, mailContent, p);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(mailContent, (Function2) contentEffect, p, 0);
             Object filterLoadingInit = p.rememberedValue();
             if (filterLoadingInit == emptyMarker) {
-                filterLoadingInit = u0.d_2.P(Boolean.FALSE);
+                filterLoadingInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 p.updateRememberedValue(filterLoadingInit);
             }
             androidx.compose.runtime.MutableState filterLoading = (androidx.compose.runtime.MutableState) filterLoadingInit;
@@ -247,7 +247,7 @@ public abstract class MailListUi {
                         selectedIdsState, null, 0);
                 p.updateRememberedValue(filterEffect);
             }
-            u0.d_2.f((Function2) filterEffect, currentFilterValue, p);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(currentFilterValue, (Function2) filterEffect, p, 0);
             // The width animates toward ThemeSpacing.selectionGutter while a selection exists and
             // toward 0 otherwise.
             float gutterWidth = ((androidx.compose.ui.unit.Dp) androidx.compose.animation.core.AnimateAsStateKt.a(!noSelection ? ThemeSpacing.selectionGutter : 0,
@@ -256,13 +256,13 @@ public abstract class MailListUi {
             float gutter = ((androidx.compose.ui.unit.Dp) RangesKt.coerceAtLeast(new androidx.compose.ui.unit.Dp(gutterWidth), new androidx.compose.ui.unit.Dp(0))).g;
             Object moveTargetInit = p.rememberedValue();
             if (moveTargetInit == emptyMarker) {
-                moveTargetInit = u0.d_2.P(null);
+                moveTargetInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 p.updateRememberedValue(moveTargetInit);
             }
             androidx.compose.runtime.MutableState moveTargetIds = (androidx.compose.runtime.MutableState) moveTargetInit;
             Object confirmInit = p.rememberedValue();
             if (confirmInit == emptyMarker) {
-                confirmInit = u0.d_2.P(Boolean.FALSE);
+                confirmInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 p.updateRememberedValue(confirmInit);
             }
             androidx.compose.runtime.MutableState confirmDialogVisible = (androidx.compose.runtime.MutableState) confirmInit;
@@ -285,7 +285,7 @@ public abstract class MailListUi {
                         scope, selectedIdsState, itemsState, listState, null);
                 p.updateRememberedValue(requestEffect);
             }
-            u0.d_2.f((Function2) requestEffect, filterRefreshRequest, p);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(filterRefreshRequest, (Function2) requestEffect, p, 0);
             MailCategory category;
             // With content but no category, AUTOMATED_CATEGORY (id 0, no items) stands in. With no
             // content, EMPTY_CATEGORY is used.
@@ -406,13 +406,13 @@ public abstract class MailListUi {
             androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl inputController = androidx.compose.material3.pulltorefresh.PullToRefreshKt.a(p);
             Object searchExpandedInit = p.rememberedValue();
             if (searchExpandedInit == emptyMarker) {
-                searchExpandedInit = u0.d_2.P(Boolean.FALSE);
+                searchExpandedInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 p.updateRememberedValue(searchExpandedInit);
             }
             androidx.compose.runtime.MutableState searchExpanded = (androidx.compose.runtime.MutableState) searchExpandedInit;
             Object searchOpenInit = p.rememberedValue();
             if (searchOpenInit == emptyMarker) {
-                searchOpenInit = u0.d_2.P(initialValue);
+                searchOpenInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
                 p.updateRememberedValue(searchOpenInit);
             }
             androidx.compose.runtime.MutableState searchOpen = (androidx.compose.runtime.MutableState) searchOpenInit;

@@ -237,7 +237,7 @@ public abstract class MailTagComposables {
             }
             composerImpl.updateRememberedValue(tagsFlow);
         }
-        return (List) u0.d_2.x((kotlinx.coroutines.flow.Flow) tagsFlow, emptyList, null, composerImpl, 48, 2).getValue();
+        return (List) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) tagsFlow, emptyList, null, composerImpl, 48, 2).getValue();
     }
 
     /**

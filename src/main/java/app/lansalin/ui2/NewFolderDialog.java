@@ -126,7 +126,7 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
                 focusEffect = new RequestFocusEffect(focusRequester, keyboardController, null, 0);
                 composerImpl1.updateRememberedValue(focusEffect);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) focusEffect, key, composerImpl1);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) focusEffect, composerImpl1, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.sync2.Empty;
 import app.sync2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import app.sync2.Preconditions;
 import app.sync2.ReadableState;
 import attachments.AttachmentIcons;
 import kotlin.jvm.internal.Intrinsics;

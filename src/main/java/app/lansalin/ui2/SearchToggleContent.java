@@ -4,7 +4,6 @@ import androidx.compose.runtime.ComposerImpl;
 import app.sync2.Composers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.sync2.Preconditions;
 import androidx.compose.runtime.State;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;

@@ -57,7 +57,7 @@ public abstract class SendingBar {
       // remaining resets whenever sendId changes. It starts at progress, or 1.0 when progress is
       // null.
       if (idChanged || cachedRemaining == empty) {
-        cachedRemaining = u0.d_2.M(progress != null ? progress.floatValue() : 1.0F);
+        cachedRemaining = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(progress != null ? progress.floatValue() : 1.0F);
         group.updateRememberedValue(cachedRemaining);
       }
       androidx.compose.runtime.MutableFloatState remaining = (androidx.compose.runtime.MutableFloatState) cachedRemaining;
@@ -81,7 +81,7 @@ public abstract class SendingBar {
         effect = countdown;
       }
       // The effect is keyed by sendId and progress.
-      u0.d_2.g(key, progress, (kotlin.jvm.functions.Function2) effect, group);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(key, progress, (kotlin.jvm.functions.Function2) effect, group, 0);
       androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Corners.RADIUS);
       FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
       WeakHashMap insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.u;

@@ -21,7 +21,6 @@ import app.sync2.ComposerApi;
 import app.sync2.EmptySlot;
 import app.sync2.LocalValueMap;
 import androidx.compose.runtime.MutableState;
-import app.sync2.Preconditions;
 import app.sync2.ReadableState;
 import app.sync2.SlotComposer;
 import app.sync2.SlotMarkers;

@@ -27,13 +27,13 @@ public final class SettingsLoader implements kotlin.jvm.functions.Function0 {
                     // A new action is built on every call, always from the enabled value fixed at
                     // construction.
                     MessageAction message = AccountOption.buildMessageAction(source, enabled);
-                    callback.j(message);
+                    callback.invoke(message);
                     break;
                 }
             default:
                 {
                     MessageAction message = AccountOption.buildMessageAction(source, enabled);
-                    callback.j(message);
+                    callback.invoke(message);
                     break;
                 }
         }

@@ -280,7 +280,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 // The top bar adds height only when content is non-null. A pane of 120dp with a
                 // 56dp top bar gives 176dp, and with no content it gives 120dp.
                 float topBarDp = topContent == null ? 0 : ((androidx.compose.ui.unit.Dp) topBarHeightState.getValue()).g;
-                u0.d_2.a(topPaddingLocal.a(new androidx.compose.ui.unit.Dp(paneHeightDp + topBarDp)),
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(topPaddingLocal.a(new androidx.compose.ui.unit.Dp(paneHeightDp + topBarDp)),
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274190968, true, new ScreenLambda(5, headerContent), composer, 0), composer, 56);
                 // These three closes match the second pane, the row and the V(621404095) group, in
                 // that order.

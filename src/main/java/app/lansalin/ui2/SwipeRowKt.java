@@ -81,13 +81,13 @@ public abstract class SwipeRowKt {
             // rowWidth starts at 0. The threshold checks and progress effect see 0 until the width
             // is written.
             if (widthSlot == empty) {
-                widthSlot = u0.d_2.N(0);
+                widthSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(widthSlot);
             }
             MutableIntState rowWidth = (MutableIntState) widthSlot;
             Object offsetSlot = composerImpl.rememberedValue();
             if (offsetSlot == empty) {
-                offsetSlot = u0.d_2.M(0.0F);
+                offsetSlot = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(offsetSlot);
             }
             MutableFloatState offsetX = (MutableFloatState) offsetSlot;
@@ -105,7 +105,7 @@ public abstract class SwipeRowKt {
             MutableState dragging = (MutableState) draggingSlot;
             // A change in this state object rebuilds both the semantics block and the drag
             // handler.
-            MutableState currentOnAction = u0.d_2.S(onAction, composerImpl);
+            MutableState currentOnAction = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composerImpl, 0);
             Object resettingSlot = composerImpl.rememberedValue();
             if (resettingSlot == empty) {
                 resettingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
@@ -122,26 +122,26 @@ public abstract class SwipeRowKt {
                 composerImpl.updateRememberedValue(progressEffect);
             }
             // Keyed on the width value, so it re-runs whenever rowWidth changes.
-            u0.d_2.f((Function2) progressEffect, width, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(width, (Function2) progressEffect, composerImpl, 0);
             SwipeActionsCompanion actionsCompanion = SwipeActions.Companion;
-            MutableState currentActions = u0.d_2.S(swipeActions, composerImpl);
+            MutableState currentActions = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(swipeActions, composerImpl, 0);
             // Remembered without keys: the checks must read actions, width and offset through
             // states. A plain swipeActions capture would keep the first value forever.
             Object startReachedSlot = composerImpl.rememberedValue();
             if (startReachedSlot == empty) {
-                startReachedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 0));
+                startReachedSlot = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 0));
                 composerImpl.updateRememberedValue(startReachedSlot);
             }
             State startReached = (State) startReachedSlot;
             Object endReachedSlot = composerImpl.rememberedValue();
             if (endReachedSlot == empty) {
-                endReachedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 1));
+                endReachedSlot = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 1));
                 composerImpl.updateRememberedValue(endReachedSlot);
             }
             State endReached = (State) endReachedSlot;
             Object escalatedSlot = composerImpl.rememberedValue();
             if (escalatedSlot == empty) {
-                escalatedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 2));
+                escalatedSlot = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 2));
                 composerImpl.updateRememberedValue(escalatedSlot);
             }
             State escalated = (State) escalatedSlot;
@@ -216,7 +216,7 @@ public abstract class SwipeRowKt {
                 feedbackEffect = new androidx.lifecycle.p_2(feedback, escalated, null, 9);
                 composerImpl.updateRememberedValue(feedbackEffect);
             }
-            u0.d_2.f((Function2) feedbackEffect, isEscalated, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(isEscalated, (Function2) feedbackEffect, composerImpl, 0);
             // The icon grows from 0.8 to full size once the start threshold is reached.
             float startScaleTarget = ((Boolean) startReached.getValue()).booleanValue() ? 1.0F : 0.8F;
             State startIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(startScaleTarget, t.d_2.q(0.75F, 500.0F, null, 4), "archiveIconScale", composerImpl, 3072, 20);

@@ -2,7 +2,6 @@ package app.lansalin.ui2;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.sync2.Preconditions;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import compat.BoolHashCombiner;
