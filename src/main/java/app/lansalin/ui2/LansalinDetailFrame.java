@@ -251,7 +251,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          float horizontalPadding = ThemeDimens.large;
          float gap = ThemeDimens.extraSmall;
          androidx.compose.ui.Modifier listModifier = app.theme.ComposeLayout.padding(baseModifier, horizontalPadding, gap, horizontalPadding, ThemeDimens.small);
-         androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(gap), horizontalAlignment, composerValue, 0);
+         androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.theme.ComposeLayout.spacedBy(gap), horizontalAlignment, composerValue, 0);
          int listKey = impl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerValue, listModifier);

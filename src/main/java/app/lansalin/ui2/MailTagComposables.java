@@ -127,7 +127,7 @@ public abstract class MailTagComposables {
             float spacing = ThemeDimens.small;
             // dirty >> 3 & 0xe shifts the modifier's 16/32 bits down to 2/4 (32 >> 3 = 4, 16 >> 3
             // = 2). This matches modifier's place as the first argument of this call.
-            androidx.compose.foundation.layout.FlowLayoutKt.a(modifier, androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.foundation.layout.Arrangement.g(spacing), 0, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(638268466, true, new ContentLambda(6, tags), composerImpl, 0), composerImpl,
+            androidx.compose.foundation.layout.FlowLayoutKt.a(modifier, app.theme.ComposeLayout.spacedBy(spacing), app.theme.ComposeLayout.spacedBy(spacing), 0, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(638268466, true, new ContentLambda(6, tags), composerImpl, 0), composerImpl,
                     dirty >> 3 & 0xe | 0x180000, 56);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -159,7 +159,7 @@ public abstract class MailTagComposables {
                 return;
             }
             z.k0_2 start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compoundKey = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -214,11 +214,11 @@ public abstract class RichTextToolbarKt {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composerImpl);
+            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.z(defaultModifier, scrollState);
+            androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.horizontalScroll$default(defaultModifier, scrollState, false, null, false, 14, null);
             z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(Spacing.small), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(Spacing.small), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scrolled);

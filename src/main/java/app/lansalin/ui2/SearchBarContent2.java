@@ -277,7 +277,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier paddedActions = app.theme.ComposeLayout.padding(actionsModifier, screenPadding, gap,
                         narrow && !wide ? ThemeSpacing.iconButtonSize + screenPadding + gap : screenPadding,
                         screenPadding);
-                androidx.compose.ui.layout.MeasurePolicy actionsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(gap), centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy actionsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(gap), centerVertically, composer, 48);
                 int actionsRowHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier actionsRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedActions);

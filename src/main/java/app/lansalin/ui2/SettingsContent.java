@@ -256,8 +256,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(setModifier, boxModifier, c);
                         // The column inherits fillElement plus the scaffold padding, so its
                         // content starts inside the padded area.
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.padding(fillElement, padding),
-                                androidx.compose.foundation.ScrollKt.K(c));
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.PaddingKt.padding(fillElement, padding),
+                                androidx.compose.foundation.ScrollKt.rememberScrollState(0, c, 0, 1), false, null, false, 14, null);
                         androidx.compose.ui.layout.MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                         int hash2 = impl1.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals2 = impl1.getCurrentCompositionLocalMap();
@@ -342,7 +342,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 null, 0L, null, 0L, 0, false, 0, 0, typography, c, 48, 0, 65528);
                         androidx.compose.ui.Modifier fillLine = app.theme.ComposeLayout.padding(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), padV, 0.0F, 2);
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(padV), androidx.compose.ui.Alignment.Companion.getTop(), c, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(padV), androidx.compose.ui.Alignment.Companion.getTop(), c, 6);
                         int hash3 = impl1.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals3 = impl1.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier lineModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, fillLine);
