@@ -251,7 +251,7 @@ public abstract class MailListUi {
             // The width animates toward ThemeSpacing.selectionGutter while a selection exists and
             // toward 0 otherwise.
             float gutterWidth = ((androidx.compose.ui.unit.Dp) androidx.compose.animation.core.AnimateAsStateKt.a(!noSelection ? ThemeSpacing.selectionGutter : 0,
-                    t.d_2.q(0.85F, 380.0F, null, 4), "selectionGutter", p, 384, 8).getValue()).g;
+                    androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null), "selectionGutter", p, 384, 8).getValue()).g;
             // Any negative animated width is clamped to 0, so the gutter never turns negative.
             float gutter = ((androidx.compose.ui.unit.Dp) RangesKt.coerceAtLeast(new androidx.compose.ui.unit.Dp(gutterWidth), new androidx.compose.ui.unit.Dp(0))).g;
             Object moveTargetInit = p.rememberedValue();
@@ -420,7 +420,7 @@ public abstract class MailListUi {
             // uses the shorter 90 and fading back in uses 220.
             boolean fadeTitle = (Boolean) searchOpen.getValue() && noSelection;
             float titleAlpha = !fadeTitle ? 1.0F : 0.0F;
-            androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.b(titleAlpha, t.d_2.r(fadeTitle ? 90 : 220, 0, null, 6), "listTitleAlpha",
+            androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.b(titleAlpha, androidx.compose.animation.core.AnimationSpecKt.tween$default(fadeTitle ? 90 : 220, 0, null, 6, null), "listTitleAlpha",
                     p, 3072, 20);
             androidx.compose.runtime.internal.ComposableLambdaImpl title;
             // The selection header and the search field use separate group keys, so switching
