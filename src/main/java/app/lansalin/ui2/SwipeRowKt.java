@@ -81,13 +81,13 @@ public abstract class SwipeRowKt {
             // rowWidth starts at 0. The threshold checks and progress effect see 0 until the width
             // is written.
             if (widthSlot == empty) {
-                widthSlot = u0.d_2.N(0);
+                widthSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(widthSlot);
             }
             MutableIntState rowWidth = (MutableIntState) widthSlot;
             Object offsetSlot = composerImpl.rememberedValue();
             if (offsetSlot == empty) {
-                offsetSlot = u0.d_2.M(0.0F);
+                offsetSlot = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(offsetSlot);
             }
             MutableFloatState offsetX = (MutableFloatState) offsetSlot;
@@ -105,7 +105,7 @@ public abstract class SwipeRowKt {
             MutableState dragging = (MutableState) draggingSlot;
             // A change in this state object rebuilds both the semantics block and the drag
             // handler.
-            MutableState currentOnAction = u0.d_2.S(onAction, composerImpl);
+            MutableState currentOnAction = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composerImpl, 0);
             Object resettingSlot = composerImpl.rememberedValue();
             if (resettingSlot == empty) {
                 resettingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
@@ -122,26 +122,26 @@ public abstract class SwipeRowKt {
                 composerImpl.updateRememberedValue(progressEffect);
             }
             // Keyed on the width value, so it re-runs whenever rowWidth changes.
-            u0.d_2.f((Function2) progressEffect, width, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(width, (Function2) progressEffect, composerImpl, 0);
             SwipeActionsCompanion actionsCompanion = SwipeActions.Companion;
-            MutableState currentActions = u0.d_2.S(swipeActions, composerImpl);
+            MutableState currentActions = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(swipeActions, composerImpl, 0);
             // Remembered without keys: the checks must read actions, width and offset through
             // states. A plain swipeActions capture would keep the first value forever.
             Object startReachedSlot = composerImpl.rememberedValue();
             if (startReachedSlot == empty) {
-                startReachedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 0));
+                startReachedSlot = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 0));
                 composerImpl.updateRememberedValue(startReachedSlot);
             }
             State startReached = (State) startReachedSlot;
             Object endReachedSlot = composerImpl.rememberedValue();
             if (endReachedSlot == empty) {
-                endReachedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 1));
+                endReachedSlot = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 1));
                 composerImpl.updateRememberedValue(endReachedSlot);
             }
             State endReached = (State) endReachedSlot;
             Object escalatedSlot = composerImpl.rememberedValue();
             if (escalatedSlot == empty) {
-                escalatedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 2));
+                escalatedSlot = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 2));
                 composerImpl.updateRememberedValue(escalatedSlot);
             }
             State escalated = (State) escalatedSlot;
@@ -194,7 +194,7 @@ public abstract class SwipeRowKt {
             // Animates toward the escalated color while escalated reads true, and toward the base
             // color otherwise.
             State trackColor = androidx.compose.animation.SingleValueAnimationKt.a(!((Boolean) escalated.getValue()).booleanValue() ? baseTrackColor : escalatedTrackColor,
-                    t.d_2.q(0.75F, 500.0F, null, 4), "swipeTrackEscalation", composerImpl, 384, 8);
+                    androidx.compose.animation.core.AnimationSpecKt.spring$default(0.75F, 500.0F, null, 4, null), "swipeTrackEscalation", composerImpl, 384, 8);
             Color startColor;
             if (startAction == null) {
                 composerImpl.startReplaceGroup(990421306);
@@ -216,12 +216,12 @@ public abstract class SwipeRowKt {
                 feedbackEffect = new androidx.lifecycle.p_2(feedback, escalated, null, 9);
                 composerImpl.updateRememberedValue(feedbackEffect);
             }
-            u0.d_2.f((Function2) feedbackEffect, isEscalated, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(isEscalated, (Function2) feedbackEffect, composerImpl, 0);
             // The icon grows from 0.8 to full size once the start threshold is reached.
             float startScaleTarget = ((Boolean) startReached.getValue()).booleanValue() ? 1.0F : 0.8F;
-            State startIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(startScaleTarget, t.d_2.q(0.75F, 500.0F, null, 4), "archiveIconScale", composerImpl, 3072, 20);
+            State startIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(startScaleTarget, androidx.compose.animation.core.AnimationSpecKt.spring$default(0.75F, 500.0F, null, 4, null), "archiveIconScale", composerImpl, 3072, 20);
             State endIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(((Boolean) endReached.getValue()).booleanValue() ? 1.0F : 0.8F,
-                    t.d_2.q(0.75F, 500.0F, null, 4), "leftIconScale", composerImpl, 3072, 20);
+                    androidx.compose.animation.core.AnimationSpecKt.spring$default(0.75F, 500.0F, null, 4, null), "leftIconScale", composerImpl, 3072, 20);
             androidx.compose.runtime.StaticProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.f;
             // 380 dp in pixels; at density 2.0 this is 760 px. A density change rebuilds the drag
             // handler.
@@ -439,8 +439,8 @@ public abstract class SwipeRowKt {
             }
             composerImpl.endDefaults();
             androidx.compose.animation.AnimatedVisibilityKt.c(visible, resolvedModifier,
-                    androidx.compose.animation.EnterExitTransitionKt.b(t.d_2.q(1.0F, 500.0F, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)),
-                    androidx.compose.animation.EnterExitTransitionKt.h(t.d_2.q(1.0F, 1200.0F, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null,
+                    androidx.compose.animation.EnterExitTransitionKt.b(androidx.compose.animation.core.AnimationSpecKt.spring$default(1.0F, 500.0F, null, 4, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)),
+                    androidx.compose.animation.EnterExitTransitionKt.h(androidx.compose.animation.core.AnimationSpecKt.spring$default(1.0F, 1200.0F, null, 4, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-925760062, true, new AnimatedSwipeRowContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl, 0),
                     composerImpl, dirty & 0x70 | 0x180186, 16);
         }
