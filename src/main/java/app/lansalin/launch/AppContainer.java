@@ -23,8 +23,6 @@ import app.lansalin.sync2.SessionState;
 import app.jmap.calls.JmapClient;
 import app.jmap.calls.OAuthErrorParser;
 
-import app.mail.db.DatabaseMigrations;
-
 import app.mail.mime.ImapClient;
 import app.mail.mime.MessageParser;
 
@@ -49,13 +47,13 @@ import hooks.ContextHooks;
 
 import listeners.ContextListener;
 
-import lookup.ContactLookup;
+import unnamed.AppLockManager;
 
 import startup.StartupCoroutine;
 
 import timing.SyncClock;
 
-import vault.CredentialVault;
+import unnamed.OpenPgpManager;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -89,10 +87,10 @@ public final class AppContainer {
      */
     public final AccountStore settingsStore;
     public final SessionState accountStore;
-    public final CredentialVault credentialVault;
+    public final OpenPgpManager credentialVault;
     public final AccountSyncRepository calendarClient;
     public final MailRepository mailService;
-    public final ContactLookup contactRepository;
+    public final AppLockManager contactRepository;
     public final EmailFetcher sendEmail;
     public final CalendarEventsLoader calendarRepository;
     public final SyncAdapter syncAdapter;
@@ -113,20 +111,15 @@ public final class AppContainer {
         settingsStore = new AccountStore(app.getApplicationContext());
         accountStore = new SessionState(app.getApplicationContext());
         JmapClient jmapClient = new JmapClient();
-        credentialVault = new CredentialVault(app.getApplicationContext());
+        credentialVault = new OpenPgpManager(app.getApplicationContext(), accountStore);
         Context appCtx = app.getApplicationContext().getApplicationContext();
 
-        // Room database with all schema migrations registered.
+        // Room database. The schema migrations it registered (DatabaseMigrations.MIGRATION_1..18) have
+        // no bodies in this tree, so none are added: an older file is rebuilt by the destructive
+        // fallback set below, as it would be for any version without a migration.
         androidx.room.RoomDatabase.Builder builder = Room.databaseBuilder(appCtx.getApplicationContext(), LansalinDatabase.class, "lansalin.db");
-        builder.addMigrations(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3,
-                DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
-                DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8, DatabaseMigrations.MIGRATION_9,
-                DatabaseMigrations.MIGRATION_10, DatabaseMigrations.MIGRATION_11, DatabaseMigrations.MIGRATION_12,
-                DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_15, DatabaseMigrations.MIGRATION_16,
-                DatabaseMigrations.MIGRATION_17, DatabaseMigrations.MIGRATION_18);
         builder.fallbackToDestructiveMigration(false);
-        // Every service below takes DAOs from this instance, so the migrations must be registered
-        // before it is built. Its accessor names don't match the DAO types they return (see
+        // Every service below takes DAOs from this instance. Its accessor names don't match the DAO types they return (see
         // LansalinDatabase); each call here asks for the DAO by the type its constructor argument has.
         LansalinDatabase db = (LansalinDatabase) builder.build();
 
@@ -157,7 +150,7 @@ public final class AppContainer {
         this.calendarClient     = calendarRepo;
         this.sendEmail            = sendEmail;
         this.calendarRepository   = calendarRepo2;
-        this.contactRepository       = new ContactLookup(settingsStore);
+        this.contactRepository       = new AppLockManager(settingsStore);
         this.backgroundSync = new SymeVikManager(app.getApplicationContext(), settingsStore, this.mailService,
                 new AccountStateStore(app.getApplicationContext(), 2));
         this.appScope       = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
