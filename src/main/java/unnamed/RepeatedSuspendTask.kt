@@ -1,22 +1,22 @@
 package unnamed
 
+import app.lansalin.sync2.SessionState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Variant 2 (MainActivity's launch) stores the current account count as seen by the intro. The
+ * other variants were library bodies (lazy-list scroll, a count trigger) whose only launcher,
+ * ListIndexScroller, is a library copy left out of the build; the real library runs its own.
+ */
 class RepeatedSuspendTask(
     val target: Any,
     var count: Int,
+    completion: Continuation<*>?,
     val variant: Byte,
-) {
-    /**
-     * Variant 0 with count 0, so run does not fire until count is raised above zero.
-     */
-    constructor(trigger: Trigger) : this(trigger, 0, 0)
+) : suspend (CoroutineScope) -> Unit {
 
-    /** For variant 0 the caller sets [count] before running. */
-    suspend fun run() {
-        val count = count
-        when (variant) {
-            0.toByte() -> if (count > 0) (target as Trigger).fire()
-            1.toByte() -> (target as StateHolder).state.update(count)
-            else -> (target as UpdateTarget).update(count)
-        }
+    override suspend fun invoke(scope: CoroutineScope) {
+        (target as SessionState).setIntroSeenAccountCount(count)
     }
 }

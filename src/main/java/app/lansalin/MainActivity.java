@@ -42,12 +42,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AppLockManager;
 import unnamed.ComposeLambdaBody;
-import unnamed.DispatcherHolder2;
 import unnamed.MailSyncCoroutine2;
-import unnamed.MailUiUtils;
 import unnamed.RepeatedSuspendTask;
 import unnamed.StartupCountCheck;
-import unnamed.TaskRunnable;
 
 /**
  * Turns mailto, share, open-email and open-section intents into pending state fields, and decides
@@ -212,9 +209,14 @@ public final class MainActivity extends ComponentActivity {
             Application application1 = this.getApplication();
             application1.getClass();
             int accountCount = ((LansalinApplication)application1).getContainer().settingsStore.accounts().size();
-            StartupCountCheck check = new StartupCountCheck(settings, null, (byte)0);
+            StartupCountCheck check = new StartupCountCheck(settings);
             // Reads the stored count synchronously on this thread.
-            Integer storedCount = (Integer)MailUiUtils.runBlocking(DispatcherHolder2.dispatcher, check);
+            Integer storedCount;
+            try {
+               storedCount = (Integer)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, check);
+            } catch (InterruptedException e) {
+               throw new RuntimeException(e);
+            }
             this.splashPending = false;
             // A missing stored count, or more accounts than stored, keeps the splash. For example,
             // with a stored count of 1 and 2 accounts now, the splash is held. The launched task
@@ -232,7 +234,7 @@ public final class MainActivity extends ComponentActivity {
       // ms later. Otherwise the content is marked ready at once.
       if (this.splashPending && Build.VERSION.SDK_INT >= 31) {
          this.getSplashScreen().setOnExitAnimationListener(new SplashExitListener(this));
-         this.getWindow().getDecorView().postDelayed(new TaskRunnable(this, (byte)14), 2000L);
+         this.getWindow().getDecorView().postDelayed(() -> this.contentReady.setValue(Boolean.TRUE), 2000L);
       } else {
          this.contentReady.setValue(Boolean.TRUE);
       }
