@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.lansalin.launch.EmailOpenTarget;
 import app.lansalin.launch.MailtoDraft;
 import app.lansalin.launch.SplashExitListener;
+import app.lansalin.settings.SettingsComposables;
 import app.lansalin.sync2.SessionState;
 import app.lansalin.ui2.Destination;
 import app.lansalin.util.BaseDataDecoder;
@@ -41,7 +42,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AppLockManager;
-import unnamed.ComposeLambdaBody;
 import unnamed.MailSyncCoroutine2;
 import unnamed.RepeatedSuspendTask;
 import unnamed.StartupCountCheck;
@@ -243,7 +243,8 @@ public final class MainActivity extends ComponentActivity {
       application.getClass();
       SessionState settings = ((LansalinApplication)application).getContainer().accountStore;
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MailSyncCoroutine2(this, settings, null, (byte)18));
-      ComposeLambdaBody body = new ComposeLambdaBody(settings, this, (byte)9);
+      // The root content: theme from the stored appearance settings around the app's screens.
+      SettingsComposables body = new SettingsComposables(4, settings, this);
       ComposableLambdaImpl content = new ComposableLambdaImpl(1278186005, true, body);
       // Reuses a ComposeView already in the content frame, else adds one with this activity as
       // its view-tree owners.
