@@ -208,7 +208,7 @@ public final class MainActivity extends ComponentActivity {
             SessionState settings = ((LansalinApplication)application).getContainer().accountStore;
             Application application1 = this.getApplication();
             application1.getClass();
-            int accountCount = ((LansalinApplication)application1).getContainer().settingsStore.accounts().size();
+            int accountCount = ((LansalinApplication)application1).getContainer().settingsStore.loadAccounts().size();
             StartupCountCheck check = new StartupCountCheck(settings);
             // Reads the stored count synchronously on this thread.
             Integer storedCount;
