@@ -33,7 +33,7 @@ public final class ContactBatchWriter {
             .appendQueryParameter("account_name", account.name)
             .appendQueryParameter("account_type", account.type)
             .build();
-        kotlin.jvm.internal.Intrinsics.e(build, "build(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
@@ -41,7 +41,7 @@ public final class ContactBatchWriter {
     public static final void addInsertOperation(ArrayList ops, ContactBatchWriter writer, Account account,
                                            int rawContactIndex, String mimeType, kotlin.jvm.functions.Function1 fields) {
         Uri dataUri = ContactsContract.Data.CONTENT_URI;
-        kotlin.jvm.internal.Intrinsics.e(dataUri, "CONTENT_URI");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataUri, "CONTENT_URI");
         // Throws NullPointerException here if writer is null, before any operation is queued.
         writer.getClass();
         Uri targetUri = buildAccountUri(dataUri, account);
@@ -51,7 +51,7 @@ public final class ContactBatchWriter {
         ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(targetUri)
             .withValueBackReference("raw_contact_id", rawContactIndex)
             .withValue("mimetype", mimeType);
-        fields.j(builder);
+        fields.invoke(builder);
         ops.add(builder.build());
     }
 
@@ -66,10 +66,10 @@ public final class ContactBatchWriter {
         try {
             result = resolver.applyBatch("com.android.contacts", ops);
         } catch (Throwable th) {
-            result = q7.a_2.b(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
 
-        Throwable firstThrowable = kotlin.Result.a(result);
+        Throwable firstThrowable = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (firstThrowable != null) {
             Log.w("LansalinSync", "contact batch of " + ops.size() + " failed", firstThrowable);
         }

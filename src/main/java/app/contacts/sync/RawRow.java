@@ -17,7 +17,7 @@ public final class RawRow {
         if (!(other instanceof RawRow)) return false;
         RawRow that = (RawRow) other;
         if (this.id != that.id) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.fingerprint, that.fingerprint)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprint, that.fingerprint)) return false;
         return true;
     }
     /**
