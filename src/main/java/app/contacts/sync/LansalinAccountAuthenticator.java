@@ -30,7 +30,7 @@ public final class LansalinAccountAuthenticator extends AbstractAccountAuthentic
         // outcome of the add request.
         Intent intent = new Intent(context, MainActivity.class).addFlags(268435456)
             .putExtra("accountAuthenticatorResponse", response);
-        kotlin.jvm.internal.Intrinsics.e(intent, "putExtra(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         // A bundle that holds only an intent makes the account manager start that activity instead
         // of creating the account here.
         resultBundle.putParcelable("intent", intent);

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unnamed.CalendarSyncAdapter;
-import unnamed.CalendarSyncServiceCompanion;
+import app.contacts.sync.CalendarSyncAdapter;
 
 /**
  * Serves the binder of the shared calendar sync adapter.
@@ -39,5 +38,5 @@ public final class CalendarSyncService extends Service {
 
     public static CalendarSyncAdapter adapter;
 
-    private static final CalendarSyncServiceCompanion Companion = new CalendarSyncServiceCompanion();
+    private static final Object Companion = new Object();
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unnamed.ContactsMirrorSync;
-import unnamed.ContactsSyncServiceCompanion;
+import app.contacts.sync.AccountSyncer;
 
 /** Serves the binder of the shared contacts sync adapter. */
 public final class ContactsSyncService extends Service {
@@ -17,12 +16,12 @@ public final class ContactsSyncService extends Service {
         // Throws NullPointerException if there is no application context.
         ctx.getClass();
         // The sync adapter is created once and shared by all binds.
-        ContactsMirrorSync adapter;
+        AccountSyncer adapter;
         // Locking the companion makes concurrent first binds create only one adapter.
         synchronized (Companion) {
-            ContactsMirrorSync existing = ContactsSyncService.adapter;
+            AccountSyncer existing = ContactsSyncService.adapter;
             if (existing == null) {
-                ContactsMirrorSync created = new ContactsMirrorSync(ctx);
+                AccountSyncer created = new AccountSyncer(ctx);
                 ContactsSyncService.adapter = created;
                 adapter = created;
             } else {
@@ -35,7 +34,7 @@ public final class ContactsSyncService extends Service {
         return binder;
     }
 
-    public static ContactsMirrorSync adapter;
+    public static AccountSyncer adapter;
 
-    private static final ContactsSyncServiceCompanion Companion = new ContactsSyncServiceCompanion();
+    private static final Object Companion = new Object();
 }

@@ -4,9 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unnamed.LansalinAccountAuthenticator;
-import unnamed.LazyValue;
-import unnamed.HandlerEvent;
+import app.contacts.sync.LansalinAccountAuthenticator;
 
 /**
  * Serves the account authenticator's binder; the authenticator is created
@@ -23,6 +21,6 @@ public final class LansalinAuthenticatorService extends Service {
     /**
      * Built on the first getValue and reused for every later bind of this service instance.
      */
-    public final LazyValue binder =
-            new LazyValue(new HandlerEvent(this, (byte) 19));
+    public final kotlin.Lazy binder =
+            kotlin.LazyKt.lazy(() -> new LansalinAccountAuthenticator(this));
 }
