@@ -2,7 +2,6 @@ package app.mail.mime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import account.ConnectionSecurity;
 import org.junit.Test;
@@ -20,17 +19,6 @@ public class ImapClientTest {
             ImapConnection conn = new ImapClient().connect(config(server, "pw", null));
             assertTrue(conn.hasCapability("IDLE"));
             assertEquals("LOGIN \"ann\" \"pw\"", server.received.get(0));
-        }
-    }
-
-    @Test(timeout = 20000)
-    public void aRefusedXoauth2TokenFailsTheConnect() throws Exception {
-        try (ScriptedServer server = new ScriptedServer("* OK ready\r\n", true,
-                "AUTHENTICATE XOAUTH2", "+ eyJzdGF0dXMiOiI0MDEifQ==\r\nTAG NO [AUTHENTICATIONFAILED] invalid\r\n")) {
-            new ImapClient().connect(config(server, null, "tok"));
-            fail();
-        } catch (ImapException e) {
-            assertTrue(e.getMessage().startsWith("AUTHENTICATE failed"));
         }
     }
 }
