@@ -151,7 +151,7 @@ public abstract class PendingImportKt {
                 } else {
                     stringResource = storedAccount.authType == AuthType.OAUTH ? R.string.import_pending_hint_oauth : R.string.import_pending_hint_password;
                 }
-                String hintText = a.a_2.B0(stringResource, cmp);
+                String hintText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stringResource, cmp, 0);
                 TextStyle hintStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.endNode();
@@ -235,7 +235,7 @@ public abstract class PendingImportKt {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier2, cmp);
-            app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
+            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_title, cmp, 0), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
             cmp.startReplaceGroup(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -404,7 +404,7 @@ public abstract class PendingImportKt {
                     m0.a_2.p(revealHashCode, cmp, revealHashCode, setCompositeKeyHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, revealNodeModifier, cmp);
-                String dismissText = a.a_2.B0(R.string.import_pending_dismiss, cmp);
+                String dismissText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_dismiss, cmp, 0);
                 long fgColor = ((Color) animatedFg.getValue()).a;
                 TextStyle dismissStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                 boolean scaleStateChanged = cmp.changed(animatedScale);

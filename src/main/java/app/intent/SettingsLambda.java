@@ -422,7 +422,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // receives both states.
                     state.setValue(null);
                     mutableState.setValue(null);
-                    q8.a0_2.t(coroutineScope, null, null, new InviteReplyCoroutine(messageSender, composeRequest, longValue, mutableState, state, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new InviteReplyCoroutine(messageSender, composeRequest, longValue, mutableState, state, null), 3, null);
                 }
                 break;
             }
@@ -487,7 +487,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 if (list.size() > 1) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(763820038);
-                    String stringResource = a.a_2.B0(R.string.settings_filter_mode, composerImpl);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_filter_mode, composerImpl, 0);
                     kotlin.enums.EnumEntries optionList = FilterMode.modeOptions;
                     FilterMode filterMode = filterRule.mode;
                     boolean changedInstance = composerImpl.changedInstance(context);
@@ -585,8 +585,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         break;
                     }
                 }
-                String stringResource = a.a_2.B0(R.string.settings_quiet_hours_title, composer);
-                String stringResource2 = a.a_2.B0(R.string.settings_quiet_hours_subtitle, composer);
+                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_title, composer, 0);
+                String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_subtitle, composer, 0);
                 boolean enabled = ((Boolean) quietHoursEnabled.getValue()).booleanValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
@@ -602,7 +602,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 // are read only in this branch.
                 if (((Boolean) quietHoursEnabled.getValue()).booleanValue()) {
                     composerImpl.startReplaceGroup(207485841);
-                    String stringResource3 = a.a_2.B0(R.string.settings_quiet_hours_start, composerImpl);
+                    String stringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_start, composerImpl, 0);
                     int start = ((Number) quietHoursStart.getValue()).intValue();
                     boolean changedInstance2 = composerImpl.changedInstance(settingsViewModel);
                     Object rememberedValue2 = composerImpl.rememberedValue();
@@ -611,7 +611,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     SettingsScreens.TimeRow(stringResource3, start, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue2), composerImpl, 0);
-                    String stringResource4 = a.a_2.B0(R.string.settings_quiet_hours_end, composerImpl);
+                    String stringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_end, composerImpl, 0);
                     int end = ((Number) quietHoursEnd.getValue()).intValue();
                     boolean changedInstance3 = composerImpl.changedInstance(settingsViewModel);
                     Object rememberedValue3 = composerImpl.rememberedValue();
@@ -640,8 +640,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         break;
                     }
                 }
-                String stringResource = a.a_2.B0(R.string.settings_block_remote_images_title, composer);
-                String stringResource2 = a.a_2.B0(R.string.settings_block_remote_images_subtitle, composer);
+                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_block_remote_images_title, composer, 0);
+                String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_block_remote_images_subtitle, composer, 0);
                 boolean blocked = ((Boolean) blockRemoteImages.getValue()).booleanValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
@@ -651,7 +651,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 SettingsScreensKt.SwitchRow(stringResource, stringResource2, blocked, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue), false, composerImpl, 0, 16);
-                String stringResource3 = a.a_2.B0(R.string.settings_image_allowlist_title, composerImpl);
+                String stringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_title, composerImpl, 0);
                 String summary;
                 // An empty allowlist shows the none text. Otherwise the plural string gets the set
                 // size as both quantity and format argument; e.g. 3 entries pick the plural form
@@ -688,7 +688,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The message is launched in scope first. onImported runs only for a success that
                 // brought in at least one account.
-                q8.a0_2.t(scope, null, null, new PrefetchLambda(hostState, string, null, 1), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new PrefetchLambda(hostState, string, null, 1), 3, null);
                 if (success && importedAccounts > 0) {
                     onImported.invoke();
                 }
@@ -754,8 +754,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     unwatched = false;
                 }
-                String stringResource = a.a_2.B0(R.string.settings_account_notifications_title, composer);
-                String stringResource2 = a.a_2.B0(R.string.settings_account_notifications_subtitle, composer);
+                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_notifications_title, composer, 0);
+                String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_notifications_subtitle, composer, 0);
                 boolean enabled = ((Boolean) notificationsEnabled.getValue()).booleanValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean changed = composerImpl.changed(notificationsEnabled) | composerImpl.changedInstance(accountsViewModel) | composerImpl.changed(accountId);
@@ -769,7 +769,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (kotlin.jvm.functions.Function1) rememberedValue, !unwatched, composerImpl, 0, 0);
                 if (unwatched) {
                     composerImpl.startReplaceGroup(-1521056556);
-                    String note = a.a_2.B0(R.string.settings_account_notifications_unwatched_note, composerImpl);
+                    String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_notifications_unwatched_note, composerImpl, 0);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                     app.theme.ComposeText.text(note, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
@@ -810,7 +810,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.startReplaceGroup(-1573033081);
                         // The distributed text names the app behind the endpoint, looked up
                         // through getAppLabel.
-                        status = a.a_2.C0(R.string.settings_push_status_up, new Object[]{PushScreenKt.getAppLabel(context, ((Distributed) pushStatus).endpoint)}, composerImpl);
+                        status = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_push_status_up, new Object[]{PushScreenKt.getAppLabel(context, ((Distributed) pushStatus).endpoint)}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Direct.INSTANCE)) {
                         status = m0_2.o(composerImpl, -1573028643, R.string.settings_push_status_direct, composerImpl, false);
@@ -853,7 +853,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 if (((List) tagsState.getValue()).isEmpty()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1172390758);
-                    String stringResource = a.a_2.B0(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl, 0);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                     app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
@@ -871,7 +871,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // Falls back to the keyword when the tag has no label.
                     String title = kotlin.text.StringsKt.n0(label) ? keyword : label;
                     long color = n1.o0_2.d(mailTag.resolveColor().argb);
-                    String formattedStringResource = a.a_2.C0(R.string.settings_tags_keyword, new Object[]{keyword}, composerImpl);
+                    String formattedStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_keyword, new Object[]{keyword}, composerImpl, 0);
                     // Keyed on the tag instance only. tagState is captured when the callback is
                     // built and is not checked again.
                     boolean changedInstance = composerImpl.changedInstance(mailTag);
@@ -908,7 +908,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // The note text depends only on whether unknown tags exist. The scan row follows
                 // it either way.
-                String stringResource = a.a_2.B0(((List) unknownTags.getValue()).isEmpty() ? R.string.settings_tags_unknown_none : R.string.settings_tags_unknown_note, composer);
+                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(((List) unknownTags.getValue()).isEmpty() ? R.string.settings_tags_unknown_none : R.string.settings_tags_unknown_note, composer, 0);
                 androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
@@ -969,7 +969,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                     // The 12-size swatch takes its color from the keyword through
                     // AnnotatedValue.of, so the color follows the keyword text.
-                    Modifier swatch = q9.g_2.l(app.theme.ComposeLayout.size(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    Modifier swatch = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     TagColors.Companion.getClass();
                     androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
                     androidx.compose.ui.text.TextStyle smallStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyLarge();

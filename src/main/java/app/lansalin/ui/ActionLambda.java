@@ -237,7 +237,7 @@ public final class ActionLambda implements Function0 {
                 {
                     kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) first;
                     SyncController controller = (SyncController) second;
-                    q8.a0_2.t(scope, null, null, new RefreshCoroutine(controller, null, 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RefreshCoroutine(controller, null, 0), 3, null);
                     return unit;
                 }
             case 14:
@@ -269,7 +269,7 @@ public final class ActionLambda implements Function0 {
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                     SyncController controller = (SyncController) second;
-                    q8.a0_2.t(scope, null, null, new RefreshCoroutine(controller, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RefreshCoroutine(controller, null, 1), 3, null);
                     return unit;
                 }
             case 18:
@@ -342,7 +342,7 @@ public final class ActionLambda implements Function0 {
                 {
                     QuotaViewModel viewModel = (QuotaViewModel) first;
                     ((MutableState) second).setValue(Boolean.FALSE);
-                    q8.a0_2.t(z0_2.j(viewModel), null, null, new QuotaRefresher(viewModel, null, 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(z0_2.j(viewModel), null, null, new QuotaRefresher(viewModel, null, 0), 3, null);
                     return unit;
                 }
             case 28:

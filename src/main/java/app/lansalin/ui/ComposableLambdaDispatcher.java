@@ -84,7 +84,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 // true, P() runs and nothing is drawn; with flags 7 (7 & 3 == 3) the label is
                 // drawn.
                 if ((intValue & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer6).getSkipping()) {
-                    String stringResource = a.a_2.B0(R.string.up_picker_title, composer6);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.up_picker_title, composer6, 0);
                     app.theme.ComposeText.text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
@@ -102,7 +102,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     // Cases 7, 15 and 21 all show connect_email_username, and 8 and 13 both show
                     // connect_password, so changing the text of one index leaves the others as
                     // they are.
-                    String stringResource2 = a.a_2.B0(R.string.connect_email_username, composer8);
+                    String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_email_username, composer8, 0);
                     app.theme.ComposeText.text(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer8).skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer9).getSkipping()) {
-                    String stringResource3 = a.a_2.B0(R.string.connect_password, composer9);
+                    String stringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_password, composer9, 0);
                     app.theme.ComposeText.text(stringResource3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer9).skipToGroupEnd();
@@ -122,7 +122,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer10).getSkipping()) {
-                    String stringResource4 = a.a_2.B0(R.string.connect_server, composer10);
+                    String stringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_server, composer10, 0);
                     app.theme.ComposeText.text(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer10).skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
-                    String stringResource5 = a.a_2.B0(R.string.connect_port, composer11);
+                    String stringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_port, composer11, 0);
                     app.theme.ComposeText.text(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer11).skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer12).getSkipping()) {
-                    String stringResource6 = a.a_2.B0(R.string.connect_security_ssl_tls, composer12);
+                    String stringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_security_ssl_tls, composer12, 0);
                     app.theme.ComposeText.text(stringResource6, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer12).skipToGroupEnd();
@@ -152,7 +152,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer13).getSkipping()) {
-                    String stringResource7 = a.a_2.B0(R.string.connect_security_starttls, composer13);
+                    String stringResource7 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_security_starttls, composer13, 0);
                     app.theme.ComposeText.text(stringResource7, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer13).skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 if ((intValue8 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer14).getSkipping()) {
-                    String stringResource8 = a.a_2.B0(R.string.connect_password, composer14);
+                    String stringResource8 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_password, composer14, 0);
                     app.theme.ComposeText.text(stringResource8, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer14).skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 if ((intValue9 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer15).getSkipping()) {
-                    String stringResource9 = a.a_2.B0(R.string.connect_auth_api_token, composer15);
+                    String stringResource9 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_auth_api_token, composer15, 0);
                     app.theme.ComposeText.text(stringResource9, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer15).skipToGroupEnd();
@@ -182,7 +182,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 if ((intValue10 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer16).getSkipping()) {
-                    String stringResource10 = a.a_2.B0(R.string.connect_email_username, composer16);
+                    String stringResource10 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_email_username, composer16, 0);
                     app.theme.ComposeText.text(stringResource10, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer16).skipToGroupEnd();
@@ -195,7 +195,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     // Unlike the other label cases, this hint passes a padding modifier, a color
                     // and a text style, so its trailing arguments are 48 and 65528 rather than 0
                     // and 131070.
-                    String stringResource11 = a.a_2.B0(R.string.connect_fastmail_token_hint, composer17);
+                    String stringResource11 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_fastmail_token_hint, composer17, 0);
                     androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, 12, 8);
                     TextStyle textStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer17).consume(TypographyKt.getLocalTypography())).getBodySmall();
                     app.theme.ComposeText.text(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).consume(ColorSchemeKt.getLocalColorScheme())).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
@@ -207,7 +207,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 if ((intValue12 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer18).getSkipping()) {
-                    String stringResource12 = a.a_2.B0(R.string.connect_jmap_server, composer18);
+                    String stringResource12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_jmap_server, composer18, 0);
                     app.theme.ComposeText.text(stringResource12, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer18).skipToGroupEnd();
@@ -217,7 +217,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
                 if ((intValue13 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer19).getSkipping()) {
-                    String stringResource13 = a.a_2.B0(R.string.connect_jmap_server_placeholder, composer19);
+                    String stringResource13 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_jmap_server_placeholder, composer19, 0);
                     app.theme.ComposeText.text(stringResource13, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer19).skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
                 if ((intValue14 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer20).getSkipping()) {
-                    String stringResource14 = a.a_2.B0(R.string.connect_account_name_optional, composer20);
+                    String stringResource14 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_account_name_optional, composer20, 0);
                     app.theme.ComposeText.text(stringResource14, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer20).skipToGroupEnd();
@@ -237,7 +237,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
                 if ((intValue15 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer21).getSkipping()) {
-                    String stringResource15 = a.a_2.B0(R.string.connect_email_invalid, composer21);
+                    String stringResource15 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_email_invalid, composer21, 0);
                     app.theme.ComposeText.text(stringResource15, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer21).skipToGroupEnd();
@@ -247,7 +247,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
                 if ((intValue16 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer22).getSkipping()) {
-                    String stringResource16 = a.a_2.B0(R.string.connect_email_username, composer22);
+                    String stringResource16 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_email_username, composer22, 0);
                     app.theme.ComposeText.text(stringResource16, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer22).skipToGroupEnd();

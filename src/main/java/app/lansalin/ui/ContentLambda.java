@@ -187,7 +187,7 @@ public final class ContentLambda
                     TextStyle textStyle5 = TextStyles.titleText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColorScheme;
                     app.theme.ComposeText.text(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).consume(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
-                    z.b_2.b(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, ThemeDimens.spacingSmall), composer6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, ThemeDimens.spacingSmall), composer6, 0);
                     TextStyle textStyle6 = TextStyles.captionText;
                     // The full URI is always shown under the title, so the raw text stays visible
                     // even when the title is the placeholder.
@@ -231,7 +231,7 @@ public final class ContentLambda
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
                     groupComposer.startReplaceGroup(-918225680);
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_save, groupComposer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                     groupComposer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -253,7 +253,7 @@ public final class ContentLambda
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
                     groupComposer.startReplaceGroup(-407412830);
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_save, groupComposer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                     groupComposer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -325,7 +325,7 @@ public final class ContentLambda
                     // Only a state equal to ServerStatus.INSTANCE shows the checking label. Any
                     // other SettingsState, including null, shows the check label.
                     int i13 = Intrinsics.areEqual(settingsState, ServerStatus.INSTANCE) ? R.string.settings_tags_server_checking : R.string.settings_tags_server_check;
-                    app.theme.ComposeText.text(a.a_2.B0(i13, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(i13, composer12, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -311,8 +311,8 @@ public final class ScreenLambda implements Function2 {
                     }
                     // A signatureHtml that is not blank selects the HTML supporting text; an empty
                     // or whitespace-only value selects the plain one.
-                    String text = a.a_2.B0(!StringsKt.isBlank(identity.signatureHtml) ? R.string.settings_signature_supporting_html
-                            : R.string.settings_signature_supporting, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(!StringsKt.isBlank(identity.signatureHtml) ? R.string.settings_signature_supporting_html
+                            : R.string.settings_signature_supporting, composer, 0);
                     StaticProvidableCompositionLocal local = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     TextStyle textStyle = ((Typography) composerImpl.consume(local)).getBodySmall();
@@ -334,7 +334,7 @@ public final class ScreenLambda implements Function2 {
                     String label = tag.label;
                     // A blank label falls back to tag.keyword as the format argument, so a tag
                     // with only whitespace in its label is still named.
-                    app.theme.ComposeText.text(a.a_2.C0(R.string.settings_tags_delete_title, new Object[]{StringsKt.isBlank(label) ? tag.keyword : label}, composer),
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_delete_title, new Object[]{StringsKt.isBlank(label) ? tag.keyword : label}, composer, 0),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }

@@ -356,7 +356,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                String helpText = a.a_2.B0(R.string.settings_clear_cache_help, composer);
+                String helpText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_clear_cache_help, composer, 0);
                 StaticProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
@@ -413,7 +413,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                String title = a.a_2.B0(R.string.settings_language_title, composer);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_language_title, composer, 0);
                 LanguageSelection languageSelection = (LanguageSelection) languageState.getValue();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // The label formatter is rebuilt when the context changes, so labels follow the
@@ -479,7 +479,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     infoIcon = builder.b();
                     a.a_2.l = infoIcon;
                 }
-                String versionTitle = a.a_2.B0(R.string.settings_about_version, composer);
+                String versionTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_version, composer, 0);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Each About row's action is keyed only on onOpen. A new onOpen rebuilds all four
                 // OptionPicker actions.
@@ -519,7 +519,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     codeIcon = builder.b();
                     x_2.d = codeIcon;
                 }
-                String sourceTitle = a.a_2.B0(R.string.settings_about_source, composerImpl);
+                String sourceTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_source, composerImpl, 0);
                 boolean sourceChanged = composerImpl.changed(onOpen);
                 Object onSourceClick = composerImpl.rememberedValue();
                 if (sourceChanged || onSourceClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -560,10 +560,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     t5.f_2.b = descriptionIcon;
                 }
                 // The license row uses onLicenseClick directly, with no remembered wrapper.
-                SettingsScreensKt.AboutItem(descriptionIcon, a.a_2.B0(R.string.settings_about_license, composerImpl), "GPL-3.0-or-later", onLicenseClick, composerImpl, 384);
+                SettingsScreensKt.AboutItem(descriptionIcon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_license, composerImpl, 0), "GPL-3.0-or-later", onLicenseClick, composerImpl, 384);
                 // This icon is taken from x1.c_2.q() instead of being built here.
                 androidx.compose.ui.graphics.vector.ImageVector personIcon = x1.c_2.q();
-                String upstreamTitle = a.a_2.B0(R.string.settings_about_upstream, composerImpl);
+                String upstreamTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_upstream, composerImpl, 0);
                 boolean upstreamChanged = composerImpl.changed(onOpen);
                 Object onUpstreamClick = composerImpl.rememberedValue();
                 if (upstreamChanged || onUpstreamClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -604,7 +604,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     feedbackIcon = builder.b();
                     l5.s_2.e = feedbackIcon;
                 }
-                String feedbackTitle = a.a_2.B0(R.string.settings_about_feedback, composerImpl);
+                String feedbackTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_feedback, composerImpl, 0);
                 boolean feedbackChanged = composerImpl.changed(onOpen);
                 Object onFeedbackClick = composerImpl.rememberedValue();
                 if (feedbackChanged || onFeedbackClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -659,7 +659,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                String explainer = a.a_2.B0(R.string.settings_backup_explainer, composer);
+                String explainer = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_backup_explainer, composer, 0);
                 StaticProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();

@@ -528,7 +528,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(setModifier, headerMaterialized, composer);
                     // The badge is sized to Dimens.badgeSize and given colors.badgeBackground
                     // before the heart is placed on it.
-                    androidx.compose.ui.Modifier badgeModifier = q9.g_2.l(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     long badgeBackground = colors.badgeBackground;
                     androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
                     androidx.compose.ui.Modifier badgeWithBackground = app.theme.ComposeLayout.background(badgeModifier, badgeBackground, rectangleShape);
@@ -579,20 +579,20 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // two follow the button row and the outer column.
                     composerImpl.endNode();
                     float paddingMedium = Dimens.paddingMedium;
-                    z.b_2.b(app.theme.ComposeLayout.width(baseModifier, paddingMedium), composer);
-                    String supportTitle = a.a_2.B0(R.string.settings_about_support, composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(baseModifier, paddingMedium), composer, 0);
+                    String supportTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_support, composer, 0);
                     StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
                     app.theme.ComposeText.text(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).getTitleMedium(), composer, 0, 0, 65534);
                     composerImpl.endNode();
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, paddingMedium), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, paddingMedium), composer, 0);
                     // The body text alone uses colors.secondaryText. The title keeps the default
                     // colour.
-                    String supportBody = a.a_2.B0(R.string.settings_support_card_body, composer);
+                    String supportBody = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_support_card_body, composer, 0);
                     TextStyle bodyStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
                     app.theme.ComposeText.text(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, paddingLarge), composer);
-                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(q9.g_2.l(baseModifier,
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, paddingLarge), composer, 0);
+                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(baseModifier,
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
                     androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int buttonKey = composerImpl.getCompoundKeyHash();
@@ -644,8 +644,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // The icon and summary use colors.onAccent because the row behind them is
                     // filled with colors.accent.
                     IconKt.b(cafeIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
-                    z.b_2.b(app.theme.ComposeLayout.width(baseModifier, Dimens.paddingSmall), composer);
-                    String supportSummary = a.a_2.B0(R.string.settings_about_support_summary, composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(baseModifier, Dimens.paddingSmall), composer, 0);
+                    String supportSummary = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_support_summary, composer, 0);
                     TextStyle summaryStyle = ((Typography) localsComposer.consume(typographyLocal)).getLabelLarge();
                     app.theme.ComposeText.text(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                     composerImpl.endNode();
@@ -727,7 +727,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // The count is narrowed with intValue before display. A value of 5 shows "5".
                     // A Long above Integer.MAX_VALUE would wrap.
-                    SettingsScreens.InfoRow(a.a_2.B0(R.string.settings_cached_messages, composer),
+                    SettingsScreens.InfoRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_cached_messages, composer, 0),
                             String.valueOf(((Number) pendingCount.getValue()).intValue()), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // viewModel is tracked with h and accountId with f. A change in either builds
@@ -756,7 +756,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    String label = a.a_2.B0(R.string.settings_display_name_label, composer);
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_display_name_label, composer, 0);
                     String name = (String) displayName.getValue();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // All three fields are tracked even though only the value of displayName is
@@ -859,15 +859,15 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
                     app.theme.ComposeText.text("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).getDisplayMedium(), composer, 6,
                             0, 65534);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 16), composer);
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 16), composer, 0);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.lock_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             ((Typography) localsComposer.consume(typographyLocal)).getHeadlineSmall(), composer, 0, 0, 65534);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 8), composer);
-                    String subtitle = a.a_2.B0(R.string.lock_subtitle, composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 8), composer, 0);
+                    String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.lock_subtitle, composer, 0);
                     TextStyle subtitleStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
                     app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                             0, 65018);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 24), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 24), composer, 0);
                     // lockState is not tracked. The stored unlock action keeps the lockState it
                     // was built with until activity or onUnlock changes.
                     boolean unlockChanged = composerImpl.changedInstance(activity) | composerImpl.changed(onUnlock);

@@ -224,8 +224,8 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Rows appear in call order: appearance, reading, tags, notifications, privacy,
                 // storage, backup. Each row pairs its icon with a title and summary resource and
                 // the action the kind 3 constructor stored for it.
-                String stringResource = a.a_2.B0(R.string.settings_appearance_title, composer4);
-                String stringResource2 = a.a_2.B0(R.string.settings_appearance_summary, composer4);
+                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_appearance_title, composer4, 0);
+                String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_appearance_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
                 SettingsScreensKt.IconSettingItem(imageVector, stringResource, stringResource2, action, composer4, 0);
                 androidx.compose.ui.graphics.vector.ImageVector imageVector2 = h8.a_2.c;
@@ -259,8 +259,8 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     imageVector2 = vectorBuilder2.b();
                     h8.a_2.c = imageVector2;
                 }
-                String stringResource3 = a.a_2.B0(R.string.settings_reading_title, composer4);
-                String stringResource4 = a.a_2.B0(R.string.settings_reading_summary, composer4);
+                String stringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_reading_title, composer4, 0);
+                String stringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_reading_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) third;
                 SettingsScreensKt.IconSettingItem(imageVector2, stringResource3, stringResource4, action2, composer4, 0);
                 androidx.compose.ui.graphics.vector.ImageVector imageVector3 = a.a_2.m;
@@ -292,15 +292,15 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     imageVector3 = vectorBuilder3.b();
                     a.a_2.m = imageVector3;
                 }
-                String stringResource5 = a.a_2.B0(R.string.settings_tags_title, composer4);
-                String stringResource6 = a.a_2.B0(R.string.settings_tags_summary, composer4);
+                String stringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_title, composer4, 0);
+                String stringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) fourth;
                 SettingsScreensKt.IconSettingItem(imageVector3, stringResource5, stringResource6, action3, composer4, 0);
                 // This icon comes from q9.g_2.y() instead of a cache in this method. Its action is
                 // read from first because the constructor put onNotifications there.
                 androidx.compose.ui.graphics.vector.ImageVector notificationsIcon = q9.g_2.y();
-                String stringResource7 = a.a_2.B0(R.string.settings_notifications_title, composer4);
-                String stringResource8 = a.a_2.B0(R.string.settings_notifications_summary, composer4);
+                String stringResource7 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_notifications_title, composer4, 0);
+                String stringResource8 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_notifications_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) first;
                 SettingsScreensKt.IconSettingItem(notificationsIcon, stringResource7, stringResource8, action4, composer4, 0);
                 androidx.compose.ui.graphics.vector.ImageVector imageVector4 = l5.s_2.f;
@@ -342,8 +342,8 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     imageVector4 = vectorBuilder4.b();
                     l5.s_2.f = imageVector4;
                 }
-                String stringResource9 = a.a_2.B0(R.string.settings_privacy_title, composer4);
-                String stringResource10 = a.a_2.B0(R.string.settings_privacy_summary, composer4);
+                String stringResource9 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_privacy_title, composer4, 0);
+                String stringResource10 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_privacy_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) fifth;
                 SettingsScreensKt.IconSettingItem(imageVector4, stringResource9, stringResource10, action5, composer4, 0);
                 androidx.compose.ui.graphics.vector.ImageVector imageVector5 = l5.s_2.g;
@@ -374,8 +374,8 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     imageVector5 = vectorBuilder5.b();
                     l5.s_2.g = imageVector5;
                 }
-                String stringResource11 = a.a_2.B0(R.string.settings_storage_title, composer4);
-                String stringResource12 = a.a_2.B0(R.string.settings_storage_summary, composer4);
+                String stringResource11 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_storage_title, composer4, 0);
+                String stringResource12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_storage_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action6 = (kotlin.jvm.functions.Function0) sixth;
                 SettingsScreensKt.IconSettingItem(imageVector5, stringResource11, stringResource12, action6, composer4, 0);
                 androidx.compose.ui.graphics.vector.ImageVector imageVector6 = l5.s_2.c_3;
@@ -406,7 +406,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     imageVector6 = vectorBuilder6.b();
                     l5.s_2.c_3 = imageVector6;
                 }
-                SettingsScreensKt.IconSettingItem(imageVector6, a.a_2.B0(R.string.settings_backup_title, composer4), a.a_2.B0(R.string.settings_backup_summary, composer4), (kotlin.jvm.functions.Function0) seventh, composer4, 0);
+                SettingsScreensKt.IconSettingItem(imageVector6, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_backup_title, composer4, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_backup_summary, composer4, 0), (kotlin.jvm.functions.Function0) seventh, composer4, 0);
                 return Unit.INSTANCE;
             default:
                 // Kind 4, and any unknown kind. Renders a dropdown for message text size, then a
@@ -420,7 +420,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                         return Unit.INSTANCE;
                     }
                 }
-                String stringResource17 = a.a_2.B0(R.string.settings_text_size_title, composer6);
+                String stringResource17 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_text_size_title, composer6, 0);
                 MessageTextSize messageTextSize6 = MessageTextSize.HUGE;
                 // The dropdown lists options in array order: SMALL, NORMAL, LARGE, HUGE. HUGE is
                 // fetched first but placed last, so the fetch order does not affect what is shown.
@@ -456,7 +456,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     composerImpl6.updateRememberedValue(rememberedValue6);
                 }
                 SettingsScreensKt.DropdownPicker(stringResource17, listOf3, messageTextSize10, (kotlin.jvm.functions.Function1) rememberedValue5, (kotlin.jvm.functions.Function1) rememberedValue6, null, composerImpl6, 48, 32);
-                String stringResource18 = a.a_2.B0(R.string.settings_mark_read_title, composerImpl6);
+                String stringResource18 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_mark_read_title, composerImpl6, 0);
                 // The field lists OPEN, MOVE, DELETE, ARCHIVE in that order. The flags below are
                 // checked in a different order, which does not change this list.
                 SwipeAction[] swipeActionArr2 = new SwipeAction[4];
@@ -488,8 +488,8 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 }
                 kotlin.collections.builders.SetBuilder builtSelection = SetsKt.j(selectionSet2);
                 // Goes in MultiChoiceField's noneLabel position, next to the hint text.
-                String stringResource19 = a.a_2.B0(R.string.settings_mark_read_never, composerImpl6);
-                String stringResource20 = a.a_2.B0(R.string.settings_mark_read_hint, composerImpl6);
+                String stringResource19 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_mark_read_never, composerImpl6, 0);
+                String stringResource20 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_mark_read_hint, composerImpl6, 0);
                 boolean changedInstance7 = composerImpl6.changedInstance((Context) first);
                 Object rememberedValue7 = composerImpl6.rememberedValue();
                 if (changedInstance7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

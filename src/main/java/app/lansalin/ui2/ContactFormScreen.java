@@ -429,7 +429,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(739107119);
-                z.b_2.b(app.theme.ComposeLayout.height(modifier$iv2, ThemeDimens.spacingLarge), $composer2);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier$iv2, ThemeDimens.spacingLarge), $composer2, 0);
                 long red = ((ThemeColors) $composer2.consume(ThemeKt.LocalColorScheme)).danger;
                 float dp = ThemeDimens.screenPadding;
                 float inset = ThemeDimens.spacingMedium;
@@ -437,7 +437,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 // spacingMedium back. The words therefore line up at screenPadding while the click
                 // area reaches further out. With 16 and 8, for example: 8 of offset plus 8 of
                 // inner padding gives 16.
-                androidx.compose.ui.Modifier entryAnimation = q9.g_2.l(androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.clipShape);
+                androidx.compose.ui.Modifier entryAnimation = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.clipShape);
                 // Clicking is disabled while either flag is set.
                 boolean clickEnabled = !this.isSaved && !this.isDefault;
                 Object onDeleteClick = $composer2.rememberedValue();

@@ -156,7 +156,7 @@ public abstract class DateTimePickersKt {
             // Days that are not selected keep the plain g1.l_2.a, so the chain below adds nothing
             // for them.
             if (selected) {
-                backgroundModifier = androidx.compose.foundation.a_2.a(q9.g_2.l(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 6);
+                backgroundModifier = androidx.compose.foundation.a_2.a(androidx.compose.ui.draw.ClipKt.clip(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 6);
             }
             androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);

@@ -350,11 +350,11 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                             composerImpl.updateRememberedValue(backAction);
                         }
                         SettingsScreens.ThemedContainer((kotlin.jvm.functions.Function0) backAction, composer, 0);
-                        SettingsScreensKt.IconSettingItem(x1.c_2.q(), a.a_2.B0(R.string.settings_accounts_title, composer),
-                                a.a_2.B0(R.string.settings_accounts_summary, composer), onAccountsClick, composer, 0);
+                        SettingsScreensKt.IconSettingItem(x1.c_2.q(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_accounts_title, composer, 0),
+                                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_accounts_summary, composer, 0), onAccountsClick, composer, 0);
                         // Sections render in this order: back container, accounts item, app
                         // section, account section, about section.
-                        SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_group_app, composer),
+                        SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_group_app, composer, 0),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(901549212, new SettingsPageLambda(titleState, dateState, focusState,
                                         allDayState, startTimeState, endTimeState, locationState), composer),
                                 composer, 48);
@@ -364,18 +364,18 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // used. Each branch sits in its own V/p(false) group.
                         if (!kotlin.text.StringsKt.n0(currentAccount)) {
                             composerImpl.startReplaceGroup(-30081820);
-                            accountTitle = a.a_2.C0(R.string.settings_group_current_account,
-                                    new Object[]{currentAccount}, composer);
+                            accountTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_group_current_account,
+                                    new Object[]{currentAccount}, composer, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-29969135);
-                            accountTitle = a.a_2.B0(R.string.settings_group_current_account_generic, composer);
+                            accountTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_group_current_account_generic, composer, 0);
                             composerImpl.endReplaceGroup();
                         }
                         SettingsScreensKt.SectionHeading(accountTitle,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(217637701, new SettingsSectionsContent(notesState, categoryState, 0), composer),
                                 composer, 48);
-                        SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_about_section, composer),
+                        SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_section, composer, 0),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(949813156, new SettingsContent(24, onNavigate, remindersState), composer),
                                 composer, 48);
                         // Closes the node opened by Z(), so it must stay the last call on this
@@ -437,26 +437,26 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         // Sections render in this order: security, links, image allowlist,
                         // recipient suggestions, system sync.
-                        SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_security_section, composer),
+                        SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_security_section, composer, 0),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(1303168259,
                                         new SettingsToggleContent(viewModel, typography, currentAccount, 0), composer),
                                 composer, 48);
-                        SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_links_section, composer),
+                        SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_links_section, composer, 0),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(560603706, new SettingsToggleContent(viewModel, titleState, dateState, 1),
                                         composer),
                                 composer, 48);
-                        SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_image_allowlist_section, composer),
+                        SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_section, composer, 0),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(2619643,
                                         new SettingsLambda(viewModel, focusState, allDayState, startTimeState, 21),
                                         composer),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(
-                                a.a_2.B0(R.string.settings_recipient_suggestions_section, composer),
+                                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_recipient_suggestions_section, composer, 0),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(-555364420,
                                         new SettingsGroupContent(viewModel, context, locationState, notesState),
                                         composer),
                                 composer, 48);
-                        SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_system_sync_section, composer),
+                        SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_section, composer, 0),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.b(-1113348483,
                                         new SettingsGroupContent(context, viewModel, categoryState, remindersState),
                                         composer),

@@ -216,7 +216,7 @@ public abstract class FilterBarKt {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // Selected chips get a translucent background in the tag color, or the accent color
             androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(
-                    q9.g_2.l(app.theme.ComposeLayout.height(base, chipHeight), chipShape)
+                    androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.height(base, chipHeight), chipShape)
                             .k(selected ? androidx.compose.foundation.a_2.a(base,
                                     UiExtensions.withAlpha(0.32F, tagColor != null ? tagColor.a : colors.accent),
                                     chipShape, 4) : base),

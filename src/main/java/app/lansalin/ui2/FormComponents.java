@@ -102,7 +102,7 @@ public abstract class FormComponents {
             // The same shape goes to q9.g_2.l, the surface fill and the border call, so all three
             // share one outline. The click handler wraps the result last.
             androidx.compose.ui.Modifier boxModifier = app.theme.ComposeLayout.clickable(o0.b_2.g(app.theme.ComposeLayout.background(
-                    q9.g_2.l(sized, shape), colors.surface, shape), ThemeSpacing.borderWidth, colors.surfaceBorder,
+                    androidx.compose.ui.draw.ClipKt.clip(sized, shape), colors.surface, shape), ThemeSpacing.borderWidth, colors.surfaceBorder,
                     shape), false, null, null, onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
@@ -169,10 +169,10 @@ public abstract class FormComponents {
                 } else {
                     glowColor = null;
                 }
-                background = androidx.compose.foundation.a_2.a(q9.g_2.l(SearchUi.glow(companion, glowColor, 0.95F),
+                background = androidx.compose.foundation.a_2.a(androidx.compose.ui.draw.ClipKt.clip(SearchUi.glow(companion, glowColor, 0.95F),
                         shapePill), SearchUi.buildGradient(0.12F, colors.accentWarm), null, 6);
             } else {
-                background = o0.b_2.g(app.theme.ComposeLayout.background(q9.g_2.l(companion, shapePill),
+                background = o0.b_2.g(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(companion, shapePill),
                         colors.surface, shapePill), ThemeSpacing.borderWidth, colors.surfaceBorder, shapePill);
             }
             androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(sized.k(background), selected, null,
@@ -275,7 +275,7 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier outer = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), ThemeDimens.innerPad, ThemeDimens.bottomGap);
             androidx.compose.foundation.shape.RoundedCornerShape shape = fieldShape;
-            androidx.compose.ui.Modifier bordered = o0.b_2.g(app.theme.ComposeLayout.background(q9.g_2.l(outer, shape), colors.fieldFill,
+            androidx.compose.ui.Modifier bordered = o0.b_2.g(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(outer, shape), colors.fieldFill,
                     n1.o0_2.a), ((androidx.compose.ui.unit.Dp) borderStrokeWidth.getValue()).g,
                     ((androidx.compose.ui.graphics.Color) borderStrokeColor.getValue()).a, shape);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -342,7 +342,7 @@ public abstract class FormComponents {
                 androidx.compose.ui.text.TextStyle labelStyle = TextStyles.titleMedium;
                 app.theme.ComposeText.text(label, null, focused ? colors.accent : colors.textSecondary, 0L, null, 0L, null, 0L, 2, false,
                         1, 0, labelStyle, $composer2, 0, 3120, 55290);
-                z.b_2.b(app.theme.ComposeLayout.height(companion, ThemeDimens.spacerSize), $composer2);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(companion, ThemeDimens.spacerSize), $composer2, 0);
                 $composer2.endReplaceGroup();
             }
             // Content's slot sits at bits 16-18 of $dirty2. Shifting right by 12 moves it to slot
@@ -357,7 +357,7 @@ public abstract class FormComponents {
                 $composer2.startReplaceGroup(-331265653);
                 // The horizontalPad spacer separates trailing from the content block and is
                 // emitted only together with trailing.
-                z.b_2.b(app.theme.ComposeLayout.width(companion, horizontalPad), $composer2);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(companion, horizontalPad), $composer2, 0);
                 trailing2.invoke($composer2, 0);
                 $composer2.endReplaceGroup();
             }
@@ -522,7 +522,7 @@ public abstract class FormComponents {
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelLarge;
             app.theme.ComposeText.text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     $composer2, 6, 0, 65530);
-            z.b_2.b(app.theme.ComposeLayout.width(companion, horizontalPad), $composer2);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(companion, horizontalPad), $composer2, 0);
             androidx.compose.ui.text.TextStyle valueStyle = TextStyles.bodyLarge;
             long valueColor = colors.textPrimary;
             if (!(1.0F > 0.0)) {
@@ -963,7 +963,7 @@ public abstract class FormComponents {
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // On: accent gradient. Off: surface fill with border. Both use the pill shape.
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(q9.g_2.l(companion, shape)
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.draw.ClipKt.clip(companion, shape)
                     .k(isOn ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent),
                     null, 6)
                     : o0.b_2.g(app.theme.ComposeLayout.background(companion, colors.surface, shape),

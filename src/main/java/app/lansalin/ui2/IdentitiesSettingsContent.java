@@ -122,7 +122,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                     if ((changedFlags & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     } else {
-                        String helpText = a.a_2.B0(R.string.settings_identities_help, composer);
+                        String helpText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_help, composer, 0);
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         TextStyle helpStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodySmall();
@@ -292,7 +292,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         // empty or non-empty.
                         if (!serverList.isEmpty()) {
                             composerImpl.startReplaceGroup(-1282868447);
-                            String serverTitle = a.a_2.B0(R.string.settings_identities_server_group, composerImpl);
+                            String serverTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_server_group, composerImpl, 0);
                             TextStyle serverTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                             app.theme.ComposeText.text(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, serverTitleStyle, composerImpl, 48, 0, 65532);
@@ -375,7 +375,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 // either way.
                                 if (isExpanded) {
                                     composerImpl.startReplaceGroup(-2068371458);
-                                    String fromServerText = a.a_2.B0(R.string.settings_identity_from_server, composerImpl);
+                                    String fromServerText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identity_from_server, composerImpl, 0);
                                     TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
                                     app.theme.ComposeText.text(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0,
                                             false, 0, 0, fromServerStyle, composerImpl, 0, 0, 65530);
@@ -438,7 +438,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             composerImpl.endReplaceGroup();
                         }
 
-                        String manualTitle = a.a_2.B0(R.string.settings_identities_manual_group, composerImpl);
+                        String manualTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_manual_group, composerImpl, 0);
                         TextStyle manualTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                         float groupPadding = 8;
                         app.theme.ComposeText.text(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
@@ -617,8 +617,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                                                     1.0F, "; must be greater than zero");
                                             throw new IllegalArgumentException(message.toString());
                                         }
-                                        z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
-                                                : Float.MAX_VALUE, true), composerImpl);
+                                        androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                                                : Float.MAX_VALUE, true), composerImpl, 0);
                                         boolean removeChanged = composerImpl.changedInstance(storedIdentity) | composerImpl.changed(defaultEmail) | composerImpl.changed(identities) | composerImpl.changed(index)
                                                 | composerImpl.changed(selected) | composerImpl.changed(editing);
                                         Object onRemove = composerImpl.rememberedValue();
@@ -657,7 +657,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         // condition that hides that button.
                         if (totalCount <= 1) {
                             composerImpl.startReplaceGroup(-1268310103);
-                            String minOneText = a.a_2.B0(R.string.settings_identities_min_one, composerImpl);
+                            String minOneText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_min_one, composerImpl, 0);
                             TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                             long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                             app.theme.ComposeText.text(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,

@@ -48,7 +48,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                     if (!this.wideLayout) {
                         // Only this value differs from the other branch, which uses 7.
                         ListStateLambda lambda = new ListStateLambda(this.listState, null, 8);
-                        q8.a0_2.t(this.scope, null, null, lambda, 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, lambda, 3, null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -63,7 +63,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                     this.onOpen.invoke(str);
                     if (!this.wideLayout) {
                         ListStateLambda lambda = new ListStateLambda(this.listState, null, 7);
-                        q8.a0_2.t(this.scope, null, null, lambda, 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, lambda, 3, null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

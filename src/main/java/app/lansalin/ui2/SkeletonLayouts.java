@@ -176,7 +176,7 @@ public abstract class SkeletonLayouts {
             }
             // With weight 1.0F this element takes the remaining row width, so the trailing bar of
             // width columnPadding (38) sits at the row's end.
-            z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl, 0);
             PlaceholderBar(app.theme.ComposeLayout.width(modifierCompanion, columnPadding), 0.0F, composerImpl, 6);
             composerImpl.endNode();
 
