@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import theme.ThemeColors;
+import app.theme.ThemeMode;
 import app.theme.ThemeKt;
 
 // Restart lambda: kind 0 recomposes a folder item, kind 1 the theme provider.
@@ -26,7 +26,7 @@ public final class MoveSheetContent implements kotlin.jvm.functions.Function2 {
      * 1 in g reads them back in that order, so the ThemeProvider call gets them in argument order
      * again.
      */
-    public MoveSheetContent(ThemeColors colors, boolean useDarkTheme, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags, int mode) {
+    public MoveSheetContent(ThemeMode colors, boolean useDarkTheme, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags, int mode) {
         this.kind = 1;
         this.folder = colors;
         this.enabled = useDarkTheme;
@@ -36,7 +36,7 @@ public final class MoveSheetContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object c1, Object c2) {
+    public final Object invoke(Object c1, Object c2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c1;
         ((Integer) c2).getClass();
         switch (kind) {
@@ -48,7 +48,7 @@ public final class MoveSheetContent implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(mode | 1);
-                ThemeKt.ThemeProvider((ThemeColors) folder, enabled, (androidx.compose.runtime.internal.ComposableLambdaImpl) onClick, composer, flags, this.flags);
+                ThemeKt.ThemeProvider((ThemeMode) folder, enabled, (androidx.compose.runtime.internal.ComposableLambdaImpl) onClick, composer, flags, this.flags);
                 break;
             }
         }
