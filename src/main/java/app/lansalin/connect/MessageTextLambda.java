@@ -18,7 +18,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -26,9 +26,9 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 // call P() and return without drawing.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 String str = this.text;
@@ -37,106 +37,106 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 // p(false) below, so a new branch needs a distinct key and must not return before
                 // p(false).
                 if (str.length() > 0) {
-                    groupComposer.V(43399725);
-                    TextKt.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
+                    groupComposer.startReplaceGroup(43399725);
+                    app.theme.ComposeText.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                 } else {
-                    groupComposer.V(1345411658);
+                    groupComposer.startReplaceGroup(1345411658);
                 }
-                groupComposer.p(false);
+                groupComposer.endReplaceableGroup();
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                    if (composerImpl2.C()) {
-                        composerImpl2.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Cases 1 to 5 and the default draw text unchanged, even when it is empty, unlike
                 // case 0.
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
-                    if (composerImpl3.C()) {
-                        composerImpl3.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 break;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
-                    if (composerImpl4.C()) {
-                        composerImpl4.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 break;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
-                    if (composerImpl5.C()) {
-                        composerImpl5.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 break;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
-                    if (composerImpl6.C()) {
-                        composerImpl6.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 break;
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
-                    if (composerImpl7.C()) {
-                        composerImpl7.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // text fills the single format argument of the title resource. Case 7 does the
                 // same with the body resource.
-                TextKt.b(a.a_2.C0(R.string.settings_system_sync_other_title, new Object[]{this.text}, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                app.theme.ComposeText.text(a.a_2.C0(R.string.settings_system_sync_other_title, new Object[]{this.text}, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 break;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
-                    if (composerImpl8.C()) {
-                        composerImpl8.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(a.a_2.C0(R.string.settings_system_sync_other_body, new Object[]{this.text}, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                app.theme.ComposeText.text(a.a_2.C0(R.string.settings_system_sync_other_body, new Object[]{this.text}, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 break;
             default:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
-                    if (composerImpl9.C()) {
-                        composerImpl9.P();
-                        return kotlin.Unit.a;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

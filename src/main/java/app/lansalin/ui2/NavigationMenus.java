@@ -138,22 +138,22 @@ public abstract class NavigationMenus {
             } else {
                 syncing = false;
             }
-            s.l0 fadeIn = androidx.compose.animation.EnterExitTransitionKt.c(t.d_2.q(0.85F, 380.0F, null, 4), 2);
-            androidx.compose.animation.core.SpringSpec expandSpec = t.d_2.q(0.85F, 380.0F, null, 4);
+            s.l0 fadeIn = androidx.compose.animation.EnterExitTransitionKt.c(androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null), 2);
+            androidx.compose.animation.core.SpringSpec expandSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null);
             if ((0xe & 1) != 0) {
                 Object visibilityThreshold = androidx.compose.animation.core.VisibilityThresholdsKt.a;
                 long offset = k5.x_2.b(1, 1);
-                expandSpec = t.d_2.q(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1);
+                expandSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1, null);
             }
             androidx.compose.ui.Alignment.Horizontal expandEdge = androidx.compose.ui.Alignment.Companion.getEnd();
             androidx.compose.ui.Alignment expandFrom = expandEdge.equals(androidx.compose.ui.Alignment.Companion.getStart()) ? androidx.compose.ui.Alignment.Companion.getCenterStart() : expandEdge.equals(expandEdge) ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenter();
             s.l0 enterTransition = fadeIn.a(androidx.compose.animation.EnterExitTransitionKt.a(new s.c_2(1, 10), expandFrom, expandSpec));
-            androidx.compose.animation.ExitTransition fadeOut = androidx.compose.animation.EnterExitTransitionKt.d(t.d_2.q(0.85F, 380.0F, null, 4), 2);
-            androidx.compose.animation.core.SpringSpec shrinkSpec = t.d_2.q(0.85F, 380.0F, null, 4);
+            androidx.compose.animation.ExitTransition fadeOut = androidx.compose.animation.EnterExitTransitionKt.d(androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null), 2);
+            androidx.compose.animation.core.SpringSpec shrinkSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null);
             if ((0xe & 1) != 0) {
                 Object visibilityThreshold = androidx.compose.animation.core.VisibilityThresholdsKt.a;
                 long offset = k5.x_2.b(1, 1);
-                shrinkSpec = t.d_2.q(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1);
+                shrinkSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1, null);
             }
             androidx.compose.ui.Alignment.Horizontal shrinkEdge = androidx.compose.ui.Alignment.Companion.getEnd();
             androidx.compose.ui.Alignment shrinkTowards = shrinkEdge.equals(androidx.compose.ui.Alignment.Companion.getStart()) ? androidx.compose.ui.Alignment.Companion.getCenterStart() : shrinkEdge.equals(shrinkEdge) ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenter();
@@ -213,13 +213,13 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size);
             long background = app.theme.ComposeColors.withAlpha(0.14F, colors.surface);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(o0.b_2.g(app.theme.ComposeLayout.background(sized, background,
+            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(sized, background,
                     circle), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), circle), circle), false, null, null, onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
@@ -292,7 +292,7 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             Object now = composerImpl.rememberedValue();
             if (now == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The time is read from the clock only on the first pass, stored with
@@ -330,7 +330,7 @@ public abstract class NavigationMenus {
         if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
@@ -447,7 +447,7 @@ public abstract class NavigationMenus {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new g5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         modeLabel = "OLED";
                     } else {
@@ -472,7 +472,7 @@ public abstract class NavigationMenus {
                     iconSize + iconGap, 0.0F, 0.0F, 0.0F, 14);
             long background = app.theme.ComposeColors.withAlpha(0.14F, colors.surface);
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
-            androidx.compose.ui.Modifier optionsModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(optionsPadding, background,
+            androidx.compose.ui.Modifier optionsModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(optionsPadding, background,
                     shape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), shape), tinySpacing);
             androidx.compose.ui.layout.MeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int optionsHash = composerImpl.getCompoundKeyHash();
@@ -510,7 +510,7 @@ public abstract class NavigationMenus {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new g5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         optionLabel = "OLED";
                     } else {
@@ -556,7 +556,7 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size)
@@ -565,7 +565,7 @@ public abstract class NavigationMenus {
             float borderWidth = ThemeSpacing.borderWidth;
             long borderColor = allSelected ? androidx.compose.ui.graphics.Color.f : app.theme.ComposeColors.withAlpha(0.35F, colors.outline);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(o0.b_2.g(sized, borderWidth, borderColor, circle), circle), false, null, null,
+            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.border(sized, borderWidth, borderColor, circle), circle), false, null, null,
                     onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
@@ -638,9 +638,9 @@ public abstract class NavigationMenus {
         if ((((composerImpl.changed(sync.ordinal()) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape pillShape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
-            androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(modifier,
+            androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(modifier,
                     NavigationMenus.largeSpacing), app.theme.ComposeColors.withAlpha(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), pillShape),
                     ThemeDimens.verticalPadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -783,7 +783,7 @@ public abstract class NavigationMenus {
             }
             composerImpl.endReplaceGroup();
             androidx.compose.ui.graphics.vector.ImageVector manageIcon = q9.g_2.w();
-            long tint = ((LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme)).textSecondary;
+            long tint = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).textSecondary;
             // dirty >> 3 & 0x380 moves onManageFolders' 1024/2048 bits down to 128/256. For
             // example, 2048 >> 3 = 256.
             ModalComponents.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
@@ -862,7 +862,7 @@ public abstract class NavigationMenus {
         if ((dirty & 0x83) == 130 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             // Icon vector is built once and cached.
             androidx.compose.ui.graphics.vector.ImageVector allInboxIcon = u4.x_2.g;
             if (allInboxIcon == null) {
@@ -987,10 +987,10 @@ public abstract class NavigationMenus {
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             long background = selected ? colors.accent : androidx.compose.ui.graphics.Color.f;
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
-            androidx.compose.ui.Modifier itemModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(q9.g_2.l(app.theme.ComposeLayout.background(modifier,
+            androidx.compose.ui.Modifier itemModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.background(modifier,
                     background, shape), shape), false, null, null, onClick, 7), 0.0F, ThemeDimens.smallGap, 1);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
@@ -1047,7 +1047,7 @@ public abstract class NavigationMenus {
                 if (ordinal == 2) {
                     return c == null ? "Offline · never synced" : "Offline · synced ".concat(c);
                 }
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return "Syncing all accounts";
         }

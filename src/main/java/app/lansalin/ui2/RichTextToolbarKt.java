@@ -97,11 +97,11 @@ public abstract class RichTextToolbarKt {
             // handling are chained after it.
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(modifier, ButtonSize);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier clipped = q9.g_2.l(sized, shape);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, shape);
             androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion;
             // Active buttons get a tinted background and a border in the accent color.
             androidx.compose.ui.Modifier highlighted = clipped.k(active
-                    ? o0.b_2.g(app.theme.ComposeLayout.background(empty, app.theme.ComposeColors.withAlpha(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
+                    ? app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(empty, app.theme.ComposeColors.withAlpha(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
             Object focusLambda = composerImpl.rememberedValue();
             if (focusLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 focusLambda = new FocusPropertiesLambda(21);
@@ -214,11 +214,11 @@ public abstract class RichTextToolbarKt {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composerImpl);
+            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.z(defaultModifier, scrollState);
+            androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.horizontalScroll$default(defaultModifier, scrollState, false, null, false, 14, null);
             z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(Spacing.small), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(Spacing.small), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scrolled);

@@ -216,8 +216,8 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             // The density field is applied as the shape for clip, background and border alike, so
             // all three follow one outline.
             androidx.compose.foundation.shape.RoundedCornerShape fieldShape = density;
-            androidx.compose.ui.Modifier styledField = o0.b_2.g(
-                    app.theme.ComposeLayout.background(q9.g_2.l(paddedField, fieldShape), colors.surface, fieldShape),
+            androidx.compose.ui.Modifier styledField = app.theme.ComposeLayout.border(
+                    app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(paddedField, fieldShape), colors.surface, fieldShape),
                     ThemeSpacing.borderWidth, colors.outline, fieldShape);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -277,7 +277,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier paddedActions = app.theme.ComposeLayout.padding(actionsModifier, screenPadding, gap,
                         narrow && !wide ? ThemeSpacing.iconButtonSize + screenPadding + gap : screenPadding,
                         screenPadding);
-                androidx.compose.ui.layout.MeasurePolicy actionsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(gap), centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy actionsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(gap), centerVertically, composer, 48);
                 int actionsRowHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier actionsRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedActions);
