@@ -73,6 +73,8 @@ object ComposeDrawing {
 
     @JvmStatic @JvmName("toDp") fun toDp(density: Density, px: Int): Dp? = with(density) { px.toDp() }
 
+    @JvmStatic @JvmName("dp") fun dp(value: Float): Dp? = Dp(value)
+
     private fun offsetOf(packed: Long) = Offset(unpackFloat1(packed), unpackFloat2(packed))
 
     private fun sizeOf(packed: Long) = Size(unpackFloat1(packed), unpackFloat2(packed))

@@ -104,7 +104,7 @@ public final class ActionTask implements Function0 {
                 // The list state gets a new value built by plus. The edit state is reset
                 // afterwards, so it changes only after the contact has been added.
                 contactsState.setValue(CollectionUtils.plus((List) contactsState.getValue(), contact));
-                editState.setValue(new TextFieldValue(7, 0L, null));
+                editState.setValue(app.theme.ComposeFields.textFieldValue(7, 0L, null));
                 return unit;
             }
             case 3: {

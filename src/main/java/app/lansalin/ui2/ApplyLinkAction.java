@@ -80,7 +80,7 @@ public final class ApplyLinkAction extends kotlin.jvm.internal.FunctionReference
                 int length = str.length() + e;
                 int length2 = p0.length() + length;
                 mutableState.setValue(MarkdownRenderer.addLink(applyEdit, length, length2, MarkType.LINK, p0, str2.length()));
-                this.$textState.setValue(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(length2, length2), str2));
+                this.$textState.setValue(app.theme.ComposeFields.textFieldValue(4, o0.a_2.d(length2, length2), str2));
             }
         } else {
             // Otherwise the mark covers the selection from o2.h0_2.e to o2.h0_2.d.

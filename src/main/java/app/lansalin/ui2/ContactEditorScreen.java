@@ -159,7 +159,7 @@ public abstract class ContactEditorScreen {
                 String firstName = contact != null ? contact.firstName : null;
                 // Null names become empty text, so the blank checks below always have a string.
                 String firstNameText = firstName == null ? "" : firstName;
-                firstNameValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, firstNameText), snapshotPolicy);
+                firstNameValue = SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, firstNameText), snapshotPolicy);
                 composerImpl.updateRememberedValue(firstNameValue);
             }
             MutableState firstNameState = (MutableState) firstNameValue;
@@ -167,7 +167,7 @@ public abstract class ContactEditorScreen {
             if (lastNameValue == empty) {
                 String lastName = contact != null ? contact.lastName : null;
                 String lastNameText = lastName == null ? "" : lastName;
-                lastNameValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, lastNameText), snapshotPolicy);
+                lastNameValue = SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, lastNameText), snapshotPolicy);
                 composerImpl.updateRememberedValue(lastNameValue);
             }
             MutableState lastNameState = (MutableState) lastNameValue;
@@ -175,7 +175,7 @@ public abstract class ContactEditorScreen {
             if (companyValue == empty) {
                 String company = contact != null ? contact.company : null;
                 String companyText = company == null ? "" : company;
-                companyValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, companyText), snapshotPolicy);
+                companyValue = SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, companyText), snapshotPolicy);
                 composerImpl.updateRememberedValue(companyValue);
             }
             MutableState companyState = (MutableState) companyValue;
@@ -185,7 +185,7 @@ public abstract class ContactEditorScreen {
                 if (contactTitle == null) {
                     contactTitle = "";
                 }
-                titleValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, contactTitle), snapshotPolicy);
+                titleValue = SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, contactTitle), snapshotPolicy);
                 composerImpl.updateRememberedValue(titleValue);
             }
             MutableState titleState = (MutableState) titleValue;
@@ -193,7 +193,7 @@ public abstract class ContactEditorScreen {
             if (noteValue == empty) {
                 String note = contact != null ? contact.note : null;
                 String noteText = note != null ? note : "";
-                noteValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, noteText), snapshotPolicy);
+                noteValue = SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, noteText), snapshotPolicy);
                 composerImpl.updateRememberedValue(noteValue);
             }
             MutableState noteState = (MutableState) noteValue;
@@ -207,10 +207,10 @@ public abstract class ContactEditorScreen {
                 Iterable emails = contact != null ? contact.emails : null;
                 for (Iterator iterator = (emails == null ? emptyList : emails).iterator(); iterator.hasNext();) {
                     String email = (String) iterator.next();
-                    emailList.add(new TextFieldValue(6, 0L, email));
+                    emailList.add(app.theme.ComposeFields.textFieldValue(6, 0L, email));
                 }
                 // Trailing blank field for a new entry
-                emailList.add(new TextFieldValue(7, 0L, null));
+                emailList.add(app.theme.ComposeFields.textFieldValue(7, 0L, null));
                 composerImpl.updateRememberedValue(emailsValue);
             }
             ItemList emailFields = (ItemList) emailsValue;
@@ -221,9 +221,9 @@ public abstract class ContactEditorScreen {
                 Iterable phones = contact != null ? contact.phones : null;
                 for (Iterator iterator = (phones == null ? emptyList : phones).iterator(); iterator.hasNext();) {
                     String phone = (String) iterator.next();
-                    phoneList.add(new TextFieldValue(6, 0L, phone));
+                    phoneList.add(app.theme.ComposeFields.textFieldValue(6, 0L, phone));
                 }
-                phoneList.add(new TextFieldValue(7, 0L, null));
+                phoneList.add(app.theme.ComposeFields.textFieldValue(7, 0L, null));
                 composerImpl.updateRememberedValue(phonesValue);
             }
             ItemList phoneFields = (ItemList) phonesValue;
@@ -236,12 +236,12 @@ public abstract class ContactEditorScreen {
                 Iterable customFields = contact != null ? contact.customFields : null;
                 for (Iterator iterator = (customFields == null ? emptyList : customFields).iterator(); iterator.hasNext();) {
                     ContactCardCustomField customField = (ContactCardCustomField) iterator.next();
-                    TextFieldValue label = new TextFieldValue(6, 0L, customField.label);
-                    TextFieldValue value = new TextFieldValue(6, 0L, customField.value);
+                    TextFieldValue label = app.theme.ComposeFields.textFieldValue(6, 0L, customField.label);
+                    TextFieldValue value = app.theme.ComposeFields.textFieldValue(6, 0L, customField.value);
                     customFieldList.add(new Pair(label, value));
                 }
-                TextFieldValue blankLabel = new TextFieldValue(7, 0L, null);
-                TextFieldValue blankValue = new TextFieldValue(7, 0L, null);
+                TextFieldValue blankLabel = app.theme.ComposeFields.textFieldValue(7, 0L, null);
+                TextFieldValue blankValue = app.theme.ComposeFields.textFieldValue(7, 0L, null);
                 customFieldList.add(new Pair(blankLabel, blankValue));
                 composerImpl.updateRememberedValue(customFieldsValue);
             }
@@ -565,7 +565,7 @@ public abstract class ContactEditorScreen {
         // Assumes at least one entry. This holds for the editor lists, since they start with a
         // blank one. A filled last field gets a new blank after it.
         if (!StringsKt.isBlank(((TextFieldValue) CollectionUtils.last(list)).annotatedString.text)) {
-            list.add(new TextFieldValue(7, 0L, null));
+            list.add(app.theme.ComposeFields.textFieldValue(7, 0L, null));
         }
         // Surplus trailing blanks are then dropped down to one, so ["a", "", ""] becomes ["a",
         // ""]. Blanks in the middle stay, and a lone blank field is kept.
@@ -580,8 +580,8 @@ public abstract class ContactEditorScreen {
         // A row counts as filled when either its label or its value has text. Such a last row gets
         // a blank pair after it.
         if (!isBlankRow((Pair) CollectionUtils.last(list))) {
-            TextFieldValue label = new TextFieldValue(7, 0L, null);
-            TextFieldValue value = new TextFieldValue(7, 0L, null);
+            TextFieldValue label = app.theme.ComposeFields.textFieldValue(7, 0L, null);
+            TextFieldValue value = app.theme.ComposeFields.textFieldValue(7, 0L, null);
             list.add(new Pair(label, value));
         }
         // Trailing blank pairs are trimmed to one, never below a single row.

@@ -186,7 +186,7 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
             this.linkState.setValue(lansalinBody2.spans);
             String bodyText = lansalinBody2.text;
             long newSelection = SpanUtils.packRange(editResult.start, editResult.end);
-            this.textState.setValue(new TextFieldValue(4, newSelection, bodyText));
+            this.textState.setValue(app.theme.ComposeFields.textFieldValue(4, newSelection, bodyText));
             this.pendingState.setValue(noSelection);
             return Unit.INSTANCE;
         }

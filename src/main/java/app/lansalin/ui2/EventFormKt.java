@@ -68,7 +68,7 @@ public abstract class EventFormKt {
             if (titleSlot == empty) {
                 String initialTitle = event != null ? event.title : null;
                 // A missing event or a null title both start the field as an empty string.
-                titleSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialTitle == null ? "" : initialTitle), policy);
+                titleSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, initialTitle == null ? "" : initialTitle), policy);
                 composerImpl.updateRememberedValue(titleSlot);
             }
             androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) titleSlot;
@@ -126,21 +126,21 @@ public abstract class EventFormKt {
             Object locationSlot = composerImpl.rememberedValue();
             if (locationSlot == empty) {
                 String initialLocation = event != null ? event.location : null;
-                locationSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialLocation == null ? "" : initialLocation), policy);
+                locationSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, initialLocation == null ? "" : initialLocation), policy);
                 composerImpl.updateRememberedValue(locationSlot);
             }
             androidx.compose.runtime.MutableState locationState = (androidx.compose.runtime.MutableState) locationSlot;
             Object notesSlot = composerImpl.rememberedValue();
             if (notesSlot == empty) {
                 String initialNotes = event != null ? event.notes : null;
-                notesSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialNotes == null ? "" : initialNotes), policy);
+                notesSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, initialNotes == null ? "" : initialNotes), policy);
                 composerImpl.updateRememberedValue(notesSlot);
             }
             androidx.compose.runtime.MutableState notesState = (androidx.compose.runtime.MutableState) notesSlot;
             Object categorySlot = composerImpl.rememberedValue();
             if (categorySlot == empty) {
                 String initialCategory = event != null ? event.category : null;
-                categorySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialCategory == null ? "" : initialCategory), policy);
+                categorySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, initialCategory == null ? "" : initialCategory), policy);
                 composerImpl.updateRememberedValue(categorySlot);
             }
             androidx.compose.runtime.MutableState categoryState = (androidx.compose.runtime.MutableState) categorySlot;

@@ -27,15 +27,15 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int selector = id;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (selector) {
             case 0:
                 // Cases 0 and 1 return identical initial values, and so do cases 3 and 5.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
@@ -52,11 +52,11 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
                     return unit;
                 }
             case 7:
-                return new androidx.compose.ui.unit.Dp(0);
+                return app.theme.ComposeDrawing.dp(0);
             case 8:
                 // The enum serializers take a literal class name alongside values(). Renaming or
                 // moving the enum does not update the string.
-                return b9.c1_2.e("app.lansalin.core.data.filter.FieldKind", FieldKind.values());
+                return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.filter.FieldKind", FieldKind.values());
             case 9:
                 {
                     FilterRule.Companion companion = FilterRule.Companion;
@@ -65,7 +65,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
             case 10:
                 {
                     FilterRule.Companion companion = FilterRule.Companion;
-                    return new b9.c_2(RuleCondition.$serializer.INSTANCE, 0);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(RuleCondition.$serializer.INSTANCE);
                 }
             case 11:
                 {
@@ -78,11 +78,11 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
                     return RuleMatch.Companion.serializer();
                 }
             case 13:
-                return b9.c1_2.e("app.lansalin.core.data.filter.RuleField", RuleField.values());
+                return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.filter.RuleField", RuleField.values());
             case 14:
-                return b9.c1_2.e("app.lansalin.core.data.filter.RuleMatch", RuleMatch.values());
+                return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.filter.RuleMatch", RuleMatch.values());
             case 15:
-                return b9.c1_2.e("app.lansalin.core.data.filter.RuleMatchMode", RuleMatchMode.values());
+                return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.filter.RuleMatchMode", RuleMatchMode.values());
             case 16:
                 {
                     SieveCodec$LegacyRule.Companion companion = SieveCodec$LegacyRule.Companion;
@@ -94,7 +94,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
                     return RuleMatch.Companion.serializer();
                 }
             case 18:
-                return ThemeKt.defaultTheme;
+                return ThemeKt.lightColors;
             case 19:
                 return ThemeMode.NIGHT;
             case 20:
@@ -107,22 +107,22 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
                     SettingsBackup.Companion companion = SettingsBackup.Companion;
                     // Cases 21, 22, 27 and 28 build the same structure from b9.q1_2.a. Only case
                     // 23 uses MailTag and case 24 uses StoredAccount.
-                    return new b9.c_2(kotlinx.serialization.internal.StringSerializer.a, 0);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
                 }
             case 22:
                 {
                     SettingsBackup.Companion companion = SettingsBackup.Companion;
-                    return new b9.c_2(kotlinx.serialization.internal.StringSerializer.a, 0);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
                 }
             case 23:
                 {
                     SettingsBackup.Companion companion = SettingsBackup.Companion;
-                    return new b9.c_2(MailTag.$serializer.INSTANCE, 0);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(MailTag.$serializer.INSTANCE);
                 }
             case 24:
                 {
                     SettingsBackup.Companion companion = SettingsBackup.Companion;
-                    return new b9.c_2(StoredAccount.$serializer.INSTANCE, 0);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(StoredAccount.$serializer.INSTANCE);
                 }
             case 25:
                 // Case 25 always throws. Its message explains that an array serializer cannot be
@@ -131,22 +131,22 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
             case 26:
                 {
                     Email.Companion companion = Email.Companion;
-                    return new b9.f0_2(kotlinx.serialization.internal.StringSerializer.a, kotlinx.serialization.internal.BooleanSerializer.a, 1);
+                    return new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
                 }
             case 27:
                 {
                     Email.Companion companion = Email.Companion;
-                    return new b9.c_2(kotlinx.serialization.internal.StringSerializer.a, 0);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
                 }
             case 28:
                 {
                     Email.Companion companion = Email.Companion;
-                    return new b9.c_2(kotlinx.serialization.internal.StringSerializer.a, 0);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
                 }
             default:
                 {
                     Email.Companion companion = Email.Companion;
-                    return new b9.f0_2(kotlinx.serialization.internal.StringSerializer.a, kotlinx.serialization.internal.BooleanSerializer.a, 1);
+                    return new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
                 }
         }
     }
