@@ -155,27 +155,7 @@ public abstract class PendingImportKt {
                 TextStyle hintStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.endNode();
-                // The chevron vector is built once and cached in x_2.b_3, and later rows reuse it.
-                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = x_2.b_3;
-                if (cachedIcon == null) {
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i5 = VectorKt.getDefaultFillType();
-                    SolidColor solidColor = new SolidColor(Color.b);
-                    ArrayList arrayList = new ArrayList(32);
-                    // The 24 by 24 path moves to (10, 6) and draws lines to (8.59, 7.41) and
-                    // (13.17, 12). It then goes relative (-4.58, 4.59), to (10, 18), relative (6,
-                    // -6), and closes.
-                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(10.0f, 6.0f));
-                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(8.59f, 7.41f));
-                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(13.17f, 12.0f));
-                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-4.58f, 4.59f));
-                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.0f, 18.0f));
-                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(6.0f, -6.0f));
-                    arrayList.add(androidx.compose.ui.graphics.vector.PathNode.Close.c);
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, arrayList, solidColor, null, 1.0f, 0, 2, 14336);
-                    cachedIcon = imageVectorBuilder.b();
-                    x_2.b_3 = cachedIcon;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, cmp, 48, 4);
                 cmp.endNode();
             } else {

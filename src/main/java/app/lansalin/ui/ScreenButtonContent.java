@@ -167,43 +167,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    // Build the back arrow icon once and cache it.
-                    ImageVector arrowBack = AppUtilities.packedIconCache;
-                    // Only a null field triggers the build. Whatever vector is already stored in
-                    // AppUtilities.packedIconCache is drawn as it is, so anything else writing
-                    // that field changes this icon.
-                    if (arrowBack == null) {
-                        // Every path coordinate below stays within 0 to 24, matching the 24.0F
-                        // values given to the builder.
-                        ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
-                                96);
-                        int fillType = VectorKt.defaultFillType;
-                        SolidColor fill = new SolidColor(Color.iconFill);
-                        PathCommandList path = new PathCommandList(4);
-                        // Worked path: start at (20, 11), go left to x 7.83, then to (13.42,
-                        // 5.41), then (12, 4), then the tip at (4, 12), then (12, 20), then
-                        // (13.41, 18.59), back to (7.83, 13), right to (20, 13) and up 2 to (20,
-                        // 11). Each relative step is measured from the point before it, so editing
-                        // one moves every later relative point.
-                        path.moveTo(20.0F, 11.0F);
-                        path.horizontalLineTo(7.83F);
-                        path.lineToRelative(5.59F, -5.59F);
-                        path.lineTo(12.0F, 4.0F);
-                        path.lineToRelative(-8.0F, 8.0F);
-                        path.lineToRelative(8.0F, 8.0F);
-                        path.lineToRelative(1.41F, -1.41F);
-                        path.lineTo(7.83F, 13.0F);
-                        path.horizontalLineTo(20.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        // The last point already coincides with the start at (20, 11), so closing
-                        // adds no visible edge.
-                        path.close();
-                        ImageVector.Builder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
-                        arrowBack = builder.build();
-                        // The field is written only after build returns. If building throws, the
-                        // field stays null and the next call tries again.
-                        AppUtilities.packedIconCache = arrowBack;
-                    }
+                    androidx.compose.ui.graphics.vector.ImageVector arrowBack = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     IconKt.Icon(arrowBack, null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, 8), composer);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.import_pending_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,

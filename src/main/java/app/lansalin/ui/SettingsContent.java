@@ -449,36 +449,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                // Icons are built once and cached in static fields.
-                androidx.compose.ui.graphics.vector.ImageVector infoIcon = a.a_2.l;
-                // The cached icon is shared through a static field, so it is built at most once
-                // per process unless that field is reset to null.
-                if (infoIcon == null) {
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                    SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
-                    f6.h0_2 path = m0.a_2.g(12.0F, 2.0F);
-                    path.h(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                    path.p(4.48F, 10.0F, 10.0F, 10.0F);
-                    path.p(10.0F, -4.48F, 10.0F, -10.0F);
-                    path.o(17.52F, 2.0F, 12.0F, 2.0F);
-                    path.g();
-                    path.n(13.0F, 17.0F);
-                    path.k(-2.0F);
-                    path.t(-6.0F);
-                    path.k(2.0F);
-                    path.t(6.0F);
-                    path.g();
-                    path.n(13.0F, 9.0F);
-                    path.k(-2.0F);
-                    path.l(11.0F, 7.0F);
-                    path.k(2.0F);
-                    path.t(2.0F);
-                    path.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                    infoIcon = builder.b();
-                    a.a_2.l = infoIcon;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector infoIcon = androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 String versionTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_version, composer, 0);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Each About row's action is keyed only on onOpen. A new onOpen rebuilds all four
@@ -492,33 +463,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.updateRememberedValue(onVersionClick);
                 }
                 SettingsScreensKt.AboutItem(infoIcon, versionTitle, "2.0.0 (1002) \u00b7 2026-10-09", (kotlin.jvm.functions.Function0) onVersionClick, composerImpl, 0);
-                // This icon follows the same build-once pattern, cached in x_2.d.
-                androidx.compose.ui.graphics.vector.ImageVector codeIcon = x_2.d;
-                if (codeIcon == null) {
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                    SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
-                    f6.h0_2 path = new f6.h0_2(4);
-                    path.n(9.4F, 16.6F);
-                    path.l(4.8F, 12.0F);
-                    path.m(4.6F, -4.6F);
-                    path.l(8.0F, 6.0F);
-                    path.m(-6.0F, 6.0F);
-                    path.m(6.0F, 6.0F);
-                    path.m(1.4F, -1.4F);
-                    path.g();
-                    path.n(14.6F, 16.6F);
-                    path.m(4.6F, -4.6F);
-                    path.m(-4.6F, -4.6F);
-                    path.l(16.0F, 6.0F);
-                    path.m(6.0F, 6.0F);
-                    path.m(-6.0F, 6.0F);
-                    path.m(-1.4F, -1.4F);
-                    path.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                    codeIcon = builder.b();
-                    x_2.d = codeIcon;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector codeIcon = androidx.compose.material.icons.filled.CodeKt.getCode(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 String sourceTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_source, composerImpl, 0);
                 boolean sourceChanged = composerImpl.changed(onOpen);
                 Object onSourceClick = composerImpl.rememberedValue();
@@ -527,38 +472,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.updateRememberedValue(onSourceClick);
                 }
                 SettingsScreensKt.AboutItem(codeIcon, sourceTitle, "source.example/mail-client", (kotlin.jvm.functions.Function0) onSourceClick, composerImpl, 384);
-                // This icon follows the same build-once pattern, cached in t5.f_2.b.
-                androidx.compose.ui.graphics.vector.ImageVector descriptionIcon = t5.f_2.b;
-                if (descriptionIcon == null) {
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Description", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                    SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
-                    f6.h0_2 path = new f6.h0_2(4);
-                    path.n(14.0F, 2.0F);
-                    path.l(6.0F, 2.0F);
-                    path.i(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
-                    path.l(4.0F, 20.0F);
-                    path.i(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F);
-                    path.l(18.0F, 22.0F);
-                    path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                    path.l(20.0F, 8.0F);
-                    path.m(-6.0F, -6.0F);
-                    path.g();
-                    path.n(16.0F, 18.0F);
-                    m0.a_2.z(path, 8.0F, 18.0F, -2.0F, 8.0F);
-                    path.t(2.0F);
-                    path.g();
-                    path.n(16.0F, 14.0F);
-                    m0.a_2.z(path, 8.0F, 14.0F, -2.0F, 8.0F);
-                    path.t(2.0F);
-                    path.g();
-                    path.n(13.0F, 9.0F);
-                    path.l(13.0F, 3.5F);
-                    m0.a_2.s(path, 18.5F, 9.0F, 13.0F, 9.0F);
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                    descriptionIcon = builder.b();
-                    t5.f_2.b = descriptionIcon;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector descriptionIcon = androidx.compose.material.icons.filled.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 // The license row uses onLicenseClick directly, with no remembered wrapper.
                 SettingsScreensKt.AboutItem(descriptionIcon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_license, composerImpl, 0), "GPL-3.0-or-later", onLicenseClick, composerImpl, 384);
                 // This icon is taken from x1.c_2.q() instead of being built here.
@@ -571,39 +485,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.updateRememberedValue(onUpstreamClick);
                 }
                 SettingsScreensKt.AboutItem(personIcon, upstreamTitle, "Example Mail by Jane Doe", (kotlin.jvm.functions.Function0) onUpstreamClick, composerImpl, 384);
-                // This icon follows the same build-once pattern, cached in l5.s_2.e.
-                androidx.compose.ui.graphics.vector.ImageVector feedbackIcon = l5.s_2.e;
-                if (feedbackIcon == null) {
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Feedback", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                    SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
-                    f6.h0_2 path = new f6.h0_2(4);
-                    path.n(20.0F, 2.0F);
-                    path.l(4.0F, 2.0F);
-                    path.i(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
-                    path.l(2.0F, 22.0F);
-                    path.m(4.0F, -4.0F);
-                    path.k(14.0F);
-                    path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                    path.l(22.0F, 4.0F);
-                    path.i(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                    path.g();
-                    path.n(13.0F, 14.0F);
-                    path.k(-2.0F);
-                    path.t(-2.0F);
-                    path.k(2.0F);
-                    path.t(2.0F);
-                    path.g();
-                    path.n(13.0F, 10.0F);
-                    path.k(-2.0F);
-                    path.l(11.0F, 6.0F);
-                    path.k(2.0F);
-                    path.t(4.0F);
-                    path.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                    feedbackIcon = builder.b();
-                    l5.s_2.e = feedbackIcon;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector feedbackIcon = androidx.compose.material.icons.filled.FeedbackKt.getFeedback(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 String feedbackTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_feedback, composerImpl, 0);
                 boolean feedbackChanged = composerImpl.changed(onOpen);
                 Object onFeedbackClick = composerImpl.rememberedValue();

@@ -548,31 +548,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(setModifier, boxMaterialized, composer);
-                    // Heart icon, built once and cached.
-                    androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = x_2.e;
-                    if (favoriteIcon == null) {
-                        // Path coordinates stay within the 24.0F sizes given here: the heart spans
-                        // x 2 to 22 and y 3 to 21.35.
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorKt.getDefaultFillType();
-                        SolidColor fill = new SolidColor(Color.b);
-                        f6.h0_2 path = new f6.h0_2(4);
-                        path.n(12.0F, 21.35F);
-                        path.m(-1.45F, -1.32F);
-                        path.h(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
-                        path.h(2.0F, 5.42F, 4.42F, 3.0F, 7.5F, 3.0F);
-                        path.i(1.74F, 0.0F, 3.41F, 0.81F, 4.5F, 2.09F);
-                        path.h(13.09F, 3.81F, 14.76F, 3.0F, 16.5F, 3.0F);
-                        path.h(19.58F, 3.0F, 22.0F, 5.42F, 22.0F, 8.5F);
-                        path.i(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
-                        path.l(12.0F, 21.35F);
-                        path.g();
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                        favoriteIcon = iconBuilder.b();
-                        // Stored in the static x_2.e, so later passes and every SettingsLambda
-                        // instance reuse the same icon instead of rebuilding the path.
-                        x_2.e = favoriteIcon;
-                    }
+                    androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     IconKt.b(favoriteIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
                     // The four p(true) calls in this case match its four Z() calls one for one.
                     // This one follows the badge content, the next follows the title, and the last
@@ -610,37 +586,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         m0.a_2.p(buttonKey, composerImpl, buttonKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(setModifier, buttonMaterialized, composer);
-                    // Coffee cup icon, built once and cached.
-                    androidx.compose.ui.graphics.vector.ImageVector cafeIcon = x_2.f;
-                    if (cafeIcon == null) {
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.LocalCafe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorKt.getDefaultFillType();
-                        SolidColor fill = new SolidColor(Color.b);
-                        f6.h0_2 path = new f6.h0_2(4);
-                        // Path coordinates stay within the 24.0F sizes: the cup spans x 2 to 22
-                        // and y 3 to 21, with a second closed subpath for the handle.
-                        path.n(20.0F, 3.0F);
-                        path.l(4.0F, 3.0F);
-                        path.t(10.0F);
-                        path.i(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
-                        path.k(6.0F);
-                        path.i(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
-                        path.t(-3.0F);
-                        path.k(2.0F);
-                        path.i(1.11F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.l(22.0F, 5.0F);
-                        path.i(0.0F, -1.11F, -0.89F, -2.0F, -2.0F, -2.0F);
-                        path.g();
-                        path.n(20.0F, 8.0F);
-                        path.k(-2.0F);
-                        m0.a_2.w(path, 18.0F, 5.0F, 2.0F, 3.0F);
-                        m0.a_2.y(path, 4.0F, 19.0F, 16.0F, 2.0F);
-                        path.l(4.0F, 21.0F);
-                        path.g();
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                        cafeIcon = iconBuilder.b();
-                        x_2.f = cafeIcon;
-                    }
+                    androidx.compose.ui.graphics.vector.ImageVector cafeIcon = androidx.compose.material.icons.filled.LocalCafeKt.getLocalCafe(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // The icon and summary use colors.onAccent because the row behind them is
                     // filled with colors.accent.
                     IconKt.b(cafeIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);

@@ -176,51 +176,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Each icon is built only when its static field is still null, then stored there,
                 // so later compositions reuse it. The builder gets a 24 by 24 viewport, and every
                 // path coordinate below is in that 24 unit space.
-                androidx.compose.ui.graphics.vector.ImageVector imageVector = x_2.e;
-                if (imageVector == null) {
-                    float f = 24;
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Palette", f, f, f, f, 0L, 0, false, 96);
-                    int i = VectorKt.getDefaultFillType();
-                    SolidColor fillBrush = new SolidColor(Color.b);
-                    f6.h0_2 pathCommandList = m0.a_2.g(12.0f, 2.0f);
-                    pathCommandList.h(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
-                    pathCommandList.p(4.49f, 10.0f, 10.0f, 10.0f);
-                    pathCommandList.i(1.38f, 0.0f, 2.5f, -1.12f, 2.5f, -2.5f);
-                    pathCommandList.i(0.0f, -0.61f, -0.23f, -1.2f, -0.64f, -1.67f);
-                    pathCommandList.i(-0.08f, -0.1f, -0.13f, -0.21f, -0.13f, -0.33f);
-                    pathCommandList.i(0.0f, -0.28f, 0.22f, -0.5f, 0.5f, -0.5f);
-                    pathCommandList.j(16.0f);
-                    pathCommandList.i(3.31f, 0.0f, 6.0f, -2.69f, 6.0f, -6.0f);
-                    pathCommandList.h(22.0f, 6.04f, 17.51f, 2.0f, 12.0f, 2.0f);
-                    pathCommandList.g();
-                    pathCommandList.n(17.5f, 13.0f);
-                    pathCommandList.i(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-                    pathCommandList.i(0.0f, -0.83f, 0.67f, -1.5f, 1.5f, -1.5f);
-                    pathCommandList.p(1.5f, 0.67f, 1.5f, 1.5f);
-                    pathCommandList.h(19.0f, 12.33f, 18.33f, 13.0f, 17.5f, 13.0f);
-                    pathCommandList.g();
-                    pathCommandList.n(14.5f, 9.0f);
-                    pathCommandList.h(13.67f, 9.0f, 13.0f, 8.33f, 13.0f, 7.5f);
-                    pathCommandList.h(13.0f, 6.67f, 13.67f, 6.0f, 14.5f, 6.0f);
-                    pathCommandList.o(16.0f, 6.67f, 16.0f, 7.5f);
-                    pathCommandList.h(16.0f, 8.33f, 15.33f, 9.0f, 14.5f, 9.0f);
-                    pathCommandList.g();
-                    pathCommandList.n(5.0f, 11.5f);
-                    pathCommandList.h(5.0f, 10.67f, 5.67f, 10.0f, 6.5f, 10.0f);
-                    pathCommandList.o(8.0f, 10.67f, 8.0f, 11.5f);
-                    pathCommandList.h(8.0f, 12.33f, 7.33f, 13.0f, 6.5f, 13.0f);
-                    pathCommandList.o(5.0f, 12.33f, 5.0f, 11.5f);
-                    pathCommandList.g();
-                    pathCommandList.n(11.0f, 7.5f);
-                    pathCommandList.h(11.0f, 8.33f, 10.33f, 9.0f, 9.5f, 9.0f);
-                    pathCommandList.o(8.0f, 8.33f, 8.0f, 7.5f);
-                    pathCommandList.h(8.0f, 6.67f, 8.67f, 6.0f, 9.5f, 6.0f);
-                    pathCommandList.o(11.0f, 6.67f, 11.0f, 7.5f);
-                    pathCommandList.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder, pathCommandList.g, fillBrush, null, 1.0f, 0, 2, 14336);
-                    imageVector = vectorBuilder.b();
-                    x_2.e = imageVector;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = androidx.compose.material.icons.filled.PaletteKt.getPalette(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 // Rows appear in call order: appearance, reading, tags, notifications, privacy,
                 // storage, backup. Each row pairs its icon with a title and summary resource and
                 // the action the kind 3 constructor stored for it.
@@ -228,70 +184,12 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_appearance_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
                 SettingsScreensKt.IconSettingItem(imageVector, stringResource, stringResource2, action, composer4, 0);
-                androidx.compose.ui.graphics.vector.ImageVector imageVector2 = h8.a_2.c;
-                if (imageVector2 == null) {
-                    float f2 = 24;
-                    // Only this icon passes true for the builder's boolean argument, matching
-                    // AutoMirrored in its name; the other five pass false.
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder2 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.List", f2, f2, f2, f2, 0L, 0, true, 96);
-                    int i3 = VectorKt.getDefaultFillType();
-                    SolidColor fillBrush2 = new SolidColor(Color.b);
-                    f6.h0_2 pathCommandList2 = new f6.h0_2(4);
-                    pathCommandList2.n(3.0f, 13.0f);
-                    pathCommandList2.k(2.0f);
-                    pathCommandList2.t(-2.0f);
-                    m0.a_2.r(pathCommandList2, 3.0f, 11.0f, 2.0f);
-                    m0.a_2.y(pathCommandList2, 3.0f, 17.0f, 2.0f, -2.0f);
-                    m0.a_2.r(pathCommandList2, 3.0f, 15.0f, 2.0f);
-                    pathCommandList2.n(3.0f, 9.0f);
-                    pathCommandList2.k(2.0f);
-                    pathCommandList2.l(5.0f, 7.0f);
-                    m0.a_2.r(pathCommandList2, 3.0f, 7.0f, 2.0f);
-                    m0.a_2.y(pathCommandList2, 7.0f, 13.0f, 14.0f, -2.0f);
-                    m0.a_2.r(pathCommandList2, 7.0f, 11.0f, 2.0f);
-                    m0.a_2.y(pathCommandList2, 7.0f, 17.0f, 14.0f, -2.0f);
-                    m0.a_2.r(pathCommandList2, 7.0f, 15.0f, 2.0f);
-                    pathCommandList2.n(7.0f, 7.0f);
-                    pathCommandList2.t(2.0f);
-                    pathCommandList2.k(14.0f);
-                    m0.a_2.s(pathCommandList2, 21.0f, 7.0f, 7.0f, 7.0f);
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder2, pathCommandList2.g, fillBrush2, null, 1.0f, 0, 2, 14336);
-                    imageVector2 = vectorBuilder2.b();
-                    h8.a_2.c = imageVector2;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector imageVector2 = androidx.compose.material.icons.automirrored.filled.ListKt.getList(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                 String stringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_reading_title, composer4, 0);
                 String stringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_reading_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) third;
                 SettingsScreensKt.IconSettingItem(imageVector2, stringResource3, stringResource4, action2, composer4, 0);
-                androidx.compose.ui.graphics.vector.ImageVector imageVector3 = a.a_2.m;
-                if (imageVector3 == null) {
-                    float f3 = 24;
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder3 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Sell", f3, f3, f3, f3, 0L, 0, false, 96);
-                    int i4 = VectorKt.getDefaultFillType();
-                    SolidColor fillBrush3 = new SolidColor(Color.b);
-                    f6.h0_2 pathCommandList3 = new f6.h0_2(4);
-                    pathCommandList3.n(21.41f, 11.41f);
-                    pathCommandList3.m(-8.83f, -8.83f);
-                    pathCommandList3.h(12.21f, 2.21f, 11.7f, 2.0f, 11.17f, 2.0f);
-                    pathCommandList3.j(4.0f);
-                    pathCommandList3.h(2.9f, 2.0f, 2.0f, 2.9f, 2.0f, 4.0f);
-                    pathCommandList3.t(7.17f);
-                    pathCommandList3.i(0.0f, 0.53f, 0.21f, 1.04f, 0.59f, 1.41f);
-                    pathCommandList3.m(8.83f, 8.83f);
-                    pathCommandList3.i(0.78f, 0.78f, 2.05f, 0.78f, 2.83f, 0.0f);
-                    pathCommandList3.m(7.17f, -7.17f);
-                    pathCommandList3.h(22.2f, 13.46f, 22.2f, 12.2f, 21.41f, 11.41f);
-                    pathCommandList3.g();
-                    pathCommandList3.n(6.5f, 8.0f);
-                    pathCommandList3.h(5.67f, 8.0f, 5.0f, 7.33f, 5.0f, 6.5f);
-                    pathCommandList3.o(5.67f, 5.0f, 6.5f, 5.0f);
-                    pathCommandList3.o(8.0f, 5.67f, 8.0f, 6.5f);
-                    pathCommandList3.o(7.33f, 8.0f, 6.5f, 8.0f);
-                    pathCommandList3.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder3, pathCommandList3.g, fillBrush3, null, 1.0f, 0, 2, 14336);
-                    imageVector3 = vectorBuilder3.b();
-                    a.a_2.m = imageVector3;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector imageVector3 = androidx.compose.material.icons.filled.SellKt.getSell(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 String stringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_title, composer4, 0);
                 String stringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) fourth;
@@ -303,109 +201,17 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 String stringResource8 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_notifications_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) first;
                 SettingsScreensKt.IconSettingItem(notificationsIcon, stringResource7, stringResource8, action4, composer4, 0);
-                androidx.compose.ui.graphics.vector.ImageVector imageVector4 = l5.s_2.f;
-                if (imageVector4 == null) {
-                    float f4 = 24;
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder4 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Lock", f4, f4, f4, f4, 0L, 0, false, 96);
-                    int i5 = VectorKt.getDefaultFillType();
-                    SolidColor fillBrush4 = new SolidColor(Color.b);
-                    f6.h0_2 pathCommandList4 = new f6.h0_2(4);
-                    pathCommandList4.n(18.0f, 8.0f);
-                    pathCommandList4.k(-1.0f);
-                    pathCommandList4.l(17.0f, 6.0f);
-                    pathCommandList4.i(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
-                    pathCommandList4.o(7.0f, 3.24f, 7.0f, 6.0f);
-                    pathCommandList4.t(2.0f);
-                    pathCommandList4.l(6.0f, 8.0f);
-                    pathCommandList4.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    pathCommandList4.t(10.0f);
-                    pathCommandList4.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                    pathCommandList4.k(12.0f);
-                    pathCommandList4.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    pathCommandList4.l(20.0f, 10.0f);
-                    pathCommandList4.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                    pathCommandList4.g();
-                    pathCommandList4.n(12.0f, 17.0f);
-                    pathCommandList4.i(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
-                    pathCommandList4.p(0.9f, -2.0f, 2.0f, -2.0f);
-                    pathCommandList4.p(2.0f, 0.9f, 2.0f, 2.0f);
-                    pathCommandList4.p(-0.9f, 2.0f, -2.0f, 2.0f);
-                    pathCommandList4.g();
-                    pathCommandList4.n(15.1f, 8.0f);
-                    pathCommandList4.l(8.9f, 8.0f);
-                    pathCommandList4.l(8.9f, 6.0f);
-                    pathCommandList4.i(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f);
-                    pathCommandList4.i(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
-                    pathCommandList4.t(2.0f);
-                    pathCommandList4.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder4, pathCommandList4.g, fillBrush4, null, 1.0f, 0, 2, 14336);
-                    imageVector4 = vectorBuilder4.b();
-                    l5.s_2.f = imageVector4;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector imageVector4 = androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 String stringResource9 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_privacy_title, composer4, 0);
                 String stringResource10 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_privacy_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) fifth;
                 SettingsScreensKt.IconSettingItem(imageVector4, stringResource9, stringResource10, action5, composer4, 0);
-                androidx.compose.ui.graphics.vector.ImageVector imageVector5 = l5.s_2.g;
-                if (imageVector5 == null) {
-                    float f5 = 24;
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder5 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Storage", f5, f5, f5, f5, 0L, 0, false, 96);
-                    int i6 = VectorKt.getDefaultFillType();
-                    SolidColor fillBrush5 = new SolidColor(Color.b);
-                    f6.h0_2 pathCommandList5 = new f6.h0_2(4);
-                    pathCommandList5.n(2.0f, 20.0f);
-                    pathCommandList5.k(20.0f);
-                    pathCommandList5.t(-4.0f);
-                    m0.a_2.r(pathCommandList5, 2.0f, 16.0f, 4.0f);
-                    m0.a_2.y(pathCommandList5, 4.0f, 17.0f, 2.0f, 2.0f);
-                    m0.a_2.r(pathCommandList5, 4.0f, 19.0f, -2.0f);
-                    pathCommandList5.n(2.0f, 4.0f);
-                    pathCommandList5.t(4.0f);
-                    pathCommandList5.k(20.0f);
-                    m0.a_2.s(pathCommandList5, 22.0f, 4.0f, 2.0f, 4.0f);
-                    pathCommandList5.n(6.0f, 7.0f);
-                    pathCommandList5.l(4.0f, 7.0f);
-                    m0.a_2.w(pathCommandList5, 4.0f, 5.0f, 2.0f, 2.0f);
-                    m0.a_2.y(pathCommandList5, 2.0f, 14.0f, 20.0f, -4.0f);
-                    m0.a_2.r(pathCommandList5, 2.0f, 10.0f, 4.0f);
-                    m0.a_2.y(pathCommandList5, 4.0f, 11.0f, 2.0f, 2.0f);
-                    m0.a_2.r(pathCommandList5, 4.0f, 13.0f, -2.0f);
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder5, pathCommandList5.g, fillBrush5, null, 1.0f, 0, 2, 14336);
-                    imageVector5 = vectorBuilder5.b();
-                    l5.s_2.g = imageVector5;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector imageVector5 = androidx.compose.material.icons.filled.StorageKt.getStorage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 String stringResource11 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_storage_title, composer4, 0);
                 String stringResource12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_storage_summary, composer4, 0);
                 kotlin.jvm.functions.Function0 action6 = (kotlin.jvm.functions.Function0) sixth;
                 SettingsScreensKt.IconSettingItem(imageVector5, stringResource11, stringResource12, action6, composer4, 0);
-                androidx.compose.ui.graphics.vector.ImageVector imageVector6 = l5.s_2.c_3;
-                if (imageVector6 == null) {
-                    float f6 = 24;
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder6 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Backup", f6, f6, f6, f6, 0L, 0, false, 96);
-                    int i7 = VectorKt.getDefaultFillType();
-                    SolidColor fillBrush6 = new SolidColor(Color.b);
-                    f6.h0_2 pathCommandList6 = m0.a_2.g(19.35f, 10.04f);
-                    pathCommandList6.h(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
-                    pathCommandList6.h(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);
-                    pathCommandList6.h(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f);
-                    pathCommandList6.i(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
-                    pathCommandList6.k(13.0f);
-                    pathCommandList6.i(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
-                    pathCommandList6.i(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
-                    pathCommandList6.g();
-                    pathCommandList6.n(14.0f, 13.0f);
-                    pathCommandList6.t(4.0f);
-                    pathCommandList6.k(-4.0f);
-                    pathCommandList6.t(-4.0f);
-                    pathCommandList6.j(7.0f);
-                    pathCommandList6.m(5.0f, -5.0f);
-                    pathCommandList6.m(5.0f, 5.0f);
-                    pathCommandList6.k(-3.0f);
-                    pathCommandList6.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder6, pathCommandList6.g, fillBrush6, null, 1.0f, 0, 2, 14336);
-                    imageVector6 = vectorBuilder6.b();
-                    l5.s_2.c_3 = imageVector6;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector imageVector6 = androidx.compose.material.icons.filled.BackupKt.getBackup(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 SettingsScreensKt.IconSettingItem(imageVector6, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_backup_title, composer4, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_backup_summary, composer4, 0), (kotlin.jvm.functions.Function0) seventh, composer4, 0);
                 return Unit.INSTANCE;
             default:

@@ -125,51 +125,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     // value.
                     if (lansalinMessage.unsubscribe != null) {
                         ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372233721);
-                        androidx.compose.ui.graphics.vector.ImageVector imageVector = o0.f_2.f;
-                        // The icon is built once and kept in o0.f_2.f, and later calls reuse the
-                        // stored vector instead of rebuilding the path.
-                        if (imageVector == null) {
-                            // The path coordinates below are on the 24 by 24 viewport given here.
-                            androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Unsubscribe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                            f6.h0_2 pathCommandList = new f6.h0_2(4);
-                            pathCommandList.n(20.99f, 14.04f);
-                            pathCommandList.l(20.99f, 5.0f);
-                            pathCommandList.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                            pathCommandList.l(5.0f, 3.0f);
-                            pathCommandList.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                            pathCommandList.t(10.0f);
-                            pathCommandList.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                            pathCommandList.k(10.05f);
-                            pathCommandList.i(0.28f, 1.92f, 2.1f, 3.35f, 4.18f, 2.93f);
-                            pathCommandList.i(1.34f, -0.27f, 2.43f, -1.37f, 2.7f, -2.71f);
-                            pathCommandList.i(0.25f, -1.24f, -0.16f, -2.39f, -0.94f, -3.18f);
-                            pathCommandList.g();
-                            pathCommandList.n(18.99f, 5.0f);
-                            pathCommandList.l(12.0f, 8.5f);
-                            pathCommandList.l(5.0f, 5.0f);
-                            pathCommandList.k(13.99f);
-                            pathCommandList.g();
-                            pathCommandList.n(15.35f, 15.0f);
-                            pathCommandList.l(5.0f, 15.0f);
-                            pathCommandList.l(5.0f, 7.0f);
-                            pathCommandList.m(7.0f, 3.5f);
-                            pathCommandList.l(19.0f, 7.0f);
-                            pathCommandList.t(6.05f);
-                            pathCommandList.i(-0.16f, -0.02f, -0.33f, -0.05f, -0.5f, -0.05f);
-                            pathCommandList.i(-1.39f, 0.0f, -2.59f, 0.82f, -3.15f, 2.0f);
-                            pathCommandList.g();
-                            pathCommandList.n(20.5f, 17.0f);
-                            pathCommandList.k(-4.0f);
-                            pathCommandList.t(-1.0f);
-                            pathCommandList.k(4.0f);
-                            pathCommandList.t(1.0f);
-                            pathCommandList.g();
-                            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, pathCommandList.g, fill, null, 1.0f, 0, 2, 14336);
-                            imageVector = imageVectorBuilder.b();
-                            o0.f_2.f = imageVector;
-                        }
+                        androidx.compose.ui.graphics.vector.ImageVector imageVector = androidx.compose.material.icons.outlined.UnsubscribeKt.getUnsubscribe(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                         String str2 = "Unsubscribe";
                         boolean changedAction = ((androidx.compose.runtime.ComposerImpl) composer2).changed(blockAction);
                         Object remembered = ((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue();

@@ -239,30 +239,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     // whichever branch runs.
                     if (onMaximize != null) {
                         impl.startReplaceGroup(213328269);
-                        androidx.compose.ui.graphics.vector.ImageVector maximizeIcon = r7.d0_2.c;
-                        // The icon lives in a static field, so the path below is built at most
-                        // once per null check rather than on every recomposition.
-                        if (maximizeIcon == null) {
-                            // Build the icon once and cache it
-                            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.OpenInFull", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                            f6.h0_2 path = new f6.h0_2(4);
-                            path.n(21.0F, 11.0F);
-                            path.m(0.0F, -8.0F);
-                            path.m(-8.0F, 0.0F);
-                            path.m(3.29F, 3.29F);
-                            path.m(-10.0F, 10.0F);
-                            path.m(-3.29F, -3.29F);
-                            path.m(0.0F, 8.0F);
-                            path.m(8.0F, 0.0F);
-                            path.m(-3.29F, -3.29F);
-                            path.m(10.0F, -10.0F);
-                            path.g();
-                            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                            maximizeIcon = builder.b();
-                            r7.d0_2.c = maximizeIcon;
-                        }
+                        androidx.compose.ui.graphics.vector.ImageVector maximizeIcon = androidx.compose.material.icons.outlined.OpenInFullKt.getOpenInFull(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                         CommonWidgets.iconButton(maximizeIcon, "Maximize", onMaximize, null, 0.0F, composer, 48, 24);
                         impl.endReplaceGroup();
                     } else {

@@ -795,37 +795,7 @@ public abstract class ContactScreensKt {
                 CompositeKeyHelpers.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             SnapshotStateKt.set(ComposeUiNode.Companion.SetModifier, rowMaterialized, composerImpl);
-            // The icon vector is built once and cached.
-            ImageVector icon = SwapHorizKt.cachedIcon;
-            // The icon is built on first use and stored in SwapHoriz.cachedIcon. Later toggles
-            // reuse that same ImageVector.
-            if (icon == null) {
-                ImageVector.Builder builder = new ImageVector.Builder("Outlined.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorKt.DefaultFillType;
-                SolidColor fill = new SolidColor(Color.Black);
-                PathBuilder path = new PathBuilder(4);
-                path.moveTo(6.99F, 11.0F);
-                path.lineTo(3.0F, 15.0F);
-                path.lineToRelative(3.99F, 4.0F);
-                path.verticalLineToRelative(-3.0F);
-                path.horizontalLineTo(14.0F);
-                path.verticalLineToRelative(-2.0F);
-                path.horizontalLineTo(6.99F);
-                path.verticalLineToRelative(-3.0F);
-                path.close();
-                path.moveTo(21.0F, 9.0F);
-                path.lineToRelative(-3.99F, -4.0F);
-                path.verticalLineToRelative(3.0F);
-                path.horizontalLineTo(10.0F);
-                path.verticalLineToRelative(2.0F);
-                path.horizontalLineToRelative(7.01F);
-                path.verticalLineToRelative(3.0F);
-                path.lineTo(21.0F, 9.0F);
-                path.close();
-                ImageVector.Builder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
-                icon = builder.build();
-                SwapHorizKt.cachedIcon = icon;
-            }
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.outlined.SwapHorizKt.getSwapHoriz(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
             long tint = colors.textSecondary;
             IconKt.Icon(icon, "Change name order", SizeKt.size(companion, 18), tint, composerImpl, 432, 0);
             String label = sortOrder.label;

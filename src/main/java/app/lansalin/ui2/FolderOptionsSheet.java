@@ -85,55 +85,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
             if (s.mayRename) {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.startReplaceGroup(618143219);
-                // Builds the Outlined.DriveFileRenameOutline icon once and caches it.
-                androidx.compose.ui.graphics.vector.ImageVector renameIcon = q9.g_2.l;
-                // The static cache is filled on first use and never cleared, so every later sheet
-                // reuses the same icon.
-                if (renameIcon == null) {
-                    // The icon is drawn on a 24 by 24 viewport as three paths that share one fill
-                    // color.
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.DriveFileRenameOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                    long black;
-                    androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(black = androidx.compose.ui.graphics.Color.b);
-                    ArrayList nodes = new ArrayList<>(32);
-                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.0F, 16.0F));
-                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-4.0F, 4.0F));
-                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(10.0F, 0.0F));
-                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(0.0F, -4.0F));
-                    nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.c);
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, nodes, fill, null, 1.0F, 0, 2, 14336);
-                    androidx.compose.ui.graphics.SolidColor fill2 = new androidx.compose.ui.graphics.SolidColor(black);
-                    f6.h0_2 path = new f6.h0_2(4);
-                    path.n(12.06F, 7.19F);
-                    path.l(3.0F, 16.25F);
-                    path.s(20.0F);
-                    path.k(3.75F);
-                    path.m(9.06F, -9.06F);
-                    path.l(12.06F, 7.19F);
-                    path.g();
-                    path.n(5.92F, 18.0F);
-                    path.j(5.0F);
-                    path.t(-0.92F);
-                    path.m(7.06F, -7.06F);
-                    path.m(0.92F, 0.92F);
-                    path.l(5.92F, 18.0F);
-                    path.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill2, null, 1.0F, 0, 2, 14336);
-                    androidx.compose.ui.graphics.SolidColor fill3 = new androidx.compose.ui.graphics.SolidColor(black);
-                    f6.h0_2 path2 = m0.a_2.g(18.71F, 8.04F);
-                    path2.i(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
-                    path2.m(-2.34F, -2.34F);
-                    path2.h(16.17F, 4.09F, 15.92F, 4.0F, 15.66F, 4.0F);
-                    path2.i(-0.25F, 0.0F, -0.51F, 0.1F, -0.7F, 0.29F);
-                    path2.m(-1.83F, 1.83F);
-                    path2.m(3.75F, 3.75F);
-                    path2.l(18.71F, 8.04F);
-                    path2.g();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path2.g, fill3, null, 1.0F, 0, 2, 14336);
-                    renameIcon = builder.b();
-                    q9.g_2.l = renameIcon;
-                }
+                androidx.compose.ui.graphics.vector.ImageVector renameIcon = androidx.compose.material.icons.outlined.DriveFileRenameOutlineKt.getDriveFileRenameOutline(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                 ActionWrappers.IconLabelItem("Rename", renameIcon, this.onRename, null, null, null, 0.0f, null, $composer2, 6, 248);
                 $composer2.endReplaceGroup();
             } else {
