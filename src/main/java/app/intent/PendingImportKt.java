@@ -156,7 +156,7 @@ public abstract class PendingImportKt {
                 app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.endNode();
                 androidx.compose.ui.graphics.vector.ImageVector cachedIcon = androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, cmp, 48, 4);
+                app.theme.ComposeLayout.icon(cachedIcon, null, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, cmp, 48, 4);
                 cmp.endNode();
             } else {
                 String weightSpacerMessage = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");

@@ -549,7 +549,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     app.theme.ComposeNodes.set(setModifier, boxMaterialized, composer);
                     androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    IconKt.b(favoriteIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
+                    app.theme.ComposeLayout.icon(favoriteIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
                     // The four p(true) calls in this case match its four Z() calls one for one.
                     // This one follows the badge content, the next follows the title, and the last
                     // two follow the button row and the outer column.
@@ -589,7 +589,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector cafeIcon = androidx.compose.material.icons.filled.LocalCafeKt.getLocalCafe(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // The icon and summary use colors.onAccent because the row behind them is
                     // filled with colors.accent.
-                    IconKt.b(cafeIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
+                    app.theme.ComposeLayout.icon(cafeIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(baseModifier, Dimens.paddingSmall), composer, 0);
                     String supportSummary = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_support_summary, composer, 0);
                     TextStyle summaryStyle = ((Typography) localsComposer.consume(typographyLocal)).getLabelLarge();

@@ -171,7 +171,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     long color = flag ? colors.selectedColor : colors.unselectedColor;
-                    androidx.compose.material3.IconKt.b(icon, description, app.theme.ComposeLayout.size(modifier, RichTextToolbarKt.buttonSpacing),
+                    app.theme.ComposeLayout.icon(icon, description, app.theme.ComposeLayout.size(modifier, RichTextToolbarKt.buttonSpacing),
                             color, composer, 384, 0);
                     return unit;
                 }

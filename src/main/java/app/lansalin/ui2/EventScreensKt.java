@@ -209,7 +209,7 @@ public abstract class EventScreensKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
             long iconColor = lansalinColors.textSecondary;
-            androidx.compose.material3.IconKt.b(icon, null,
+            app.theme.ComposeLayout.icon(icon, null,
                     app.theme.ComposeLayout.size(androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, 2,
                     0.0F, 0.0F, 13), 16), iconColor, comp, dirty4 >> 3 & 0xe | 0x1b0, 0);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);

@@ -242,7 +242,7 @@ public abstract class FilterBarKt {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
-            androidx.compose.material3.IconKt.b(o0.b_2.n(), null, app.theme.ComposeLayout.size(base, FilterBarKt.FilterSpacing),
+            app.theme.ComposeLayout.icon(o0.b_2.n(), null, app.theme.ComposeLayout.size(base, FilterBarKt.FilterSpacing),
                     contentColor, composerImpl, 432, 0);
             app.theme.ComposeText.text(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
                     composerImpl, dirty & 0xe, 3072, 57338);
@@ -341,7 +341,7 @@ public abstract class FilterBarKt {
             float iconSize = FilterBarKt.FilterSpacing;
             // flags >> 3 & 0xe moves icon's bits from the second slot into the first, so 32
             // becomes 4.
-            androidx.compose.material3.IconKt.b(icon, null, app.theme.ComposeLayout.size(base, iconSize), iconColor, composerImpl,
+            app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(base, iconSize), iconColor, composerImpl,
                     flags >> 3 & 0xe | 0x1b0, 0);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodyMedium;
             long textColor = selected ? colors.textPrimary : colors.textSecondary;
@@ -362,7 +362,7 @@ public abstract class FilterBarKt {
                 composerImpl.startReplaceGroup(756877522);
                 androidx.compose.ui.graphics.vector.ImageVector checkIcon = u4.x_2.j();
                 long accent = colors.accent;
-                androidx.compose.material3.IconKt.b(checkIcon, null, app.theme.ComposeLayout.size(base, iconSize), accent,
+                app.theme.ComposeLayout.icon(checkIcon, null, app.theme.ComposeLayout.size(base, iconSize), accent,
                         composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             } else {

@@ -125,7 +125,7 @@ public abstract class FormComponents {
             long tint = colors.textPrimary;
             // The icon (0xe) and label (0x70) bits stay in their own slots. 0x180 fills the third
             // slot for the fixed-size modifier built here.
-            androidx.compose.material3.IconKt.b(icon, label, app.theme.ComposeLayout.size(companion, 20), tint, $composer2,
+            app.theme.ComposeLayout.icon(icon, label, app.theme.ComposeLayout.size(companion, 20), tint, $composer2,
                     $dirty & 0xe | 0x180 | $dirty & 0x70, 0);
             $composer2.endNode();
         }
