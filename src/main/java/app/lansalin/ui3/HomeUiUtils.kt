@@ -1,5 +1,8 @@
 package app.lansalin.ui3
 
+import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.ContentCopy
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -68,13 +71,10 @@ import java.util.regex.Matcher
  */
 var firstIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 var secondIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
-var attachFileCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 var fourthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 var fifthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 var sixthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
-var starCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 var eighthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
-var contentCopyCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 var tenthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 fun openMappedFile(context: Context, uri: Uri): MappedByteBuffer? {
@@ -1090,105 +1090,8 @@ fun homeHost(
     }
 }
 
-fun attachFileIcon(): androidx.compose.ui.graphics.vector.ImageVector {
-    val cached = attachFileCache
-    if (cached != null) {
-        return cached
-    }
-    // The icon is built on first call and kept in attachFileCache; later calls return the same
-    // instance.
-    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.AttachFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
-    val path = f6.h0_2(4)
-    path.n(16.5f, 6.0f)
-    path.t(11.5f)
-    path.i(0.0f, 2.21f, -1.79f, 4.0f, -4.0f, 4.0f)
-    path.p(-4.0f, -1.79f, -4.0f, -4.0f)
-    path.s(5.0f)
-    path.i(0.0f, -1.38f, 1.12f, -2.5f, 2.5f, -2.5f)
-    path.p(2.5f, 1.12f, 2.5f, 2.5f)
-    path.t(10.5f)
-    path.i(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
-    path.p(-1.0f, -0.45f, -1.0f, -1.0f)
-    path.s(6.0f)
-    path.j(10.0f)
-    path.t(9.5f)
-    path.i(0.0f, 1.38f, 1.12f, 2.5f, 2.5f, 2.5f)
-    path.p(2.5f, -1.12f, 2.5f, -2.5f)
-    path.s(5.0f)
-    path.i(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f)
-    path.o(7.0f, 2.79f, 7.0f, 5.0f)
-    path.t(12.5f)
-    path.i(0.0f, 3.04f, 2.46f, 5.5f, 5.5f, 5.5f)
-    path.p(5.5f, -2.46f, 5.5f, -5.5f)
-    path.s(6.0f)
-    path.k(-1.5f)
-    path.g()
-    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
-    val icon = builder.b()
-    attachFileCache = icon
-    return icon
-}
+fun attachFileIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AttachFile
 
-fun contentCopyIcon(): androidx.compose.ui.graphics.vector.ImageVector {
-    val cached = contentCopyCache
-    if (cached != null) {
-        return cached
-    }
-    // The icon is built on first call and kept in contentCopyCache.
-    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
-    val path = f6.h0_2(4)
-    path.n(16.0f, 1.0f)
-    path.l(4.0f, 1.0f)
-    path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.t(14.0f)
-    path.k(2.0f)
-    path.l(4.0f, 3.0f)
-    path.k(12.0f)
-    path.l(16.0f, 1.0f)
-    path.g()
-    path.n(19.0f, 5.0f)
-    path.l(8.0f, 5.0f)
-    path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.t(14.0f)
-    path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-    path.k(11.0f)
-    path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-    path.l(21.0f, 7.0f)
-    path.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-    path.g()
-    path.n(19.0f, 21.0f)
-    path.l(8.0f, 21.0f)
-    m0.a_2.w(path, 8.0f, 7.0f, 11.0f, 14.0f)
-    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
-    val icon = builder.b()
-    contentCopyCache = icon
-    return icon
-}
+fun contentCopyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.ContentCopy
 
-fun starIcon(): androidx.compose.ui.graphics.vector.ImageVector {
-    val cached = starCache
-    if (cached != null) {
-        return cached
-    }
-    // The icon is built on first call and kept in starCache.
-    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
-    val path = f6.h0_2(4)
-    path.n(12.0f, 17.27f)
-    path.l(18.18f, 21.0f)
-    path.m(-1.64f, -7.03f)
-    path.l(22.0f, 9.24f)
-    path.m(-7.19f, -0.61f)
-    path.l(12.0f, 2.0f)
-    path.l(9.19f, 8.63f)
-    path.l(2.0f, 9.24f)
-    path.m(5.46f, 4.73f)
-    path.l(5.82f, 21.0f)
-    path.g()
-    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
-    val icon = builder.b()
-    starCache = icon
-    return icon
-}
+fun starIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Star
