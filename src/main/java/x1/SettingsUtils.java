@@ -518,72 +518,14 @@ public abstract class SettingsUtils implements g_2 {
     }
 
     /**
-     * Each icon is built on the first call and then reused from its static field.
+     * These icon getters return the material icons library's own icons.
      */
     public static final ImageVector getAutoMirroredKeyboardArrowLeft() {
-        ImageVector imageVector = keyboardArrowLeftCache;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        // The true argument makes this the only auto-mirrored icon among these builders.
-        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        int i = VectorKt.getDefaultFillType();
-        SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
-        ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new PathNode.MoveTo(15.41f, 16.59f));
-        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.83f, 12.0f));
-        arrayList.add(new PathNode.RelativeLineTo(4.58f, -4.59f));
-        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(14.0f, 6.0f));
-        arrayList.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
-        arrayList.add(new PathNode.RelativeLineTo(6.0f, 6.0f));
-        arrayList.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
-        arrayList.add(androidx.compose.ui.graphics.vector.PathNode.Close.c);
-        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, arrayList, fill, null, 1.0f, 0, 2, 14336);
-        ImageVector built = builder.b();
-        keyboardArrowLeftCache = built;
-        return built;
+        return androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt.getKeyboardArrowLeft(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
 
     public static final ImageVector getOutlinedEventIcon() {
-        ImageVector imageVector = outlinedEventCache;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Event", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = VectorKt.getDefaultFillType();
-        SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
-        f6.h0_2 path = new f6.h0_2(4);
-        path.n(19.0f, 4.0f);
-        path.k(-1.0f);
-        path.l(18.0f, 2.0f);
-        path.k(-2.0f);
-        path.t(2.0f);
-        path.l(8.0f, 4.0f);
-        path.l(8.0f, 2.0f);
-        path.l(6.0f, 2.0f);
-        path.t(2.0f);
-        path.l(5.0f, 4.0f);
-        path.i(-1.11f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
-        path.l(3.0f, 20.0f);
-        path.i(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
-        path.k(14.0f);
-        path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-        path.l(21.0f, 6.0f);
-        path.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-        path.g();
-        path.n(19.0f, 20.0f);
-        path.l(5.0f, 20.0f);
-        m0.a_2.w(path, 5.0f, 10.0f, 14.0f, 10.0f);
-        path.n(19.0f, 8.0f);
-        path.l(5.0f, 8.0f);
-        m0.a_2.w(path, 5.0f, 6.0f, 14.0f, 2.0f);
-        m0.a_2.y(path, 12.0f, 13.0f, 5.0f, 5.0f);
-        path.k(-5.0f);
-        path.g();
-        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
-        ImageVector built = builder.b();
-        outlinedEventCache = built;
-        return built;
+        return androidx.compose.material.icons.outlined.EventKt.getEvent(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 
     public static final long packSizeToLongKey(KeyEvent keyEvent) {
@@ -591,30 +533,7 @@ public abstract class SettingsUtils implements g_2 {
     }
 
     public static final ImageVector getFilledPerson() {
-        ImageVector imageVector = personCache;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = VectorKt.getDefaultFillType();
-        SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
-        f6.h0_2 path = m0.a_2.g(12.0f, 12.0f);
-        path.i(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
-        path.p(-1.79f, -4.0f, -4.0f, -4.0f);
-        path.p(-4.0f, 1.79f, -4.0f, 4.0f);
-        path.p(1.79f, 4.0f, 4.0f, 4.0f);
-        path.g();
-        path.n(12.0f, 14.0f);
-        path.i(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
-        path.t(2.0f);
-        path.k(16.0f);
-        path.t(-2.0f);
-        path.i(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
-        path.g();
-        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
-        ImageVector built = builder.b();
-        personCache = built;
-        return built;
+        return androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     public static final Modifier rememberCachedModifier(Modifier modifier, LazyLayoutBeyondBoundsState state, androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo options, LayoutDirection callback, androidx.compose.foundation.gestures.Orientation mode, boolean enabled, androidx.compose.runtime.Composer composer, int changedFlags) {
