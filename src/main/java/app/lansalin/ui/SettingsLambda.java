@@ -528,7 +528,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(setModifier, headerMaterialized, composer);
                     // The badge is sized to Dimens.badgeSize and given colors.badgeBackground
                     // before the heart is placed on it.
-                    androidx.compose.ui.Modifier badgeModifier = q9.g_2.l(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     long badgeBackground = colors.badgeBackground;
                     androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
                     androidx.compose.ui.Modifier badgeWithBackground = app.theme.ComposeLayout.background(badgeModifier, badgeBackground, rectangleShape);
@@ -548,51 +548,27 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(setModifier, boxMaterialized, composer);
-                    // Heart icon, built once and cached.
-                    androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = x_2.e;
-                    if (favoriteIcon == null) {
-                        // Path coordinates stay within the 24.0F sizes given here: the heart spans
-                        // x 2 to 22 and y 3 to 21.35.
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorKt.getDefaultFillType();
-                        SolidColor fill = new SolidColor(Color.b);
-                        f6.h0_2 path = new f6.h0_2(4);
-                        path.n(12.0F, 21.35F);
-                        path.m(-1.45F, -1.32F);
-                        path.h(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
-                        path.h(2.0F, 5.42F, 4.42F, 3.0F, 7.5F, 3.0F);
-                        path.i(1.74F, 0.0F, 3.41F, 0.81F, 4.5F, 2.09F);
-                        path.h(13.09F, 3.81F, 14.76F, 3.0F, 16.5F, 3.0F);
-                        path.h(19.58F, 3.0F, 22.0F, 5.42F, 22.0F, 8.5F);
-                        path.i(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
-                        path.l(12.0F, 21.35F);
-                        path.g();
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                        favoriteIcon = iconBuilder.b();
-                        // Stored in the static x_2.e, so later passes and every SettingsLambda
-                        // instance reuse the same icon instead of rebuilding the path.
-                        x_2.e = favoriteIcon;
-                    }
-                    IconKt.b(favoriteIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
+                    androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    app.theme.ComposeLayout.icon(favoriteIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
                     // The four p(true) calls in this case match its four Z() calls one for one.
                     // This one follows the badge content, the next follows the title, and the last
                     // two follow the button row and the outer column.
                     composerImpl.endNode();
                     float paddingMedium = Dimens.paddingMedium;
-                    z.b_2.b(app.theme.ComposeLayout.width(baseModifier, paddingMedium), composer);
-                    String supportTitle = a.a_2.B0(R.string.settings_about_support, composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(baseModifier, paddingMedium), composer, 0);
+                    String supportTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_support, composer, 0);
                     StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
                     app.theme.ComposeText.text(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).getTitleMedium(), composer, 0, 0, 65534);
                     composerImpl.endNode();
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, paddingMedium), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, paddingMedium), composer, 0);
                     // The body text alone uses colors.secondaryText. The title keeps the default
                     // colour.
-                    String supportBody = a.a_2.B0(R.string.settings_support_card_body, composer);
+                    String supportBody = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_support_card_body, composer, 0);
                     TextStyle bodyStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
                     app.theme.ComposeText.text(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, paddingLarge), composer);
-                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(q9.g_2.l(baseModifier,
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, paddingLarge), composer, 0);
+                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(baseModifier,
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
                     androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int buttonKey = composerImpl.getCompoundKeyHash();
@@ -610,42 +586,12 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         m0.a_2.p(buttonKey, composerImpl, buttonKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(setModifier, buttonMaterialized, composer);
-                    // Coffee cup icon, built once and cached.
-                    androidx.compose.ui.graphics.vector.ImageVector cafeIcon = x_2.f;
-                    if (cafeIcon == null) {
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.LocalCafe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorKt.getDefaultFillType();
-                        SolidColor fill = new SolidColor(Color.b);
-                        f6.h0_2 path = new f6.h0_2(4);
-                        // Path coordinates stay within the 24.0F sizes: the cup spans x 2 to 22
-                        // and y 3 to 21, with a second closed subpath for the handle.
-                        path.n(20.0F, 3.0F);
-                        path.l(4.0F, 3.0F);
-                        path.t(10.0F);
-                        path.i(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
-                        path.k(6.0F);
-                        path.i(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
-                        path.t(-3.0F);
-                        path.k(2.0F);
-                        path.i(1.11F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.l(22.0F, 5.0F);
-                        path.i(0.0F, -1.11F, -0.89F, -2.0F, -2.0F, -2.0F);
-                        path.g();
-                        path.n(20.0F, 8.0F);
-                        path.k(-2.0F);
-                        m0.a_2.w(path, 18.0F, 5.0F, 2.0F, 3.0F);
-                        m0.a_2.y(path, 4.0F, 19.0F, 16.0F, 2.0F);
-                        path.l(4.0F, 21.0F);
-                        path.g();
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                        cafeIcon = iconBuilder.b();
-                        x_2.f = cafeIcon;
-                    }
+                    androidx.compose.ui.graphics.vector.ImageVector cafeIcon = androidx.compose.material.icons.filled.LocalCafeKt.getLocalCafe(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // The icon and summary use colors.onAccent because the row behind them is
                     // filled with colors.accent.
-                    IconKt.b(cafeIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
-                    z.b_2.b(app.theme.ComposeLayout.width(baseModifier, Dimens.paddingSmall), composer);
-                    String supportSummary = a.a_2.B0(R.string.settings_about_support_summary, composer);
+                    app.theme.ComposeLayout.icon(cafeIcon, null, app.theme.ComposeLayout.size(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(baseModifier, Dimens.paddingSmall), composer, 0);
+                    String supportSummary = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_support_summary, composer, 0);
                     TextStyle summaryStyle = ((Typography) localsComposer.consume(typographyLocal)).getLabelLarge();
                     app.theme.ComposeText.text(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                     composerImpl.endNode();
@@ -727,7 +673,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // The count is narrowed with intValue before display. A value of 5 shows "5".
                     // A Long above Integer.MAX_VALUE would wrap.
-                    SettingsScreens.InfoRow(a.a_2.B0(R.string.settings_cached_messages, composer),
+                    SettingsScreens.InfoRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_cached_messages, composer, 0),
                             String.valueOf(((Number) pendingCount.getValue()).intValue()), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // viewModel is tracked with h and accountId with f. A change in either builds
@@ -756,7 +702,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    String label = a.a_2.B0(R.string.settings_display_name_label, composer);
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_display_name_label, composer, 0);
                     String name = (String) displayName.getValue();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // All three fields are tracked even though only the value of displayName is
@@ -859,15 +805,15 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
                     app.theme.ComposeText.text("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.consume(typographyLocal)).getDisplayMedium(), composer, 6,
                             0, 65534);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 16), composer);
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 16), composer, 0);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.lock_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             ((Typography) localsComposer.consume(typographyLocal)).getHeadlineSmall(), composer, 0, 0, 65534);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 8), composer);
-                    String subtitle = a.a_2.B0(R.string.lock_subtitle, composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 8), composer, 0);
+                    String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.lock_subtitle, composer, 0);
                     TextStyle subtitleStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
                     app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                             0, 65018);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 24), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 24), composer, 0);
                     // lockState is not tracked. The stored unlock action keeps the lockState it
                     // was built with until activity or onUnlock changes.
                     boolean unlockChanged = composerImpl.changedInstance(activity) | composerImpl.changed(onUnlock);
