@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.lansalin.connect.OptionPicker;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -79,7 +78,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          }
       }
 
-      FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+      androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
       androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
       androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerValue, 0);

@@ -34,7 +34,7 @@ public abstract class LayoutDefaults {
             restartModifier = modifier;
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColors);
-            androidx.compose.ui.Modifier headerContainerModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), ThemeDimens.contentPadding);
+            androidx.compose.ui.Modifier headerContainerModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeDimens.contentPadding);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.contacts.sync.DispatchLambda;
 import app.lansalin.connect.FormFieldUpdater;
 import app.theme.LansalinColors;
@@ -116,7 +115,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                         // Every V(key) is closed by p(false) on the same path. Each branch uses
                         // its own key.
                         composerImpl.startReplaceGroup(-2027814310);
-                        CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), false, composerImpl, 1794048, 0);
+                        CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), false, composerImpl, 1794048, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         long dividerColor = theme.divider;
@@ -129,7 +128,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                         if (isWide) {
                             composerImpl.startReplaceGroup(-2027108409);
 
-                            FillElement modElem = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                            androidx.compose.ui.Modifier modElem = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
                             int hash = composerImpl.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap compState = composerImpl.getCurrentCompositionLocalMap();
@@ -157,10 +156,10 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
 
                             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier monthSection = rowScope.weight(modifierCompanion, 2.0f, true);
-                            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.height(1.0F);
-                            CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, monthSection.k(fillElement), false, composerImpl, 24576, 64);
-                            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).k(fillElement), dividerColor, borderShape), composerImpl, 0);
-                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.weight(modifierCompanion, 1.0f, true).k(fillElement), composerImpl, 0);
+                            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
+                            CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, monthSection.then(fillElement), false, composerImpl, 24576, 64);
+                            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).then(fillElement), dividerColor, borderShape), composerImpl, 0);
+                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.weight(modifierCompanion, 1.0f, true).then(fillElement), composerImpl, 0);
                             // p(true) closes what Z() opened and must come before the p(false)
                             // that matches V. Swapping them breaks the pairing.
                             composerImpl.endNode();
@@ -171,7 +170,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             composerImpl.startReplaceGroup(-2025696824);
 
 
-                            FillElement modElem2 = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                            androidx.compose.ui.Modifier modElem2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                             androidx.compose.ui.layout.MeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                             int hash = composerImpl.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap compState = composerImpl.getCurrentCompositionLocalMap();

@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.animation.FloatAnimator;
 import app.animation.ScrollStateFactory;
 import app.base.Pair;
@@ -202,7 +201,7 @@ public abstract class LoaderAnimation {
             ConditionalHandler.register(zBooleanValue, (Action) objRememberedValue5, $composer2, 48, 0);
 
 
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
 
 
             boolean changedReveal = $composer2.changedInstance(reveal);

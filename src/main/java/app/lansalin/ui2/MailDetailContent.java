@@ -93,7 +93,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
         if ((intValue & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), false);
+            androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), false);
             // These two values are reused for the inner text column, so changing them changes both
             // columns.
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -150,7 +150,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             // The accent colour comes from accentColorFor with the event's domain. Same-day rows
             // use the same call, so events from one domain share a colour.
             androidx.compose.ui.Modifier accentBar = app.theme.ComposeLayout.width(modifier, ThemeSpacing.accentBarWidth)
-                    .k(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F));
+                    .then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
             String location = event.location;
             String notes = event.notes;
             String link = event.link;

@@ -126,7 +126,7 @@ public final class MailListContent implements Function2 {
                     } else {
                         ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                         composerImpl3.startGroup(1530049992);
-                        Modifier listModifier = ListModifiers.listModifier(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), true);
+                        Modifier listModifier = ListModifiers.listModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
                         ListState listState = ListStates.rememberListState(composerImpl3);
                         float padding = Dimens.listPadding;
                         PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0f, padding, 0.0f, padding, 5);

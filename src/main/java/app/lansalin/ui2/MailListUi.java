@@ -908,7 +908,7 @@ public abstract class MailListUi {
                         }
                         androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
                         List mailTags = MailTagComposables.loadMailTags(p);
-                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), true);
+                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
                         ListState resultsListState = ListStateKt.rememberListState(p);
                         float verticalPadding = ThemeSpacing.listPadding;
                         androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0F, verticalPadding, 0.0F,
@@ -977,7 +977,7 @@ public abstract class MailListUi {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // With fillMaxSize false, the box takes the full width with ThemeDimens.large vertical
             // padding.
-            androidx.compose.ui.Modifier boxModifier = fillMaxSize ? androidx.compose.foundation.layout.FillElement.Companion.size(1.0F)
+            androidx.compose.ui.Modifier boxModifier = fillMaxSize ? androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)
                     : app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                             0.0F, ThemeDimens.large, 1);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);

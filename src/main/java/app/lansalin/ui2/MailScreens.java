@@ -2,7 +2,6 @@ package app.lansalin.ui2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -202,11 +201,11 @@ public abstract class MailScreens {
          app.theme.ComposeNodes.set(setModifier, boxModifier, $composer);
          if (photo != null) {
             $composer.startReplaceGroup(-1627757427);
-            o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), $composer, 28032, 224);
+            o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), $composer, 28032, 224);
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-1627312763);
-            FillElement fillMax = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             // Both gradient ends scale the red, green and blue channels and keep alpha. A channel
             // at 0.5 becomes 0.31 at the lighter end and 0.13 at the darker one. The lighter
@@ -223,7 +222,7 @@ public abstract class MailScreens {
             $composer.endReplaceGroup();
          }
          // Scrim that darkens the bottom of the header behind the text.
-         FillElement fillMax2 = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+         androidx.compose.ui.Modifier fillMax2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
          // Stops must rise from 0 to 1. The top is fully clear at 0, then the shade grows to the
          // black value scaled by 0.2 at 0.45 and by 0.78 at the end, where the name and lines sit.
          kotlin.Pair[] scrimStops = new kotlin.Pair[3];
@@ -246,7 +245,7 @@ public abstract class MailScreens {
          // The stripe is accentStripeWidth wide and uses the contact's domain colour, the same
          // colour the gradient is built from.
          androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(base,
-               ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+               ThemeSpacing.accentStripeWidth).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                $composer, 0);
          androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.getBottomStart();
          androidx.compose.ui.Modifier alignedColumn = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(

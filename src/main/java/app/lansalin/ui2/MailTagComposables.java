@@ -69,7 +69,7 @@ public abstract class MailTagComposables {
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // Tinted background and border derived from the tag colour.
             androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.height(empty,
-                    minWidth), shape), app.theme.ComposeColors.withAlpha(0.16F, color), shape), 1, app.theme.ComposeColors.withAlpha(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
+                    minWidth), shape), app.theme.ComposeColors.withAlpha(0.16F, color), shape), 1, app.theme.ComposeColors.withAlpha(0.45F, color), shape).then(empty), ThemeDimens.small, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int compoundKey = composerImpl.getCompoundKeyHash();

@@ -193,7 +193,7 @@ public final class MessageActionsSheet implements Function3 {
                 float maxPanelHeight = ModalComponents.MaxPanelHeight;
                 Dp limit = new Dp(maxPanelHeight);
                 float sheetHeight = (height.compareTo(limit) > 0 ? limit : height).value;
-                Modifier sizedModifier = app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, sheetHeight).then(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F));
+                Modifier sizedModifier = app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, sheetHeight).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean zChanged = composerImpl.changed(scrollState);
                 Object layerBlock = composerImpl.rememberedValue();

@@ -560,7 +560,7 @@ public abstract class NavigationMenus {
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size)
-                    .k(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 4)
+                    .then(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 4)
                     : app.theme.ComposeLayout.background(companion, app.theme.ComposeColors.withAlpha(0.14F, colors.surface), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()));
             float borderWidth = ThemeSpacing.borderWidth;
             long borderColor = allSelected ? androidx.compose.ui.graphics.Color.f : app.theme.ComposeColors.withAlpha(0.35F, colors.outline);

@@ -180,7 +180,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             } else {
                                 border = empty;
                             }
-                            androidx.compose.ui.Modifier boxModifier = app.theme.ComposeLayout.padding(clipped.k(border), ThemeDimens.large, horizontal);
+                            androidx.compose.ui.Modifier boxModifier = app.theme.ComposeLayout.padding(clipped.then(border), ThemeDimens.large, horizontal);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxKey = composerImpl.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();

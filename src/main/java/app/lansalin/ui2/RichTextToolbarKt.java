@@ -100,7 +100,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, shape);
             androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion;
             // Active buttons get a tinted background and a border in the accent color.
-            androidx.compose.ui.Modifier highlighted = clipped.k(active
+            androidx.compose.ui.Modifier highlighted = clipped.then(active
                     ? app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(empty, app.theme.ComposeColors.withAlpha(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
             Object focusLambda = composerImpl.rememberedValue();
             if (focusLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {

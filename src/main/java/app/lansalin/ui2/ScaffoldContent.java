@@ -55,7 +55,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
             skipping.skipToGroupEnd();
         } else {
             LayoutBehavior adaptive = LayoutSpec.rememberLayout(composer);
-            androidx.compose.ui.Modifier closing = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), true);
+            androidx.compose.ui.Modifier closing = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
             float verticalPadding = ThemeSpacing.listVertical;
             // Adds listVertical padding at the top and bottom only. The horizontal values are 0.
             androidx.compose.foundation.layout.PaddingValuesImpl paddingMax = androidx.compose.foundation.layout.PaddingKt.c(0.0F, verticalPadding, 0.0F, verticalPadding, 5);

@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import theme.AppColors;
 import app.theme.TextStyles;
@@ -69,7 +68,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             if (wide) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349441572);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 // Of the four padding values, only the second one, spacingXl, is nonzero.
                 containerModifier = app.theme.ComposeLayout.padding(
@@ -80,11 +79,11 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349439196);
                 composerImpl.endReplaceGroup();
-                containerModifier = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                containerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             } else {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349437213);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 containerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillMaxSize, z.k0_2.e(composerImpl).g);
                 composerImpl.endReplaceGroup();
@@ -236,7 +235,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 m0.a_2.p(fieldBoxHash, composerImpl, fieldBoxHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, fieldBoxModifier, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerBoxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap innerBoxLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -69,7 +69,7 @@ public final class SearchToggleContent implements Function4 {
         // body is skipped when the flags equal 144 under mask 145 and the composer allows
         // skipping.
         if ((((changed & 48) == 0 ? changed | (composer.changedBoolean(expanded) ? 32 : 16) : changed) & 145) != 144 || !composer.getSkipping()) {
-            Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F), ThemeDimens.horizontalPadding, 0.0f, 2);
+            Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeDimens.horizontalPadding, 0.0f, 2);
             Alignment.Vertical alignment = Alignment.Companion.centerVertically;
             MeasurePolicy measurePolicy = RowKt.row(Arrangement.start, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;

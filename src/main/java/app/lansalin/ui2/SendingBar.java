@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import groups.SendingBarRecompose;
 import lambdas.FloatReader;
@@ -83,7 +82,7 @@ public abstract class SendingBar {
       // The effect is keyed by sendId and progress.
       androidx.compose.runtime.EffectsKt.LaunchedEffect(key, progress, (kotlin.jvm.functions.Function2) effect, group, 0);
       androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Corners.RADIUS);
-      FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+      androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
       WeakHashMap insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.u;
       androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fill, z.k0_2.e(group).g);
       androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
@@ -272,7 +271,7 @@ public abstract class SendingBar {
       }
       app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, group);
       long accent = palette.accent;
-      androidx.compose.ui.Modifier ringModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), SendingBar.ICON_PADDING);
+      androidx.compose.ui.Modifier ringModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), SendingBar.ICON_PADDING);
       // The ring is rebuilt when progress changed (pair equals 4) or the accent colour differs.
       boolean ringChanged = ((dirtyAll & 0xe) == 4 ? true : notChanged) | group.e(accent);
       Object ring = group.rememberedValue();

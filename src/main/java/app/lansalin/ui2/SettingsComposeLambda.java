@@ -461,7 +461,7 @@ public final class SettingsComposeLambda implements Function3 {
                     Function0 onReload = (Function0) this.onAction;
                     MutableState unreadCount = (MutableState) this.state;
 
-                    Modifier fillMax = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), padding);
+                    Modifier fillMax = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                     MeasurePolicy boxPolicy = LayoutPrimitives.boxPolicy(Alignment.Companion.boxStart, false);
                     int hash = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap boxLocalMap = ((SlotComposer) composer).currentLocalMap();

@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.lansalin.R;
@@ -230,7 +229,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         int hash = impl1.getCompoundKeyHash();
@@ -304,7 +303,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier columnBase = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F),
+                        androidx.compose.ui.Modifier columnBase = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 padding);
                         androidx.compose.ui.layout.MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;

@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.WeakHashMap;
 
@@ -83,7 +82,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                             topBarHeight = this.density, destination = layoutState, onDismiss,
                             isExpanded = this.expanded, this.onSelect, headerContent = this.header),
                     composer, 0);
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillElement, z.k0_2.e(composer).g);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -183,8 +182,8 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     firstPaneBase = app.theme.ComposeLayout.width(emptyModifier, ThemeDimens.primaryPaneWidth);
                 }
-                FillElement fillPane = androidx.compose.foundation.layout.FillElement.Companion.height(1.0F);
-                androidx.compose.ui.Modifier firstPaneModifier = firstPaneBase.k(fillPane);
+                androidx.compose.ui.Modifier fillPane = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
+                androidx.compose.ui.Modifier firstPaneModifier = firstPaneBase.then(fillPane);
                 androidx.compose.ui.layout.MeasurePolicy firstPanePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 int firstPaneHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap firstPaneLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -257,7 +256,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     secondPaneBase = rowScope.weight(emptyModifier, 1.0F, true);
                 }
-                androidx.compose.ui.Modifier secondPaneModifier = secondPaneBase.k(fillPane);
+                androidx.compose.ui.Modifier secondPaneModifier = secondPaneBase.then(fillPane);
                 androidx.compose.ui.layout.MeasurePolicy secondPanePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int secondPaneHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap secondPaneLocals = composerImpl.getCurrentCompositionLocalMap();

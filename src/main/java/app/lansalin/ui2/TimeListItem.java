@@ -200,7 +200,7 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                             // and k adds nothing.
                             base = app.theme.ComposeLayout.border(base, ThemeSpacing.borderWidth, colors.selectedBorder, shape);
                         }
-                        androidx.compose.ui.Modifier chip = app.theme.ComposeLayout.padding(clipped.k(base), Dimens.chipHorizontal, horizontalPadding);
+                        androidx.compose.ui.Modifier chip = app.theme.ComposeLayout.padding(clipped.then(base), Dimens.chipHorizontal, horizontalPadding);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int boxKey = composer2.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
