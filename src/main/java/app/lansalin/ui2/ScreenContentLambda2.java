@@ -99,22 +99,22 @@ public final class ScreenContentLambda2 implements Function3 {
         // before any text carries it. A missing entry falls back to the spans under the selection.
         Boolean boldOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.BOLD);
         boolean bold = boldOverride != null ? boldOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.BOLD);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), MarkType.BOLD);
         Boolean italicOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.ITALIC);
         boolean italic = italicOverride != null ? italicOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.ITALIC);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), MarkType.ITALIC);
         Boolean underlineOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.UNDERLINE);
         boolean underline = underlineOverride != null ? underlineOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.UNDERLINE);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), MarkType.UNDERLINE);
         Boolean strikeOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.STRIKE);
         boolean strike = strikeOverride != null ? strikeOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.STRIKE);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), MarkType.STRIKE);
         // Block kinds have no override entry and always come from the lines the selection covers.
-        boolean bullet = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.BULLET);
-        boolean numbered = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.NUMBER);
-        boolean quote = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.QUOTE);
-        boolean heading1 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.HEADING1);
-        boolean heading2 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.HEADING2);
+        boolean bullet = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.BULLET);
+        boolean numbered = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.NUMBER);
+        boolean quote = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.QUOTE);
+        boolean heading1 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.HEADING1);
+        boolean heading2 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.HEADING2);
         // Only the high 32 bits of the packed selection are used here, so the link test looks at
         // one offset rather than the whole range.
         boolean hasLink = MarkdownRenderer.linkAt((int) (selection >> 32), (List) spanState.getValue()) != null;
