@@ -69,7 +69,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 } else {
                     // The trailing 131070 is the same in every case with this argument list. Keep
                     // it identical when adding a case that makes the same call.
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_filter_name, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_filter_name, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -79,7 +79,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue2 & 3) == 2 && composerImpl2.getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_save_changes_title, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_save_changes_title, composerImpl2, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -89,7 +89,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue3 & 3) == 2 && composerImpl3.getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_display_name_label, composerImpl3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_display_name_label, composerImpl3, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -99,7 +99,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue4 & 3) == 2 && composerImpl4.getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_signature_label, composerImpl4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_signature_label, composerImpl4, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -111,7 +111,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 } else {
                     // Same resource as case 5, so kinds 5 and 7 render identical text. Likewise,
                     // kind 9 repeats kind 6.
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_display_name_label, composerImpl5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_display_name_label, composerImpl5, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -121,7 +121,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue6 & 3) == 2 && composerImpl6.getSkipping()) {
                     composerImpl6.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_email_address_label, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_email_address_label, composerImpl6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -131,7 +131,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue7 & 3) == 2 && composerImpl7.getSkipping()) {
                     composerImpl7.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_signature_label, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_signature_label, composerImpl7, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -141,7 +141,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue8 & 3) == 2 && composerImpl8.getSkipping()) {
                     composerImpl8.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_sign_out_title, composerImpl8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_sign_out_title, composerImpl8, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -151,7 +151,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue9 & 3) == 2 && composerImpl9.getSkipping()) {
                     composerImpl9.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_sign_out_message, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_sign_out_message, composerImpl9, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -161,7 +161,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue10 & 3) == 2 && composerImpl10.getSkipping()) {
                     composerImpl10.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_image_allowlist_add, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_add, composerImpl10, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -171,7 +171,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue11 & 3) == 2 && composerImpl11.getSkipping()) {
                     composerImpl11.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_vacation_message_label, composerImpl11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_message_label, composerImpl11, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -183,7 +183,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 } else {
                     // Unlike the other text cases, 14 and 16 call q0.e3_2.b with a.a_2.e0() placed
                     // before the string.
-                    app.theme.ComposeLayout.icon(a.a_2.e0(), a.a_2.B0(R.string.settings_vacation_clear_date, composerImpl12), null, 0L, composerImpl12, 0, 12);
+                    app.theme.ComposeLayout.icon(a.a_2.e0(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_clear_date, composerImpl12, 0), null, 0L, composerImpl12, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -193,7 +193,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue13 & 3) == 2 && composerImpl13.getSkipping()) {
                     composerImpl13.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_image_allowlist_hint, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_hint, composerImpl13, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -203,7 +203,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue14 & 3) == 2 && composerImpl14.getSkipping()) {
                     composerImpl14.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeLayout.icon(a.a_2.e0(), a.a_2.B0(R.string.settings_image_allowlist_remove, composerImpl14), null, 0L, composerImpl14, 0, 12);
+                    app.theme.ComposeLayout.icon(a.a_2.e0(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_remove, composerImpl14, 0), null, 0L, composerImpl14, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -213,7 +213,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue15 & 3) == 2 && composerImpl15.getSkipping()) {
                     composerImpl15.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_clear_cache_dialog_title, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_clear_cache_dialog_title, composerImpl15, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -223,7 +223,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue16 & 3) == 2 && composerImpl16.getSkipping()) {
                     composerImpl16.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_clear_cache_dialog_body, composerImpl16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_clear_cache_dialog_body, composerImpl16, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -233,7 +233,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue17 & 3) == 2 && composerImpl17.getSkipping()) {
                     composerImpl17.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_tags_delete_body, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_delete_body, composerImpl17, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -243,7 +243,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue18 & 3) == 2 && composerImpl18.getSkipping()) {
                     composerImpl18.skipToGroupEnd();
                 } else {
-                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_tags_name_hint, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_name_hint, composerImpl18, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 21:

@@ -186,9 +186,9 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     // Sections appear in this fixed order: language, app icon, message list. Their
                     // content lambdas capture the context, view model and states given at
                     // construction.
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_language_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1475549839, true, new SettingsContent(context, mutableState), composer, 0), composer, 48);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_app_icon_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(917348634, true, new SettingsSectionContent(settingsViewModel, context, state, 1), composer, 0), composer, 48);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_message_list_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(29311097, true, new SettingsContentLambda(context, settingsViewModel, state2, state3, state4, 9), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_language_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1475549839, true, new SettingsContent(context, mutableState), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_app_icon_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(917348634, true, new SettingsSectionContent(settingsViewModel, context, state, 1), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_message_list_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(29311097, true, new SettingsContentLambda(context, settingsViewModel, state2, state3, state4, 9), composer, 0), composer, 48);
                     composerImpl.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -234,13 +234,13 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // The tags settings show the tags section first, then the unknown-tags
                     // section, then the note text.
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-179452250, true, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-179452250, true, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer, 0), composer, 48);
                     // The unknown-tags section sits between its own V call and p(false). Both
                     // calls must stay together if the section is moved.
                     composerImpl.startReplaceGroup(-1011718697);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_unknown_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1817257502, true, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_unknown_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1817257502, true, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer, 0), composer, 48);
                     composerImpl.endReplaceGroup();
-                    String stringResource = a.a_2.B0(R.string.settings_tags_note, composer);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_note, composer, 0);
                     androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.a;
                     androidx.compose.ui.text.TextStyle bodySmall = ((androidx.compose.material3.Typography) composerImpl.consume(typographyKey)).l;
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
