@@ -58,7 +58,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 return new ImapUidSnapshot(session.searchUids(10000, "ALL"), status.uidValidity);
             case 3:
                 // Cases 3 to 20 share one shape. The second argument is an int. When its low two
-                // bits equal 2 and C() returns true, only P() is called. Otherwise a string
+                // bits equal 2 and getSkipping() returns true, only skipToGroupEnd() is called. Otherwise a string
                 // resource is looked up and passed on. Only the resource id differs between cases,
                 // and in 14 and 16 the callee differs too.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

@@ -88,7 +88,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
       androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerValue, fillMaxSize);
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      // This opens the outer column node, which p(true) after the attachments closes. The restore
+      // This opens the outer column node, which endNode() after the attachments closes. The restore
       // button below is therefore placed in the box, not the column.
       impl.startReusableNode();
       if (impl.getInserting()) {
@@ -145,7 +145,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
 
       LansalinSigned signature = this.signed;
       if (signature == null) {
-         // Both branches leave their group open. A single p(false) after the if/else closes
+         // Both branches leave their group open. A single endReplaceGroup() after the if/else closes
          // whichever one was started.
          impl.startReplaceGroup(1565260409);
       } else {
@@ -199,7 +199,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
 
       MoveReceipt receipt = this.moveReceipt;
       if (receipt == null) {
-         // As with the signed banner, both groups are closed by the shared p(false) after this
+         // As with the signed banner, both groups are closed by the shared endReplaceGroup() after this
          // block.
          impl.startReplaceGroup(1566493279);
       } else {
@@ -328,7 +328,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
             impl.endReplaceGroup();
          }
 
-         // The first p(true) closes the attachment column node. The following p(false) closes the
+         // The first endNode() closes the attachment column node. The following endReplaceGroup() closes the
          // group opened with key 1568522850.
          impl.endNode();
          impl.endReplaceGroup();

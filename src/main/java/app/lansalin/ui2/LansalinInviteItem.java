@@ -52,7 +52,7 @@ public final class LansalinInviteItem implements kotlin.jvm.functions.Function3 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-        // The body is skipped only when the masked flag bits equal 16 and C() returns true.
+        // The body is skipped only when the masked flag bits equal 16 and getSkipping() returns true.
         // Otherwise the column and its swipe row are emitted.
         if ((intValue & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
@@ -73,7 +73,7 @@ public final class LansalinInviteItem implements kotlin.jvm.functions.Function3 
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when O is set or the stored value differs from keyHash,
+            // The key hash is written only when inserting is set or the stored value differs from keyHash,
             // so an unchanged key is not rewritten.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);

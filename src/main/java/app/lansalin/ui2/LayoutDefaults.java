@@ -28,7 +28,7 @@ public abstract class LayoutDefaults {
         int dirty = changed | 6 | (composerImpl.changed(title) ? 32 : 16);
         androidx.compose.ui.Modifier restartModifier;
         // 0x13 masks 1|2|16, and 18 is 2|16. The body is skipped only when the title is unchanged,
-        // bit 1 is clear, and C() agrees.
+        // bit 1 is clear, and getSkipping() agrees.
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
@@ -97,7 +97,7 @@ public abstract class LayoutDefaults {
             androidx.compose.ui.text.TextStyle headerStyle = TextStyles.headerStyle;
             // dirty >> 3 & 0xe moves the title change bits down. For example, 32 becomes 4.
             app.theme.ComposeText.text(title, titleModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composerImpl, dirty >> 3 & 0xe, 0, 65528);
-            // These two calls close the column and then the box, opened in that order by Z().
+            // These two calls close the column and then the box, opened in that order by startReusableNode().
             composerImpl.endNode();
             composerImpl.endNode();
             restartModifier = companion;

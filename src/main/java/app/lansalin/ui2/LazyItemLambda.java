@@ -85,7 +85,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 }
                 // Mask 147 keeps bits 1, 2, 16 and 128. The body is skipped only when the result
                 // is 146, which needs scope bit 2, index bit 16, bit 128 from the caller and bit 1
-                // clear, and C() must also return true. The example value 18 masks to 18, so the
+                // clear, and getSkipping() must also return true. The example value 18 masks to 18, so the
                 // row is still drawn.
                 if ((dirty & 147) == 146) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
@@ -113,7 +113,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // The key hash is written only when O is true or L() returns something other than
+                // The key hash is written only when O is true or rememberedValue() returns something other than
                 // the current hash boxed as an Integer.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                     CompositeKeys.update(keyHash, composerImpl, keyHash, setKeyHash);
@@ -124,8 +124,8 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // true.
                 boolean invalid = composerImpl.changed(onItemClick) | composerImpl.f(scheduledSend);
                 Object onClick = composerImpl.rememberedValue();
-                // A new DispatchRunnable is built only when a check returned true or L() gave
-                // Slots.EMPTY. Otherwise the object from L() is passed to the row as is.
+                // A new DispatchRunnable is built only when a check returned true or rememberedValue() gave
+                // Slots.EMPTY. Otherwise the object from rememberedValue() is passed to the row as is.
                 if (invalid || onClick == Slots.EMPTY) {
                     onClick = new DispatchRunnable(7, onItemClick, scheduledSend);
                     composerImpl.updateRememberedValue(onClick);
@@ -246,7 +246,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 TextKt.Text(label, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl3.k(TypographyKt.LOCAL_TYPOGRAPHY)).j, composerImpl3, 0, 3120, 55292);
                 // The view model is checked through h and the label through f. They are combined
                 // with | so both calls always run. A new DispatchRunnable is made only when one
-                // reports true or L() gives Slots.EMPTY.
+                // reports true or rememberedValue() gives Slots.EMPTY.
                 boolean invalid3 = composerImpl3.h(settingsViewModel) | composerImpl3.changed(label);
                 Object onClick3 = composerImpl3.rememberedValue();
                 if (invalid3 || onClick3 == Slots.EMPTY) {

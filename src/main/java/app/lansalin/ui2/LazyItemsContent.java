@@ -42,8 +42,8 @@ public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
                     iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer2).changed(i2) ? 32 : 16;
                 }
                 androidx.compose.runtime.ComposerImpl skippingComposer;
-                // The row is skipped, with P() called, only when the flags read 144 under mask 145
-                // and C() returns true.
+                // The row is skipped, with skipToGroupEnd() called, only when the flags read 144 under mask 145
+                // and getSkipping() returns true.
                 if ((iIntValue & 145) == 144 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {

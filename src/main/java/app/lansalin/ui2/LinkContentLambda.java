@@ -101,7 +101,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                 if ((flags & 6) == 0) {
                     flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(boxScope) ? 4 : 2;
                 }
-                // The body is skipped with P() only when the masked flags equal 18 and C() is
+                // The body is skipped with skipToGroupEnd() only when the masked flags equal 18 and getSkipping() is
                 // true; any other combination draws it.
                 if ((flags & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Month and agenda sit side by side once the box is at least as wide as the sheet
@@ -112,7 +112,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     // Without the agenda, isWide is ignored and only the month view is drawn,
                     // filling the box.
                     if (!withAgenda) {
-                        // Every V(key) is closed by p(false) on the same path. Each branch uses
+                        // Every V(key) is closed by endReplaceGroup() on the same path. Each branch uses
                         // its own key.
                         composerImpl.startReplaceGroup(-2027814310);
                         CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), false, composerImpl, 1794048, 0);
@@ -137,9 +137,9 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
                             kotlin.jvm.functions.Function0 emitNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                            // Z() is followed by l(emitNode) when O is true, otherwise by i0().
+                            // startReusableNode() is followed by l(emitNode) when O is true, otherwise by useNode().
                             // The W() calls then set policy, compState and the modifier. The hash
-                            // is written only when O is true or L() differs from it.
+                            // is written only when O is true or rememberedValue() differs from it.
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(emitNode);
@@ -160,7 +160,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, monthSection.then(fillElement), false, composerImpl, 24576, 64);
                             androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).then(fillElement), dividerColor, borderShape), composerImpl, 0);
                             CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.weight(modifierCompanion, 1.0f, true).then(fillElement), composerImpl, 0);
-                            // p(true) closes what Z() opened and must come before the p(false)
+                            // endNode() closes what startReusableNode() opened and must come before the endReplaceGroup()
                             // that matches V. Swapping them breaks the pairing.
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
@@ -214,13 +214,13 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinScaffold");
-                // Mode 1 skips the body only when flags & 17 equals 16 and C() is true.
+                // Mode 1 skips the body only when flags & 17 equals 16 and getSkipping() is true.
                 if ((flags & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                     // The checks are joined with |, not ||, so both f(view) and d(ordinal) run on
-                    // every pass. The cached DispatchLambda is rebuilt when either is true or L()
+                    // every pass. The cached DispatchLambda is rebuilt when either is true or rememberedValue()
                     // returns the empty marker.
                     boolean navigateChanged = composerImpl2.changed(view) | composerImpl2.d(mode.ordinal());
                     Object lambda = composerImpl2.rememberedValue();
@@ -312,7 +312,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
                     androidx.compose.ui.Modifier modifierChain2 = androidx.compose.ui.focus.a_2.b(app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), theme2.surface, fieldShape), ThemeSpacing.hairline, theme2.surfaceBorder, fieldShape), ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding), focusRequester);
-                    // No key is checked here, so the StateSetter is built once, when L() returns
+                    // No key is checked here, so the StateSetter is built once, when rememberedValue() returns
                     // the empty marker, and reused afterwards.
                     Object lambda3 = composerImpl3.rememberedValue();
                     if (lambda3 == empty) {

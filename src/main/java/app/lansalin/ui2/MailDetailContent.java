@@ -79,7 +79,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
     }
 
     /**
-     * obj2 must be a u0.m_2 and obj3 an Integer flag word. When (flags & 17) == 16 and C() returns
+     * obj2 must be a u0.m_2 and obj3 an Integer flag word. When (flags & 17) == 16 and getSkipping() returns
      * true, only P is called and nothing is emitted. For example, 16 may skip, while 17 or 0
      * always render.
      */
@@ -105,8 +105,8 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // This node setup (Z, then l when O is set or i0 otherwise, then the W calls) repeats
-            // for the outer column, the row and the text column. Each one is matched by a p(true):
+            // This node setup (Z, then l when inserting is set or i0 otherwise, then the W calls) repeats
+            // for the outer column, the row and the text column. Each one is matched by a endNode():
             // the two after the time label close the text column and the row, and the last one
             // closes the outer column.
             composerImpl.startReusableNode();
@@ -120,7 +120,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setCompositionLocalMap, currentCompositionLocalMap, composer);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when O is set or when the stored value differs from
+            // The key hash is written only when inserting is set or when the stored value differs from
             // compositeKey.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey))) {
                 m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
@@ -210,7 +210,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             if (link == null && notes == null && location == null && reminders.isEmpty() && attachments.isEmpty()
                     && !canAttach && sameDay.isEmpty() && isSelf) {
                 // Every branch, including an empty one, calls V with its own key and then
-                // p(false). Keep that pairing in any new branch, or the nesting above will not
+                // endReplaceGroup(). Keep that pairing in any new branch, or the nesting above will not
                 // line up.
                 composerImpl.startReplaceGroup(1133768752);
                 composerImpl.endReplaceGroup();
@@ -500,7 +500,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                 composerImpl.startReplaceGroup(1142461648);
                 composerImpl.endReplaceGroup();
             }
-            // A bottom inset spacer follows every section. p(true) then closes the outer column.
+            // A bottom inset spacer follows every section. endNode() then closes the outer column.
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier, ThemeSpacing.bottomInset), composer, 0);
             composerImpl.endNode();
         }

@@ -45,7 +45,7 @@ public abstract class MailScreens {
       androidx.compose.ui.Modifier usedModifier;
       // 0x30 is always or-ed in, so the masked value is 18 (0x12) exactly when bit 0 of $changed
       // is clear and bit 1 is set, either by $changed or by f(row) returning false. With $changed
-      // 0 and f false: (0|2|0x30)&0x13 = 18. The body is then skipped if C() also returns true.
+      // 0 and f false: (0|2|0x30)&0x13 = 18. The body is then skipped if getSkipping() also returns true.
       if ((($changed | ($composer.changed(row) ? 4 : 2) | 0x30) & 0x13) == 18 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
          usedModifier = modifier;
@@ -462,7 +462,7 @@ public abstract class MailScreens {
       androidx.compose.ui.Modifier usedModifier;
       // Each parameter owns a three-bit slot in dirtyAll, starting at bit 3i+1 for parameter i.
       // 0x92493 keeps bit 0 and the low bit of every slot. 599186 is 0x92492, so the body is
-      // skipped only when bit 0 is clear, every slot carries its 2<<3i value, and C() returns
+      // skipped only when bit 0 is clear, every slot carries its 2<<3i value, and getSkipping() returns
       // true.
       if ((0x92493 & dirtyAll) == 599186 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
@@ -476,7 +476,7 @@ public abstract class MailScreens {
          boolean invalid = $composer.changed(contactId) | $composer.f(state);
          Object value = $composer.rememberedValue();
          // The filtered list is rebuilt only when f returns true for contactId or state, or when
-         // L() returned u0.l_2.a. Otherwise the stored list is reused, so a change to
+         // rememberedValue() returned u0.l_2.a. Otherwise the stored list is reused, so a change to
          // SampleMailbox.inboxMessages alone does not refilter.
          if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // While hideMessages is set, the mailbox is not scanned and kotlin.collections.EmptyList.INSTANCE is stored.

@@ -105,7 +105,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
         int flags = (changedFlags & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composerRef).changed(isSelected) ? 32 : 16) : dirty;
         androidx.compose.runtime.ComposerImpl skipping;
         // 0x93 masks 1|2|16|128, and 146 is 2|16|128. The body is skipped only when both arguments
-        // report unchanged, bit 1 is clear, and C() agrees.
+        // report unchanged, bit 1 is clear, and getSkipping() agrees.
         if ((flags & 0x93) == 146 && (skipping = (androidx.compose.runtime.ComposerImpl) composerRef).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
@@ -121,7 +121,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (current instanceof ThreadData) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
-                // Each branch opens a group with its own key. Each one closes it with p(false)
+                // Each branch opens a group with its own key. Each one closes it with endReplaceGroup()
                 // before leaving, including the branch that throws.
                 composerImpl.startReplaceGroup(-373425927);
                 LansalinMessage message = ((ThreadData) current).message;

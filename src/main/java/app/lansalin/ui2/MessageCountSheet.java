@@ -22,7 +22,7 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
         int changed = (Integer) changedArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinCenterSheet");
         androidx.compose.runtime.ComposerImpl skipComposer;
-        // Nothing is emitted only when (changed & 0x11) equals 16 and C() returns true.
+        // Nothing is emitted only when (changed & 0x11) equals 16 and getSkipping() returns true.
         if ((changed & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
@@ -32,7 +32,7 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
                     kotlin.collections.CollectionsKt.n(), null, null, composer, 0, 12);
             ModalComponents.Divider(null, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            // Paired with the p(false) after the loop. Keep the two together.
+            // Paired with the endReplaceGroup() after the loop. Keep the two together.
             composerImpl.startReplaceGroup(2014107177);
             kotlin.enums.EnumEntries sources = ImportSource.entries;
             // Hidden sources are dropped and the others keep their entries order.

@@ -44,7 +44,7 @@ public final class MessageListItem implements kotlin.jvm.functions.Function4 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         androidx.compose.runtime.ComposerImpl composerImpl;
         // Worked flags: with changedFlags 128 and an unchanged index the value becomes 144, and
-        // 144 & 145 == 144 takes the first branch when C() is true. A changed index gives 160, and
+        // 144 & 145 == 144 takes the first branch when getSkipping() is true. A changed index gives 160, and
         // 160 & 145 == 128, so the row is rebuilt.
         if ((((changedFlags & 48) == 0 ? changedFlags | (((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16) : changedFlags) & 145) == 144 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();

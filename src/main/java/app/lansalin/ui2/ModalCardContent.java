@@ -42,7 +42,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinModalCard");
                     androidx.compose.runtime.ComposerImpl skippingComposer;
                     // Skips only when the changed bits masked with 0x11 equal 16 and the
-                    // composer's C() returns true. Otherwise the whole card is emitted again.
+                    // composer's getSkipping() returns true. Otherwise the whole card is emitted again.
                     if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
@@ -57,11 +57,11 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        // Each Z() here is matched by a p(true) further down. The column is closed
+                        // Each startReusableNode() here is matched by a endNode() further down. The column is closed
                         // before the button row opens, so the row becomes a sibling of the column,
                         // not a child.
                         composerImpl.startReusableNode();
-                        // When O is set, a new node is created from nodeFactory. Otherwise i0()
+                        // When inserting is set, a new node is created from nodeFactory. Otherwise useNode()
                         // reuses the existing one.
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);

@@ -58,7 +58,7 @@ public abstract class NavigationMenus {
                 | (composerImpl.changedInstance(onBack) ? 131072 : 65536);
         androidx.compose.ui.Modifier resultModifier;
         // 74898 is 0x12492, every group holding its lower bit with bit 1 clear. Only then is
-        // composerImpl.C() consulted and the body skipped, handing back the modifier as passed.
+        // composerImpl.getSkipping() consulted and the body skipped, handing back the modifier as passed.
         if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;

@@ -224,7 +224,7 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * changedArg must be an Integer, or the cast throws ClassCastException. The block is skipped
-     * only when the low two bits of changedArg equal 2 and C() agrees. Otherwise content is
+     * only when the low two bits of changedArg equal 2 and getSkipping() agrees. Otherwise content is
      * rebuilt and handed to z.b_2.a.
      */
     @Override

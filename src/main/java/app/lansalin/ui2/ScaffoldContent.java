@@ -49,7 +49,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
         int it = (Integer) object3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinScaffold, "$this$LansalinScaffold");
         androidx.compose.runtime.ComposerImpl skipping;
-        // Mask 0x11 must equal 16, meaning bit 0x10 is set and bit 0x01 is clear, and C() must
+        // Mask 0x11 must equal 16, meaning bit 0x10 is set and bit 0x01 is clear, and getSkipping() must
         // return true before the body is skipped.
         if ((it & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipping.skipToGroupEnd();

@@ -99,7 +99,7 @@ public final class ScreenContent4 implements Function3 {
         Intrinsics.checkNotNullParameter(column, "$this$LansalinScaffold");
         androidx.compose.runtime.ComposerImpl skipComposer;
         // When bits 1-2 are clear, the column's change state is asked for: 4 if it changed, 2 if
-        // not. The body is skipped only if the masked value is 18 (0x10 | 2, bit 0 clear) and C()
+        // not. The body is skipped only if the masked value is 18 (0x10 | 2, bit 0 clear) and getSkipping()
         // allows skipping. Example: changed = 16 with an unchanged column gives 18, which skips.
         if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(column) ? 4 : 2) : changed) & 0x13) == 18
                 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
@@ -107,7 +107,7 @@ public final class ScreenContent4 implements Function3 {
         } else if (items.isEmpty() && !folderState.loading) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Each branch has its own group key so their slots are never mixed. The V here is
-            // closed by the p(false) below.
+            // closed by the endReplaceGroup() below.
             composerImpl.startReplaceGroup(435494288);
             EmptyState.content(this.onAction, null, composerImpl, 6);
             composerImpl.endReplaceGroup();
@@ -163,7 +163,7 @@ public final class ScreenContent4 implements Function3 {
             }
             app.theme.ComposeNodes.set(setModifier, rowModifier, composerImpl);
             icon.invoke(composerImpl, 6);
-            // Closes the header row node. The p(true) after the list closes the column, in the
+            // Closes the header row node. The endNode() after the list closes the column, in the
             // reverse order of opening.
             composerImpl.endNode();
             AccountOption.render(null, 0, composerImpl, 48, 1);

@@ -235,7 +235,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     // The tags settings show the tags section first, then the unknown-tags
                     // section, then the note text.
                     SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-179452250, true, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer, 0), composer, 48);
-                    // The unknown-tags section sits between its own V call and p(false). Both
+                    // The unknown-tags section sits between its own V call and endReplaceGroup(). Both
                     // calls must stay together if the section is moved.
                     composerImpl.startReplaceGroup(-1011718697);
                     SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_unknown_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1817257502, true, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer, 0), composer, 48);

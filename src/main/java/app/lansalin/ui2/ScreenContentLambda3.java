@@ -99,7 +99,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int flags = (Integer) changed;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinDetailFrame");
-                // When flags & 17 equals 16 and p.C() is true, p.P() runs and nothing below is
+                // When flags & 17 equals 16 and p.getSkipping() is true, p.skipToGroupEnd() runs and nothing below is
                 // emitted for this call.
                 if ((flags & 17) == 16) {
                     androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
@@ -124,7 +124,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // The key hash is passed to m0.a_2.p only while O is set or when L() returns a
+                // The key hash is passed to m0.a_2.p only while inserting is set or when rememberedValue() returns a
                 // value other than compositeKeyHash, so an unchanged hash is not written again.
                 if (((androidx.compose.runtime.ComposerImpl) composer).getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(((androidx.compose.runtime.ComposerImpl) composer).rememberedValue(), compositeKeyHash)) {
                     m0.a_2.p(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer, compositeKeyHash, setKeyHash);
@@ -163,7 +163,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     final String emailAddress = (String) emailIterator.next();
                     androidx.compose.ui.graphics.vector.ImageVector emailIcon = u4.x_2.m();
                     // All three checks always run because | does not short-circuit. A new
-                    // ActionTask is built and stored with f0 only when one input changed or L()
+                    // ActionTask is built and stored with f0 only when one input changed or rememberedValue()
                     // returns companion; otherwise the stored one is reused.
                     boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).changed(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer).h(errorFrame) | ((androidx.compose.runtime.ComposerImpl) composer).changed(emailAddress);
                     Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
@@ -232,7 +232,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690679038);
                 // Address rows take their icon from o0.b_2.p(). Their action is rebuilt only when
-                // blockAction2, context or the address changed, or when L() returns companion.
+                // blockAction2, context or the address changed, or when rememberedValue() returns companion.
                 Iterator addressIterator = errorFrame.addresses.iterator();
                 while (addressIterator.hasNext()) {
                     final String address = (String) addressIterator.next();
@@ -327,7 +327,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 kotlin.collections.builders.ListBuilder builtRows = kotlin.collections.CollectionsKt.c(rows);
                 ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 // The Details title and rows are emitted only when at least one row was built. The
-                // else branch still makes its paired V and p(false) calls with its own key, as
+                // else branch still makes its paired V and endReplaceGroup() calls with its own key, as
                 // every conditional branch here does.
                 if (!builtRows.isEmpty()) {
                     ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(872714806);
@@ -370,7 +370,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         for (Object item : list) {
                             final EmailRow emailRow = (EmailRow) item;
                             int nextIndex = index + 1;
-                            // index goes negative only after int overflow. In that case r7.n_2.P()
+                            // index goes negative only after int overflow. In that case r7.n_2.skipToGroupEnd()
                             // is called, and if it returns, throw null raises a
                             // NullPointerException.
                             if (index < 0) {
@@ -378,7 +378,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                                 throw null;
                             }
                             // Each MailRowAction is rebuilt only when blockAction3 or emailRow
-                            // changed, or when L() returns companion. Otherwise the stored action
+                            // changed, or when rememberedValue() returns companion. Otherwise the stored action
                             // is reused.
                             boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).changed(blockAction3) | ((androidx.compose.runtime.ComposerImpl) composer).h(emailRow);
                             Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
@@ -426,7 +426,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     int flags2 = (Integer) changed;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                     // If (flags2 & 6) is 0, 4 or 2 is added to flags2 depending on f(padding). The
-                    // body is skipped only when the result & 19 equals 18 and C() is true.
+                    // body is skipped only when the result & 19 equals 18 and getSkipping() is true.
                     // Example: flags2 of 0 with f(padding) false gives 2, and 2 & 19 is 2, so the
                     // body runs.
                     if ((((flags2 & 6) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer2).changed(padding) ? 4 : 2) | flags2 : flags2) & 19) == 18) {

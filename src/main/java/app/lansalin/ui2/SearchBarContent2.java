@@ -54,7 +54,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
         Integer scopeChanged = 6;
         Integer noChanges = 0;
         androidx.compose.runtime.ComposerImpl skipComposer;
-        // Only the low two bits of changed are tested. Value 2 together with C() true runs P() and
+        // Only the low two bits of changed are tested. Value 2 together with getSkipping() true runs skipToGroupEnd() and
         // skips everything below.
         if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier containerModifier;
             // There are three container variants. wide fills the size with inset b and a top
             // offset; narrow fills the size with nothing added; neither fills the size with inset
-            // g. Each branch pairs V(key) with p(false), so all three leave the same nesting.
+            // g. Each branch pairs V(key) with endReplaceGroup(), so all three leave the same nesting.
             if (wide) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349441572);
@@ -99,7 +99,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            // When O is true a new node is made through nodeFactory; otherwise i0() runs. Every
+            // When O is true a new node is made through nodeFactory; otherwise useNode() runs. Every
             // row, column and box below repeats this same pattern.
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -254,8 +254,8 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             app.theme.ComposeNodes.set(setModifier, innerBoxModifier, composer);
             // icon receives the box scope with a changed value of 6.
             icon.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, scopeChanged);
-            // The first p(true) closes the inner fill-size box and the second closes the bordered
-            // field box. Each matches one Z() above.
+            // The first endNode() closes the inner fill-size box and the second closes the bordered
+            // field box. Each matches one startReusableNode() above.
             composerImpl.endNode();
             composerImpl.endNode();
             kotlin.jvm.functions.Function3 trailingContent = this.trailingContent;

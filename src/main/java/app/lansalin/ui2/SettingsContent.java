@@ -54,8 +54,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     androidx.compose.runtime.ComposerImpl impl;
                     // (flags & 0x11) == 16 needs bit 0x10 set and bit 0x01 clear. For example, 16
-                    // passes, while 17 and 0 do not. Only then is impl.C() consulted, and only if
-                    // it returns true is the body replaced by P().
+                    // passes, while 17 and 0 do not. Only then is impl.getSkipping() consulted, and only if
+                    // it returns true is the body replaced by skipToGroupEnd().
                     if ((flags & 0x11) == 16 && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
@@ -97,7 +97,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // Every other date uses colors.textSecondary.
                         app.theme.ComposeText.text(formatted, null, date.equals(today) ? colors.accent : colors.textSecondary, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, textStyles, c, 0, 0, 65530);
-                        // Each arm opens with its own V key and closes with p(false), so both arms
+                        // Each arm opens with its own V key and closes with endReplaceGroup(), so both arms
                         // leave the same nesting. Only today's row gets the spacer and the "Today"
                         // chip.
                         if (date.equals(today)) {
@@ -134,7 +134,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         boolean changed = impl1.h(stager) | impl1.changed(visible) | impl1.changedInstance(host);
                         Object value = impl1.rememberedValue();
                         // A new ActionTask is built only when an input changed or the slot still
-                        // holds the sentinel u0.l_2.a. Otherwise the value from L() is reused.
+                        // holds the sentinel u0.l_2.a. Otherwise the value from rememberedValue() is reused.
                         if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value = new ActionTask(stager, host, visible, 3);
                             impl1.updateRememberedValue(value);
@@ -275,7 +275,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(setModifier, columnModifier2, c);
                         SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_backup_section, c),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-976872191, true, new SectionContent(29, host, host2), c, 0), c, 48);
-                        // This p(true) closes the column and the one after q0.i4_2.g closes the
+                        // This endNode() closes the column and the one after q0.i4_2.g closes the
                         // box. The repository call therefore sits in the box, outside the column,
                         // aligned by horizontal.
                         impl1.endNode();

@@ -64,7 +64,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
         Integer changedFlags48 = 48;
         Integer changedFlags6 = 6;
         androidx.compose.runtime.ComposerImpl skipComposer;
-        // Nothing is emitted only when the low two bits of changed equal 2 and C() also returns
+        // Nothing is emitted only when the low two bits of changed equal 2 and getSkipping() also returns
         // true. Otherwise the whole tree is rebuilt.
         if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
@@ -146,7 +146,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 paneLambda.invoke(composer, changedFlags6);
                 bodyLambda.invoke(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), 1.0F), composer,
                         changedFlags48);
-                // Each V call is paired with a later p(false), and each node start with a p(true).
+                // Each V call is paired with a later endReplaceGroup(), and each node start with a endNode().
                 // Keep the counts matched when adding or removing nodes.
                 composerImpl.endReplaceGroup();
             } else {

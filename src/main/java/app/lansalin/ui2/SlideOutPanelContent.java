@@ -154,7 +154,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
         String titleText = this.title;
         // The title text is drawn only when n0 returns false for it. Each branch sits in its own
-        // V/p(false) pair under a different key, so both outcomes leave the same nesting.
+        // V/endReplaceGroup() pair under a different key, so both outcomes leave the same nesting.
         if (kotlin.text.StringsKt.isBlank(titleText)) {
             columnComposer.startReplaceGroup(314571423);
             columnComposer.endReplaceGroup();
@@ -184,7 +184,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         // The status line reads "JMAP · " followed by formatSyncStatus for account, timestamp and
         // timeMillis.
         app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
-        // These three p(true) calls match the status row, the text column and the outer row opened
+        // These three endNode() calls match the status row, the text column and the outer row opened
         // above, in that order. Everything after them is emitted below the header row, not inside
         // it.
         columnComposer.endNode();

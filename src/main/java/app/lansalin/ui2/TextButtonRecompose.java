@@ -25,7 +25,7 @@ public final class TextButtonRecompose implements kotlin.jvm.functions.Function2
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-    // Bit 1 is forced on the stored flags before they are passed through u0.d_2.a0.
+    // Bit 1 is forced on the stored flags before they are passed through updateChangedFlags.
     int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     Buttons.textButton(text, onClick, modifier, enabled, color, composer, updatedChanged, defaults);
     return kotlin.Unit.INSTANCE;

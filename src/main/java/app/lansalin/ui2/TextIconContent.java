@@ -28,7 +28,7 @@ public final class TextIconContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedFlags).getClass();
-        // Bit 1 is always set on the stored changed value before it passes through u0.d_2.a0.
+        // Bit 1 is always set on the stored changed value before it passes through updateChangedFlags.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableHelpers.TextWithIcon(this.text, this.icon, this.modifier, this.contentDescription, this.elevation, this.onClick, c, updatedFlags, this.defaults);
         return kotlin.Unit.INSTANCE;

@@ -85,7 +85,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
             // is opened.
             ListEntry entry = (ListEntry) this.items.get(index);
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            // Every V call opens a group that a later p(false) closes, even in branches that draw
+            // Every V call opens a group that a later endReplaceGroup() closes, even in branches that draw
             // nothing. Keys differ per branch so remembered slots from one branch are never read
             // by another.
             composerImpl.startReplaceGroup(-1128268103);

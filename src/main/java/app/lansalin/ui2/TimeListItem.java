@@ -58,7 +58,7 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                     androidx.compose.runtime.ComposerImpl skipping;
                     // Mask 0x93 must equal 146 (0x92) before skipping. For example, 2 from items,
                     // 16 from index and 0x80 from changed give 0x92. The body is skipped only if
-                    // C() also returns true.
+                    // getSkipping() also returns true.
                     if ((((changed & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16) : dirty) & 0x93) == 146
                             && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         skipping.skipToGroupEnd();

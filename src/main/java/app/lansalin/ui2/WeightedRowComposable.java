@@ -47,7 +47,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
         if ((flags & 6) == 0) {
             flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(contentFormat) ? 4 : 2;
         }
-        // Masked flags of 18 together with C() let P() skip the whole body instead of emitting
+        // Masked flags of 18 together with getSkipping() let skipToGroupEnd() skip the whole body instead of emitting
         // nodes again.
         if ((flags & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
@@ -59,7 +59,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentFormat);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Z, then l or i0, then W calls, then p(true) must stay in this order for each node. O
+            // Z, then l or i0, then W calls, then endNode() must stay in this order for each node. O
             // selects creating a new node versus reusing the existing one.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -82,7 +82,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             kotlin.jvm.functions.Function2 function2 = this.content;
             if (function2 != null) {
-                // Each V group must be closed by p(false) in both branches, or the group structure
+                // Each V group must be closed by endReplaceGroup() in both branches, or the group structure
                 // goes out of balance.
                 composerImpl.startReplaceGroup(-1376997436);
                 androidx.compose.ui.unit.Density density = this.density;
