@@ -370,7 +370,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         for (Object item : list) {
                             final EmailRow emailRow = (EmailRow) item;
                             int nextIndex = index + 1;
-                            // index goes negative only after int overflow. In that case r7.n_2.skipToGroupEnd()
+                            // index goes negative only after int overflow. In that case r7.n_2.P()
                             // is called, and if it returns, throw null raises a
                             // NullPointerException.
                             if (index < 0) {
