@@ -78,8 +78,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Values 0 to 9 have their own bodies; any other caseIndex runs the default body. Every
         // path returns unit.
@@ -111,7 +111,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         // the call that built the callback, and later calls reuse that callback
                         // even if they pass different ones.
                         ToggleCallback callback = new ToggleCallback(flag, context, sortState, sortHolder, 0);
-                        impl.f0(callback);
+                        impl.updateRememberedValue(callback);
                         remembered = callback;
                     }
                     SortOrderToggleKt.SortOrderToggle(value, (kotlin.jvm.functions.Function0) remembered, null, impl, 0);
@@ -171,7 +171,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     long color = flag ? colors.selectedColor : colors.unselectedColor;
-                    androidx.compose.material3.IconKt.b(icon, description, androidx.compose.foundation.layout.SizeKt.n(modifier, RichTextToolbarKt.buttonSpacing),
+                    androidx.compose.material3.IconKt.b(icon, description, app.theme.ComposeLayout.size(modifier, RichTextToolbarKt.buttonSpacing),
                             color, composer, 384, 0);
                     return unit;
                 }
@@ -210,25 +210,25 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.q, composer, 48);
+                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = impl.getCompoundKeyHash();
-                    androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
-                    f2.k_2.b.getClass();
-                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Start the row node
                     impl.startReusableNode();
                     if (impl.getInserting()) {
-                        impl.l(factory);
+                        impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written when impl.O is set or when the stored value differs
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written when impl.getInserting() is set or when the stored value differs
                     // from keyHash; an equal stored value skips the write.
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         m0.a_2.p(keyHash, impl, keyHash, setKeyHash);
@@ -245,7 +245,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         if (maximizeIcon == null) {
                             // Build the icon once and cache it
                             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.OpenInFull", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                             androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                             f6.h0_2 path = new f6.h0_2(4);
                             path.n(21.0F, 11.0F);
@@ -326,8 +326,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // rowModifier is built from modifier only; the three callbacks and flag go to
                     // ActionPillRowLambda.
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
-                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.FlowLayoutKt.a(rowModifier, new androidx.compose.foundation.layout.Arrangement.SpacedAligned(8, new z.h_2(2, 1)), null, 0, 0, null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.b(-535689001, new ActionPillRowLambda(function0, function02, function03, flag), composer),
                             composer, 1572918, 60);
@@ -357,7 +357,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     Object remembered = impl.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         ToggleCallback callback = new ToggleCallback(enabled, onToggle, firstState, secondState, 3);
-                        impl.f0(callback);
+                        impl.updateRememberedValue(callback);
                         remembered = callback;
                     }
                     q0.i4_2.h((kotlin.jvm.functions.Function0) remembered, null, enabled, null, null, null, FilterEditorsKt.buttonContent, impl,

@@ -54,7 +54,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             int skeletonColumnCount = columnsCount + 1;
             // Mask 13 leaves start, end and bottom at their defaults, so only the top offset is
             // applied.
-            androidx.compose.ui.Modifier m2 = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.c, 0.0f, ThemeSpacing.headerHeight, 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier m2 = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, ThemeSpacing.headerHeight, 0.0f, 0.0f, 13);
             androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
             // Created once and kept in the composition slot. The sentinel means nothing is stored
             // yet.
@@ -76,21 +76,21 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
                 $composer2.updateRememberedValue(drawBlock);
             }
             androidx.compose.ui.Modifier drawWithContent = androidx.compose.ui.draw.DrawModifierKt.c(layered, (kotlin.jvm.functions.Function1) drawBlock);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy materialized$iv = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer2, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy materialized$iv = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
             int compoundKeyHash$iv = $composer2.getCompoundKeyHash();
             androidx.compose.runtime.PersistentCompositionLocalMap invocation$iv = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(drawWithContent, $composer2);
-            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, drawWithContent);
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Creates or reuses the column layout node
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.l(factory);
+                $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), materialized$iv, $composer2);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), invocation$iv, $composer2);
-            f2.h_2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node, or when the stored value differs.
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash$iv)) {
                 m0.a_2.p(compoundKeyHash$iv, $composer2, compoundKeyHash$iv, block$iv$iv$iv);
@@ -103,7 +103,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             while (i2 < skeletonColumnCount) {
                 SkeletonLayouts.SkeletonGrid(i2, $composer2, 0);
                 // Divider under each row, indented by startInset and lineThickness tall.
-                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
                 i2++;
             }
             $composer2.endReplaceGroup();

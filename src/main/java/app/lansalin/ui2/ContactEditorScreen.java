@@ -58,7 +58,7 @@ import snapshots.ItemListIterator;
 import state.PagerState;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.text.StringsKt;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
@@ -386,10 +386,10 @@ public abstract class ContactEditorScreen {
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 ModalComponents.ConfirmDialog("Delete this contact?", "Delete", onConfirm, (Function0) dismissValue, null, false, true, AccountOption.defaultContent, composerImpl, 14158902, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(969153645);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closing is withheld (null) while a save or delete is in progress.
             Function0 closeAction = !saving && !deleting ? onClose : null;
@@ -444,23 +444,23 @@ public abstract class ContactEditorScreen {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColors);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             // A null bitmap falls through to the placeholder icon.
             ImageBitmap bitmap = AccountOption.loadPhoto(photo, composerImpl);
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float screenPadding = ThemeDimens.screenPadding;
             Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
-            int columnKeyHash = composerImpl.compoundKeyHash;
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(padded, composerImpl);
+            Modifier columnModifier = ComposedModifierKt.materialize(composerImpl, padded);
             Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The setters then update
             // it in place.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -472,57 +472,57 @@ public abstract class ContactEditorScreen {
             Function2 setKeyHash = ComposeUiNode.Companion.SET_KEY_HASH;
             // The key hash is written only on insertion or when the remembered hash differs, which
             // avoids a node update on every recomposition.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
             SnapshotStateKt.applyUpdate(setModifier, columnModifier, composerImpl);
-            Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, photoSize);
+            Modifier sized = app.theme.ComposeLayout.size(modifierCompanion, photoSize);
             CornerShape shape = gutter;
             // Clipping comes before the fill so the container color follows the rounded shape. The
             // border uses the same shape.
-            Modifier bordered = BorderKt.border(androidx.compose.foundation.a_2.b(ClipKt.clip(sized, shape), colors.containerColor, RectangleShapeKt.RECTANGLE), ThemeSpacing.borderWidth,
+            Modifier bordered = BorderKt.border(app.theme.ComposeLayout.background(ClipKt.clip(sized, shape), colors.containerColor, RectangleShapeKt.RECTANGLE), ThemeSpacing.borderWidth,
                     colors.borderColor, shape);
             // Both the box and the label ignore taps while an image is being read.
             boolean enabled = !loading;
-            Modifier photoClickable = androidx.compose.foundation.a_2.e(bordered, enabled, null, null, onPick, 6);
+            Modifier photoClickable = app.theme.ComposeLayout.clickable(bordered, enabled, null, null, onPick, 6);
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
-            int boxKeyHash = composerImpl.compoundKeyHash;
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(photoClickable, composerImpl);
+            Modifier boxModifier = ComposedModifierKt.materialize(composerImpl, photoClickable);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             SnapshotStateKt.applyUpdate(setMeasurePolicy, boxPolicy, composerImpl);
             SnapshotStateKt.applyUpdate(setLocals, boxLocals, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 NodeHelpers.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             SnapshotStateKt.applyUpdate(setModifier, boxModifier, composerImpl);
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-1480417807);
-                ImageKt.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.SizeKt.c, composerImpl, 25008, 232);
-                composerImpl.end(false);
+                ImageKt.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composerImpl, 25008, 232);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1479965796);
                 ImageVector placeholder = AppIcons.placeholderIcon();
                 long tint = colors.mutedColor;
-                IconKt.Icon(placeholder, null, androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 32), tint, composerImpl, 432, 0);
-                composerImpl.end(false);
+                IconKt.Icon(placeholder, null, app.theme.ComposeLayout.size(modifierCompanion, 32), tint, composerImpl, 432, 0);
+                composerImpl.endReplaceGroup();
             }
             // Closes the photo box. The column stays open for the label lines.
-            composerImpl.end(true);
+            composerImpl.endNode();
             float spacing = ThemeDimens.spacingMedium;
-            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, spacing), composerImpl);
+            SpacerKt.spacer(app.theme.ComposeLayout.height(modifierCompanion, spacing), composerImpl);
             // Loading takes priority over both the add and the replace wording.
             String label = loading ? "Reading image\u2026" : photo == null ? "Add photo" : "Replace photo";
             TextStyle labelStyle = TextStyles.labelStyle;
             long labelColor = photo == null ? colors.mutedColor : colors.accentColor;
             CornerShape buttonShape = FormComponents.textButtonShape;
-            Modifier labelClickable = androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
+            Modifier labelClickable = app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
             float smallSpacing = ThemeDimens.spacingSmall;
             app.theme.ComposeText.text(label, androidx.compose.foundation.layout.PaddingKt.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerImpl, 0, 0, 65528);
@@ -532,26 +532,26 @@ public abstract class ContactEditorScreen {
                 long errorColor = colors.errorColor;
                 app.theme.ComposeText.text(error, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
                         new TextAlign(3), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-396543347);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (photo != null) {
                 composerImpl.startReplaceGroup(-396490027);
                 TextStyle removeStyle = TextStyles.smallStyle;
                 long removeColor = colors.mutedColor;
                 app.theme.ComposeText.text("Remove",
-                        androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape),
+                        androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape),
                         false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
                         65528);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-396118771);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the column opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
             resultModifier = modifierCompanion;
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();

@@ -50,16 +50,16 @@ public abstract class FolderTreeDialogs {
             androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(818394270,
                     new MoveFolderSheet(messageCount, onDismiss, folders, currentAccountId, onPick),
                     composer2);
-            androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion.a;
-            ModalComponents.DismissableModal
+            androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
+            ActionWrappers.DismissableModal
             (onDismiss, modifier2, composableContent, composer2, $dirty >> 6 & 0xe | 0x180 | $dirty >> 9 & 0x70, 0);
             usedModifier = modifier2;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         // When a scope is returned, it keeps a DeferredContent built from the same arguments and
         // the original changed, not $dirty.
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new DeferredContent(folders, messageCount, onDismiss, onPick, usedModifier, currentAccountId, changed);
+            scopeUpdateScope.updateScope(new DeferredContent(folders, messageCount, onDismiss, onPick, usedModifier, currentAccountId, changed));
         }
     }
 

@@ -11,7 +11,7 @@ import app.lansalin.core.data.filter.SieveCodec$LegacyRule;
 import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.core.data.settings.SettingsBackup;
 import app.lansalin.core.jmap.model.Email;
-import app.theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.ThemeKt;
 import app.theme.ThemeMode;
 
@@ -29,26 +29,26 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
     @Override
     public final Object a() {
         int selector = id;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (selector) {
             case 0:
                 // Cases 0 and 1 return identical initial values, and so do cases 3 and 5.
-                return u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return u0.d_2.O(Boolean.TRUE, u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Cases 4 and 6 only return unit, and case 20 returns null. Callers of those ids must
             // not expect a value.
             case 4:
                 return unit;
             case 5:
-                return u0.d_2.O(Boolean.TRUE, u0.o0_2.l);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
                 {
-                    float maxDialogWidth = ModalComponents.MaxDialogWidth;
+                    float maxDialogWidth = ActionWrappers.MaxDialogWidth;
                     return unit;
                 }
             case 7:
@@ -99,7 +99,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
                 return ThemeMode.NIGHT;
             case 20:
                 {
-                    AppColors lightColors = ThemeKt.lightColors;
+                    LansalinColors lightColors = ThemeKt.lightColors;
                     return null;
                 }
             case 21:
