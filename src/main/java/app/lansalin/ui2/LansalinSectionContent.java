@@ -36,7 +36,7 @@ public final class LansalinSectionContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ModalComponents.Divider(this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ActionWrappers.Divider(this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

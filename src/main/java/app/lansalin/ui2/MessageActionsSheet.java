@@ -73,7 +73,7 @@ public final class MessageActionsSheet implements Function3 {
                     }
                 }
                 ModalComponents.SheetHeader(message.subject, AccountOption.mailboxLabel(mailboxType), null, message.detail, composer2, 0, 4);
-                ModalComponents.Divider(null, composer2, 0);
+                ActionWrappers.Divider(null, composer2, 0);
                 MailboxType archive = MailboxType.ARCHIVE;
                 EmptyValue empty = androidx.compose.runtime.Composer.Companion.Empty;
                 ComposerImpl sheetComposer = (ComposerImpl) composer2;
@@ -91,7 +91,7 @@ public final class MessageActionsSheet implements Function3 {
                         value = new OptionPicker(4, actionHandler);
                         sheetComposer.updateRememberedValue(value);
                     }
-                    ModalComponents.IconLabelItem("Archive", archiveIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ActionWrappers.IconLabelItem("Archive", archiveIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 } else {
                     sheetComposer.startGroup(862522391);
@@ -100,7 +100,7 @@ public final class MessageActionsSheet implements Function3 {
                 // Move is offered only when a move callback was supplied.
                 if (onMove != null) {
                     sheetComposer.startGroup(862556770);
-                    ModalComponents.IconLabelItem("Move to\u2026", MoveIcon.get(), onMove, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ActionWrappers.IconLabelItem("Move to\u2026", MoveIcon.get(), onMove, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 } else {
                     sheetComposer.startGroup(862730711);
@@ -116,7 +116,7 @@ public final class MessageActionsSheet implements Function3 {
                         value = new OptionPicker(5, actionHandler);
                         sheetComposer.updateRememberedValue(value);
                     }
-                    ModalComponents.IconLabelItem("Mark spam", spamIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ActionWrappers.IconLabelItem("Mark spam", spamIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 } else {
                     sheetComposer.startGroup(863084855);
@@ -132,7 +132,7 @@ public final class MessageActionsSheet implements Function3 {
                         value = new OptionPicker(6, actionHandler);
                         sheetComposer.updateRememberedValue(value);
                     }
-                    ModalComponents.IconLabelItem("Mark read", readIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ActionWrappers.IconLabelItem("Mark read", readIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 } else {
                     sheetComposer.startGroup(863342775);
@@ -143,11 +143,11 @@ public final class MessageActionsSheet implements Function3 {
                         value = new OptionPicker(7, actionHandler);
                         sheetComposer.updateRememberedValue(value);
                     }
-                    ModalComponents.IconLabelItem("Mark unread", unreadIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ActionWrappers.IconLabelItem("Mark unread", unreadIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 }
                 // Delete is always offered, below a divider, and drawn in the danger colour.
-                ModalComponents.Divider(null, composer2, 0);
+                ActionWrappers.Divider(null, composer2, 0);
                 ImageVector deleteIcon = DeleteKt.get();
                 boolean deleteChanged = sheetComposer.changed(actionHandler);
                 Object deleteValue = sheetComposer.rememberedValue();
@@ -160,8 +160,8 @@ public final class MessageActionsSheet implements Function3 {
                 // no subtitle.
                 String str = mailboxType == MailboxType.TRASH ? "Removes it for good" : null;
                 long danger = colors.danger;
-                ModalComponents.IconLabelItem("Delete", deleteIcon, action, null, str, new Color(danger), 0.0f, null, sheetComposer, 6, 200);
-                ModalComponents.VerticalSpacer(0, sheetComposer);
+                ActionWrappers.IconLabelItem("Delete", deleteIcon, action, null, str, new Color(danger), 0.0f, null, sheetComposer, 6, 200);
+                ActionWrappers.VerticalSpacer(0, sheetComposer);
                 break;
             default:
                 ScrollState scrollState = (ScrollState) this.state;
@@ -211,7 +211,7 @@ public final class MessageActionsSheet implements Function3 {
                     dragBlock = new GraphicsLayerBlock2(scrollState, 10);
                     composerImpl.updateRememberedValue(dragBlock);
                 }
-                Modifier withGradient = ModalComponents.withGradient(layered, bitmap, serializerProvider, (Function1) dragBlock, composerImpl, 0);
+                Modifier withGradient = ActionWrappers.withGradient(layered, bitmap, serializerProvider, (Function1) dragBlock, composerImpl, 0);
                 // Remembered values are read in call order. Moving one of these reads would pair
                 // it with another call's slot.
                 Object remembered = composerImpl.rememberedValue();

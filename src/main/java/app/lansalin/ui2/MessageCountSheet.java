@@ -27,10 +27,10 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
             skipComposer.skipToGroupEnd();
         } else {
             int count = this.count;
-            ModalComponents.TitleRow(
+            ActionWrappers.TitleRow(
                     count == 1 ? "1 message" : androidx.datastore.preferences.protobuf.m0_2.g(count, " messages"),
                     kotlin.collections.CollectionsKt.n(), null, null, composer, 0, 12);
-            ModalComponents.Divider(null, composer, 0);
+            ActionWrappers.Divider(null, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Paired with the endReplaceGroup() after the loop. Keep the two together.
             composerImpl.startReplaceGroup(2014107177);
@@ -61,11 +61,11 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
                     remembered = new DelegatingAction(onSelect, source, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ModalComponents.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0F, null,
+                ActionWrappers.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0F, null,
                         composerImpl, 0, 248);
             }
             composerImpl.endReplaceGroup();
-            ModalComponents.VerticalSpacer(0, composerImpl);
+            ActionWrappers.VerticalSpacer(0, composerImpl);
         }
         return kotlin.Unit.INSTANCE;
     }

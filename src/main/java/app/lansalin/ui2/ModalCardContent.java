@@ -115,14 +115,14 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                             m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
                         }
                         app.theme.ComposeNodes.set(setModifier, materializedRow, composer);
-                        ModalComponents.ClickableLabel("Cancel", this.onCancel, null, false, 0L, composer, 6, 28);
+                        ActionWrappers.ClickableLabel("Cancel", this.onCancel, null, false, 0L, composer, 6, 28);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, ThemeDimens.buttonSpacing), composer, 0);
                         // destructive swaps the accent colour for the destructive one, on the
                         // confirm label only.
                         long confirmColor = this.destructive ? colors.destructive : colors.accent;
                         // confirmEnabled is passed only to the confirm label, and Cancel gets
                         // false.
-                        ModalComponents.ClickableLabel(this.confirmLabel, this.onConfirm, null, this.confirmEnabled, confirmColor, composer, 0, 4);
+                        ActionWrappers.ClickableLabel(this.confirmLabel, this.onConfirm, null, this.confirmEnabled, confirmColor, composer, 0, 4);
                         composerImpl.endNode();
                     }
                     return kotlin.Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         float cardWidth = ModalComponents.cardWidth;
                         // A new index-0 instance is built on each recomposition with every field
                         // copied, so both indices show the same card.
-                        ModalComponents.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
+                        ActionWrappers.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
                                 cardWidth), 1.0F), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(382102526, true, new ModalCardContent(this.colors, this.title, this.content, this.onCancel, this.confirmLabel, this.onConfirm, this.confirmEnabled, this.destructive, 0), composer, 0), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;

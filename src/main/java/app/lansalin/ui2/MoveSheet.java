@@ -39,7 +39,7 @@ public abstract class MoveSheet {
         // The sheet is composed unless the flags report no change and the composer is skipping.
         if ((forceUpdate & 1171) != 1170 || !composerImplStartRestartGroup.getSkipping()) {
             modifier2 = androidx.compose.ui.Modifier.Companion;
-            ModalComponents.DismissableModal(onDismiss, modifier2, ComposableLambdaKt.composableLambda(-1977381852, new ContentWrapper(1, folders, onPick), composerImplStartRestartGroup), composerImplStartRestartGroup, 438, 0);
+            ActionWrappers.DismissableModal(onDismiss, modifier2, ComposableLambdaKt.composableLambda(-1977381852, new ContentWrapper(1, folders, onPick), composerImplStartRestartGroup), composerImplStartRestartGroup, 438, 0);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
             modifier2 = modifier;

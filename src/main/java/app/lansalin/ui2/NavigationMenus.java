@@ -262,7 +262,7 @@ public abstract class NavigationMenus {
     }
 
     /**
-     * Wraps AccountSheetContent in ModalComponents.AnimatedPanel. onDismiss goes to the panel, and
+     * Wraps AccountSheetContent in ActionWrappers.AnimatedPanel. onDismiss goes to the panel, and
      * every other argument goes to the content.
      */
     public static final void AccountModeSheet(String account, SyncStatus sync, ThemeMode mode, boolean autoMode, kotlin.jvm.functions.Function1 onSelectMode, kotlin.jvm.functions.Function1 onSelect,
@@ -304,7 +304,7 @@ public abstract class NavigationMenus {
             long nowMillis = ((Number) now).longValue();
             // dirty >> 18 & 0xe moves onDismiss's 524288/1048576 bits down to 2/4. For example,
             // 1048576 >> 18 = 4.
-            ModalComponents.AnimatedPanel(onDismiss,
+            ActionWrappers.AnimatedPanel(onDismiss,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-57538167, true,
                     new AccountSheetContent(mode, autoMode, onSelectMode, badgeCounts, accountCount, onSelect, inbox, folders, onSelectInbox,
                     onSelectFolder, onManageFolders, colors, account, sync, lastSynced, nowMillis), composerImpl, 0),
@@ -734,7 +734,7 @@ public abstract class NavigationMenus {
                     onClick = new FieldAction(onSelect, folder, 1);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                ModalComponents.IconLabelItem(name, icon, (kotlin.jvm.functions.Function0) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
+                ActionWrappers.IconLabelItem(name, icon, (kotlin.jvm.functions.Function0) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
                 composerImpl.endReplaceGroup();
             }
             // Children are drawn even when this folder's own row was left out above. Subfolders of
@@ -786,7 +786,7 @@ public abstract class NavigationMenus {
             long tint = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).textSecondary;
             // dirty >> 3 & 0x380 moves onManageFolders' 1024/2048 bits down to 128/256. For
             // example, 2048 >> 3 = 256.
-            ModalComponents.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
+            ActionWrappers.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
                     dirty >> 3 & 0x380 | 6, 216);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -844,7 +844,7 @@ public abstract class NavigationMenus {
                 onClick = new ActionLambda(14, onSelect, smartFolder);
                 composerImpl.updateRememberedValue(onClick);
             }
-            ModalComponents.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
+            ActionWrappers.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -950,7 +950,7 @@ public abstract class NavigationMenus {
                 onAll = new OptionPicker(12, onSelect);
                 composerImpl.updateRememberedValue(onAll);
             }
-            ModalComponents.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
+            ActionWrappers.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
             androidx.compose.ui.graphics.vector.ImageVector inboxIcon = androidx.compose.foundation.ScrollKt.u();
             String inboxLabel = inbox.inboxLabel;
             String subtitle = !kotlin.text.StringsKt.isBlank(inboxLabel) ? inboxLabel : null;
@@ -967,7 +967,7 @@ public abstract class NavigationMenus {
                 onInbox = new OptionPicker(13, onSelect);
                 composerImpl.updateRememberedValue(onInbox);
             }
-            ModalComponents.IconLabelItem("Inbox", inboxIcon, (kotlin.jvm.functions.Function0) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
+            ActionWrappers.IconLabelItem("Inbox", inboxIcon, (kotlin.jvm.functions.Function0) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

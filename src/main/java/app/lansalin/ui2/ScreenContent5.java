@@ -123,8 +123,8 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 if ((changed & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    ModalComponents.TitleRow(str, o0.f_2.s(), null, null, composer, 0, 12);
-                    ModalComponents.Divider(null, composer, 0);
+                    ActionWrappers.TitleRow(str, o0.f_2.s(), null, null, composer, 0, 12);
+                    ActionWrappers.Divider(null, composer, 0);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 320, 1);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // TimeListItems is rebuilt when any of its five inputs changes: list and
@@ -138,7 +138,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                         remembered = timeListItems;
                     }
                     a.a_2.N(modifier, listState, null, null, null, null, false, (kotlin.jvm.functions.Function1) remembered, composerImpl, 6, 252);
-                    ModalComponents.VerticalSpacer(0, composerImpl);
+                    ActionWrappers.VerticalSpacer(0, composerImpl);
                 }
                 return kotlin.Unit.INSTANCE;
             }

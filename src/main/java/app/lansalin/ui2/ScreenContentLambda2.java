@@ -254,8 +254,8 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         // The subtitle switches with filterState.isEmpty(), the same test that decides below
         // whether the clear row appears.
-        ModalComponents.TitleRow("Filter mail", FilterIcons.getFilterIcon(), null, !filterState.isEmpty() ? "Tap a lit row to turn it off" : "Combine as many as you like", composer, 6, 4);
-        ModalComponents.Divider(null, composer, 0);
+        ActionWrappers.TitleRow("Filter mail", FilterIcons.getFilterIcon(), null, !filterState.isEmpty() ? "Tap a lit row to turn it off" : "Combine as many as you like", composer, 6, 4);
+        ActionWrappers.Divider(null, composer, 0);
         ImageVector unreadIcon = MailIcons.getUnreadIcon();
         boolean unread = filterState.unread;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -291,7 +291,7 @@ public final class ScreenContentLambda2 implements Function3 {
         // slots.
         if (!list.isEmpty()) {
             composerImpl2.startReplaceableGroup(376079575);
-            ModalComponents.Divider(null, composerImpl2, 0);
+            ActionWrappers.Divider(null, composerImpl2, 0);
             for (MailTag tag : (List<MailTag>) list) {
                 String label = tag.label;
                 String keyword = tag.keyword;
@@ -319,7 +319,7 @@ public final class ScreenContentLambda2 implements Function3 {
         // The clear row and its divider appear only while at least one filter is on.
         if (!filterState.isEmpty()) {
             composerImpl2.startReplaceableGroup(376970732);
-            ModalComponents.Divider(null, composerImpl2, 0);
+            ActionWrappers.Divider(null, composerImpl2, 0);
             // Built once, then kept on MailIcons
             ImageVector filterListOffIcon = MailIcons.filterListOff;
             if (filterListOffIcon == null) {
@@ -370,13 +370,13 @@ public final class ScreenContentLambda2 implements Function3 {
                 rememberedValue2 = new ResetAction(action, blockAction);
                 composerImpl2.updateRememberedValue(rememberedValue2);
             }
-            ModalComponents.IconLabelItem("Clear filters", filterListOffIcon, (Function0) rememberedValue2, null, null, null, 0.0f, null, composerImpl2, 6, 248);
+            ActionWrappers.IconLabelItem("Clear filters", filterListOffIcon, (Function0) rememberedValue2, null, null, null, 0.0f, null, composerImpl2, 6, 248);
             composerImpl2.endReplaceableGroup(false);
         } else {
             composerImpl2.startReplaceableGroup(377547332);
             composerImpl2.endReplaceableGroup(false);
         }
-        ModalComponents.VerticalSpacer(0, composerImpl2);
+        ActionWrappers.VerticalSpacer(0, composerImpl2);
         return Unit.INSTANCE;
     }
 

@@ -147,7 +147,7 @@ public final class SettingsComposeLambda implements Function3 {
                     // displayed month using monthTitleFormat.
                     String format = ((YearMonth) monthState.getValue()).atDay(1).format(CalendarScreensKt.monthTitleFormat);
                     Intrinsics.checkExpressionValue(format, "format(...)");
-                    ModalComponents.TitleRow(format, IconPack.calendarIcon(), null, null, composer, 0, 12);
+                    ActionWrappers.TitleRow(format, IconPack.calendarIcon(), null, null, composer, 0, 12);
 
                     float f = ThemeDimens.sheetInset;
                     Modifier fillWidth = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2);
@@ -305,7 +305,7 @@ public final class SettingsComposeLambda implements Function3 {
 
                     ((SlotComposer) composer).endGroup(false);
                     ((SlotComposer) composer).endGroup(true);
-                    ModalComponents.VerticalSpacer(0, composer);
+                    ActionWrappers.VerticalSpacer(0, composer);
                 }
                 return Unit.INSTANCE;
             }
@@ -326,7 +326,7 @@ public final class SettingsComposeLambda implements Function3 {
                     Function2 onToggle = (Function2) this.onAction;
 
                     // The usage hint appears only when at least one tag is defined.
-                    ModalComponents.TitleRow("Tags", NavUtils.tagIcon(), null, tags.isEmpty() ? null : "Tap to apply or remove", composer, 6, 4);
+                    ActionWrappers.TitleRow("Tags", NavUtils.tagIcon(), null, tags.isEmpty() ? null : "Tap to apply or remove", composer, 6, 4);
                     ModalComponents.SectionDivider(null, composer, 0);
                     SlotComposer composerImpl = (SlotComposer) composer;
                     // Both paths open and close a replace group with its own key, so the empty
@@ -435,7 +435,7 @@ public final class SettingsComposeLambda implements Function3 {
                         composerImpl.startReplaceGroup(2140199667);
                         composerImpl.endGroup(false);
                     }
-                    ModalComponents.VerticalSpacer(0, composerImpl);
+                    ActionWrappers.VerticalSpacer(0, composerImpl);
                 }
                 return Unit.INSTANCE;
             }

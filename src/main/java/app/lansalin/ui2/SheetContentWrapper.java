@@ -37,7 +37,7 @@ public final class SheetContentWrapper implements kotlin.jvm.functions.Function2
         // The low bit of changed is forced on before a0, so 6 becomes 7. flags is passed through
         // unchanged.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ModalComponents.ConfirmationDialog(title, message, onConfirm, onCancel, modifier, destructive, cancelable,
+        ActionWrappers.ConfirmationDialog(title, message, onConfirm, onCancel, modifier, destructive, cancelable,
                 content, composer, updatedChanged, flags);
         return kotlin.Unit.INSTANCE;
     }
