@@ -2,7 +2,7 @@ package app.lansalin.ui2;
 
 import android.content.Context;
 
-import theme.AppColors;
+import app.theme.LansalinColors;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -82,7 +82,7 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState mutableState29;
     public final androidx.compose.runtime.MutableState mutableState30;
     public final androidx.compose.runtime.MutableState mutableState31;
-    public final AppColors colors;
+    public final LansalinColors colors;
     public final ScheduleState scheduleState;
     public final kotlin.jvm.functions.Function1 blockAction9;
     public final SnoozedContent snoozedContent;
@@ -124,7 +124,7 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 action5, g7.h_2 davSyncClient, kotlin.jvm.functions.Function1 blockAction7, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function1 blockAction8, kotlin.jvm.functions.Function2 function24,
             g7.h_2 davSyncClient2, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23,
             androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26, androidx.compose.runtime.MutableState mutableState27, androidx.compose.runtime.MutableState mutableState28,
-            androidx.compose.runtime.MutableState mutableState29, androidx.compose.runtime.MutableState mutableState30, androidx.compose.runtime.MutableState mutableState31, AppColors colors, ScheduleState scheduleState,
+            androidx.compose.runtime.MutableState mutableState29, androidx.compose.runtime.MutableState mutableState30, androidx.compose.runtime.MutableState mutableState31, LansalinColors colors, ScheduleState scheduleState,
             kotlin.jvm.functions.Function1 blockAction9, SnoozedContent snoozedContent, kotlin.jvm.functions.Function1 blockAction10, kotlin.jvm.functions.Function1 blockAction11, kotlin.jvm.functions.Function1 blockAction12,
             kotlin.jvm.functions.Function1 blockAction13, h6.y0_2 filterState, kotlin.jvm.functions.Function2 function25, FolderContent folderContent, kotlin.jvm.functions.Function1 blockAction14,
             kotlin.jvm.functions.Function1 blockAction15, Set set2, SheetAction sheetAction, MailboxSyncer mailboxSyncer, LocalDate initialDate,

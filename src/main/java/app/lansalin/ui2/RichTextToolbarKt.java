@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import common.RestartLambda;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.Dimens;
 import theme.Radius;
 import theme.Spacing;
@@ -47,7 +47,7 @@ public abstract class RichTextToolbarKt {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
+            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalAppColors);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(341735639, true, new ToolbarButtonContent(active, colors, icon, label, 3), composerImpl, 0);
             // Shifting right by 6 lines the caller's slots 2-4 (active, onClick, modifier) up with
             // ToolbarButton's slots 0-2. For example, active reported changed sets 256 here, which
@@ -92,7 +92,7 @@ public abstract class RichTextToolbarKt {
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
+            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalAppColors);
             // ButtonSize is combined with the modifier first; clipping, highlight and click
             // handling are chained after it.
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(modifier, ButtonSize);
@@ -161,7 +161,7 @@ public abstract class RichTextToolbarKt {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
+            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalAppColors);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2125101481, true, new ToolbarButtonContent(active, colors, label, text, 2), composerImpl, 0);
             int shifted = dirtyAll >> 6;
             androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
@@ -598,7 +598,7 @@ public abstract class RichTextToolbarKt {
         if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
+            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalAppColors);
             Object textSlot = composerImpl.rememberedValue();
             Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The text state is built only when the slot read back equals emptySlot. Otherwise the

@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeSpacing;
@@ -19,7 +19,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function2 leadingContent;
     public final androidx.compose.foundation.shape.RoundedCornerShape density;
-    public final AppColors colors;
+    public final LansalinColors colors;
     public final kotlin.jvm.functions.Function3 trailingContent;
     public final kotlin.jvm.functions.Function2 helperContent;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl icon;
@@ -30,7 +30,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                              kotlin.jvm.functions.Function0 onClick,
                              kotlin.jvm.functions.Function2 leadingContent,
                              androidx.compose.foundation.shape.RoundedCornerShape density,
-                             AppColors colors,
+                             LansalinColors colors,
                              kotlin.jvm.functions.Function3 trailingContent,
                              kotlin.jvm.functions.Function2 helperContent,
                              androidx.compose.runtime.internal.ComposableLambdaImpl icon) {
@@ -120,7 +120,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             String title = this.title;
             kotlin.jvm.functions.Function2 leadingContent = this.leadingContent;
-            AppColors colors = this.colors;
+            LansalinColors colors = this.colors;
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // The header depends on the mode. Narrow-only builds its own row, neither flag
             // delegates to AccountOption.Header, and wide draws no header.

@@ -11,7 +11,7 @@ import app.intent.IntValueConsumer;
 import androidx.compose.ui.graphics.Color;
 import app.lansalin.settings.SettingsRouteLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import androidx.compose.runtime.Composer;
@@ -463,7 +463,7 @@ public abstract class SwipeRowKt {
                     // Each case has its own replace group, so reading LocalColorScheme stays in a
                     // stable keyed group.
                     composerImpl.startReplaceGroup(293022930);
-                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).primary;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).primary;
                     composerImpl.end(false);
                     return color;
                 }
@@ -472,7 +472,7 @@ public abstract class SwipeRowKt {
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293026129);
-                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).secondary;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).secondary;
                     composerImpl.end(false);
                     return color;
                 }
@@ -481,7 +481,7 @@ public abstract class SwipeRowKt {
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293028976);
-                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
                     composerImpl.end(false);
                     return color;
                 }
@@ -489,7 +489,7 @@ public abstract class SwipeRowKt {
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293030965);
-                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).error;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).error;
                     composerImpl.end(false);
                     return color;
                 }
@@ -497,7 +497,7 @@ public abstract class SwipeRowKt {
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293042416);
-                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
                     composerImpl.end(false);
                     return color;
                 }
