@@ -33,7 +33,7 @@ public abstract class LayoutDefaults {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier headerContainerModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeDimens.contentPadding);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();

@@ -241,9 +241,9 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_unknown_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1817257502, true, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer, 0), composer, 48);
                     composerImpl.endReplaceGroup();
                     String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_note, composer, 0);
-                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.a;
-                    androidx.compose.ui.text.TextStyle bodySmall = ((androidx.compose.material3.Typography) composerImpl.consume(typographyKey)).l;
-                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle bodySmall = ((androidx.compose.material3.Typography) composerImpl.consume(typographyKey)).getBodySmall();
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                     // The same inset of 16 is passed for both padding arguments of the note text.
                     float inset = 16;
                     app.theme.ComposeText.text(stringResource, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, inset, inset), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 65528);

@@ -329,10 +329,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, columnModifier, c);
                         String caption = BaseDataDecoder.getStringResource(R.string.settings_image_allowlist_caption, c);
-                        androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.a;
+                        androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         androidx.compose.runtime.ComposerImpl p3 = (androidx.compose.runtime.ComposerImpl) c;
-                        androidx.compose.ui.text.TextStyle typography = ((androidx.compose.material3.Typography) p3.consume(localTypography)).k;
-                        androidx.compose.runtime.StaticProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.a;
+                        androidx.compose.ui.text.TextStyle typography = ((androidx.compose.material3.Typography) p3.consume(localTypography)).getBodyMedium();
+                        androidx.compose.runtime.StaticProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                         long captionColor = ((androidx.compose.material3.ColorScheme) p3.consume(localColors)).s;
                         float padH = 16;
                         float padV = 8;
@@ -398,7 +398,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         if (((Set) allowlist.getValue()).isEmpty()) {
                             impl1.startReplaceGroup(1070960288);
                             String emptyText = BaseDataDecoder.getStringResource(R.string.settings_image_allowlist_empty, c);
-                            androidx.compose.ui.text.TextStyle typography1 = ((androidx.compose.material3.Typography) p3.consume(localTypography)).k;
+                            androidx.compose.ui.text.TextStyle typography1 = ((androidx.compose.material3.Typography) p3.consume(localTypography)).getBodyMedium();
                             long emptyColor = ((androidx.compose.material3.ColorScheme) p3.consume(localColors)).s;
                             app.theme.ComposeText.text(emptyText, app.theme.ComposeLayout.padding(modifier, padH, padV), emptyColor,
                                     0L, null, 0L, null, 0L, 0, false, 0, 0, typography1, c, 48, 0, 65528);

@@ -152,8 +152,8 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         String captionTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_caption, impl1);
                         // The caption's text style and colour come from the theme values read from
                         // impl1 at this point, not from fixed values.
-                        androidx.compose.ui.text.TextStyle l2 = ((androidx.compose.material3.Typography) impl1.k(androidx.compose.material3.TypographyKt.a)).l;
-                        long s4 = ((androidx.compose.material3.ColorScheme) impl1.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                        androidx.compose.ui.text.TextStyle l2 = ((androidx.compose.material3.Typography) impl1.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                        long s4 = ((androidx.compose.material3.ColorScheme) impl1.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                         app.theme.ComposeText.text(captionTitle, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 16, 8), s4, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, l2, impl1, 48, 0, 65528);
                     }
