@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.lansalin.connect.OptionPicker;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -79,7 +78,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          }
       }
 
-      FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+      androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
       androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
       androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerValue, 0);
@@ -89,7 +88,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
       androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerValue, fillMaxSize);
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      // This opens the outer column node, which p(true) after the attachments closes. The restore
+      // This opens the outer column node, which endNode() after the attachments closes. The restore
       // button below is therefore placed in the box, not the column.
       impl.startReusableNode();
       if (impl.getInserting()) {
@@ -146,7 +145,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
 
       LansalinSigned signature = this.signed;
       if (signature == null) {
-         // Both branches leave their group open. A single p(false) after the if/else closes
+         // Both branches leave their group open. A single endReplaceGroup() after the if/else closes
          // whichever one was started.
          impl.startReplaceGroup(1565260409);
       } else {
@@ -200,7 +199,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
 
       MoveReceipt receipt = this.moveReceipt;
       if (receipt == null) {
-         // As with the signed banner, both groups are closed by the shared p(false) after this
+         // As with the signed banner, both groups are closed by the shared endReplaceGroup() after this
          // block.
          impl.startReplaceGroup(1566493279);
       } else {
@@ -329,7 +328,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
             impl.endReplaceGroup();
          }
 
-         // The first p(true) closes the attachment column node. The following p(false) closes the
+         // The first endNode() closes the attachment column node. The following endReplaceGroup() closes the
          // group opened with key 1568522850.
          impl.endNode();
          impl.endReplaceGroup();
@@ -352,22 +351,22 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-               f6.h0_2 path = new f6.h0_2(4);
-               path.n(22.0F, 3.41F);
-               path.m(-5.29F, 5.29F);
-               path.l(20.0F, 12.0F);
-               path.k(-8.0F);
-               path.s(4.0F);
-               path.m(3.29F, 3.29F);
+               androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+               path.moveTo(22.0F, 3.41F);
+               path.lineToRelative(-5.29F, 5.29F);
+               path.lineTo(20.0F, 12.0F);
+               path.horizontalLineToRelative(-8.0F);
+               path.verticalLineTo(4.0F);
+               path.lineToRelative(3.29F, 3.29F);
                m0.a_2.s(path, 20.59F, 2.0F, 22.0F, 3.41F);
-               path.n(3.41F, 22.0F);
-               path.m(5.29F, -5.29F);
-               path.l(12.0F, 20.0F);
-               path.t(-8.0F);
-               path.j(4.0F);
-               path.m(3.29F, 3.29F);
+               path.moveTo(3.41F, 22.0F);
+               path.lineToRelative(5.29F, -5.29F);
+               path.lineTo(12.0F, 20.0F);
+               path.verticalLineToRelative(-8.0F);
+               path.horizontalLineTo(4.0F);
+               path.lineToRelative(3.29F, 3.29F);
                m0.a_2.s(path, 2.0F, 20.59F, 3.41F, 22.0F);
-               androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+               androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
                icon = builder.build();
                a.a_2.o = icon;
             }

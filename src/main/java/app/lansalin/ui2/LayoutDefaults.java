@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
@@ -28,13 +28,13 @@ public abstract class LayoutDefaults {
         int dirty = changed | 6 | (composerImpl.changed(title) ? 32 : 16);
         androidx.compose.ui.Modifier restartModifier;
         // 0x13 masks 1|2|16, and 18 is 2|16. The body is skipped only when the title is unchanged,
-        // bit 1 is clear, and C() agrees.
+        // bit 1 is clear, and getSkipping() agrees.
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColors);
-            androidx.compose.ui.Modifier headerContainerModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), ThemeDimens.contentPadding);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            androidx.compose.ui.Modifier headerContainerModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeDimens.contentPadding);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -97,7 +97,7 @@ public abstract class LayoutDefaults {
             androidx.compose.ui.text.TextStyle headerStyle = TextStyles.headerStyle;
             // dirty >> 3 & 0xe moves the title change bits down. For example, 32 becomes 4.
             app.theme.ComposeText.text(title, titleModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composerImpl, dirty >> 3 & 0xe, 0, 65528);
-            // These two calls close the column and then the box, opened in that order by Z().
+            // These two calls close the column and then the box, opened in that order by startReusableNode().
             composerImpl.endNode();
             composerImpl.endNode();
             restartModifier = companion;

@@ -2,7 +2,6 @@ package app.lansalin.ui2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -46,7 +45,7 @@ public abstract class MailScreens {
       androidx.compose.ui.Modifier usedModifier;
       // 0x30 is always or-ed in, so the masked value is 18 (0x12) exactly when bit 0 of $changed
       // is clear and bit 1 is set, either by $changed or by f(row) returning false. With $changed
-      // 0 and f false: (0|2|0x30)&0x13 = 18. The body is then skipped if C() also returns true.
+      // 0 and f false: (0|2|0x30)&0x13 = 18. The body is then skipped if getSkipping() also returns true.
       if ((($changed | ($composer.changed(row) ? 4 : 2) | 0x30) & 0x13) == 18 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
          usedModifier = modifier;
@@ -202,11 +201,11 @@ public abstract class MailScreens {
          app.theme.ComposeNodes.set(setModifier, boxModifier, $composer);
          if (photo != null) {
             $composer.startReplaceGroup(-1627757427);
-            o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), $composer, 28032, 224);
+            o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), $composer, 28032, 224);
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-1627312763);
-            FillElement fillMax = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             // Both gradient ends scale the red, green and blue channels and keep alpha. A channel
             // at 0.5 becomes 0.31 at the lighter end and 0.13 at the darker one. The lighter
@@ -223,7 +222,7 @@ public abstract class MailScreens {
             $composer.endReplaceGroup();
          }
          // Scrim that darkens the bottom of the header behind the text.
-         FillElement fillMax2 = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+         androidx.compose.ui.Modifier fillMax2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
          // Stops must rise from 0 to 1. The top is fully clear at 0, then the shade grows to the
          // black value scaled by 0.2 at 0.45 and by 0.78 at the end, where the name and lines sit.
          kotlin.Pair[] scrimStops = new kotlin.Pair[3];
@@ -246,7 +245,7 @@ public abstract class MailScreens {
          // The stripe is accentStripeWidth wide and uses the contact's domain colour, the same
          // colour the gradient is built from.
          androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(base,
-               ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+               ThemeSpacing.accentStripeWidth).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                $composer, 0);
          androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.getBottomStart();
          androidx.compose.ui.Modifier alignedColumn = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
@@ -463,7 +462,7 @@ public abstract class MailScreens {
       androidx.compose.ui.Modifier usedModifier;
       // Each parameter owns a three-bit slot in dirtyAll, starting at bit 3i+1 for parameter i.
       // 0x92493 keeps bit 0 and the low bit of every slot. 599186 is 0x92492, so the body is
-      // skipped only when bit 0 is clear, every slot carries its 2<<3i value, and C() returns
+      // skipped only when bit 0 is clear, every slot carries its 2<<3i value, and getSkipping() returns
       // true.
       if ((0x92493 & dirtyAll) == 599186 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
@@ -477,7 +476,7 @@ public abstract class MailScreens {
          boolean invalid = $composer.changed(contactId) | $composer.f(state);
          Object value = $composer.rememberedValue();
          // The filtered list is rebuilt only when f returns true for contactId or state, or when
-         // L() returned u0.l_2.a. Otherwise the stored list is reused, so a change to
+         // rememberedValue() returned u0.l_2.a. Otherwise the stored list is reused, so a change to
          // SampleMailbox.inboxMessages alone does not refilter.
          if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // While hideMessages is set, the mailbox is not scanned and kotlin.collections.EmptyList.INSTANCE is stored.

@@ -22,17 +22,17 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
         int changed = (Integer) changedArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinCenterSheet");
         androidx.compose.runtime.ComposerImpl skipComposer;
-        // Nothing is emitted only when (changed & 0x11) equals 16 and C() returns true.
+        // Nothing is emitted only when (changed & 0x11) equals 16 and getSkipping() returns true.
         if ((changed & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             int count = this.count;
-            ModalComponents.TitleRow(
+            ActionWrappers.TitleRow(
                     count == 1 ? "1 message" : androidx.datastore.preferences.protobuf.m0_2.g(count, " messages"),
                     kotlin.collections.CollectionsKt.n(), null, null, composer, 0, 12);
-            ModalComponents.Divider(null, composer, 0);
+            ActionWrappers.Divider(null, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            // Paired with the p(false) after the loop. Keep the two together.
+            // Paired with the endReplaceGroup() after the loop. Keep the two together.
             composerImpl.startReplaceGroup(2014107177);
             kotlin.enums.EnumEntries sources = ImportSource.entries;
             // Hidden sources are dropped and the others keep their entries order.
@@ -61,11 +61,11 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
                     remembered = new DelegatingAction(onSelect, source, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ModalComponents.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0F, null,
+                ActionWrappers.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0F, null,
                         composerImpl, 0, 248);
             }
             composerImpl.endReplaceGroup();
-            ModalComponents.VerticalSpacer(0, composerImpl);
+            ActionWrappers.VerticalSpacer(0, composerImpl);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinModalCard");
                     androidx.compose.runtime.ComposerImpl skippingComposer;
                     // Skips only when the changed bits masked with 0x11 equal 16 and the
-                    // composer's C() returns true. Otherwise the whole card is emitted again.
+                    // composer's getSkipping() returns true. Otherwise the whole card is emitted again.
                     if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
@@ -57,11 +57,11 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        // Each Z() here is matched by a p(true) further down. The column is closed
+                        // Each startReusableNode() here is matched by a endNode() further down. The column is closed
                         // before the button row opens, so the row becomes a sibling of the column,
                         // not a child.
                         composerImpl.startReusableNode();
-                        // When O is set, a new node is created from nodeFactory. Otherwise i0()
+                        // When inserting is set, a new node is created from nodeFactory. Otherwise useNode()
                         // reuses the existing one.
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -115,14 +115,14 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                             m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
                         }
                         app.theme.ComposeNodes.set(setModifier, materializedRow, composer);
-                        ModalComponents.ClickableLabel("Cancel", this.onCancel, null, false, 0L, composer, 6, 28);
+                        ActionWrappers.ClickableLabel("Cancel", this.onCancel, null, false, 0L, composer, 6, 28);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, ThemeDimens.buttonSpacing), composer, 0);
                         // destructive swaps the accent colour for the destructive one, on the
                         // confirm label only.
                         long confirmColor = this.destructive ? colors.destructive : colors.accent;
                         // confirmEnabled is passed only to the confirm label, and Cancel gets
                         // false.
-                        ModalComponents.ClickableLabel(this.confirmLabel, this.onConfirm, null, this.confirmEnabled, confirmColor, composer, 0, 4);
+                        ActionWrappers.ClickableLabel(this.confirmLabel, this.onConfirm, null, this.confirmEnabled, confirmColor, composer, 0, 4);
                         composerImpl.endNode();
                     }
                     return kotlin.Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         float cardWidth = ModalComponents.cardWidth;
                         // A new index-0 instance is built on each recomposition with every field
                         // copied, so both indices show the same card.
-                        ModalComponents.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
+                        ActionWrappers.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
                                 cardWidth), 1.0F), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(382102526, true, new ModalCardContent(this.colors, this.title, this.content, this.onCancel, this.confirmLabel, this.onConfirm, this.confirmEnabled, this.destructive, 0), composer, 0), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;

@@ -58,7 +58,7 @@ public abstract class NavigationMenus {
                 | (composerImpl.changedInstance(onBack) ? 131072 : 65536);
         androidx.compose.ui.Modifier resultModifier;
         // 74898 is 0x12492, every group holding its lower bit with bit 1 clear. Only then is
-        // composerImpl.C() consulted and the body skipped, handing back the modifier as passed.
+        // composerImpl.getSkipping() consulted and the body skipped, handing back the modifier as passed.
         if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
@@ -262,7 +262,7 @@ public abstract class NavigationMenus {
     }
 
     /**
-     * Wraps AccountSheetContent in ModalComponents.AnimatedPanel. onDismiss goes to the panel, and
+     * Wraps AccountSheetContent in ActionWrappers.AnimatedPanel. onDismiss goes to the panel, and
      * every other argument goes to the content.
      */
     public static final void AccountModeSheet(String account, SyncStatus sync, ThemeMode mode, boolean autoMode, kotlin.jvm.functions.Function1 onSelectMode, kotlin.jvm.functions.Function1 onSelect,
@@ -304,7 +304,7 @@ public abstract class NavigationMenus {
             long nowMillis = ((Number) now).longValue();
             // dirty >> 18 & 0xe moves onDismiss's 524288/1048576 bits down to 2/4. For example,
             // 1048576 >> 18 = 4.
-            ModalComponents.AnimatedPanel(onDismiss,
+            ActionWrappers.AnimatedPanel(onDismiss,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-57538167, true,
                     new AccountSheetContent(mode, autoMode, onSelectMode, badgeCounts, accountCount, onSelect, inbox, folders, onSelectInbox,
                     onSelectFolder, onManageFolders, colors, account, sync, lastSynced, nowMillis), composerImpl, 0),
@@ -382,48 +382,48 @@ public abstract class NavigationMenus {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Brightness4", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                f6.h0_2 path = new f6.h0_2(4);
-                path.n(20.0F, 8.69F);
-                path.l(20.0F, 4.0F);
-                path.k(-4.69F);
-                path.l(12.0F, 0.69F);
-                path.l(8.69F, 4.0F);
-                path.l(4.0F, 4.0F);
-                path.t(4.69F);
-                path.l(0.69F, 12.0F);
-                path.l(4.0F, 15.31F);
-                path.l(4.0F, 20.0F);
-                path.k(4.69F);
-                path.l(12.0F, 23.31F);
-                path.l(15.31F, 20.0F);
-                path.l(20.0F, 20.0F);
-                path.t(-4.69F);
+                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                path.moveTo(20.0F, 8.69F);
+                path.lineTo(20.0F, 4.0F);
+                path.horizontalLineToRelative(-4.69F);
+                path.lineTo(12.0F, 0.69F);
+                path.lineTo(8.69F, 4.0F);
+                path.lineTo(4.0F, 4.0F);
+                path.verticalLineToRelative(4.69F);
+                path.lineTo(0.69F, 12.0F);
+                path.lineTo(4.0F, 15.31F);
+                path.lineTo(4.0F, 20.0F);
+                path.horizontalLineToRelative(4.69F);
+                path.lineTo(12.0F, 23.31F);
+                path.lineTo(15.31F, 20.0F);
+                path.lineTo(20.0F, 20.0F);
+                path.verticalLineToRelative(-4.69F);
                 m0.a_2.s(path, 23.31F, 12.0F, 20.0F, 8.69F);
-                path.n(18.0F, 14.48F);
-                path.l(18.0F, 18.0F);
-                path.k(-3.52F);
-                path.l(12.0F, 20.48F);
-                path.l(9.52F, 18.0F);
-                path.l(6.0F, 18.0F);
-                path.t(-3.52F);
-                path.l(3.52F, 12.0F);
-                path.l(6.0F, 9.52F);
-                path.l(6.0F, 6.0F);
-                path.k(3.52F);
-                path.l(12.0F, 3.52F);
-                path.l(14.48F, 6.0F);
-                path.l(18.0F, 6.0F);
-                path.t(3.52F);
+                path.moveTo(18.0F, 14.48F);
+                path.lineTo(18.0F, 18.0F);
+                path.horizontalLineToRelative(-3.52F);
+                path.lineTo(12.0F, 20.48F);
+                path.lineTo(9.52F, 18.0F);
+                path.lineTo(6.0F, 18.0F);
+                path.verticalLineToRelative(-3.52F);
+                path.lineTo(3.52F, 12.0F);
+                path.lineTo(6.0F, 9.52F);
+                path.lineTo(6.0F, 6.0F);
+                path.horizontalLineToRelative(3.52F);
+                path.lineTo(12.0F, 3.52F);
+                path.lineTo(14.48F, 6.0F);
+                path.lineTo(18.0F, 6.0F);
+                path.verticalLineToRelative(3.52F);
                 m0.a_2.s(path, 20.48F, 12.0F, 18.0F, 14.48F);
-                path.n(12.29F, 7.0F);
-                path.i(-0.74F, 0.0F, -1.45F, 0.17F, -2.08F, 0.46F);
-                path.i(1.72F, 0.79F, 2.92F, 2.53F, 2.92F, 4.54F);
-                path.p(-1.2F, 3.75F, -2.92F, 4.54F);
-                path.i(0.63F, 0.29F, 1.34F, 0.46F, 2.08F, 0.46F);
-                path.i(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
-                path.p(-2.24F, -5.0F, -5.0F, -5.0F);
-                path.g();
-                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                path.moveTo(12.29F, 7.0F);
+                path.curveToRelative(-0.74F, 0.0F, -1.45F, 0.17F, -2.08F, 0.46F);
+                path.curveToRelative(1.72F, 0.79F, 2.92F, 2.53F, 2.92F, 4.54F);
+                path.reflectiveCurveToRelative(-1.2F, 3.75F, -2.92F, 4.54F);
+                path.curveToRelative(0.63F, 0.29F, 1.34F, 0.46F, 2.08F, 0.46F);
+                path.curveToRelative(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
+                path.reflectiveCurveToRelative(-2.24F, -5.0F, -5.0F, -5.0F);
+                path.close();
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
                 brightnessIcon = builder.build();
                 k5.x_2.h = brightnessIcon;
             }
@@ -560,7 +560,7 @@ public abstract class NavigationMenus {
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size)
-                    .k(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 4)
+                    .then(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 4)
                     : app.theme.ComposeLayout.background(companion, app.theme.ComposeColors.withAlpha(0.14F, colors.surface), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()));
             float borderWidth = ThemeSpacing.borderWidth;
             long borderColor = allSelected ? androidx.compose.ui.graphics.Color.f : app.theme.ComposeColors.withAlpha(0.35F, colors.outline);
@@ -592,26 +592,26 @@ public abstract class NavigationMenus {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.DoneAll", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                f6.h0_2 path = new f6.h0_2(4);
-                path.n(18.0F, 7.0F);
-                path.m(-1.41F, -1.41F);
-                path.m(-6.34F, 6.34F);
-                path.m(1.41F, 1.41F);
-                path.l(18.0F, 7.0F);
-                path.g();
-                path.n(22.24F, 5.59F);
-                path.l(11.66F, 16.17F);
-                path.l(7.48F, 12.0F);
-                path.m(-1.41F, 1.41F);
-                path.l(11.66F, 19.0F);
-                path.m(12.0F, -12.0F);
-                path.m(-1.42F, -1.41F);
-                path.g();
-                path.n(0.41F, 13.41F);
-                path.l(6.0F, 19.0F);
-                path.m(1.41F, -1.41F);
+                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                path.moveTo(18.0F, 7.0F);
+                path.lineToRelative(-1.41F, -1.41F);
+                path.lineToRelative(-6.34F, 6.34F);
+                path.lineToRelative(1.41F, 1.41F);
+                path.lineTo(18.0F, 7.0F);
+                path.close();
+                path.moveTo(22.24F, 5.59F);
+                path.lineTo(11.66F, 16.17F);
+                path.lineTo(7.48F, 12.0F);
+                path.lineToRelative(-1.41F, 1.41F);
+                path.lineTo(11.66F, 19.0F);
+                path.lineToRelative(12.0F, -12.0F);
+                path.lineToRelative(-1.42F, -1.41F);
+                path.close();
+                path.moveTo(0.41F, 13.41F);
+                path.lineTo(6.0F, 19.0F);
+                path.lineToRelative(1.41F, -1.41F);
                 m0.a_2.s(path, 1.83F, 12.0F, 0.41F, 13.41F);
-                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
                 doneAllIcon = builder.build();
                 h8.a_2.l = doneAllIcon;
             }
@@ -734,7 +734,7 @@ public abstract class NavigationMenus {
                     onClick = new FieldAction(onSelect, folder, 1);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                ModalComponents.IconLabelItem(name, icon, (kotlin.jvm.functions.Function0) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
+                ActionWrappers.IconLabelItem(name, icon, (kotlin.jvm.functions.Function0) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
                 composerImpl.endReplaceGroup();
             }
             // Children are drawn even when this folder's own row was left out above. Subfolders of
@@ -786,7 +786,7 @@ public abstract class NavigationMenus {
             long tint = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).textSecondary;
             // dirty >> 3 & 0x380 moves onManageFolders' 1024/2048 bits down to 128/256. For
             // example, 2048 >> 3 = 256.
-            ModalComponents.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
+            ActionWrappers.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
                     dirty >> 3 & 0x380 | 6, 216);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -844,7 +844,7 @@ public abstract class NavigationMenus {
                 onClick = new ActionLambda(14, onSelect, smartFolder);
                 composerImpl.updateRememberedValue(onClick);
             }
-            ModalComponents.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
+            ActionWrappers.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -869,56 +869,56 @@ public abstract class NavigationMenus {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.AllInbox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                f6.h0_2 path = new f6.h0_2(4);
-                path.n(19.0F, 3.0F);
-                path.l(5.0F, 3.0F);
-                path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                path.t(7.0F);
-                path.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.k(14.0F);
-                path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.l(21.0F, 5.0F);
-                path.i(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                path.g();
-                path.n(5.0F, 10.0F);
-                path.k(3.13F);
-                path.i(0.21F, 0.78F, 0.67F, 1.47F, 1.27F, 2.0F);
+                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                path.moveTo(19.0F, 3.0F);
+                path.lineTo(5.0F, 3.0F);
+                path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                path.verticalLineToRelative(7.0F);
+                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineToRelative(14.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.lineTo(21.0F, 5.0F);
+                path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.close();
+                path.moveTo(5.0F, 10.0F);
+                path.horizontalLineToRelative(3.13F);
+                path.curveToRelative(0.21F, 0.78F, 0.67F, 1.47F, 1.27F, 2.0F);
                 m0.a_2.r(path, 5.0F, 12.0F, -2.0F);
-                path.n(19.0F, 12.0F);
-                path.k(-4.4F);
-                path.i(0.6F, -0.53F, 1.06F, -1.22F, 1.27F, -2.0F);
+                path.moveTo(19.0F, 12.0F);
+                path.horizontalLineToRelative(-4.4F);
+                path.curveToRelative(0.6F, -0.53F, 1.06F, -1.22F, 1.27F, -2.0F);
                 m0.a_2.r(path, 19.0F, 10.0F, 2.0F);
                 m0.a_2.y(path, 19.0F, 8.0F, -5.0F, 1.0F);
-                path.i(0.0F, 1.07F, -0.93F, 2.0F, -2.0F, 2.0F);
-                path.p(-2.0F, -0.93F, -2.0F, -2.0F);
-                path.l(10.0F, 8.0F);
-                path.l(5.0F, 8.0F);
+                path.curveToRelative(0.0F, 1.07F, -0.93F, 2.0F, -2.0F, 2.0F);
+                path.reflectiveCurveToRelative(-2.0F, -0.93F, -2.0F, -2.0F);
+                path.lineTo(10.0F, 8.0F);
+                path.lineTo(5.0F, 8.0F);
                 m0.a_2.w(path, 5.0F, 5.0F, 14.0F, 3.0F);
                 m0.a_2.y(path, 17.0F, 15.0F, -3.0F, 1.0F);
-                path.i(0.0F, 0.47F, -0.19F, 0.9F, -0.48F, 1.25F);
-                path.i(-0.37F, 0.45F, -0.92F, 0.75F, -1.52F, 0.75F);
-                path.p(-1.15F, -0.3F, -1.52F, -0.75F);
-                path.i(-0.29F, -0.35F, -0.48F, -0.78F, -0.48F, -1.25F);
-                path.t(-1.0F);
-                path.l(3.0F, 15.0F);
-                path.t(4.0F);
-                path.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.k(14.0F);
-                path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.t(-4.0F);
-                path.k(-4.0F);
-                path.g();
-                path.n(5.0F, 17.0F);
-                path.k(3.13F);
-                path.i(0.02F, 0.09F, 0.06F, 0.17F, 0.09F, 0.25F);
-                path.i(0.24F, 0.68F, 0.65F, 1.28F, 1.18F, 1.75F);
+                path.curveToRelative(0.0F, 0.47F, -0.19F, 0.9F, -0.48F, 1.25F);
+                path.curveToRelative(-0.37F, 0.45F, -0.92F, 0.75F, -1.52F, 0.75F);
+                path.reflectiveCurveToRelative(-1.15F, -0.3F, -1.52F, -0.75F);
+                path.curveToRelative(-0.29F, -0.35F, -0.48F, -0.78F, -0.48F, -1.25F);
+                path.verticalLineToRelative(-1.0F);
+                path.lineTo(3.0F, 15.0F);
+                path.verticalLineToRelative(4.0F);
+                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineToRelative(14.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.verticalLineToRelative(-4.0F);
+                path.horizontalLineToRelative(-4.0F);
+                path.close();
+                path.moveTo(5.0F, 17.0F);
+                path.horizontalLineToRelative(3.13F);
+                path.curveToRelative(0.02F, 0.09F, 0.06F, 0.17F, 0.09F, 0.25F);
+                path.curveToRelative(0.24F, 0.68F, 0.65F, 1.28F, 1.18F, 1.75F);
                 m0.a_2.r(path, 5.0F, 19.0F, -2.0F);
-                path.n(19.0F, 19.0F);
-                path.k(-4.4F);
-                path.i(0.54F, -0.47F, 0.95F, -1.07F, 1.18F, -1.75F);
-                path.i(0.03F, -0.08F, 0.07F, -0.16F, 0.09F, -0.25F);
+                path.moveTo(19.0F, 19.0F);
+                path.horizontalLineToRelative(-4.4F);
+                path.curveToRelative(0.54F, -0.47F, 0.95F, -1.07F, 1.18F, -1.75F);
+                path.curveToRelative(0.03F, -0.08F, 0.07F, -0.16F, 0.09F, -0.25F);
                 m0.a_2.r(path, 19.0F, 17.0F, 2.0F);
-                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
                 allInboxIcon = builder.build();
                 u4.x_2.g = allInboxIcon;
             }
@@ -950,7 +950,7 @@ public abstract class NavigationMenus {
                 onAll = new OptionPicker(12, onSelect);
                 composerImpl.updateRememberedValue(onAll);
             }
-            ModalComponents.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
+            ActionWrappers.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
             androidx.compose.ui.graphics.vector.ImageVector inboxIcon = androidx.compose.foundation.ScrollKt.u();
             String inboxLabel = inbox.inboxLabel;
             String subtitle = !kotlin.text.StringsKt.isBlank(inboxLabel) ? inboxLabel : null;
@@ -967,7 +967,7 @@ public abstract class NavigationMenus {
                 onInbox = new OptionPicker(13, onSelect);
                 composerImpl.updateRememberedValue(onInbox);
             }
-            ModalComponents.IconLabelItem("Inbox", inboxIcon, (kotlin.jvm.functions.Function0) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
+            ActionWrappers.IconLabelItem("Inbox", inboxIcon, (kotlin.jvm.functions.Function0) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

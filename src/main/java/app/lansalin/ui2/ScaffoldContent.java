@@ -49,13 +49,13 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
         int it = (Integer) object3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinScaffold, "$this$LansalinScaffold");
         androidx.compose.runtime.ComposerImpl skipping;
-        // Mask 0x11 must equal 16, meaning bit 0x10 is set and bit 0x01 is clear, and C() must
+        // Mask 0x11 must equal 16, meaning bit 0x10 is set and bit 0x01 is clear, and getSkipping() must
         // return true before the body is skipped.
         if ((it & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             LayoutBehavior adaptive = LayoutSpec.rememberLayout(composer);
-            androidx.compose.ui.Modifier closing = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), true);
+            androidx.compose.ui.Modifier closing = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
             float verticalPadding = ThemeSpacing.listVertical;
             // Adds listVertical padding at the top and bottom only. The horizontal values are 0.
             androidx.compose.foundation.layout.PaddingValuesImpl paddingMax = androidx.compose.foundation.layout.PaddingKt.c(0.0F, verticalPadding, 0.0F, verticalPadding, 5);

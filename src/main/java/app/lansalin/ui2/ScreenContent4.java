@@ -2,7 +2,6 @@ package app.lansalin.ui2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.MutableState;
 
 import app.lansalin.connect.ActionLambda;
@@ -100,7 +99,7 @@ public final class ScreenContent4 implements Function3 {
         Intrinsics.checkNotNullParameter(column, "$this$LansalinScaffold");
         androidx.compose.runtime.ComposerImpl skipComposer;
         // When bits 1-2 are clear, the column's change state is asked for: 4 if it changed, 2 if
-        // not. The body is skipped only if the masked value is 18 (0x10 | 2, bit 0 clear) and C()
+        // not. The body is skipped only if the masked value is 18 (0x10 | 2, bit 0 clear) and getSkipping()
         // allows skipping. Example: changed = 16 with an unchanged column gives 18, which skips.
         if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(column) ? 4 : 2) : changed) & 0x13) == 18
                 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
@@ -108,14 +107,14 @@ public final class ScreenContent4 implements Function3 {
         } else if (items.isEmpty() && !folderState.loading) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Each branch has its own group key so their slots are never mixed. The V here is
-            // closed by the p(false) below.
+            // closed by the endReplaceGroup() below.
             composerImpl.startReplaceGroup(435494288);
             EmptyState.content(this.onAction, null, composerImpl, 6);
             composerImpl.endReplaceGroup();
         } else {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl.startReplaceGroup(436001603);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int columnKey = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -164,7 +163,7 @@ public final class ScreenContent4 implements Function3 {
             }
             app.theme.ComposeNodes.set(setModifier, rowModifier, composerImpl);
             icon.invoke(composerImpl, 6);
-            // Closes the header row node. The p(true) after the list closes the column, in the
+            // Closes the header row node. The endNode() after the list closes the column, in the
             // reverse order of opening.
             composerImpl.endNode();
             AccountOption.render(null, 0, composerImpl, 48, 1);
@@ -220,7 +219,7 @@ public final class ScreenContent4 implements Function3 {
                 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

@@ -123,8 +123,8 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 if ((changed & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    ModalComponents.TitleRow(str, o0.f_2.s(), null, null, composer, 0, 12);
-                    ModalComponents.Divider(null, composer, 0);
+                    ActionWrappers.TitleRow(str, o0.f_2.s(), null, null, composer, 0, 12);
+                    ActionWrappers.Divider(null, composer, 0);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 320, 1);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // TimeListItems is rebuilt when any of its five inputs changes: list and
@@ -138,7 +138,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                         remembered = timeListItems;
                     }
                     a.a_2.N(modifier, listState, null, null, null, null, false, (kotlin.jvm.functions.Function1) remembered, composerImpl, 6, 252);
-                    ModalComponents.VerticalSpacer(0, composerImpl);
+                    ActionWrappers.VerticalSpacer(0, composerImpl);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -162,7 +162,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int compoundKey = composerImpl.getCompoundKeyHash();
@@ -186,9 +186,9 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     // Sections appear in this fixed order: language, app icon, message list. Their
                     // content lambdas capture the context, view model and states given at
                     // construction.
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_language_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1475549839, true, new SettingsContent(context, mutableState), composer, 0), composer, 48);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_app_icon_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(917348634, true, new SettingsSectionContent(settingsViewModel, context, state, 1), composer, 0), composer, 48);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_message_list_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(29311097, true, new SettingsContentLambda(context, settingsViewModel, state2, state3, state4, 9), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_language_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1475549839, true, new SettingsContent(context, mutableState), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_app_icon_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(917348634, true, new SettingsSectionContent(settingsViewModel, context, state, 1), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_message_list_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(29311097, true, new SettingsContentLambda(context, settingsViewModel, state2, state3, state4, 9), composer, 0), composer, 48);
                     composerImpl.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int compoundKey = composerImpl.getCompoundKeyHash();
@@ -234,16 +234,16 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // The tags settings show the tags section first, then the unknown-tags
                     // section, then the note text.
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-179452250, true, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer, 0), composer, 48);
-                    // The unknown-tags section sits between its own V call and p(false). Both
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-179452250, true, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer, 0), composer, 48);
+                    // The unknown-tags section sits between its own V call and endReplaceGroup(). Both
                     // calls must stay together if the section is moved.
                     composerImpl.startReplaceGroup(-1011718697);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_unknown_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1817257502, true, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_unknown_section, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1817257502, true, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer, 0), composer, 48);
                     composerImpl.endReplaceGroup();
-                    String stringResource = a.a_2.B0(R.string.settings_tags_note, composer);
-                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.a;
-                    androidx.compose.ui.text.TextStyle bodySmall = ((androidx.compose.material3.Typography) composerImpl.consume(typographyKey)).l;
-                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_note, composer, 0);
+                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle bodySmall = ((androidx.compose.material3.Typography) composerImpl.consume(typographyKey)).getBodySmall();
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                     // The same inset of 16 is passed for both padding arguments of the note text.
                     float inset = 16;
                     app.theme.ComposeText.text(stringResource, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, inset, inset), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 65528);

@@ -99,22 +99,22 @@ public final class ScreenContentLambda2 implements Function3 {
         // before any text carries it. A missing entry falls back to the spans under the selection.
         Boolean boldOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.BOLD);
         boolean bold = boldOverride != null ? boldOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.BOLD);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), MarkType.BOLD);
         Boolean italicOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.ITALIC);
         boolean italic = italicOverride != null ? italicOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.ITALIC);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), MarkType.ITALIC);
         Boolean underlineOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.UNDERLINE);
         boolean underline = underlineOverride != null ? underlineOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.UNDERLINE);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), MarkType.UNDERLINE);
         Boolean strikeOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.STRIKE);
         boolean strike = strikeOverride != null ? strikeOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.STRIKE);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), MarkType.STRIKE);
         // Block kinds have no override entry and always come from the lines the selection covers.
-        boolean bullet = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.BULLET);
-        boolean numbered = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.NUMBER);
-        boolean quote = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.QUOTE);
-        boolean heading1 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.HEADING1);
-        boolean heading2 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.HEADING2);
+        boolean bullet = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.BULLET);
+        boolean numbered = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.NUMBER);
+        boolean quote = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.QUOTE);
+        boolean heading1 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.HEADING1);
+        boolean heading2 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), androidx.compose.ui.util.InlineClassHelperKt.unpackInt1(selection), androidx.compose.ui.util.InlineClassHelperKt.unpackInt2(selection), BlockType.HEADING2);
         // Only the high 32 bits of the packed selection are used here, so the link test looks at
         // one offset rather than the whole range.
         boolean hasLink = MarkdownRenderer.linkAt((int) (selection >> 32), (List) spanState.getValue()) != null;
@@ -254,8 +254,8 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         // The subtitle switches with filterState.isEmpty(), the same test that decides below
         // whether the clear row appears.
-        ModalComponents.TitleRow("Filter mail", FilterIcons.getFilterIcon(), null, !filterState.isEmpty() ? "Tap a lit row to turn it off" : "Combine as many as you like", composer, 6, 4);
-        ModalComponents.Divider(null, composer, 0);
+        ActionWrappers.TitleRow("Filter mail", FilterIcons.getFilterIcon(), null, !filterState.isEmpty() ? "Tap a lit row to turn it off" : "Combine as many as you like", composer, 6, 4);
+        ActionWrappers.Divider(null, composer, 0);
         ImageVector unreadIcon = MailIcons.getUnreadIcon();
         boolean unread = filterState.unread;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -291,7 +291,7 @@ public final class ScreenContentLambda2 implements Function3 {
         // slots.
         if (!list.isEmpty()) {
             composerImpl2.startReplaceableGroup(376079575);
-            ModalComponents.Divider(null, composerImpl2, 0);
+            ActionWrappers.Divider(null, composerImpl2, 0);
             for (MailTag tag : (List<MailTag>) list) {
                 String label = tag.label;
                 String keyword = tag.keyword;
@@ -319,7 +319,7 @@ public final class ScreenContentLambda2 implements Function3 {
         // The clear row and its divider appear only while at least one filter is on.
         if (!filterState.isEmpty()) {
             composerImpl2.startReplaceableGroup(376970732);
-            ModalComponents.Divider(null, composerImpl2, 0);
+            ActionWrappers.Divider(null, composerImpl2, 0);
             // Built once, then kept on MailIcons
             ImageVector filterListOffIcon = MailIcons.filterListOff;
             if (filterListOffIcon == null) {
@@ -370,13 +370,13 @@ public final class ScreenContentLambda2 implements Function3 {
                 rememberedValue2 = new ResetAction(action, blockAction);
                 composerImpl2.updateRememberedValue(rememberedValue2);
             }
-            ModalComponents.IconLabelItem("Clear filters", filterListOffIcon, (Function0) rememberedValue2, null, null, null, 0.0f, null, composerImpl2, 6, 248);
+            ActionWrappers.IconLabelItem("Clear filters", filterListOffIcon, (Function0) rememberedValue2, null, null, null, 0.0f, null, composerImpl2, 6, 248);
             composerImpl2.endReplaceableGroup(false);
         } else {
             composerImpl2.startReplaceableGroup(377547332);
             composerImpl2.endReplaceableGroup(false);
         }
-        ModalComponents.VerticalSpacer(0, composerImpl2);
+        ActionWrappers.VerticalSpacer(0, composerImpl2);
         return Unit.INSTANCE;
     }
 

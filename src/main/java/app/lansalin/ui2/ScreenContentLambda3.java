@@ -99,7 +99,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int flags = (Integer) changed;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinDetailFrame");
-                // When flags & 17 equals 16 and p.C() is true, p.P() runs and nothing below is
+                // When flags & 17 equals 16 and p.getSkipping() is true, p.skipToGroupEnd() runs and nothing below is
                 // emitted for this call.
                 if ((flags & 17) == 16) {
                     androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
@@ -108,7 +108,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         return unit;
                     }
                 }
-                androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), false);
+                androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), false);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer).getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -124,7 +124,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // The key hash is passed to m0.a_2.p only while O is set or when L() returns a
+                // The key hash is passed to m0.a_2.p only while inserting is set or when rememberedValue() returns a
                 // value other than compositeKeyHash, so an unchanged hash is not written again.
                 if (((androidx.compose.runtime.ComposerImpl) composer).getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(((androidx.compose.runtime.ComposerImpl) composer).rememberedValue(), compositeKeyHash)) {
                     m0.a_2.p(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer, compositeKeyHash, setKeyHash);
@@ -163,7 +163,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     final String emailAddress = (String) emailIterator.next();
                     androidx.compose.ui.graphics.vector.ImageVector emailIcon = u4.x_2.m();
                     // All three checks always run because | does not short-circuit. A new
-                    // ActionTask is built and stored with f0 only when one input changed or L()
+                    // ActionTask is built and stored with f0 only when one input changed or rememberedValue()
                     // returns companion; otherwise the stored one is reused.
                     boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).changed(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer).h(errorFrame) | ((androidx.compose.runtime.ComposerImpl) composer).changed(emailAddress);
                     Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
@@ -188,35 +188,35 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                        f6.h0_2 path = new f6.h0_2(4);
-                        path.n(6.54F, 5.0F);
-                        path.i(0.06F, 0.89F, 0.21F, 1.76F, 0.45F, 2.59F);
-                        path.m(-1.2F, 1.2F);
-                        path.i(-0.41F, -1.2F, -0.67F, -2.47F, -0.76F, -3.79F);
-                        path.k(1.51F);
-                        ArrayList nodes = path.g;
+                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        path.moveTo(6.54F, 5.0F);
+                        path.curveToRelative(0.06F, 0.89F, 0.21F, 1.76F, 0.45F, 2.59F);
+                        path.lineToRelative(-1.2F, 1.2F);
+                        path.curveToRelative(-0.41F, -1.2F, -0.67F, -2.47F, -0.76F, -3.79F);
+                        path.horizontalLineToRelative(1.51F);
+                        ArrayList nodes = path.getNodes();
                         nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(9.86F, 12.02F));
-                        path.i(0.85F, 0.24F, 1.72F, 0.39F, 2.6F, 0.45F);
-                        path.t(1.49F);
-                        path.i(-1.32F, -0.09F, -2.59F, -0.35F, -3.8F, -0.75F);
-                        path.m(1.2F, -1.19F);
-                        path.n(7.5F, 3.0F);
-                        path.j(4.0F);
-                        path.i(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                        path.i(0.0F, 9.39F, 7.61F, 17.0F, 17.0F, 17.0F);
-                        path.i(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                        path.t(-3.49F);
-                        path.i(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                        path.i(-1.24F, 0.0F, -2.45F, -0.2F, -3.57F, -0.57F);
-                        path.i(-0.1F, -0.04F, -0.21F, -0.05F, -0.31F, -0.05F);
-                        path.i(-0.26F, 0.0F, -0.51F, 0.1F, -0.71F, 0.29F);
-                        path.m(-2.2F, 2.2F);
-                        path.i(-2.83F, -1.45F, -5.15F, -3.76F, -6.59F, -6.59F);
-                        path.m(2.2F, -2.2F);
-                        path.i(0.28F, -0.28F, 0.36F, -0.67F, 0.25F, -1.02F);
-                        path.h(8.7F, 6.45F, 8.5F, 5.25F, 8.5F, 4.0F);
-                        path.i(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                        path.g();
+                        path.curveToRelative(0.85F, 0.24F, 1.72F, 0.39F, 2.6F, 0.45F);
+                        path.verticalLineToRelative(1.49F);
+                        path.curveToRelative(-1.32F, -0.09F, -2.59F, -0.35F, -3.8F, -0.75F);
+                        path.lineToRelative(1.2F, -1.19F);
+                        path.moveTo(7.5F, 3.0F);
+                        path.horizontalLineTo(4.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.curveToRelative(0.0F, 9.39F, 7.61F, 17.0F, 17.0F, 17.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.verticalLineToRelative(-3.49F);
+                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.curveToRelative(-1.24F, 0.0F, -2.45F, -0.2F, -3.57F, -0.57F);
+                        path.curveToRelative(-0.1F, -0.04F, -0.21F, -0.05F, -0.31F, -0.05F);
+                        path.curveToRelative(-0.26F, 0.0F, -0.51F, 0.1F, -0.71F, 0.29F);
+                        path.lineToRelative(-2.2F, 2.2F);
+                        path.curveToRelative(-2.83F, -1.45F, -5.15F, -3.76F, -6.59F, -6.59F);
+                        path.lineToRelative(2.2F, -2.2F);
+                        path.curveToRelative(0.28F, -0.28F, 0.36F, -0.67F, 0.25F, -1.02F);
+                        path.curveTo(8.7F, 6.45F, 8.5F, 5.25F, 8.5F, 4.0F);
+                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
                         androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, nodes, fill, null, 1.0F, 0, 2, 14336);
                         callIcon = iconBuilder.build();
                         t5.f_2.g = callIcon;
@@ -232,7 +232,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690679038);
                 // Address rows take their icon from o0.b_2.p(). Their action is rebuilt only when
-                // blockAction2, context or the address changed, or when L() returns companion.
+                // blockAction2, context or the address changed, or when rememberedValue() returns companion.
                 Iterator addressIterator = errorFrame.addresses.iterator();
                 while (addressIterator.hasNext()) {
                     final String address = (String) addressIterator.next();
@@ -257,59 +257,59 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Business", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                        f6.h0_2 path = new f6.h0_2(4);
-                        path.n(12.0F, 7.0F);
-                        path.l(12.0F, 3.0F);
+                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        path.moveTo(12.0F, 7.0F);
+                        path.lineTo(12.0F, 3.0F);
                         m0.a_2.z(path, 2.0F, 3.0F, 18.0F, 20.0F);
                         m0.a_2.s(path, 22.0F, 7.0F, 12.0F, 7.0F);
-                        path.n(6.0F, 19.0F);
+                        path.moveTo(6.0F, 19.0F);
                         m0.a_2.z(path, 4.0F, 19.0F, -2.0F, 2.0F);
-                        path.t(2.0F);
-                        path.g();
-                        path.n(6.0F, 15.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        path.moveTo(6.0F, 15.0F);
                         m0.a_2.z(path, 4.0F, 15.0F, -2.0F, 2.0F);
-                        path.t(2.0F);
-                        path.g();
-                        path.n(6.0F, 11.0F);
-                        path.l(4.0F, 11.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        path.moveTo(6.0F, 11.0F);
+                        path.lineTo(4.0F, 11.0F);
                         m0.a_2.w(path, 4.0F, 9.0F, 2.0F, 2.0F);
-                        path.n(6.0F, 7.0F);
-                        path.l(4.0F, 7.0F);
+                        path.moveTo(6.0F, 7.0F);
+                        path.lineTo(4.0F, 7.0F);
                         m0.a_2.w(path, 4.0F, 5.0F, 2.0F, 2.0F);
-                        path.n(10.0F, 19.0F);
+                        path.moveTo(10.0F, 19.0F);
                         m0.a_2.z(path, 8.0F, 19.0F, -2.0F, 2.0F);
-                        path.t(2.0F);
-                        path.g();
-                        path.n(10.0F, 15.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        path.moveTo(10.0F, 15.0F);
                         m0.a_2.z(path, 8.0F, 15.0F, -2.0F, 2.0F);
-                        path.t(2.0F);
-                        path.g();
-                        path.n(10.0F, 11.0F);
-                        path.l(8.0F, 11.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        path.moveTo(10.0F, 11.0F);
+                        path.lineTo(8.0F, 11.0F);
                         m0.a_2.w(path, 8.0F, 9.0F, 2.0F, 2.0F);
-                        path.n(10.0F, 7.0F);
-                        path.l(8.0F, 7.0F);
+                        path.moveTo(10.0F, 7.0F);
+                        path.lineTo(8.0F, 7.0F);
                         m0.a_2.w(path, 8.0F, 5.0F, 2.0F, 2.0F);
                         m0.a_2.y(path, 20.0F, 19.0F, -8.0F, -2.0F);
-                        path.k(2.0F);
-                        path.t(-2.0F);
-                        path.k(-2.0F);
-                        path.t(-2.0F);
-                        path.k(2.0F);
-                        path.t(-2.0F);
-                        path.k(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(-2.0F);
                         m0.a_2.w(path, 12.0F, 9.0F, 8.0F, 10.0F);
                         m0.a_2.y(path, 18.0F, 11.0F, -2.0F, 2.0F);
-                        path.k(2.0F);
-                        path.t(-2.0F);
-                        path.g();
-                        path.n(18.0F, 15.0F);
-                        path.k(-2.0F);
-                        path.t(2.0F);
-                        path.k(2.0F);
-                        path.t(-2.0F);
-                        path.g();
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.close();
+                        path.moveTo(18.0F, 15.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.close();
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
                         businessIcon = iconBuilder.build();
                         l5.s_2.h = businessIcon;
                     }
@@ -327,7 +327,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 kotlin.collections.builders.ListBuilder builtRows = kotlin.collections.CollectionsKt.c(rows);
                 ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 // The Details title and rows are emitted only when at least one row was built. The
-                // else branch still makes its paired V and p(false) calls with its own key, as
+                // else branch still makes its paired V and endReplaceGroup() calls with its own key, as
                 // every conditional branch here does.
                 if (!builtRows.isEmpty()) {
                     ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(872714806);
@@ -378,7 +378,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                                 throw null;
                             }
                             // Each MailRowAction is rebuilt only when blockAction3 or emailRow
-                            // changed, or when L() returns companion. Otherwise the stored action
+                            // changed, or when rememberedValue() returns companion. Otherwise the stored action
                             // is reused.
                             boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).changed(blockAction3) | ((androidx.compose.runtime.ComposerImpl) composer).h(emailRow);
                             Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
@@ -426,7 +426,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     int flags2 = (Integer) changed;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                     // If (flags2 & 6) is 0, 4 or 2 is added to flags2 depending on f(padding). The
-                    // body is skipped only when the result & 19 equals 18 and C() is true.
+                    // body is skipped only when the result & 19 equals 18 and getSkipping() is true.
                     // Example: flags2 of 0 with f(padding) false gives 2, and 2 & 19 is 2, so the
                     // body runs.
                     if ((((flags2 & 6) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer2).changed(padding) ? 4 : 2) | flags2 : flags2) & 19) == 18) {
@@ -437,7 +437,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     }
                     // Unlike mode 0, this modifier also applies the padding received through
                     // scope.
-                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer2).getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer2).getCurrentCompositionLocalMap();
@@ -463,10 +463,10 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     SettingsScreens.header(0, composer2);
                     // Each numeric key passed to c1.g_2.b belongs with its section. If sections
                     // are moved, the key must stay with its content.
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_delivery_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200885839, true, new SettingsSectionContent(settingsViewModel, context, mutableState, 3), composer2, 0), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_new_mail_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(172115974, true, new SettingsComposables(0, settingsViewModel, mutableState2), composer2, 0), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_notif_content_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1644394567, true, new SettingsSectionContent(settingsViewModel, context, mutableState3, 0), composer2, 0), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_quiet_hours_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1178294136, true, new SettingsLambda(settingsViewModel, mutableState4, mutableState5, mutableState6, 20), composer2, 0), composer2, 48);
+                    SettingsScreensKt.section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_delivery_section, composer2, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200885839, true, new SettingsSectionContent(settingsViewModel, context, mutableState, 3), composer2, 0), composer2, 48);
+                    SettingsScreensKt.section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_new_mail_section, composer2, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(172115974, true, new SettingsComposables(0, settingsViewModel, mutableState2), composer2, 0), composer2, 48);
+                    SettingsScreensKt.section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_notif_content_section, composer2, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1644394567, true, new SettingsSectionContent(settingsViewModel, context, mutableState3, 0), composer2, 0), composer2, 48);
+                    SettingsScreensKt.section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_section, composer2, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1178294136, true, new SettingsLambda(settingsViewModel, mutableState4, mutableState5, mutableState6, 20), composer2, 0), composer2, 48);
                     ((androidx.compose.runtime.ComposerImpl) composer2).endNode();
                     return unit;
                 }

@@ -1,8 +1,7 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeSpacing;
@@ -20,7 +19,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function2 leadingContent;
     public final androidx.compose.foundation.shape.RoundedCornerShape density;
-    public final AppColors colors;
+    public final LansalinColors colors;
     public final kotlin.jvm.functions.Function3 trailingContent;
     public final kotlin.jvm.functions.Function2 helperContent;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl icon;
@@ -31,7 +30,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                              kotlin.jvm.functions.Function0 onClick,
                              kotlin.jvm.functions.Function2 leadingContent,
                              androidx.compose.foundation.shape.RoundedCornerShape density,
-                             AppColors colors,
+                             LansalinColors colors,
                              kotlin.jvm.functions.Function3 trailingContent,
                              kotlin.jvm.functions.Function2 helperContent,
                              androidx.compose.runtime.internal.ComposableLambdaImpl icon) {
@@ -55,7 +54,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
         Integer scopeChanged = 6;
         Integer noChanges = 0;
         androidx.compose.runtime.ComposerImpl skipComposer;
-        // Only the low two bits of changed are tested. Value 2 together with C() true runs P() and
+        // Only the low two bits of changed are tested. Value 2 together with getSkipping() true runs skipToGroupEnd() and
         // skips everything below.
         if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
@@ -65,11 +64,11 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier containerModifier;
             // There are three container variants. wide fills the size with inset b and a top
             // offset; narrow fills the size with nothing added; neither fills the size with inset
-            // g. Each branch pairs V(key) with p(false), so all three leave the same nesting.
+            // g. Each branch pairs V(key) with endReplaceGroup(), so all three leave the same nesting.
             if (wide) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349441572);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 // Of the four padding values, only the second one, spacingXl, is nonzero.
                 containerModifier = app.theme.ComposeLayout.padding(
@@ -80,11 +79,11 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349439196);
                 composerImpl.endReplaceGroup();
-                containerModifier = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                containerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             } else {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349437213);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 containerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillMaxSize, z.k0_2.e(composerImpl).g);
                 composerImpl.endReplaceGroup();
@@ -100,7 +99,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            // When O is true a new node is made through nodeFactory; otherwise i0() runs. Every
+            // When O is true a new node is made through nodeFactory; otherwise useNode() runs. Every
             // row, column and box below repeats this same pattern.
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -121,7 +120,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             String title = this.title;
             kotlin.jvm.functions.Function2 leadingContent = this.leadingContent;
-            AppColors colors = this.colors;
+            LansalinColors colors = this.colors;
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // The header depends on the mode. Narrow-only builds its own row, neither flag
             // delegates to AccountOption.Header, and wide draws no header.
@@ -236,7 +235,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 m0.a_2.p(fieldBoxHash, composerImpl, fieldBoxHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, fieldBoxModifier, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerBoxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap innerBoxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -255,8 +254,8 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             app.theme.ComposeNodes.set(setModifier, innerBoxModifier, composer);
             // icon receives the box scope with a changed value of 6.
             icon.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, scopeChanged);
-            // The first p(true) closes the inner fill-size box and the second closes the bordered
-            // field box. Each matches one Z() above.
+            // The first endNode() closes the inner fill-size box and the second closes the bordered
+            // field box. Each matches one startReusableNode() above.
             composerImpl.endNode();
             composerImpl.endNode();
             kotlin.jvm.functions.Function3 trailingContent = this.trailingContent;

@@ -69,7 +69,7 @@ public final class SearchToggleContent implements Function4 {
         // body is skipped when the flags equal 144 under mask 145 and the composer allows
         // skipping.
         if ((((changed & 48) == 0 ? changed | (composer.changedBoolean(expanded) ? 32 : 16) : changed) & 145) != 144 || !composer.getSkipping()) {
-            Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F), ThemeDimens.horizontalPadding, 0.0f, 2);
+            Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeDimens.horizontalPadding, 0.0f, 2);
             Alignment.Vertical alignment = Alignment.Companion.centerVertically;
             MeasurePolicy measurePolicy = RowKt.row(Arrangement.start, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
@@ -102,18 +102,18 @@ public final class SearchToggleContent implements Function4 {
                 SolidColor fill = new SolidColor(Color.BLACK);
                 PathBuilder path = new PathBuilder(4);
                 path.moveTo(15.5f, 14.0f);
-                path.horizontalLineRelative(-0.79f);
-                path.lineRelative(-0.28f, -0.27f);
+                path.horizontalLineToRelative(-0.79f);
+                path.lineToRelative(-0.28f, -0.27f);
                 path.curveTo(15.41f, 12.59f, 16.0f, 11.11f, 16.0f, 9.5f);
                 path.curveTo(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f);
                 path.reflectiveCurveTo(3.0f, 5.91f, 3.0f, 9.5f);
                 path.reflectiveCurveTo(5.91f, 16.0f, 9.5f, 16.0f);
-                path.curveRelative(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
-                path.lineRelative(0.27f, 0.28f);
-                path.verticalLineRelative(0.79f);
-                path.lineRelative(5.0f, 4.99f);
+                path.curveToRelative(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
+                path.lineToRelative(0.27f, 0.28f);
+                path.verticalLineToRelative(0.79f);
+                path.lineToRelative(5.0f, 4.99f);
                 path.lineTo(20.49f, 19.0f);
-                path.lineRelative(-4.99f, -5.0f);
+                path.lineToRelative(-4.99f, -5.0f);
                 path.close();
                 path.moveTo(9.5f, 14.0f);
                 path.curveTo(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f);

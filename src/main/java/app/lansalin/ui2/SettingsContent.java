@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.lansalin.R;
@@ -55,8 +54,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     androidx.compose.runtime.ComposerImpl impl;
                     // (flags & 0x11) == 16 needs bit 0x10 set and bit 0x01 clear. For example, 16
-                    // passes, while 17 and 0 do not. Only then is impl.C() consulted, and only if
-                    // it returns true is the body replaced by P().
+                    // passes, while 17 and 0 do not. Only then is impl.getSkipping() consulted, and only if
+                    // it returns true is the body replaced by skipToGroupEnd().
                     if ((flags & 0x11) == 16 && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
@@ -98,7 +97,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // Every other date uses colors.textSecondary.
                         app.theme.ComposeText.text(formatted, null, date.equals(today) ? colors.accent : colors.textSecondary, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, textStyles, c, 0, 0, 65530);
-                        // Each arm opens with its own V key and closes with p(false), so both arms
+                        // Each arm opens with its own V key and closes with endReplaceGroup(), so both arms
                         // leave the same nesting. Only today's row gets the spacer and the "Today"
                         // chip.
                         if (date.equals(today)) {
@@ -135,7 +134,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         boolean changed = impl1.h(stager) | impl1.changed(visible) | impl1.changedInstance(host);
                         Object value = impl1.rememberedValue();
                         // A new ActionTask is built only when an input changed or the slot still
-                        // holds the sentinel u0.l_2.a. Otherwise the value from L() is reused.
+                        // holds the sentinel u0.l_2.a. Otherwise the value from rememberedValue() is reused.
                         if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value = new ActionTask(stager, host, visible, 3);
                             impl1.updateRememberedValue(value);
@@ -230,7 +229,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         int hash = impl1.getCompoundKeyHash();
@@ -276,7 +275,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(setModifier, columnModifier2, c);
                         SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_backup_section, c),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-976872191, true, new SectionContent(29, host, host2), c, 0), c, 48);
-                        // This p(true) closes the column and the one after q0.i4_2.g closes the
+                        // This endNode() closes the column and the one after q0.i4_2.g closes the
                         // box. The repository call therefore sits in the box, outside the column,
                         // aligned by horizontal.
                         impl1.endNode();
@@ -304,7 +303,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier columnBase = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F),
+                        androidx.compose.ui.Modifier columnBase = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 padding);
                         androidx.compose.ui.layout.MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
@@ -330,10 +329,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, columnModifier, c);
                         String caption = BaseDataDecoder.getStringResource(R.string.settings_image_allowlist_caption, c);
-                        androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.a;
+                        androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         androidx.compose.runtime.ComposerImpl p3 = (androidx.compose.runtime.ComposerImpl) c;
-                        androidx.compose.ui.text.TextStyle typography = ((androidx.compose.material3.Typography) p3.consume(localTypography)).k;
-                        androidx.compose.runtime.StaticProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.a;
+                        androidx.compose.ui.text.TextStyle typography = ((androidx.compose.material3.Typography) p3.consume(localTypography)).getBodyMedium();
+                        androidx.compose.runtime.StaticProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                         long captionColor = ((androidx.compose.material3.ColorScheme) p3.consume(localColors)).s;
                         float padH = 16;
                         float padV = 8;
@@ -399,7 +398,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         if (((Set) allowlist.getValue()).isEmpty()) {
                             impl1.startReplaceGroup(1070960288);
                             String emptyText = BaseDataDecoder.getStringResource(R.string.settings_image_allowlist_empty, c);
-                            androidx.compose.ui.text.TextStyle typography1 = ((androidx.compose.material3.Typography) p3.consume(localTypography)).k;
+                            androidx.compose.ui.text.TextStyle typography1 = ((androidx.compose.material3.Typography) p3.consume(localTypography)).getBodyMedium();
                             long emptyColor = ((androidx.compose.material3.ColorScheme) p3.consume(localColors)).s;
                             app.theme.ComposeText.text(emptyText, app.theme.ComposeLayout.padding(modifier, padH, padV), emptyColor,
                                     0L, null, 0L, null, 0L, 0, false, 0, 0, typography1, c, 48, 0, 65528);

@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.WeakHashMap;
 
@@ -65,7 +64,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
         Integer changedFlags48 = 48;
         Integer changedFlags6 = 6;
         androidx.compose.runtime.ComposerImpl skipComposer;
-        // Nothing is emitted only when the low two bits of changed equal 2 and C() also returns
+        // Nothing is emitted only when the low two bits of changed equal 2 and getSkipping() also returns
         // true. Otherwise the whole tree is rebuilt.
         if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
@@ -83,7 +82,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                             topBarHeight = this.density, destination = layoutState, onDismiss,
                             isExpanded = this.expanded, this.onSelect, headerContent = this.header),
                     composer, 0);
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillElement, z.k0_2.e(composer).g);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -147,7 +146,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 paneLambda.invoke(composer, changedFlags6);
                 bodyLambda.invoke(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), 1.0F), composer,
                         changedFlags48);
-                // Each V call is paired with a later p(false), and each node start with a p(true).
+                // Each V call is paired with a later endReplaceGroup(), and each node start with a endNode().
                 // Keep the counts matched when adding or removing nodes.
                 composerImpl.endReplaceGroup();
             } else {
@@ -183,8 +182,8 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     firstPaneBase = app.theme.ComposeLayout.width(emptyModifier, ThemeDimens.primaryPaneWidth);
                 }
-                FillElement fillPane = androidx.compose.foundation.layout.FillElement.Companion.height(1.0F);
-                androidx.compose.ui.Modifier firstPaneModifier = firstPaneBase.k(fillPane);
+                androidx.compose.ui.Modifier fillPane = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
+                androidx.compose.ui.Modifier firstPaneModifier = firstPaneBase.then(fillPane);
                 androidx.compose.ui.layout.MeasurePolicy firstPanePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 int firstPaneHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap firstPaneLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -257,7 +256,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     secondPaneBase = rowScope.weight(emptyModifier, 1.0F, true);
                 }
-                androidx.compose.ui.Modifier secondPaneModifier = secondPaneBase.k(fillPane);
+                androidx.compose.ui.Modifier secondPaneModifier = secondPaneBase.then(fillPane);
                 androidx.compose.ui.layout.MeasurePolicy secondPanePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int secondPaneHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap secondPaneLocals = composerImpl.getCurrentCompositionLocalMap();

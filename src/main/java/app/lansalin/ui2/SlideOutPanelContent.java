@@ -99,35 +99,35 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-            f6.h0_2 path = m0.a_2.g(12.0f, 1.95f);
-            path.i(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
-            path.p(4.48f, 10.0f, 10.0f, 10.0f);
-            path.k(5.0f);
-            path.t(-2.0f);
-            path.k(-5.0f);
-            path.i(-4.34f, 0.0f, -8.0f, -3.66f, -8.0f, -8.0f);
-            path.p(3.66f, -8.0f, 8.0f, -8.0f);
-            path.p(8.0f, 3.66f, 8.0f, 8.0f);
-            path.t(1.43f);
-            path.i(0.0f, 0.79f, -0.71f, 1.57f, -1.5f, 1.57f);
-            path.p(-1.5f, -0.78f, -1.5f, -1.57f);
-            path.t(-1.43f);
-            path.i(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
-            path.p(-5.0f, 2.24f, -5.0f, 5.0f);
-            path.p(2.24f, 5.0f, 5.0f, 5.0f);
-            path.i(1.38f, 0.0f, 2.64f, -0.56f, 3.54f, -1.47f);
-            path.i(0.65f, 0.89f, 1.77f, 1.47f, 2.96f, 1.47f);
-            path.i(1.97f, 0.0f, 3.5f, -1.6f, 3.5f, -3.57f);
-            path.t(-1.43f);
-            path.i(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
-            path.g();
-            path.n(12.0f, 14.95f);
-            path.i(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
-            path.p(1.34f, -3.0f, 3.0f, -3.0f);
-            path.p(3.0f, 1.34f, 3.0f, 3.0f);
-            path.p(-1.34f, 3.0f, -3.0f, 3.0f);
-            path.g();
-            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
+            androidx.compose.ui.graphics.vector.PathBuilder path = m0.a_2.g(12.0f, 1.95f);
+            path.curveToRelative(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
+            path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+            path.horizontalLineToRelative(5.0f);
+            path.verticalLineToRelative(-2.0f);
+            path.horizontalLineToRelative(-5.0f);
+            path.curveToRelative(-4.34f, 0.0f, -8.0f, -3.66f, -8.0f, -8.0f);
+            path.reflectiveCurveToRelative(3.66f, -8.0f, 8.0f, -8.0f);
+            path.reflectiveCurveToRelative(8.0f, 3.66f, 8.0f, 8.0f);
+            path.verticalLineToRelative(1.43f);
+            path.curveToRelative(0.0f, 0.79f, -0.71f, 1.57f, -1.5f, 1.57f);
+            path.reflectiveCurveToRelative(-1.5f, -0.78f, -1.5f, -1.57f);
+            path.verticalLineToRelative(-1.43f);
+            path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+            path.reflectiveCurveToRelative(-5.0f, 2.24f, -5.0f, 5.0f);
+            path.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
+            path.curveToRelative(1.38f, 0.0f, 2.64f, -0.56f, 3.54f, -1.47f);
+            path.curveToRelative(0.65f, 0.89f, 1.77f, 1.47f, 2.96f, 1.47f);
+            path.curveToRelative(1.97f, 0.0f, 3.5f, -1.6f, 3.5f, -3.57f);
+            path.verticalLineToRelative(-1.43f);
+            path.curveToRelative(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
+            path.close();
+            path.moveTo(12.0f, 14.95f);
+            path.curveToRelative(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
+            path.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f);
+            path.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f);
+            path.reflectiveCurveToRelative(-1.34f, 3.0f, -3.0f, 3.0f);
+            path.close();
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0f, 0, 2, 14336);
             icon = builder.build();
             x1.c_2.g = icon;
         }
@@ -154,7 +154,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
         String titleText = this.title;
         // The title text is drawn only when n0 returns false for it. Each branch sits in its own
-        // V/p(false) pair under a different key, so both outcomes leave the same nesting.
+        // V/endReplaceGroup() pair under a different key, so both outcomes leave the same nesting.
         if (kotlin.text.StringsKt.isBlank(titleText)) {
             columnComposer.startReplaceGroup(314571423);
             columnComposer.endReplaceGroup();
@@ -184,7 +184,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         // The status line reads "JMAP · " followed by formatSyncStatus for account, timestamp and
         // timeMillis.
         app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
-        // These three p(true) calls match the status row, the text column and the outer row opened
+        // These three endNode() calls match the status row, the text column and the outer row opened
         // above, in that order. Everything after them is emitted below the header row, not inside
         // it.
         columnComposer.endNode();
