@@ -16,36 +16,32 @@ import calendar.AgendaWidgetState;
 
 import connect.WidgetRefreshTask;
 
-import shared.AppContainerProvider;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.work.WorkRequest;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
-
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.text.StringsKt;
-
-import q8.a0_2;
-
-import kotlin.collections.EmptyList;
-
-import androidx.work.impl.model.WorkSpec;
 
 import app.lansalin.util.BaseDataDecoder;
 
 import app.lansalin.widget2.AgendaWidgetCompanion;
-import widgetsupport.CalendarSyncWorkerCompanion;
-
-import x8.d_2;
 
 /** Agenda home-screen widget. Rebuilt on update, on option changes and on the manual refresh button. */
 public final class AgendaWidgetProvider extends AppWidgetProvider {
     private static final AgendaWidgetCompanion Companion = new AgendaWidgetCompanion();
-    public static final AgendaWidgetState defaultState = new AgendaWidgetState("", EmptyList.g, true, true, false);
+    public static final AgendaWidgetState defaultState = new AgendaWidgetState("", kotlin.collections.CollectionsKt.emptyList(), true, true, false);
 
     /**
      * Returns early on an empty id array, so goAsync is not called for nothing. Callers must be
@@ -56,7 +52,7 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
         if (widgetIds.length == 0) {
             return;
         }
-        a0_2.t(a0_2.a(AppContainerProvider.plusContext(a0_2.c(), d_2.i)), null, null, new WidgetRefreshTask(widgetIds, goAsync(), context.getApplicationContext(), manager, this, null, 14), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshTask(widgetIds, goAsync(), context.getApplicationContext(), manager, this, null, 14));
     }
 
     public static final RemoteViews buildViews(AgendaWidgetProvider appWidgetProvider, Context context, int appWidgetId, AgendaWidgetState state) {
@@ -64,17 +60,17 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
         remoteViews.setTextViewText(R.id.agenda_title, context.getString(R.string.widget_agenda_title));
         remoteViews.setTextViewText(R.id.agenda_subtitle, state.subtitle);
         // A blank subtitle hides the row (8) instead of leaving an empty gap (0 shows it).
-        remoteViews.setViewVisibility(R.id.agenda_subtitle, StringsKt.n0(state.subtitle) ? 8 : 0);
+        remoteViews.setViewVisibility(R.id.agenda_subtitle, StringsKt.isBlank(state.subtitle) ? 8 : 0);
         // Request code 9000 and the intent are the same as the inbox widget header, so both
         // headers resolve to one PendingIntent.
         PendingIntent activity = PendingIntent.getActivity(context, 9000, new Intent(context, (Class<?>) MainActivity.class).setFlags(335544320), 201326592);
-        Intrinsics.e(activity, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
         remoteViews.setOnClickPendingIntent(R.id.agenda_header, activity);
         // Extras do not make PendingIntents distinct, so the widget id goes into the request code:
         // widget 7 gets 11007. The explicit class keeps this REFRESH action apart from the inbox
         // widget's.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId + 11000, new Intent(context, (Class<?>) AgendaWidgetProvider.class).setAction("app.lansalin.widget.REFRESH").putExtra("appWidgetId", appWidgetId), 201326592);
-        Intrinsics.e(broadcast, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         remoteViews.setOnClickPendingIntent(R.id.agenda_refresh, broadcast);
         Intent putExtra = new Intent(context, (Class<?>) AgendaWidgetService.class).putExtra("appWidgetId", appWidgetId);
         // The data URI is built from the extras, so each widget gets its own list factory instead
@@ -88,7 +84,7 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
         // This is the per-widget row template, with code 30000 + id, for example 30007. Rows fill
         // in the rest of the intent, so it is built with different flags from the header intents.
         PendingIntent activity2 = PendingIntent.getActivity(context, appWidgetId + 30000, new Intent(context, (Class<?>) MainActivity.class).setFlags(335544320).putExtra("app.lansalin.OPEN_SECTION", "CALENDAR"), 167772160);
-        Intrinsics.e(activity2, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity2, "getActivity(...)");
         remoteViews.setPendingIntentTemplate(R.id.agenda_list, activity2);
         return remoteViews;
     }
@@ -99,29 +95,28 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int appWidgetId, Bundle newOptions) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         refreshWidgets(context, manager, new int[]{appWidgetId});
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // REFRESH queues unique work under "calendar-sync-now", so repeated taps share that name.
         // Then every widget is asked to redraw. Any other action goes to super so the standard
         // widget callbacks still run.
-        if (Intrinsics.a(intent.getAction(), "app.lansalin.widget.REFRESH")) {
-            CalendarSyncWorkerCompanion companion = CalendarSyncWorker.Companion;
+        if (Intrinsics.areEqual(intent.getAction(), "app.lansalin.widget.REFRESH")) {
+            CalendarSyncWorker.Companion companion = CalendarSyncWorker.Companion;
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.e(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             companion.getClass();
-            WorkRequest.Builder builder = new k5.q_2(CalendarSyncWorker.class, 0);
-            Set set = kotlin.collections.CollectionsKt.F0(new LinkedHashSet<>());
-            androidx.work.Constraints constraints = new androidx.work.Constraints(2, false, false, false, false, -1L, -1L, set);
-            ((WorkSpec) builder.c).j = constraints;
-            OneTimeWorkRequest request = (OneTimeWorkRequest) builder.b();
-            androidx.work.impl.WorkManagerImpl.M(applicationContext).p("calendar-sync-now", 2, request);
+            // The one-time request needs a connected network; a tap while one is queued keeps it (KEEP).
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CalendarSyncWorker.class)
+                    .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .build();
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork("calendar-sync-now", ExistingWorkPolicy.KEEP, request);
             BaseDataDecoder.refreshAllWidgets(context);
         } else {
             super.onReceive(context, intent);
@@ -130,9 +125,9 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager manager, int[] widgetIds) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(manager, "manager");
-        Intrinsics.f(widgetIds, "widgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(widgetIds, "widgetIds");
         refreshWidgets(context, manager, widgetIds);
     }
 }

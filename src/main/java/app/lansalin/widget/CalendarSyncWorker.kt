@@ -16,12 +16,12 @@ class CalendarSyncWorker(
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         val container = AppContainerProvider.from(applicationContext as Application)
-        val active = container.settingsStore.activeAccount() ?: return Result.success()
+        val active = container.settingsStore.getCurrentAccount() ?: return Result.success()
         // With no account or no id there is nothing to sync, and returning success keeps
         // WorkManager from retrying.
         val accountId = active.id ?: return Result.success()
 
-        runCatching { container.fetchEngine.syncCalendars(accountId) }
+        runCatching { container.calendarClient.syncCalendars(accountId) }
             .onFailure { Log.w("LansalinWidget", "widget calendar sync failed for $accountId", it) }
 
         // This runs after the sync attempt, even when it failed, so widgets are redrawn either

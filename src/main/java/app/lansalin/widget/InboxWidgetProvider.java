@@ -15,34 +15,29 @@ import app.lansalin.push.MailFetchWorker;
 
 import connect.WidgetRefreshTask;
 
-import shared.AppContainerProvider;
-
-import delivery.MailFetchWorkerCompanion;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import mail.InboxWidgetState;
 
-import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-
-import q8.a0_2;
-
-import kotlin.collections.EmptyList;
-
-import androidx.work.impl.model.WorkSpec;
 
 import app.lansalin.util.BaseDataDecoder;
 
 import app.lansalin.widget2.InboxWidgetCompanion;
-import app.lansalin.widget2.WidgetText;
-
-import x8.d_2;
 
 /**
  * Unread-inbox home-screen widget. Rebuilt on update, on option changes and on the manual
@@ -50,7 +45,7 @@ import x8.d_2;
  */
 public final class InboxWidgetProvider extends AppWidgetProvider {
     private static final InboxWidgetCompanion Companion = new InboxWidgetCompanion();
-    public static final InboxWidgetState defaultState = new InboxWidgetState(true, "", "", null, EmptyList.g);
+    public static final InboxWidgetState defaultState = new InboxWidgetState(true, "", "", null, kotlin.collections.CollectionsKt.emptyList());
 
     /**
      * Returns early on an empty array, before goAsync. Like the agenda widget, this must run
@@ -60,7 +55,7 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
         if (appWidgetIds.length == 0) {
             return;
         }
-        a0_2.t(a0_2.a(AppContainerProvider.plusContext(a0_2.c(), d_2.i)), null, null, new WidgetRefreshTask(appWidgetIds, goAsync(), context.getApplicationContext(), appWidgetManager, this, null, 15), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshTask(appWidgetIds, goAsync(), context.getApplicationContext(), appWidgetManager, this, null, 15));
     }
 
     /**
@@ -71,25 +66,24 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
         String title;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_inbox);
 
-        Intrinsics.f(state, "<this>");
+        Intrinsics.checkNotNullParameter(state, "<this>");
         String subtitle = state.subtitle;
         String account = state.accountName;
         Integer unread = state.unreadCount;
         // A blank account name falls back to the generic inbox title.
-        if (StringsKt.n0(account)) {
+        if (account != null && StringsKt.isBlank(account)) {
             account = null;
         }
         if (account == null) {
             title = context.getString(R.string.widget_inbox_title);
-            Intrinsics.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         } else {
             title = account;
         }
         remoteViews.setTextViewText(R.id.widget_title, title);
         remoteViews.setTextViewText(R.id.widget_subtitle, subtitle);
-        remoteViews.setViewVisibility(R.id.widget_subtitle, StringsKt.n0(subtitle) ? 8 : 0);
+        remoteViews.setViewVisibility(R.id.widget_subtitle, StringsKt.isBlank(subtitle) ? 8 : 0);
 
-        Regex whitespaceRegex = WidgetText.whitespace;
 
         String pill = null;
         // The pill shows only for a positive count, and large counts are capped: 42 shows "42" and
@@ -101,20 +95,20 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
         remoteViews.setViewVisibility(R.id.widget_unread_pill, pill == null ? 8 : 0);
 
         PendingIntent activity = PendingIntent.getActivity(context, 9000, new Intent(context, (Class<?>) MainActivity.class).setFlags(335544320), 201326592);
-        Intrinsics.e(activity, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
         remoteViews.setOnClickPendingIntent(R.id.widget_header, activity);
 
         // The compose button sends VIEW mailto: to MainActivity explicitly. It has its own code,
         // 9001, apart from the header's 9000.
         PendingIntent activity2 = PendingIntent.getActivity(context, 9001, new Intent("android.intent.action.VIEW", Uri.parse("mailto:")).setClass(context, MainActivity.class).setFlags(335544320), 201326592);
-        Intrinsics.e(activity2, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity2, "getActivity(...)");
         remoteViews.setOnClickPendingIntent(R.id.widget_compose, activity2);
 
         // The widget id is part of the request code, because extras do not make PendingIntents
         // distinct: widget 7 gets 10007. The explicit class sends this REFRESH action only to this
         // provider.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId + 10000, new Intent(context, (Class<?>) InboxWidgetProvider.class).setAction("app.lansalin.widget.REFRESH").putExtra("appWidgetId", appWidgetId), 201326592);
-        Intrinsics.e(broadcast, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         remoteViews.setOnClickPendingIntent(R.id.widget_refresh, broadcast);
 
         Intent putExtra = new Intent(context, (Class<?>) InboxWidgetService.class).putExtra("appWidgetId", appWidgetId);
@@ -137,12 +131,12 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
             }
             signOut = context.getString(unread2);
         }
-        Intrinsics.e(signOut, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(signOut, "getString(...)");
         remoteViews.setTextViewText(R.id.widget_empty, signOut);
         // This is the per-widget row template, with code 20000 + id, for example 20007. Rows fill
         // in their own intents, which is why the flags differ from the header intents.
         PendingIntent activity3 = PendingIntent.getActivity(context, appWidgetId + 20000, new Intent(context, (Class<?>) MainActivity.class).setFlags(335544320), 167772160);
-        Intrinsics.e(activity3, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity3, "getActivity(...)");
         remoteViews.setPendingIntentTemplate(R.id.widget_list, activity3);
         return remoteViews;
     }
@@ -153,28 +147,27 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(appWidgetManager, "manager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "manager");
         refreshWidgets(context, appWidgetManager, new int[]{appWidgetId});
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // REFRESH queues unique work under "mail-fetch-now" and then asks all widgets to redraw.
         // Any other action goes to super so the standard widget callbacks still run.
-        if (Intrinsics.a(intent.getAction(), "app.lansalin.widget.REFRESH")) {
-            MailFetchWorkerCompanion companion = MailFetchWorker.Companion;
+        if (Intrinsics.areEqual(intent.getAction(), "app.lansalin.widget.REFRESH")) {
+            MailFetchWorker.Companion companion = MailFetchWorker.Companion;
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.e(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             companion.getClass();
-            androidx.work.WorkRequest.Builder builder = new k5.q_2(MailFetchWorker.class, 0);
-            Set set = kotlin.collections.CollectionsKt.F0(new LinkedHashSet<>());
-            androidx.work.Constraints constraints = new androidx.work.Constraints(2, false, false, false, false, -1L, -1L, set);
-            ((WorkSpec) builder.c).j = constraints;
-            OneTimeWorkRequest request = (OneTimeWorkRequest) builder.b();
-            androidx.work.impl.WorkManagerImpl.M(applicationContext).p("mail-fetch-now", 2, request);
+            // The one-time request needs a connected network; a tap while one is queued keeps it (KEEP).
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MailFetchWorker.class)
+                    .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .build();
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork("mail-fetch-now", ExistingWorkPolicy.KEEP, request);
             BaseDataDecoder.refreshAllWidgets(context);
         } else {
             super.onReceive(context, intent);
@@ -183,9 +176,9 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(appWidgetManager, "manager");
-        Intrinsics.f(appWidgetIds, "widgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "manager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "widgetIds");
         refreshWidgets(context, appWidgetManager, appWidgetIds);
     }
 }
