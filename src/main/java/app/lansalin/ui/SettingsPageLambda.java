@@ -162,14 +162,14 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 return Unit.INSTANCE;
             case 3:
                 // The early return needs both conditions: the low two bits of changed equal
-                // exactly 2, and composerImpl.C() returns true. Low bits of 0, 1 or 3 always
+                // exactly 2, and composerImpl.getSkipping() returns true. Low bits of 0, 1 or 3 always
                 // render all seven rows.
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerObject;
                 // Skip recomposition when nothing changed
                 if ((((Integer) changed).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer4;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -180,7 +180,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector == null) {
                     float f = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Palette", f, f, f, f, 0L, 0, false, 96);
-                    int i = VectorKt.a;
+                    int i = VectorKt.getDefaultFillType();
                     SolidColor fillBrush = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList = m0.a_2.g(12.0f, 2.0f);
                     pathCommandList.h(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
@@ -234,7 +234,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     // Only this icon passes true for the builder's boolean argument, matching
                     // AutoMirrored in its name; the other five pass false.
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder2 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.List", f2, f2, f2, f2, 0L, 0, true, 96);
-                    int i3 = VectorKt.a;
+                    int i3 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush2 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList2 = new f6.h0_2(4);
                     pathCommandList2.n(3.0f, 13.0f);
@@ -267,7 +267,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector3 == null) {
                     float f3 = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder3 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Sell", f3, f3, f3, f3, 0L, 0, false, 96);
-                    int i4 = VectorKt.a;
+                    int i4 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush3 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList3 = new f6.h0_2(4);
                     pathCommandList3.n(21.41f, 11.41f);
@@ -307,7 +307,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector4 == null) {
                     float f4 = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder4 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Lock", f4, f4, f4, f4, 0L, 0, false, 96);
-                    int i5 = VectorKt.a;
+                    int i5 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush4 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList4 = new f6.h0_2(4);
                     pathCommandList4.n(18.0f, 8.0f);
@@ -350,7 +350,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector5 == null) {
                     float f5 = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder5 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Storage", f5, f5, f5, f5, 0L, 0, false, 96);
-                    int i6 = VectorKt.a;
+                    int i6 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush5 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList5 = new f6.h0_2(4);
                     pathCommandList5.n(2.0f, 20.0f);
@@ -382,7 +382,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 if (imageVector6 == null) {
                     float f6 = 24;
                     androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder6 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Backup", f6, f6, f6, f6, 0L, 0, false, 96);
-                    int i7 = VectorKt.a;
+                    int i7 = VectorKt.getDefaultFillType();
                     SolidColor fillBrush6 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList6 = m0.a_2.g(19.35f, 10.04f);
                     pathCommandList6.h(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
@@ -415,8 +415,8 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Skip recomposition when nothing changed
                 if ((((Integer) changed).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
-                    if (composerImpl5.C()) {
-                        composerImpl5.P();
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -440,20 +440,20 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // for its key or L returned u0.l_2.a. Only then is a new value built and passed to
                 // f0. All four blocks follow this shape and call L in a fixed sequence, so keep
                 // them unconditional and in this order.
-                boolean changedInstance5 = composerImpl6.h((Context) first);
-                Object rememberedValue5 = composerImpl6.L();
-                if (changedInstance5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changedInstance5 = composerImpl6.changedInstance((Context) first);
+                Object rememberedValue5 = composerImpl6.rememberedValue();
+                if (changedInstance5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue5 = new LabelFormatter((Context) first, 6);
-                    composerImpl6.f0(rememberedValue5);
+                    composerImpl6.updateRememberedValue(rememberedValue5);
                 }
-                boolean changedInstance6 = composerImpl6.h((SettingsViewModel) second);
-                Object rememberedValue6 = composerImpl6.L();
-                if (changedInstance6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changedInstance6 = composerImpl6.changedInstance((SettingsViewModel) second);
+                Object rememberedValue6 = composerImpl6.rememberedValue();
+                if (changedInstance6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Wraps the view model's setMessageTextSize, naming it by method name and
                     // descriptor string. It is rebuilt under the same condition as the formatter
                     // above, keyed on the view model instead of the context.
                     rememberedValue6 = new DispatchingCallback(1, (SettingsViewModel) second, SettingsViewModel.class, "setMessageTextSize", "setMessageTextSize(Lapp/lansalin/core/data/settings/MessageTextSize;)V", 0, 0, 10);
-                    composerImpl6.f0(rememberedValue6);
+                    composerImpl6.updateRememberedValue(rememberedValue6);
                 }
                 SettingsScreensKt.DropdownPicker(stringResource17, listOf3, messageTextSize10, (kotlin.jvm.functions.Function1) rememberedValue5, (kotlin.jvm.functions.Function1) rememberedValue6, null, composerImpl6, 48, 32);
                 String stringResource18 = a.a_2.B0(R.string.settings_mark_read_title, composerImpl6);
@@ -490,21 +490,21 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Goes in MultiChoiceField's noneLabel position, next to the hint text.
                 String stringResource19 = a.a_2.B0(R.string.settings_mark_read_never, composerImpl6);
                 String stringResource20 = a.a_2.B0(R.string.settings_mark_read_hint, composerImpl6);
-                boolean changedInstance7 = composerImpl6.h((Context) first);
-                Object rememberedValue7 = composerImpl6.L();
-                if (changedInstance7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changedInstance7 = composerImpl6.changedInstance((Context) first);
+                Object rememberedValue7 = composerImpl6.rememberedValue();
+                if (changedInstance7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Same shape as the text size formatter but built with 7 instead of 6. The two
                     // formatters are held in separate remembered values.
                     rememberedValue7 = new LabelFormatter((Context) first, 7);
-                    composerImpl6.f0(rememberedValue7);
+                    composerImpl6.updateRememberedValue(rememberedValue7);
                 }
-                boolean changedInstance8 = composerImpl6.h((SettingsViewModel) second);
-                Object rememberedValue8 = composerImpl6.L();
-                if (changedInstance8 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changedInstance8 = composerImpl6.changedInstance((SettingsViewModel) second);
+                Object rememberedValue8 = composerImpl6.rememberedValue();
+                if (changedInstance8 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Check changes go to a ScreenLambda with selector 8 bound to the view model.
                     // It is built again only under the same condition as the blocks above.
                     rememberedValue8 = new ScreenLambda(8, (SettingsViewModel) second);
-                    composerImpl6.f0(rememberedValue8);
+                    composerImpl6.updateRememberedValue(rememberedValue8);
                 }
                 SettingsScreensKt.MultiChoiceField(stringResource18, listOf4, builtSelection, (kotlin.jvm.functions.Function1) rememberedValue7, stringResource19, (kotlin.jvm.functions.Function2) rememberedValue8, stringResource20, composerImpl6, 48);
                 return Unit.INSTANCE;

@@ -26,12 +26,11 @@ import app.modifier.ModifierCompanion;
 import app.nav.util.ListFactory;
 import app.ranges.RangesKt;
 import x1.SettingsUtils;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.ComposerEmpty;
-import app.sync2.ComposerImpl;
-import app.sync2.MutableState;
-import app.sync2.Preconditions;
-import app.sync2.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.sync2.ShapeHolder;
 import app.sync2.SnapshotPolicies;
 
@@ -160,7 +159,7 @@ public abstract class LoaderAnimation {
 
             Object objRememberedValue3 = $composer2.rememberedValue();
             if (objRememberedValue3 == snapshotPolicies) {
-                objRememberedValue3 = Preconditions.mutableStateOf(Boolean.FALSE, SnapshotPolicies.structuralEquality);
+                objRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotPolicies.structuralEquality);
 
                 $composer2.updateRememberedValue(objRememberedValue3);
             }
@@ -170,7 +169,7 @@ public abstract class LoaderAnimation {
 
             // The coroutine reads the latest onFinished through this state, so a new callback does
             // not by itself force a relaunch.
-            MutableState currentOnFinished = Preconditions.rememberUpdatedState(onFinished, $composer2);
+            MutableState currentOnFinished = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFinished, $composer2, 0);
 
             Boolean visibleKey = visible;
 
@@ -189,7 +188,7 @@ public abstract class LoaderAnimation {
             choreography2 = LansalinMarkChoreography.INSTANCE;
             // Keyed on choreography and visible, so toggling visible cancels the running effect
             // and starts a new one.
-            Preconditions.LaunchedEffect(choreography2, visibleKey, launchBlock, $composer2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(choreography2, visibleKey, launchBlock, $composer2, 0);
 
             boolean zBooleanValue = !((Boolean) finished.getValue()).booleanValue();
 

@@ -68,7 +68,7 @@ public abstract class MailTagComposables {
             float minWidth = MailTagComposables.minTagWidth;
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // Tinted background and border derived from the tag colour.
-            androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(q9.g_2.l(app.theme.ComposeLayout.height(empty,
+            androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.height(empty,
                     minWidth), shape), app.theme.ComposeColors.withAlpha(0.16F, color), shape), 1, app.theme.ComposeColors.withAlpha(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
@@ -127,7 +127,7 @@ public abstract class MailTagComposables {
             float spacing = ThemeDimens.small;
             // dirty >> 3 & 0xe shifts the modifier's 16/32 bits down to 2/4 (32 >> 3 = 4, 16 >> 3
             // = 2). This matches modifier's place as the first argument of this call.
-            androidx.compose.foundation.layout.FlowLayoutKt.a(modifier, androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.foundation.layout.Arrangement.g(spacing), 0, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(638268466, true, new ContentLambda(6, tags), composerImpl, 0), composerImpl,
+            androidx.compose.foundation.layout.FlowLayoutKt.a(modifier, app.theme.ComposeLayout.spacedBy(spacing), app.theme.ComposeLayout.spacedBy(spacing), 0, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(638268466, true, new ContentLambda(6, tags), composerImpl, 0), composerImpl,
                     dirty >> 3 & 0xe | 0x180000, 56);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -159,7 +159,7 @@ public abstract class MailTagComposables {
                 return;
             }
             z.k0_2 start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compoundKey = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -181,8 +181,8 @@ public abstract class MailTagComposables {
             composerImpl.startReplaceGroup(-418531384);
             // One coloured dot for each of the first three tags.
             for (LansalinTag tag : (List<LansalinTag>) kotlin.collections.CollectionsKt.x0(tags, 3)) {
-                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(q9.g_2.l(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion,
-                        MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), tag.color, n1.o0_2.a), composerImpl, 0);
+                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion,
+                        MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), tag.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -237,7 +237,7 @@ public abstract class MailTagComposables {
             }
             composerImpl.updateRememberedValue(tagsFlow);
         }
-        return (List) u0.d_2.x((kotlinx.coroutines.flow.Flow) tagsFlow, emptyList, null, composerImpl, 48, 2).getValue();
+        return (List) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) tagsFlow, emptyList, null, composerImpl, 48, 2).getValue();
     }
 
     /**
@@ -287,7 +287,7 @@ public abstract class MailTagComposables {
             if (kotlin.text.StringsKt.isBlank(label)) {
                 label = tag.keyword;
             }
-            long color = n1.o0_2.d(tag.resolveColor().argb);
+            long color = androidx.compose.ui.graphics.ColorKt.Color(tag.resolveColor().argb);
             // true marks a chip backed by a definition; undefined chips pass false.
             definedChips.add(new LansalinTag(keyword, label, color, true));
         }
@@ -307,7 +307,7 @@ public abstract class MailTagComposables {
         ArrayList undefinedChips = new ArrayList<>(remainingCount);
         for (String keyword : (Iterable<String>) remainingKeywords) {
             TagColor.Companion.getClass();
-            long color = n1.o0_2.d(TagColorLookup.forKeyword(keyword).argb);
+            long color = androidx.compose.ui.graphics.ColorKt.Color(TagColorLookup.forKeyword(keyword).argb);
             undefinedChips.add(new LansalinTag(keyword, keyword, color, false));
         }
         return kotlin.collections.CollectionsKt.q0(definedChips, undefinedChips);

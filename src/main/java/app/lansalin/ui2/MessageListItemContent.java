@@ -135,12 +135,12 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
                 siblings = filtered;
             }
         }
-        // Falls back to r7.u_2.g, so siblings is never null below.
+        // Falls back to kotlin.collections.EmptyList.INSTANCE, so siblings is never null below.
         if (siblings == null) {
             siblings = kotlin.collections.EmptyList.INSTANCE;
         }
         // The sibling block is shown only while siblings is non-empty.
-        androidx.compose.animation.AnimatedVisibilityKt.c(!siblings.isEmpty(), null, androidx.compose.animation.EnterExitTransitionKt.b(t.d_2.q(0.85f, 380.0f, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)), androidx.compose.animation.EnterExitTransitionKt.h(t.d_2.q(1.0f, 400.0f, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(647889549, true, new MessageListContent(siblings, this.isSelected, this.onLongPress, this.onOpen, this.onReply, this.selectedIds, this.labels, this.onMenu, this.isMenuOpen, this.loadState, this.isLoadingTop, this.isLoadingBottom, this.itemHeight, this.onToggle, this.folderName, this.children), composer, 0), composer, 1572870, 18);
+        androidx.compose.animation.AnimatedVisibilityKt.c(!siblings.isEmpty(), null, androidx.compose.animation.EnterExitTransitionKt.b(androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85f, 380.0f, null, 4, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)), androidx.compose.animation.EnterExitTransitionKt.h(androidx.compose.animation.core.AnimationSpecKt.spring$default(1.0f, 400.0f, null, 4, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(647889549, true, new MessageListContent(siblings, this.isSelected, this.onLongPress, this.onOpen, this.onReply, this.selectedIds, this.labels, this.onMenu, this.isMenuOpen, this.loadState, this.isLoadingTop, this.isLoadingBottom, this.itemHeight, this.onToggle, this.folderName, this.children), composer, 0), composer, 1572870, 18);
         // Matches the column opened at the start of this row.
         composerImpl.endNode();
         return unit;

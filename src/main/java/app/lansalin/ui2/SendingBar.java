@@ -57,7 +57,7 @@ public abstract class SendingBar {
       // remaining resets whenever sendId changes. It starts at progress, or 1.0 when progress is
       // null.
       if (idChanged || cachedRemaining == empty) {
-        cachedRemaining = u0.d_2.M(progress != null ? progress.floatValue() : 1.0F);
+        cachedRemaining = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(progress != null ? progress.floatValue() : 1.0F);
         group.updateRememberedValue(cachedRemaining);
       }
       androidx.compose.runtime.MutableFloatState remaining = (androidx.compose.runtime.MutableFloatState) cachedRemaining;
@@ -66,7 +66,7 @@ public abstract class SendingBar {
       if (idChangedForVisibility || cachedVisibility == empty) {
         // Visibility starts at 1 when progress is given and at 0 when it is null, again per
         // sendId.
-        cachedVisibility = t.d_2.a(progress != null ? 1.0F : 0.0F);
+        cachedVisibility = androidx.compose.animation.core.AnimatableKt.Animatable$default(progress != null ? 1.0F : 0.0F, 0.0F, 2, null);
         group.updateRememberedValue(cachedVisibility);
       }
       androidx.compose.animation.core.Animatable visibility = (androidx.compose.animation.core.Animatable) cachedVisibility;
@@ -81,7 +81,7 @@ public abstract class SendingBar {
         effect = countdown;
       }
       // The effect is keyed by sendId and progress.
-      u0.d_2.g(key, progress, (kotlin.jvm.functions.Function2) effect, group);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(key, progress, (kotlin.jvm.functions.Function2) effect, group, 0);
       androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Corners.RADIUS);
       FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
       WeakHashMap insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.u;
@@ -131,7 +131,7 @@ public abstract class SendingBar {
       } else {
         shadowColor = null;
       }
-      androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(app.theme.ComposeLayout.background(Surfaces.shadow(barModifier,
+      androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(app.theme.ComposeLayout.background(Surfaces.shadow(barModifier,
           shadowColor, 0.4F), palette.surface, shape), palette.overlay, shape), Borders.WIDTH, palette.border, shape), horizontal, 0.0F, Spacing.END, 0.0F, 10);
       androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
       androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
@@ -249,7 +249,7 @@ public abstract class SendingBar {
       group.skipToGroupEnd();
     } else {
       Palette palette = (Palette) group.k(AppTheme.LOCAL_PALETTE);
-      androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, UNDO_BUTTON_SIZE),
+      androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, UNDO_BUTTON_SIZE),
           androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false, null, null, onUndo, 7);
       androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
       boolean notChanged = false;
