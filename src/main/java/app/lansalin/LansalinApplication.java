@@ -2,11 +2,17 @@ package app.lansalin;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import app.lansalin.launch.AppContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class LansalinApplication extends Application {
+/**
+ * WorkManager starts on demand from this provider: the build merges no library manifest, so
+ * WorkManager's own start-up initializer is not declared (and Robolectric runs no providers).
+ */
+public class LansalinApplication extends Application implements Configuration.Provider {
    public AppContainer container;
 
    /**
@@ -27,5 +33,10 @@ public class LansalinApplication extends Application {
       super.onCreate();
       // Built after super.onCreate, once per process.
       this.container = new AppContainer(this);
+   }
+
+   @Override
+   public final Configuration getWorkManagerConfiguration() {
+      return new Configuration.Builder().build();
    }
 }
