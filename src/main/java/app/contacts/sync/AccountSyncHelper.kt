@@ -13,6 +13,7 @@ import android.provider.ContactsContract
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.lansalin.R
+import app.lansalin.core.data.account.StoredAccount
 import kotlinx.coroutines.flow.first
 import app.lansalin.sync2.SessionState
 
@@ -42,8 +43,8 @@ object AccountSyncHelper {
       if (session.syncEnabled.first() && hasRequiredPermissions(context)) {
         // Only accounts with contacts or calendars selected get a system account.
         val selected =
-          store.loadAccounts()
-            .filter { it.syncSelection.contacts || it.syncSelection.calendars }
+          store.loadAccounts().filterIsInstance<StoredAccount>()
+            .filter { it.syncSelection.contacts || it.syncSelection.calendar }
             .map { it.name }
         // Blank names are never registered, and toSet merges stored accounts that share a name
         // into one system account.

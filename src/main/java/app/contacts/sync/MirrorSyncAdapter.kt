@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 abstract class MirrorSyncAdapter(context: Context, autoInitialize: Boolean) :
   AbstractThreadedSyncAdapter(context, autoInitialize) {
 
-  private companion object
+  private companion object {}
 
   /** Prefix for this adapter's log lines. */
   abstract fun getLogPrefix(): String
