@@ -111,6 +111,7 @@ object AccountSyncHelper {
   }
 
   /** Packages of other contact and calendar sync apps. */
+  @JvmField
   val conflictingPackages: List<String> =
     listOf(
       "at.bitfire.davdroid",
@@ -118,6 +119,7 @@ object AccountSyncHelper {
     )
 
   // Contact and calendar permissions every sync needs.
+  @JvmField
   val requiredPermissions: Array<String> =
     arrayOf(
       Manifest.permission.READ_CONTACTS,
@@ -130,6 +132,7 @@ object AccountSyncHelper {
    * True only if all four are granted; one missing permission stops both the sync and account
    * registration.
    */
+  @JvmStatic
   fun hasRequiredPermissions(context: Context): Boolean =
     requiredPermissions.all { perm ->
       ContextCompat.checkSelfPermission(context, perm) ==
