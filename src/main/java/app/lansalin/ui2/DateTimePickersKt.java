@@ -2,7 +2,7 @@ package app.lansalin.ui2;
 
 import app.lansalin.connect.ValidationLambda;
 import app.intent.SettingsLambda;
-import theme.AppColors;
+import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
@@ -19,7 +19,7 @@ import java.util.ListIterator;
 
 /**
  * Holds the shared time-slot and minute-step lists and the date, day-cell, multi-choice and time
- * pickers. Every picker except showDayCell opens its content in ModalComponents.DismissableModal
+ * pickers. Every picker except showDayCell opens its content in ActionWrappers.DismissableModal
  * with the caller's onDismiss.
  */
 public abstract class DateTimePickersKt {
@@ -72,14 +72,14 @@ public abstract class DateTimePickersKt {
             composerImpl.skipToGroupEnd();
             contentFormat = modifier;
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             boolean selectedChanged = composerImpl.changed(selected);
             Object viewMonthValue = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new selected discards whatever month viewMonth holds and restarts at the month of
             // selected.
             if (selectedChanged || viewMonthValue == empty) {
-                viewMonthValue = u0.d_2.O(YearMonth.from(selected), u0.o0_2.l);
+                viewMonthValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(YearMonth.from(selected), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(viewMonthValue);
             }
             androidx.compose.runtime.MutableState viewMonth = (androidx.compose.runtime.MutableState) viewMonthValue;
@@ -97,17 +97,17 @@ public abstract class DateTimePickersKt {
             }
             LocalDate gridStart = (LocalDate) gridStartValue;
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-193441209, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty2 >> 6 & 0xe moves onDismiss's 128/256 down to 2/4, the first slot of
             // DismissableModal; 0x1b0 fills its next two slots.
-            ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
+            ActionWrappers.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
         // The stored lambda gets the original changed, not dirty2, and the modifier that was
         // actually used.
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed);
+            scopeUpdateScope.updateScope(new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed));
         }
     }
 
@@ -124,48 +124,48 @@ public abstract class DateTimePickersKt {
                 | (composerImpl.changed(modifier) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.ui.Modifier dayCellModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
+            LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            androidx.compose.ui.Modifier dayCellModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
                     null, onClick, 7);
-            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.k;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(dayCellModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dayCellModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(factory);
+                composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, composerImpl);
-            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
             float innerPadding = ThemeSpacing.large - ThemeDimens.small;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier dayInnerModifier = androidx.compose.foundation.layout.SizeKt.n(backgroundModifier, innerPadding);
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier dayInnerModifier = app.theme.ComposeLayout.size(backgroundModifier, innerPadding);
             // Days that are not selected keep the plain g1.l_2.a, so the chain below adds nothing
             // for them.
             if (selected) {
                 backgroundModifier = androidx.compose.foundation.a_2.a(q9.g_2.l(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 6);
             }
             androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(dayInnerModifier2, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dayInnerModifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.l(factory);
+                composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
@@ -185,9 +185,9 @@ public abstract class DateTimePickersKt {
             composerImpl.endNode();
             composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed);
+            scopeUpdateScope.updateScope(new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed));
         }
     }
 
@@ -206,16 +206,16 @@ public abstract class DateTimePickersKt {
             composerImpl.skipToGroupEnd();
             contentFormat = modifier;
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-999741518, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl);
-            contentFormat = androidx.compose.ui.Modifier.Companion.a;
+            contentFormat = androidx.compose.ui.Modifier.Companion;
             // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
             // dirty bits as the other pickers do.
-            ModalComponents.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
+            ActionWrappers.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13);
+            scopeUpdateScope.updateScope(new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13));
         }
     }
 
@@ -260,10 +260,10 @@ public abstract class DateTimePickersKt {
             if (defaultTimeMask != 0) {
                 defaultTime2 = null;
             }
-            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             boolean defaultTimeChanged = composerImpl.changed(defaultTime2);
             Object filteredValue = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int fallbackIndex = 0;
             if (defaultTimeChanged || filteredValue == empty) {
                 kotlin.collections.builders.ListBuilder slots = TIME_SLOTS;
@@ -321,17 +321,17 @@ public abstract class DateTimePickersKt {
             }
             androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.a(((Number) initialIndex).intValue(), composerImpl, 2);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-740508188, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty3 >> 9 & 0xe moves onDismiss's 1024/2048 to 2/4 for DismissableModal's first
             // slot.
-            ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
+            ActionWrappers.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Receives defaultTime2, which is null whenever the defaults bit was set, plus the
             // original changed and defaults.
-            scopeUpdateScope.d = new TimeRangeLambda(label, selected, onPick, onDismiss, contentFormat, defaultTime2, changed, defaults);
+            scopeUpdateScope.updateScope(new TimeRangeLambda(label, selected, onPick, onDismiss, contentFormat, defaultTime2, changed, defaults));
         }
     }
 }
