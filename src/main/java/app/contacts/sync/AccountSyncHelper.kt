@@ -13,6 +13,7 @@ import android.provider.ContactsContract
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.lansalin.R
+import app.lansalin.core.data.account.StoredAccount
 import kotlinx.coroutines.flow.first
 import app.lansalin.sync2.SessionState
 
@@ -42,8 +43,8 @@ object AccountSyncHelper {
       if (session.syncEnabled.first() && hasRequiredPermissions(context)) {
         // Only accounts with contacts or calendars selected get a system account.
         val selected =
-          store.loadAccounts()
-            .filter { it.syncSelection.contacts || it.syncSelection.calendars }
+          store.loadAccounts().filterIsInstance<StoredAccount>()
+            .filter { it.syncSelection.contacts || it.syncSelection.calendar }
             .map { it.name }
         // Blank names are never registered, and toSet merges stored accounts that share a name
         // into one system account.
@@ -110,6 +111,7 @@ object AccountSyncHelper {
   }
 
   /** Packages of other contact and calendar sync apps. */
+  @JvmField
   val conflictingPackages: List<String> =
     listOf(
       "at.bitfire.davdroid",
@@ -117,6 +119,7 @@ object AccountSyncHelper {
     )
 
   // Contact and calendar permissions every sync needs.
+  @JvmField
   val requiredPermissions: Array<String> =
     arrayOf(
       Manifest.permission.READ_CONTACTS,
@@ -129,6 +132,7 @@ object AccountSyncHelper {
    * True only if all four are granted; one missing permission stops both the sync and account
    * registration.
    */
+  @JvmStatic
   fun hasRequiredPermissions(context: Context): Boolean =
     requiredPermissions.all { perm ->
       ContextCompat.checkSelfPermission(context, perm) ==
