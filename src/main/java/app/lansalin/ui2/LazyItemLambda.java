@@ -243,7 +243,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 }
                 // The label takes weight 1.0f, capped at Float.MAX_VALUE, so it fills the row
                 // space left beside the IconButton.
-                TextKt.Text(label, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl3.k(TypographyKt.LOCAL_TYPOGRAPHY)).getBodyLarge(), composerImpl3, 0, 3120, 55292);
+                app.theme.ComposeText.text(label, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl3.k(TypographyKt.LOCAL_TYPOGRAPHY)).getBodyLarge(), composerImpl3, 0, 3120, 55292);
                 // The view model is checked through h and the label through f. They are combined
                 // with | so both calls always run. A new DispatchRunnable is made only when one
                 // reports true or rememberedValue() gives Slots.EMPTY.

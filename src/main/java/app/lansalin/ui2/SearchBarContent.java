@@ -83,7 +83,7 @@ public final class SearchBarContent implements Function3 {
                     // stable when the query flips between empty and non-empty.
                     composerImpl2.startGroup(1172922331);
                     style = TextStyles.bodySmall;
-                    TextKt.Text("Search mail", null, this.callbacks.hintText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, (Composer) composer, 6, 0, 65530);
+                    app.theme.ComposeText.text("Search mail", null, this.callbacks.hintText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, (Composer) composer, 6, 0, 65530);
                     composerImpl2.endGroup(false);
                 } else {
                     composerImpl2.startGroup(1173192465);
@@ -107,7 +107,7 @@ public final class SearchBarContent implements Function3 {
                         break;
                     }
                 }
-                TextKt.Text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.titleLarge, (Composer) composer2, 0, 0, 65530);
+                app.theme.ComposeText.text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.titleLarge, (Composer) composer2, 0, 0, 65530);
                 break;
             default:
                 Intrinsics.checkNotNullParameter((FieldFrameScope) object, "$this$LansalinFieldFrame");
@@ -120,7 +120,7 @@ public final class SearchBarContent implements Function3 {
                         break;
                     }
                 }
-                TextKt.Text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.titleLarge, (Composer) composer3, 0, 3120, 55290);
+                app.theme.ComposeText.text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.titleLarge, (Composer) composer3, 0, 3120, 55290);
                 break;
         }
         return Unit.INSTANCE;

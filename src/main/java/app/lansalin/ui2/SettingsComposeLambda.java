@@ -244,7 +244,7 @@ public final class SettingsComposeLambda implements Function3 {
                     for (String dayLabel : (List<String>) CalendarScreensKt.weekdayLetters) {
                         // Each label takes weight 1, as each day cell does, so the header columns
                         // line up with the day columns only when weekdayLetters has seven entries.
-                        TextKt.text(dayLabel, rowScope.weight(Modifier.Companion, 1.0f, true), colors.textSecondary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, TextStyles.headlineSmall, composer, 0, 0, 65016);
+                        app.theme.ComposeText.text(dayLabel, rowScope.weight(Modifier.Companion, 1.0f, true), colors.textSecondary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, TextStyles.headlineSmall, composer, 0, 0, 65016);
                     }
                     ((SlotComposer) composer).endGroup(false);
 
@@ -333,7 +333,7 @@ public final class SettingsComposeLambda implements Function3 {
                     // branch still keeps the group structure in step with the non-empty one.
                     if (tags.isEmpty()) {
                         composerImpl.startReplaceGroup(2137820417);
-                        TextKt.text("No tags yet. Create them in Settings, under Tags.", app.theme.ComposeLayout.padding(Modifier.Companion, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
+                        app.theme.ComposeText.text("No tags yet. Create them in Settings, under Tags.", app.theme.ComposeLayout.padding(Modifier.Companion, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(2138431923);

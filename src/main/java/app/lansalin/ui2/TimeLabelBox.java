@@ -79,7 +79,7 @@ public final class TimeLabelBox implements Function3 {
             boolean highlighted = this.highlighted;
             // This argument is 2 only when the hour line can follow, that is highlighted and not
             // compact; otherwise it is 1.
-            TextKt.text(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, (highlighted && !compact) ? 2 : 1, 0, textStyle, composer, 0, 48, 55290);
+            app.theme.ComposeText.text(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, (highlighted && !compact) ? 2 : 1, 0, textStyle, composer, 0, 48, 55290);
             // The hour is left out when the event is not highlighted, the cell is compact, or
             // start is null. The two branches use different group keys so the slots do not mix.
             if (!highlighted || compact || start == null) {
@@ -87,7 +87,7 @@ public final class TimeLabelBox implements Function3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(635448135);
-                TextKt.text(CalendarScreensKt.formatHour(start), null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 3072, 57338);
+                app.theme.ComposeText.text(CalendarScreensKt.formatHour(start), null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 3072, 57338);
                 composer.end(false);
             }
             // end(true) closes the reusable node started above.
