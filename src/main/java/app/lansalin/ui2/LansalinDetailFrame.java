@@ -136,7 +136,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          float topInset = isFullscreen ? ThemeSpacing.headerHeight + ThemeDimens.small + ThemeDimens.extraSmall : 0;
          kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
          DetailParts.Header(shown, null, false, topInset, composerValue, 0, 6);
-         androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), ThemeSpacing.dividerHeight), palette.divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerValue, 0);
+         androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), ThemeSpacing.dividerHeight), palette.divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerValue, 0);
          impl.endReplaceGroup();
       } else {
          impl.startReplaceGroup(1563838688);

@@ -158,7 +158,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             androidx.compose.ui.Modifier monthSection = rowScope.weight(modifierCompanion, 2.0f, true);
                             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, monthSection.then(fillElement), false, composerImpl, 24576, 64);
-                            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).then(fillElement), dividerColor, borderShape), composerImpl, 0);
+                            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).then(fillElement), dividerColor, borderShape), composerImpl, 0);
                             CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.weight(modifierCompanion, 1.0f, true).then(fillElement), composerImpl, 0);
                             // endNode() closes what startReusableNode() opened and must come before the endReplaceGroup()
                             // that matches V. Swapping them breaks the pairing.
@@ -193,7 +193,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             }
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m2, composerImpl);
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, composerImpl, 221184, 64);
-                            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ThemeDimens.dividerInset, ThemeDimens.verticalPadding), ThemeSpacing.hairline), dividerColor, borderShape), composerImpl, 0);
+                            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ThemeDimens.dividerInset, ThemeDimens.verticalPadding), ThemeSpacing.hairline), dividerColor, borderShape), composerImpl, 0);
                             CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0F, true), composerImpl, 0);
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();

@@ -159,7 +159,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             ThemeData theme = this.theme;
             long accentColor = ThemeKt.accentColorFor(theme, domain);
             androidx.compose.ui.graphics.Brush.Companion rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(accentBar, accentColor, rectangleShape), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(accentBar, accentColor, rectangleShape), composer, 0);
             // A weight must be greater than zero and is capped at Float.MAX_VALUE. At 1.0F both
             // checks pass, and the text column fills the row width left over after the accent bar.
             if (!(1.0F > 0.0)) {
@@ -216,7 +216,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1133534268);
-                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                         1.0F), ThemeSpacing.dividerThickness), colors2.divider, rectangleShape), composer, 0);
                 composerImpl.endReplaceGroup();
             }

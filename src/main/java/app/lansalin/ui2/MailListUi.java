@@ -805,7 +805,7 @@ public abstract class MailListUi {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, p);
             float dotSize = IconSize;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(base, dotSize),
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(base, dotSize),
                     refreshing ? colors.accent : colors.muted, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), p, 0);
             // The label uses the raw progress, while visibility uses the clamped value. For
             // example, progress 1.4 gives visibility 1 and "Release to refresh".

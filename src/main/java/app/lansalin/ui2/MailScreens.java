@@ -217,7 +217,7 @@ public abstract class MailScreens {
                   androidx.compose.ui.graphics.Color.d(color), null, 16);
             gradientColors[1] = new androidx.compose.ui.graphics.Color(darker);
             List gradientList = kotlin.collections.ArraysKt.E(gradientColors);
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.a(fillMax, new androidx.compose.ui.graphics.LinearGradient(gradientList, null, 0L,
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(fillMax, new androidx.compose.ui.graphics.LinearGradient(gradientList, null, 0L,
                   9187343241974906880L), null, 6), $composer, 0);
             $composer.endReplaceGroup();
          }
@@ -241,10 +241,10 @@ public abstract class MailScreens {
          scrimStops[2] = new kotlin.Pair(endStop, darkShadeColor);
          // Later children of the box draw over earlier ones, so the scrim sits on the photo or
          // gradient and under the stripe and text. Moving it later would shade the text too.
-         androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.a(fillMax2, androidx.compose.ui.graphics.Brush.Companion.o(scrimStops), null, 6), $composer, 6);
+         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(fillMax2, androidx.compose.ui.graphics.Brush.Companion.o(scrimStops), null, 6), $composer, 6);
          // The stripe is accentStripeWidth wide and uses the contact's domain colour, the same
          // colour the gradient is built from.
-         androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(base,
+         androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(base,
                ThemeSpacing.accentStripeWidth).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                $composer, 0);
          androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.getBottomStart();
@@ -403,7 +403,7 @@ public abstract class MailScreens {
          if (unread) {
             $composer.startReplaceGroup(1970759281);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, gap), $composer, 0);
-            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(base,
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(base,
                   ThemeSpacing.dotSize), colors.accent, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), $composer, 0);
             $composer.endReplaceGroup();
          } else {

@@ -181,7 +181,7 @@ public abstract class MailTagComposables {
             composerImpl.startReplaceGroup(-418531384);
             // One coloured dot for each of the first three tags.
             for (LansalinTag tag : (List<LansalinTag>) kotlin.collections.CollectionsKt.x0(tags, 3)) {
-                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion,
+                androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion,
                         MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), tag.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();

@@ -665,7 +665,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composerImpl);
             float dotSize = compactSpacing;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(companion, dotSize), sync.resolveColor(composerImpl),
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(companion, dotSize), sync.resolveColor(composerImpl),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composerImpl, 0);
             String label = sync.label;
             androidx.compose.ui.Modifier labelModifier = app.theme.ComposeLayout.padding(companion, ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14);

@@ -134,7 +134,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 // lansalinColors.divider, then the row sections.
                 ArgPickerCall.contactHeader(errorFrame, null, composer, 8);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                         1.0F), ThemeSpacing.hairline), lansalinColors.divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690651595);
                 // rows collects LinkRow entries in a fixed order: emails, phones, addresses,
