@@ -22,6 +22,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.PgpSettings
+import unnamed.SortOrder
 
 private val Context.dataStore by preferencesDataStore(name = "settings")
 
@@ -76,6 +77,8 @@ class SessionState(context: Context) : PgpSettings {
   val messageTextSize: Flow<MessageTextSize> = dataStore.data.map { prefs -> prefs[MESSAGE_TEXT_SIZE]?.let { runCatching { MessageTextSize.valueOf(it) }.getOrNull() } ?: MessageTextSize.entries.first() }
   val contactSuggestions: Flow<Boolean> = dataStore.data.map { prefs -> prefs[CONTACT_SUGGESTIONS] ?: false }
   val systemAccountMirror: Flow<Boolean> = dataStore.data.map { prefs -> prefs[SYSTEM_ACCOUNT_MIRROR] ?: false }
+  /** The system-account sync toggle under the name AccountSyncHelper reads. */
+  val syncEnabled: Flow<Boolean> get() = systemAccountMirror
   val hasSeenWelcome: Flow<Boolean> = dataStore.data.map { prefs -> prefs[HAS_SEEN_WELCOME] ?: false }
   val introSeenAccountCount: Flow<Int> = dataStore.data.map { prefs -> prefs[INTRO_SEEN_ACCOUNT_COUNT] ?: 0 }
   val stripTrackingParams: Flow<Boolean> = dataStore.data.map { prefs -> prefs[STRIP_TRACKING_PARAMS] ?: false }
@@ -183,7 +186,7 @@ class SessionState(context: Context) : PgpSettings {
     // The new label is trimmed and the colour is stored by its enum name. An unknown keyword
     // leaves every tag unchanged.
     val updated = mailTags.first().map { tag ->
-      if (tag.keyword == keyword) tag.copy(label = name.trim(), color = color.name) else tag
+      if (tag.keyword == keyword) MailTag(tag.keyword, name.trim(), color.name) else tag
     }
     dataStore.edit { prefs -> prefs[MAIL_TAGS] = Json.encodeToString(updated) }
   }
