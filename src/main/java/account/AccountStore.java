@@ -923,4 +923,19 @@ public final class AccountStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    public final synchronized void saveTokens(String id, String accessToken, String refreshToken, long expiresAt) {
+        StoredAccount account = findAccount(id);
+        if (account == null) return;
+        if (!refreshToken.isEmpty() && account.credentialsId() != null) storePassword(account.credentialsId(), refreshToken);
+        List list = loadAccounts();
+        ArrayList list2 = new ArrayList(list.size());
+        for (Object o : list) {
+            StoredAccount next = (StoredAccount) o;
+            if (Intrinsics.areEqual(next.id, id)) {
+                next = StoredAccount.copy$default(next, null, null, null, false, null, null, null, null, 0, null, null, false, null, null, null, null, null, null, false, null, accessToken, expiresAt, null, null, null, 0, null, null, 0, null, false, 0L, false, -1 & ~(1 << 23) & ~(1 << 24), 15);
+            }
+            list2.add(next);
+        }
+        saveAccounts(list2);
+    }
 }

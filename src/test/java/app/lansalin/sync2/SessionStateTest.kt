@@ -1,14 +1,12 @@
 package app.lansalin.sync2
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesSerializer
-import androidx.datastore.preferences.core.preferencesOf
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okio.buffer
-import okio.sink
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +18,11 @@ class SessionStateTest {
 
     @Test
     fun storedNamesReadBackAndAnUnknownNameFallsBack() = runBlocking {
-        // A settings file left by another version: a theme name this build does not know.
-        val file = File(context.filesDir, "datastore/settings.preferences_pb").apply { parentFile!!.mkdirs() }
-        file.sink().buffer().use {
-            PreferencesSerializer.writeTo(preferencesOf(SessionState.THEME_MODE to "SEPIA", SessionState.PALETTE to "NIGHT"), it)
-        }
         val settings = SessionState(context)
+        // A name another version stored that this build does not know, written to the same store.
+        @Suppress("UNCHECKED_CAST")
+        val store = SessionState::class.java.getDeclaredField("dataStore").apply { isAccessible = true }.get(settings) as DataStore<Preferences>
+        store.edit { it[SessionState.THEME_MODE] = "SEPIA"; it[SessionState.PALETTE] = "NIGHT" }
         assertEquals(ThemeMode.SYSTEM, settings.themeMode.first())
         assertEquals(Palette.NIGHT, settings.palette.first())
 

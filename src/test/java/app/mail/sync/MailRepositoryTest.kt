@@ -1,0 +1,114 @@
+package app.mail.sync
+
+import account.AccountCredentials
+import account.AccountStore
+import account.AuthType
+import account.MailProtocol
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.core.JmapAuth
+import app.jmap.calls.JmapClient
+import app.jmap.calls.OAuthErrorParser
+import app.lansalin.sync2.SessionState
+import app.mail.mime.ImapClient
+import app.mail.mime.MessageParser
+import timing.SyncClock
+import app.lansalin.core.data.db.LansalinDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** MailRepository.sync against MockWebServer answering as a JMAP server, into an in-memory database. */
+@RunWith(RobolectricTestRunner::class)
+class MailRepositoryTest {
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LansalinDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private val server = MockWebServer()
+    /** Method name -> response arguments (JSON object text); "error" answers as a JMAP method error. */
+    private val answers = HashMap<String, (String) -> String>()
+    private val methods = ArrayList<String>()
+
+    init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path == "/.well-known/jmap") return MockResponse().setBody(
+                    """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                    "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
+                    "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
+                val call = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray[0].jsonArray
+                val method = call[0].jsonPrimitive.content
+                methods += method
+                val args = answers[method]!!(call[1].toString())
+                val name = if (args.contains("\"type\"")) "error" else method
+                return MockResponse().setBody("""{"methodResponses":[["$name",$args,"c0"]],"sessionState":"s"}""")
+            }
+        }
+    }
+
+    @After
+    fun stop() { server.shutdown(); db.close() }
+
+    private fun email(id: String, mailbox: String, seen: Boolean) =
+        """{"id":"$id","threadId":"t$id","mailboxIds":{"$mailbox":true},"keywords":{${if (seen) "\"\$seen\":true" else ""}},
+        "receivedAt":"2026-12-0${id.last()}T10:00:00Z","subject":"S$id","from":[{"name":"Bo","email":"bo@example.org"}]}"""
+
+    private fun repository(): MailRepository {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val accounts = AccountStore(context)
+        val pool = ConnectionPool(ImapClient(), MessageParser(), TokenProvider(OAuthErrorParser(), accounts),
+            JmapAuth(db.scheduledSendDao(), db.attachmentDao(), db.recentContactDao()))
+        return MailRepository(JmapClient(), db.emailDao(), db.emailBodyDao(), db.attachmentDao(), db.mailboxDao(), pool,
+            db.mailboxUidValidityDao(), db.snoozeDao(), db.outboxDao(), accounts, db.purgeSnapshotDao(), db.recentContactDao(),
+            java.io.File("outbox"), SessionState(context), AccountStateStore(context, 0), SyncClock())
+    }
+
+    private val account get() = AccountCredentials(server.url("/").toString(), "ann", "pw", "acc1", MailProtocol.JMAP, null, null, null, null, AuthType.BASIC, null)
+
+    @Test
+    fun syncsMailboxesAndFirstPagesThenAppliesEmailChanges() = runBlocking {
+        answers["Mailbox/get"] = { """{"state":"m1","list":[{"id":"in","name":"Inbox","role":"inbox"},{"id":"tr","name":"Trash","role":"trash"}]}""" }
+        answers["Email/query"] = { if (it.contains("\"in\"")) """{"ids":["e1","e2"]}""" else """{"ids":[]}""" }
+        answers["Email/get"] = { """{"state":"s1","list":[${email("e1", "in", false)},${email("e2", "in", true)}]}""" }
+        val repo = repository()
+        val first = repo.sync(account, null, 50, null)
+
+        assertEquals("s1", first.emailState)
+        assertEquals("m1", first.mailboxState)
+        assertEquals("tr", db.mailboxDao().findMailboxId("acc1", "trash"))
+        assertEquals(listOf("e1", "e2"), db.emailDao().getByIds("acc1", listOf("e1", "e2")).map { it.id }.sorted())
+
+        answers["Email/changes"] = { """{"oldState":"s1","newState":"s2","hasMoreChanges":false,"created":["e3"],"updated":["e1"],"destroyed":["e2"]}""" }
+        answers["Email/get"] = { """{"state":"s2","list":[${email("e3", "in", false)},${email("e1", "in", true)}]}""" }
+        val second = repo.sync(account, "s1", 50, null)
+
+        assertEquals("s2", second.emailState)
+        val stored = db.emailDao().getByIds("acc1", listOf("e1", "e2", "e3")).associateBy { it.id }
+        assertEquals(setOf("e1", "e3"), stored.keys)
+        assertTrue(stored["e1"]!!.seen)
+        assertEquals("in", stored["e3"]!!.mailboxId)
+    }
+
+    @Test
+    fun cannotCalculateChangesFallsBackToAFullResync() = runBlocking {
+        answers["Mailbox/get"] = { """{"state":"m1","list":[{"id":"in","name":"Inbox","role":"inbox"}]}""" }
+        answers["Email/changes"] = { """{"type":"cannotCalculateChanges"}""" }
+        answers["Email/query"] = { """{"ids":["e1"]}""" }
+        answers["Email/get"] = { """{"state":"s9","list":[${email("e1", "in", false)}]}""" }
+        val result = repository().sync(account, "old", 50, null)
+
+        assertEquals("s9", result.emailState)
+        assertEquals(listOf("Mailbox/get", "Email/changes", "Email/query", "Email/get"), methods)
+    }
+}
