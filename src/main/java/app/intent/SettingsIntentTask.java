@@ -39,7 +39,7 @@ public final class SettingsIntentTask implements Function0 {
                             Uri.parse("https://account.live.com/proofs/AppPassword")));
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = q7.a_2.b(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
 
                 return !(result instanceof Result.Failure);
@@ -58,7 +58,7 @@ public final class SettingsIntentTask implements Function0 {
                     context.startActivity(intent);
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = q7.a_2.b(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
 
                 return !(result instanceof Result.Failure);

@@ -12,7 +12,7 @@ import app.core.JmapAuth;
 
 import app.lansalin.LansalinApplication;
 
-import app.lansalin.connect.ConnectViewModel;
+import app.lansalin.connect.OAuthLauncher;
 
 import app.lansalin.core.data.db.LansalinDatabase;
 
@@ -96,7 +96,7 @@ public final class AppContainer {
     public final SyncAdapter syncAdapter;
     public final SymeVikManager backgroundSync;
     public final CoroutineScope appScope;
-    public final ConnectViewModel syncEngine;
+    public final OAuthLauncher syncEngine;
 
     /**
      * IntentCleanupAction resets this back to the same value once a share intent has been handled.
@@ -157,7 +157,7 @@ public final class AppContainer {
         StateFlowKt.MutableStateFlow(null);
         StateFlowKt.MutableStateFlow(null);
         // Built after appScope because it takes that scope.
-        this.syncEngine = new ConnectViewModel(this.mailService, this.appScope, app.getApplicationContext());
+        this.syncEngine = new OAuthLauncher(this.mailService, this.appScope, app.getApplicationContext());
 
         // Periodic fallback fetch every 30 minutes on a connected network.
         Context context = app.getApplicationContext();

@@ -1,0 +1,9 @@
+package l5
+
+import android.content.Context
+
+/**
+ * The work-scheduler hook the container sets on the mail repository (`workScheduler`), built from
+ * the application context. Nothing in the tree calls it: it holds its context.
+ */
+class m_2(@JvmField val context: Context)
