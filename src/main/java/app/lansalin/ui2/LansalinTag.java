@@ -36,7 +36,6 @@ public final class LansalinTag {
     public final int hashCode() {
         int m = androidx.datastore.preferences.protobuf.m0_2.d(this.keyword.hashCode() * 31, 31, this.label);
         long j = this.color;
-        int i = androidx.compose.ui.graphics.Color.h;
         int m2 = m0.a_2.b(m, 31, j);
         return Boolean.hashCode(this.defined) + m2;
     }

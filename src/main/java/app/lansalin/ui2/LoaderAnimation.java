@@ -227,7 +227,7 @@ public abstract class LoaderAnimation {
             // compositions.
             Function2 inputBlock = (Function2) objRememberedValue7;
             ContentFormat interactiveModifier = InputModifiers.pointerInput(revealModifier, Unit.INSTANCE, inputBlock);
-            SearchUi.ContentBox(interactiveModifier, ComposableLambdas.composableLambda(1309917478, new ScreenLambda(4, spin), $composer2), $composer2, 48);
+            ActionWrappers.ContentBox(interactiveModifier, ComposableLambdas.composableLambda(1309917478, new ScreenLambda(4, spin), $composer2), $composer2, 48);
             modifier2 = ModifierCompanion.INSTANCE;
         }
 

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class Rename implements BlockMarker {
+public final class Rename implements Marker {
     public final String id;
     public final String name;
 

@@ -24,7 +24,7 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
         // Variant 0 draws SearchUi's box, 1 AccountOption's, and any other value ModalComponents'.
         switch (this.variant) {
             case 0:
-                SearchUi.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ActionWrappers.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 AccountOption.contentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -331,7 +331,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 // every conditional branch here does.
                 if (!builtRows.isEmpty()) {
                     ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(872714806);
-                    SearchUi.sectionTitle("Details", null, 0.0F, composer, 6, 6);
+                    SearchUi.UppercaseLabel("Details", null, 0.0F, composer, 6, 6);
                     ListIterator listIterator = builtRows.listIterator(0);
                     while (true) {
                         e1.b0_2 rowIterator = (e1.b0_2) listIterator;
@@ -348,7 +348,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 // The note section, title included, is left out when n8.m_2.n0(note) is true.
                 if (!kotlin.text.StringsKt.isBlank(errorFrame.note)) {
                     ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(872948670);
-                    SearchUi.sectionTitle("Note", null, 0.0F, composer, 6, 6);
+                    SearchUi.UppercaseLabel("Note", null, 0.0F, composer, 6, 6);
                     app.theme.ComposeText.text(errorFrame.note, app.theme.ComposeLayout.padding(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 0, 0, 65528);
                     ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 } else {
@@ -359,7 +359,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 // list keeps the title and shows a placeholder line instead of rows.
                 if (!agendaState.hideRecentMail) {
                     ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(873502888);
-                    SearchUi.sectionTitle("Recent mail", null, 0.0F, composer, 6, 6);
+                    SearchUi.UppercaseLabel("Recent mail", null, 0.0F, composer, 6, 6);
                     if (list.isEmpty()) {
                         ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(873604475);
                         app.theme.ComposeText.text("Nothing from this address yet.", app.theme.ComposeLayout.padding(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 6, 0, 65528);

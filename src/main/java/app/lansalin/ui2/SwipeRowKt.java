@@ -299,7 +299,7 @@ public abstract class SwipeRowKt {
                 composerImpl.startReplaceGroup(845413365);
                 ImageVector icon = startAction.icon;
                 String label = startAction.label;
-                long tint = SearchUi.pickContrastColor(startTrackColor);
+                long tint = app.intent.PendingImportKt.contrastingColor(startTrackColor);
                 Modifier aligned = app.theme.ComposeLayout.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterStart()), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
                 SwipeActionType markUnread = SwipeActionType.MARK_UNREAD;
                 float size = SwipeRowKt.iconPadding;
