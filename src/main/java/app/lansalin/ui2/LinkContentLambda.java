@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Holds three unrelated composable bodies selected by mode, which each constructor fixes: 0 for
  * the BoxWithConstraints month layout, 1 for the LansalinScaffold body and 2 for the
- * LansalinDialog link field. The fields are untyped and reused: mode 1 keeps a MailboxSyncer in
+ * LansalinDialog link field. The fields are untyped and reused: mode 1 keeps a CalendarViewMode in
  * input and a List in options. Each branch casts them back to the types its own constructor took,
  * so a field must be read with the meaning of the mode that set it.
  */
@@ -50,7 +50,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Mode 1. The two u0.t0_2 arguments go to state and extra and are not interchangeable.
      */
-    public LinkContentLambda(androidx.compose.runtime.MutableState state, MailboxSyncer input, LocalDate selectedDate, androidx.compose.runtime.MutableState extra, kotlin.jvm.functions.Function1 onValueChange, String url, boolean removeLink, kotlin.Pair theme, List options) {
+    public LinkContentLambda(androidx.compose.runtime.MutableState state, CalendarViewMode input, LocalDate selectedDate, androidx.compose.runtime.MutableState extra, kotlin.jvm.functions.Function1 onValueChange, String url, boolean removeLink, kotlin.Pair theme, List options) {
         this.mode = 1;
         this.state = state;
         this.input = input;
@@ -206,7 +206,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.MutableState view = (androidx.compose.runtime.MutableState) this.state;
-                MailboxSyncer mode = (MailboxSyncer) this.input;
+                CalendarViewMode mode = (CalendarViewMode) this.input;
                 LocalDate selectedDate2 = (LocalDate) this.selectedDate;
                 androidx.compose.runtime.MutableState weekStart2 = (androidx.compose.runtime.MutableState) this.extra;
                 kotlin.Pair dateRange = (kotlin.Pair) this.theme;

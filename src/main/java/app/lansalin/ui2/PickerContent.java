@@ -97,7 +97,7 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 blockAction15;
     public final Set set2;
     public final SheetAction sheetAction;
-    public final MailboxSyncer mailboxSyncer;
+    public final CalendarViewMode mailboxSyncer;
     public final LocalDate initialDate;
     public final androidx.compose.runtime.MutableState mutableState32;
     public final androidx.compose.runtime.MutableState mutableState33;
@@ -127,7 +127,7 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableState mutableState29, androidx.compose.runtime.MutableState mutableState30, androidx.compose.runtime.MutableState mutableState31, LansalinColors colors, ScheduleState scheduleState,
             kotlin.jvm.functions.Function1 blockAction9, SnoozedContent snoozedContent, kotlin.jvm.functions.Function1 blockAction10, kotlin.jvm.functions.Function1 blockAction11, kotlin.jvm.functions.Function1 blockAction12,
             kotlin.jvm.functions.Function1 blockAction13, h6.y0_2 filterState, kotlin.jvm.functions.Function2 function25, FolderContent folderContent, kotlin.jvm.functions.Function1 blockAction14,
-            kotlin.jvm.functions.Function1 blockAction15, Set set2, SheetAction sheetAction, MailboxSyncer mailboxSyncer, LocalDate initialDate,
+            kotlin.jvm.functions.Function1 blockAction15, Set set2, SheetAction sheetAction, CalendarViewMode mailboxSyncer, LocalDate initialDate,
             androidx.compose.runtime.MutableState mutableState32, androidx.compose.runtime.MutableState mutableState33, kotlin.jvm.functions.Function2 function26, androidx.compose.runtime.MutableState mutableState34, androidx.compose.runtime.MutableState mutableState35,
             MessageSender messageSender, androidx.compose.runtime.MutableState mutableState36, CallbackState callbackState, androidx.compose.runtime.MutableIntState readableState2) {
         this.modifier = modifier;

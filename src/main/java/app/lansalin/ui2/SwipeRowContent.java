@@ -14,7 +14,7 @@ public final class SwipeRowContent implements Function2 {
     public final Destination destination;
     public final Function1 onDestinationChange;
     public final Modifier modifier;
-    public final MailboxSyncer syncer;
+    public final CalendarViewMode syncer;
     public final LocalDate startDate;
     public final Function1 onStartDateChange;
     public final Function1 onEndDateChange;
@@ -26,7 +26,7 @@ public final class SwipeRowContent implements Function2 {
     /**
      * The trailing changed int is ignored.
      */
-    public SwipeRowContent(Destination destination, Function1 onDestinationChange, Modifier modifier, MailboxSyncer syncer, LocalDate startDate, Function1 onStartDateChange, Function1 onEndDateChange, String label, Function2 trailingContent, Function1 onLabelChange, LocalDate endDate, int changed) {
+    public SwipeRowContent(Destination destination, Function1 onDestinationChange, Modifier modifier, CalendarViewMode syncer, LocalDate startDate, Function1 onStartDateChange, Function1 onEndDateChange, String label, Function2 trailingContent, Function1 onLabelChange, LocalDate endDate, int changed) {
         this.destination = destination;
         this.onDestinationChange = onDestinationChange;
         this.modifier = modifier;
