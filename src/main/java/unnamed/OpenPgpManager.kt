@@ -4,6 +4,10 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.lansalin.R
+import app.mail.mime.MimeBody
+import app.mail.mime.MimeBuilder
+import app.mail.mime.MimeParser
+import app.mail.mime.OutgoingMessage
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import kotlin.coroutines.resume
@@ -16,6 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.openintents.openpgp.IOpenPgpService2
 import org.openintents.openpgp.OpenPgpError
+import org.openintents.openpgp.OpenPgpSignatureResult
 import org.openintents.openpgp.util.OpenPgpApi
 import org.openintents.openpgp.util.OpenPgpProviderUtil
 import org.openintents.openpgp.util.OpenPgpServiceConnection
@@ -134,6 +139,60 @@ class OpenPgpManager(context: Context, val listener: PgpSettings) {
                 SigningKeyError(error?.message ?: this.appContext.getString(R.string.settings_pgp_error))
             }
         }
+    }
+
+    /**
+     * Signs the body of [message] with [signKeyId] and encrypts it to its recipients and the sender.
+     * Returns the PGP/MIME multipart/encrypted entity (RFC 3156) that MimeBuilder sends as
+     * OutgoingMessage.pgpEntity, or SigningKeyNeedsInteraction / SigningKeyError /
+     * SigningKeyUnavailable as for the signing key.
+     */
+    suspend fun signAndEncrypt(message: OutgoingMessage, signKeyId: Long): Any {
+        val part = StringBuilder()
+        MimeBuilder.appendTextPart(part, if (message.html != null) "text/html" else "text/plain", message.html ?: message.body)
+        val recipients = (message.to + message.cc + message.bcc + message.from).map { MimeBuilder.extractAddress(it as String) }
+        val intent = Intent("org.openintents.openpgp.action.SIGN_AND_ENCRYPT")
+            .putExtra("user_ids", recipients.distinct().toTypedArray())
+            .putExtra("sign_key_id", signKeyId)
+            .putExtra("ascii_armor", true)
+        val (response, output) = execute(intent, part.toString().toByteArray()) ?: return SigningKeyUnavailable
+        if (response.getIntExtra("result_code", 0) != 1) return failure(response)
+        val boundary = MimeBuilder.generateBoundary(message, "encrypted")
+        return "Content-Type: multipart/encrypted; protocol=\"application/pgp-encrypted\"; boundary=\"$boundary\"\r\n\r\n" +
+            "--$boundary\r\nContent-Type: application/pgp-encrypted\r\nContent-Description: PGP/MIME version identification\r\n\r\nVersion: 1\r\n\r\n" +
+            "--$boundary\r\nContent-Type: application/octet-stream; name=\"encrypted.asc\"\r\nContent-Description: OpenPGP encrypted message\r\n" +
+            "Content-Disposition: inline; filename=\"encrypted.asc\"\r\n\r\n" + String(output, Charsets.UTF_8).trimEnd() + "\r\n\r\n--$boundary--\r\n"
+    }
+
+    /**
+     * Decrypts a received PGP/MIME multipart/encrypted message [raw] and verifies its signature:
+     * PgpDecrypted with the decrypted body and the provider's signature result, or a SigningKey*
+     * result as above (SigningKeyError when [raw] holds no encrypted part).
+     */
+    suspend fun decryptVerify(raw: String): Any {
+        val (headers, body) = MimeParser.splitHeaderBody(raw)
+        val boundary = MimeParser.getParameter(MimeParser.parseHeaders(headers)["content-type"] ?: "", "boundary")
+        // The second part of multipart/encrypted holds the armored message.
+        val armored = boundary?.let { MimeParser.splitParts(body, it).getOrNull(1) }?.let { MimeParser.splitHeaderBody(it).second }
+            ?: return SigningKeyError(this.appContext.getString(R.string.settings_pgp_error))
+        val intent = Intent("org.openintents.openpgp.action.DECRYPT_VERIFY")
+        val (response, output) = execute(intent, armored.toByteArray()) ?: return SigningKeyUnavailable
+        if (response.getIntExtra("result_code", 0) != 1) return failure(response)
+        val attachments = ArrayList<app.mail.mime.AttachmentPart>()
+        val parts = MimeParser.collectParts(String(output, Charsets.UTF_8), "", attachments, 0)
+        return PgpDecrypted(MimeBody(parts.first, parts.second, attachments, false), response.getParcelableExtra<OpenPgpSignatureResult>("signature"))
+    }
+
+    private suspend fun execute(intent: Intent, input: ByteArray): Pair<Intent, ByteArray>? = withContext(Dispatchers.IO) {
+        val service = connectService() ?: return@withContext null
+        val output = ByteArrayOutputStream()
+        OpenPgpApi(appContext, service).executeApi(intent, input.inputStream(), output) to output.toByteArray()
+    }
+
+    private fun failure(response: Intent): Any {
+        val piIntent = response.getParcelableExtra<PendingIntent>("intent")
+        if (response.getIntExtra("result_code", 0) == 2 && piIntent != null) return SigningKeyNeedsInteraction(piIntent)
+        return SigningKeyError(response.getParcelableExtra<OpenPgpError>("error")?.message ?: this.appContext.getString(R.string.settings_pgp_error))
     }
 
     private companion object

@@ -12,3 +12,6 @@ data class SigningKeyError(val message: String)
 
 /** No provider could be bound. */
 object SigningKeyUnavailable
+
+/** Result of OpenPgpManager.decryptVerify: the decrypted body and the signature check (null when the provider sent none). */
+data class PgpDecrypted(val body: app.mail.mime.MimeBody, val signature: org.openintents.openpgp.OpenPgpSignatureResult?)

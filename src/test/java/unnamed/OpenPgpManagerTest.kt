@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.mail.mime.MimeBuilder
+import app.mail.mime.MimeParser
+import app.mail.mime.OutgoingMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,6 +12,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.openintents.openpgp.OpenPgpSignatureResult
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +47,39 @@ class OpenPgpManagerTest {
     @Test
     fun noProviderInstalledGivesUnavailable() = runBlocking {
         assertSame(SigningKeyUnavailable, manager.getSigningKeyId("alice@example.org", null))
+    }
+
+    @Test
+    fun sendsSignedAndEncryptedPgpMime() = runBlocking {
+        val keyApp = KeyAppStandIn(app, "org.example.keyapp", "Alice <alice@example.org>", "Bob <bob@example.org>").install()
+        fun message(pgpEntity: String?) = OutgoingMessage("Alice <alice@example.org>", listOf("Bob <bob@example.org>"), emptyList<String>(), emptyList<String>(),
+            "Plans", "meet at noon", null, null, null, "<m1@example.org>", 0L, emptyList<Any>(), pgpEntity)
+        val entity = manager.signAndEncrypt(message(null), keyApp.keys[0].publicKey.keyID) as String
+        val raw = MimeBuilder.buildMessage(message(entity))
+        val (headers, body) = MimeParser.splitHeaderBody(raw)
+        val contentType = MimeParser.parseHeaders(headers)["content-type"]!!
+        assertTrue(contentType.startsWith("multipart/encrypted; protocol=\"application/pgp-encrypted\""))
+        val parts = MimeParser.splitParts(body, MimeParser.getParameter(contentType, "boundary")!!)
+        assertEquals("Version: 1", MimeParser.splitHeaderBody(parts[0]).second.trim())
+        assertTrue(parts[1].contains("Content-Type: application/octet-stream") && !raw.contains("meet at noon"))
+        // The recipient's key opens it: the signed inner part is the text body.
+        val (inner, signature) = keyApp.decrypt(MimeParser.splitHeaderBody(parts[1]).second.toByteArray())
+        assertEquals("meet at noon", MimeParser.collectParts(String(inner), "", ArrayList(), 0).second)
+        assertEquals(OpenPgpSignatureResult.RESULT_VALID_KEY_CONFIRMED, signature.result)
+    }
+
+    @Test
+    fun opensAnEncryptedMessageWithItsSignatureStatus() = runBlocking {
+        val keyApp = KeyAppStandIn(app, "org.example.keyapp", "Bob <bob@example.org>", "Alice <alice@example.org>").install()
+        val part = "Content-Type: text/plain; charset=utf-8\r\n\r\nsee you there\r\n"
+        val armored = String(keyApp.encrypt(part.toByteArray(), keyApp.keys[1], listOf(keyApp.keys[0])))
+        val raw = "From: alice@example.org\r\nContent-Type: multipart/encrypted; protocol=\"application/pgp-encrypted\"; boundary=\"b1\"\r\n\r\n" +
+            "--b1\r\nContent-Type: application/pgp-encrypted\r\n\r\nVersion: 1\r\n\r\n--b1\r\nContent-Type: application/octet-stream\r\n\r\n$armored\r\n--b1--\r\n"
+        val opened = manager.decryptVerify(raw) as PgpDecrypted
+        assertEquals("see you there", opened.body.text!!.trim())
+        assertEquals(OpenPgpSignatureResult.RESULT_VALID_KEY_CONFIRMED, opened.signature!!.result)
+        assertEquals("Alice <alice@example.org>", opened.signature!!.primaryUserId)
+        // A plain message has no encrypted part to open.
+        assertTrue(manager.decryptVerify("Content-Type: text/plain\r\n\r\nhi") is SigningKeyError)
     }
 }
