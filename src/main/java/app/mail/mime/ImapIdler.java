@@ -9,7 +9,7 @@ import java.io.Closeable;
 public final class ImapIdler implements Closeable {
     private static final ImapIdlerCompanion Companion = new ImapIdlerCompanion();
     public ImapConnection connection;
-    public final Block client;
+    public final ImapClient client;
     public final ImapConfig config;
     public final kotlin.jvm.functions.Function0 onChanged;
     public final kotlin.jvm.functions.Function0 onClosed;
@@ -18,7 +18,7 @@ public final class ImapIdler implements Closeable {
      */
     public volatile boolean running;
 
-    public ImapIdler(Block client, ImapConfig config, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function0 onClosed) {
+    public ImapIdler(ImapClient client, ImapConfig config, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function0 onClosed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChanged, "onChanged");
@@ -44,7 +44,7 @@ public final class ImapIdler implements Closeable {
             }
         } catch (Throwable e) {
             // Failures while closing the connection are caught here.
-            q7.a_2.b(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

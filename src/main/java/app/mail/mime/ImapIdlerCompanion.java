@@ -1,0 +1,5 @@
+package app.mail.mime;
+
+/** The companion of ImapIdler; it has no members. */
+public final class ImapIdlerCompanion {
+}
