@@ -58,4 +58,30 @@ public final class AddressBookDao {
         }, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
+
+    /** Every cached card of an account, in no set order (the contacts mirror reads them). */
+    public final Object contactsFor(String accountId, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            androidx.sqlite.SQLiteStatement s = connection.prepare("SELECT * FROM address_book_contacts WHERE accountId = ?");
+            try {
+                s.bindText(1, accountId);
+                java.util.ArrayList<AddressBookContactEntity> rows = new java.util.ArrayList<>();
+                while (s.step()) {
+                    rows.add(new AddressBookContactEntity(text(s, "accountId"), text(s, "href"), text(s, "collectionUrl"), text(s, "etag"),
+                            text(s, "uid"), text(s, "displayName"), text(s, "fileAsFamily"), text(s, "fileAsGiven"), text(s, "organization"),
+                            text(s, "title"), s.getLong(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "isOrganization")) != 0,
+                            text(s, "primaryEmail"), text(s, "emails"), text(s, "raw"), text(s, "payloadFormat"), text(s, "remoteId")));
+                }
+                return rows;
+            } finally {
+                s.close();
+            }
+        }, continuation);
+    }
+
+    /** The column's text, null for SQL NULL. */
+    static String text(androidx.sqlite.SQLiteStatement s, String column) {
+        int index = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, column);
+        return s.isNull(index) ? null : s.getText(index);
+    }
 }

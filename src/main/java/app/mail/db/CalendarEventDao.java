@@ -64,4 +64,30 @@ public final class CalendarEventDao {
         }, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
+
+    /** Every cached event row of an account, in no set order (the calendar mirror reads them). */
+    public final Object eventsFor(String accountId, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            androidx.sqlite.SQLiteStatement s = connection.prepare("SELECT * FROM calendar_events WHERE accountId = ?");
+            try {
+                s.bindText(1, accountId);
+                int endDay = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "endDay");
+                java.util.ArrayList<CalendarEventEntity> rows = new java.util.ArrayList<>();
+                while (s.step()) {
+                    rows.add(new CalendarEventEntity(AddressBookDao.text(s, "accountId"), AddressBookDao.text(s, "href"), AddressBookDao.text(s, "collectionUrl"),
+                            AddressBookDao.text(s, "etag"), AddressBookDao.text(s, "uid"), AddressBookDao.text(s, "summary"), AddressBookDao.text(s, "location"),
+                            AddressBookDao.text(s, "organizerEmail"), AddressBookDao.text(s, "startLocal"), AddressBookDao.text(s, "endLocal"), AddressBookDao.text(s, "zoneId"),
+                            s.getLong(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "allDay")) != 0,
+                            s.getLong(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "cancelled")) != 0,
+                            AddressBookDao.text(s, "rrule"), AddressBookDao.text(s, "exDates"), AddressBookDao.text(s, "recurrenceId"),
+                            s.getLong(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "startDay")),
+                            s.isNull(endDay) ? null : Long.valueOf(s.getLong(endDay)),
+                            AddressBookDao.text(s, "raw"), AddressBookDao.text(s, "payloadFormat"), AddressBookDao.text(s, "remoteId")));
+                }
+                return rows;
+            } finally {
+                s.close();
+            }
+        }, continuation);
+    }
 }
