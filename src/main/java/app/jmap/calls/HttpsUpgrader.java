@@ -12,4 +12,10 @@ public final class HttpsUpgrader {
         }
         return str;
     }
+
+    /** The TLS socket factory of mail connections (SMTP): TlsSupport's BouncyCastle JSSE sockets. */
+    public static javax.net.ssl.SSLSocketFactory factory() throws java.security.GeneralSecurityException {
+        unnamed.TlsSupport.instance();
+        return unnamed.TlsSupport.socketFactory;
+    }
 }

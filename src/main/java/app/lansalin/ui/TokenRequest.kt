@@ -16,14 +16,13 @@ import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.ui2.EmailRow
 import app.lansalin.ui2.LetterIndex
 import app.lansalin.ui2.MailContent
-import app.jmap.calls.Authenticator
-import app.jmap.calls.ImapSelection
+import app.jmap.calls.JmapCredentials
 import app.jmap.calls.JmapClient
 import app.jmap.calls.OAuthErrorParser
 import app.jmap.calls.RequestException
-import app.json.serial.JsonArgWriter
+import auth.XOAuth2
 import app.jmap.calls.HttpsUpgrader
-import app.mail.mime.ImapAction
+import account.ConnectionSecurity
 import app.mail.mime.ImapConfig
 import app.mail.mime.ImapResponseException
 import app.mail.mime.ImapUtils
@@ -117,10 +116,10 @@ class TokenRequest(
                // Load, modify and save run under the store's lock so concurrent writers holding
                // the same lock cannot drop each other's changes.
                synchronized(stable) {
-                   val list = stable.loadAccounts().map { acc ->
-                       if (acc.id == shown) acc.copy(stableSelection = value) else acc
+                   val list = (stable.loadAccounts() as List<app.lansalin.core.data.account.StoredAccount>).map { acc ->
+                       if (acc.id == shown) acc.copy(syncSelection = value) else acc
                    }
-                   stable.saveAccounts(list)
+                   stable.saveAccounts(ArrayList(list))
                }
            }
            (callback as () -> Unit).invoke()
@@ -198,7 +197,7 @@ class TokenRequest(
         val response = dav.httpClient.newCall(call.build()).execute()
         return response.use {
             if (!response.isSuccessful) {
-                throw DavException(DavClient.describeError(response), response.code)
+                throw DavException(DavClient.errorMessage(response), response.code)
             }
             val body = response.body ?: throw DavException("Empty attachment body", response.code)
             // 24 MiB
@@ -216,12 +215,12 @@ class TokenRequest(
     private fun runSmtpSend(): Any {
         val msg = stateFlow as OutgoingMessage
         val config = callback as ImapConfig
-        val user = config.user
+        val user = config.username
         val host = config.host
         val port = config.port
         var socket: Socket = Socket(host, port)
         val security = config.security
-        if (security == ImapAction.TLS) {
+        if (security == ConnectionSecurity.TLS) {
             val wrapped = HttpsUpgrader.factory().createSocket(socket, host, port, true) as SSLSocket
             socket = wrapped
             ImapUtils.enableHostnameVerification(wrapped)
@@ -232,7 +231,7 @@ class TokenRequest(
         expectCode(inputReader, "220", "greeting")
         sendLine(output, "EHLO [127.0.0.1]")
         expectCode(inputReader, "250", "EHLO")
-        if (security == ImapAction.STARTTLS) {
+        if (security == ConnectionSecurity.STARTTLS) {
             sendLine(output, "STARTTLS")
             expectCode(inputReader, "220", "STARTTLS")
             val wrapped = HttpsUpgrader.factory().createSocket(socket, host, port, true) as SSLSocket
@@ -249,7 +248,7 @@ class TokenRequest(
         }
         val accessToken = config.accessToken
         if (accessToken != null) {
-            sendLine(output, "AUTH XOAUTH2 " + JsonArgWriter.encode(user, accessToken))
+            sendLine(output, "AUTH XOAUTH2 " + XOAuth2.encode(user, accessToken))
             val authResponse = readResponse(inputReader)
             if (!authResponse.startsWith("235")) {
                 // A 334 here is the server's error challenge. The client answers with an empty
@@ -308,7 +307,7 @@ class TokenRequest(
             val str = openedUrl
             val call = Request.Builder()
             call.url(str)
-            call.header("Authorization", (secondaryFlow as Authenticator).authorizationHeader())
+            call.header("Authorization", (secondaryFlow as JmapCredentials).authorizationHeader())
             call.header("Accept", "application/json")
             val str2 = "GET"
             call.method(str2, null)
@@ -323,27 +322,27 @@ class TokenRequest(
                 } else {
                     val str3 = response.body?.string() ?: ""
                     if (!response.isSuccessful) {
-                        throw RequestException("Session request failed: HTTP " + response.code + ' ' + response.message, statusCode = response.code)
+                        throw RequestException("Session request failed: HTTP " + response.code + ' ' + response.message, null, response.code, null)
                     }
                     try {
-                        client.json.decodeFromString(JmapSession.serializer(), str3)
+                        JmapClient.json.decodeFromString(JmapSession.Companion.serializer() as kotlinx.serialization.KSerializer<JmapSession>, str3)
                     } catch (th: Throwable) {
                         throw RequestException("Could not parse JMAP session", th)
                     }
                 }
             } ?: continue
             // A session fetched over https has its returned URLs passed through
-            // ImapSelection.toHttps. A session fetched otherwise is returned as parsed.
+            // HttpsUpgrader.upgradeToHttps. A session fetched otherwise is returned as parsed.
             if (openedUrl.startsWith("https://", ignoreCase = true)) {
                 return JmapSession(
                     localObj.capabilities,
                     localObj.accounts,
                     localObj.primaryAccounts,
                     localObj.username,
-                    ImapSelection.toHttps(localObj.apiUrl)!!,
-                    ImapSelection.toHttps(localObj.downloadUrl),
-                    ImapSelection.toHttps(localObj.uploadUrl),
-                    ImapSelection.toHttps(localObj.eventSourceUrl),
+                    HttpsUpgrader.upgradeToHttps(localObj.apiUrl)!!,
+                    HttpsUpgrader.upgradeToHttps(localObj.downloadUrl),
+                    HttpsUpgrader.upgradeToHttps(localObj.uploadUrl),
+                    HttpsUpgrader.upgradeToHttps(localObj.eventSourceUrl),
                     localObj.state,
                 )
             }
@@ -364,9 +363,9 @@ class TokenRequest(
         return client.httpClient.newCall(call.build()).execute().use { response ->
             val str = response.body?.string() ?: ""
             if (!response.isSuccessful) {
-                throw RequestException("Token refresh failed: HTTP " + response.code, statusCode = response.code)
+                throw RequestException("Token refresh failed: HTTP " + response.code, null, response.code, null)
             }
-            client.json.decodeFromString(OAuthTokens.serializer(), str)
+            client.json.decodeFromString(OAuthTokens.Companion.serializer() as kotlinx.serialization.KSerializer<OAuthTokens>, str)
         }
     }
 
@@ -385,9 +384,9 @@ class TokenRequest(
         return client.httpClient.newCall(call.build()).execute().use { response ->
             val text = response.body?.string() ?: ""
             if (response.isSuccessful) {
-                 client.json.decodeFromString(DeviceAuthorization.serializer(), text)
+                 client.json.decodeFromString(DeviceAuthorization.Companion.serializer() as kotlinx.serialization.KSerializer<DeviceAuthorization>, text)
             } else {
-                throw RequestException("Device authorization failed: HTTP " + response.code, statusCode = response.code)
+                throw RequestException("Device authorization failed: HTTP " + response.code, null, response.code, null)
             }
         }
     }
