@@ -3,6 +3,8 @@ package app.calendar.parse
 import account.AccountStore
 import app.contacts.AccountSyncRepository
 import app.mail.db.CollectionRepository
+import calendar.AgendaWidgetState
+import calendar.CalendarEntry
 import kotlinx.coroutines.flow.first
 import java.time.LocalDate
 import java.time.LocalTime
@@ -19,15 +21,15 @@ class CalendarEventsLoader(
      * The range is inclusive of both ends, so days = 7 covers today through today + 6, and days ≤
      * 0 still covers today alone.
      */
-    suspend fun loadCalendarEvents(days: Int, limit: Int): EntryComparator {
-        val account = accountStore.getCurrentAccount() ?: return EntryComparator.EMPTY
-        val accountEmail = account.email()
+    suspend fun loadCalendarEvents(days: Int, limit: Int): AgendaWidgetState {
+        val account = accountStore.getCurrentAccount() ?: return AgendaWidgetState.EMPTY
+        val accountEmail = account.email().orEmpty()
         // With sync disabled, nothing is queried and the result reports isLoggedIn = false with an
         // empty list.
-        if (!account.syncSettings.enabled) {
-            return EntryComparator(accountEmail, emptyList(), isConfigured = true, isLoggedIn = false, hasIcsStore = false)
+        if (!account.syncSelection.calendar) {
+            return AgendaWidgetState(accountEmail, emptyList(), signedIn = true, calendarEnabled = false, calendarSynced = false)
         }
-        val accountId = account.accountId
+        val accountId = account.id
         val hasStore = collectionDao.fetchCollections(accountId, "calendar").isNotEmpty()
         val zone = zoneProvider()
         val today = LocalDate.now(zone)
@@ -41,19 +43,19 @@ class CalendarEventsLoader(
                 val startMillis = event.date.atTime(event.startTime ?: LocalTime.MIN)
                     .atZone(zone).toInstant().toEpochMilli()
                 CalendarEntry(
-                    title = event.title,
+                    id = event.uid,
                     accountId = accountId,
-                    date = event.date.toEpochDay(),
+                    day = event.date.toEpochDay(),
                     startMillis = startMillis,
                     endMillis = if (event.startTime != null && event.endTime != null) {
                         event.date.atTime(event.endTime).atZone(zone).toInstant().toEpochMilli()
                     } else null,
-                    isAllDay = event.startTime == null,
+                    allDay = event.startTime == null,
+                    title = event.title ?: "",
                     location = event.location ?: "",
-                    rruleSummary = event.rruleSummary ?: "",
                 )
             }
-        return EntryComparator(accountEmail, value, isConfigured = true, isLoggedIn = true, hasIcsStore = hasStore)
+        return AgendaWidgetState(accountEmail, value, signedIn = true, calendarEnabled = true, calendarSynced = hasStore)
     }
 
     private companion object

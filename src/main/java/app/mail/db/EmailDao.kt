@@ -287,6 +287,17 @@ class EmailDao(private val database: RoomDatabase) {
         }
     }
 
+    /** The mailbox's newest [limit] emails, leaving out those snoozed until later (EmailQuery variant 0). */
+    suspend fun inboxRows(accountId: String, mailboxId: String, limit: Int): List<EmailEntity> =
+        performSuspending(database, true, false) { connection ->
+            connection.prepare("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) ORDER BY sortKey DESC LIMIT ?").use { statement ->
+                statement.bindText(1, accountId)
+                statement.bindText(2, mailboxId)
+                statement.bindLong(3, limit.toLong())
+                buildList { while (statement.step()) add(readEmail(statement)) }
+            }
+        }
+
     private fun bindTextOrNull(statement: SQLiteStatement, index: Int, value: String?) {
         if (value == null) statement.bindNull(index) else statement.bindText(index, value)
     }

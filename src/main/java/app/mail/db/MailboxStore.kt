@@ -49,5 +49,9 @@ class MailboxStore(val database: androidx.room.RoomDatabase) {
     suspend fun findMailboxId(accountId: String, role: String): String? =
         performSuspending(database, true, false, DatabaseQuery(20, accountId, role)) as String?
 
+
+    suspend fun mailboxWidgetSummary(accountId: String, mailboxId: String): MailboxWidgetSummary? =
+        performSuspending(database, true, false, DatabaseQuery(21, accountId, mailboxId)) as MailboxWidgetSummary?
+
     companion object
 }

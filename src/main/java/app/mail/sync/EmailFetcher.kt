@@ -3,6 +3,7 @@ package app.mail.sync
 import account.AccountStore
 import app.mail.db.EmailDao
 import app.mail.db.MailboxStore
+import mail.InboxWidgetState
 
 /**
  * Builds an inbox snapshot for the active account from the local cache.
@@ -16,20 +17,20 @@ class EmailFetcher(
      * Reads the active account's inbox from the cache and returns a snapshot.
      * @param rowCap  maximum number of messages to load (raised to at least 1).
      */
-    suspend fun fetchMessages(rowCap: Int): ActionWrapper {
+    suspend fun fetchMessages(rowCap: Int): InboxWidgetState {
         val account = accountDao.getCurrentAccount()
-            ?: return ActionWrapper.NO_ACCOUNT
+            ?: return InboxWidgetState.EMPTY
         // Resolve the inbox mailbox id from cache (role "inbox"); fall back to the account's stored id.
-        val mailboxId = mailboxDao.findMailboxId(account.id, "inbox") ?: account.inboxMailboxId
+        val mailboxId = mailboxDao.findMailboxId(account.id, "inbox") ?: account.mailboxId
         // Neither the cache nor the account has an inbox id: still report the account as signed
         // in, with no unread count and no messages.
         if (mailboxId == null) {
-            return ActionWrapper(
-                isAuthenticated = true,
-                accountLabel = account.label(),
-                mailboxName = account.inboxName,
-                totalUnreadCount = null,
-                messages = emptyList()
+            return InboxWidgetState(
+                signedIn = true,
+                accountName = account.name,
+                subtitle = account.mailboxName,
+                unreadCount = null,
+                events = emptyList()
             )
         }
         val mailbox = mailboxDao.mailboxWidgetSummary(account.id, mailboxId)
@@ -39,15 +40,15 @@ class EmailFetcher(
         // The sender shows a non-blank display name, else the address, else an empty string;
         // unread is the inverse of seen.
         val emitted = rows.map { entity ->
-            ActionWrapperEmail(
-                id = entity.id,
+            WidgetMessage(
+                emailId = entity.id,
                 accountId = entity.accountId,
                 mailboxId = entity.mailboxId,
-                fromDisplay = entity.fromName?.takeIf { it.isNotBlank() }
+                sender = entity.fromName?.takeIf { it.isNotBlank() }
                     ?: entity.fromEmail.orEmpty(),
                 subject = entity.subject.orEmpty(),
                 preview = entity.preview.orEmpty(),
-                receivedAt = entity.receivedAt,
+                receivedAtMillis = entity.sortKey,
                 unread = !entity.seen,
                 flagged = entity.flagged,
                 hasAttachment = entity.hasAttachment
@@ -55,12 +56,12 @@ class EmailFetcher(
         }
         // A missing or blank mailbox name falls back to the account's inbox name; the unread count
         // stays null without a summary.
-        return ActionWrapper(
-            isAuthenticated = true,
-            accountLabel = account.label(),
-            mailboxName = mailbox?.name?.takeIf { it.isNotBlank() } ?: account.inboxName,
-            totalUnreadCount = mailbox?.unreadEmails,
-            messages = emitted
+        return InboxWidgetState(
+            signedIn = true,
+            accountName = account.name,
+            subtitle = mailbox?.name?.takeIf { it.isNotBlank() } ?: account.mailboxName,
+            unreadCount = mailbox?.unreadEmails,
+            events = emitted
         )
     }
 }

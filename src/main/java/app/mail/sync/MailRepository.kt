@@ -63,6 +63,10 @@ class MailRepository(
     @JvmField val pushState: AccountStateStore,
     @JvmField val clock: SyncClock,
 ) {
+    /** Hooks the container sets after construction (AppContainer). */
+    @JvmField var workScheduler: l5.m_2? = null
+    @JvmField var contextHooks: hooks.ContextHooks? = null
+
     /** What a sync leaves to be saved with the account: when it ran and the JMAP states it reached. */
     class SyncResult(
         @JvmField val syncedAt: Long,
