@@ -16,4 +16,9 @@ public final class MailRepository {
         this.database = database;
         this.entityAdapter = new DaoInsertAdapter(11);
     }
+
+    /** The scheduled send with this id, or null. */
+    public final ScheduledSendEntity getById(long id) {
+        return (ScheduledSendEntity) androidx.room.util.DBUtil.performBlocking(database, true, false, new MailStoreQuery(id, 3));
+    }
 }

@@ -26,6 +26,11 @@ public final class OutboxConverters {
         this.deleteAdapter = new EntityUpdateAdapter(this);
     }
 
+    /** The outbox row with this id, or null. */
+    public final OutboxEntity getById(long id) {
+        return (OutboxEntity) androidx.room.util.DBUtil.performBlocking(client, true, false, new MailStoreQuery(id, 1));
+    }
+
     /**
      * An unknown string throws IllegalArgumentException. A null string throws NullPointerException
      * from the switch.

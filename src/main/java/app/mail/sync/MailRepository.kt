@@ -21,6 +21,17 @@ import app.mail.db.OutboxConverters
 import app.mail.db.PurgeSnapshotDao
 import app.mail.db.ThreadCacheHolder
 import java.io.File
+import app.jmap.calls.RequestException
+import app.mail.db.MailStoreQuery
+import app.mail.db.OutboxEntity
+import app.mail.db.OutboxStateUpdate
+import app.mail.db.SendStatus
+import app.mail.mime.MimeBuilder
+import app.mail.mime.OutgoingMessage
+import androidx.room.util.performSuspending
+import java.util.UUID
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonObject
 import models.EmailChangesResult
 import java.time.Instant
 import kotlinx.serialization.builtins.ListSerializer
@@ -129,6 +140,99 @@ class MailRepository(
             emailDao.deleteEmailsAndIndex(localId, changes.destroyed as List<String>)
             state = changes.newState ?: state
             if (!changes.hasMoreChanges) return state
+        }
+    }
+
+    /** Removes a sent outbox entry (or one whose account is gone) from the outbox. */
+    suspend fun markOutboxQueued(id: Long) {
+        performSuspending(outboxDao.client, false, true, MailStoreQuery(id, 0))
+    }
+
+    /** Records a send attempt's state, attempt count and error on the outbox entry. */
+    suspend fun setOutboxState(id: Long, state: SendStatus, attempts: Int, error: String?) {
+        performSuspending(outboxDao.client, false, true, OutboxStateUpdate(outboxDao, state, attempts, error, clock.now(), id))
+    }
+
+    suspend fun removeScheduledSend(id: Long) {
+        performSuspending(scheduledSendDao.database, false, true, MailStoreQuery(id, 4))
+    }
+
+    /** Sends an outbox entry (comma-separated recipients) through [submit]. */
+    suspend fun sendOutbox(account: AccountCredentials, outbox: OutboxEntity) {
+        fun addresses(list: String?) = list?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        submit(account, addresses(outbox.recipients), outbox.subject, outbox.textBody, outbox.htmlBody, addresses(outbox.cc),
+            addresses(outbox.bcc), outbox.inReplyTo, outbox.references, outbox.fromName, outbox.fromEmail, outbox.draftEmailId)
+    }
+
+    suspend fun sendScheduled(
+        account: AccountCredentials, to: List<String>, subject: String, textBody: String, htmlBody: String?, cc: List<String>,
+        bcc: List<String>, inReplyTo: List<String>, references: List<String>, fromName: String?, fromEmail: String?, draftEmailId: String?,
+    ) = submit(account, to, subject, textBody, htmlBody, cc, bcc, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
+        fromName, fromEmail, draftEmailId)
+
+    /**
+     * Builds the message, uploads it, imports it into Drafts and submits it with EmailSubmission/set;
+     * on success the server moves it to Sent and drops its draft keyword, and the draft it was
+     * written from ([draftEmailId]) is destroyed. A refused import or submission throws, so the
+     * caller keeps the message for another attempt.
+     */
+    private suspend fun submit(
+        account: AccountCredentials, to: List<String>, subject: String, textBody: String, htmlBody: String?, cc: List<String>,
+        bcc: List<String>, inReplyTo: String?, references: String?, fromName: String?, fromEmail: String?, draftEmailId: String?,
+    ) {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val accountId = account.jmapAccountId ?: session.getMailAccountId()
+        val sender = fromEmail ?: account.getEffectiveUsername()
+        val from = if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">"
+        val now = clock.now()
+        val message = MimeBuilder.buildMessage(OutgoingMessage(from, to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references,
+            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, emptyList<Any>(), null))
+        val blob = jmapClient.uploadBlob(session, accountId, "message/rfc822", credentials, message.toByteArray())
+        val mailboxes = call(session, credentials, "Mailbox/get") { put("accountId", accountId) }["list"]!!.jsonArray
+            .associate { it.jsonObject["role"]?.jsonPrimitive?.contentOrNull to it.jsonObject["id"]!!.jsonPrimitive.content }
+        val drafts = mailboxes["drafts"] ?: throw RequestException("No Drafts mailbox")
+        val identities = call(session, credentials, "Identity/get") { put("accountId", accountId) }["list"]!!.jsonArray.map { it.jsonObject }
+        val identity = (identities.firstOrNull { it["email"]?.jsonPrimitive?.contentOrNull.equals(sender, true) } ?: identities.firstOrNull())
+            ?.get("id")?.jsonPrimitive?.content ?: throw RequestException("No identity to send as")
+        val imported = call(session, credentials, "Email/import") {
+            put("accountId", accountId)
+            putJsonObject("emails") {
+                putJsonObject("m") {
+                    put("blobId", blob.blobId)
+                    putJsonObject("mailboxIds") { put(drafts, true) }
+                    putJsonObject("keywords") { put("\$draft", true); put("\$seen", true) }
+                }
+            }
+        }
+        val emailId = imported["created"]?.jsonObject?.get("m")?.jsonObject?.get("id")?.jsonPrimitive?.content
+            ?: throw RequestException(JmapClient.errorDescription(imported, "notCreated", "m") ?: "Email/import failed")
+        val submitted = call(session, credentials, "EmailSubmission/set") {
+            put("accountId", accountId)
+            putJsonObject("create") {
+                putJsonObject("s") {
+                    put("identityId", identity)
+                    put("emailId", emailId)
+                    putJsonObject("envelope") {
+                        putJsonObject("mailFrom") { put("email", sender) }
+                        putJsonArray("rcptTo") { (to + cc + bcc).forEach { addJsonObject { put("email", MimeBuilder.extractAddress(it)) } } }
+                    }
+                }
+            }
+            putJsonObject("onSuccessUpdateEmail") {
+                putJsonObject("#s") {
+                    put("mailboxIds/$drafts", JsonNull)
+                    mailboxes["sent"]?.let { put("mailboxIds/$it", true) }
+                    put("keywords/\$draft", JsonNull)
+                }
+            }
+        }
+        if (submitted["created"]?.jsonObject?.get("s") == null) {
+            call(session, credentials, "Email/set") { put("accountId", accountId); putJsonArray("destroy") { add(emailId) } }
+            throw RequestException(JmapClient.errorDescription(submitted, "notCreated", "s") ?: "EmailSubmission/set failed")
+        }
+        if (draftEmailId != null) {
+            call(session, credentials, "Email/set") { put("accountId", accountId); putJsonArray("destroy") { add(draftEmailId) } }
         }
     }
 

@@ -26,6 +26,12 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import androidx.room.util.performBlocking
+import app.jmap.calls.RequestException
+import app.mail.db.OutboxEntity
+import app.mail.db.SendStatus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,19 +45,26 @@ class MailRepositoryTest {
     /** Method name -> response arguments (JSON object text); "error" answers as a JMAP method error. */
     private val answers = HashMap<String, (String) -> String>()
     private val methods = ArrayList<String>()
+    private val arguments = HashMap<String, String>()
+    private val uploads = ArrayList<String>()
 
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.startsWith("/upload/")) {
+                    uploads += request.body.readUtf8()
+                    return MockResponse().setBody("""{"blobId":"b1","size":10,"type":"message/rfc822"}""")
+                }
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
                     """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
                     "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
-                    "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
+                    "downloadUrl":"","uploadUrl":"${server.url("/")}upload/{accountId}","eventSourceUrl":"","state":"s"}""")
                 val call = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray[0].jsonArray
                 val method = call[0].jsonPrimitive.content
                 methods += method
+                arguments[method] = call[1].toString()
                 val args = answers[method]!!(call[1].toString())
-                val name = if (args.contains("\"type\"")) "error" else method
+                val name = if (args.startsWith("{\"type\"")) "error" else method
                 return MockResponse().setBody("""{"methodResponses":[["$name",$args,"c0"]],"sessionState":"s"}""")
             }
         }
@@ -110,5 +123,55 @@ class MailRepositoryTest {
 
         assertEquals("s9", result.emailState)
         assertEquals(listOf("Mailbox/get", "Email/changes", "Email/query", "Email/get"), methods)
+    }
+
+    private fun queueOutbox(): Long = performBlocking(db, false, true) {
+        db.snoozeDao().insertAdapter.insertAndReturnId(it, OutboxEntity(0, "acc1", "to@example.org, ", null, "hid@example.org", "Hi", "Body text",
+            null, "Ann", "ann@example.org", null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, "d1"))
+    }
+
+    private fun sendAnswers() {
+        answers["Mailbox/get"] = { """{"list":[{"id":"dr","name":"Drafts","role":"drafts"},{"id":"se","name":"Sent","role":"sent"}]}""" }
+        answers["Identity/get"] = { """{"list":[{"id":"i0","email":"other@example.org"},{"id":"i1","email":"ann@example.org"}]}""" }
+        answers["Email/import"] = { """{"created":{"m":{"id":"M1","blobId":"b1"}}}""" }
+        answers["Email/set"] = { """{"destroyed":["d1"]}""" }
+    }
+
+    @Test
+    fun outboxEntryIsSubmittedAndFiledInSentThenLeavesTheOutbox() = runBlocking {
+        sendAnswers()
+        answers["EmailSubmission/set"] = { """{"created":{"s":{"id":"S1"}}}""" }
+        val repo = repository()
+        val id = queueOutbox()
+        repo.sendOutbox(account, db.snoozeDao().getById(id)!!)
+        repo.markOutboxQueued(id)
+
+        assertEquals(listOf("Mailbox/get", "Identity/get", "Email/import", "EmailSubmission/set", "Email/set"), methods)
+        assertTrue(uploads.single().contains("Subject: Hi"))
+        assertTrue(!uploads.single().contains("hid@example.org"))
+        val submission = Json.parseToJsonElement(arguments["EmailSubmission/set"]!!).jsonObject
+        assertEquals("i1", submission["create"]!!.jsonObject["s"]!!.jsonObject["identityId"]!!.jsonPrimitive.content)
+        assertEquals("""{"#s":{"mailboxIds/dr":null,"mailboxIds/se":true,"keywords/${'$'}draft":null}}""", submission["onSuccessUpdateEmail"].toString())
+        assertEquals(2, submission["create"]!!.jsonObject["s"]!!.jsonObject["envelope"]!!.jsonObject["rcptTo"]!!.jsonArray.size)
+        assertTrue(arguments["Email/set"]!!.contains("d1"))
+        assertNull(db.snoozeDao().getById(id))
+    }
+
+    @Test
+    fun refusedSubmissionThrowsAndTheEntryStaysInTheOutbox() = runBlocking {
+        sendAnswers()
+        answers["EmailSubmission/set"] = { """{"notCreated":{"s":{"type":"forbiddenToSend","description":"over quota"}}}""" }
+        val repo = repository()
+        val id = queueOutbox()
+        val error = assertThrows(RequestException::class.java) { runBlocking { repo.sendOutbox(account, db.snoozeDao().getById(id)!!) } }
+        repo.setOutboxState(id, SendStatus.QUEUED, 1, error.message)
+
+        assertEquals("over quota", error.message)
+        // The imported copy is destroyed again; the draft is kept.
+        assertTrue(arguments["Email/set"]!!.contains("M1"))
+        val row = db.snoozeDao().getById(id)!!
+        assertEquals(SendStatus.QUEUED, row.state)
+        assertEquals(1, row.attemptCount)
+        assertEquals("over quota", row.lastError)
     }
 }
