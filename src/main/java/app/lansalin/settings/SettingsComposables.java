@@ -3,19 +3,19 @@ package app.lansalin.settings;
 import app.lansalin.MainActivity;
 import app.lansalin.R;
 
-import appearance.AppearanceSettings;
 import appearance.Density;
 import appearance.LabelColor;
 import appearance.Motion;
-import appearance.Palette;
-import appearance.ThemeMode;
+import app.lansalin.sync2.Palette;
+import app.lansalin.sync2.SessionState;
+import app.lansalin.sync2.ThemeMode;
 import app.intent.SettingsLambda;
 import app.lansalin.ui.ScreenLambda;
 import app.lansalin.launch.IntentCleanupAction;
 import shell.RootTheme;
-import theme.AppTheme;
+import app.theme.ThemeKt;
 import app.lansalin.ui2.LoaderAnimation;
-import ui.PaletteColors;
+import app.lansalin.ui2.LansalinHost;
 
 /**
  * One composable body per mode. The types of payload and extra depend on mode, so a mismatched
@@ -113,7 +113,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 LoaderAnimation.loaderOverlay((kotlin.jvm.functions.Function0) dismissAction, null, (Boolean) mainActivity.contentReady.getValue(), null, composerImpl4, 0);
                 return unit;
             case 4:
-                AppearanceSettings appearanceSettings = (AppearanceSettings) payloadArg;
+                SessionState appearanceSettings = (SessionState) payloadArg;
                 MainActivity mainActivity2 = (MainActivity) extraArg;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) first;
                 int intValue2 = ((Integer) second).intValue();
@@ -126,11 +126,11 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 }
                 // The initial values are SYSTEM theme, dynamic color off, NORMAL density, NONE
                 // motion and AUTO palette.
-                androidx.compose.runtime.State themeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.themeMode, ThemeMode.SYSTEM, null, composer4, 48, 2);
-                androidx.compose.runtime.State dynamicColorState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.dynamicColor, Boolean.FALSE, null, composer4, 48, 2);
+                androidx.compose.runtime.State themeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getThemeMode(), ThemeMode.SYSTEM, null, composer4, 48, 2);
+                androidx.compose.runtime.State dynamicColorState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getDynamicColor(), Boolean.FALSE, null, composer4, 48, 2);
                 androidx.compose.runtime.State densityState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.density, Density.NORMAL, null, composer4, 48, 2);
                 androidx.compose.runtime.State motionState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.motion, Motion.NONE, null, composer4, 48, 2);
-                androidx.compose.runtime.State paletteState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.palette, Palette.AUTO, null, composer4, 48, 2);
+                androidx.compose.runtime.State paletteState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getPalette(), Palette.AUTO, null, composer4, 48, 2);
                 RootTheme.rootTheme((ThemeMode) themeState.getValue(), ((Boolean) dynamicColorState.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(802147340, true, new SettingsLambda(densityState, motionState, mainActivity2, paletteState, 28), composer4, 0), composer4, 384);
                 return unit;
             default:
@@ -191,7 +191,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(palette, "palette");
                     // Mode 3 receives the same showState, so its dismiss callback controls this
                     // flag.
-                    AppTheme.appTheme(PaletteColors.colorScheme(palette, composerImpl7), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(879671931, true, new SettingsComposables(3, showState, mainActivity3), composerImpl7, 0), composerImpl7, 432, 0);
+                    ThemeKt.ThemeProvider(LansalinHost.rememberTheme(palette, composerImpl7), false, (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(879671931, true, new SettingsComposables(3, showState, mainActivity3), composerImpl7, 0), composerImpl7, 432, 0);
                     composerImpl7.endReplaceGroup();
                 } else {
                     composerImpl7.startReplaceGroup(-168282416);
