@@ -3,9 +3,9 @@ package app.lansalin.settings;
 import app.lansalin.MainActivity;
 import app.lansalin.R;
 
-import appearance.Density;
+import app.lansalin.sync2.ListDensity;
 import appearance.LabelColor;
-import appearance.Motion;
+import app.lansalin.sync2.PreviewLines;
 import app.lansalin.sync2.Palette;
 import app.lansalin.sync2.SessionState;
 import app.lansalin.sync2.ThemeMode;
@@ -128,8 +128,8 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 // motion and AUTO palette.
                 androidx.compose.runtime.State themeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getThemeMode(), ThemeMode.SYSTEM, null, composer4, 48, 2);
                 androidx.compose.runtime.State dynamicColorState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getDynamicColor(), Boolean.FALSE, null, composer4, 48, 2);
-                androidx.compose.runtime.State densityState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.density, Density.NORMAL, null, composer4, 48, 2);
-                androidx.compose.runtime.State motionState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.motion, Motion.NONE, null, composer4, 48, 2);
+                androidx.compose.runtime.State densityState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getListDensity(), ListDensity.NORMAL, null, composer4, 48, 2);
+                androidx.compose.runtime.State motionState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getPreviewLines(), PreviewLines.NONE, null, composer4, 48, 2);
                 androidx.compose.runtime.State paletteState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getPalette(), Palette.AUTO, null, composer4, 48, 2);
                 RootTheme.rootTheme((ThemeMode) themeState.getValue(), ((Boolean) dynamicColorState.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(802147340, true, new SettingsLambda(densityState, motionState, mainActivity2, paletteState, 28), composer4, 0), composer4, 384);
                 return unit;
