@@ -1,7 +1,6 @@
 package app.lansalin.ui;
 
 import app.lansalin.ui2.ComposeField;
-import app.lansalin.ui2.ComposeHelpers;
 import app.lansalin.ui2.LinkDateField;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -29,7 +28,7 @@ public final class SetStateAction implements Function0 {
                 break;
             case 1:
             case 2:
-                PushScreenKt.setFlagValue(this.state, false);
+                this.state.setValue(false);
                 break;
             case 3:
                 this.state.setValue(Boolean.FALSE);
@@ -55,7 +54,7 @@ public final class SetStateAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 12:
-                ComposeHelpers.updateBoolean(this.state, false);
+                this.state.setValue(false);
                 break;
             case 13:
                 this.state.setValue(ComposeField.SUBJECT);
@@ -75,7 +74,7 @@ public final class SetStateAction implements Function0 {
                 break;
             case 18:
             case 19:
-                ComposeHelpers.updateBoolean(this.state, true);
+                this.state.setValue(true);
                 break;
             case 20:
                 this.state.setValue(Boolean.FALSE);

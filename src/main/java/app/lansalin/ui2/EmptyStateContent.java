@@ -32,10 +32,10 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
                }
             }
 
-            androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.body;
-            long textColor = this.colors.secondaryText;
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.bodyMedium;
+            long textColor = this.colors.textSecondary;
             float pagePadding = ThemeDimens.pagePadding;
-            app.theme.ComposeText.text("Nothing scheduled", androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, pagePadding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, itemComposer, 6, 0, 65528);
+            app.theme.ComposeText.text("Nothing scheduled", app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, pagePadding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, itemComposer, 6, 0, 65528);
             return kotlin.Unit.INSTANCE;
          default:
             androidx.compose.foundation.layout.ColumnScopeInstance dialogScope = (androidx.compose.foundation.layout.ColumnScopeInstance)receiver;
@@ -51,8 +51,8 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
                }
             }
 
-            androidx.compose.ui.text.TextStyle dialogStyle = TextStyles.body;
-            app.theme.ComposeText.text("The folder goes for good. Any mail in it moves to Trash.", null, this.colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, dialogStyle, dialogComposer, 6, 0, 65530);
+            androidx.compose.ui.text.TextStyle dialogStyle = TextStyles.bodyMedium;
+            app.theme.ComposeText.text("The folder goes for good. Any mail in it moves to Trash.", null, this.colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, dialogStyle, dialogComposer, 6, 0, 65530);
             return kotlin.Unit.INSTANCE;
       }
    }

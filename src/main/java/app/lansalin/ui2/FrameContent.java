@@ -30,10 +30,10 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        value.g(composer, 6);
+                        value.invoke(composer, 6);
                     }
                 } else {
-                    value.g(composer, 6);
+                    value.invoke(composer, 6);
                 }
                 break;
             case 1:
@@ -45,10 +45,10 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         // Kind 1 hands content a 1.0F-fraction modifier and 54, while kind 0
                         // passes only 6.
-                        value.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 54);
+                        value.invoke(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 54);
                     }
                 } else {
-                    value.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 54);
+                    value.invoke(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 54);
                 }
                 break;
             default:
@@ -61,7 +61,7 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                     }
                 }
                 float spacing = ThemeSpacing.defaultSpacing;
-                value.f(androidx.compose.foundation.layout.PaddingKt.a(1, 0.0F), composer, 0);
+                value.invoke(app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 0.0F, spacing, 1), composer, 0);
                 break;
         }
         return a;
