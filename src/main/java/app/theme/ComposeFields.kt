@@ -16,4 +16,23 @@ object ComposeFields {
         return if (mask and 2 != 0) TextFieldValue(value)
         else TextFieldValue(value, TextRange((selection shr 32).toInt(), selection.toInt()))
     }
+
+    /** The selection as a packed TextRange (start high, end low), the form the decompiled callers hold. */
+    @JvmStatic
+    fun selection(value: TextFieldValue): Long = packRange(value.selection.start, value.selection.end)
+
+    @JvmStatic
+    fun packRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+    @JvmStatic
+    fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
+
+    @JvmStatic
+    fun sameRange(a: Long, b: Long): Boolean = a == b
+
+    @JvmStatic
+    fun min(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
+
+    @JvmStatic
+    fun max(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
 }

@@ -35,10 +35,10 @@ public final class ApplyLinkAction extends kotlin.jvm.internal.FunctionReference
         this.$dismissed.setValue(Boolean.FALSE);
         // The upper 32 bits of the packed selection, selection >> 32, are used as the cursor
         // offset.
-        long selection = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).b;
+        long selection = app.theme.ComposeFields.selection((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue());
         LinkSpan linkSpan = null;
-        if (androidx.compose.ui.text.TextRange.b(selection)) {
-            linkSpan = MarkdownRenderer.linkAt((int) (selection >> 32), (List) this.$linksState.getValue());
+        if (app.theme.ComposeFields.isCollapsed(selection)) {
+            linkSpan = BodyEditor.linkAt((int) (selection >> 32), (List) this.$linksState.getValue());
         }
         boolean z = true;
         // An empty target removes the LINK mark from the span under the cursor, then normalizes
@@ -48,10 +48,10 @@ public final class ApplyLinkAction extends kotlin.jvm.internal.FunctionReference
             if (linkSpan == null) {
                 return;
             }
-            this.$linksState.setValue(MarkdownRenderer.normalizeSpans(((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.length(), MarkdownRenderer.removeMark((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK)));
-        } else if (androidx.compose.ui.text.TextRange.b(selection)) {
+            this.$linksState.setValue(BodyEditor.normalizeSpans(((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).getText().length(), BodyEditor.removeMark((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK)));
+        } else if (app.theme.ComposeFields.isCollapsed(selection)) {
             if (linkSpan != null) {
-                this.$linksState.setValue(MarkdownRenderer.addLink((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK, p0, ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.length()));
+                this.$linksState.setValue(BodyEditor.addLink((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK, p0, ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).getText().length()));
             } else {
                 // With no link under the cursor, the target is inserted as text. A space goes
                 // first unless the cursor is at 0 or L holds for the preceding character. Example:
@@ -59,34 +59,34 @@ public final class ApplyLinkAction extends kotlin.jvm.internal.FunctionReference
                 // and the cursor at 8.
                 int e = (int) (selection >> 32);
                 String str = "";
-                if (e <= 0 || h8.a_2.L(((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.charAt(e - 1))) {
+                if (e <= 0 || kotlin.text.CharsKt.isWhitespace(((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).getText().charAt(e - 1))) {
                     z = false;
                 }
                 if (z) {
                     str = " ";
                 }
                 String stringPlus = str.concat(p0);
-                String substring = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.substring(0, e);
+                String substring = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).getText().substring(0, e);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                String substring2 = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.substring(e);
+                String substring2 = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).getText().substring(e);
                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 String str2 = substring + stringPlus + substring2;
                 androidx.compose.runtime.MutableState mutableState = this.$linksState;
-                String str3 = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g;
+                String str3 = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).getText();
                 List value = (List) this.$linksState.getValue();
                 // Existing spans are moved through applyEdit before the link is added, so all
                 // offsets refer to the new string.
-                List applyEdit = MarkdownRenderer.applyEdit(str3, str2, value);
+                List applyEdit = BodyEditor.applyEdit(str3, str2, value);
                 int length = str.length() + e;
                 int length2 = p0.length() + length;
-                mutableState.setValue(MarkdownRenderer.addLink(applyEdit, length, length2, MarkType.LINK, p0, str2.length()));
-                this.$textState.setValue(app.theme.ComposeFields.textFieldValue(4, o0.a_2.d(length2, length2), str2));
+                mutableState.setValue(BodyEditor.addLink(applyEdit, length, length2, MarkType.LINK, p0, str2.length()));
+                this.$textState.setValue(app.theme.ComposeFields.textFieldValue(4, app.theme.ComposeFields.packRange(length2, length2), str2));
             }
         } else {
             // Otherwise the mark covers the selection from o2.h0_2.e to o2.h0_2.d.
-            this.$linksState.setValue(MarkdownRenderer.applyMark(ComposeHelpers.toTokenState(this.$textState, this.$linksState), androidx.compose.ui.text.TextRange.e(selection), androidx.compose.ui.text.TextRange.d(selection), MarkType.LINK, p0).b);
+            this.$linksState.setValue(BodyEditor.applyMark(ComposeHelpers.toTokenState(this.$textState, this.$linksState), app.theme.ComposeFields.min(selection), app.theme.ComposeFields.max(selection), MarkType.LINK, p0).spans);
         }
         // Runs on every path except the early return for an empty target with no link.
-        this.$statusState.setValue(r7.v_2.g);
+        this.$statusState.setValue(kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -1,7 +1,5 @@
 package app.lansalin.ui2;
 
-import app.calendar.parse.MappingFunction;
-import app.contacts.sync.ItemComparator;
 import app.sync2.HtmlFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +9,7 @@ import java.util.TreeSet;
 
 public abstract class BodyEditor {
     public static final kotlin.text.Regex HEADING_PATTERN = new kotlin.text.Regex("^(#{1,2}) ");
-    public static final kotlin.text.Regex LINK_SCHEME_PATTERN = new kotlin.text.Regex("^(https?|mailto):", 0);
+    public static final kotlin.text.Regex LINK_SCHEME_PATTERN = new kotlin.text.Regex("^(https?|mailto):");
     /**
      * One to four digits keeps Integer.parseInt in range.
      */
@@ -33,7 +31,7 @@ public abstract class BodyEditor {
             case 4:
                 return 0;
             default:
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -45,7 +43,7 @@ public abstract class BodyEditor {
         if (markType == MarkType.LINK) {
             list = removeMark(list, i, i2, markType);
         }
-        return normalizeSpans(i3, kotlin.collections.CollectionsKt.r0(list, new LinkSpan(i, i2, markType, kotlin.text.StringsKt.J0(str).toString())));
+        return normalizeSpans(i3, kotlin.collections.CollectionsKt.plus((java.util.Collection) list, new LinkSpan(i, i2, markType, kotlin.text.StringsKt.trim((CharSequence) str).toString())));
     }
 
     /**
@@ -115,7 +113,7 @@ public abstract class BodyEditor {
             case 4:
                 return "</a>";
             default:
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -127,7 +125,7 @@ public abstract class BodyEditor {
         ArrayList blocks = new ArrayList<>();
         int lineStart = 0;
         while (true) {
-            int newline = kotlin.text.StringsKt.k0(text, '\n', lineStart, 4);
+            int newline = kotlin.text.StringsKt.indexOf(text, '\n', lineStart, false);
             int lineEnd;
             if (newline < 0) {
                 lineEnd = text.length();
@@ -135,7 +133,7 @@ public abstract class BodyEditor {
                 lineEnd = newline;
             }
             String line = text.substring(lineStart, lineEnd);
-            Sized prefix = parseLinePrefix(line);
+            LinePrefix prefix = parseLinePrefix(line);
             // Block prefixes are not part of the content and carry no marks.
             int contentStart = lineStart + (prefix != null ? prefix.getLength() : 0);
             String html;
@@ -157,7 +155,7 @@ public abstract class BodyEditor {
                     // or off it, and spans crossing the line edges are cut there.
                     Integer[] bounds = {contentStart, lineEnd};
                     TreeSet boundarySet = new TreeSet<>();
-                    kotlin.collections.ArraysKt.Y(bounds, boundarySet);
+                    kotlin.collections.ArraysKt.toCollection(bounds, boundarySet);
                     int spanCount = lineSpans.size();
                     int spanIndex = 0;
                     while (spanIndex < spanCount) {
@@ -173,7 +171,7 @@ public abstract class BodyEditor {
                             boundarySet.add(spanEnd);
                         }
                     }
-                    List boundaries = kotlin.collections.CollectionsKt.B0(boundarySet);
+                    List boundaries = kotlin.collections.CollectionsKt.toList(boundarySet);
                     StringBuilder builder = new StringBuilder();
                     ArrayList openTags = new ArrayList<>();
                     int last = boundaries.size() - 1;
@@ -194,16 +192,16 @@ public abstract class BodyEditor {
                                     covering.add(o);
                                 }
                             }
-                            ArrayList tags = new ArrayList<>(kotlin.collections.CollectionsKt.Q(covering, 10));
+                            ArrayList tags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(covering, 10));
                             int coveringCount = covering.size();
                             int k = 0;
                             while (k < coveringCount) {
                                 Object o = covering.get(k);
                                 k++;
                                 LinkSpan span = (LinkSpan) o;
-                                tags.add(new OpenTag(span.mark, kotlin.text.StringsKt.J0(span.href).toString()));
+                                tags.add(new OpenTag(span.mark, kotlin.text.StringsKt.trim((CharSequence) span.href).toString()));
                             }
-                            List wanted = kotlin.collections.CollectionsKt.w0(tags, new ItemComparator(7));
+                            List wanted = kotlin.collections.CollectionsKt.sortedWith(tags, (a, b) -> Integer.compare(markOrder(((OpenTag) a).mark), markOrder(((OpenTag) b).mark)));
                             // Keep the tags both segments share, close the rest, open the new ones.
                             int common;
                             // Tags were opened in sorted order and are closed in reverse, so
@@ -236,11 +234,11 @@ public abstract class BodyEditor {
                                     case 4:
                                         // The href is escaped, with double quotes as &quot;, so it
                                         // cannot end the attribute value early.
-                                        opening = "<a href=\"" + kotlin.text.StringsKt.X(HtmlFormat.escape(tag.href), "\"", "&quot;")
+                                        opening = "<a href=\"" + kotlin.text.StringsKt.replace(HtmlFormat.escape(tag.href), "\"", "&quot;", false)
                                                 + "\">";
                                         break;
                                     default:
-                                        throw new g5.c_2(0);
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 builder.append(opening);
                             }
@@ -260,16 +258,16 @@ public abstract class BodyEditor {
                 // Blank means the line has no characters at all. A line of spaces is not blank.
                 block = new PlainText(html, line.length() == 0);
             } else if (prefix instanceof BulletSwipeAction) {
-                block = new ListItemBlock(0, html, false);
+                block = new Item(0, html, false);
             } else if (prefix instanceof OrderedItem) {
-                block = new ListItemBlock(((OrderedItem) prefix).number, html, true);
+                block = new Item(((OrderedItem) prefix).number, html, true);
             } else if (prefix instanceof QuoteMark) {
                 block = new QuoteBlock(html);
             } else {
                 if (!(prefix instanceof Heading2)) {
-                    throw new g5.c_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                block = new HeadingBlock(html, ((Heading2) prefix).level);
+                block = new Heading(html, ((Heading2) prefix).level);
             }
             blocks.add(block);
             // The last line has no newline. Text ending in "\n" or empty text still adds a final
@@ -290,7 +288,7 @@ public abstract class BodyEditor {
                 }
                 out.append(((PlainText) block).html);
             } else {
-                if (!(block instanceof HeadingBlock)) {
+                if (!(block instanceof Heading)) {
                     if (block instanceof QuoteBlock) {
                         // Consecutive quote lines form one blockquote joined by <br>. index is
                         // already past them, so continue skips the shared increment.
@@ -309,25 +307,25 @@ public abstract class BodyEditor {
                             quotes.add(quote);
                         }
                         // The break check uses the first quote, and previous becomes the last one.
-                        if (previous != null && needsBreakBetween(previous, (Block) kotlin.collections.CollectionsKt.d0(quotes))) {
+                        if (previous != null && needsBreakBetween(previous, (Block) kotlin.collections.CollectionsKt.first((List) quotes))) {
                             out.append("<br>");
                         }
                         out.append("<blockquote>");
-                        out.append(kotlin.collections.CollectionsKt.l0(quotes, "<br>", null, null, new ValueMapperLambda(28), 30));
+                        out.append(kotlin.collections.CollectionsKt.joinToString(quotes, "<br>", "", "", -1, "...", (kotlin.jvm.functions.Function1) q -> ((QuoteBlock) q).html));
                         out.append("</blockquote>");
-                        previous = (Block) kotlin.collections.CollectionsKt.m0(quotes);
+                        previous = (Block) kotlin.collections.CollectionsKt.last((List) quotes);
                         continue;
                     }
-                    if (!(block instanceof ListItemBlock)) {
-                        throw new g5.c_2(0);
+                    if (!(block instanceof Item)) {
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    boolean ordered = ((ListItemBlock) block).ordered;
+                    boolean ordered = ((Item) block).ordered;
                     ArrayList items = new ArrayList<>();
                     for (; index < blocks.size(); index++) {
                         Object o = blocks.get(index);
-                        ListItemBlock item;
-                        if (o instanceof ListItemBlock) {
-                            item = (ListItemBlock) o;
+                        Item item;
+                        if (o instanceof Item) {
+                            item = (Item) o;
                         } else {
                             item = null;
                         }
@@ -338,7 +336,7 @@ public abstract class BodyEditor {
                         }
                         items.add(item);
                     }
-                    if (previous != null && needsBreakBetween(previous, (Block) kotlin.collections.CollectionsKt.d0(items))) {
+                    if (previous != null && needsBreakBetween(previous, (Block) kotlin.collections.CollectionsKt.first((List) items))) {
                         out.append("<br>");
                     }
                     StringBuilder listBuilder = new StringBuilder();
@@ -350,7 +348,7 @@ public abstract class BodyEditor {
                         while (i < size) {
                             Object o = items.get(i);
                             i++;
-                            ListItemBlock item = (ListItemBlock) o;
+                            Item item = (Item) o;
                             listBuilder.append("<li>");
                             listBuilder.append(item.html);
                             listBuilder.append("</li>");
@@ -360,14 +358,14 @@ public abstract class BodyEditor {
                         // start is left out when the list begins at 1. An item gets value only
                         // when its number breaks the running count: 3, 4, 7, 8 gives start="3" and
                         // value="7" on the third item.
-                        int number = ((ListItemBlock) kotlin.collections.CollectionsKt.d0(items)).number;
+                        int number = ((Item) kotlin.collections.CollectionsKt.first((List) items)).number;
                         listBuilder.append(number == 1 ? "<ol>" : "<ol start=\"" + number + "\">");
                         int size = items.size();
                         int i = 0;
                         while (i < size) {
                             Object o = items.get(i);
                             i++;
-                            ListItemBlock item = (ListItemBlock) o;
+                            Item item = (Item) o;
                             int itemNumber = item.number;
                             if (itemNumber == number) {
                                 listBuilder.append("<li>");
@@ -382,13 +380,13 @@ public abstract class BodyEditor {
                         listHtml = listBuilder.append("</ol>").toString();
                     }
                     out.append(listHtml);
-                    previous = (Block) kotlin.collections.CollectionsKt.m0(items);
+                    previous = (Block) kotlin.collections.CollectionsKt.last((List) items);
                     continue;
                 }
                 if (previous != null && needsBreakBetween(previous, block)) {
                     out.append("<br>");
                 }
-                HeadingBlock heading = (HeadingBlock) block;
+                Heading heading = (Heading) block;
                 int level = heading.level;
                 out.append("<h" + level + ">");
                 out.append(heading.html);
@@ -408,7 +406,7 @@ public abstract class BodyEditor {
                 dVar.add(jVar);
             }
         }
-        List w0 = kotlin.collections.CollectionsKt.w0(dVar, new ItemComparator(6));
+        List w0 = kotlin.collections.CollectionsKt.sortedWith(dVar, (a, b) -> Integer.compare(((LinkSpan) a).start, ((LinkSpan) b).start));
         String str = body.text;
         if (w0.isEmpty()) {
             return str;
@@ -420,10 +418,10 @@ public abstract class BodyEditor {
             // Copying from i to each link end requires every link to end at or after the previous
             // one's end, which the sorted, normalized links provide.
             sb.append(str, i, jVar2.end);
-            String obj = kotlin.text.StringsKt.J0(jVar2.href).toString();
+            String obj = kotlin.text.StringsKt.trim((CharSequence) jVar2.href).toString();
             // The href is added in parentheses after the link text unless the text already equals
             // it, ignoring case, including the mailto: form checked second.
-            if (!substring.equalsIgnoreCase(obj) && !substring.equalsIgnoreCase(kotlin.text.StringsKt.u0(obj, "mailto:"))) {
+            if (!substring.equalsIgnoreCase(obj) && !substring.equalsIgnoreCase(kotlin.text.StringsKt.removePrefix(obj, (CharSequence) "mailto:"))) {
                 sb.append(" (");
                 sb.append(obj);
                 sb.append(')');
@@ -436,10 +434,10 @@ public abstract class BodyEditor {
     }
 
     // True when every line touched by the selection already has the given block type.
-    public static final boolean isBlockApplied(LansalinBody body, int selectionStart, int selectionEnd, BlockType type) {
+    public static final boolean isBlockApplied(LansalinBody body, int selectionStart, int selectionEnd, LineKind type) {
         String str = body.text;
-        int start = h8.a_2.k(selectionStart, 0, str.length());
-        ArrayList linesStarting = lineStartOffsets(start, h8.a_2.k(selectionEnd, start, str.length()), str);
+        int start = kotlin.ranges.RangesKt.coerceIn(selectionStart, 0, str.length());
+        ArrayList linesStarting = lineStartOffsets(start, kotlin.ranges.RangesKt.coerceIn(selectionEnd, start, str.length()), str);
         if (linesStarting.isEmpty()) {
             return true;
         }
@@ -447,12 +445,12 @@ public abstract class BodyEditor {
         Iterator it = linesStarting.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
-            int k02 = kotlin.text.StringsKt.k0(str, '\n', intValue, 4);
+            int k02 = kotlin.text.StringsKt.indexOf(str, '\n', intValue, false);
             if (k02 < 0) {
                 k02 = str.length();
             }
             String line = str.substring(intValue, k02);
-            Sized qVar = parseLinePrefix(line);
+            LinePrefix qVar = parseLinePrefix(line);
             int ordinal = type.ordinal();
 
             // Type ordinals map to bullet, numbered, quote, level-1 heading and level-2 heading.
@@ -463,7 +461,7 @@ public abstract class BodyEditor {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                throw new g5.c_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             if (!(qVar instanceof Heading2) || ((Heading2) qVar).level != 2) {
                                 z = false;
@@ -554,23 +552,23 @@ public abstract class BodyEditor {
         return true;
     }
 
-    public static final Sized parseLinePrefix(String str) {
+    public static final LinePrefix parseLinePrefix(String str) {
         // The bullet and quote prefixes are tested before the patterns.
-        if (kotlin.text.StringsKt.Z(str, "\u2022 ", false)) {
+        if (kotlin.text.StringsKt.startsWith(str, "\u2022 ", false)) {
             return BulletSwipeAction.INSTANCE;
         }
-        if (kotlin.text.StringsKt.Z(str, "> ", false)) {
+        if (kotlin.text.StringsKt.startsWith(str, "> ", false)) {
             return QuoteMark.INSTANCE;
         }
-        n8.i_2 headingMatch = HEADING_PATTERN.a(str);
+        kotlin.text.MatchResult headingMatch = HEADING_PATTERN.find(str, 0);
         if (headingMatch != null) {
             // The level is the number of #, and the length is the whole matched prefix: "## "
             // gives level 2 and length 3.
-            return new Heading2(((String) ((n8.g_2) headingMatch.a()).get(1)).length(), headingMatch.c().length());
+            return new Heading2(((String) headingMatch.getGroupValues().get(1)).length(), headingMatch.getValue().length());
         }
-        n8.i_2 numberMatch = NUMBERED_PATTERN.a(str);
+        kotlin.text.MatchResult numberMatch = NUMBERED_PATTERN.find(str, 0);
         if (numberMatch != null) {
-            return new OrderedItem(Integer.parseInt((String) ((n8.g_2) numberMatch.a()).get(1)), numberMatch.c().length());
+            return new OrderedItem(Integer.parseInt((String) numberMatch.getGroupValues().get(1)), numberMatch.getValue().length());
         }
         return null;
     }
@@ -591,22 +589,22 @@ public abstract class BodyEditor {
     public static final List normalizeSpans(int bodyLength, List list) {
         // An empty input always returns the shared empty list, not a new one.
         if (list.isEmpty()) {
-            return kotlin.collections.EmptyList.g;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         List list2 = new ArrayList();
-        f8.b_2 marks = new f8.b_2(6, MarkType.$ENTRIES);
+        Iterator marks = java.util.Arrays.asList(MarkType.values()).iterator();
         while (marks.hasNext()) {
             MarkType markType = (MarkType) marks.next();
-            kotlin.sequences.TransformingSequence seq = kotlin.sequences.SequencesKt.E(new kotlin.sequences.FilteringSequence(kotlin.collections.CollectionsKt.W(list), true, new MarkFilter(markType, 0)), new MappingFunction(bodyLength, 2));
-            ValueMapperLambda startOf = new ValueMapperLambda(22);
+            kotlin.sequences.Sequence seq = kotlin.sequences.SequencesKt.map(new kotlin.sequences.FilteringSequence(kotlin.collections.CollectionsKt.asSequence(list), true, (kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).mark == markType), (kotlin.jvm.functions.Function1) o -> LinkSpan.copy((LinkSpan) o, kotlin.ranges.RangesKt.coerceIn(((LinkSpan) o).start, 0, bodyLength), kotlin.ranges.RangesKt.coerceIn(((LinkSpan) o).end, 0, bodyLength), 12));
+            kotlin.jvm.functions.Function1 startOf = o -> ((LinkSpan) o).end > ((LinkSpan) o).start;
             kotlin.sequences.FilteringSequence sequence = new kotlin.sequences.FilteringSequence(seq, true, startOf);
-            MarkFilter predicate = new MarkFilter(markType, 1);
+            kotlin.jvm.functions.Function1 predicate = o -> markType != MarkType.LINK || !kotlin.text.StringsKt.isBlank(((LinkSpan) o).href);
             kotlin.sequences.FilteringSequence filtered = new kotlin.sequences.FilteringSequence(sequence, true, predicate);
-            t7.a_2 compareBy = r7.d0_2.m(new ValueMapperLambda(23), new ValueMapperLambda(24));
-            Iterator it2 = ((List) kotlin.sequences.SequencesKt.H(new b8.h_2(filtered, compareBy, 3))).iterator();
+            java.util.Comparator compareBy = kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).start, (kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).end);
+            Iterator it2 = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(filtered, compareBy)).iterator();
             while (it2.hasNext()) {
                 LinkSpan linkSpan = (LinkSpan) it2.next();
-                LinkSpan linkSpan2 = (LinkSpan) kotlin.collections.CollectionsKt.n0(list2);
+                LinkSpan linkSpan2 = (LinkSpan) kotlin.collections.CollectionsKt.lastOrNull(list2);
                 if (linkSpan2 != null) {
                     int i = linkSpan2.end;
                     // Same mark and href touching or overlapping: extend the previous span.
@@ -628,8 +626,8 @@ public abstract class BodyEditor {
                 }
             }
         }
-        t7.a_2 g = r7.d0_2.m(new ValueMapperLambda(25), new ValueMapperLambda(26), new ValueMapperLambda(27));
-        return kotlin.collections.CollectionsKt.w0(list2, g);
+        java.util.Comparator g = kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).start, (kotlin.jvm.functions.Function1) o -> markOrder(((LinkSpan) o).mark), (kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).end);
+        return kotlin.collections.CollectionsKt.sortedWith(list2, g);
     }
 
     // Moves the spans along with a text edit found by comparing common prefix and suffix.
@@ -657,7 +655,7 @@ public abstract class BodyEditor {
         int length = str.length() - i3;
         int i4 = length - i;
         int length2 = (str2.length() - i3) - i;
-        List dVar = new ArrayList(kotlin.collections.CollectionsKt.Q(list, 10));
+        List dVar = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (LinkSpan jVar : (List<LinkSpan>) list) {
             int i5 = jVar.start;
             // Starts at or after the old changed region move by the length change. Starts inside
@@ -679,7 +677,7 @@ public abstract class BodyEditor {
             dVar.add(LinkSpan.copy(jVar, i5, i6, 12));
         }
 
-        List dVarApplied = new ArrayList(kotlin.collections.CollectionsKt.Q(dVar, 10));
+        List dVarApplied = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dVar, 10));
         for (Object obj : dVar) {
             LinkSpan jVar2 = (LinkSpan) obj;
             // An end mapped before its start is set to the start, giving an empty span rather than
@@ -693,7 +691,7 @@ public abstract class BodyEditor {
     public static final List shiftSpans(List list, int start, int removedLength, int insertedLength) {
         if (!list.isEmpty() && (removedLength != 0 || insertedLength != 0)) {
             int removedEnd = start + removedLength;
-            List dVar = new ArrayList(kotlin.collections.CollectionsKt.Q(list, 10));
+            List dVar = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (LinkSpan jVar2 : (List<LinkSpan>) list) {
                 int i = jVar2.start;
                 // A start inside the removed range moves after the insertion. A start at the edit
@@ -735,7 +733,7 @@ public abstract class BodyEditor {
         ArrayList dVar = new ArrayList();
         // Searching back from start - 1 finds the start of the line holding start. A selection
         // beginning right after a newline starts at that line.
-        int q0 = kotlin.text.StringsKt.q0(str, '\n', start - 1 < 0 ? 0 : start - 1, 4);
+        int q0 = kotlin.text.StringsKt.lastIndexOf(str, '\n', start - 1 < 0 ? 0 : start - 1, false);
         int i;
         if (start == 0 || q0 < 0) {
             i = 0;
@@ -744,7 +742,7 @@ public abstract class BodyEditor {
         }
         while (true) {
             dVar.add(Integer.valueOf(i));
-            int k0 = kotlin.text.StringsKt.k0(str, '\n', i, 4);
+            int k0 = kotlin.text.StringsKt.indexOf(str, '\n', i, false);
             // A newline at or after end stops the walk, so a selection ending exactly at a line
             // break does not include the next line. At least one offset is always returned.
             if (k0 < 0 || k0 >= end) {

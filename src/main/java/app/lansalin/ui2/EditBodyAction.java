@@ -1,7 +1,6 @@
 package app.lansalin.ui2;
 
 import androidx.datastore.preferences.protobuf.m0_2;
-import app.nav.util.NoSelection;
 import androidx.compose.runtime.MutableState;
 import combine.BoolHashCombiner;
 import kotlin.Unit;
@@ -9,10 +8,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextRange;
-import runtime.ComposeScreenOwner;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import shared.SpanUtils;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -30,7 +27,7 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
     public final MutableState linkState;
 
     public EditBodyAction(MutableState textState, MutableState pendingState, MutableState linkState) {
-        super(1, ComposeScreenOwner.class, "editBody", "LansalinComposeScreen$editBody(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/text/input/TextFieldValue;)V", 0);
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "editBody", "LansalinComposeScreen$editBody(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/text/input/TextFieldValue;)V", 0);
 
         this.textState = textState;
         this.pendingState = pendingState;
@@ -42,16 +39,16 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
         TextFieldValue newState = (TextFieldValue) p0;
         Intrinsics.checkNotNullParameter(newState, "p0");
         MutableState mutableState = this.textState;
-        String oldText = ((TextFieldValue) mutableState.getValue()).annotated.text;
-        AnnotatedString annotated = newState.annotated;
-        long selection = newState.selection;
-        String newText = annotated.text;
+        String oldText = ((TextFieldValue) mutableState.getValue()).getAnnotatedString().getText();
+        AnnotatedString annotated = newState.getAnnotatedString();
+        long selection = app.theme.ComposeFields.selection(newState);
+        String newText = annotated.getText();
         boolean sameText = Intrinsics.areEqual(oldText, newText);
-        NoSelection noSelection = NoSelection.INSTANCE;
+        Map noSelection = kotlin.collections.MapsKt.emptyMap();
         // Same text means only the selection changed, so the spans stay as they are.
         if (sameText) {
             // A moved selection drops the pending marks.
-            if (!TextRange.sameRange(selection, ((TextFieldValue) mutableState.getValue()).selection)) {
+            if (!app.theme.ComposeFields.sameRange(selection, app.theme.ComposeFields.selection((TextFieldValue) mutableState.getValue()))) {
                 this.pendingState.setValue(noSelection);
             }
             mutableState.setValue(newState);
@@ -62,7 +59,7 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
         // insertAt is 4.
         int cursor = (int) (selection >> 32);
         int insertAt = cursor - 1;
-        boolean collapsed = TextRange.isCollapsed(selection);
+        boolean collapsed = app.theme.ComposeFields.isCollapsed(selection);
         EditResult editResult;
         newline: {
             // Only a single newline typed at the cursor continues or ends a list line.
@@ -91,7 +88,7 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                 // Works on the old text and its spans, so insertAt must be a valid offset in that
                 // text.
                 LansalinBody body = ComposeHelpers.toTokenState(this.textState, this.linkState);
-                Regex pattern = MarkdownRenderer.PATTERN;
+                Regex pattern = BodyEditor.HEADING_PATTERN;
                 List spans = body.spans;
                 String text = body.text;
                 if (insertAt < 0 || insertAt > text.length()) {
@@ -102,14 +99,14 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                 // For old text "x", newline, "• a" with Enter at the end, insertAt is 5, lineStart
                 // 2 and lineEnd 5.
                 int searchFrom = cursor - 2;
-                int lineStart = StringsKt.lastIndexOf(text, '\n', searchFrom < 0 ? 0 : searchFrom, 4);
+                int lineStart = StringsKt.lastIndexOf(text, '\n', searchFrom < 0 ? 0 : searchFrom, false);
                 // At offset 0, or with no earlier newline, the line starts at 0.
                 if (insertAt != 0 && lineStart >= 0) {
                     lineStart++;
                 } else {
                     lineStart = 0;
                 }
-                int lineEnd = StringsKt.indexOf(text, '\n', lineStart, 4);
+                int lineEnd = StringsKt.indexOf(text, '\n', lineStart, false);
                 if (lineEnd < 0) {
                     lineEnd = text.length();
                 }
@@ -121,7 +118,7 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                 }
                 String line = text.substring(lineStart, lineEnd);
                 Intrinsics.checkNotNullExpressionValue(line, "substring(...)");
-                ListPrefix prefix = MarkdownRenderer.detectPrefix(line);
+                LinePrefix prefix = BodyEditor.parseLinePrefix(line);
                 if (prefix == null) {
                     editResult = null;
                     break newline;
@@ -135,23 +132,23 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                     String joined = before.concat(after);
                     // Spans are shifted for the removed prefix and normalized to the shorter text;
                     // the cursor goes to where the line began.
-                    List shifted = MarkdownRenderer.shiftSpans(spans, lineStart, prefix.getLength(), 0);
-                    List normalized = MarkdownRenderer.normalizeSpans(joined.length(), shifted);
+                    List shifted = BodyEditor.shiftSpans(spans, lineStart, prefix.getLength(), 0);
+                    List normalized = BodyEditor.normalizeSpans(joined.length(), shifted);
                     LansalinBody newBody = new LansalinBody(joined, normalized);
                     editResult = new EditResult(newBody, lineStart, lineStart);
                 } else {
                     String marker;
-                    if (prefix instanceof BulletPrefix) {
+                    if (prefix instanceof BulletSwipeAction) {
                         marker = "\u2022 ";
-                    } else if (prefix instanceof NumberedPrefix) {
+                    } else if (prefix instanceof OrderedItem) {
                         // A numbered line continues with the next number, so after number 3 the
                         // new line gets "4. ".
-                        marker = m0_2.g(((NumberedPrefix) prefix).number + 1, ". ");
+                        marker = m0_2.g(((OrderedItem) prefix).number + 1, ". ");
                     } else {
-                        if (!(prefix instanceof QuotePrefix)) {
-                            if (!(prefix instanceof OtherPrefix)) {
+                        if (!(prefix instanceof QuoteMark)) {
+                            if (!(prefix instanceof Heading2)) {
                                 // A prefix type not handled here is an error.
-                                throw new NoWhenBranchMatchedException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // Other prefixes are not continued, and the edit falls back to the
                             // plain path.
@@ -167,11 +164,11 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                     String after = text.substring(insertAt);
                     Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
                     String joined = BoolHashCombiner.concat(before, insertion, after);
-                    List shifted = MarkdownRenderer.shiftSpans(spans, insertAt, 0, insertion.length());
+                    List shifted = BodyEditor.shiftSpans(spans, insertAt, 0, insertion.length());
                     // The cursor lands after the inserted text: the bullet insertion is newline,
                     // bullet and space, three characters, so Enter at 5 puts the cursor at 8.
                     int newCursor = insertion.length() + insertAt;
-                    List normalized = MarkdownRenderer.normalizeSpans(joined.length(), shifted);
+                    List normalized = BodyEditor.normalizeSpans(joined.length(), shifted);
                     LansalinBody newBody = new LansalinBody(joined, normalized);
                     editResult = new EditResult(newBody, newCursor, newCursor);
                 }
@@ -185,15 +182,15 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
             LansalinBody lansalinBody2 = editResult.body;
             this.linkState.setValue(lansalinBody2.spans);
             String bodyText = lansalinBody2.text;
-            long newSelection = SpanUtils.packRange(editResult.start, editResult.end);
+            long newSelection = app.theme.ComposeFields.packRange(editResult.start, editResult.end);
             this.textState.setValue(app.theme.ComposeFields.textFieldValue(4, newSelection, bodyText));
             this.pendingState.setValue(noSelection);
             return Unit.INSTANCE;
         }
         // Any other edit moves the existing spans to match the new text.
-        List result = MarkdownRenderer.applyEdit(oldText, newText, (List) this.linkState.getValue());
+        List result = BodyEditor.applyEdit(oldText, newText, (List) this.linkState.getValue());
         int diff = newText.length() - oldText.length();
-        if (TextRange.isCollapsed(selection) && diff > 0) {
+        if (app.theme.ComposeFields.isCollapsed(selection) && diff > 0) {
             // A collapsed cursor after growth marks the typed run: cursor 10 after 3 new
             // characters gives the range 7 to 10.
             int start = cursor - diff;
@@ -210,13 +207,13 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                         // removed over the typed run, then spans are normalized.
                         if (type != MarkType.LINK) {
                             if (enabled) {
-                                result = MarkdownRenderer.addLink(result, start, cursor, type, "", newLength);
+                                result = BodyEditor.addLink(result, start, cursor, type, "", newLength);
                             } else {
-                                result = MarkdownRenderer.removeMark(result, start, cursor, type);
+                                result = BodyEditor.removeMark(result, start, cursor, type);
                             }
                         }
                     }
-                    result = MarkdownRenderer.normalizeSpans(newLength, result);
+                    result = BodyEditor.normalizeSpans(newLength, result);
                 }
             }
         }
