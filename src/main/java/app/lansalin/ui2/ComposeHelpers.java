@@ -2,7 +2,10 @@ package app.lansalin.ui2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.theme.ComposeFields;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Statics of the ui screens that R8 merged into one class; only the members the built callers use.
@@ -14,5 +17,66 @@ public abstract class ComposeHelpers {
      */
     public static final LansalinBody toTokenState(MutableState textState, MutableState spansState) {
         return new LansalinBody(((TextFieldValue) textState.getValue()).getText(), (List) spansState.getValue());
+    }
+
+    /**
+     * A format button for an inline mark. Over a selection the mark is toggled on the text (set
+     * when any part lacks it, else removed). At a bare cursor the pending state for the next typed
+     * text flips instead: the override when there is one, else what the spans say at the cursor.
+     */
+    public static final void toggleTokenSelection(MutableState textState, MutableState overridesState, MutableState spansState, MarkType mark) {
+        long selection = ComposeFields.selection((TextFieldValue) textState.getValue());
+        int start = ComposeFields.min(selection);
+        int end = ComposeFields.max(selection);
+        if (start == end) {
+            Map overrides = (Map) overridesState.getValue();
+            Boolean override = (Boolean) overrides.get(mark);
+            boolean marked = override != null ? override : BodyEditor.isMarked((List) spansState.getValue(), start, end, mark);
+            overridesState.setValue(kotlin.collections.MapsKt.plus(overrides, new kotlin.Pair(mark, !marked)));
+            return;
+        }
+        spansState.setValue(BodyEditor.applyMark(toTokenState(textState, spansState), start, end, mark, "").spans);
+    }
+
+    /**
+     * A format button for a line kind. When every line the selection touches already has that kind
+     * the prefixes are removed, else each line gets it in place of its own prefix (numbered lines
+     * count from 1). Spans and the selection move with the text; pending marks are dropped.
+     */
+    public static final void applyListPrefix(MutableState textState, MutableState spansState, MutableState overridesState, LineKind kind) {
+        LansalinBody body = toTokenState(textState, spansState);
+        long selection = ComposeFields.selection((TextFieldValue) textState.getValue());
+        int start = ComposeFields.min(selection);
+        int end = ComposeFields.max(selection);
+        boolean remove = BodyEditor.isBlockApplied(body, start, end, kind);
+        ArrayList lineStarts = BodyEditor.lineStartOffsets(start, end, body.text);
+        StringBuilder text = new StringBuilder(body.text);
+        List spans = body.spans;
+        // Last line first, so the offsets of the lines before stay valid.
+        for (int index = lineStarts.size() - 1; index >= 0; index--) {
+            int lineStart = (Integer) lineStarts.get(index);
+            int lineEnd = text.indexOf("\n", lineStart);
+            LinePrefix old = BodyEditor.parseLinePrefix(text.substring(lineStart, lineEnd < 0 ? text.length() : lineEnd));
+            int removed = old != null ? old.getLength() : 0;
+            String prefix;
+            if (remove) {
+                prefix = "";
+            } else if (kind == LineKind.BULLET) {
+                prefix = "\u2022 ";
+            } else if (kind == LineKind.NUMBER) {
+                prefix = (index + 1) + ". ";
+            } else if (kind == LineKind.QUOTE) {
+                prefix = "> ";
+            } else {
+                prefix = kind == LineKind.HEADING1 ? "# " : "## ";
+            }
+            text.replace(lineStart, lineStart + removed, prefix);
+            spans = BodyEditor.shiftSpans(spans, lineStart, removed, prefix.length());
+            start = start < lineStart ? start : start < lineStart + removed ? lineStart + prefix.length() : start - removed + prefix.length();
+            end = end < lineStart ? end : end < lineStart + removed ? lineStart + prefix.length() : end - removed + prefix.length();
+        }
+        spansState.setValue(BodyEditor.normalizeSpans(text.length(), spans));
+        textState.setValue(ComposeFields.textFieldValue(4, ComposeFields.packRange(start, end), text.toString()));
+        overridesState.setValue(kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -39,4 +39,21 @@ class ComposeBodyTest {
         assertEquals("1. milk\n", text.value.text)
         assertEquals(TextRange(8), text.value.selection)
     }
+
+    @Test
+    fun listButtonTogglesTheSelectedLinesAndMarkButtonArmsTheCursor() {
+        val text = mutableStateOf(TextFieldValue("> a\nb", TextRange(0, 5)))
+        val spans = mutableStateOf<List<LinkSpan>>(listOf(LinkSpan(4, 5, MarkType.BOLD, "")))
+        val pending = mutableStateOf<Map<MarkType, Boolean>>(emptyMap())
+
+        FormatToggleAction(text, spans, pending, 5).invoke()
+        assertEquals("1. a\n2. b", text.value.text)
+        assertEquals(listOf(LinkSpan(8, 9, MarkType.BOLD, "")), spans.value)
+        FormatToggleAction(text, spans, pending, 5).invoke()
+        assertEquals("a\nb", text.value.text)
+
+        text.value = TextFieldValue("a\nb", TextRange(1))
+        FormatToggleAction(text, pending, spans, 1).invoke()
+        assertEquals(mapOf(MarkType.ITALIC to true), pending.value)
+    }
 }
