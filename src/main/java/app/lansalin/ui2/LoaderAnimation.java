@@ -1,37 +1,33 @@
 package app.lansalin.ui2;
 
-import app.animation.FloatAnimator;
-import app.animation.ScrollStateFactory;
-import app.base.Pair;
-import app.base.Unit;
-import app.checks.Intrinsics;
-import app.collections.DotList;
-import app.composable.ComposableLambdas;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.contacts.sync.DispatchLambda;
-import app.functions.Action;
-import app.functions.BlockAction;
-import app.functions.Function2;
-import app.geometry.Offset;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.geometry.OffsetKt;
 import app.lansalin.connect.DefaultValueProvider;
 import app.lansalin.ui.ScreenLambda;
-import app.lansalin.ui3.HomeUiUtils;
-import app.handlers.ConditionalHandler;
-import app.input.InputModifiers;
+import androidx.compose.ui.util.MathHelpersKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import app.intent.GraphicsLayerFloatBlock;
-import shared.AppContainerProvider;
-import app.layout.DrawBox;
-import app.modifier.ContentFormat;
-import app.modifier.ModifierCompanion;
-import app.nav.util.ListFactory;
-import app.ranges.RangesKt;
-import x1.SettingsUtils;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.Modifier;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
-import app.sync2.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.sync2.ShapeHolder;
-import app.sync2.SnapshotPolicies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -47,17 +43,20 @@ public abstract class LoaderAnimation {
      * Each of the nine cells appears exactly once. With value equality on Pair, every Dot built in
      * the static block gets a distinct index 0–8 from this order.
      */
-    public static final List dotPositions = ListFactory.listOf(new Pair(1, 1), new Pair(2, 0), new Pair(0, 2), new Pair(0, 0), new Pair(2, 2), new Pair(1, 0), new Pair(0, 1), new Pair(2, 1), new Pair(1, 2));
+    public static final List dotPositions = CollectionsKt.listOf(new Pair(1, 1), new Pair(2, 0), new Pair(0, 2), new Pair(0, 0), new Pair(2, 2), new Pair(1, 0), new Pair(0, 1), new Pair(2, 1), new Pair(1, 2));
     /**
      * Path points for offsetAt: the ring clockwise from (7,7) back to (7,7), then the centre
      * (24,24), ending at (41,41). With 11 points, each segment covers 1/10 of progress.
      */
-    public static final List<Offset> dotOffsets = ListFactory.listOf(new Offset(SettingsUtils.packFloats(7.0F, 7.0F)), new Offset(SettingsUtils.packFloats(24.0F, 7.0F)), new Offset(SettingsUtils.packFloats(41.0F, 7.0F)), new Offset(SettingsUtils.packFloats(41.0F, 24.0F)), new Offset(SettingsUtils.packFloats(41.0F, 41.0F)), new Offset(SettingsUtils.packFloats(24.0F, 41.0F)), new Offset(SettingsUtils.packFloats(7.0F, 41.0F)), new Offset(SettingsUtils.packFloats(7.0F, 24.0F)), new Offset(SettingsUtils.packFloats(7.0F, 7.0F)), new Offset(SettingsUtils.packFloats(24.0F, 24.0F)), new Offset(SettingsUtils.packFloats(41.0F, 41.0F)));
-    public static final DotList dots;
+    public static final List<Long> dotOffsets = CollectionsKt.listOf(Long.valueOf(OffsetKt.Offset(7.0F, 7.0F)), Long.valueOf(OffsetKt.Offset(24.0F, 7.0F)), Long.valueOf(OffsetKt.Offset(41.0F, 7.0F)), Long.valueOf(OffsetKt.Offset(41.0F, 24.0F)), Long.valueOf(OffsetKt.Offset(41.0F, 41.0F)), Long.valueOf(OffsetKt.Offset(24.0F, 41.0F)), Long.valueOf(OffsetKt.Offset(7.0F, 41.0F)), Long.valueOf(OffsetKt.Offset(7.0F, 24.0F)), Long.valueOf(OffsetKt.Offset(7.0F, 7.0F)), Long.valueOf(OffsetKt.Offset(24.0F, 24.0F)), Long.valueOf(OffsetKt.Offset(41.0F, 41.0F)));
+    public static final List dots;
 
-    public static final ShapeHolder shape;
+    public static final Lazy shape;
 
-    public static final void showSeconds(final Action seconds, ContentFormat modifier, float size, Composer $composer, final int $changed) {
+    /** Whether the loading mark still covers the screen; the root provides it around the app content. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal loaderVisibleLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> Boolean.FALSE);
+
+    public static final void showSeconds(final Function0 seconds, Modifier modifier, float size, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(seconds, "seconds");
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1459126236);
@@ -73,7 +72,7 @@ public abstract class LoaderAnimation {
         } else {
             $composer2.startDefaults();
             if (($changed & 1) == 0 || $composer2.getDefaultsInvalid()) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
 
             } else {
                 $composer2.skipToGroupEnd();
@@ -84,7 +83,7 @@ public abstract class LoaderAnimation {
 
             LansalinMarkPalette palette = LoaderIcons.createColors($composer2);
 
-            ContentFormat modifier2 = app.theme.ComposeLayout.size(modifier, size);
+            Modifier modifier2 = app.theme.ComposeLayout.size(modifier, size);
 
             boolean changedOuter = (($dirty & 14) == 4) | $composer2.changed(palette);
 
@@ -95,15 +94,15 @@ public abstract class LoaderAnimation {
             boolean shouldUpdate = changedOuter |
                     changedInner;
             Object obj = $composer2.rememberedValue();
-            // ComposerEmpty.INSTANCE marks an empty slot on first composition. The lambda is
+            // androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot on first composition. The lambda is
             // rebuilt when seconds, the palette or choreography changed.
-            if (shouldUpdate || obj == ComposerEmpty.INSTANCE) {
+            if (shouldUpdate || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 obj = new DispatchLambda(19, palette, seconds);
 
                 $composer2.updateRememberedValue(obj);
             }
 
-            DrawBox.draw(modifier2, (BlockAction) obj, $composer2, 0);
+            CanvasKt.Canvas(modifier2, (Function1) obj, $composer2, 0);
 
         }
 
@@ -111,18 +110,18 @@ public abstract class LoaderAnimation {
         // endRestartGroup returns null when nothing needs to restart. Otherwise the block replays
         // this call with the same arguments.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LansalinFloatRenderLambda(seconds, modifier, size, $changed);
+            endRestartGroup.updateScope(new LansalinFloatRenderLambda(seconds, modifier, size, $changed));
         }
     }
 
-    public static final void showAnimatedLoader(final Action onFinished, ContentFormat modifier, boolean visible, LansalinMarkChoreography choreography, Composer $composer, final int $changed) {
+    public static final void showAnimatedLoader(final Function0 onFinished, Modifier modifier, boolean visible, LansalinMarkChoreography choreography, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-744821054);
 
         int $dirty = $changed | ($composer2.changedInstance(onFinished) ? 4 : 2) | 48 | ($composer2.changed(visible) ? 256 : 128) | 3072;
 
-        ContentFormat modifier2;
+        Modifier modifier2;
         LansalinMarkChoreography choreography2;
         if ((($dirty & 1171) == 1170) && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
@@ -134,31 +133,31 @@ public abstract class LoaderAnimation {
             // Remembered slots are read in call order. Adding, removing or conditionally skipping
             // one of the rememberedValue calls below shifts every later value into the wrong slot.
             Object objRememberedValue = $composer2.rememberedValue();
-            SnapshotPolicies snapshotPolicies = ComposerEmpty.INSTANCE;
+            Object snapshotPolicies = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (objRememberedValue == snapshotPolicies) {
                 // spin starts at 0 and reveal at 1. Both are created once and survive
                 // recomposition.
-                objRememberedValue = ScrollStateFactory.create(0.0f);
+                objRememberedValue = AnimatableKt.Animatable(0.0f, 0.01f);
 
                 $composer2.updateRememberedValue(objRememberedValue);
             }
 
-            FloatAnimator spin = (FloatAnimator) objRememberedValue;
+            Animatable spin = (Animatable) objRememberedValue;
 
 
             Object objRememberedValue2 = $composer2.rememberedValue();
             if (objRememberedValue2 == snapshotPolicies) {
-                objRememberedValue2 = ScrollStateFactory.create(1.0f);
+                objRememberedValue2 = AnimatableKt.Animatable(1.0f, 0.01f);
 
                 $composer2.updateRememberedValue(objRememberedValue2);
             }
 
-            FloatAnimator reveal = (FloatAnimator) objRememberedValue2;
+            Animatable reveal = (Animatable) objRememberedValue2;
 
 
             Object objRememberedValue3 = $composer2.rememberedValue();
             if (objRememberedValue3 == snapshotPolicies) {
-                objRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotPolicies.structuralEquality);
+                objRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
                 $composer2.updateRememberedValue(objRememberedValue3);
             }
@@ -168,7 +167,7 @@ public abstract class LoaderAnimation {
 
             // The coroutine reads the latest onFinished through this state, so a new callback does
             // not by itself force a relaunch.
-            MutableState currentOnFinished = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFinished, $composer2, 0);
+            androidx.compose.runtime.State currentOnFinished = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFinished, $composer2, 0);
 
             Boolean visibleKey = visible;
 
@@ -198,7 +197,7 @@ public abstract class LoaderAnimation {
                 $composer2.updateRememberedValue(objRememberedValue5);
             }
 
-            ConditionalHandler.register(zBooleanValue, (Action) objRememberedValue5, $composer2, 48, 0);
+            BackHandlerKt.BackHandler(zBooleanValue, (Function0) objRememberedValue5, $composer2, 48, 0);
 
 
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -213,7 +212,7 @@ public abstract class LoaderAnimation {
                 $composer2.updateRememberedValue(objRememberedValue6);
             }
 
-            ContentFormat revealModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(fillElement, (BlockAction) objRememberedValue6);
+            Modifier revealModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillElement, (Function1) objRememberedValue6);
 
 
             Object objRememberedValue7 = $composer2.rememberedValue();
@@ -226,20 +225,20 @@ public abstract class LoaderAnimation {
             // Created once: it captures only finished, and the Unit key never differs between
             // compositions.
             Function2 inputBlock = (Function2) objRememberedValue7;
-            ContentFormat interactiveModifier = InputModifiers.pointerInput(revealModifier, Unit.INSTANCE, inputBlock);
-            ActionWrappers.ContentBox(interactiveModifier, ComposableLambdas.composableLambda(1309917478, new ScreenLambda(4, spin), $composer2), $composer2, 48);
-            modifier2 = ModifierCompanion.INSTANCE;
+            Modifier interactiveModifier = SuspendingPointerInputFilterKt.pointerInput(revealModifier, Unit.INSTANCE, inputBlock);
+            ActionWrappers.ContentBox(interactiveModifier, ComposableLambdaKt.rememberComposableLambda(1309917478, true, new ScreenLambda(4, spin), $composer2, 0), $composer2, 48);
+            modifier2 = Modifier.Companion;
         }
 
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
 
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda(onFinished, modifier2, visible, choreography2, $changed, 4);
+            endRestartGroup.updateScope(new ComposeLambda(onFinished, modifier2, visible, choreography2, $changed, 4));
         }
     }
 
     static {
-        DotList builder = AppContainerProvider.createListBuilder();
+        List builder = CollectionsKt.createListBuilder();
         for (int k = 0; k < 3; k++) {
             for (int l = 0; l < 3; l++) {
                 float[] rawDimensions;
@@ -258,12 +257,12 @@ public abstract class LoaderAnimation {
                 // indexOf would return -1 for a cell missing from dotPositions.
                 int index = dotPositions.indexOf(new Pair(k, l));
 
-                builder.add(new Dot(k, l, index, rawDimensions[0], rawDimensions[1], rawDimensions[2], rawDimensions[3], rawDimensions[4]));
+                builder.add(new LoaderDot(k, l, index, rawDimensions[0], rawDimensions[1], rawDimensions[2], rawDimensions[3], rawDimensions[4]));
             }
         }
-        dots = AppContainerProvider.build(builder);
+        dots = CollectionsKt.build(builder);
 
-        shape = new ShapeHolder(new DefaultValueProvider(17));
+        shape = LazyKt.lazy(new DefaultValueProvider(17));
     }
 
     /**
@@ -283,7 +282,7 @@ public abstract class LoaderAnimation {
 
     // Interpolates a position along the dot path for a progress in [0, 1]
     public static final long offsetAt(float progress) {
-        List<Offset> list = dotOffsets;
+        List<Long> list = dotOffsets;
         int count = list.size();
         // Needs at least two offsets. Example: progress 0.35 gives position 3.5, index 3, fraction
         // 0.5, which lands midway between (41,24) and (41,41) at (41,32.5).
@@ -295,10 +294,10 @@ public abstract class LoaderAnimation {
             index = count - 2;
         }
         float fraction = position - index;
-        long start = list.get(index).packedValue;
+        long start = list.get(index).longValue();
         index++;
-        long end = list.get(index).packedValue;
+        long end = list.get(index).longValue();
 
-        return SettingsUtils.packFloats(HomeUiUtils.lerpFloat(Offset.getX(start), Offset.getX(end), fraction), HomeUiUtils.lerpFloat(Offset.getY(start), Offset.getY(end), fraction));
+        return OffsetKt.Offset(MathHelpersKt.lerp(InlineClassHelperKt.unpackFloat1(start), InlineClassHelperKt.unpackFloat1(end), fraction), MathHelpersKt.lerp(InlineClassHelperKt.unpackFloat2(start), InlineClassHelperKt.unpackFloat2(end), fraction));
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // runResource: Room's own transaction body, on its internal accessor
+
 package app.lansalin.ui2
 
 import account.AccountCredentials
@@ -7,21 +9,41 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.room.RoomDatabase
 import androidx.room.Transactor
 import androidx.room.coroutines.RawConnectionAccessor
 import androidx.sqlite.SQLiteConnection
 import app.agenda.MailViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+
+/**
+ * The coroutine of two launches: the loading mark's exit (LoaderAnimation) and a tag write
+ * (SetTagReference). The trailing continuation argument of the merged constructors is unused.
+ */
+class MailTagCoroutine private constructor(private val body: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        visible: Boolean, spin: Animatable<Float, AnimationVector1D>, reveal: Animatable<Float, AnimationVector1D>,
+        finished: MutableState<Boolean>, onFinished: State<() -> Unit>, completion: Continuation<*>?,
+    ) : this({ runScrollToTop(visible, spin, reveal, finished, onFinished) })
+
+    constructor(
+        viewModel: MailViewModel, account: AccountCredentials, user: String, label: String, flag: Boolean, completion: Continuation<*>?,
+    ) : this({ runTagWrite(viewModel, account, user, label, flag) })
+
+    override suspend fun invoke(scope: CoroutineScope) = body()
+}
 
 internal suspend fun runScrollToTop(
     flag: Boolean,
     scroll: Animatable<Float, AnimationVector1D>,
     scrollSecond: Animatable<Float, AnimationVector1D>,
     flagState: MutableState<Boolean>,
-    action: MutableState<() -> Unit>,
+    action: State<() -> Unit>,
 ) {
     if (!flag) return
     // coroutineScope waits for the launched stop to finish, so any running scroll animation is
