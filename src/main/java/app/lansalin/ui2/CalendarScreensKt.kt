@@ -14,7 +14,7 @@ object CalendarScreensKt {
     @JvmField val cellWidth: Float = 160f
     @JvmField val cellSpacing: Float = 8f
 
-    /** Below this height (dp) an event block in the day timeline shows only its title. */
+    /** Below this width (dp) an event block in the day timeline shows only its title. */
     @JvmField val cellHeight: Float = 48f
 
     /** From this width (dp) the month sheet and the day's agenda sit side by side. */

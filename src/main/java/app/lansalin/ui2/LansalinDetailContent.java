@@ -169,7 +169,7 @@ public final class LansalinDetailContent implements Function3 {
                     // non-null keeps the slot table consistent.
                     if (blockAction == null) {
                         composerImpl.startReplaceGroup(-1910589550);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1910589549);
                         ImageVector editIcon = AppUtilsKt.getEditIcon();
@@ -182,7 +182,7 @@ public final class LansalinDetailContent implements Function3 {
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
                         AccountOption.ActionPill("Edit", editIcon, (Function0) rememberedValue3, LansalinDetailActionPill.weight(modifierCompanion, 1.0f, true), null, composerImpl, 6, 16);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 return unit;

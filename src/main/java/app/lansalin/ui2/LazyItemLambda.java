@@ -102,7 +102,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion, composerImpl);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                 Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -164,7 +164,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 MeasurePolicy columnPolicy2 = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
                 int keyHash2 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ComposedModifierKt.materialize(Modifier.Companion, composerImpl2);
+                Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl2, Modifier.Companion);
                 Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl2.startReusableNode();
                 if (composerImpl2.getInserting()) {
@@ -218,10 +218,10 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 composerImpl3.startReplaceGroup(1707041844);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier paddedModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16, 8, 4, 8);
-                MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.START, Alignment.Companion.CENTER_VERTICALLY, composerImpl3, 48);
+                MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.START, Alignment.Companion.getCenterVertically(), composerImpl3, 48);
                 int keyHash3 = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
-                Modifier modifier3 = ComposedModifierKt.materialize(paddedModifier, composerImpl3);
+                Modifier modifier3 = ComposedModifierKt.materializeModifier(composerImpl3, paddedModifier);
                 Function0 nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
                 composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {

@@ -105,7 +105,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                 // true; any other combination draws it.
                 if ((flags & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Month and agenda sit side by side once the box is at least as wide as the sheet
-                    boolean isWide = Float.compare(boxScope.b(), CalendarScreensKt.sheetWidth) >= 0;
+                    boolean isWide = Float.compare(app.theme.ComposeLayout.maxWidth(boxScope), CalendarScreensKt.sheetWidth) >= 0;
                     boolean withAgenda = this.removeLink;
                     kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

@@ -224,14 +224,14 @@ public final class MessageActionsSheet implements Function3 {
                 }
                 // Only the top and bottom insets are applied; the horizontal values are 0.
                 Modifier scrolled = ScrollKt.verticalScroll(app.theme.ComposeLayout.padding(androidx.compose.foundation.a_2.d(withGradient, interactionSource, null, false, null, (Function0) onClick, 28), 0.0f, insets.getTop(), 0.0f, insets.getBottom(), 5), ScrollKt.rememberScrollState(composerImpl));
-                MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.start, composerImpl, 0);
-                int i5 = composerImpl.compoundKeyHash;
-                CompositionLocalMap currentCompositionLocalScope = composerImpl.getCompositionLocalScope();
-                Modifier modifier = ComposedModifierKt.materialize(scrolled, composerImpl);
+                MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                int i5 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, scrolled);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -239,7 +239,7 @@ public final class MessageActionsSheet implements Function3 {
                 Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
                 Updater.set(ComposeUiNode.Companion.getSetDensity(), currentCompositionLocalScope, composerImpl);
                 Function2 reconciler = ComposeUiNode.Companion.setReconciler;
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i5))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i5))) {
                     BoolHashCombiner.reconcile(i5, composerImpl, i5, reconciler);
                 }
                 Updater.set(ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl);

@@ -48,7 +48,7 @@ public abstract class MoveSheet {
         // this function with the same arguments and flags.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new SettingsLambda((Object) folders, (Object) onPick, (Object) onDismiss, (Object) modifier2, i5, 10);
+            scopeUpdateScopeEndRestartGroup.updateScope(new SettingsLambda((Object) folders, (Object) onPick, (Object) onDismiss, (Object) modifier2, i5, 10));
         }
     }
 }

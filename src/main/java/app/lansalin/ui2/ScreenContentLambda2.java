@@ -88,7 +88,7 @@ public final class ScreenContentLambda2 implements Function3 {
         // reports skipping; otherwise everything below runs.
         if ((changed & 17) == 16) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.skipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -223,7 +223,7 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         if (((changed & 19) ^ 18) == 0) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.skipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -247,7 +247,7 @@ public final class ScreenContentLambda2 implements Function3 {
     private Object filterSheetContent(FilterState filterState, Function1 blockAction, List list, Function0 action, Composer composer, int changed) {
         if ((changed & 17) == 16) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.skipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -386,7 +386,7 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         if (((changed & 19) ^ 18) == 0) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.skipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -394,15 +394,15 @@ public final class ScreenContentLambda2 implements Function3 {
         Modifier verticalScroll = PushUtils.verticalScroll(BoxKt.boxModifier(PaddingKt.padding(SizeKt.c, paddingValues)), PushUtils.rememberOffsetState(composer));
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int keyHash = composerImpl2.compoundKeyHash;
+        int keyHash = composerImpl2.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-        Modifier materialize = ComposedModifierKt.materialize(verticalScroll, composer);
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer, verticalScroll);
         Function0 composeNodeFactory = ComposeUiNode.Companion.Constructor;
         // Emits the column node, created on insert and reused otherwise. It stays open until
         // endReplaceableGroup(true) at the end of the method, so everything in between becomes its
         // children.
         composerImpl2.startNode();
-        if (composerImpl2.inserting) {
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(composeNodeFactory);
         } else {
             composerImpl2.useNode();
@@ -412,7 +412,7 @@ public final class ScreenContentLambda2 implements Function3 {
         Function2 setCompositeKeyBlock = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The composite key hash is written only on insert or when the stored value differs from
         // the current one.
-        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
             BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
         }
         app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
@@ -455,7 +455,7 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         if (((changed & 19) ^ 18) == 0) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.skipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -465,12 +465,12 @@ public final class ScreenContentLambda2 implements Function3 {
         Modifier verticalScroll = PushUtils.verticalScroll(PaddingKt.padding(SizeKt.c, paddingValues), PushUtils.rememberOffsetState(composer));
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int keyHash = composerImpl2.compoundKeyHash;
+        int keyHash = composerImpl2.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-        Modifier materialize = ComposedModifierKt.materialize(verticalScroll, composer);
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer, verticalScroll);
         Function0 composeNodeFactory = ComposeUiNode.Companion.Constructor;
         composerImpl2.startNode();
-        if (composerImpl2.inserting) {
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(composeNodeFactory);
         } else {
             composerImpl2.useNode();
@@ -478,7 +478,7 @@ public final class ScreenContentLambda2 implements Function3 {
         app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy, composer);
         app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
         Function2 setCompositeKeyBlock = ComposeUiNode.Companion.SetCompositeKeyHash;
-        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
             BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
         }
         app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetModifier, materialize, composer);

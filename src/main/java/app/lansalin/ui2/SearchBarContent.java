@@ -53,17 +53,17 @@ public final class SearchBarContent implements Function3 {
                         break;
                     }
                 }
-                MeasurePolicy rowPolicy = Row.rowPolicy(Alignment.topStart, false);
+                MeasurePolicy rowPolicy = Row.rowPolicy(Alignment.Companion.getTopStart(), false);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                int compoundKeyHash = composerImpl2.compoundKeyHash;
-                CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCompositionLocalScope();
-                Modifier modifier = ComposedModifierKt.materialize(androidx.compose.ui.Modifier.Companion, composer);
+                int compoundKeyHash = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // A node is created only while inserting. On recomposition the existing node is
                 // reused, so its state carries over.
                 composerImpl2.startReusableNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(constructor);
                 } else {
                     composerImpl2.useNode();
@@ -73,7 +73,7 @@ public final class SearchBarContent implements Function3 {
                 Function2 reconciler = ComposeUiNode.Companion.setReconciler;
                 // The reconciler runs only for a new node or when the remembered compound key hash
                 // no longer matches.
-                if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     BoolHashCombiner.reconcile(compoundKeyHash, composerImpl2, compoundKeyHash, reconciler);
                 }
                 Updater.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);

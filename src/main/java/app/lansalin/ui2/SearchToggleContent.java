@@ -68,29 +68,29 @@ public final class SearchToggleContent implements Function4 {
         // The change bit for `expanded` is computed only when the caller left bits 48 clear. The
         // body is skipped when the flags equal 144 under mask 145 and the composer allows
         // skipping.
-        if ((((changed & 48) == 0 ? changed | (composer.changedBoolean(expanded) ? 32 : 16) : changed) & 145) != 144 || !composer.getSkipping()) {
+        if ((((changed & 48) == 0 ? changed | (composer.changed(expanded) ? 32 : 16) : changed) & 145) != 144 || !composer.getSkipping()) {
             Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeDimens.horizontalPadding, 0.0f, 2);
-            Alignment.Vertical alignment = Alignment.Companion.centerVertically;
-            MeasurePolicy measurePolicy = RowKt.row(Arrangement.start, alignment, composer, 48);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(rowModifier, composer);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created on first insertion and reused afterwards. The setters that follow
             // apply in both cases.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            app.theme.ComposeNodes.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
-            Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
+            app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composer.inserting || !Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
@@ -131,7 +131,7 @@ public final class SearchToggleContent implements Function4 {
             long tint = ((Color) this.iconTintState.getValue()).value;
             float iconSize = SearchUi.horizontalPadding;
             Modifier.Companion base = Modifier.Companion;
-            IconKt.icon(searchIcon, description, app.theme.ComposeLayout.size(base, iconSize), tint, composer, 384, 0);
+            app.theme.ComposeLayout.icon(searchIcon, description, app.theme.ComposeLayout.size(base, iconSize), tint, composer, 384, 0);
             // Each branch opens a replace group with its own key, and the collapsed branch stays
             // empty so the group structure matches.
             if (expanded) {
@@ -147,7 +147,7 @@ public final class SearchToggleContent implements Function4 {
                 // The field shows `label`, not queryState. Edits reach the caller only through
                 // onQueryChange.
                 String query = this.label;
-                ComposableLambda decoration = ComposableLambdaKt.create(1633568503, new SearchFieldContent(query, lansalinColors), composer);
+                ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(1633568503, true, new SearchFieldContent(query, lansalinColors), composer, 0);
                 Function1 onQueryChange = this.onQueryChange;
                 BasicTextFieldKt.field(query, onQueryChange, fieldModifier, false, false, queryStyle, keyboardConfig, null, true, 0, 0, null, null, null, cursorFill, decoration, composer, 102236160, 16024);
                 ImageVector closeIcon = MiscUtils.closeIcon();
@@ -163,20 +163,20 @@ public final class SearchToggleContent implements Function4 {
                 Object onClose = composer.rememberedValue();
                 // The close action is rebuilt when the query state, the change callback or the
                 // close handler differs from last time, so it never acts on stale inputs.
-                if (anyChanged || onClose == Composers.Empty) {
+                if (anyChanged || onClose == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClose = new CloseSearchAction(onQueryChange, closeHandler, queryState, 0);
                     composer.updateRememberedValue(onClose);
                 }
                 // The close icon is made clickable through its modifier, and the click runs the
                 // remembered close action.
-                IconKt.icon(closeIcon, "Close search", app.theme.ComposeLayout.clickable(closeModifier, false, null, null, (Function0) onClose, 7), closeTint, composer, 48, 0);
-                composer.end(false);
+                app.theme.ComposeLayout.icon(closeIcon, "Close search", app.theme.ComposeLayout.clickable(closeModifier, false, null, null, (Function0) onClose, 7), closeTint, composer, 48, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(481539219);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // end(true) closes the row node started above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -151,18 +151,18 @@ public final class SettingsComposeLambda implements Function3 {
 
                     float f = ThemeDimens.sheetInset;
                     Modifier fillWidth = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2);
-                    MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.rowCenter, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     SlotComposer composerImpl = (SlotComposer) composer;
-                    int keyHash = composerImpl.compoundKeyHash;
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(fillWidth, composer);
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is emitted in a fixed sequence: start a reusable node, create it when
                     // inserting or reuse it otherwise, then apply the measure policy, locals, key
                     // hash and modifier. The node stays open until its matching endGroup(true).
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -172,7 +172,7 @@ public final class SettingsComposeLambda implements Function3 {
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged node gets no redundant write.
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         BoolHashCombiner.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
@@ -205,37 +205,37 @@ public final class SettingsComposeLambda implements Function3 {
                     ((SlotComposer) composer).endGroup(true);
 
                     Modifier horizontalPadding = app.theme.ComposeLayout.padding(Modifier.Companion, f, 0.0f, 2);
-                    MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.verticalTop, Alignment.Companion.columnStart, composer, 0);
-                    int keyHash2 = ((SlotComposer) composer).compoundKeyHash;
-                    LocalValueMap localMap2 = ((SlotComposer) composer).currentLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materialize(horizontalPadding, composer);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.verticalTop, Alignment.Companion.getStart(), composer, 0);
+                    int keyHash2 = ((SlotComposer) composer).getCompoundKeyHash();
+                    LocalValueMap localMap2 = ((SlotComposer) composer).getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, horizontalPadding);
                     ((SlotComposer) composer).startReusableNode();
-                    if (((SlotComposer) composer).inserting) {
+                    if (((SlotComposer) composer).getInserting()) {
                         ((SlotComposer) composer).createNode(nodeConstructor);
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2, composer);
-                    if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash2))) {
+                    if (((SlotComposer) composer).getInserting() || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash2))) {
                         BoolHashCombiner.updateKeyHash(keyHash2, (SlotComposer) composer, keyHash2, keyHashSetter);
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier2, composer);
 
                     Modifier fillWidth2 = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
-                    MeasurePolicy rowPolicyBottom = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.rowTop, composer, 0);
-                    int keyHash3 = ((SlotComposer) composer).compoundKeyHash;
-                    LocalValueMap localMap3 = ((SlotComposer) composer).currentLocalMap();
-                    Modifier modifier3 = ComposedModifierKt.materialize(fillWidth2, composer);
+                    MeasurePolicy rowPolicyBottom = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                    int keyHash3 = ((SlotComposer) composer).getCompoundKeyHash();
+                    LocalValueMap localMap3 = ((SlotComposer) composer).getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, fillWidth2);
                     ((SlotComposer) composer).startReusableNode();
-                    if (((SlotComposer) composer).inserting) {
+                    if (((SlotComposer) composer).getInserting()) {
                         ((SlotComposer) composer).createNode(nodeConstructor);
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyBottom, composer);
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composer);
-                    if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash3))) {
+                    if (((SlotComposer) composer).getInserting() || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash3))) {
                         BoolHashCombiner.updateKeyHash(keyHash3, (SlotComposer) composer, keyHash3, keyHashSetter);
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composer);
@@ -257,14 +257,14 @@ public final class SettingsComposeLambda implements Function3 {
                     // displayed month are still drawn, with isCurrentMonth set to false.
                     for (int week = 0; week < 6; week++) {
                         Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                        MeasurePolicy rowPolicyWeek = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.rowTop, composer, 0);
-                        int weekKeyHash = ((SlotComposer) composer).compoundKeyHash;
-                        LocalValueMap weekLocalMap = ((SlotComposer) composer).currentLocalMap();
-                        Modifier modifier4 = ComposedModifierKt.materialize(fillWidth3, composer);
+                        MeasurePolicy rowPolicyWeek = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                        int weekKeyHash = ((SlotComposer) composer).getCompoundKeyHash();
+                        LocalValueMap weekLocalMap = ((SlotComposer) composer).getCurrentCompositionLocalMap();
+                        Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, fillWidth3);
                         ComposeUiNode.Companion.getClass();
                         Function0 weekConstructor = ComposeUiNode.Companion.getConstructor();
                         ((SlotComposer) composer).startReusableNode();
-                        if (((SlotComposer) composer).inserting) {
+                        if (((SlotComposer) composer).getInserting()) {
                             ((SlotComposer) composer).createNode(weekConstructor);
                         } else {
                             ((SlotComposer) composer).useNode();
@@ -272,7 +272,7 @@ public final class SettingsComposeLambda implements Function3 {
                         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyWeek, composer);
                         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), weekLocalMap, composer);
                         Function2 weekKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
+                        if (((SlotComposer) composer).getInserting() || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
                             BoolHashCombiner.updateKeyHash(weekKeyHash, (SlotComposer) composer, weekKeyHash, weekKeyHashSetter);
                         }
                         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier4, composer);
@@ -366,7 +366,7 @@ public final class SettingsComposeLambda implements Function3 {
                         long color = ColorKt.toColor(tag.color().argb);
                         // The toggle action is rebuilt when the tag instance, its applied state or
                         // onToggle changes.
-                        boolean changedTag = composerImpl.changedInstance(tag) | composerImpl.changedBoolean(applied) | composerImpl.changed(onToggle);
+                        boolean changedTag = composerImpl.changedInstance(tag) | composerImpl.changed(applied) | composerImpl.changed(onToggle);
                         Object toggleAction = composerImpl.rememberedValue();
                         if (changedTag || toggleAction == empty) {
                             TagToggleAction action = new TagToggleAction(overrides, tag, applied, onToggle, 1);
@@ -413,7 +413,7 @@ public final class SettingsComposeLambda implements Function3 {
                         long color = ColorKt.toColor(TagColors.forName(name).argb);
                         // The toggle action is rebuilt when the name, its applied state or
                         // onToggle changes.
-                        boolean changedName = composerImpl.changed(name) | composerImpl.changedBoolean(applied) | composerImpl.changed(onToggle);
+                        boolean changedName = composerImpl.changed(name) | composerImpl.changed(applied) | composerImpl.changed(onToggle);
                         Object toggleAction = composerImpl.rememberedValue();
                         if (changedName || toggleAction == empty) {
                             TagToggleAction action = new TagToggleAction(overrides, name, applied, onToggle, 2);
@@ -462,14 +462,14 @@ public final class SettingsComposeLambda implements Function3 {
                     MutableState unreadCount = (MutableState) this.state;
 
                     Modifier fillMax = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                    MeasurePolicy boxPolicy = LayoutPrimitives.boxPolicy(Alignment.Companion.boxStart, false);
-                    int hash = ((SlotComposer) composer).compoundKeyHash;
-                    LocalValueMap boxLocalMap = ((SlotComposer) composer).currentLocalMap();
-                    Modifier modifier5 = ComposedModifierKt.materialize(fillMax, composer);
+                    MeasurePolicy boxPolicy = LayoutPrimitives.boxPolicy(Alignment.Companion.getTopStart(), false);
+                    int hash = ((SlotComposer) composer).getCompoundKeyHash();
+                    LocalValueMap boxLocalMap = ((SlotComposer) composer).getCurrentCompositionLocalMap();
+                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, fillMax);
                     ComposeUiNode.Companion.getClass();
                     Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                     ((SlotComposer) composer).startReusableNode();
-                    if (((SlotComposer) composer).inserting) {
+                    if (((SlotComposer) composer).getInserting()) {
                         ((SlotComposer) composer).createNode(boxConstructor);
                     } else {
                         ((SlotComposer) composer).useNode();
@@ -477,7 +477,7 @@ public final class SettingsComposeLambda implements Function3 {
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap, composer);
                     Function2 boxKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(hash))) {
+                    if (((SlotComposer) composer).getInserting() || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(hash))) {
                         BoolHashCombiner.updateKeyHash(hash, (SlotComposer) composer, hash, boxKeyHashSetter);
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier5, composer);
@@ -487,7 +487,7 @@ public final class SettingsComposeLambda implements Function3 {
                     // content branch.
                     if (uiState.loading) {
                         ((SlotComposer) composer).startReplaceGroup(-498449182);
-                        ProgressIndicatorKt.spinner(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(Alignment.Companion.boxCenter), 0L, 0.0f, 0L, 0, composer, 0, 30);
+                        ProgressIndicatorKt.spinner(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(Alignment.Companion.getCenter()), 0L, 0.0f, 0L, 0, composer, 0, 30);
                         ((SlotComposer) composer).endGroup(false);
                     } else if (uiState.noAccount) {
                         ((SlotComposer) composer).startReplaceGroup(-498446135);

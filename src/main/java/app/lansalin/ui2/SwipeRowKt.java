@@ -158,12 +158,12 @@ public abstract class SwipeRowKt {
                 // Each branch uses its own replace-group key. actionColor's groups and locals then
                 // stay aligned when an action switches between null and non-null.
                 composerImpl.startReplaceGroup(990038394);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 baseColor = null;
             } else {
                 composerImpl.startReplaceGroup(724673383);
                 long color = actionColor(baseAction, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 baseColor = new Color(color);
             }
             long baseTrackColor;
@@ -182,12 +182,12 @@ public abstract class SwipeRowKt {
             Color strongColor;
             if (strongAction == null) {
                 composerImpl.startReplaceGroup(990136602);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 strongColor = null;
             } else {
                 composerImpl.startReplaceGroup(724676551);
                 long color = actionColor(strongAction, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 strongColor = new Color(color);
             }
             long escalatedTrackColor = strongColor != null ? strongColor.value : Color.f;
@@ -198,12 +198,12 @@ public abstract class SwipeRowKt {
             Color startColor;
             if (startAction == null) {
                 composerImpl.startReplaceGroup(990421306);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 startColor = null;
             } else {
                 composerImpl.startReplaceGroup(724685735);
                 long color = actionColor(startAction, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 startColor = new Color(color);
             }
             long startTrackColor = startColor != null ? startColor.value : Color.f;
@@ -269,12 +269,12 @@ public abstract class SwipeRowKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Node emission: create the node while inserting, otherwise reuse the existing one.
             // Then apply the measure policy, locals, key hash and modifier.
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, drawn);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -285,7 +285,7 @@ public abstract class SwipeRowKt {
             app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored one differs.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -294,7 +294,7 @@ public abstract class SwipeRowKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             if (startAction == null) {
                 composerImpl.startReplaceGroup(845413364);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(845413365);
                 ImageVector icon = startAction.icon;
@@ -312,13 +312,13 @@ public abstract class SwipeRowKt {
                     composerImpl.updateRememberedValue(layerBlock);
                 }
                 app.theme.ComposeLayout.icon(icon, label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(sized, (Function1) layerBlock), tint, composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The end icon is shown when either an end or an escalated action exists, matching the
             // track color fallbacks.
             if (endAction == null && escalatedAction == null) {
                 composerImpl.startReplaceGroup(847774945);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(846255604);
                 Modifier aligned = app.theme.ComposeLayout.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
@@ -330,18 +330,18 @@ public abstract class SwipeRowKt {
                 }
                 Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(aligned, (Function1) layerBlock);
                 MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                int iconKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap iconLocalMap = composerImpl.currentCompositionLocalMap();
+                int iconKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier iconModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, layered);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 app.theme.ComposeNodes.set(setMeasurePolicy, iconPolicy, composerImpl);
                 app.theme.ComposeNodes.set(setLocalMap, iconLocalMap, composerImpl);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
                     m0.a_2.p(iconKeyHash, composerImpl, iconKeyHash, setKeyHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, iconModifier, composerImpl);
@@ -357,8 +357,8 @@ public abstract class SwipeRowKt {
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1650721765, true, new SettingsRouteLambda(5, swipeActions, trackColor), composerImpl, 0), composerImpl, 1597824, 42);
                 // Closes the icon node before the replace group; reversing this order would
                 // corrupt the group structure.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             Object contentLayer = composerImpl.rememberedValue();
             // Remembered once: it reads offsetX through the state object, so it never needs
@@ -371,18 +371,18 @@ public abstract class SwipeRowKt {
             // only to the outer box.
             Modifier contentModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (Function1) contentLayer);
             MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int contentKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
+            int contentKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedContent = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             app.theme.ComposeNodes.set(setMeasurePolicy, contentPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocalMap, contentLocalMap, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
                 m0.a_2.p(contentKeyHash, composerImpl, contentKeyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, materializedContent, composerImpl);
@@ -390,8 +390,8 @@ public abstract class SwipeRowKt {
             // becomes 4.
             content.invoke(composerImpl, dirty >> 15 & 0xe);
             // Closes the content node, then the outer box node.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
@@ -464,7 +464,7 @@ public abstract class SwipeRowKt {
                     // stable keyed group.
                     composerImpl.startReplaceGroup(293022930);
                     long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).primary;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return color;
                 }
             case 1:
@@ -473,7 +473,7 @@ public abstract class SwipeRowKt {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293026129);
                     long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).secondary;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return color;
                 }
             case 3:
@@ -482,7 +482,7 @@ public abstract class SwipeRowKt {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293028976);
                     long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return color;
                 }
             case 5:
@@ -490,7 +490,7 @@ public abstract class SwipeRowKt {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293030965);
                     long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).error;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return color;
                 }
             case 6:
@@ -498,14 +498,14 @@ public abstract class SwipeRowKt {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293042416);
                     long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return color;
                 }
             default:
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293021369);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
         }

@@ -44,29 +44,29 @@ public final class TimeLabelBox implements Function3 {
         // The scope's change bit is computed only when the caller left bits 6 clear. The body is
         // then skipped when the flags equal 18 under mask 19 and the composer allows skipping.
         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
-            // Compact means the scope's b() is below cellHeight. Float.compare puts NaN above
+            // Compact means the scope's maxWidth is below cellHeight. Float.compare puts NaN above
             // every value, so NaN never counts as compact.
-            boolean compact = Float.compare(scope.b(), CalendarScreensKt.cellHeight) < 0;
-            MeasurePolicy measurePolicy = ColumnKt.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion, composer);
+            boolean compact = Float.compare(app.theme.ComposeLayout.maxWidth(scope), CalendarScreensKt.cellHeight) < 0;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created on first insertion and reused on later compositions. The setters
             // below then update it either way.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            app.theme.ComposeNodes.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
-            Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
+            app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composer.inserting || !Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
@@ -84,14 +84,14 @@ public final class TimeLabelBox implements Function3 {
             // start is null. The two branches use different group keys so the slots do not mix.
             if (!highlighted || compact || start == null) {
                 composer.startReplaceGroup(635682216);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(635448135);
                 app.theme.ComposeText.text(CalendarScreensKt.formatHour(start), null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 3072, 57338);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // end(true) closes the reusable node started above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
