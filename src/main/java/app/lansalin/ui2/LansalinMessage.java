@@ -143,7 +143,7 @@ public final class LansalinMessage {
             (defaults & 0x2000) != 0 ? null : addressOverride,
             false,
             null,
-            kotlin.collections.EmptyMap.INSTANCE,
+            kotlin.collections.MapsKt.emptyMap(),
             (defaults & 0x20000) != 0 ? null : sentTo,
             (defaults & 0x40000) != 0 ? null : unsubscribe,
             (defaults & 0x80000) != 0 ? false : starred,
@@ -263,7 +263,7 @@ public final class LansalinMessage {
         kotlin.text.Regex pattern = NON_ALNUM_PATTERN;
         String lowerCase = this.sender.toLowerCase(Locale.ROOT);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String localPart = kotlin.text.StringsKt.K0(pattern.replace(lowerCase, "."), '.');
+        String localPart = kotlin.text.StringsKt.trim(pattern.replace(lowerCase, "."), new char[]{'.'});
         return m0.a_2.i(localPart, "@", this.domain);
     }
 
