@@ -5,16 +5,16 @@ import app.lansalin.sync2.SwipeAction;
 public final class SwipeSettingsFactory extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function4 {
     /**
      * This shared instance uses arity 4, which covers the three SwipeAction arguments plus a
-     * trailing continuation that n ignores.
+     * trailing continuation that invoke ignores.
      */
-    public static final SwipeSettingsFactory INSTANCE = new SwipeSettingsFactory(4, 4, LansalinSwipeConfig.class, kotlin.jvm.internal.CallableReference.g, "<init>", "<init>(Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;)V");
+    public static final SwipeSettingsFactory INSTANCE = new SwipeSettingsFactory(4, 4, LansalinSwipeConfig.class, kotlin.jvm.internal.CallableReference.NO_RECEIVER, "<init>", "<init>(Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;)V");
 
     public SwipeSettingsFactory(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object n(Object first, Object second, Object third, Object continuation) {
+    public final Object invoke(Object first, Object second, Object third, Object continuation) {
         // The arguments map to the constructor in the same order. Any argument that is not a
         // SwipeAction throws ClassCastException.
         return new LansalinSwipeConfig((SwipeAction) first, (SwipeAction) second, (SwipeAction) third);
