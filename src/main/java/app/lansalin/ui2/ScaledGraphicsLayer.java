@@ -15,9 +15,9 @@ public final class ScaledGraphicsLayer implements kotlin.jvm.functions.Function1
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
         float fraction = this.$fraction;
         float scale = this.$scale;
-        // The value passed to t is fraction times scale minus the m1 term of v. For example,
+        // The translation Y is fraction times scale minus the layer height. For example,
         // fraction 0.5 and scale 2 give 1.0 minus that term.
-        $this$graphicsLayer.t(fraction * scale - androidx.compose.ui.geometry.Size.b($this$graphicsLayer.v));
+        $this$graphicsLayer.setTranslationY(fraction * scale - app.theme.ComposeLayout.height($this$graphicsLayer));
         $this$graphicsLayer.setAlpha(scale);
         return kotlin.Unit.INSTANCE;
     }

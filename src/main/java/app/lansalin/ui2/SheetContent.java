@@ -212,7 +212,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 }
                 // Only the pane sits inside this measured box. The body is added after it closes,
                 // so the callback never covers the body.
-                androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.e(emptyModifier, (kotlin.jvm.functions.Function1) sizeCallback);
+                androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(emptyModifier, (kotlin.jvm.functions.Function1) sizeCallback);
                 androidx.compose.ui.layout.MeasurePolicy measuredPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int measuredHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.State paneHeightValue = paneHeightState;

@@ -244,7 +244,7 @@ public abstract class SwipeRowKt {
                 sizeBlock = new IntValueConsumer(rowWidth, 4);
                 composerImpl.updateRememberedValue(sizeBlock);
             }
-            Modifier measured = q9.g_2.m(androidx.compose.foundation.a_2.j(androidx.compose.ui.layout.a_2.e(withSemantics, (Function1) sizeBlock)));
+            Modifier measured = q9.g_2.m(androidx.compose.foundation.a_2.j(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(withSemantics, (Function1) sizeBlock)));
             Boolean enabledKey = enabled;
             // The handler captures enabled, maxDrag and the scope directly, so any of them
             // changing requires a new instance.

@@ -94,7 +94,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
                     remembered = new DensityStateUpdater(density, this.state, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.e(modifierCompanion, (kotlin.jvm.functions.Function1) remembered);
+                androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, (kotlin.jvm.functions.Function1) remembered);
                 float horizontal = ThemeDimens.contentPadding;
                 // Top padding is zero and bottom padding is itemSpacing.
                 androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(measuredModifier, horizontal, 0.0f, horizontal, ThemeDimens.itemSpacing, 2);
