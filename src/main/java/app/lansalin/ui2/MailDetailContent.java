@@ -367,7 +367,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                 List reminderList = kotlin.collections.CollectionsKt.v0(reminders);
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == emptyValue) {
-                    remembered = new ValueMapperLambda(10);
+                    remembered = new EmailBodyRow(10);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 MailDetailKt.DetailRow(kotlin.collections.CollectionsKt.l0(reminderList, "\n", null, null, (kotlin.jvm.functions.Function1) remembered, 30), androidx.compose.foundation.ScrollKt.v(), null, null, 0.0F,

@@ -16,18 +16,18 @@ import java.util.Set;
  */
 public abstract class MailboxFolders {
 
-    public static final t7.a_2 hiddenFolderNames;
+    public static final java.util.Comparator hiddenFolderNames;
 
-    public static final t7.a_2 sentFolderNames;
+    public static final java.util.Comparator sentFolderNames;
 
     static {
-        hiddenFolderNames = r7.d0_2.m(
-            new ValueMapperLambda(13),
-            new ValueMapperLambda(14),
-            new ValueMapperLambda(15));
-        sentFolderNames = r7.d0_2.m(
-            new ValueMapperLambda(16),
-            new ValueMapperLambda(17));
+        hiddenFolderNames = kotlin.comparisons.ComparisonsKt.compareBy(
+            new EmailBodyRow(13),
+            new EmailBodyRow(14),
+            new EmailBodyRow(15));
+        sentFolderNames = kotlin.comparisons.ComparisonsKt.compareBy(
+            new EmailBodyRow(16),
+            new EmailBodyRow(17));
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class MailboxFolders {
                                               String filterName, Set selectedIds,
                                               String parentId, int depth) {
         List empty = kotlin.collections.EmptyList.INSTANCE;
-        t7.a_2 del;
+        java.util.Comparator del;
         // Nesting deeper than 12 levels is cut off.
         if (depth > 12) {
             return empty;
@@ -103,8 +103,8 @@ public abstract class MailboxFolders {
         } else {
             del = sentFolderNames;
         }
-        Iterable<Mailbox> visibleSiblings = kotlin.collections.CollectionsKt.w0(result, del);
-        List out = new ArrayList<>(kotlin.collections.CollectionsKt.Q(visibleSiblings, 10));
+        Iterable<Mailbox> visibleSiblings = kotlin.collections.CollectionsKt.sortedWith(result, del);
+        List out = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleSiblings, 10));
         for (Mailbox mailbox : visibleSiblings) {
             String role = mailbox.role;
             MailboxRights myRights = mailbox.myRights;
