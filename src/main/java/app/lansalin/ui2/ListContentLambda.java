@@ -81,16 +81,16 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     if (i > 0) {
                         // Keys are built from the date alone, so two pairs with the same date
                         // yield identical "rule-", "day-" and "empty-" keys.
-                        androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn, "rule-" + finishedInstant, null, AccountOption.dayDivider, 2, null);
+                        $this$LazyColumn.item("rule-" + finishedInstant, null, AccountOption.dayDivider);
                     }
-                    androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn, "day-" + finishedInstant, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1995979772, true, new SettingsContent(finishedInstant, localDate, lansalinColors, 0)), 2, null);
+                    $this$LazyColumn.item("day-" + finishedInstant, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1995979772, true, new SettingsContent(finishedInstant, localDate, lansalinColors, 0)));
                     // A day with no items still gets its header plus a single "empty-" row.
                     if (items.isEmpty()) {
-                        androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn, "empty-" + finishedInstant, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1556670806, true, new EmptyStateContent(lansalinColors, 0)), 2, null);
+                        $this$LazyColumn.item("empty-" + finishedInstant, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1556670806, true, new EmptyStateContent(lansalinColors, 0)));
                     } else {
                         int size = items.size();
                         ListFilterFunction listFilterFunction = new ListFilterFunction(1, items);
-                        androidx.compose.foundation.lazy.LazyListScope.items$default($this$LazyColumn, size, listFilterFunction, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1105058024, true, new LazyItemsContent(items, themeTokens, this.$items, str, 0)), 4, null);
+                        $this$LazyColumn.items( size, listFilterFunction, (kotlin.jvm.functions.Function1) index -> null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1105058024, true, new LazyItemsContent(items, themeTokens, this.$items, str, 0)));
                     }
                     i = i2;
                 }
@@ -125,7 +125,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     List childrenOf = list3;
                     // A section with no rows emits nothing, not even its label.
                     if (!childrenOf.isEmpty()) {
-                        androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn2, androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name()), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1012232121, true, new ContentLambda(3, section)), 2, null);
+                        $this$LazyColumn2.item(androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name()), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1012232121, true, new ContentLambda(3, section)));
                         ValueMapperLambda valueMapperLambda = new ValueMapperLambda(12);
                         int size2 = childrenOf.size();
                         SwitchLambda switchLambda = new SwitchLambda(6, valueMapperLambda, childrenOf);

@@ -187,7 +187,7 @@ public abstract class MailListUi {
             if (itemsInit == emptyMarker) {
                 // The value is seeded from mailContent only when the slot is still empty. This
                 // block never rereads mailContent on later passes.
-                itemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(mailContent != null ? mailContent.items() : MailListDefaults.emptyItems(), null, 2, null);
+                itemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(mailContent != null ? mailContent.items() : MailListDefaults.emptyItems(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(itemsInit);
             }
             androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) itemsInit;
@@ -209,13 +209,13 @@ public abstract class MailListUi {
                 } else {
                     categoryItems = MailListDefaults.EMPTY_CATEGORY.items;
                 }
-                categoryItemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(categoryItems, null, 2, null);
+                categoryItemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(categoryItems, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(categoryItemsInit);
             }
             androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) categoryItemsInit;
             Object hiddenIdsInit = p.rememberedValue();
             if (hiddenIdsInit == emptyMarker) {
-                hiddenIdsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(EmptySet.INSTANCE, null, 2, null);
+                hiddenIdsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(hiddenIdsInit);
             }
             // Despite the name, this holds ids removed from view. SwipeActionHandler adds to it,
@@ -231,7 +231,7 @@ public abstract class MailListUi {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(mailContent, (Function2) contentEffect, p, 0);
             Object filterLoadingInit = p.rememberedValue();
             if (filterLoadingInit == emptyMarker) {
-                filterLoadingInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                filterLoadingInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(filterLoadingInit);
             }
             androidx.compose.runtime.MutableState filterLoading = (androidx.compose.runtime.MutableState) filterLoadingInit;
@@ -251,18 +251,18 @@ public abstract class MailListUi {
             // The width animates toward ThemeSpacing.selectionGutter while a selection exists and
             // toward 0 otherwise.
             float gutterWidth = ((androidx.compose.ui.unit.Dp) androidx.compose.animation.core.AnimateAsStateKt.a(!noSelection ? ThemeSpacing.selectionGutter : 0,
-                    androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null), "selectionGutter", p, 384, 8).getValue()).g;
+                    androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), "selectionGutter", p, 384, 8).getValue()).g;
             // Any negative animated width is clamped to 0, so the gutter never turns negative.
             float gutter = ((androidx.compose.ui.unit.Dp) RangesKt.coerceAtLeast(new androidx.compose.ui.unit.Dp(gutterWidth), new androidx.compose.ui.unit.Dp(0))).g;
             Object moveTargetInit = p.rememberedValue();
             if (moveTargetInit == emptyMarker) {
-                moveTargetInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                moveTargetInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(moveTargetInit);
             }
             androidx.compose.runtime.MutableState moveTargetIds = (androidx.compose.runtime.MutableState) moveTargetInit;
             Object confirmInit = p.rememberedValue();
             if (confirmInit == emptyMarker) {
-                confirmInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                confirmInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(confirmInit);
             }
             androidx.compose.runtime.MutableState confirmDialogVisible = (androidx.compose.runtime.MutableState) confirmInit;
@@ -406,13 +406,13 @@ public abstract class MailListUi {
             androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl inputController = androidx.compose.material3.pulltorefresh.PullToRefreshKt.a(p);
             Object searchExpandedInit = p.rememberedValue();
             if (searchExpandedInit == emptyMarker) {
-                searchExpandedInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                searchExpandedInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(searchExpandedInit);
             }
             androidx.compose.runtime.MutableState searchExpanded = (androidx.compose.runtime.MutableState) searchExpandedInit;
             Object searchOpenInit = p.rememberedValue();
             if (searchOpenInit == emptyMarker) {
-                searchOpenInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
+                searchOpenInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(searchOpenInit);
             }
             androidx.compose.runtime.MutableState searchOpen = (androidx.compose.runtime.MutableState) searchOpenInit;
@@ -420,7 +420,7 @@ public abstract class MailListUi {
             // uses the shorter 90 and fading back in uses 220.
             boolean fadeTitle = (Boolean) searchOpen.getValue() && noSelection;
             float titleAlpha = !fadeTitle ? 1.0F : 0.0F;
-            androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.b(titleAlpha, androidx.compose.animation.core.AnimationSpecKt.tween$default(fadeTitle ? 90 : 220, 0, null, 6, null), "listTitleAlpha",
+            androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.b(titleAlpha, androidx.compose.animation.core.AnimationSpecKt.tween(fadeTitle ? 90 : 220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "listTitleAlpha",
                     p, 3072, 20);
             androidx.compose.runtime.internal.ComposableLambdaImpl title;
             // The selection header and the search field use separate group keys, so switching
@@ -728,10 +728,9 @@ public abstract class MailListUi {
             Iterable removedIds = (Iterable) ids;
             hiddenIds.setValue(SetsKt.plus(hidden, removedIds));
             onSelectionChange.invoke(SetsKt.minus(selectedIds, removedIds));
-            kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new androidx.lifecycle.q0_2(ids, itemsState, listState, null, 4), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(ids, itemsState, listState, null, 4));
             if (withUndo && !ids.isEmpty()) {
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new androidx.lifecycle.n0(ids, itemsState, listState, hiddenIds, null, 10),
-                        3, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.n0(ids, itemsState, listState, hiddenIds, null, 10));
             }
         }
     }

@@ -119,13 +119,9 @@ public final class MessageActionHandler implements Function1 {
 				// scope, which gets both forwardState and composeState. With no account, or no
 				// attachments, the forward draft opens at once.
 				if (attMail != null && !this.message.attachments.isEmpty()) {
-					kotlinx.coroutines.BuildersKt.launch$default(
-						this.scope,
-						null,
-						null,
-						new LansalinCoroutine(attMail, this.message, this.forwardState, this.composeState, null, 4),
-						3
-					, null);
+					kotlinx.coroutines.BuildersKt.launch(
+						this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+						new LansalinCoroutine(attMail, this.message, this.forwardState, this.composeState, null, 4));
 					break;
 				}
 

@@ -97,7 +97,7 @@ public final class MessageSelectHandler implements Function1 {
         this.$onMessage.invoke(str);
         if (!this.$notify) {
             ScrollToTop block = new ScrollToTop(this.$navigator, null, 6);
-            kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, block, 3, null);
+            kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.MutableState error = this.errorState;
                     error.setValue(null);
                     MailActionCoroutine2 action = new MailActionCoroutine2(client, contact, contactData, visible, error, this.dropState, drag, null);
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, action, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
                     break;
                 }
             case 1:
@@ -68,7 +68,7 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.MutableState error = this.errorState;
                     error.setValue(null);
                     MailActionCoroutine2 action = new MailActionCoroutine2(client, contact, contactData, visible, error, this.dropState, drag, null);
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, action, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
                     break;
                 }
             default:
@@ -100,7 +100,7 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
                         dragState.callback = null;
                         dragState.pending = false;
                         SyncRunnable runnable = new SyncRunnable(dragState, sender, request, errorState, dropState, visibleState, null, 3);
-                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, runnable, 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, runnable);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -77,7 +77,7 @@ public final class MultiActionRunnable implements kotlin.jvm.functions.Function0
                         } catch (Throwable th) {
                             q7.a_2.b(th);
                         }
-                        kotlinx.coroutines.BuildersKt.launch$default(first.scope, null, null, new EmailEntity(lvlIndex, first, second, third, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(first.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailEntity(lvlIndex, first, second, third, null));
                     }
                     return kotlin.Unit.INSTANCE;
                 }

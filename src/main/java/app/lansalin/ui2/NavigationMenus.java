@@ -138,22 +138,22 @@ public abstract class NavigationMenus {
             } else {
                 syncing = false;
             }
-            s.l0 fadeIn = androidx.compose.animation.EnterExitTransitionKt.c(androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null), 2);
-            androidx.compose.animation.core.SpringSpec expandSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null);
+            s.l0 fadeIn = androidx.compose.animation.EnterExitTransitionKt.c(androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), 2);
+            androidx.compose.animation.core.SpringSpec expandSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null);
             if ((0xe & 1) != 0) {
                 Object visibilityThreshold = androidx.compose.animation.core.VisibilityThresholdsKt.a;
                 long offset = k5.x_2.b(1, 1);
-                expandSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1, null);
+                expandSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset));
             }
             androidx.compose.ui.Alignment.Horizontal expandEdge = androidx.compose.ui.Alignment.Companion.getEnd();
             androidx.compose.ui.Alignment expandFrom = expandEdge.equals(androidx.compose.ui.Alignment.Companion.getStart()) ? androidx.compose.ui.Alignment.Companion.getCenterStart() : expandEdge.equals(expandEdge) ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenter();
             s.l0 enterTransition = fadeIn.a(androidx.compose.animation.EnterExitTransitionKt.a(new s.c_2(1, 10), expandFrom, expandSpec));
-            androidx.compose.animation.ExitTransition fadeOut = androidx.compose.animation.EnterExitTransitionKt.d(androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null), 2);
-            androidx.compose.animation.core.SpringSpec shrinkSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.85F, 380.0F, null, 4, null);
+            androidx.compose.animation.ExitTransition fadeOut = androidx.compose.animation.EnterExitTransitionKt.d(androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), 2);
+            androidx.compose.animation.core.SpringSpec shrinkSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null);
             if ((0xe & 1) != 0) {
                 Object visibilityThreshold = androidx.compose.animation.core.VisibilityThresholdsKt.a;
                 long offset = k5.x_2.b(1, 1);
-                shrinkSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1, null);
+                shrinkSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset));
             }
             androidx.compose.ui.Alignment.Horizontal shrinkEdge = androidx.compose.ui.Alignment.Companion.getEnd();
             androidx.compose.ui.Alignment shrinkTowards = shrinkEdge.equals(androidx.compose.ui.Alignment.Companion.getStart()) ? androidx.compose.ui.Alignment.Companion.getCenterStart() : shrinkEdge.equals(shrinkEdge) ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenter();

@@ -42,7 +42,7 @@ public final class RefreshAction implements kotlin.jvm.functions.Function1 {
                     // The task gets the same state holders, so it can update loading, error,
                     // result and syncing itself.
                     SyncRunnable task = new SyncRunnable($client, account, isLoading, error, $showResult, $isSyncing, null, 1);
-                    kotlinx.coroutines.BuildersKt.launch$default($scope, null, null, task, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                     break;
                 }
             default:
@@ -55,7 +55,7 @@ public final class RefreshAction implements kotlin.jvm.functions.Function1 {
                     androidx.compose.runtime.MutableState error = this.$error;
                     error.setValue(null);
                     SyncRunnable task = new SyncRunnable($client, account, isLoading, error, $showResult, $isSyncing, null, 1);
-                    kotlinx.coroutines.BuildersKt.launch$default($scope, null, null, task, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                     break;
                 }
         }

@@ -38,7 +38,7 @@ public final class RequestClickHandler implements kotlin.jvm.functions.Function1
                 sending.setValue(valueOf);
                 error.setValue(null);
                 SyncRunnable action = new SyncRunnable(repository, request, sending, error, messages, progress, null, 2);
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, action, 3, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
                 break;
             }
             default: {
@@ -47,7 +47,7 @@ public final class RequestClickHandler implements kotlin.jvm.functions.Function1
                 sending.setValue(valueOf2);
                 error.setValue(null);
                 SyncRunnable action = new SyncRunnable(repository, request, sending, error, messages, progress, null, 2);
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, action, 3, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
                 break;
             }
         }

@@ -216,7 +216,7 @@ public abstract class RichTextToolbarKt {
         } else {
             androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.horizontalScroll$default(defaultModifier, scrollState, false, null, false, 14, null);
+            androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.horizontalScroll(defaultModifier, scrollState, true, null, false);
             z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(Spacing.small), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();

@@ -47,17 +47,17 @@ public final class SearchResultsContent implements kotlin.jvm.functions.Function
                 String key = androidx.datastore.preferences.protobuf.m0_2.w("search-label-", section.name());
 
                 LazyItemContent lazyItemContent = new LazyItemContent(section, spacing, 1);
-                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, key, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1805813650, true, lazyItemContent), 2, null);
+                LazyColumn.item(key, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1805813650, true, lazyItemContent));
                 int size = destination.size();
                 ItemKeyLambda itemKeys = new ItemKeyLambda(1, destination);
                 MessageListItem messageListItem = new MessageListItem(destination, onClick, callback, query, spacing, hint, labels);
-                androidx.compose.foundation.lazy.LazyListScope.items$default(LazyColumn, size, itemKeys, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(901409897, true, messageListItem), 4, null);
+                LazyColumn.items( size, itemKeys, (kotlin.jvm.functions.Function1) index -> null, new androidx.compose.runtime.internal.ComposableLambdaImpl(901409897, true, messageListItem));
             }
         }
         // The incomplete notice appears only when the search has stopped without completing, that
         // is, when it is neither complete nor still searching.
         if (!results.complete && !results.searching) {
-            androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, "search-incomplete", null, AccountOption.searchIncompleteItem, 2, null);
+            LazyColumn.item("search-incomplete", null, AccountOption.searchIncompleteItem);
         }
         return kotlin.Unit.INSTANCE;
     }

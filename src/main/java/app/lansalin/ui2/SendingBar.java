@@ -65,7 +65,7 @@ public abstract class SendingBar {
       if (idChangedForVisibility || cachedVisibility == empty) {
         // Visibility starts at 1 when progress is given and at 0 when it is null, again per
         // sendId.
-        cachedVisibility = androidx.compose.animation.core.AnimatableKt.Animatable$default(progress != null ? 1.0F : 0.0F, 0.0F, 2, null);
+        cachedVisibility = androidx.compose.animation.core.AnimatableKt.Animatable(progress != null ? 1.0F : 0.0F, 0.01F);
         group.updateRememberedValue(cachedVisibility);
       }
       androidx.compose.animation.core.Animatable visibility = (androidx.compose.animation.core.Animatable) cachedVisibility;

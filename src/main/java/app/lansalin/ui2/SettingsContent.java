@@ -255,8 +255,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(setModifier, boxModifier, c);
                         // The column inherits fillElement plus the scaffold padding, so its
                         // content starts inside the padded area.
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.PaddingKt.padding(fillElement, padding),
-                                androidx.compose.foundation.ScrollKt.rememberScrollState(0, c, 0, 1), false, null, false, 14, null);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(fillElement, padding),
+                                androidx.compose.foundation.ScrollKt.rememberScrollState(0, c, 0, 1), true, null, false);
                         androidx.compose.ui.layout.MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                         int hash2 = impl1.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals2 = impl1.getCurrentCompositionLocalMap();

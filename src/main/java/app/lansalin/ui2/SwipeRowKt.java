@@ -194,7 +194,7 @@ public abstract class SwipeRowKt {
             // Animates toward the escalated color while escalated reads true, and toward the base
             // color otherwise.
             State trackColor = androidx.compose.animation.SingleValueAnimationKt.a(!((Boolean) escalated.getValue()).booleanValue() ? baseTrackColor : escalatedTrackColor,
-                    androidx.compose.animation.core.AnimationSpecKt.spring$default(0.75F, 500.0F, null, 4, null), "swipeTrackEscalation", composerImpl, 384, 8);
+                    androidx.compose.animation.core.AnimationSpecKt.spring(0.75F, 500.0F, null), "swipeTrackEscalation", composerImpl, 384, 8);
             Color startColor;
             if (startAction == null) {
                 composerImpl.startReplaceGroup(990421306);
@@ -219,9 +219,9 @@ public abstract class SwipeRowKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(isEscalated, (Function2) feedbackEffect, composerImpl, 0);
             // The icon grows from 0.8 to full size once the start threshold is reached.
             float startScaleTarget = ((Boolean) startReached.getValue()).booleanValue() ? 1.0F : 0.8F;
-            State startIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(startScaleTarget, androidx.compose.animation.core.AnimationSpecKt.spring$default(0.75F, 500.0F, null, 4, null), "archiveIconScale", composerImpl, 3072, 20);
+            State startIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(startScaleTarget, androidx.compose.animation.core.AnimationSpecKt.spring(0.75F, 500.0F, null), "archiveIconScale", composerImpl, 3072, 20);
             State endIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(((Boolean) endReached.getValue()).booleanValue() ? 1.0F : 0.8F,
-                    androidx.compose.animation.core.AnimationSpecKt.spring$default(0.75F, 500.0F, null, 4, null), "leftIconScale", composerImpl, 3072, 20);
+                    androidx.compose.animation.core.AnimationSpecKt.spring(0.75F, 500.0F, null), "leftIconScale", composerImpl, 3072, 20);
             androidx.compose.runtime.StaticProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.f;
             // 380 dp in pixels; at density 2.0 this is 760 px. A density change rebuilds the drag
             // handler.
@@ -439,8 +439,8 @@ public abstract class SwipeRowKt {
             }
             composerImpl.endDefaults();
             androidx.compose.animation.AnimatedVisibilityKt.c(visible, resolvedModifier,
-                    androidx.compose.animation.EnterExitTransitionKt.b(androidx.compose.animation.core.AnimationSpecKt.spring$default(1.0F, 500.0F, null, 4, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)),
-                    androidx.compose.animation.EnterExitTransitionKt.h(androidx.compose.animation.core.AnimationSpecKt.spring$default(1.0F, 1200.0F, null, 4, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null,
+                    androidx.compose.animation.EnterExitTransitionKt.b(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 500.0F, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)),
+                    androidx.compose.animation.EnterExitTransitionKt.h(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 1200.0F, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-925760062, true, new AnimatedSwipeRowContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl, 0),
                     composerImpl, dirty & 0x70 | 0x180186, 16);
         }

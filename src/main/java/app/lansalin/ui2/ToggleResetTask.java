@@ -22,14 +22,14 @@ public final class ToggleResetTask implements kotlin.jvm.functions.Function0 {
                 // DelayedAction; any other type passes 1.
                 if ((Boolean) this.pendingFlag.getValue() == true) {
                     this.pendingFlag.setValue(false);
-                    kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new DelayedAction(this.onAction, null, 0), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedAction(this.onAction, null, 0));
                 }
                 return kotlin.Unit.INSTANCE;
 
             default:
                 if ((Boolean) this.pendingFlag.getValue() == true) {
                     this.pendingFlag.setValue(false);
-                    kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new DelayedAction(this.onAction, null, 1), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedAction(this.onAction, null, 1));
                 }
                 return kotlin.Unit.INSTANCE;
         }
