@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import helpers.BoolHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import layout.FieldFrameScope;
-import layout.Row;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.theme.ComposeNodes;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -53,7 +53,7 @@ public final class SearchBarContent implements Function3 {
                         break;
                     }
                 }
-                MeasurePolicy rowPolicy = Row.rowPolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy rowPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 int compoundKeyHash = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
@@ -68,36 +68,36 @@ public final class SearchBarContent implements Function3 {
                 } else {
                     composerImpl2.useNode();
                 }
-                Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-                Updater.set(ComposeUiNode.Companion.getSetDensity(), currentCompositionLocalScope, composer);
-                Function2 reconciler = ComposeUiNode.Companion.setReconciler;
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope, composer);
+                Function2 reconciler = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The reconciler runs only for a new node or when the remembered compound key hash
                 // no longer matches.
                 if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     BoolHashCombiner.reconcile(compoundKeyHash, composerImpl2, compoundKeyHash, reconciler);
                 }
-                Updater.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 // The placeholder is only drawn while the query is empty.
                 if (this.query.length() == 0) {
                     // Both branches open a group, even the empty one, so the group layout stays
                     // stable when the query flips between empty and non-empty.
-                    composerImpl2.startGroup(1172922331);
+                    composerImpl2.startReplaceGroup(1172922331);
                     style = TextStyles.bodySmall;
-                    app.theme.ComposeText.text("Search mail", null, this.callbacks.hintText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, (Composer) composer, 6, 0, 65530);
-                    composerImpl2.endGroup(false);
+                    app.theme.ComposeText.text("Search mail", null, this.callbacks.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, (Composer) composer, 6, 0, 65530);
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.startGroup(1173192465);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.startReplaceGroup(1173192465);
+                    composerImpl2.endReplaceGroup();
                 }
                 // The field is emitted after the placeholder, so it follows it inside the same
                 // row.
                 arg2.invoke(composer, i5 & 14);
                 // Closes the node opened by startReusableNode; every path that gets this far must
                 // reach it.
-                composerImpl2.endGroup(true);
+                composerImpl2.endNode();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter((FieldFrameScope) object, "$this$LansalinFieldFrame");
+                Intrinsics.checkNotNullParameter((ColumnScope) object, "$this$LansalinFieldFrame");
                 Composer composer2 = (Composer) object2;
                 int iIntValue = ((Integer) object3).intValue();
                 if ((iIntValue & 17) == 16) {
@@ -107,10 +107,10 @@ public final class SearchBarContent implements Function3 {
                         break;
                     }
                 }
-                app.theme.ComposeText.text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.titleLarge, (Composer) composer2, 0, 0, 65530);
+                app.theme.ComposeText.text(this.query, null, this.callbacks.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.titleLarge, (Composer) composer2, 0, 0, 65530);
                 break;
             default:
-                Intrinsics.checkNotNullParameter((FieldFrameScope) object, "$this$LansalinFieldFrame");
+                Intrinsics.checkNotNullParameter((ColumnScope) object, "$this$LansalinFieldFrame");
                 Composer composer3 = (Composer) object2;
                 int iIntValue2 = ((Integer) object3).intValue();
                 if ((iIntValue2 & 17) == 16) {
@@ -120,7 +120,7 @@ public final class SearchBarContent implements Function3 {
                         break;
                     }
                 }
-                app.theme.ComposeText.text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.titleLarge, (Composer) composer3, 0, 3120, 55290);
+                app.theme.ComposeText.text(this.query, null, this.callbacks.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.titleLarge, (Composer) composer3, 0, 3120, 55290);
                 break;
         }
         return Unit.INSTANCE;
