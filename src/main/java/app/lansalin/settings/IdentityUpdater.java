@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import androidx.datastore.preferences.protobuf.m0_2;
 import app.contentline.TextConverter;
 import app.lansalin.core.data.account.StoredIdentity;
@@ -71,11 +71,11 @@ public final class IdentityUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(vacationUiState, "it");
                 // 16351 clears only bit 5, and 16319 in the next case clears only bit 6, so each
                 // case changes a single field.
-                return VacationUiState.copy$default(vacationUiState, false, false, this.$v, null, null, null, false, null, null, 0, false, 16351);
+                return VacationUiState.copy(vacationUiState, false, false, this.$v, null, null, null, false, null, null, 0, false, 16351);
             case 8:
                 VacationUiState vacationUiState2 = (VacationUiState) obj;
                 Intrinsics.checkNotNullParameter(vacationUiState2, "it");
-                return VacationUiState.copy$default(vacationUiState2, false, false, null, this.$v, null, null, false, null, null, 0, false, 16319);
+                return VacationUiState.copy(vacationUiState2, false, false, null, this.$v, null, null, false, null, null, 0, false, 16319);
             case 9:
                 String str4 = (String) obj;
                 Intrinsics.checkNotNullParameter(str4, "it");
@@ -83,7 +83,7 @@ public final class IdentityUpdater implements Function1 {
                 // When n0 holds, the longer value wins and a tie keeps the input; for example,
                 // input "ab" with $v "abcd" gives "abcd". Otherwise m0_2.j combines them with $v
                 // first.
-                if (StringsKt.n0(str4)) {
+                if (StringsKt.isBlank(str4)) {
                     if (str4.length() < str.length()) {
                         str4 = str;
                     }
@@ -94,105 +94,105 @@ public final class IdentityUpdater implements Function1 {
             case 10:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
                 // JMAP encodes a set of ids as an object that maps each id to true.
-                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 11:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                StringResources_androidKt.v0((JsonObjectBuilder) obj, "value", this.$v);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, "value", this.$v);
                 return Unit.INSTANCE;
             case 12:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                StringResources_androidKt.v0((JsonObjectBuilder) obj, "value", this.$v);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, "value", this.$v);
                 return Unit.INSTANCE;
             case 13:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
                 // Builds the nested mailboxIds object by re-entering this class with variant 14.
-                StringResources_androidKt.x0((JsonObjectBuilder) obj, "mailboxIds", new IdentityUpdater(this.$v, 14));
+                JsonElementBuildersKt.putJsonObject((JsonObjectBuilder) obj, "mailboxIds", new IdentityUpdater(this.$v, 14));
                 return Unit.INSTANCE;
             case 14:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 15:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                StringResources_androidKt.x0((JsonObjectBuilder) obj, "mailboxIds", new IdentityUpdater(this.$v, 16));
+                JsonElementBuildersKt.putJsonObject((JsonObjectBuilder) obj, "mailboxIds", new IdentityUpdater(this.$v, 16));
                 return Unit.INSTANCE;
             case 16:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 17:
                 JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 // A JMAP invocation is name, arguments, then call id, in that order. The arguments
                 // come from variant 18, and "cs0" tags the matching response.
                 JsonArrayBuilder callBuilder = m0.a_2.e(jsonArrayBuilder, "<this>", "CalendarEvent/get");
-                StringResources_androidKt.V(callBuilder, new IdentityUpdater(this.$v, 18));
-                StringResources_androidKt.T(callBuilder, "cs0");
-                JsonArray jsonArray = new JsonArray(callBuilder.a);
-                jsonArrayBuilder.a.add(jsonArray);
+                JsonElementBuildersKt.addJsonObject(callBuilder, new IdentityUpdater(this.$v, 18));
+                JsonElementBuildersKt.add(callBuilder, "cs0");
+                JsonArray jsonArray = callBuilder.build();
+                jsonArrayBuilder.add(jsonArray);
                 return Unit.INSTANCE;
             case 18:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
-                StringResources_androidKt.v0(jsonObjectBuilder, "accountId", this.$v);
+                JsonElementBuildersKt.put(jsonObjectBuilder, "accountId", this.$v);
                 JsonArrayBuilder jsonArrayBuilder2 = new JsonArrayBuilder();
                 // The builder is never filled, so "ids" is always sent as an empty array.
-                jsonObjectBuilder.b("ids", new JsonArray(jsonArrayBuilder2.a));
+                jsonObjectBuilder.put("ids", jsonArrayBuilder2.build());
                 return Unit.INSTANCE;
             case 19:
                 JsonArrayBuilder jsonArrayBuilder3 = (JsonArrayBuilder) obj;
                 JsonArrayBuilder callBuilder2 = m0.a_2.e(jsonArrayBuilder3, "<this>", "ContactCard/get");
-                StringResources_androidKt.V(callBuilder2, new IdentityUpdater(this.$v, 20));
-                StringResources_androidKt.T(callBuilder2, "cs1");
-                JsonArray jsonArray2 = new JsonArray(callBuilder2.a);
-                jsonArrayBuilder3.a.add(jsonArray2);
+                JsonElementBuildersKt.addJsonObject(callBuilder2, new IdentityUpdater(this.$v, 20));
+                JsonElementBuildersKt.add(callBuilder2, "cs1");
+                JsonArray jsonArray2 = callBuilder2.build();
+                jsonArrayBuilder3.add(jsonArray2);
                 return Unit.INSTANCE;
             case 20:
                 JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
-                StringResources_androidKt.v0(jsonObjectBuilder2, "accountId", this.$v);
+                JsonElementBuildersKt.put(jsonObjectBuilder2, "accountId", this.$v);
                 JsonArrayBuilder jsonArrayBuilder4 = new JsonArrayBuilder();
-                jsonObjectBuilder2.b("ids", new JsonArray(jsonArrayBuilder4.a));
+                jsonObjectBuilder2.put("ids", jsonArrayBuilder4.build());
                 return Unit.INSTANCE;
             case 21:
-                StringResources_androidKt.T((JsonArrayBuilder) obj, this.$v);
+                JsonElementBuildersKt.add((JsonArrayBuilder) obj, this.$v);
                 return Unit.INSTANCE;
             case 22:
-                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 23:
                 JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
-                StringResources_androidKt.v0(jsonObjectBuilder3, "accountId", this.$v);
+                JsonElementBuildersKt.put(jsonObjectBuilder3, "accountId", this.$v);
                 // The # prefix makes ids a result reference to an earlier call's output, not a
                 // literal list.
-                StringResources_androidKt.x0(jsonObjectBuilder3, "#ids", new JmapArgumentJson(0));
-                StringResources_androidKt.w0(jsonObjectBuilder3, "properties", new JmapArgumentJson(1));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder3, "#ids", new JmapArgumentJson(0));
+                JsonElementBuildersKt.putJsonArray(jsonObjectBuilder3, "properties", new JmapArgumentJson(1));
                 return Unit.INSTANCE;
             case 24:
-                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 25:
-                StringResources_androidKt.T((JsonArrayBuilder) obj, this.$v);
+                JsonElementBuildersKt.add((JsonArrayBuilder) obj, this.$v);
                 return Unit.INSTANCE;
             case 26:
-                StringResources_androidKt.T((JsonArrayBuilder) obj, this.$v);
+                JsonElementBuildersKt.add((JsonArrayBuilder) obj, this.$v);
                 return Unit.INSTANCE;
             case 27:
                 JsonArrayBuilder jsonArrayBuilder5 = (JsonArrayBuilder) obj;
                 JsonArrayBuilder callBuilder3 = m0.a_2.e(jsonArrayBuilder5, "<this>", "PushSubscription/set");
-                StringResources_androidKt.V(callBuilder3, new IdentityUpdater(this.$v, 28));
-                StringResources_androidKt.T(callBuilder3, "c0");
-                JsonArray jsonArray3 = new JsonArray(callBuilder3.a);
-                jsonArrayBuilder5.a.add(jsonArray3);
+                JsonElementBuildersKt.addJsonObject(callBuilder3, new IdentityUpdater(this.$v, 28));
+                JsonElementBuildersKt.add(callBuilder3, "c0");
+                JsonArray jsonArray3 = callBuilder3.build();
+                jsonArrayBuilder5.add(jsonArray3);
                 return Unit.INSTANCE;
             case 28:
                 JsonObjectBuilder jsonObjectBuilder4 = (JsonObjectBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonObjectBuilder4, "<this>");
                 JsonArrayBuilder jsonArrayBuilder6 = new JsonArrayBuilder();
-                StringResources_androidKt.T(jsonArrayBuilder6, this.$v);
+                JsonElementBuildersKt.add(jsonArrayBuilder6, this.$v);
                 // Destroys exactly one subscription, the id held in $v.
-                jsonObjectBuilder4.b("destroy", new JsonArray(jsonArrayBuilder6.a));
+                jsonObjectBuilder4.put("destroy", jsonArrayBuilder6.build());
                 return Unit.INSTANCE;
             default:
-                StringResources_androidKt.v0((JsonObjectBuilder) obj, "inMailbox", this.$v);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, "inMailbox", this.$v);
                 return Unit.INSTANCE;
         }
     }
