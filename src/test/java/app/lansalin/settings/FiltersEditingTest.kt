@@ -33,4 +33,16 @@ class FiltersEditingTest {
         assertFalse((toggled.rules[1] as FilterRule).enabled)
         assertEquals(archive, toggled.rules[0])
     }
+
+    // The condition editor's field picker (ConditionUpdater 0): same kind keeps match and value,
+    // another kind starts over with that kind's first match and no value
+    @Test
+    fun pickingAFieldOfAnotherKindResetsMatchAndValue() {
+        val subject = RuleCondition(RuleField.SUBJECT, RuleMatch.STARTS, "re:")
+        var picked: RuleCondition? = null
+        ConditionUpdater({ c: Any? -> picked = c as RuleCondition }, subject, 0).invoke(RuleField.FROM)
+        assertEquals(RuleCondition(RuleField.FROM, RuleMatch.STARTS, "re:"), picked)
+        ConditionUpdater({ c: Any? -> picked = c as RuleCondition }, subject, 0).invoke(RuleField.SIZE)
+        assertEquals(RuleCondition(RuleField.SIZE, RuleMatch.OVER, ""), picked)
+    }
 }

@@ -26,4 +26,16 @@ public enum RuleField {
     RuleField(FieldKind kind) {
         this.kind = kind;
     }
+
+    /** The matches a condition on this field offers, by the field's kind; the first is the default. */
+    public final java.util.List<RuleMatch> supportedMatches() {
+        switch (kind) {
+            case SIZE:
+                return java.util.List.of(RuleMatch.OVER, RuleMatch.UNDER);
+            case NONE:
+                return java.util.List.of(RuleMatch.PRESENT, RuleMatch.ABSENT);
+            default:
+                return java.util.List.of(RuleMatch.CONTAINS, RuleMatch.NOT_CONTAINS, RuleMatch.IS, RuleMatch.NOT_IS, RuleMatch.STARTS, RuleMatch.ENDS);
+        }
+    }
 }
