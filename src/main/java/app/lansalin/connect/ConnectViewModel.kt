@@ -12,13 +12,13 @@ import app.lansalin.core.data.account.StoredAccount
 import app.lansalin.core.jmap.DeviceAuthorization
 import app.lansalin.core.jmap.OAuthMetadata
 import app.jmap.calls.AuthSuccess
-import app.jmap.calls.BearerAuth
+import app.jmap.calls.JmapCredentials
 import app.jmap.calls.FailedResult
 import app.jmap.calls.PollPending
 import app.jmap.calls.PollSlowDown
 import app.jmap.calls.RequestException
-import app.mail.db.PathCommandList
-import errors.errorTag
+import account.MailEndpoint
+import account.OAuthCredentials
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.mail.sync.ErrorTag
 import app.mail.sync.OAuthProvider
-import util.appContainer
+import shared.AppContainerProvider.appContainer
 import util.isOnline
 import work.SyncThrottle
 import java.net.UnknownHostException
@@ -39,7 +39,10 @@ class ConnectViewModel(
 
     private val container = appContainer(application)
 
-    private val connectState = MutableStateFlow<ConnectState>(ConnectIdle)
+    /** The container, as the connect screens and lambdas read it. */
+    @JvmField val services = container
+
+    @JvmField val connectState = MutableStateFlow<ConnectState>(ConnectIdle)
 
     /** State of the connect flow. */
     val connectStateFlow: StateFlow<ConnectState> = connectState.asStateFlow()
@@ -77,34 +80,34 @@ class ConnectViewModel(
         accountName: String,
     ) {
         try {
-            val sessionUrl = container.syncService.resolveSessionUrl(rawUrl, BearerAuth(token))
+            val sessionUrl = container.mailService.resolveSessionUrl(rawUrl, JmapCredentials.Bearer(token))
             // Falls back to the typed username when the server doesn't report one.
             val resolvedUsername = runCatching {
-                container.syncService.fetchUsername(sessionUrl, BearerAuth(token))
+                container.mailService.fetchUsername(sessionUrl, JmapCredentials.Bearer(token))
             }.getOrNull() ?: username
             // Server and team are compared case-insensitively. When no stored account matches,
             // existing is null and addOrReplace receives null.
-            val existing = container.accountStore.all().firstOrNull { account ->
+            val existing = (container.settingsStore.loadAccounts() as List<StoredAccount>).firstOrNull { account ->
                 account.protocol == MailProtocol.JMAP &&
-                    account.auth == AuthType.API_TOKEN &&
+                    account.authType == AuthType.API_TOKEN &&
                     account.server.equals(sessionUrl, ignoreCase = true) &&
-                    account.team.equals(resolvedUsername, ignoreCase = true)
+                    account.username.equals(resolvedUsername, ignoreCase = true)
             }
             val result = addAccount(
                 AccountCredentials(
-                    server = sessionUrl,
-                    username = resolvedUsername,
-                    secret = token,
-                    auth = AuthType.API_TOKEN,
+                    sessionUrl,
+                    resolvedUsername,
+                    token, "", MailProtocol.JMAP, null as MailEndpoint?, null as MailEndpoint?, null as OAuthCredentials?,
+                    AuthType.API_TOKEN, null, 0,
                 ),
                 this::syncAccountDetails,
-                { container.accountStore.addOrReplace(existing, token, sessionUrl, resolvedUsername, accountName) },
+                PrimeAccountLambda(existing, this, token, sessionUrl, resolvedUsername, accountName, null) as suspend () -> AddedAccount,
                 { publishAccountList() },
             )
             // A failed inbox load is only logged; the account is still activated and reported as
             // Connected.
             logInboxFailure(result)
-            container.syncService.activateAccount(result.accountId)
+            container.mailService.activateAccount(result.accountId)
             connectState.value = Connected
         } catch (cause: CancellationException) {
             throw cause // Don't swallow the coroutine being cancelled out from under us
@@ -140,11 +143,11 @@ class ConnectViewModel(
             // interval after the authorization starts. Example: interval 5 gives a first poll
             // after 5000 ms.
             delay(1000 * interval)
-            when (val result = container.syncService.oauthClient.pollToken(authorization.deviceCode, "lansalin", metadata)) {
+            when (val result = container.mailService.oauthClient.pollDeviceToken(authorization.deviceCode, "lansalin", metadata)) {
                 is AuthSuccess -> {
                     connectState.value = Connecting
                     val outcome = runCatching {
-                        container.syncService.completeOAuthSignIn(server, accountName, metadata, result.tokens, login)
+                        container.mailService.completeOAuthSignIn(server, accountName, metadata, result.tokens, login)
                     }
                     val error = outcome.exceptionOrNull()
                     connectState.value = if (error == null) {
@@ -154,9 +157,9 @@ class ConnectViewModel(
                     }
                     return
                 }
-                PollPending -> Unit
+                is PollPending -> Unit
                 // The server asked for a longer interval between polls.
-                PollSlowDown -> interval += 5
+                is PollSlowDown -> interval += 5
                 is FailedResult -> {
                     connectState.value = ConnectFailure(getLocalizedString(R.string.connect_oauth_denied), emptyList())
                     return
@@ -168,15 +171,15 @@ class ConnectViewModel(
 
     /** Fetches the account's details from the server and stores them. */
     private suspend fun syncAccountDetails(credentials: AccountCredentials) {
-        val info = container.syncService.fetchAccountInfo(credentials)
-        container.accountStore.updateDetails(info.accountId, credentials.id, info.email, info.username, info.name)
+        val info = container.mailService.fetchAccountInfo(credentials)
+        container.settingsStore.updateDetails(info.accountId, credentials.id, info.email, info.username, info.name)
     }
 
     /** Whether a connect attempt is in flight. */
     val isConnecting: Boolean
         get() = {
             val state = connectState.value
-            state is Connecting || state is Verifying || state is AwaitingApproval
+            state is Connecting || state is Verifying || state is AwaitingApproval2
         }()
 
     /** The current listing, or null when the account list isn't shown. */
@@ -190,8 +193,8 @@ class ConnectViewModel(
             items.isEmpty() -> this.determineState()
             // A selection is kept only while an account with the same section is still in the
             // list; otherwise nothing is selected.
-            selected != null && items.any { it.section == selected.account.section } -> Listing(items, selected)
-            else -> Listing(items, selected = null)
+            selected != null && items.any { it.id == selected.account.id } -> Listing(items, selected)
+            else -> Listing(items, null)
         }
         accountsState.value = mailbox
     }
@@ -209,17 +212,17 @@ class ConnectViewModel(
     }
 
     /** Builds the rows of the account list from the stored accounts. */
-    fun buildAccountItems(): List<PendingAccount> = container.accountStore.listed().map { item ->
-        val brand = if (item.auth == AuthType.OAUTH) OAuthProvider.fromId(item.provider) else null
+    fun buildAccountItems(): ArrayList<PendingAccount> = ArrayList((container.settingsStore.loadAccounts() as List<StoredAccount>).map { item ->
+        val brand = if (item.authType == AuthType.OAUTH) OAuthProvider.MICROSOFT else null
         // A provider brand is resolved only for OAuth accounts; other rows get null.
         PendingAccount(
-            item.section,
-            item.widgetName(),
-            item.team,
-            item.auth,
+            item.id,
+            item.name ?: item.email(),
+            item.email(),
+            item.authType,
             brand,
         )
-    }
+    })
 
     /** Renames the selected account, marking its row busy meanwhile. */
     fun renameAccount(newName: String) {
@@ -227,7 +230,7 @@ class ConnectViewModel(
         val selected = current.selected ?: return
         // This ignores a rename while the row is already busy or when the new name is blank.
         if (selected.verifying || newName.isBlank()) return
-        val existing = container.accountStore.find(selected.account.section) ?: return
+        val existing = container.settingsStore.findAccount(selected.account.id) ?: return
         val listing = currentAccountList
         if (listing != null) {
             val shown = listing.selected
@@ -235,11 +238,11 @@ class ConnectViewModel(
                 // The row is marked busy and its old failure cleared before the rename runs. The
                 // flag is cleared by selectAccount below, which rebuilds the row from the copy
                 // captured before it was marked.
-                accountsState.value = listing.copy(selected = shown.copy(verifying = true, failure = null))
+                accountsState.value = Listing.withSelected(listing, SignInTarget.copy(shown, true, null, null, false, 24))
             }
         }
         viewModelScope.launch {
-            container.accountStore.rename(existing.section, newName)
+            container.settingsStore.rename(existing.id, newName)
             // The row stays selected only if its section is still listed after the rename.
             selectAccount(selected)
         }
@@ -249,7 +252,7 @@ class ConnectViewModel(
     fun updateSelection(edit: SignInTarget.() -> SignInTarget) {
         val current = currentAccountList ?: return
         val selected = current.selected ?: return
-        accountsState.value = current.copy(selected = selected.edit())
+        accountsState.value = Listing.withSelected(current, selected.edit())
     }
 
     private fun logInboxFailure(result: AddResult) {
@@ -268,7 +271,7 @@ class ConnectViewModel(
         // Guard so a double-tap can't start two connects.
         if (connectState.value is Connecting || connectState.value is Verifying) return
 
-        val log = PathCommandList(2)
+        val log = SignInLog()
         // The offline check runs before the state changes to Verifying, so the failure carries
         // only this one log entry and no coroutine is started.
         if (!isOnline(getApplication<Application>())) {
@@ -306,7 +309,7 @@ class ConnectViewModel(
         username: String,
         password: String,
         accountName: String,
-        log: PathCommandList,
+        log: SignInLog,
         login: String,
     ) {
         try {
@@ -314,20 +317,20 @@ class ConnectViewModel(
             // A blank login becomes null rather than an empty string.
             val trimmedLogin = login.trim().takeIf { it.isNotEmpty() }
             val account = AccountCredentials(
-                server = server,
-                username = trimmedUsername,
-                secret = password,
-                login = trimmedLogin,
+                server,
+                trimmedUsername,
+                password, "", MailProtocol.JMAP, null as MailEndpoint?, null as MailEndpoint?, null as OAuthCredentials?, AuthType.BASIC,
+                trimmedLogin, 0,
             )
             val result = addAccount(
                 account,
                 this::syncAccountDetails,
-                { container.accountStore.add(server, username, password, accountName, login) },
+                PrimeAccountLambda(this, server, username, password, accountName, login, null) as suspend () -> AddedAccount,
                 { publishAccountList() },
             )
             logInboxFailure(result)
             log.addOutcome("Signing in to $server", "signed in")
-            container.syncService.activateAccount(result.accountId)
+            container.mailService.activateAccount(result.accountId)
             connectState.value = Connected
         } catch (cause: CancellationException) {
             // User backed out mid-sign-in
@@ -360,7 +363,7 @@ class ConnectViewModel(
 
                 else -> {
                     // Known transport failures get a readable message; anything else keeps the raw one.
-                    when (errorTag(cause).ordinal) {
+                    when (ErrorTag.classify(cause).ordinal) {
                         // These are matched by ordinal, as in requestFailure. Ordinals not listed
                         // keep the raw message from the exception.
                         2 -> message = getLocalizedString(R.string.connect_refused)
@@ -375,10 +378,10 @@ class ConnectViewModel(
 
     /** The state shown when no account is listed. */
     fun determineState(): AccountListState {
-        val store = container.accountStore
+        val store = container.settingsStore
         // SavedCredentials is shown when at least one stored account still has saved credentials,
         // even though no account is listed.
-        return if (store.all().any { store.savedCredentials(it.section) != null }) SavedCredentials else EmptyListing
+        return if ((store.loadAccounts() as List<StoredAccount>).any { store.getAccountInfo(it.id) != null }) SavedCredentials else EmptyListing
     }
 
     /** The message for a failure of kind [tag], or null when none is shown. */
@@ -397,8 +400,12 @@ class ConnectViewModel(
     init {
         // These collectors run for the lifetime of the view model and are cancelled with
         // viewModelScope. Every store change rebuilds the list and drops any selection.
-        viewModelScope.launch { container.accountStore.changes.collect { publishAccountList() } }
+        viewModelScope.launch { (container.settingsStore.accountsState.flow as kotlinx.coroutines.flow.Flow<*>).collect { publishAccountList() } }
 
-        viewModelScope.launch { container.syncService.accountUpdates.collect { ensureAccountList() } }
+        viewModelScope.launch { container.mailService.accountUpdates.collect { ensureAccountList() } }
+
+        // The device sign-in engine's events and results map onto the connect state.
+        viewModelScope.launch { container.syncEngine.eventBus.collect(StateCollector(this@ConnectViewModel, 0)) }
+        viewModelScope.launch { container.syncEngine.statusFlow.collect(StateCollector(this@ConnectViewModel, 1)) }
     }
 }

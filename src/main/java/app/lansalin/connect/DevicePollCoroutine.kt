@@ -13,14 +13,14 @@ import app.jmap.calls.PollPending
 import app.jmap.calls.PollSlowDown
 
 internal class DevicePollCoroutine(
-    private val viewModel: ConnectViewModel,
+    private val viewModel: OAuthLauncher,
     private val provider: OAuthProvider,
     private val userName: String,
     private val displayName: String,
 ) {
     internal suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.eventBus.value = LoadingEvent
+            viewModel.eventBus.value = ConnectStartedEvent
             val authorization = withContext(Dispatchers.IO) {
                 viewModel.mailRepository.oauthClient.requestDeviceAuthorization(
                     provider.metadata,
@@ -28,10 +28,10 @@ internal class DevicePollCoroutine(
                     "https://outlook.office.com/IMAP.AccessAsUser.All https://outlook.office.com/SMTP.Send offline_access openid email",
                 )
             }
-            viewModel.eventBus.value = ConnectUiState.AwaitingApproval(
-                userCode = authorization.userCode,
-                verificationUri = authorization.verificationUri,
-                verificationUriComplete = authorization.verificationUriComplete,
+            viewModel.eventBus.value = AwaitingApproval(
+                authorization.userCode,
+                authorization.verificationUri,
+                authorization.verificationUriComplete,
             )
             var intervalSeconds: Long
             val deadlineMillis: Long
@@ -53,10 +53,10 @@ internal class DevicePollCoroutine(
                         )
                     }
                 ) {
-                    PollPending -> Unit
+                    is PollPending -> Unit
                     // A slow-down reply lengthens every later wait by 5 seconds, e.g. 5 s becomes
                     // 10 s, then 15 s.
-                    PollSlowDown -> intervalSeconds += 5L
+                    is PollSlowDown -> intervalSeconds += 5L
                     is AuthSuccess -> {
                         viewModel.eventBus.value = ConnectingEvent
                         // A failure while saving the account is reported here, so the outer catch
@@ -69,17 +69,17 @@ internal class DevicePollCoroutine(
                             withContext(Dispatchers.Main) {
                                 Toast.makeText(viewModel.context, messageText, Toast.LENGTH_SHORT).show()
                             }
-                            viewModel.statusFlow.emit(ConnectUiState.AccountCreatedEvent)
+                            viewModel.statusFlow.emit(ResetEvent)
                         }.onFailure { error ->
                             viewModel.statusFlow.emit(
-                                ConnectUiState.ErrorMessage(error.message ?: error::class.java.simpleName),
+                                ErrorResult(error.message ?: error::class.java.simpleName),
                             )
                         }
                         return
                     }
                     is FailedResult -> {
                         viewModel.statusFlow.emit(
-                            ConnectUiState.ErrorMessage(
+                            ErrorResult(
                                 viewModel.context.getString(R.string.connect_oauth_denied),
                             ),
                         )
@@ -89,16 +89,16 @@ internal class DevicePollCoroutine(
             }
             // Reached only when the deadline passes with no approval or denial.
             viewModel.statusFlow.emit(
-                ConnectUiState.ErrorMessage(viewModel.context.getString(R.string.connect_oauth_expired)),
+                ErrorResult(viewModel.context.getString(R.string.connect_oauth_expired)),
             )
         } catch (throwable: Throwable) {
             viewModel.statusFlow.emit(
-                ConnectUiState.ErrorMessage(throwable.message ?: throwable::class.java.simpleName),
+                ErrorResult(throwable.message ?: throwable::class.java.simpleName),
             )
         } finally {
             // Runs on every exit, including the early returns and caught errors, so the loading
             // state is always cleared.
-            viewModel.eventBus.value = IdleEvent
+            viewModel.eventBus.value = LoadingEvent
         }
     }
 }

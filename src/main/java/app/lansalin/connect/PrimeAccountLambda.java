@@ -4,7 +4,7 @@ import account.AccountStore;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.launch.AppContainer;
 
-public final class PrimeAccountLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class PrimeAccountLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     // 0: create a new account, 1: update an existing account or create one.
     public final int origin;
     // The extra createAccount argument for origin 0, the existing account for origin 1.

@@ -16,13 +16,13 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
             case 0:
                 {
                     ConnectEvent connectEvent = (ConnectEvent) obj;
-                    t8.u0_2 connectState = this.viewModel.connectState;
+                    kotlinx.coroutines.flow.MutableStateFlow connectState = this.viewModel.connectState;
                     // LoadingEvent leaves connectState unchanged, and the collector simply returns
                     // unit.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(connectEvent, LoadingEvent.INSTANCE)) {
                         Object next;
                         if (kotlin.jvm.internal.Intrinsics.areEqual(connectEvent, ConnectStartedEvent.INSTANCE)) {
-                            next = EmailEntity.INSTANCE;
+                            next = Verifying.INSTANCE;
                         } else if (connectEvent instanceof AwaitingApproval) {
                             AwaitingApproval awaitingApproval = (AwaitingApproval) connectEvent;
                             // The UI state copies each field. verificationUriComplete may be null,
@@ -32,19 +32,19 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(connectEvent, ConnectingEvent.INSTANCE)) {
                                 // Any ConnectEvent kind not handled above throws here. A new event
                                 // type needs its own branch before this point.
-                                throw new g5.c_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             next = ConnectingState.INSTANCE;
                         }
                         connectState.getClass();
-                        connectState.j(null, next);
+                        connectState.setValue(next);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ResetOrError resetOrError = (ResetOrError) obj;
-                    t8.u0_2 connectState = this.viewModel.connectState;
+                    kotlinx.coroutines.flow.MutableStateFlow connectState = this.viewModel.connectState;
                     Object next;
                     // Reset always returns to IdleState. An ErrorResult keeps only its message in
                     // the ConnectFailure.
@@ -54,12 +54,12 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                         if (!(resetOrError instanceof ErrorResult)) {
                             // A ResetOrError that is neither ResetEvent nor ErrorResult throws
                             // instead of being ignored.
-                            throw new g5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        next = new ConnectFailure(((ErrorResult) resetOrError).message, kotlin.collections.EmptyList.g);
+                        next = new ErrorState(((ErrorResult) resetOrError).message, kotlin.collections.CollectionsKt.emptyList());
                     }
                     connectState.getClass();
-                    connectState.j(null, next);
+                    connectState.setValue(next);
                     return kotlin.Unit.INSTANCE;
                 }
         }
