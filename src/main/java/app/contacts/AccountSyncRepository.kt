@@ -29,6 +29,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
+import app.calendar.parse.Occurrence
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -49,6 +52,18 @@ class AccountSyncRepository(
     suspend fun syncCalendars(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.CALENDAR)
 
     suspend fun syncContacts(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.ADDRESS_BOOK)
+
+    /**
+     * The account's cached events as agenda occurrences from [from] to [to] (both days included):
+     * recurring series expanded, overridden and excluded dates applied, sorted by day, start time
+     * and title (RecurrenceExpander label 0); emitted again after every change to the cache.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun queryEventsBetween(accountId: String, from: LocalDate, to: LocalDate): Flow<List<Occurrence>> =
+        calendarEventDao.database.invalidationTracker.createFlow("calendar_events").transform {
+            RecurrenceExpander(this, this@AccountSyncRepository, from, to, 0)
+                .emit(calendarEventDao.eventsFor(accountId) as List<CalendarEventEntity>)
+        }
 
     /** The account's calendars as the server lists them now; nothing is stored. */
     suspend fun listCalendars(accountId: String): List<DavCollection> {

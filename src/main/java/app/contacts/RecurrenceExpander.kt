@@ -39,99 +39,13 @@ class RecurrenceExpander(
         tableIds: IntArray,
     ) : this(collector, versionsRef, names, tableIds, 4)
 
-    /**
-     * Label 5: the collector goes in delegate, the job holder in owner, the scope in data and the
-     * flow in extra.
-     */
-    constructor(
-        jobRef: kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>,
-        scope: kotlinx.coroutines.CoroutineScope,
-        flow: u8.k_2<Any?, Any?>,
-        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
-    ) : this(collector, jobRef, scope, flow, 5)
-
-    override suspend fun q(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (label) {
             0 -> parseRows(value as List<CalendarEventEntity>)
-            1 -> resumeStep(value)
-            2 -> {
-                (value as Number).toInt()
-                val firstVisible = (delegate as androidx.compose.foundation.lazy.LazyListState).d
-                // Splits one month counter into years and month. For example, 14 gives a year
-                // offset of 1 and month 3.
-                val yearOffset = firstVisible.b.h() / 12
-                val month = firstVisible.b.h() % 12 + 1
-                val onMonthChange = owner as kotlin.jvm.functions.Function1<Long, Any?>
-                val calendarModel = data as r0.b_2
-                val year = (extra as kotlin.ranges.IntRange).g + yearOffset
-                onMonthChange.j((calendarModel as r0.c_2).d(LocalDate.of(year, month, 1)).e)
-            }
-            3 -> {
-                val interaction = value as y.j
-                val hoverCount = data as kotlin.jvm.internal.Ref.IntRef
-                val focusCount = owner as kotlin.jvm.internal.Ref.IntRef
-                val pressCount = delegate as kotlin.jvm.internal.Ref.IntRef
-                // Release and cancel both undo a press, so each counter tracks how many
-                // interactions of that kind are still active.
-                when (interaction) {
-                    is y.m_2 -> pressCount.g++
-                    is y.n_2 -> pressCount.g--
-                    is y.l_2 -> pressCount.g--
-                    is y.h_2 -> focusCount.g++
-                    is y.i_2 -> focusCount.g--
-                    is y.d_2 -> hoverCount.g++
-                    is y.e_2 -> hoverCount.g--
-                }
-                val pressed = pressCount.g > 0
-                val focused = focusCount.g > 0
-                val hovered = hoverCount.g > 0
-                val node = extra as u.u_2
-                var changed = false
-                if (node.u != pressed) {
-                    node.u = pressed
-                    changed = true
-                }
-                if (node.v != focused) {
-                    node.v = focused
-                    changed = true
-                }
-                if (node.w != hovered) {
-                    node.w = hovered
-                    changed = true
-                }
-                // The node is notified only when one of the three flags actually flipped.
-                if (changed) {
-                    androidx.compose.ui.node.DelegatableNodeKt.n(node)
-                }
-            }
             4 -> collectChangedNames(value as IntArray)
-            else -> {
-                val jobRef = owner as kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>
-                // cancel the previous child and wait for it before launching the next one
-                val previous = jobRef.g
-                if (previous != null) {
-                    previous.g(u8.l_2("Child of the scoped flow was cancelled"))
-                    previous.C()
-                }
-                jobRef.g = q8.a0_2.t(
-                    data as kotlinx.coroutines.CoroutineScope,
-                    null,
-                    kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
-                    u8.i_2(extra as u8.k_2<Any?, Any?>, delegate as kotlinx.coroutines.flow.FlowCollector<Any?>, value, null),
-                    1,
-                )
-            }
-        }
-    }
-
-    suspend fun resumeStep(value: Any?) {
-        val focused = value as Boolean
-        val state = data as k0.h0_2
-        val fieldState = delegate as androidx.compose.foundation.text.LegacyTextFieldState
-        if (focused && fieldState.b()) {
-            g0.v0_2.m(owner as u2.b0_2, fieldState, state.j(), extra as u2.m_2, state.b)
-        } else {
-            g0.v0_2.i(fieldState)
+            // Labels 1, 2, 3 and 5 were Compose's own collectors (text field focus, date picker
+            // month, interaction counts, scoped flow); the real library runs its own.
+            else -> throw IllegalStateException("no collector of label $label")
         }
     }
 
@@ -147,64 +61,63 @@ class RecurrenceExpander(
         for (row in rows) {
             val propHref = row.href
             val recurId = row.recurrenceId
-            val href = if (recurId != null) kotlin.text.StringsKt.H0(propHref, '#', propHref) else propHref
+            val href = if (recurId != null) propHref.substringBefore('#', propHref) else propHref
 
-            val all = DavItemMapper.parseEvents(row, defaultZone)
-            // With an etag, only the parsed event whose uid equals the etag and whose recurrence
-            // id matches this row is used.
-            val primary = if (!kotlin.text.StringsKt.n0(row.etag)) {
+            val all = DavItemMapper.parseEvents(row, defaultZone) as List<ParsedCalendarEvent>
+            // With a uid, only the parsed event with that uid and this row's recurrence id is used.
+            val primary = if (!row.uid.isNullOrBlank()) {
                 all.firstOrNull { pe ->
-                    pe.uid == row.etag && pe.recurrenceId?.toString() == recurId
+                    pe.uid == row.uid && pe.recurrenceId?.toString() == recurId
                 }
             } else {
-                kotlin.collections.CollectionsKt.u0(all)?.let { first -> if (kotlin.text.StringsKt.n0(first.uid) && recurId == null) first else null }
+                all.firstOrNull()?.let { first -> if (first.uid.isNullOrBlank() && recurId == null) first else null }
             }
 
             val ev = when {
-                primary != null -> primary.copy(propHref = href)
+                primary != null -> ParsedCalendarEvent.copy(primary, null, null, null, false, null, null, false, href, 14234)
                 else -> {
                     val start = (try {
-                        LocalDateTime.parse(kotlin.text.StringsKt.J0(row.startLocal).toString())
+                        LocalDateTime.parse(row.startLocal.trim())
                     } catch (e: DateTimeParseException) {
                         null
                     }) ?: continue
                     val end = row.endLocal?.let {
                         try {
-                            LocalDateTime.parse(kotlin.text.StringsKt.J0(it).toString())
+                            LocalDateTime.parse(it.trim())
                         } catch (e: DateTimeParseException) {
                             null
                         }
                     }
                     // An unknown or invalid zone id falls back to the repository's default zone.
                     val zone = runCatching { ZoneId.of(row.zoneId) }.getOrNull() ?: defaultZone
-                    val exDates = kotlin.text.StringsKt.z0(row.exDates, charArrayOf(','), 0, 6)
+                    val exDates = row.exDates.split(',')
                         .mapNotNull { str: String ->
                             try {
-                                LocalDate.parse(kotlin.text.StringsKt.J0(str).toString())
+                                LocalDate.parse(str.trim())
                             } catch (e: DateTimeParseException) {
                                 null
                             }
                         }
                     val recId = recurId?.let {
                         try {
-                            LocalDate.parse(kotlin.text.StringsKt.J0(it).toString())
+                            LocalDate.parse(it.trim())
                         } catch (e: DateTimeParseException) {
                             null
                         }
                     }
                     ParsedCalendarEvent(
-                        uid = row.etag,
-                        summary = row.summary,
-                        location = row.location,
-                        start = start,
-                        end = end,
-                        zone = zone,
-                        allDay = row.allDay,
-                        cancelled = row.cancelled,
-                        rrule = row.rrule,
-                        exDates = exDates,
-                        recurrenceId = recId,
-                        organizerEmail = row.organizerEmail,
+                        row.uid,
+                        row.summary,
+                        row.location,
+                        start,
+                        end,
+                        zone,
+                        row.allDay,
+                        row.cancelled,
+                        row.rrule,
+                        exDates,
+                        recId,
+                        row.organizerEmail, null, false, emptyList<Any>(), null, emptyList<Any>(), 126976,
                     )
                 }
             }
@@ -218,13 +131,13 @@ class RecurrenceExpander(
         // These sets are built before cancelled events are skipped, so a cancelled override still
         // removes its date from the master series.
         val overridesByUid = overrideEvents.groupBy({ e -> e.uid }, { e -> e.recurrenceId!! })
-            .mapValues { entry -> kotlin.collections.CollectionsKt.F0(entry.value) }
+            .mapValues { entry -> entry.value.toSet() }
 
         val out = ArrayList<Any?>()
         for (ev in parsed) {
             if (ev.cancelled) continue
 
-            val excluded = kotlin.collections.CollectionsKt.E0(ev.exDates)
+            val excluded = (ev.exDates as List<LocalDate>).toMutableSet()
             // Override instances are never expanded themselves; only the master excludes their
             // dates.
             if (ev.recurrenceId == null) {
@@ -241,7 +154,7 @@ class RecurrenceExpander(
             val startDate = ev.start.toLocalDate()
             val occurrences: List<LocalDate> = when {
                 recurrence != null -> expandRule(recurrence, startDate, windowStart, windowEnd, excluded)
-                startDate in windowStart..windowEnd && !excluded.contains(startDate) -> kotlin.collections.CollectionsKt.r(startDate)
+                startDate in windowStart..windowEnd && !excluded.contains(startDate) -> listOf(startDate)
                 else -> emptyList()
             }
 
@@ -251,7 +164,7 @@ class RecurrenceExpander(
                     val duration = if (end != null) {
                         // The span is counted in whole days. A start on the 10th and an end on the
                         // 12th gives 2, so the event shows on two days.
-                        h8.a_2.l(ChronoUnit.DAYS.between(ev.start.toLocalDate(), end.toLocalDate()), 1L, 366L)
+                        ChronoUnit.DAYS.between(ev.start.toLocalDate(), end.toLocalDate()).coerceIn(1L, 366L)
                     } else {
                         1L
                     }
@@ -286,11 +199,10 @@ class RecurrenceExpander(
             }
         }
 
-        val sorted = kotlin.collections.CollectionsKt.w0(
-            out,
-            r7.d0_2.m(SortKey(4), SortKey(5), SortKey(6)),
+        val sorted = out.sortedWith(
+            compareBy(SortKey(4), SortKey(5), SortKey(6)),
         )
-        collector.q(sorted)
+        collector.emit(sorted)
     }
 
     private fun expandRule(
@@ -317,9 +229,9 @@ class RecurrenceExpander(
                 1 -> ChronoUnit.WEEKS
                 2 -> ChronoUnit.MONTHS
                 3 -> ChronoUnit.YEARS
-                else -> throw NoWhenBranchMatchedException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
-            val elapsed = h8.a_2.l(unit.between(firstPeriod, target), 0L, 1000000L)
+            val elapsed = unit.between(firstPeriod, target).coerceIn(0L, 1000000L)
             val step = interval.toLong()
             val periods = elapsed / step
             if (periods > 0L) {
@@ -338,33 +250,33 @@ class RecurrenceExpander(
         // end.
         expansion@ while (iterations++ < 10000) {
             val period = cursor
-            val byMonth = rrule.byMonth
+            val byMonth = rrule.byMonth as List<Int>
             var candidates: List<LocalDate> = when (frequency.ordinal) {
-                0 -> kotlin.collections.CollectionsKt.r(period)
+                0 -> listOf(period)
                 1 -> {
-                    val days = rrule.byDay.map { it.dayOfWeek }.ifEmpty { kotlin.collections.CollectionsKt.r(dtStart.dayOfWeek) }
+                    val days = (rrule.byDay as List<app.calendar.parse.WeekdayRule>).map { it.day }.ifEmpty { listOf(dtStart.dayOfWeek) }
                     days.map { day: DayOfWeek ->
                         val offset = (day.value - period.dayOfWeek.value + 7).mod(7)
                         period.plusDays(offset.toLong())
                     }
                 }
-                2 -> RecurrenceParser.datesInMonth(rrule, period, dtStart.dayOfMonth)
-                3 -> (if (byMonth.isEmpty()) kotlin.collections.CollectionsKt.r(dtStart.monthValue) else byMonth).flatMap { month ->
+                2 -> RecurrenceParser.datesInMonth(rrule, period, dtStart.dayOfMonth) as List<LocalDate>
+                3 -> (if (byMonth.isEmpty()) listOf(dtStart.monthValue) else byMonth).flatMap { month ->
                     val inMonth = runCatching { period.withMonth(month) }.getOrNull()
                     if (inMonth == null) {
                         emptyList()
                     } else {
-                        RecurrenceParser.datesInMonth(rrule, inMonth, dtStart.dayOfMonth)
+                        RecurrenceParser.datesInMonth(rrule, inMonth, dtStart.dayOfMonth) as List<LocalDate>
                     }
                 }
-                else -> throw NoWhenBranchMatchedException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             // Yearly rules already build their candidates from byMonth; the other frequencies
             // filter by it.
             if (byMonth.isNotEmpty() && frequency != Frequency.YEARLY) {
                 candidates = candidates.filter { byMonth.contains(it.monthValue) }
             }
-            for (date in kotlin.collections.CollectionsKt.v0(kotlin.collections.CollectionsKt.Z(candidates))) {
+            for (date in candidates.distinct().sorted()) {
                 // Dates before dtStart are skipped without counting toward the count.
                 if (date < dtStart) continue
                 val until = rrule.until
@@ -393,24 +305,24 @@ class RecurrenceExpander(
         val collector = delegate as kotlinx.coroutines.flow.FlowCollector<Any?>
         val versionsRef = owner as kotlin.jvm.internal.Ref.ObjectRef<IntArray?>
         // first snapshot emits every name, later ones only names whose version changed
-        if (null == versionsRef.g) {
-            val arrayList = kotlin.collections.ArraysKt.a0(names)
-            collector.q(arrayList)
+        if (null == versionsRef.element) {
+            val arrayList = names.toSet()
+            collector.emit(arrayList)
         } else {
             val tableIds = extra as IntArray
             val arrayList = ArrayList<String>()
             names.foldIndexed(Unit) { i, _, name ->
-                if ((versionsRef.g ?: throw IllegalStateException("Required value was null.")
+                if ((versionsRef.element ?: throw IllegalStateException("Required value was null.")
                         )[tableIds[i]] != prev[tableIds[i]]
                 ) arrayList.add(name)
             }
             // Nothing is emitted when no version changed.
             if (arrayList.isNotEmpty()) {
-                val arrayList2 = kotlin.collections.CollectionsKt.F0(arrayList)
-                collector.q(arrayList2)
+                val arrayList2 = arrayList.toSet()
+                collector.emit(arrayList2)
             }
         }
         // The new snapshot becomes the baseline for the next comparison.
-        versionsRef.g = prev
+        versionsRef.element = prev
     }
 }

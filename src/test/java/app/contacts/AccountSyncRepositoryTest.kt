@@ -10,6 +10,7 @@ import app.calendar.attachments.DavServiceKind
 import app.lansalin.core.data.db.LansalinDatabase
 import app.mail.db.AddressBookContactEntity
 import app.mail.db.CalendarEventEntity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -211,6 +212,23 @@ class AccountSyncRepositoryTest {
 
         repo.removeAttachment("acc", href, "m1")
         assertEquals("e3", (db.calendarEventDao().query("acc", href) as CalendarEventEntity).etag)
+    }
+
+    @Test
+    fun expandsCachedSeriesIntoTheAgendaWithExcludedAndMovedOccurrences() = runBlocking {
+        val ics = "BEGIN:VCALENDAR\r\nBEGIN:VEVENT\r\nUID:s1\r\nDTSTART:20240101T090000\r\nDTEND:20240101T093000\r\n" +
+            "RRULE:FREQ=WEEKLY;COUNT=4\r\nEXDATE:20240108T090000\r\nSUMMARY:Sync\r\nEND:VEVENT\r\n" +
+            "BEGIN:VEVENT\r\nUID:s1\r\nRECURRENCE-ID:20240115T090000\r\nDTSTART:20240115T140000\r\nDTEND:20240115T143000\r\n" +
+            "SUMMARY:Sync (moved)\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
+        val rows = DavItemMapper.toCalendarEvents("acc", "/cal/ann/work/", app.calendar.attachments.DavItem("/cal/ann/work/s.ics", "e1", ics), repo.zoneProvider())
+        db.calendarEventDao().saveAll(rows as List<CalendarEventEntity>)
+
+        val agenda = repo.queryEventsBetween("acc", LocalDate.of(2024, 1, 1), LocalDate.of(2024, 1, 31)).first()
+
+        assertEquals(listOf("2024-01-01 09:00 Sync", "2024-01-15 14:00 Sync (moved)", "2024-01-22 09:00 Sync"),
+            agenda.map { "${it.date} ${it.startTime} ${it.title}" })
+        // Each occurrence points back at its resource, the moved one included.
+        assertEquals(setOf("/cal/ann/work/s.ics"), agenda.map { it.handle }.toSet())
     }
 
     private suspend fun contact(href: String): AddressBookContactEntity? =
