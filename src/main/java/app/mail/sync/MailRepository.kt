@@ -31,6 +31,8 @@ import app.mail.mime.OutgoingMessage
 import androidx.room.util.performSuspending
 import java.util.UUID
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import models.EmailChangesResult
 import java.time.Instant
@@ -142,6 +144,54 @@ class MailRepository(
             if (!changes.hasMoreChanges) return state
         }
     }
+
+    /** Marks messages read or unread (the \$seen keyword) on the server, then in the cache. */
+    suspend fun setRead(account: AccountCredentials, ids: List<String>, read: Boolean) {
+        setEmails(account, ids) { put("keywords/\$seen", if (read) JsonPrimitive(true) else JsonNull) }
+        ids.forEach { emailDao.updateFlag(account.id, it, read) }
+    }
+
+    /** Flags or unflags a message (the \$flagged keyword) on the server, then in the cache. */
+    suspend fun setStarred(account: AccountCredentials, id: String, starred: Boolean) {
+        setEmails(account, listOf(id)) { put("keywords/\$flagged", if (starred) JsonPrimitive(true) else JsonNull) }
+        emailDao.upsertEmails(emailDao.getByIds(account.id, listOf(id)).map { it.copy(flagged = starred) })
+    }
+
+    suspend fun archive(account: AccountCredentials, ids: List<String>) = moveTo(account, ids, roleMailbox(account, "archive"))
+
+    /** Moves messages to the account's Trash. */
+    suspend fun delete(account: AccountCredentials, ids: List<String>) = moveTo(account, ids, roleMailbox(account, "trash"))
+
+    suspend fun reportSpam(account: AccountCredentials, ids: List<String>) = moveTo(account, ids, roleMailbox(account, "junk"))
+
+    suspend fun moveEmails(account: AccountCredentials, emails: List<Email>, mailboxId: String) = moveTo(account, emails.map { it.id }, mailboxId)
+
+    /** Puts messages in [mailboxId] only (leaving every other mailbox), on the server, then in the cache. */
+    private suspend fun moveTo(account: AccountCredentials, ids: List<String>, mailboxId: String) {
+        setEmails(account, ids) { putJsonObject("mailboxIds") { put(mailboxId, true) } }
+        emailDao.upsertEmails(emailDao.getByIds(account.id, ids).map { it.copy(mailboxId = mailboxId) })
+    }
+
+    /** The synced mailbox with this role; without one the action fails. */
+    private suspend fun roleMailbox(account: AccountCredentials, role: String): String =
+        mailboxDao.findMailboxId(account.id, role) ?: throw RequestException("No $role mailbox")
+
+    /** Email/set applying one patch to every id; an id the server did not update fails the call. */
+    private suspend fun setEmails(account: AccountCredentials, ids: List<String>, patch: JsonObjectBuilder.() -> Unit) {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val response = call(session, credentials, "Email/set") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonObject("update") { ids.forEach { putJsonObject(it, patch) } }
+        }
+        val failed = response["notUpdated"]?.jsonObject?.keys?.firstOrNull() ?: return
+        throw RequestException(JmapClient.errorDescription(response, "notUpdated", failed) ?: "Email/set failed")
+    }
+
+    private fun EmailEntity.copy(mailboxId: String = this.mailboxId, flagged: Boolean = this.flagged) = EmailEntity(
+        id, accountId, mailboxId, threadId, subject, preview, receivedAt, fromName, fromEmail, seen, flagged, hasAttachment, sortKey,
+        recipientsJson, keywordsJson,
+    )
 
     /** Removes a sent outbox entry (or one whose account is gone) from the outbox. */
     suspend fun markOutboxQueued(id: Long) {

@@ -31,6 +31,8 @@ import org.junit.Assert.assertThrows
 import androidx.room.util.performBlocking
 import app.jmap.calls.RequestException
 import app.mail.db.OutboxEntity
+import app.mail.db.EmailEntity
+import app.mail.db.MailboxEntity
 import app.mail.db.SendStatus
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,5 +175,30 @@ class MailRepositoryTest {
         assertEquals(SendStatus.QUEUED, row.state)
         assertEquals(1, row.attemptCount)
         assertEquals("over quota", row.lastError)
+    }
+
+    @Test
+    fun messageActionsPatchTheServerThenTheCache() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "in", "Inbox", "inbox", null, 0, 0, 0, null, null),
+            MailboxEntity("acc1", "ar", "Archive", "archive", null, 0, 0, 0, null, null), MailboxEntity("acc1", "tr", "Trash", "trash", null, 0, 0, 0, null, null)))
+        db.emailDao().upsertEmails(listOf("e1", "e2").map { EmailEntity(it, "acc1", "in", null, "S", null, null, null, null, false, false, false, 1L, "[]", "{}") })
+        val patches = ArrayList<String>()
+        answers["Email/set"] = { patches += it; if (it.contains("e2")) """{"notUpdated":{"e2":{"type":"forbidden"}}}""" else """{"updated":{"e1":null}}""" }
+        val repo = repository()
+
+        repo.setRead(account, listOf("e1"), true)
+        repo.setStarred(account, "e1", true)
+        repo.archive(account, listOf("e1"))
+        assertThrows(RequestException::class.java) { runBlocking { repo.delete(account, listOf("e2")) } }
+
+        assertTrue(patches[0].contains(""""keywords/${'$'}seen":true"""))
+        assertTrue(patches[1].contains(""""keywords/${'$'}flagged":true"""))
+        assertTrue(patches[2].contains(""""mailboxIds":{"ar":true}"""))
+        assertTrue(patches[3].contains(""""mailboxIds":{"tr":true}"""))
+        val stored = db.emailDao().getByIds("acc1", listOf("e1", "e2")).associateBy { it.id }
+        assertTrue(stored["e1"]!!.seen && stored["e1"]!!.flagged)
+        assertEquals("ar", stored["e1"]!!.mailboxId)
+        // The refused move leaves the cached message where it was.
+        assertEquals("in", stored["e2"]!!.mailboxId)
     }
 }
