@@ -23,6 +23,10 @@ import app.mail.db.ThreadCacheHolder
 import java.io.File
 import app.jmap.calls.RequestException
 import app.mail.db.MailStoreQuery
+import app.mail.db.EmailBodyEntity
+import app.contacts.sync.DatabaseQuery
+import app.lansalin.core.jmap.model.EmailBodyPart
+import models.SearchQuery
 import app.mail.db.OutboxEntity
 import app.mail.db.OutboxStateUpdate
 import app.mail.db.SendStatus
@@ -143,6 +147,55 @@ class MailRepository(
             state = changes.newState ?: state
             if (!changes.hasMoreChanges) return state
         }
+    }
+
+    /**
+     * The message with its bodies and attachment list for the message screen: the cached copy
+     * (email_bodies) when there is one, else Email/get with every body value, which is then cached.
+     * Inline images are not fetched here ([loadUnattachments] asks for none of them either way).
+     */
+    suspend fun loadEmail(account: AccountCredentials, emailId: String, loadUnattachments: Boolean = false): MessageBody {
+        val cached = performSuspending(attachmentDao.database, true, false, DatabaseQuery(11, account.id, emailId)) as EmailBodyEntity?
+        if (cached != null) return MessageBody(json.decodeFromString(Email.serializer(), cached.bodyJson), emptyMap<String, String>(), null)
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val response = call(session, credentials, "Email/get") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonArray("ids") { add(emailId) }
+            putJsonArray("properties") { JmapClient.EMAIL_PROPERTIES.forEach { add(it) } }
+            put("fetchTextBodyValues", true)
+            put("fetchHTMLBodyValues", true)
+        }
+        val email = response["list"]?.jsonArray?.firstOrNull()?.let { json.decodeFromJsonElement(Email.serializer(), it) }
+            ?: throw RequestException("Message $emailId not found")
+        performSuspending(attachmentDao.database, false, true) { connection ->
+            attachmentDao.entityAdapter.upsert(connection, EmailBodyEntity(clock.now(), emailId, account.id, json.encodeToString(Email.serializer(), email), "{}"))
+        }
+        return MessageBody(email, emptyMap<String, String>(), null)
+    }
+
+    /** Downloads one part of a message (an attachment or a calendar part); parts over [maxBytes] are refused. */
+    suspend fun downloadPart(account: AccountCredentials, part: EmailBodyPart, emailId: String, maxBytes: Long): ByteArray {
+        if (part.size > maxBytes) throw RequestException("Part of $emailId is too large (${part.size} bytes)")
+        val blobId = part.blobId ?: throw RequestException("Part of $emailId has no blob")
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        return jmapClient.downloadBlob(session, account.jmapAccountId ?: session.getMailAccountId(), blobId, part.name ?: "part", part.type, credentials)
+    }
+
+    /** Searches the account on the server (Email/query text filter), newest first, at most [limit] messages. */
+    suspend fun search(account: AccountCredentials, query: SearchQuery, limit: Int): SearchResult {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val accountId = account.jmapAccountId ?: session.getMailAccountId()
+        val found = call(session, credentials, "Email/query") {
+            put("accountId", accountId)
+            putJsonObject("filter") { put("text", query.text) }
+            putJsonArray("sort") { addJsonObject { put("property", "receivedAt"); put("isAscending", false) } }
+            put("limit", limit)
+        }
+        val ids = found["ids"]!!.jsonArray.map { it.jsonPrimitive.content }
+        return SearchResult(getEmails(SessionContext(session, accountId, credentials, emptyList<Mailbox>()), ids).first, ids.size < limit)
     }
 
     /** Marks messages read or unread (the \$seen keyword) on the server, then in the cache. */

@@ -31,6 +31,7 @@ import org.junit.Assert.assertThrows
 import androidx.room.util.performBlocking
 import app.jmap.calls.RequestException
 import app.mail.db.OutboxEntity
+import models.SearchQuery
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import app.mail.db.SendStatus
@@ -53,6 +54,7 @@ class MailRepositoryTest {
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.startsWith("/download/A1/B7/")) return MockResponse().setBody("PDFDATA")
                 if (request.path!!.startsWith("/upload/")) {
                     uploads += request.body.readUtf8()
                     return MockResponse().setBody("""{"blobId":"b1","size":10,"type":"message/rfc822"}""")
@@ -60,7 +62,7 @@ class MailRepositoryTest {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
                     """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
                     "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
-                    "downloadUrl":"","uploadUrl":"${server.url("/")}upload/{accountId}","eventSourceUrl":"","state":"s"}""")
+                    "downloadUrl":"${server.url("/")}download/{accountId}/{blobId}/{name}?type={type}","uploadUrl":"${server.url("/")}upload/{accountId}","eventSourceUrl":"","state":"s"}""")
                 val call = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray[0].jsonArray
                 val method = call[0].jsonPrimitive.content
                 methods += method
@@ -200,5 +202,29 @@ class MailRepositoryTest {
         assertEquals("ar", stored["e1"]!!.mailboxId)
         // The refused move leaves the cached message where it was.
         assertEquals("in", stored["e2"]!!.mailboxId)
+    }
+
+    @Test
+    fun messageBodyIsFetchedOnceAndItsAttachmentDownloadedAndSearchGoesToTheServer() = runBlocking {
+        answers["Email/get"] = { """{"list":[{"id":"e1","subject":"Report","bodyValues":{"1":{"value":"Hello"}},"textBody":[{"partId":"1","type":"text/plain"}],
+            "attachments":[{"blobId":"B7","name":"r.pdf","type":"application/pdf","size":7}]}]}""" }
+        answers["Email/query"] = { """{"ids":["e1"]}""" }
+        val repo = repository()
+
+        val body = repo.loadEmail(account, "e1", loadUnattachments = false)
+        assertEquals("Hello", body.email.bodyValues["1"]!!.value)
+        assertTrue(arguments["Email/get"]!!.contains(""""fetchHTMLBodyValues":true"""))
+        // The second open reads the cached copy.
+        assertEquals("r.pdf", repo.loadEmail(account, "e1").email.attachments.single().name)
+        assertEquals(1, methods.count { it == "Email/get" })
+
+        val part = body.email.attachments.single()
+        assertEquals("PDFDATA", String(repo.downloadPart(account, part, "e1", 1000)))
+        assertThrows(RequestException::class.java) { runBlocking { repo.downloadPart(account, part, "e1", 3) } }
+
+        val found = repo.search(account, SearchQuery("report"), 200)
+        assertEquals(listOf("e1"), found.emails.map { it.id })
+        assertTrue(found.complete)
+        assertTrue(arguments["Email/query"]!!.contains(""""filter":{"text":"report"}"""))
     }
 }
