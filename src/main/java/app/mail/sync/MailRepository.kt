@@ -32,6 +32,7 @@ import app.mail.db.OutboxStateUpdate
 import app.mail.db.SendStatus
 import app.mail.mime.MimeBuilder
 import app.mail.mime.OutgoingMessage
+import app.mail.mime.OutgoingAttachment
 import androidx.room.util.performSuspending
 import java.util.UUID
 import kotlinx.serialization.json.JsonNull
@@ -273,6 +274,16 @@ class MailRepository(
     ) = submit(account, to, subject, textBody, htmlBody, cc, bcc, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
         fromName, fromEmail, draftEmailId)
 
+    /** Answers a calendar invite: [body] as text and [ics] (a METHOD:REPLY calendar) as a text/calendar part. */
+    suspend fun sendInviteReply(account: AccountCredentials, organizer: String, subject: String, body: String, ics: ByteArray) =
+        submit(account, listOf(organizer), subject, body, null, emptyList(), emptyList(), null, null, null, null, null,
+            listOf(OutgoingAttachment("invite.ics", "text/calendar; method=REPLY", ics, null, false)))
+
+    /** Sends a read receipt: [body] as text and [report] as its message/disposition-notification part. */
+    suspend fun sendReadReceipt(account: AccountCredentials, to: String, subject: String, body: String, report: String) =
+        submit(account, listOf(to), subject, body, null, emptyList(), emptyList(), null, null, null, null, null,
+            listOf(OutgoingAttachment("receipt", "message/disposition-notification", report.toByteArray(), null, false)))
+
     /**
      * Builds the message, uploads it, imports it into Drafts and submits it with EmailSubmission/set;
      * on success the server moves it to Sent and drops its draft keyword, and the draft it was
@@ -282,6 +293,7 @@ class MailRepository(
     private suspend fun submit(
         account: AccountCredentials, to: List<String>, subject: String, textBody: String, htmlBody: String?, cc: List<String>,
         bcc: List<String>, inReplyTo: String?, references: String?, fromName: String?, fromEmail: String?, draftEmailId: String?,
+        attachments: List<OutgoingAttachment> = emptyList(),
     ) {
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
@@ -290,7 +302,7 @@ class MailRepository(
         val from = if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">"
         val now = clock.now()
         val message = MimeBuilder.buildMessage(OutgoingMessage(from, to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references,
-            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, emptyList<Any>(), null))
+            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, attachments, null))
         val blob = jmapClient.uploadBlob(session, accountId, "message/rfc822", credentials, message.toByteArray())
         val mailboxes = call(session, credentials, "Mailbox/get") { put("accountId", accountId) }["list"]!!.jsonArray
             .associate { it.jsonObject["role"]?.jsonPrimitive?.contentOrNull to it.jsonObject["id"]!!.jsonPrimitive.content }

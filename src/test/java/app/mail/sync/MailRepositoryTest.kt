@@ -227,4 +227,18 @@ class MailRepositoryTest {
         assertTrue(found.complete)
         assertTrue(arguments["Email/query"]!!.contains(""""filter":{"text":"report"}"""))
     }
+
+    @Test
+    fun inviteReplyGoesToTheOrganizerWithTheCalendarPart() = runBlocking {
+        sendAnswers()
+        answers["EmailSubmission/set"] = { """{"created":{"s":{"id":"S1"}}}""" }
+        val ics = "BEGIN:VCALENDAR\r\nMETHOD:REPLY\r\nEND:VCALENDAR\r\n"
+        repository().sendInviteReply(account, "org@example.org", "Accepted: Lunch", "Ann accepted.", ics.toByteArray())
+
+        val message = uploads.single()
+        assertTrue(message.contains("To: org@example.org"))
+        assertTrue(message.contains("Content-Type: text/calendar; method=REPLY; name=\"invite.ics\""))
+        assertTrue(message.contains(java.util.Base64.getEncoder().encodeToString(ics.toByteArray()).take(40)))
+        assertTrue(arguments["EmailSubmission/set"]!!.contains(""""rcptTo":[{"email":"org@example.org"}]"""))
+    }
 }
