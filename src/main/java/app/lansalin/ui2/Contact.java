@@ -87,12 +87,12 @@ public final class Contact {
             return g;
         }
         g = givenName + " " + this.familyName;
-        return kotlin.text.StringsKt.J0(g).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) g).toString();
     }
 
     public final String emailDomain() {
         String s = this.email;
-        return kotlin.text.StringsKt.C0(s, '@', this.email);
+        return kotlin.text.StringsKt.substringAfter(s, '@', this.email);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class Contact {
         List list1 = this.emails;
         if (list1.isEmpty()) {
             String email = this.email;
-            list1 = kotlin.collections.CollectionsKt.L(kotlin.text.StringsKt.n0(email) ? null : email);
+            list1 = kotlin.collections.CollectionsKt.listOfNotNull(kotlin.text.StringsKt.isBlank(email) ? null : email);
         }
         return new ContactEdit(this.givenName, this.familyName, this.company, title,
             list1, this.phones, this.note, this.photo, this.customFields);
