@@ -1,0 +1,66 @@
+package app.lansalin.ui2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import app.theme.ComposeLayout;
+import app.theme.LansalinColors;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+
+/**
+ * Statics of the ui screens that R8 merged into one class (their bodies are not in the tree);
+ * only the members the built callers use, written from those callers.
+ */
+public abstract class AccountOption {
+
+    /**
+     * Empty space of the given width (dp) that lines a row's content up with its indent.
+     */
+    public static final void HeaderSpacer(Modifier modifier, float width, Composer composer, int changed, int defaults) {
+        Composer impl = composer.startRestartGroup(1419628390);
+        Modifier used = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeLayout.width(used, width), impl, 0);
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                HeaderSpacer(modifier, width, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * A full-width hairline of the given thickness (dp) in the theme's divider colour.
+     */
+    public static final void ListDivider(Modifier modifier, float thickness, Composer composer, int changed, int defaults) {
+        Composer impl = composer.startRestartGroup(-286148542);
+        Modifier used = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+        LansalinColors colors = (LansalinColors) impl.consume(ThemeKt.LocalColorScheme);
+        Modifier line = ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(used, 1.0f), thickness);
+        androidx.compose.foundation.layout.BoxKt.Box(ComposeLayout.background(line, colors.divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), impl, 0);
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                ListDivider(modifier, thickness, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * A list divider that starts after the given inset (dp), under the row text.
+     */
+    public static final void insetDivider(Modifier modifier, float inset, Composer composer, int changed, int defaults) {
+        Composer impl = composer.startRestartGroup(-1828420214);
+        Modifier used = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+        ListDivider(ComposeLayout.padding(used, inset, 0.0f, 0.0f, 0.0f), ThemeDimens.listDivider, impl, 0, 0);
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                insetDivider(modifier, inset, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+}
