@@ -3,17 +3,18 @@ package app.lansalin.ui;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import account.AccountStore;
 
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.sync2.SessionState;
 
-import flow.BooleanState;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
-import flow.ThreadRepository;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,24 +26,25 @@ import shared.PushUtils;
 public final class AccountViewModel extends AndroidViewModel {
     public final AccountStore accountStore;
     public final MutableStateFlow mutableAuthState;
-    public final BooleanState authState;
-    public final BooleanState activeAccountFlow;
+    public final StateFlow authState;
+    public final StateFlow activeAccountFlow;
 
     public AccountViewModel(final Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.accountStore = AppContainerProvider.get(application).accountStore;
-        final SessionState sessionState = AppContainerProvider.get(application).sessionState;
+        this.accountStore = AppContainerProvider.get(application).settingsStore;
+        final SessionState sessionState = AppContainerProvider.get(application).accountStore;
         // The bus starts as PendingState until restoreSelection publishes a real state. authState
         // is the read-only view of it.
-        MutableStateFlow stateBus = ThreadRepository.create(PendingState.INSTANCE);
+        MutableStateFlow stateBus = StateFlowKt.MutableStateFlow(PendingState.INSTANCE);
         this.mutableAuthState = stateBus;
-        this.authState = ThreadRepository.readOnly(stateBus);
-        ThreadRepository.share(sessionState.updates, z0_2.j(this), SharingStarted.DEFAULT, null);
+        this.authState = FlowKt.asStateFlow(stateBus);
+        // The shared flow is not read here (its field was dropped); the one nullable settings flow is kept warm.
+        FlowKt.stateIn(sessionState.getPgpProviderFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         // Runs in the constructor, so construction ends with either an authenticated or an
         // unauthenticated state.
         restoreSelection();
-        this.activeAccountFlow = (BooleanState) this.accountStore.accountsState.stateFlow;
+        this.activeAccountFlow = (StateFlow) this.accountStore.accountsState.flow;
     }
 
     // Keeps the current account if it still has account info, else picks the first stored one that does
@@ -75,14 +77,14 @@ public final class AccountViewModel extends AndroidViewModel {
                 accountStore.setCurrentAccount(currentId);
             }
             // The push service is refreshed on both paths, whether or not an account was found.
-            PushUtils.refreshPushService(e(), true);
+            PushUtils.refreshPushService(getApplication(), true);
             AuthenticatedState authenticatedState = new AuthenticatedState(currentId);
             eventBus.getClass();
-            eventBus.updateState(null, authenticatedState);
+            eventBus.setValue(authenticatedState);
             return;
         }
-        PushUtils.refreshPushService(e(), true);
+        PushUtils.refreshPushService(getApplication(), true);
         eventBus.getClass();
-        eventBus.updateState(null, UnauthenticatedState.INSTANCE);
+        eventBus.setValue(UnauthenticatedState.INSTANCE);
     }
 }
