@@ -2,9 +2,8 @@ package app.lansalin.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.datastore.preferences.protobuf.m0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.lansalin.MainActivity;
 import app.lansalin.R;
@@ -15,10 +14,9 @@ import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.launch.EmailOpenTarget;
 import app.lansalin.launch.IntentCleanupAction;
 import app.lansalin.launch.MailtoDraft;
-import app.lansalin.launch.MainActivityCompanion;
-import app.lansalin.mail.ContactCard;
+import app.lansalin.ui2.AgendaState;
 import app.lansalin.ui2.Destination;
-import app.lansalin.mail.EmailRowKt;
+import app.lansalin.ui2.AccountOption;
 import app.lansalin.ui2.LansalinMessage;
 import app.lansalin.ui2.LoaderAnimation;
 import app.lansalin.ui2.SearchUi;
@@ -45,7 +43,6 @@ import kotlin.text.StringsKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import q0.i4_2;
 import androidx.compose.material3.TimePickerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.TextKt;
@@ -53,13 +50,11 @@ import androidx.compose.material3.TimePickerState;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 
-import q8.a0_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.sync2.o0_2;
 import androidx.compose.runtime.MutableFloatState;
 
 /* Two-argument lambdas; caseIndex selects the body, captured is the captured value. */
@@ -84,7 +79,7 @@ public final class ScreenLambda implements Function2 {
         int index = caseIndex;
         // A slot whose value is this shared object counts as unset, so every remember step below
         // replaces it with a new action.
-        o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
@@ -111,7 +106,7 @@ public final class ScreenLambda implements Function2 {
                         remembered = new ResetFlagAction(manager, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    i4_2.h((Function0) remembered, null, false, null, null, null, PushScreenKt.buttonColors, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, PushScreenKt.buttonColors, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 1:
@@ -134,7 +129,7 @@ public final class ScreenLambda implements Function2 {
                 }
             case 3:
                 {
-                    ContactCard card = (ContactCard) captured;
+                    AgendaState card = (AgendaState) captured;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -145,7 +140,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     // While detailsFlag is true, the row shows "Loading" and never the contact
                     // count, even if contacts is already filled.
-                    SearchUi.TitleAndStatus("Contacts", 0, null, 0, card.detailsFlag ? "Loading" : m0_2.g(card.contacts.size(), " people and teams"), composer, 54,
+                    SearchUi.TitleAndStatus("Contacts", 0, null, 0, card.detailsFlag ? "Loading" : card.contacts.size() + " people and teams", composer, 54,
                             12);
                     return unit;
                 }
@@ -224,7 +219,7 @@ public final class ScreenLambda implements Function2 {
                     float floatValue = (Float) first;
                     ((Float) second).getClass();
                     float iconPadding = SwipeRowKt.iconPadding;
-                    floatState.i(floatValue);
+                    floatState.setFloatValue(floatValue);
                     return unit;
                 }
             case 7:
@@ -238,8 +233,8 @@ public final class ScreenLambda implements Function2 {
                             return unit;
                         }
                     }
-                    kotlin.text.Regex pattern = LansalinMessage.textPattern;
-                    EmailRowKt.EmailRowItem(message, null, true, 0.0F, composer, 384, 10);
+                    kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
+                    AccountOption.MessageRow(message, null, true, 0.0F, composer, 384, 10);
                     return unit;
                 }
             case 8:
@@ -258,21 +253,21 @@ public final class ScreenLambda implements Function2 {
                                 if (ordinal != 3) {
                                     // Any ordinal above 3 throws instead of being ignored, so
                                     // adding a SwipeAction constant requires a branch here.
-                                    throw new g5.c_2(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 viewModel.getClass();
-                                a0_2.t(z0_2.j(viewModel), null, null, new SettingsCoroutine(viewModel, booleanValue, null, 7), 3);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(viewModel, booleanValue, null, 7));
                             } else {
                                 viewModel.getClass();
-                                a0_2.t(z0_2.j(viewModel), null, null, new SettingsCoroutine(viewModel, booleanValue, null, 5), 3);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(viewModel, booleanValue, null, 5));
                             }
                         } else {
                             viewModel.getClass();
-                            a0_2.t(z0_2.j(viewModel), null, null, new SettingsCoroutine(viewModel, booleanValue, null, 6), 3);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(viewModel, booleanValue, null, 6));
                         }
                     } else {
                         viewModel.getClass();
-                        a0_2.t(z0_2.j(viewModel), null, null, new SettingsCoroutine(viewModel, booleanValue, null, 8), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(viewModel, booleanValue, null, 8));
                     }
                     return unit;
                 }
@@ -287,7 +282,7 @@ public final class ScreenLambda implements Function2 {
                             return unit;
                         }
                     }
-                    TimePickerKt.g(item, null, null, 0, composer, 0);
+                    app.theme.ComposeMaterial.timePicker(item, null, null, 0, composer, 0);
                     return unit;
                 }
             case 10:
@@ -313,10 +308,10 @@ public final class ScreenLambda implements Function2 {
                     // or whitespace-only value selects the plain one.
                     String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(!StringsKt.isBlank(identity.signatureHtml) ? R.string.settings_signature_supporting_html
                             : R.string.settings_signature_supporting, composer, 0);
-                    StaticProvidableCompositionLocal local = TypographyKt.getLocalTypography();
+                    androidx.compose.runtime.CompositionLocal local = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     TextStyle textStyle = ((Typography) composerImpl.consume(local)).getBodySmall();
-                    app.theme.ComposeText.text(text, null, ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                    app.theme.ComposeText.text(text, null, app.theme.SchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                             65530);
                     return unit;
                 }
@@ -359,14 +354,14 @@ public final class ScreenLambda implements Function2 {
                 }
             case 14:
                 {
-                    u8.u_2 collector = (u8.u_2) captured;
+                    kotlinx.coroutines.flow.internal.SafeCollector collector = (kotlinx.coroutines.flow.internal.SafeCollector) captured;
                     int count = (Integer) first;
                     kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                     kotlin.coroutines.CoroutineContext.Key key = element.getKey();
-                    kotlin.coroutines.CoroutineContext.Element collectElement = collector.k.t(key);
+                    kotlin.coroutines.CoroutineContext.Element collectElement = collector.collectContext.get(key);
                     // For the job key, the walk goes from the emitting job through v8.q_2 parents;
                     // every other key is compared by identity with the collector's element.
-                    if (key == q8.v_2.h) {
+                    if (key == kotlinx.coroutines.Job.Key) {
                         Job collectJob = (Job) collectElement;
                         Job job = (Job) element;
                         // Walk up through scope coroutines until the collecting job or another job is reached.
@@ -378,7 +373,7 @@ public final class ScreenLambda implements Function2 {
                                 break;
                             }
                             kotlinx.coroutines.internal.ScopeCoroutine scopeCoroutine = (kotlinx.coroutines.internal.ScopeCoroutine) job;
-                            kotlinx.coroutines.ChildHandle parentHandle = (kotlinx.coroutines.ChildHandle) JobSupport.h.get(scopeCoroutine);
+                            kotlinx.coroutines.ChildHandle parentHandle = scopeCoroutine.getParentHandle$kotlinx_coroutines_core();
                             if (parentHandle != null) {
                                 job = parentHandle.getParent();
                                 continue;
@@ -426,7 +421,6 @@ public final class ScreenLambda implements Function2 {
                     MainActivity activity = (MainActivity) captured;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        MainActivityCompanion companion = MainActivity.Companion;
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
@@ -435,7 +429,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     // The three activity values are read on each pass and handed on as they stand,
                     // with no null check here.
-                    MailtoDraft draft = (MailtoDraft) activity.sharedContent.getValue();
+                    MailtoDraft draft = (MailtoDraft) activity.pendingMail.getValue();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean changed = composerImpl.changedInstance(activity);
                     Object remembered = composerImpl.rememberedValue();
@@ -446,7 +440,7 @@ public final class ScreenLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 draftAction = (Function0) remembered;
-                    EmailOpenTarget target = (EmailOpenTarget) activity.openEmailTarget.getValue();
+                    EmailOpenTarget target = (EmailOpenTarget) activity.pendingOpenEmail.getValue();
                     boolean changed1 = composerImpl.changedInstance(activity);
                     Object remembered1 = composerImpl.rememberedValue();
                     if (changed1 || remembered1 == empty) {
@@ -454,7 +448,7 @@ public final class ScreenLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered1);
                     }
                     Function0 targetAction = (Function0) remembered1;
-                    Destination destination = (Destination) activity.openSection.getValue();
+                    Destination destination = (Destination) activity.pendingSection.getValue();
                     boolean changed2 = composerImpl.changedInstance(activity);
                     Object remembered2 = composerImpl.rememberedValue();
                     if (changed2 || remembered2 == empty) {
