@@ -1,6 +1,7 @@
 package app.lansalin.ui;
 
 import app.lansalin.ui2.ComposeField;
+import app.lansalin.ui2.ComposeHelpers;
 import app.lansalin.ui2.LinkDateField;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -54,7 +55,7 @@ public final class SetStateAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 12:
-                this.state.setValue(false);
+                ComposeHelpers.updateBoolean(this.state, false);
                 break;
             case 13:
                 this.state.setValue(ComposeField.SUBJECT);
@@ -74,7 +75,7 @@ public final class SetStateAction implements Function0 {
                 break;
             case 18:
             case 19:
-                this.state.setValue(true);
+                ComposeHelpers.updateBoolean(this.state, true);
                 break;
             case 20:
                 this.state.setValue(Boolean.FALSE);

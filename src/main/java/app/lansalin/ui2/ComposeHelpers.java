@@ -13,6 +13,13 @@ import java.util.Map;
 public abstract class ComposeHelpers {
 
     /**
+     * Setter of a remembered Boolean flag (a menu or dialog shown or hidden).
+     */
+    public static final void updateBoolean(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    /**
      * The compose body as it stands: the text field's text with the spans kept beside it.
      */
     public static final LansalinBody toTokenState(MutableState textState, MutableState spansState) {
