@@ -63,4 +63,56 @@ public abstract class AccountOption {
             });
         }
     }
+
+    /**
+     * The icon of a mailbox by its role; folders of the user's own get the plain folder.
+     */
+    public static final androidx.compose.ui.graphics.vector.ImageVector folderIcon(MailboxType role) {
+        androidx.compose.material.icons.Icons.Outlined icons = androidx.compose.material.icons.Icons.Outlined.INSTANCE;
+        switch (role) {
+            case INBOX:
+                return androidx.compose.material.icons.outlined.InboxKt.getInbox(icons);
+            case DRAFTS:
+                return androidx.compose.material.icons.outlined.DraftsKt.getDrafts(icons);
+            case SENT:
+                return androidx.compose.material.icons.automirrored.outlined.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+            case ARCHIVE:
+                return androidx.compose.material.icons.outlined.ArchiveKt.getArchive(icons);
+            case JUNK:
+                return androidx.compose.material.icons.outlined.ReportKt.getReport(icons);
+            case TRASH:
+                return androidx.compose.material.icons.outlined.DeleteKt.getDelete(icons);
+            default:
+                return androidx.compose.material.icons.outlined.FolderKt.getFolder(icons);
+        }
+    }
+
+    /**
+     * The icon a folder's options sheet shows for the folder's role (the same set as the lists).
+     */
+    public static final androidx.compose.ui.graphics.vector.ImageVector roleIcon(MailboxType role) {
+        return folderIcon(role);
+    }
+
+    /**
+     * The name of a mailbox role as the message sheets show it ("Folder" for the user's own).
+     */
+    public static final String mailboxLabel(MailboxType role) {
+        switch (role) {
+            case INBOX:
+                return "Inbox";
+            case DRAFTS:
+                return "Drafts";
+            case SENT:
+                return "Sent";
+            case ARCHIVE:
+                return "Archive";
+            case JUNK:
+                return "Junk";
+            case TRASH:
+                return "Trash";
+            default:
+                return "Folder";
+        }
+    }
 }
