@@ -1,5 +1,33 @@
 package app.lansalin.ui2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.theme.LansalinColors
+import app.theme.TextStyles
+import app.theme.ThemeKt
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -57,5 +85,47 @@ object CalendarScreensKt {
         val end = date.plusDays(days - 1)
         if (end.month == date.month) return date.format(monthTitleFormat)
         return date.format(DateTimeFormatter.ofPattern("MMM")) + " \u2013 " + end.format(DateTimeFormatter.ofPattern("MMM yyyy"))
+    }
+
+    private val colors: LansalinColors
+        @Composable get() = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
+
+    /** The previous / next page button of the calendar header. */
+    @JvmStatic @Composable
+    fun NavArrowButton(forward: Boolean, onClick: () -> Unit) {
+        IconButton(onClick) {
+            Icon(
+                if (forward) Icons.AutoMirrored.Filled.KeyboardArrowRight else Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+                if (forward) "Next" else "Previous", tint = Color(colors.textPrimary.toULong()),
+            )
+        }
+    }
+
+    /** The view switcher: one chip per offered view, the current one selected. */
+    @JvmStatic @Composable
+    fun ViewModeTabs(mode: CalendarViewMode, onSelect: (CalendarViewMode) -> Unit, modifier: Modifier?, modes: List<CalendarViewMode>) {
+        Row((modifier ?: Modifier).padding(horizontal = horizontalPadding.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (m in modes) FilterChip(selected = m == mode, onClick = { onSelect(m) }, label = { Text(m.label) })
+        }
+    }
+
+    /** An agenda row: the calendar's colour bar, the title, and the time (or "All day") with the place. */
+    @JvmStatic @Composable
+    fun EventItem(event: LansalinEvent, calendarColor: Long, onClick: () -> Unit, modifier: Modifier?, selected: Boolean) {
+        val c = colors
+        Row(
+            (modifier ?: Modifier).fillMaxWidth()
+                .background(if (selected) Color(c.selection.toULong()) else Color.Transparent, RoundedCornerShape(8.dp))
+                .clickable(onClick = onClick).padding(horizontal = horizontalPadding.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Box(Modifier.width(4.dp).height(36.dp).background(Color(calendarColor.toULong()), RoundedCornerShape(2.dp)))
+            Column(Modifier.padding(start = 12.dp)) {
+                Text(event.title, color = Color(c.textPrimary.toULong()), style = TextStyles.bodyLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                val time = if (event.isAllDay) "All day" else formatHour(event.start) + (event.end?.let { " \u2013 " + formatHour(it) } ?: "")
+                val line = if (event.location.isNullOrBlank()) time else time + " \u00b7 " + event.location
+                Text(line, color = Color(c.textSecondary.toULong()), style = TextStyles.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
     }
 }
