@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.theme.ColorScheme;
+import app.theme.ThemeMode;
 import app.theme.ThemeKt;
 import java.util.List;
 import kotlin.Unit;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final List items;
-    public final ColorScheme fontScale;
+    public final ThemeMode fontScale;
     public final kotlin.jvm.functions.Function1 onClick;
     public final String selectedKey;
 
-    public LazyItemsContent(List list, ColorScheme colorScheme, kotlin.jvm.functions.Function1 blockAction, String str, int i) {
+    public LazyItemsContent(List list, ThemeMode colorScheme, kotlin.jvm.functions.Function1 blockAction, String str, int i) {
         this.variant = i;
         this.items = list;
         this.fontScale = colorScheme;
@@ -27,7 +27,7 @@ public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.variant;
         LazyItemScope items = (LazyItemScope) obj;
         int i2 = (Integer) obj2;
