@@ -37,10 +37,10 @@ public final class LansalinDetailContent implements Function3 {
     public final String text;
     public final Function1 onShare;
     public final Context context;
-    public final CalendarEvent2 state;
+    public final LansalinEvent state;
     public final Function1 onEdit;
 
-    public LansalinDetailContent(GridlinkLink link, String str, Function1 blockAction, Context context, CalendarEvent2 calendarEvent2, Function1 blockAction2, int i) {
+    public LansalinDetailContent(GridlinkLink link, String str, Function1 blockAction, Context context, LansalinEvent calendarEvent2, Function1 blockAction2, int i) {
         this.kind = i;
         this.link = link;
         this.text = str;
@@ -56,7 +56,7 @@ public final class LansalinDetailContent implements Function3 {
         // Default changed flag for the receiver. It becomes 4 when the composer reports the
         // receiver changed, so 2 means unchanged and 4 means changed.
         int i2 = 2;
-        CalendarEvent2 eventOrClosed = this.state;
+        LansalinEvent eventOrClosed = this.state;
         Function1 blockAction = this.onEdit;
         Context context = this.context;
         Function1 blockAction2 = this.onShare;

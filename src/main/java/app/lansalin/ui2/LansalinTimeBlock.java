@@ -5,12 +5,12 @@ package app.lansalin.ui2;
  * between them. equals and hashCode cover all three fields.
  */
 public final class LansalinTimeBlock {
-    public final CalendarEvent2 event;
+    public final LansalinEvent event;
     public final int column;
     public final int columns;
 
-    public LansalinTimeBlock(CalendarEvent2 event, int column, int columns) {
-        kotlin.jvm.internal.Intrinsics.f(event, "event");
+    public LansalinTimeBlock(LansalinEvent event, int column, int columns) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.column = column;
         this.columns = columns;
@@ -24,7 +24,7 @@ public final class LansalinTimeBlock {
             return false;
         }
         LansalinTimeBlock lansalinTimeBlock = (LansalinTimeBlock) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.event, lansalinTimeBlock.event)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, lansalinTimeBlock.event)) {
             return false;
         }
         if (this.column != lansalinTimeBlock.column) {
