@@ -4,7 +4,7 @@ package app.lansalin.ui2;
  * A value type: equality and hash cover the body and both selection ends.
  */
 public final class LansalinBodyEdit {
-    public final BodyText body;
+    public final LansalinBody body;
     public final int selectionStart;
     public final int selectionEnd;
 
@@ -12,7 +12,7 @@ public final class LansalinBodyEdit {
      * Neither end is range-checked against the body, and selectionStart may be greater than
      * selectionEnd.
      */
-    public LansalinBodyEdit(BodyText body, int selectionStart, int selectionEnd) {
+    public LansalinBodyEdit(LansalinBody body, int selectionStart, int selectionEnd) {
         this.body = body;
         this.selectionStart = selectionStart;
         this.selectionEnd = selectionEnd;
@@ -27,7 +27,7 @@ public final class LansalinBodyEdit {
             return false;
         }
         LansalinBodyEdit lansalinBodyEdit = (LansalinBodyEdit) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.body, lansalinBodyEdit.body) && this.selectionStart == lansalinBodyEdit.selectionStart && this.selectionEnd == lansalinBodyEdit.selectionEnd;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.body, lansalinBodyEdit.body) && this.selectionStart == lansalinBodyEdit.selectionStart && this.selectionEnd == lansalinBodyEdit.selectionEnd;
     }
 
     @Override
