@@ -32,7 +32,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 while (true) {
                     if (index >= length) {
                         String string = sb.toString();
-                        this.callback.j(string);
+                        this.callback.invoke(string);
                         return unit;
                     }
                     char ch = str.charAt(index);
@@ -45,12 +45,12 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                     index++;
                 }
             case 1:
-                return (CharSequence) this.callback.j(obj);
+                return (CharSequence) this.callback.invoke(obj);
             case 2:
                 StoredAccount storedAccount = (StoredAccount) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storedAccount, "it");
                 String id = storedAccount.id;
-                this.callback.j(id);
+                this.callback.invoke(id);
                 return unit;
             default:
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
@@ -58,14 +58,14 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 Intent intent = null;
                 // When g is -1 the callback gets h, or a new empty Intent if h is null. Any other
                 // g gives null, so a non-null result always means -1, even with no data.
-                if (activityResult.g == -1) {
-                    Intent data = activityResult.h;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data == null) {
                         data = new Intent();
                     }
                     intent = data;
                 }
-                this.callback.j(intent);
+                this.callback.invoke(intent);
                 return unit;
             }
         } catch (Throwable th) {
