@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.lansalin.R
 import app.lansalin.sync2.SessionState
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AccountSyncHelperTest {
   private val context = ApplicationProvider.getApplicationContext<Application>()
+
+  @After
+  fun forgetTheSettingsStore() {
+    // SessionState's DataStore is one per process and reads its file (in this test's files dir)
+    // only once: drop it, so a later test's SessionState opens its own.
+    val delegate = Class.forName("app.lansalin.sync2.SessionStateKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+  }
 
   @Test
   fun signedInAccountGetsTheAppsSystemAccountWithBothSyncsOn() = runBlocking {
