@@ -1,6 +1,8 @@
 package app.contacts
 
+import account.AccountStore
 import app.calendar.attachments.DavClient
+import app.jmap.calls.JmapClient
 import app.calendar.attachments.DavCollection
 import app.calendar.attachments.DavCredentials
 import app.calendar.attachments.DavException
@@ -48,6 +50,28 @@ class AccountSyncRepository(
     val addressBookDao: AddressBookDao,
 ) {
     val zoneProvider: () -> ZoneId = { ZoneId.systemDefault() }
+    /** The JMAP client of the container; JMAP calendars and contacts go through JmapSyncSource. */
+    var jmapClient: JmapClient? = null
+
+    /**
+     * The container's form: an account's DAV server is its stored server, signed in with its login
+     * (else its user name) and password; an account that is gone, or signs in with OAuth (no
+     * password), is refused.
+     */
+    constructor(
+        dav: DavClient, store: AccountStore, collectionDao: CollectionRepository, calendarEventDao: CalendarEventDao,
+        addressBookDao: AddressBookDao, jmapClient: JmapClient,
+    ) : this(dav, { accountId ->
+        val credentials = store.getAccountInfo(accountId)
+        when {
+            credentials == null -> ProbeRefused("No stored account $accountId")
+            credentials.password.isNullOrEmpty() -> ProbeRefused("Account $accountId has no password for CalDAV/CardDAV")
+            else -> ProbeReady(DavCredentials(credentials.login?.takeUnless { it.isBlank() } ?: credentials.username, credentials.password), credentials.server)
+        }
+    }, collectionDao, calendarEventDao, addressBookDao) {
+        this.jmapClient = jmapClient
+    }
+
 
     suspend fun syncCalendars(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.CALENDAR)
 

@@ -231,6 +231,19 @@ class AccountSyncRepositoryTest {
         assertEquals(setOf("/cal/ann/work/s.ics"), agenda.map { it.handle }.toSet())
     }
 
+    @Test
+    fun theContainersRepositorySignsInWithTheStoredAccount() = runBlocking {
+        account.TestKeyStore.install()
+        val store = account.AccountStore(ApplicationProvider.getApplicationContext())
+        val id = account.AccountStore.createAccount(store, server.url("/").toString(), "ann@example.org", "secret", "Ann", null, 0, null, null, 0, null, "ann", 4080 - 16)
+        val containers = AccountSyncRepository(DavClient(), store, db.addressBookDao(), db.calendarEventDao(), db.davCollectionDao(), app.jmap.calls.JmapClient())
+        serveDiscovery()
+
+        assertEquals(listOf("Work", "Home"), containers.listCalendars(id).map { it.displayName })
+        assertEquals(okhttp3.Credentials.basic("ann", "secret"), requests.first().getHeader("Authorization"))
+        assertEquals("No stored account gone", containers.syncCalendars("gone").error)
+    }
+
     private suspend fun contact(href: String): AddressBookContactEntity? =
         androidx.room.util.performSuspending(db, true, false, app.contacts.sync.DatabaseQuery(1, "acc", href)) as AddressBookContactEntity?
 }
