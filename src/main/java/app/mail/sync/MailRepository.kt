@@ -27,6 +27,8 @@ import app.mail.db.EmailBodyEntity
 import app.contacts.sync.DatabaseQuery
 import app.lansalin.core.jmap.model.EmailBodyPart
 import models.SearchQuery
+import app.lansalin.core.jmap.model.PushSubscription
+import kotlinx.serialization.KSerializer
 import app.mail.db.OutboxEntity
 import app.mail.db.OutboxStateUpdate
 import app.mail.db.SendStatus
@@ -246,6 +248,43 @@ class MailRepository(
         id, accountId, mailboxId, threadId, subject, preview, receivedAt, fromName, fromEmail, seen, flagged, hasAttachment, sortKey,
         recipientsJson, keywordsJson,
     )
+
+    /** The notification actions (mark read, delete) on one message. */
+    suspend fun markSeen(account: AccountCredentials, emailId: String, seen: Boolean) = setRead(account, listOf(emailId), seen)
+
+    suspend fun deleteEmail(account: AccountCredentials, emailId: String) = delete(account, listOf(emailId))
+
+    /** Creates a push subscription (PushSubscription/set); the result carries the server's id and expiry. */
+    suspend fun createPushSubscription(account: AccountCredentials, subscription: PushSubscription): PushSubscription {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = PushSubscription.Companion.serializer() as KSerializer<PushSubscription>
+        val requested = json.encodeToJsonElement(serializer, subscription).jsonObject.filterValues { it != JsonNull }
+        val response = pushSubscriptionSet(account) { putJsonObject("create") { put("p", JsonObject(requested)) } }
+        val created = response["created"]?.jsonObject?.get("p")?.jsonObject
+            ?: throw RequestException(JmapClient.errorDescription(response, "notCreated", "p") ?: "PushSubscription/set failed")
+        return json.decodeFromJsonElement(serializer, JsonObject(requested + created))
+    }
+
+    suspend fun destroyPushSubscription(account: AccountCredentials, subscriptionId: String) {
+        pushSubscriptionSet(account) { putJsonArray("destroy") { add(subscriptionId) } }
+    }
+
+    /** Asks for a new expiry; returns the one the server set when it changed it, else null. */
+    suspend fun updatePushSubscriptionExpiry(account: AccountCredentials, subscriptionId: String, expires: String): String? {
+        val credentials = credentialsFor(account)
+        val response = jmapClient.updatePushSubscription(jmapClient.openServiceSession(sessionUrl(account.server), credentials), credentials,
+            subscriptionId) { put("expires", expires) }
+        if (response["updated"]?.jsonObject?.containsKey(subscriptionId) != true) {
+            throw RequestException(JmapClient.errorDescription(response, "notUpdated", subscriptionId) ?: "PushSubscription/set failed")
+        }
+        return response["updated"]!!.jsonObject[subscriptionId]?.let { it as? JsonObject }?.get("expires")?.jsonPrimitive?.contentOrNull
+    }
+
+    private suspend fun pushSubscriptionSet(account: AccountCredentials, arguments: JsonObjectBuilder.() -> Unit): JsonObject {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        return call(session, credentials, "PushSubscription/set", arguments)
+    }
 
     /** Removes a sent outbox entry (or one whose account is gone) from the outbox. */
     suspend fun markOutboxQueued(id: Long) {

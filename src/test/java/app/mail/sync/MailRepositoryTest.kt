@@ -32,6 +32,8 @@ import androidx.room.util.performBlocking
 import app.jmap.calls.RequestException
 import app.mail.db.OutboxEntity
 import models.SearchQuery
+import app.lansalin.core.jmap.model.PushKeys
+import app.lansalin.core.jmap.model.PushSubscription
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import app.mail.db.SendStatus
@@ -240,5 +242,28 @@ class MailRepositoryTest {
         assertTrue(message.contains("Content-Type: text/calendar; method=REPLY; name=\"invite.ics\""))
         assertTrue(message.contains(java.util.Base64.getEncoder().encodeToString(ics.toByteArray()).take(40)))
         assertTrue(arguments["EmailSubmission/set"]!!.contains(""""rcptTo":[{"email":"org@example.org"}]"""))
+    }
+
+    @Test
+    fun pushSubscriptionIsCreatedRenewedAndDestroyed() = runBlocking {
+        answers["PushSubscription/set"] = {
+            when {
+                it.contains("\"create\"") -> """{"created":{"p":{"id":"P1","expires":"2027-01-01T00:00:00Z"}}}"""
+                it.contains("\"update\"") -> """{"updated":{"P1":null}}"""
+                else -> """{"destroyed":["P1"]}"""
+            }
+        }
+        val repo = repository()
+        val created = repo.createPushSubscription(account, PushSubscription(null, "dev1", "https://push.test/e", PushKeys("pk", "as"), null,
+            "2026-12-22T00:00:00Z", listOf("Email")))
+
+        assertEquals(listOf("P1", "2027-01-01T00:00:00Z", "dev1"), listOf(created.id, created.expires, created.deviceClientId))
+        val create = arguments["PushSubscription/set"]!!
+        assertTrue(create.contains(""""keys":{"p256dh":"pk","auth":"as"}""") && !create.contains("verificationCode"))
+        // The server kept the asked expiry: nothing new to report.
+        assertNull(repo.updatePushSubscriptionExpiry(account, "P1", "2027-01-08T00:00:00Z"))
+        assertTrue(arguments["PushSubscription/set"]!!.contains(""""P1":{"expires":"2027-01-08T00:00:00Z"}"""))
+        repo.destroyPushSubscription(account, "P1")
+        assertTrue(arguments["PushSubscription/set"]!!.contains(""""destroy":["P1"]"""))
     }
 }
