@@ -313,6 +313,14 @@ class MailRepository(
     ) = submit(account, to, subject, textBody, htmlBody, cc, bcc, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
         fromName, fromEmail, draftEmailId)
 
+    /** The whole message (headers, bodies, attachments), as [loadEmail] reads it. */
+    suspend fun fetchEmail(account: AccountCredentials, emailId: String): Email = loadEmail(account, emailId).email
+
+    /** Sends a plain-text message (the notification's quick reply); [inReplyTo] and [references] are Message-IDs. */
+    suspend fun send(account: AccountCredentials, to: List<String>, subject: String, body: String, inReplyTo: List<String>?, references: List<String>) =
+        submit(account, to, subject, body, null, emptyList(), emptyList(), inReplyTo?.firstOrNull(),
+            references.joinToString(" ") { "<" + it.trim('<', '>') + ">" }.ifEmpty { null }, null, null, null)
+
     /** Answers a calendar invite: [body] as text and [ics] (a METHOD:REPLY calendar) as a text/calendar part. */
     suspend fun sendInviteReply(account: AccountCredentials, organizer: String, subject: String, body: String, ics: ByteArray) =
         submit(account, listOf(organizer), subject, body, null, emptyList(), emptyList(), null, null, null, null, null,
