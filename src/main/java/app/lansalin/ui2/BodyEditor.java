@@ -626,7 +626,7 @@ public abstract class BodyEditor {
                 }
             }
         }
-        java.util.Comparator g = kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).start, (kotlin.jvm.functions.Function1) o -> markOrder(((LinkSpan) o).mark), (kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).end);
+        java.util.Comparator g = kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).start, (kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).end, (kotlin.jvm.functions.Function1) o -> ((LinkSpan) o).mark);
         return kotlin.collections.CollectionsKt.sortedWith(list2, g);
     }
 
