@@ -115,4 +115,18 @@ public abstract class AccountOption {
                 return "Folder";
         }
     }
+
+    /**
+     * Text made safe to splice into HTML (the printed message header): &, < and > escaped.
+     */
+    public static final String escapeHtml(String text) {
+        return app.sync2.HtmlFormat.escape(text);
+    }
+
+    /**
+     * A mailto: link part with its %XX escapes decoded (a '+' stays a '+', as mailto: has it).
+     */
+    public static final String urlDecode(String text) {
+        return android.net.Uri.decode(text);
+    }
 }
