@@ -1,6 +1,7 @@
 package app.lansalin.ui;
 
 import app.lansalin.ui2.ComposeHelpers;
+import app.lansalin.ui2.HomeScreenKt;
 import app.lansalin.ui2.Destination;
 
 import kotlin.Unit;
@@ -35,17 +36,17 @@ public final class StateResetAction
             // value stored: null, "tags" or "accounts".
             case 0: {
                 valueState.setValue(null);
-                FilterSheet.setVisible(secondState, true);
+                HomeScreenKt.setVisible(secondState, true);
                 break;
             }
             case 1: {
                 valueState.setValue("tags");
-                FilterSheet.setVisible(secondState, true);
+                HomeScreenKt.setVisible(secondState, true);
                 break;
             }
             case 2: {
                 valueState.setValue("accounts");
-                FilterSheet.setVisible(secondState, true);
+                HomeScreenKt.setVisible(secondState, true);
                 break;
             }
             case 3: {
@@ -86,7 +87,7 @@ public final class StateResetAction
             case 10: {
                 // Kind 10 is the only kind that stores a Destination, so secondState must accept
                 // Destination.INBOX.
-                valueState.setValue(EmptySet.g);
+                valueState.setValue(EmptySet.INSTANCE);
                 secondState.setValue(Destination.INBOX);
                 break;
             }

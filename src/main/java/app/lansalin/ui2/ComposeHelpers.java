@@ -86,4 +86,51 @@ public abstract class ComposeHelpers {
         textState.setValue(ComposeFields.textFieldValue(4, ComposeFields.packRange(start, end), text.toString()));
         overridesState.setValue(kotlin.collections.MapsKt.emptyMap());
     }
+
+    /** A typed address: text with no spaces, commas or second '@', and a dotted domain. */
+    public static final kotlin.text.Regex emailPattern = new kotlin.text.Regex("[^\\s@,]+@[^\\s@,.]+(\\.[^\\s@,.]+)+");
+
+    /**
+     * A recipient from typed text: the address trimmed (and a trailing comma dropped) when it fits
+     * emailPattern, else null. Its id is the lower-cased address, so the same address typed in
+     * another case is the same recipient.
+     */
+    public static final Contact parseTypedEmail(String text) {
+        String candidate = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim((CharSequence) text).toString(), new char[]{','})).toString();
+        if (!emailPattern.matches(candidate)) {
+            return null;
+        }
+        String id = "typed:".concat(candidate.toLowerCase(java.util.Locale.ROOT));
+        return new Contact(id, "", candidate, "", candidate, null, null, null, null, null, null, null, null, null, 16352);
+    }
+
+    /**
+     * The recipient typed before a separator (the same parse as parseTypedEmail).
+     */
+    public static final Contact parseContact(String text) {
+        return parseTypedEmail(text);
+    }
+
+    /**
+     * Commits the typed address to the recipients (once; an address already there is not added
+     * twice) and empties the input. Returns false, changing nothing, when the text is no address.
+     */
+    public static final boolean resetStates(MutableState inputState, MutableState recipientsState) {
+        Contact typed = parseTypedEmail(((TextFieldValue) inputState.getValue()).getText());
+        if (typed == null) {
+            return false;
+        }
+        boolean present = false;
+        for (Object recipient : (List) recipientsState.getValue()) {
+            if (kotlin.text.StringsKt.equals(((Contact) recipient).email, typed.email, true)) {
+                present = true;
+                break;
+            }
+        }
+        if (!present) {
+            recipientsState.setValue(kotlin.collections.CollectionsKt.plus((java.util.Collection) recipientsState.getValue(), typed));
+        }
+        inputState.setValue(ComposeFields.textFieldValue(7, 0L, null));
+        return true;
+    }
 }
