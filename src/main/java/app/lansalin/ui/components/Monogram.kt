@@ -20,6 +20,7 @@ import theme.contrastingColor
 // Round avatar showing the first letter or digit of [label] (or of [seed] when the
 // label is blank), filled with [container] or, by default, a colour derived from [seed].
 @Composable
+@JvmName("Monogram_xqIIw2o")
 fun Monogram(
     seed: String,
     label: String,
@@ -66,9 +67,9 @@ private fun initialOf(text: String, fallback: String): String {
 // The colour scheme's container / on-container pairs that monograms draw from.
 fun ColorScheme.monogramRamps(): List<ToneRamp> =
     listOf(
-        ToneRamp(primaryContainer, onPrimaryContainer),
-        ToneRamp(secondaryContainer, onSecondaryContainer),
-        ToneRamp(tertiaryContainer, onTertiaryContainer),
+        ToneRamp(primaryContainer.value.toLong(), onPrimaryContainer.value.toLong()),
+        ToneRamp(secondaryContainer.value.toLong(), onSecondaryContainer.value.toLong()),
+        ToneRamp(tertiaryContainer.value.toLong(), onTertiaryContainer.value.toLong()),
     )
 
 // Avalanche mix so that similar seeds still land on different ramps and tones.
@@ -105,7 +106,7 @@ fun monogramColor(seed: String, ramps: List<ToneRamp>): Color {
     val tone = 0.32f + ((hash ushr 16) % 6) * 0.116f
     // The tone is 0.32 plus 0.116 times a step from 0 to 5, so it ranges from 0.32 to 0.90. It is
     // never the bare container colour and never fully the on-container colour.
-    return blend(ramp.container, ramp.onContainer, tone)
+    return blend(Color(ramp.container.toULong()), Color(ramp.onContainer.toULong()), tone)
 }
 
 // Tone steps between a ramp's container and on-container colours.
