@@ -1,6 +1,8 @@
 package app.contacts
 
+import account.AccountStore
 import app.calendar.attachments.DavClient
+import app.jmap.calls.JmapClient
 import app.calendar.attachments.DavCollection
 import app.calendar.attachments.DavCredentials
 import app.calendar.attachments.DavException
@@ -29,6 +31,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
+import app.calendar.parse.Occurrence
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -45,10 +50,44 @@ class AccountSyncRepository(
     val addressBookDao: AddressBookDao,
 ) {
     val zoneProvider: () -> ZoneId = { ZoneId.systemDefault() }
+    /** The JMAP client of the container; JMAP calendars and contacts go through JmapSyncSource. */
+    var jmapClient: JmapClient? = null
+
+    /**
+     * The container's form: an account's DAV server is its stored server, signed in with its login
+     * (else its user name) and password; an account that is gone, or signs in with OAuth (no
+     * password), is refused.
+     */
+    constructor(
+        dav: DavClient, store: AccountStore, collectionDao: CollectionRepository, calendarEventDao: CalendarEventDao,
+        addressBookDao: AddressBookDao, jmapClient: JmapClient,
+    ) : this(dav, { accountId ->
+        val credentials = store.getAccountInfo(accountId)
+        when {
+            credentials == null -> ProbeRefused("No stored account $accountId")
+            credentials.password.isNullOrEmpty() -> ProbeRefused("Account $accountId has no password for CalDAV/CardDAV")
+            else -> ProbeReady(DavCredentials(credentials.login?.takeUnless { it.isBlank() } ?: credentials.username, credentials.password), credentials.server)
+        }
+    }, collectionDao, calendarEventDao, addressBookDao) {
+        this.jmapClient = jmapClient
+    }
+
 
     suspend fun syncCalendars(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.CALENDAR)
 
     suspend fun syncContacts(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.ADDRESS_BOOK)
+
+    /**
+     * The account's cached events as agenda occurrences from [from] to [to] (both days included):
+     * recurring series expanded, overridden and excluded dates applied, sorted by day, start time
+     * and title (RecurrenceExpander label 0); emitted again after every change to the cache.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun queryEventsBetween(accountId: String, from: LocalDate, to: LocalDate): Flow<List<Occurrence>> =
+        calendarEventDao.database.invalidationTracker.createFlow("calendar_events").transform {
+            RecurrenceExpander(this, this@AccountSyncRepository, from, to, 0)
+                .emit(calendarEventDao.eventsFor(accountId) as List<CalendarEventEntity>)
+        }
 
     /** The account's calendars as the server lists them now; nothing is stored. */
     suspend fun listCalendars(accountId: String): List<DavCollection> {

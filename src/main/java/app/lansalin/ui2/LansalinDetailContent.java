@@ -37,10 +37,10 @@ public final class LansalinDetailContent implements Function3 {
     public final String text;
     public final Function1 onShare;
     public final Context context;
-    public final CalendarEvent2 state;
+    public final LansalinEvent state;
     public final Function1 onEdit;
 
-    public LansalinDetailContent(GridlinkLink link, String str, Function1 blockAction, Context context, CalendarEvent2 calendarEvent2, Function1 blockAction2, int i) {
+    public LansalinDetailContent(GridlinkLink link, String str, Function1 blockAction, Context context, LansalinEvent calendarEvent2, Function1 blockAction2, int i) {
         this.kind = i;
         this.link = link;
         this.text = str;
@@ -56,7 +56,7 @@ public final class LansalinDetailContent implements Function3 {
         // Default changed flag for the receiver. It becomes 4 when the composer reports the
         // receiver changed, so 2 means unchanged and 4 means changed.
         int i2 = 2;
-        CalendarEvent2 eventOrClosed = this.state;
+        LansalinEvent eventOrClosed = this.state;
         Function1 blockAction = this.onEdit;
         Context context = this.context;
         Function1 blockAction2 = this.onShare;
@@ -169,7 +169,7 @@ public final class LansalinDetailContent implements Function3 {
                     // non-null keeps the slot table consistent.
                     if (blockAction == null) {
                         composerImpl.startReplaceGroup(-1910589550);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1910589549);
                         ImageVector editIcon = AppUtilsKt.getEditIcon();
@@ -182,7 +182,7 @@ public final class LansalinDetailContent implements Function3 {
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
                         AccountOption.ActionPill("Edit", editIcon, (Function0) rememberedValue3, LansalinDetailActionPill.weight(modifierCompanion, 1.0f, true), null, composerImpl, 6, 16);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 return unit;

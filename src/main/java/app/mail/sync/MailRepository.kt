@@ -1,0 +1,333 @@
+package app.mail.sync
+
+import account.AccountCredentials
+import account.AccountStore
+import app.jmap.calls.EmailSyncCall
+import app.jmap.calls.JmapClient
+import app.jmap.calls.JmapCredentials
+import app.lansalin.core.jmap.model.Email
+import app.lansalin.core.jmap.model.EmailAddress
+import app.lansalin.core.jmap.model.JmapSession
+import app.lansalin.core.jmap.model.Mailbox
+import app.lansalin.sync2.SessionState
+import app.mail.db.EmailBodyDao
+import app.mail.db.EmailDao
+import app.mail.db.EmailEntity
+import app.mail.db.EmailFtsIndex
+import app.mail.db.MailStoreHolder
+import app.mail.db.MailboxEntity
+import app.mail.db.MailboxStore
+import app.mail.db.OutboxConverters
+import app.mail.db.PurgeSnapshotDao
+import app.mail.db.ThreadCacheHolder
+import java.io.File
+import app.jmap.calls.RequestException
+import app.mail.db.MailStoreQuery
+import app.mail.db.OutboxEntity
+import app.mail.db.OutboxStateUpdate
+import app.mail.db.SendStatus
+import app.mail.mime.MimeBuilder
+import app.mail.mime.OutgoingMessage
+import androidx.room.util.performSuspending
+import java.util.UUID
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import models.EmailChangesResult
+import java.time.Instant
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+import timing.SyncClock
+import app.mail.db.MailRepository as ScheduledSendDao
+
+/**
+ * The mail accounts' repository: JMAP sync of mailboxes and emails into the database, the
+ * outbox, and the IMAP side through [connectionPool]. The container builds one.
+ */
+class MailRepository(
+    @JvmField val jmapClient: JmapClient,
+    @JvmField val emailDao: EmailDao,
+    @JvmField val ftsIndex: EmailFtsIndex,
+    @JvmField val attachmentDao: EmailBodyDao,
+    @JvmField val mailboxDao: MailboxStore,
+    @JvmField val connectionPool: ConnectionPool,
+    @JvmField val snoozeDao: MailStoreHolder,
+    @JvmField val outboxDao: OutboxConverters,
+    @JvmField val recentContacts: ThreadCacheHolder,
+    @JvmField val accountStore: AccountStore,
+    @JvmField val scheduledSendDao: ScheduledSendDao,
+    @JvmField val purgeSnapshotDao: PurgeSnapshotDao,
+    @JvmField val outboxDir: File,
+    @JvmField val settings: SessionState,
+    @JvmField val pushState: AccountStateStore,
+    @JvmField val clock: SyncClock,
+) {
+    /** Hooks the container sets after construction (AppContainer). */
+    @JvmField var workScheduler: l5.m_2? = null
+    @JvmField var contextHooks: hooks.ContextHooks? = null
+
+    /** What a sync leaves to be saved with the account: when it ran and the JMAP states it reached. */
+    class SyncResult(
+        @JvmField val syncedAt: Long,
+        @JvmField val emailState: String?,
+        @JvmField val mailboxState: String?,
+        @JvmField val threadState: String?,
+    )
+
+    /**
+     * Syncs the account's mailboxes, then its emails: with no [emailState] yet (or when the server
+     * cannot calculate changes from it) the newest [maxMessages] of each mailbox received after
+     * [since]; else the Email/changes since [emailState].
+     */
+    suspend fun sync(account: AccountCredentials, emailState: String?, maxMessages: Int, since: Long?): SyncResult {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val accountId = account.jmapAccountId ?: session.getMailAccountId()
+        val mailboxResponse = call(session, credentials, "Mailbox/get") { put("accountId", accountId) }
+        val mailboxes = json.decodeFromJsonElement(ListSerializer(Mailbox.Companion.serializer()), mailboxResponse["list"]!!.jsonArray)
+        mailboxDao.upsertAndPruneMailboxes(account.id, ArrayList(mailboxes.map { it.toEntity(account.id) }))
+        val context = SessionContext(session, accountId, credentials, mailboxes)
+        val newEmailState = emailState?.let { applyChanges(account.id, context, it) }
+            ?: firstPages(account.id, context, maxMessages, since)
+        return SyncResult(clock.now(), newEmailState, mailboxResponse["state"]?.jsonPrimitive?.contentOrNull, null)
+    }
+
+    /** Stores the first page of every mailbox and returns the Email state it was read at. */
+    private suspend fun firstPages(localId: String, context: SessionContext, maxMessages: Int, since: Long?): String? {
+        var state: String? = null
+        for (mailbox in context.mailboxes as List<Mailbox>) {
+            val query = call(context.session, context.auth, "Email/query") {
+                put("accountId", context.accountId)
+                putJsonObject("filter") {
+                    put("inMailbox", mailbox.mailboxId)
+                    if (since != null) put("after", Instant.ofEpochMilli(since).toString())
+                }
+                putJsonArray("sort") { addJsonObject { put("property", "receivedAt"); put("isAscending", false) } }
+                put("limit", maxMessages)
+            }
+            val ids = query["ids"]!!.jsonArray.map { it.jsonPrimitive.content }
+            val (emails, getState) = getEmails(context, ids)
+            state = state ?: getState
+            emailDao.deleteEmailsNotIn(localId, mailbox.mailboxId, emails.map { it.toEntity(localId, mailbox.mailboxId) }, emptyList())
+        }
+        return state
+    }
+
+    /**
+     * Applies Email/changes since [sinceState] page by page: created and updated emails are fetched
+     * and stored, destroyed ones removed. Returns the new state, or null when the server cannot
+     * calculate changes from [sinceState] (the caller then syncs in full).
+     */
+    private suspend fun applyChanges(localId: String, context: SessionContext, sinceState: String): String? {
+        var state = sinceState
+        while (true) {
+            val changes = EmailSyncCall(jmapClient, context.session, context.auth, context.accountId, state, 0)() as EmailChangesResult
+            if (!changes.calculated) return null
+            val (emails, _) = getEmails(context, changes.created as List<String> + changes.updated as List<String>)
+            emailDao.upsertEmails(emails.map { it.toEntity(localId, it.mailboxIds.keys.firstOrNull() ?: "") })
+            emailDao.deleteEmailsAndIndex(localId, changes.destroyed as List<String>)
+            state = changes.newState ?: state
+            if (!changes.hasMoreChanges) return state
+        }
+    }
+
+    /** Marks messages read or unread (the \$seen keyword) on the server, then in the cache. */
+    suspend fun setRead(account: AccountCredentials, ids: List<String>, read: Boolean) {
+        setEmails(account, ids) { put("keywords/\$seen", if (read) JsonPrimitive(true) else JsonNull) }
+        ids.forEach { emailDao.updateFlag(account.id, it, read) }
+    }
+
+    /** Flags or unflags a message (the \$flagged keyword) on the server, then in the cache. */
+    suspend fun setStarred(account: AccountCredentials, id: String, starred: Boolean) {
+        setEmails(account, listOf(id)) { put("keywords/\$flagged", if (starred) JsonPrimitive(true) else JsonNull) }
+        emailDao.upsertEmails(emailDao.getByIds(account.id, listOf(id)).map { it.copy(flagged = starred) })
+    }
+
+    suspend fun archive(account: AccountCredentials, ids: List<String>) = moveTo(account, ids, roleMailbox(account, "archive"))
+
+    /** Moves messages to the account's Trash. */
+    suspend fun delete(account: AccountCredentials, ids: List<String>) = moveTo(account, ids, roleMailbox(account, "trash"))
+
+    suspend fun reportSpam(account: AccountCredentials, ids: List<String>) = moveTo(account, ids, roleMailbox(account, "junk"))
+
+    suspend fun moveEmails(account: AccountCredentials, emails: List<Email>, mailboxId: String) = moveTo(account, emails.map { it.id }, mailboxId)
+
+    /** Puts messages in [mailboxId] only (leaving every other mailbox), on the server, then in the cache. */
+    private suspend fun moveTo(account: AccountCredentials, ids: List<String>, mailboxId: String) {
+        setEmails(account, ids) { putJsonObject("mailboxIds") { put(mailboxId, true) } }
+        emailDao.upsertEmails(emailDao.getByIds(account.id, ids).map { it.copy(mailboxId = mailboxId) })
+    }
+
+    /** The synced mailbox with this role; without one the action fails. */
+    private suspend fun roleMailbox(account: AccountCredentials, role: String): String =
+        mailboxDao.findMailboxId(account.id, role) ?: throw RequestException("No $role mailbox")
+
+    /** Email/set applying one patch to every id; an id the server did not update fails the call. */
+    private suspend fun setEmails(account: AccountCredentials, ids: List<String>, patch: JsonObjectBuilder.() -> Unit) {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val response = call(session, credentials, "Email/set") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonObject("update") { ids.forEach { putJsonObject(it, patch) } }
+        }
+        val failed = response["notUpdated"]?.jsonObject?.keys?.firstOrNull() ?: return
+        throw RequestException(JmapClient.errorDescription(response, "notUpdated", failed) ?: "Email/set failed")
+    }
+
+    private fun EmailEntity.copy(mailboxId: String = this.mailboxId, flagged: Boolean = this.flagged) = EmailEntity(
+        id, accountId, mailboxId, threadId, subject, preview, receivedAt, fromName, fromEmail, seen, flagged, hasAttachment, sortKey,
+        recipientsJson, keywordsJson,
+    )
+
+    /** Removes a sent outbox entry (or one whose account is gone) from the outbox. */
+    suspend fun markOutboxQueued(id: Long) {
+        performSuspending(outboxDao.client, false, true, MailStoreQuery(id, 0))
+    }
+
+    /** Records a send attempt's state, attempt count and error on the outbox entry. */
+    suspend fun setOutboxState(id: Long, state: SendStatus, attempts: Int, error: String?) {
+        performSuspending(outboxDao.client, false, true, OutboxStateUpdate(outboxDao, state, attempts, error, clock.now(), id))
+    }
+
+    suspend fun removeScheduledSend(id: Long) {
+        performSuspending(scheduledSendDao.database, false, true, MailStoreQuery(id, 4))
+    }
+
+    /** Sends an outbox entry (comma-separated recipients) through [submit]. */
+    suspend fun sendOutbox(account: AccountCredentials, outbox: OutboxEntity) {
+        fun addresses(list: String?) = list?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        submit(account, addresses(outbox.recipients), outbox.subject, outbox.textBody, outbox.htmlBody, addresses(outbox.cc),
+            addresses(outbox.bcc), outbox.inReplyTo, outbox.references, outbox.fromName, outbox.fromEmail, outbox.draftEmailId)
+    }
+
+    suspend fun sendScheduled(
+        account: AccountCredentials, to: List<String>, subject: String, textBody: String, htmlBody: String?, cc: List<String>,
+        bcc: List<String>, inReplyTo: List<String>, references: List<String>, fromName: String?, fromEmail: String?, draftEmailId: String?,
+    ) = submit(account, to, subject, textBody, htmlBody, cc, bcc, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
+        fromName, fromEmail, draftEmailId)
+
+    /**
+     * Builds the message, uploads it, imports it into Drafts and submits it with EmailSubmission/set;
+     * on success the server moves it to Sent and drops its draft keyword, and the draft it was
+     * written from ([draftEmailId]) is destroyed. A refused import or submission throws, so the
+     * caller keeps the message for another attempt.
+     */
+    private suspend fun submit(
+        account: AccountCredentials, to: List<String>, subject: String, textBody: String, htmlBody: String?, cc: List<String>,
+        bcc: List<String>, inReplyTo: String?, references: String?, fromName: String?, fromEmail: String?, draftEmailId: String?,
+    ) {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val accountId = account.jmapAccountId ?: session.getMailAccountId()
+        val sender = fromEmail ?: account.getEffectiveUsername()
+        val from = if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">"
+        val now = clock.now()
+        val message = MimeBuilder.buildMessage(OutgoingMessage(from, to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references,
+            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, emptyList<Any>(), null))
+        val blob = jmapClient.uploadBlob(session, accountId, "message/rfc822", credentials, message.toByteArray())
+        val mailboxes = call(session, credentials, "Mailbox/get") { put("accountId", accountId) }["list"]!!.jsonArray
+            .associate { it.jsonObject["role"]?.jsonPrimitive?.contentOrNull to it.jsonObject["id"]!!.jsonPrimitive.content }
+        val drafts = mailboxes["drafts"] ?: throw RequestException("No Drafts mailbox")
+        val identities = call(session, credentials, "Identity/get") { put("accountId", accountId) }["list"]!!.jsonArray.map { it.jsonObject }
+        val identity = (identities.firstOrNull { it["email"]?.jsonPrimitive?.contentOrNull.equals(sender, true) } ?: identities.firstOrNull())
+            ?.get("id")?.jsonPrimitive?.content ?: throw RequestException("No identity to send as")
+        val imported = call(session, credentials, "Email/import") {
+            put("accountId", accountId)
+            putJsonObject("emails") {
+                putJsonObject("m") {
+                    put("blobId", blob.blobId)
+                    putJsonObject("mailboxIds") { put(drafts, true) }
+                    putJsonObject("keywords") { put("\$draft", true); put("\$seen", true) }
+                }
+            }
+        }
+        val emailId = imported["created"]?.jsonObject?.get("m")?.jsonObject?.get("id")?.jsonPrimitive?.content
+            ?: throw RequestException(JmapClient.errorDescription(imported, "notCreated", "m") ?: "Email/import failed")
+        val submitted = call(session, credentials, "EmailSubmission/set") {
+            put("accountId", accountId)
+            putJsonObject("create") {
+                putJsonObject("s") {
+                    put("identityId", identity)
+                    put("emailId", emailId)
+                    putJsonObject("envelope") {
+                        putJsonObject("mailFrom") { put("email", sender) }
+                        putJsonArray("rcptTo") { (to + cc + bcc).forEach { addJsonObject { put("email", MimeBuilder.extractAddress(it)) } } }
+                    }
+                }
+            }
+            putJsonObject("onSuccessUpdateEmail") {
+                putJsonObject("#s") {
+                    put("mailboxIds/$drafts", JsonNull)
+                    mailboxes["sent"]?.let { put("mailboxIds/$it", true) }
+                    put("keywords/\$draft", JsonNull)
+                }
+            }
+        }
+        if (submitted["created"]?.jsonObject?.get("s") == null) {
+            call(session, credentials, "Email/set") { put("accountId", accountId); putJsonArray("destroy") { add(emailId) } }
+            throw RequestException(JmapClient.errorDescription(submitted, "notCreated", "s") ?: "EmailSubmission/set failed")
+        }
+        if (draftEmailId != null) {
+            call(session, credentials, "Email/set") { put("accountId", accountId); putJsonArray("destroy") { add(draftEmailId) } }
+        }
+    }
+
+    private suspend fun getEmails(context: SessionContext, ids: List<String>): Pair<List<Email>, String?> {
+        if (ids.isEmpty()) return emptyList<Email>() to null
+        val response = call(context.session, context.auth, "Email/get") {
+            put("accountId", context.accountId)
+            putJsonArray("ids") { ids.forEach { add(it) } }
+            putJsonArray("properties") { JmapClient.QUERY_PROPERTIES.forEach { add(it) } }
+        }
+        return json.decodeFromJsonElement(ListSerializer(Email.serializer()), response["list"]!!.jsonArray) to
+            response["state"]?.jsonPrimitive?.contentOrNull
+    }
+
+    private suspend fun call(session: JmapSession, credentials: JmapCredentials, method: String, arguments: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit): JsonObject =
+        jmapClient.getMethodResponse(jmapClient.sendRequest(session, credentials, request(method, arguments)), method)
+
+    private fun request(method: String, arguments: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit) = buildJsonObject {
+        putJsonArray("using") { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:mail") }
+        putJsonArray("methodCalls") { addJsonArray { add(method); addJsonObject(arguments); add("c0") } }
+    }
+
+    private suspend fun credentialsFor(account: AccountCredentials): JmapCredentials =
+        if (account.oauth != null) JmapCredentials.Bearer(connectionPool.tokenProvider.getAccessToken(account)!!)
+        else JmapCredentials.Basic(account.getEffectiveUsername(), account.password)
+
+    private fun Mailbox.toEntity(accountId: String) = MailboxEntity(
+        accountId, mailboxId, mailboxName, role, parentId, sortOrder, totalEmails, unreadEmails, myRights?.mayRename, myRights?.mayDelete,
+    )
+
+    private fun Email.toEntity(accountId: String, mailboxId: String) = EmailEntity(
+        id, accountId, mailboxId, threadId, subject, preview, receivedAt, from?.firstOrNull()?.name, from?.firstOrNull()?.email,
+        isSeen, keywords["\$flagged"] == true, hasAttachment, receivedAt?.let { Instant.parse(it).toEpochMilli() } ?: 0L,
+        json.encodeToString(ListSerializer(EmailAddress.Companion.serializer()), to.orEmpty()),
+        json.encodeToString(MapSerializer(String.serializer(), Boolean.serializer()), keywords),
+    )
+
+    companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+
+        /** The account's JMAP session resource: https:// is assumed when no scheme is given. */
+        @JvmStatic
+        fun sessionUrl(server: String): String {
+            val base = server.trim().let { if (it.startsWith("http://") || it.startsWith("https://")) it else "https://$it" }
+            return base.removeSuffix("/").removeSuffix("/.well-known/jmap") + "/.well-known/jmap"
+        }
+    }
+}
