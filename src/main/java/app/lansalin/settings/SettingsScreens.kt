@@ -1,8 +1,20 @@
 package app.lansalin.settings
 
+import account.ConnectionSecurity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The settings screens of the named build (one R8-merged file there). Members are here as their
@@ -24,5 +36,37 @@ object SettingsScreens {
             value /= 1024.0
         }
         return "$bytes B"
+    }
+
+    /** A label with its value at the end of the row (storage totals, per-account counts). */
+    @JvmStatic @Composable
+    fun LabeledValue(label: String, value: String) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(label, style = MaterialTheme.typography.bodyMedium)
+            Text(value, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
+    /** One server quota: what it counts, how much is used of the limit, and a bar when there is a limit. */
+    @JvmStatic @Composable
+    fun QuotaRow(quota: ResourceQuota) {
+        val bytes = quota.resourceType == "octets"
+        fun amount(n: Long) = if (bytes) formatSize(n) else n.toString()
+        val limit = quota.limit
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            LabeledValue(if (bytes) "Storage" else "Messages", if (limit == null) amount(quota.used) else amount(quota.used) + " of " + amount(limit))
+            if (limit != null && limit > 0) LinearProgressIndicator({ (quota.used.toFloat() / limit).coerceIn(0f, 1f) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+        }
+    }
+
+    /** Shown under a server's security choice when it is NONE: the password and mail would travel unencrypted. */
+    @JvmStatic @Composable
+    fun SecurityNoneWarning(security: ConnectionSecurity) {
+        if (security == ConnectionSecurity.NONE) {
+            Text(
+                "Without encryption your password and messages travel in the clear.",
+                Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall,
+            )
+        }
     }
 }
