@@ -409,3 +409,30 @@ class ConnectViewModel(
         viewModelScope.launch { container.syncEngine.statusFlow.collect(StateCollector(this@ConnectViewModel, 1)) }
     }
 }
+
+/** An added account, and the failure of its first inbox load (null when it loaded). */
+class AddResult(val accountId: String, val inboxError: Throwable?)
+
+/**
+ * Saves an account ([save]), checks it against the server and stores what the server says
+ * ([details]; a new account is removed again when that fails), shows it ([publish]) and loads its
+ * inbox once; a failed inbox load is returned rather than thrown.
+ */
+suspend fun ConnectViewModel.addAccount(
+    credentials: AccountCredentials,
+    details: suspend (AccountCredentials) -> Unit,
+    save: suspend () -> AddedAccount,
+    publish: () -> Unit,
+): AddResult {
+    val added = save()
+    try {
+        details(AccountCredentials.withId(credentials, added.id))
+    } catch (e: Throwable) {
+        if (added.created) services.settingsStore.removeAccount(added.id)
+        throw e
+    }
+    publish()
+    val stored = services.settingsStore.getAccountInfo(added.id)
+    val inboxError = runCatching { services.mailService.sync(stored, null, 50, null) }.exceptionOrNull()
+    return AddResult(added.id, inboxError)
+}
