@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.mail.mime.MimeBuilder
 import app.mail.mime.MimeParser
 import app.mail.mime.OutgoingMessage
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.lansalin.sync2.SessionState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -18,16 +18,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OpenPgpManagerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val chosen = MutableStateFlow<String?>(null)
-    private val manager = OpenPgpManager(app, object : PgpSettings {
-        override val pgpProviderFlow = chosen
-    })
+    /** The app's settings: the provider chosen in the PGP settings is their "pgp_provider". */
+    private val settings = SessionState(app)
+    private val manager = OpenPgpManager(app, settings)
 
     @Test
     fun bindsTheChosenProviderAndFallsBackWhenItIsGone() = runBlocking {
         val keyApp = KeyAppStandIn(app, "org.example.keyapp").install()
         val other = KeyAppStandIn(app, "org.example.otherkeys").install()
-        chosen.value = "org.example.otherkeys"
+        settings.setPgpProvider("org.example.otherkeys")
         assertSame(other, manager.connectService())
         assertEquals("org.example.otherkeys", manager.boundPackage)
         // With the chosen app uninstalled, the first installed provider is bound instead.
