@@ -35,6 +35,7 @@ import app.mail.db.SendStatus
 import app.mail.mime.MimeBuilder
 import app.mail.mime.OutgoingMessage
 import app.mail.mime.OutgoingAttachment
+import app.lansalin.core.data.db.OutboxAttachment
 import androidx.room.util.performSuspending
 import java.util.UUID
 import kotlinx.serialization.json.JsonNull
@@ -303,8 +304,11 @@ class MailRepository(
     /** Sends an outbox entry (comma-separated recipients) through [submit]. */
     suspend fun sendOutbox(account: AccountCredentials, outbox: OutboxEntity) {
         fun addresses(list: String?) = list?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        val stored = json.decodeFromString(ListSerializer(OutboxAttachment.Companion.serializer() as KSerializer<OutboxAttachment>), outbox.attachmentsJson)
         submit(account, addresses(outbox.recipients), outbox.subject, outbox.textBody, outbox.htmlBody, addresses(outbox.cc),
-            addresses(outbox.bcc), outbox.inReplyTo, outbox.references, outbox.fromName, outbox.fromEmail, outbox.draftEmailId)
+            addresses(outbox.bcc), outbox.inReplyTo, outbox.references, outbox.fromName, outbox.fromEmail, outbox.draftEmailId,
+            stored = stored, pgpEntity = outbox.pgpEntityPath?.let { File(it).readText() })
     }
 
     suspend fun sendScheduled(
@@ -340,7 +344,7 @@ class MailRepository(
     private suspend fun submit(
         account: AccountCredentials, to: List<String>, subject: String, textBody: String, htmlBody: String?, cc: List<String>,
         bcc: List<String>, inReplyTo: String?, references: String?, fromName: String?, fromEmail: String?, draftEmailId: String?,
-        attachments: List<OutgoingAttachment> = emptyList(),
+        attachments: List<OutgoingAttachment> = emptyList(), stored: List<OutboxAttachment> = emptyList(), pgpEntity: String? = null,
     ) {
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
@@ -348,8 +352,15 @@ class MailRepository(
         val sender = fromEmail ?: account.getEffectiveUsername()
         val from = if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">"
         val now = clock.now()
+        // Queued attachments: a blob already on the server is fetched back, a copied file is read.
+        val files = attachments + stored.map { a ->
+            val name = a.name ?: "attachment"
+            OutgoingAttachment(name, a.type ?: "application/octet-stream",
+                a.blobId?.let { jmapClient.downloadBlob(session, accountId, it, name, a.type, credentials) } ?: File(a.path!!).readBytes(),
+                a.cid, a.disposition == "inline")
+        }
         val message = MimeBuilder.buildMessage(OutgoingMessage(from, to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references,
-            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, attachments, null))
+            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, files, pgpEntity))
         val blob = jmapClient.uploadBlob(session, accountId, "message/rfc822", credentials, message.toByteArray())
         val mailboxes = call(session, credentials, "Mailbox/get") { put("accountId", accountId) }["list"]!!.jsonArray
             .associate { it.jsonObject["role"]?.jsonPrimitive?.contentOrNull to it.jsonObject["id"]!!.jsonPrimitive.content }

@@ -131,9 +131,9 @@ class MailRepositoryTest {
         assertEquals(listOf("Mailbox/get", "Email/changes", "Email/query", "Email/get"), methods)
     }
 
-    private fun queueOutbox(): Long = performBlocking(db, false, true) {
+    private fun queueOutbox(attachments: String = "[]"): Long = performBlocking(db, false, true) {
         db.snoozeDao().insertAdapter.insertAndReturnId(it, OutboxEntity(0, "acc1", "to@example.org, ", null, "hid@example.org", "Hi", "Body text",
-            null, "Ann", "ann@example.org", null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, "d1"))
+            null, "Ann", "ann@example.org", null, null, attachments, 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, "d1"))
     }
 
     private fun sendAnswers() {
@@ -148,13 +148,18 @@ class MailRepositoryTest {
         sendAnswers()
         answers["EmailSubmission/set"] = { """{"created":{"s":{"id":"S1"}}}""" }
         val repo = repository()
-        val id = queueOutbox()
+        val file = java.io.File.createTempFile("notes", ".txt").apply { writeText("local notes") }
+        val id = queueOutbox("""[{"kind":"jmapBlob","blobId":"B7","type":"application/pdf","name":"r.pdf","size":7},
+            {"kind":"imapFile","path":"${file.path}","type":"text/plain","name":"notes.txt","size":11}]""")
         repo.sendOutbox(account, db.snoozeDao().getById(id)!!)
         repo.markOutboxQueued(id)
 
         assertEquals(listOf("Mailbox/get", "Identity/get", "Email/import", "EmailSubmission/set", "Email/set"), methods)
         assertTrue(uploads.single().contains("Subject: Hi"))
         assertTrue(!uploads.single().contains("hid@example.org"))
+        // Both queued attachments travel in the message: the server blob fetched back, the copied file read.
+        assertTrue(uploads.single().contains("name=\"r.pdf\"") && uploads.single().contains("UERGREFUQQ=="))
+        assertTrue(uploads.single().contains("name=\"notes.txt\"") && uploads.single().contains("bG9jYWwgbm90ZXM="))
         val submission = Json.parseToJsonElement(arguments["EmailSubmission/set"]!!).jsonObject
         assertEquals("i1", submission["create"]!!.jsonObject["s"]!!.jsonObject["identityId"]!!.jsonPrimitive.content)
         assertEquals("""{"#s":{"mailboxIds/dr":null,"mailboxIds/se":true,"keywords/${'$'}draft":null}}""", submission["onSuccessUpdateEmail"].toString())
