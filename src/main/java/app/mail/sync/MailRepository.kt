@@ -317,6 +317,69 @@ class MailRepository(
     ) = submit(account, to, subject, textBody, htmlBody, cc, bcc, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
         fromName, fromEmail, draftEmailId)
 
+    /**
+     * Saves a draft in the account's Drafts mailbox (Email/set create: text and HTML bodies, the
+     * attachments already uploaded as blobs) and destroys the copy it replaces ([draftEmailId]) in the
+     * same call. Returns the new draft's id.
+     */
+    suspend fun saveDraft(
+        account: AccountCredentials, to: List<String>, subject: String, textBody: String, cc: List<String>, bcc: List<String>,
+        inReplyTo: List<String>, references: List<String>, draftEmailId: String?, attachments: List<EmailBodyPart>, htmlBody: String?,
+    ): String {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val drafts = roleMailbox(account, "drafts")
+        fun JsonObjectBuilder.addresses(key: String, list: List<String>) {
+            if (list.isNotEmpty()) putJsonArray(key) { list.forEach { addJsonObject { put("email", MimeBuilder.extractAddress(it)) } } }
+        }
+        val response = call(session, credentials, "Email/set") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonObject("create") {
+                putJsonObject("d") {
+                    putJsonObject("mailboxIds") { put(drafts, true) }
+                    putJsonObject("keywords") { put("\$draft", true); put("\$seen", true) }
+                    putJsonArray("from") { addJsonObject { put("email", account.getEffectiveUsername()) } }
+                    addresses("to", to)
+                    addresses("cc", cc)
+                    addresses("bcc", bcc)
+                    put("subject", subject)
+                    if (inReplyTo.isNotEmpty()) putJsonArray("inReplyTo") { inReplyTo.forEach { add(it.trim('<', '>')) } }
+                    if (references.isNotEmpty()) putJsonArray("references") { references.forEach { add(it.trim('<', '>')) } }
+                    putJsonObject("bodyValues") {
+                        putJsonObject("t") { put("value", textBody) }
+                        if (htmlBody != null) putJsonObject("h") { put("value", htmlBody) }
+                    }
+                    putJsonArray("textBody") { addJsonObject { put("partId", "t"); put("type", "text/plain") } }
+                    if (htmlBody != null) putJsonArray("htmlBody") { addJsonObject { put("partId", "h"); put("type", "text/html") } }
+                    putJsonArray("attachments") {
+                        attachments.filter { it.blobId != null }.forEach { part ->
+                            addJsonObject {
+                                put("blobId", part.blobId)
+                                put("type", part.type ?: "application/octet-stream")
+                                part.name?.let { put("name", it) }
+                                put("disposition", part.disposition ?: "attachment")
+                                part.cid?.let { put("cid", it) }
+                            }
+                        }
+                    }
+                }
+            }
+            if (draftEmailId != null) putJsonArray("destroy") { add(draftEmailId) }
+        }
+        return response["created"]?.jsonObject?.get("d")?.jsonObject?.get("id")?.jsonPrimitive?.content
+            ?: throw RequestException(JmapClient.errorDescription(response, "notCreated", "d") ?: "Email/set failed")
+    }
+
+    /** Destroys a saved draft (the compose was emptied). */
+    suspend fun deleteDraft(account: AccountCredentials, draftEmailId: String) {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        call(session, credentials, "Email/set") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonArray("destroy") { add(draftEmailId) }
+        }
+    }
+
     /** The whole message (headers, bodies, attachments), as [loadEmail] reads it. */
     suspend fun fetchEmail(account: AccountCredentials, emailId: String): Email = loadEmail(account, emailId).email
 

@@ -32,6 +32,7 @@ import androidx.room.util.performBlocking
 import app.jmap.calls.RequestException
 import app.mail.db.OutboxEntity
 import models.SearchQuery
+import app.lansalin.core.jmap.model.EmailBodyPart
 import app.lansalin.core.jmap.model.PushKeys
 import app.lansalin.core.jmap.model.PushSubscription
 import app.mail.db.EmailEntity
@@ -270,5 +271,25 @@ class MailRepositoryTest {
         assertTrue(arguments["PushSubscription/set"]!!.contains(""""P1":{"expires":"2027-01-08T00:00:00Z"}"""))
         repo.destroyPushSubscription(account, "P1")
         assertTrue(arguments["PushSubscription/set"]!!.contains(""""destroy":["P1"]"""))
+    }
+
+    @Test
+    fun draftIsSavedInDraftsReplacingTheEarlierCopyAndDeletedWhenEmptied() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "dr", "Drafts", "drafts", null, 0, 0, 0, null, null)))
+        answers["Email/set"] = { if (it.contains("\"create\"")) """{"created":{"d":{"id":"D2"}},"destroyed":["D1"]}""" else """{"destroyed":["D2"]}""" }
+        val repo = repository()
+        val part = EmailBodyPart(0, null, "B7", "application/pdf", "r.pdf", null, 7L, null, null)
+
+        assertEquals("D2", repo.saveDraft(account, listOf("Bo <bo@example.org>"), "Plan", "text", emptyList(), emptyList(), emptyList(),
+            emptyList(), "D1", listOf(part), "<p>text</p>"))
+        val create = Json.parseToJsonElement(arguments["Email/set"]!!).jsonObject
+        val draft = create["create"]!!.jsonObject["d"]!!.jsonObject
+        assertEquals("""{"dr":true}""", draft["mailboxIds"].toString())
+        assertEquals("""[{"email":"bo@example.org"}]""", draft["to"].toString())
+        assertEquals("B7", draft["attachments"]!!.jsonArray.single().jsonObject["blobId"]!!.jsonPrimitive.content)
+        assertEquals("""["D1"]""", create["destroy"].toString())
+
+        repo.deleteDraft(account, "D2")
+        assertEquals("""["D2"]""", Json.parseToJsonElement(arguments["Email/set"]!!).jsonObject["destroy"].toString())
     }
 }
