@@ -129,4 +129,78 @@ public abstract class AccountOption {
     public static final String urlDecode(String text) {
         return android.net.Uri.decode(text);
     }
+
+    /**
+     * The folder with that id anywhere in the tree (depth first), or null.
+     */
+    public static final LansalinFolder findFolder(String id, java.util.List folders) {
+        for (Object item : folders) {
+            LansalinFolder folder = (LansalinFolder) item;
+            if (folder.id.equals(id)) {
+                return folder;
+            }
+            LansalinFolder found = findFolder(id, folder.children);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The tree without the folder of that id (and its subtree), at whatever depth it sits.
+     */
+    public static final java.util.ArrayList removeFolder(String id, java.util.List folders) {
+        java.util.ArrayList kept = new java.util.ArrayList();
+        for (Object item : folders) {
+            LansalinFolder folder = (LansalinFolder) item;
+            if (!folder.id.equals(id)) {
+                kept.add(LansalinFolder.copy(folder, null, 0, removeFolder(id, folder.children), false, 143));
+            }
+        }
+        return kept;
+    }
+
+    /**
+     * Whether a folder may be dropped under a new parent (null = top level): the folder must be in
+     * the tree, and the parent must be neither the folder itself nor inside its subtree.
+     */
+    public static final boolean canMove(String folderId, String targetParentId, java.util.List folders) {
+        LansalinFolder folder = findFolder(folderId, folders);
+        if (folder == null) {
+            return false;
+        }
+        return targetParentId == null || (!targetParentId.equals(folderId) && findFolder(targetParentId, folder.children) == null);
+    }
+
+    /**
+     * The tree with the folder of that id replaced by change(folder) (a rename, a new child), at
+     * whatever depth it sits; the other folders are kept as they are.
+     */
+    public static final java.util.ArrayList updateFolder(java.util.List folders, String id, kotlin.jvm.functions.Function1 change) {
+        java.util.ArrayList updated = new java.util.ArrayList();
+        for (Object item : folders) {
+            LansalinFolder folder = (LansalinFolder) item;
+            if (folder.id.equals(id)) {
+                updated.add(change.invoke(folder));
+            } else {
+                updated.add(LansalinFolder.copy(folder, null, 0, updateFolder(folder.children, id, change), false, 143));
+            }
+        }
+        return updated;
+    }
+
+    /**
+     * A dragged folder put under its new parent: change adds it to that parent's children.
+     */
+    public static final java.util.ArrayList insertInto(java.util.List folders, String parentId, kotlin.jvm.functions.Function1 change) {
+        return updateFolder(folders, parentId, change);
+    }
+
+    /**
+     * A new folder put under its parent: change adds it to that parent's children.
+     */
+    public static final java.util.ArrayList insertChild(java.util.List folders, String parentId, kotlin.jvm.functions.Function1 change) {
+        return updateFolder(folders, parentId, change);
+    }
 }
