@@ -10,7 +10,7 @@ import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsState;
 import app.lansalin.settings.VacationUiState;
 
-import app.lansalin.ui2.ContactSection;
+import app.lansalin.ui2.LansalinContactSection;
 import app.lansalin.ui2.LansalinFolder;
 import app.lansalin.ui2.LansalinTag;
 import app.lansalin.ui2.MailTagComposables;
@@ -101,7 +101,7 @@ public final class ContentLambda
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContactSection contactSection = (ContactSection) target;
+                LansalinContactSection contactSection = (LansalinContactSection) target;
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int i2 = ((Integer) obj3).intValue();

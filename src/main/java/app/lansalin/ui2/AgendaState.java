@@ -30,7 +30,7 @@ public final class AgendaState {
     public final boolean detailsFlag;
     public final List<LansalinEvent> events;
     public final List<Contact> contacts;
-    public final ArrayList<ContactSection> groups;
+    public final ArrayList<LansalinContactSection> groups;
 
     public AgendaState(List addedEvents, Map editedEvents, List addedContacts, Map editedContacts,
             LansalinCalendarContent lansalinCalendarContent, LansalinContactContent lansalinContactContent, String str,
@@ -138,7 +138,7 @@ public final class AgendaState {
             Iterator it3 = treeMap.entrySet().iterator();
             while (it3.hasNext()) {
                 Map.Entry entry = (Map.Entry) it3.next();
-                arrayList2.add(new ContactSection(((Character) entry.getKey()).charValue(), (List) entry.getValue()));
+                arrayList2.add(new LansalinContactSection(((Character) entry.getKey()).charValue(), (List) entry.getValue()));
             }
             sections = arrayList2;
         }

@@ -673,7 +673,7 @@ public abstract class ContactScreensKt {
                         Character letter = (Character) entry.getKey();
                         List members = (List) entry.getValue();
                         char letterChar = letter;
-                        sections.add(new ContactSection(letterChar, members));
+                        sections.add(new LansalinContactSection(letterChar, members));
                     }
                     sectionsValue = sections;
                 } else {
@@ -711,7 +711,7 @@ public abstract class ContactScreensKt {
                 Iterator iterator = sections.iterator();
                 int position = 0;
                 while (iterator.hasNext()) {
-                    ContactSection section = (ContactSection) iterator.next();
+                    LansalinContactSection section = (LansalinContactSection) iterator.next();
                     builder.put(section.letter, position);
                     // Example: sections with 3 and 2 contacts put their headers at 0 and 4, and
                     // the next header would land at 7.
@@ -730,7 +730,7 @@ public abstract class ContactScreensKt {
                 ArrayList letters = new ArrayList<>(capacity);
                 Iterator iterator = sections.iterator();
                 while (iterator.hasNext()) {
-                    letters.add(Character.valueOf(((ContactSection) iterator.next()).letter));
+                    letters.add(Character.valueOf(((LansalinContactSection) iterator.next()).letter));
                 }
                 // Duplicate section letters collapse into one entry. The rail marks as active only
                 // letters that have a section.
