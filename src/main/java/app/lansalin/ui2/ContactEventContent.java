@@ -108,7 +108,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
       Tab eventTab = (Tab) tabState.getValue();
       androidx.compose.runtime.MutableState editingEvent = this.editingEvent;
       // Like contact, event is null off the calendar tab even when editingEvent holds a value.
-      Event event = eventTab == calendarTab ? (Event) editingEvent.getValue() : null;
+      LansalinEvent event = eventTab == calendarTab ? (LansalinEvent) editingEvent.getValue() : null;
       kotlinx.coroutines.CoroutineScope scope = this.scope;
       Store contactStore = this.contactStore;
       androidx.compose.runtime.MutableState contactSaving = this.contactSaving;

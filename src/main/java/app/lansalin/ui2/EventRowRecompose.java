@@ -4,7 +4,7 @@ package app.lansalin.ui2;
  * Replays CalendarViews.eventRow with the captured arguments. changedArg is ignored.
  */
 public final class EventRowRecompose implements kotlin.jvm.functions.Function2 {
-  public final Event event;
+  public final LansalinEvent event;
   public final long color;
   public final kotlin.jvm.functions.Function0 onClick;
   public final androidx.compose.ui.Modifier modifier;
@@ -12,7 +12,7 @@ public final class EventRowRecompose implements kotlin.jvm.functions.Function2 {
   public final boolean compact;
   public final int changed;
 
-  public EventRowRecompose(Event event, long color, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean compact, int changed) {
+  public EventRowRecompose(LansalinEvent event, long color, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean compact, int changed) {
     this.event = event;
     this.color = color;
     this.onClick = onClick;
