@@ -230,7 +230,7 @@ public abstract class SettingsUtils implements g_2 {
             if (match != null) {
                 String textContent = match.getTextContent();
                 if (textContent != null) {
-                    text = StringsKt.J0(textContent).toString();
+                    text = StringsKt.trim((CharSequence) textContent).toString();
                 }
             }
         }
@@ -348,7 +348,7 @@ public abstract class SettingsUtils implements g_2 {
         if (match == null || (textContent = match.getTextContent()) == null) {
             return "";
         }
-        return StringsKt.J0(textContent).toString();
+        return StringsKt.trim((CharSequence) textContent).toString();
     }
 
     public static final long packFloats(float f, float f2) {
@@ -506,7 +506,7 @@ public abstract class SettingsUtils implements g_2 {
             maxWidth = androidx.compose.ui.unit.Constraints.h(constraints);
         }
         if (androidx.compose.ui.unit.Constraints.j(constraints) != maxWidth) {
-            maxWidth = h8.a_2.k(v0_2.n(f), androidx.compose.ui.unit.Constraints.j(constraints), maxWidth);
+            maxWidth = kotlin.ranges.RangesKt.coerceIn(v0_2.n(f), androidx.compose.ui.unit.Constraints.j(constraints), maxWidth);
         }
         int maxHeight = androidx.compose.ui.unit.Constraints.g(constraints);
         // minWidth is always 0, and a bounded width is capped at 262142.
@@ -670,9 +670,9 @@ public abstract class SettingsUtils implements g_2 {
             // The name used in skip and unverified lists comes from the name child, then the uuid
             // attribute, then "(unknown)".
             String accountName = getChildText(accountElement, "name");
-            if (StringsKt.n0(accountName)) {
+            if (StringsKt.isBlank(accountName)) {
                 accountName = accountElement.getAttribute("uuid");
-                if (StringsKt.n0(accountName)) {
+                if (StringsKt.isBlank(accountName)) {
                     accountName = "(unknown)";
                 }
             }
@@ -695,7 +695,7 @@ public abstract class SettingsUtils implements g_2 {
                     // An unknown result type throws g5.c_2, which is outside the per-account catch
                     // and ends the whole import.
                     if (!(accountImportResult instanceof Skipped)) {
-                        throw new g5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     skipped.add(new AccountSkip(accountName, ((Skipped) accountImportResult).reason));
                 }
@@ -745,14 +745,14 @@ public abstract class SettingsUtils implements g_2 {
         }
         String username = getChildText(incomingServer, "username");
         String incomingHost = getChildText(incomingServer, "host");
-        Integer incomingPortValue = StringsKt.Q(getChildText(incomingServer, "port"));
+        Integer incomingPortValue = StringsKt.toIntOrNull(getChildText(incomingServer, "port"));
         // Port 993 is used whenever t_2.Q yields null for the port text.
         int incomingPort = incomingPortValue != null ? incomingPortValue.intValue() : 993;
         String incomingSecurityName = getChildText(incomingServer, "connection-security");
         ConnectionSecurity incomingSecurity = parseConnectionSecurity(incomingSecurityName, ConnectionSecurity.TLS);
         // Username and incoming host are required. The port and security parsed above are simply
         // discarded when either is missing.
-        if (StringsKt.n0(username) || StringsKt.n0(incomingHost)) {
+        if (StringsKt.isBlank(username) || StringsKt.isBlank(incomingHost)) {
             return new Skipped(skipReason);
         }
         Element outgoingServer = null;
@@ -768,7 +768,7 @@ public abstract class SettingsUtils implements g_2 {
         String outgoingHost = outgoingHostValue == null ? "" : outgoingHostValue;
         Integer outgoingPortValue;
         int outgoingPort;
-        if (outgoingServer != null && (outgoingPortValue = StringsKt.Q(getChildText(outgoingServer, "port"))) != null) {
+        if (outgoingServer != null && (outgoingPortValue = StringsKt.toIntOrNull(getChildText(outgoingServer, "port"))) != null) {
             outgoingPort = outgoingPortValue;
         } else {
             outgoingPort = 587;
@@ -801,7 +801,7 @@ public abstract class SettingsUtils implements g_2 {
                     identityElements.add(child);
                 }
             }
-            ArrayList parsedIdentities = new ArrayList(kotlin.collections.CollectionsKt.Q(identityElements, 10));
+            ArrayList parsedIdentities = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(identityElements, 10));
             int index = 0;
             for (Element identityElement : identityElements) {
                 int nextIndex = index + 1;

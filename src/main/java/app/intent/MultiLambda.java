@@ -151,7 +151,7 @@ public final class MultiLambda implements Function1 {
                     // height. The radius scales by width only, so a radius of 0.3 on a canvas 1000
                     // wide gives 300.
                     float radius = androidx.compose.ui.geometry.Size.d(drawScope.f()) * auroraBlob.radius;
-                    androidx.compose.ui.graphics.drawscope.DrawScope.n(drawScope, androidx.compose.ui.graphics.Brush.Companion.k(kotlin.collections.ArraysKt.E(new Color[]{new Color(auroraBlob.color), new Color(Color.f)}), x1.c_2.a(androidx.compose.ui.geometry.Size.d(drawScope.f()) * auroraBlob.x, androidx.compose.ui.geometry.Size.b(drawScope.f()) * auroraBlob.y), radius), radius, x1.c_2.a(androidx.compose.ui.geometry.Size.d(drawScope.f()) * auroraBlob.x, androidx.compose.ui.geometry.Size.b(drawScope.f()) * auroraBlob.y), 0.0F, 120);
+                    androidx.compose.ui.graphics.drawscope.DrawScope.n(drawScope, androidx.compose.ui.graphics.Brush.Companion.k(kotlin.collections.ArraysKt.asList(new Color[]{new Color(auroraBlob.color), new Color(Color.f)}), x1.c_2.a(androidx.compose.ui.geometry.Size.d(drawScope.f()) * auroraBlob.x, androidx.compose.ui.geometry.Size.b(drawScope.f()) * auroraBlob.y), radius), radius, x1.c_2.a(androidx.compose.ui.geometry.Size.d(drawScope.f()) * auroraBlob.x, androidx.compose.ui.geometry.Size.b(drawScope.f()) * auroraBlob.y), 0.0F, 120);
                 }
                 return Unit.INSTANCE;
             case 3:

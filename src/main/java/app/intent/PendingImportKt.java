@@ -484,7 +484,7 @@ public abstract class PendingImportKt {
 
         // Palette entries are compared as the int from n1.o0_2.A, the same form used for explicit
         // colours and for the map values.
-        ArrayList tileHashCodes = new ArrayList(kotlin.collections.CollectionsKt.Q(palette, 10));
+        ArrayList tileHashCodes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(palette, 10));
         Iterator<Color> it = ((Iterable<Color>) palette).iterator();
         while (it.hasNext()) {
             tileHashCodes.add(Integer.valueOf(n1.o0_2.A(it.next().a)));

@@ -823,7 +823,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-1573035994);
                         composerImpl.endReplaceGroup();
-                        throw new g5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
@@ -869,7 +869,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String label = mailTag.label;
                     String keyword = mailTag.keyword;
                     // Falls back to the keyword when the tag has no label.
-                    String title = kotlin.text.StringsKt.n0(label) ? keyword : label;
+                    String title = kotlin.text.StringsKt.isBlank(label) ? keyword : label;
                     long color = n1.o0_2.d(mailTag.resolveColor().argb);
                     String formattedStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_keyword, new Object[]{keyword}, composerImpl, 0);
                     // Keyed on the tag instance only. tagState is captured when the callback is

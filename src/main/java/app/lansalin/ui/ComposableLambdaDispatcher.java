@@ -307,7 +307,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 Long l = (Long) syncController.lastSyncTimeState.getValue();
                 // With no sync time yet, -1 is stored, e.g. a fresh controller saves -1L in the
                 // fourth slot.
-                return kotlin.collections.ArraysKt.E(new Object[]{name3, name4, name5, Long.valueOf(l != null ? l.longValue() : -1L), syncController.isEnabled});
+                return kotlin.collections.ArraysKt.asList(new Object[]{name3, name4, name5, Long.valueOf(l != null ? l.longValue() : -1L), syncController.isEnabled});
             case 26:
                 ((Number) obj).intValue();
                 Contact contact = (Contact) obj2;
@@ -339,7 +339,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     return "new:".concat(str8 == null ? "root" : str8);
                 }
                 // Any FolderItem that is neither a FolderRow nor a NewFolder throws here.
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             // Any index outside 0..28, negatives included, draws FormComponents.Divider.
             default:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;

@@ -212,7 +212,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 String name = calendar.name;
                 // When n8.m_2.n0(name) is true, the entity stores null as its display name rather
                 // than the calendar name.
-                String displayName = !kotlin.text.StringsKt.n0(name) ? name : null;
+                String displayName = !kotlin.text.StringsKt.isBlank(name) ? name : null;
                 // Calendars are stored with type "calendar" and keep their color. The address book
                 // branch below passes null for color.
                 return new DavCollectionEntity(accountId, url, "calendar", displayName, calendar.color, null, position, calendar.id);
@@ -224,7 +224,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 int position = (Integer) p2;
                 String name = book.name;
                 // The same name rule as for calendars applies here.
-                String displayName = !kotlin.text.StringsKt.n0(name) ? name : null;
+                String displayName = !kotlin.text.StringsKt.isBlank(name) ? name : null;
                 // Address books are stored with type "contacts" and no color.
                 return new DavCollectionEntity(accountId, url, "contacts", displayName, null, null, position, book.id);
             }

@@ -739,7 +739,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(saveAction);
                     }
                     // Enabled only while the name is not blank.
-                    i4_2.h((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.n0((String) nameState.getValue()), null, null, null, SettingsScreensKt.saveLabel, composerImpl,
+                    i4_2.h((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.isBlank((String) nameState.getValue()), null, null, null, SettingsScreensKt.saveLabel, composerImpl,
                             805306368, 506);
                     return unit;
                 }

@@ -238,7 +238,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 MessageTextSize messageTextSize9 = MessageTextSize.LARGE;
                 messageTextSizeArr2[2] = messageTextSize9;
                 messageTextSizeArr2[3] = messageTextSize6;
-                List listOf3 = kotlin.collections.ArraysKt.E(messageTextSizeArr2);
+                List listOf3 = kotlin.collections.ArraysKt.asList(messageTextSizeArr2);
                 // The selected entry is whatever the text size state holds when this branch runs.
                 MessageTextSize messageTextSize10 = (MessageTextSize) ((State) third).getValue();
                 androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
@@ -274,7 +274,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 swipeActionArr2[2] = swipeAction7;
                 SwipeAction swipeAction8 = SwipeAction.ARCHIVE;
                 swipeActionArr2[3] = swipeAction8;
-                List listOf4 = kotlin.collections.ArraysKt.E(swipeActionArr2);
+                List listOf4 = kotlin.collections.ArraysKt.asList(swipeActionArr2);
                 // The selection comes from four separate boolean states: fourth adds OPEN, fifth
                 // adds DELETE, sixth adds ARCHIVE, seventh adds MOVE. Example: markOnOpen and
                 // markOnMove true, the other two false, gives OPEN and MOVE. With all four false

@@ -34,7 +34,7 @@ public final class AnimatedLayerEffect implements kotlin.jvm.functions.Function1
                     // shadowWidth to its left.
                     float edgeX = (1.0f - fraction) * androidx.compose.ui.geometry.Size.d(drawScope.f());
                     float shadowWidth = drawScope.D(HomeScreenKt.DefaultIconSize);
-                    List gradientColors = kotlin.collections.ArraysKt.E(new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.f), new androidx.compose.ui.graphics.Color(app.theme.ComposeColors.withAlpha(fraction * 0.36f, androidx.compose.ui.graphics.Color.b)));
+                    List gradientColors = kotlin.collections.ArraysKt.asList(new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.f), new androidx.compose.ui.graphics.Color(app.theme.ComposeColors.withAlpha(fraction * 0.36f, androidx.compose.ui.graphics.Color.b)));
                     float startX = edgeX - shadowWidth;
                     long startOffset = x1.c_2.a(startX, 0.0f);
                     long endOffset = x1.c_2.a(edgeX, 0.0f);

@@ -195,7 +195,7 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                         // in the result.
                         if (header != null) {
                             String trimmed = kotlin.text.StringsKt.K0(header, '"', ' ');
-                            if (trimmed != null && !kotlin.text.StringsKt.n0(trimmed)) {
+                            if (trimmed != null && !kotlin.text.StringsKt.isBlank(trimmed)) {
                                 etag = trimmed;
                             }
                         }

@@ -29,8 +29,8 @@ public final class BodyMarks implements androidx.compose.ui.text.input.VisualTra
         builder.c(text);
         for (StyledSpan styledSpan : (List<StyledSpan>) this.spans) {
             // End is bounded below by start, and ranges that come out empty are skipped.
-            int start = h8.a_2.k(styledSpan.start, 0, length);
-            int end = h8.a_2.k(styledSpan.end, start, length);
+            int start = kotlin.ranges.RangesKt.coerceIn(styledSpan.start, 0, length);
+            int end = kotlin.ranges.RangesKt.coerceIn(styledSpan.end, start, length);
             if (end > start) {
                 MarkType type = styledSpan.type;
                 float toolbarHeight = RichTextToolbarKt.toolbarHeight;
@@ -55,7 +55,7 @@ public final class BodyMarks implements androidx.compose.ui.text.input.VisualTra
                         style = new androidx.compose.ui.text.SpanStyle(this.linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.c, null, 61438);
                         break;
                     default:
-                        throw new g5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 builder.a(style, start, end);
             }

@@ -8,7 +8,7 @@ public abstract class DateOrder {
     /**
      * The order defines the rank: position + 1, so "Yesterday" is 1 and "Fri" is 7.
      */
-    public static final List<String> DAY_NAMES = kotlin.collections.ArraysKt.E(new String[]{"Yesterday", "Wed", "Tue", "Mon", "Sun", "Sat", "Fri"});
+    public static final List<String> DAY_NAMES = kotlin.collections.ArraysKt.asList(new String[]{"Yesterday", "Wed", "Tue", "Mon", "Sun", "Sat", "Fri"});
     public static final kotlin.text.Regex TIME_PATTERN = new kotlin.text.Regex("(\\d{1,2}):(\\d{2})\\s*(AM|PM)");
 
     /**
@@ -17,7 +17,7 @@ public abstract class DateOrder {
      */
     public static final int sortRank(EmailRow emailRow) {
         String str = emailRow.timestamp;
-        if (!kotlin.text.StringsKt.S(str, "AM", false) && !kotlin.text.StringsKt.S(str, "PM", false) && !str.equals("Just now")) {
+        if (!kotlin.text.StringsKt.endsWith(str, "AM", false) && !kotlin.text.StringsKt.endsWith(str, "PM", false) && !str.equals("Just now")) {
             List<String> dayNames = DAY_NAMES;
             Iterator<String> it = dayNames.iterator();
             int i = 0;
@@ -26,7 +26,7 @@ public abstract class DateOrder {
                     i = -1;
                     break;
                 }
-                if (kotlin.text.StringsKt.Z(str, it.next(), false)) {
+                if (kotlin.text.StringsKt.startsWith(str, it.next(), false)) {
                     break;
                 }
                 i++;

@@ -41,7 +41,7 @@ public abstract class DateTimePickersKt {
             localTime = localTime.plusMinutes(15L);
         }
         TIME_SLOTS = kotlin.collections.CollectionsKt.c(list);
-        MINUTE_STEPS = kotlin.collections.ArraysKt.E(new Integer[]{0, 5, 10, 15, 30, 60, 120, 1440});
+        MINUTE_STEPS = kotlin.collections.ArraysKt.asList(new Integer[]{0, 5, 10, 15, 30, 60, 120, 1440});
     }
 
     /**

@@ -46,7 +46,7 @@ public abstract class DimensionUtils {
             spacing = ThemeDimens.medium;
             break;
          default:
-            throw new g5.c_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
       }
 
       return spacing;

@@ -50,7 +50,7 @@ public final class EmailSummaries {
             rawEmail = "";
         }
         boolean isAutomated = false;
-        if (!kotlin.text.StringsKt.n0(rawEmail)) {
+        if (!kotlin.text.StringsKt.isBlank(rawEmail)) {
             String localPart = kotlin.text.StringsKt.G0(rawEmail, '@', rawEmail);
             String lowerCase = localPart.toLowerCase(Locale.ROOT);
             String localPartNorm = kotlin.text.StringsKt.G0(lowerCase, '+', lowerCase);
@@ -64,13 +64,13 @@ public final class EmailSummaries {
         String section = thread != null ? thread.label : null;
         Integer color = thread != null ? Integer.valueOf(thread.color) : null;
         String senderName = sender != null ? sender.displayName() : null;
-        String displayName = senderName != null ? kotlin.text.StringsKt.n0(senderName) ? null : senderName : null;
+        String displayName = senderName != null ? kotlin.text.StringsKt.isBlank(senderName) ? null : senderName : null;
         if (displayName == null) {
             displayName = labels.unknownSender;
         }
         String senderDomain = kotlin.text.StringsKt.E0(rawEmail, '@', "").toLowerCase(Locale.ROOT);
         String subject = email.subject;
-        String subjectLine = subject != null ? kotlin.text.StringsKt.n0(subject) ? null : subject : null;
+        String subjectLine = subject != null ? kotlin.text.StringsKt.isBlank(subject) ? null : subject : null;
         if (subjectLine == null) {
             subjectLine = labels.noSubject;
         }
@@ -151,7 +151,7 @@ public final class EmailSummaries {
         if (preview == null) {
             preview = "";
         }
-        String rowEmail = kotlin.text.StringsKt.n0(rawEmail) ? null : rawEmail;
+        String rowEmail = kotlin.text.StringsKt.isBlank(rawEmail) ? null : rawEmail;
         SortKey sortKeyValue = null;
         if (sortKey) {
             EmailAddress recipient = (EmailAddress) kotlin.collections.CollectionsKt.f0(recipients);
@@ -160,7 +160,7 @@ public final class EmailSummaries {
                 to = "";
             }
             String toName = recipient != null ? recipient.displayName() : null;
-            if (toName != null && kotlin.text.StringsKt.n0(toName)) {
+            if (toName != null && kotlin.text.StringsKt.isBlank(toName)) {
                 toName = null;
             }
             String recipientName = toName == null ? "" : toName;

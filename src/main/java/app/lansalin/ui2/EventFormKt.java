@@ -182,7 +182,7 @@ public abstract class EventFormKt {
             u0.d_2.f((kotlin.jvm.functions.Function2) effectSlot, kotlin.Unit.INSTANCE, composerImpl);
             // titleBlank alone decides both whether Save is enabled and whether the title message
             // shows.
-            boolean titleBlank = kotlin.text.StringsKt.n0(((androidx.compose.ui.text.input.TextFieldValue) titleState.getValue()).a.g);
+            boolean titleBlank = kotlin.text.StringsKt.isBlank(((androidx.compose.ui.text.input.TextFieldValue) titleState.getValue()).a.g);
             // While saving, the close action is null and Save is disabled, so the dialog cannot be
             // dismissed or submitted twice.
             kotlin.jvm.functions.Function0 closeAction = saving ? null : onClose;
@@ -295,7 +295,7 @@ public abstract class EventFormKt {
                         composerImpl.startReplaceGroup(-1427673518);
                         composerImpl.endReplaceGroup();
                         // Any other picker value closes the group and then throws.
-                        throw new g5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             usedModifier = companion;

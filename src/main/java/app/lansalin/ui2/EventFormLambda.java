@@ -362,7 +362,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // When n8.m_2.n0 returns false for currentAccount, the name is formatted
                         // into settings_group_current_account; otherwise the generic title is
                         // used. Each branch sits in its own V/p(false) group.
-                        if (!kotlin.text.StringsKt.n0(currentAccount)) {
+                        if (!kotlin.text.StringsKt.isBlank(currentAccount)) {
                             composerImpl.startReplaceGroup(-30081820);
                             accountTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_group_current_account,
                                     new Object[]{currentAccount}, composer, 0);

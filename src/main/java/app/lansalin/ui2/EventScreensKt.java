@@ -496,7 +496,7 @@ public abstract class EventScreensKt {
                     rememberedProfile = null;
                 } else {
                     DomainProfile profile;
-                    if (!kotlin.text.StringsKt.n0(domain)) {
+                    if (!kotlin.text.StringsKt.isBlank(domain)) {
                         // Profile for the event's domain, preferring one without a qualifier
                         if (!agendaState.hasCustomProfiles) {
                             Iterable defaults = DomainProfiles.all;

@@ -80,7 +80,7 @@ public abstract class FilterBarKt {
             if (selectedTag != null) {
                 tagName = selectedTag.displayName;
                 // When n0 reports true for displayName, the keyword is shown instead.
-                if (kotlin.text.StringsKt.n0(tagName)) {
+                if (kotlin.text.StringsKt.isBlank(tagName)) {
                     tagName = selectedTag.keyword;
                 }
             } else {

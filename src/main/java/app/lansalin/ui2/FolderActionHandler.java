@@ -161,7 +161,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 // Keep accounts that are not hidden and have no parent
                 for (Object element : accountList) {
                     StoredAccount account = (StoredAccount) element;
-                    if (!account.hidden && (account.parentId == null || kotlin.text.StringsKt.n0(account.parentId))) {
+                    if (!account.hidden && (account.parentId == null || kotlin.text.StringsKt.isBlank(account.parentId))) {
                         folderList.add(element);
                     }
                 }

@@ -13,18 +13,18 @@ public abstract class FolderMessages {
 	/** Folder ids mapped to the ids of the sample inbox messages filed in them. Checked at init to
 	 *  name only messages of the sample inbox. */
 	public static final Object foldersByName = kotlin.collections.MapsKt.a0(new Pair[]{
-		new Pair("ops", kotlin.collections.ArraysKt.E(new String[]{ "fill-pbi-gateway", "fill-tally-overtime", "pbi-refresh", "fill-bkestrel", "fill-nfalcon", "pbi-scorecard" })),
-		new Pair("ops-612", kotlin.collections.ArraysKt.E(new String[]{ "fill-sanivex", "verdant-cap", "fill-verdant-followup" })),
-		new Pair("ops-willowmere", kotlin.collections.ArraysKt.E(new String[]{ "fill-qz-truck", "tally-willowmere" })),
-		new Pair("ops-briarfield", kotlin.collections.ArraysKt.E(new String[]{ "fill-tally-briarfield", "ridley-callout" })),
-		new Pair("ops-ashgrove", kotlin.collections.ArraysKt.E(new String[]{ "verdant-pest", "fill-permit" })),
-		new Pair("ops-stonebridge", kotlin.collections.ArraysKt.E(new String[]{ "fill-facilities", "tally-stonebridge" })),
-		new Pair("vendors", kotlin.collections.ArraysKt.E(new String[]{ "fill-dalton", "fill-insurance" })),
+		new Pair("ops", kotlin.collections.ArraysKt.asList(new String[]{ "fill-pbi-gateway", "fill-tally-overtime", "pbi-refresh", "fill-bkestrel", "fill-nfalcon", "pbi-scorecard" })),
+		new Pair("ops-612", kotlin.collections.ArraysKt.asList(new String[]{ "fill-sanivex", "verdant-cap", "fill-verdant-followup" })),
+		new Pair("ops-willowmere", kotlin.collections.ArraysKt.asList(new String[]{ "fill-qz-truck", "tally-willowmere" })),
+		new Pair("ops-briarfield", kotlin.collections.ArraysKt.asList(new String[]{ "fill-tally-briarfield", "ridley-callout" })),
+		new Pair("ops-ashgrove", kotlin.collections.ArraysKt.asList(new String[]{ "verdant-pest", "fill-permit" })),
+		new Pair("ops-stonebridge", kotlin.collections.ArraysKt.asList(new String[]{ "fill-facilities", "tally-stonebridge" })),
+		new Pair("vendors", kotlin.collections.ArraysKt.asList(new String[]{ "fill-dalton", "fill-insurance" })),
 		new Pair("vendor-sanivex", kotlin.collections.CollectionsKt.r("fill-sanivex")),
-		new Pair("vendor-verdant", kotlin.collections.ArraysKt.E(new String[]{ "verdant-cap", "verdant-pest", "fill-verdant-followup" })),
+		new Pair("vendor-verdant", kotlin.collections.ArraysKt.asList(new String[]{ "verdant-cap", "verdant-pest", "fill-verdant-followup" })),
 		new Pair("vendor-brightmar", kotlin.collections.CollectionsKt.r("fill-brightmar")),
-		new Pair("people", kotlin.collections.ArraysKt.E(new String[]{ "fill-qz-truck", "fill-nfalcon", "fill-robin-store", "robin-dogs", "fill-owren", "fill-lheron", "fill-bkestrel", "fill-cfinch" })),
-		new Pair("receipts", kotlin.collections.ArraysKt.E(new String[]{ "fill-brightmar", "fill-dalton", "fill-insurance", "fill-permit" }))
+		new Pair("people", kotlin.collections.ArraysKt.asList(new String[]{ "fill-qz-truck", "fill-nfalcon", "fill-robin-store", "robin-dogs", "fill-owren", "fill-lheron", "fill-bkestrel", "fill-cfinch" })),
+		new Pair("receipts", kotlin.collections.ArraysKt.asList(new String[]{ "fill-brightmar", "fill-dalton", "fill-insurance", "fill-permit" }))
 	});
 
 	static {

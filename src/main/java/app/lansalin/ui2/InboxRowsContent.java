@@ -40,7 +40,7 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.unit.Density density = composable.a;
             long constraints = composable.b;
             // Number of entries that fit the available width, capped at two
-            int cellWidthPx = h8.a_2.k((int) ((androidx.compose.ui.unit.Constraints.c(constraints) ? density.s0(androidx.compose.ui.unit.Constraints.g(constraints)) : Float.POSITIVE_INFINITY) / item), 0, 2);
+            int cellWidthPx = kotlin.ranges.RangesKt.coerceIn((int) ((androidx.compose.ui.unit.Constraints.c(constraints) ? density.s0(androidx.compose.ui.unit.Constraints.g(constraints)) : Float.POSITIVE_INFINITY) / item), 0, 2);
             List rows = this.rows;
             List rowChunks = kotlin.collections.CollectionsKt.x0(rows, cellWidthPx);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);

@@ -280,7 +280,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                         String label;
                         // The label is dropped when no tag matched, its label is null, or n0
                         // rejects it. The message then falls back to the raw tag keyword.
-                        if (mailTag == null || (label = mailTag.label) == null || kotlin.text.StringsKt.n0(label)) {
+                        if (mailTag == null || (label = mailTag.label) == null || kotlin.text.StringsKt.isBlank(label)) {
                             label = null;
                         }
                         // Describe which filters left the list empty

@@ -15,7 +15,7 @@ public abstract class KeySequence {
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (kotlin.text.StringsKt.Z((String) next, prefix, false)) {
+            if (kotlin.text.StringsKt.startsWith((String) next, prefix, false)) {
                 matching.add(next);
             }
         }
@@ -23,7 +23,7 @@ public abstract class KeySequence {
         Iterator it2 = matching.iterator();
         while (it2.hasNext()) {
             // Only suffixes for which Q gives a non-null number take part in the numbering.
-            Integer number = kotlin.text.StringsKt.Q(kotlin.text.StringsKt.u0((String) it2.next(), prefix));
+            Integer number = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.u0((String) it2.next(), prefix));
             if (number != null) {
                 numbers.add(number);
             }
