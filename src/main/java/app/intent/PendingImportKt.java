@@ -97,7 +97,7 @@ public abstract class PendingImportKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickableModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
             float dp = (float) 12;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(clickableModifier, 16, dp);
+            androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(clickableModifier, 16, dp);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.getCenterVertically(), cmp, 54);
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
@@ -215,7 +215,7 @@ public abstract class PendingImportKt {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier2, cmp);
-            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_title, cmp, 0), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
+            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_title, cmp, 0), app.theme.ComposeLayout.padding(modifierCompanion, 16, 8), ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
             cmp.startReplaceGroup(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -364,7 +364,7 @@ public abstract class PendingImportKt {
                     cmp.updateRememberedValue(rememberedValue4);
                 }
                 u0.d_2.f((kotlin.jvm.functions.Function2) rememberedValue4, thresholdKey, cmp);
-                androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(),
+                androidx.compose.ui.Modifier revealModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(),
                         ((Color) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,
                 // g1.b_2.l otherwise.

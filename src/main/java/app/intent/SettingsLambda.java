@@ -533,7 +533,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // produce two of them.
                     if (index > 0) {
                         composerImpl.startReplaceGroup(1381623325);
-                        i4_2.d(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 16, 0.0f, 2), 0.0f, 0L, composerImpl, 6, 6);
+                        i4_2.d(app.theme.ComposeLayout.padding(modifierCompanion, 16, 0.0f, 2), 0.0f, 0L, composerImpl, 6, 6);
                     } else {
                         composerImpl.startReplaceGroup(-119297028);
                     }
@@ -569,7 +569,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     rememberedValue5 = new ActionTask(onUpdate, filterRule, list, 11);
                     composerImpl.updateRememberedValue(rememberedValue5);
                 }
-                i4_2.f((kotlin.jvm.functions.Function0) rememberedValue5, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), false, null, null, null, null, SettingsScreensKt.cachedLambda5, composerImpl, 805306416, 508);
+                i4_2.f((kotlin.jvm.functions.Function0) rememberedValue5, app.theme.ComposeLayout.padding(modifierCompanion, 16, 8), false, null, null, null, null, SettingsScreensKt.cachedLambda5, composerImpl, 805306416, 508);
                 break;
             }
             case 20: {
@@ -772,7 +772,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_notifications_unwatched_note, composerImpl, 0);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                    app.theme.ComposeText.text(note, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(note, app.theme.ComposeLayout.padding(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1520695623);
@@ -827,7 +827,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                    app.theme.ComposeText.text(status, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(status, app.theme.ComposeLayout.padding(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1518530087);
@@ -856,7 +856,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl, 0);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                    app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(stringResource, app.theme.ComposeLayout.padding(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -890,7 +890,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     rememberedValue2 = new ResetFlagTask(flagState, 13);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 8, 0.0f, 2), false, null, null, null, SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
+                i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, 8, 0.0f, 2), false, null, null, null, SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
                 break;
             }
             case 27: {
@@ -915,7 +915,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontal = 16;
                 float vertical = 8;
-                app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
+                app.theme.ComposeText.text(stringResource, app.theme.ComposeLayout.padding(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 SettingsState settingsState = (SettingsState) scanState.getValue();
                 boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -934,7 +934,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue2 = new LoadTrigger(settingsViewModel, 1);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
+                    i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(145895936);
@@ -945,7 +945,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 for (String keyword : (List<String>) unknownTags.getValue()) {
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     float rowVertical = 4;
-                    Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontal, rowVertical, vertical, rowVertical);
+                    Modifier padded = app.theme.ComposeLayout.padding(fillWidth, horizontal, rowVertical, vertical, rowVertical);
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int keyHash = composerImpl.getCompoundKeyHash();
@@ -979,7 +979,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         String message = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
-                    app.theme.ComposeText.text(keyword, androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
+                    app.theme.ComposeText.text(keyword, app.theme.ComposeLayout.padding(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
                     // The row's callback is keyed on the keyword, so each row acts on its own
                     // keyword in tagState.
                     boolean changed = composerImpl.changed(keyword);

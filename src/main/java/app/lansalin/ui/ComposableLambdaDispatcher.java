@@ -196,7 +196,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     // and a text style, so its trailing arguments are 48 and 65528 rather than 0
                     // and 131070.
                     String stringResource11 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_fastmail_token_hint, composer17, 0);
-                    androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, 12, 8);
+                    androidx.compose.ui.Modifier paddingModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 12, 8);
                     TextStyle textStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer17).consume(TypographyKt.getLocalTypography())).getBodySmall();
                     app.theme.ComposeText.text(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).consume(ColorSchemeKt.getLocalColorScheme())).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
                 } else {

@@ -160,7 +160,7 @@ public final class ContentLambda
                     composerImpl.skipToGroupEnd();
                 } else {
                     float startPadding = ThemeDimens.spacingMedium;
-                    SyncStatusUi.SyncStatusHeader(syncStatus, androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
+                    SyncStatusUi.SyncStatusHeader(syncStatus, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -269,7 +269,7 @@ public final class ContentLambda
                     composerImpl.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), 16);
+                    androidx.compose.ui.Modifier modifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), 16);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer10, 0);
                     androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
                     int compositeKeyHash = columnComposer.getCompoundKeyHash();

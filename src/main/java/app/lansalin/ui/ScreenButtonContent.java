@@ -358,7 +358,7 @@ public final class ScreenButtonContent implements Function3 {
                     float topPadding = Dimens.topPadding;
                     // The spacing argument is always 0. Dimens.topPadding is the only non-zero
                     // float passed to a_2.o.
-                    SpacingKt.SpacedContent(androidx.compose.foundation.layout.PaddingKt.o(Modifier.Companion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13), spacing, composer, 54, 0);
+                    SpacingKt.SpacedContent(app.theme.ComposeLayout.padding(Modifier.Companion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13), spacing, composer, 54, 0);
                     return unit;
                 }
             case 14:

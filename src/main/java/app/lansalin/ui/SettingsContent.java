@@ -362,12 +362,12 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
                 long textColor = ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontalPadding = 16;
-                app.theme.ComposeText.text(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
+                app.theme.ComposeText.text(helpText, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // The clear button stays disabled while clearing holds true. Unboxing a null value
                 // would throw here.
                 boolean enabled = !(Boolean) clearing.getValue();
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8);
+                androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8);
                 // This action has no change key, so it is built once and keeps the dialogState
                 // captured on first composition.
                 Object onClick = composerImpl.rememberedValue();
@@ -547,7 +547,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
                 long textColor = ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontalPadding = 16;
-                app.theme.ComposeText.text(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
+                app.theme.ComposeText.text(explainer, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // Each launcher has its own change check. Replacing one rebuilds only that
                 // button's action.
@@ -560,7 +560,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) primaryRemembered;
                 float verticalPadding = 4;
-                i4_2.b(onPrimaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null, null,
+                i4_2.b(onPrimaryClick, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null, null,
                         null, SettingsScreensKt.backupPrimaryButtonContent, composerImpl, 805306416, 508);
                 boolean secondaryChanged = composerImpl.changedInstance(secondaryLauncher);
                 Object onSecondaryClick = composerImpl.rememberedValue();
@@ -568,7 +568,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     onSecondaryClick = new MimeTypeLauncher(secondaryLauncher, 4);
                     composerImpl.updateRememberedValue(onSecondaryClick);
                 }
-                i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null,
+                i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null,
                         null, SettingsScreensKt.backupSecondaryButtonContent, composerImpl, 805306416, 508);
                 return Unit.INSTANCE;
             }

@@ -479,7 +479,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // the heart badge and the support title, the body text, and a row whose
                     // modifier carries onSupport with the coffee icon and summary.
                     float paddingLarge = Dimens.paddingLarge;
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(baseModifier, paddingLarge);
+                    androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(baseModifier, paddingLarge);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.getCompoundKeyHash();
@@ -568,7 +568,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     TextStyle bodyStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
                     app.theme.ComposeText.text(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, paddingLarge), composer, 0);
-                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(baseModifier,
+                    androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(baseModifier,
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
                     androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int buttonKey = composerImpl.getCompoundKeyHash();
@@ -685,7 +685,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(accountAction);
                     }
                     i4_2.f((kotlin.jvm.functions.Function0) accountAction,
-                            androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
+                            app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
                             16, 8), false, null, null, null, null, SettingsScreensKt.clearCacheLabel, composerImpl, 805306416, 508);
                     return unit;
                 }
@@ -779,7 +779,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 32);
+                    androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 32);
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), centerHorizontally, composer, 54);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

@@ -483,7 +483,7 @@ public abstract class ActionWrappers {
          float verticalPadding = Dimens.spacingSmall;
          // The row is padded by spacingLarge horizontally and spacingSmall vertically. enabled is
          // then added as one more padding side, with the other three at 0.
-         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.PaddingKt.l(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
+         Modifier paddedModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.padding(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
          Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
          MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
@@ -510,7 +510,7 @@ public abstract class ActionWrappers {
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
          IconKt.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
-         Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
+         Modifier textModifier = app.theme.ComposeLayout.padding(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
          Modifier weightModifier;
          // The label column gets weight 1 only when trailing content exists, so the trailing part
          // sits at the row's end. Without trailing content the column keeps its natural width.
@@ -655,7 +655,7 @@ public abstract class ActionWrappers {
          Modifier.Companion empty = Modifier.Companion.instance;
          Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
          float largePadding = Dimens.spacingLarge;
-         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
+         Modifier paddedModifier = app.theme.ComposeLayout.padding(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
          Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
          MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
@@ -682,7 +682,7 @@ public abstract class ActionWrappers {
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          long iconColor = colors.textSecondary;
          IconKt.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
-         Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
+         Modifier textModifier = app.theme.ComposeLayout.padding(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
@@ -878,7 +878,7 @@ public abstract class ActionWrappers {
 
          composer.endDefaults();
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
+         Modifier boxModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
          MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
          int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();

@@ -237,7 +237,7 @@ public final class BookDetailScreen implements Function2 {
                 // The title is inset by horizontal plus extra padding on both sides, with smallGap
                 // below and nothing above.
                 float sidePadding = Dimens.horizontalPadding + Dimens.extraPadding;
-                app.theme.ComposeText.text(value, androidx.compose.foundation.layout.PaddingKt.o(titleWidth, sidePadding, 0.0F, sidePadding,
+                app.theme.ComposeText.text(value, app.theme.ComposeLayout.padding(titleWidth, sidePadding, 0.0F, sidePadding,
                         Dimens.smallGap, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                         65528);
                 impl.endReplaceGroup();
@@ -247,7 +247,7 @@ public final class BookDetailScreen implements Function2 {
             // border corners coincide.
             RoundedCornerShape cardShape = RoundedCornerShapeKt.rounded(Corners.medium);
             Modifier cardModifier = BorderKt.border(app.theme.ComposeLayout.background(ClipKt.clip(
-                    androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                    app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     SizeKt.wrapContent(root), 1.0F), Dimens.horizontalPadding, 0.0F, 2), cardShape),
                     palette.surface, cardShape), Strokes.thin, palette.outline, cardShape);
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.topStart, false);
@@ -581,7 +581,7 @@ public final class BookDetailScreen implements Function2 {
 
             Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             float horizontal = Dimens.horizontalPadding;
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(rowWidth, horizontal, gap, horizontal, horizontal);
+            Modifier rowModifier = app.theme.ComposeLayout.padding(rowWidth, horizontal, gap, horizontal, horizontal);
             MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.spacedBy(gap), Alignment.Companion.centerVertically, composer, 48);
             int rowHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.currentLocalMap();

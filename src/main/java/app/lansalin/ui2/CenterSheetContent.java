@@ -66,7 +66,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     if (!this.compact) {
-                        modifier = androidx.compose.foundation.layout.PaddingKt.l(modifier, ThemeDimens.fieldPaddingHorizontal, ThemeDimens.fieldPaddingVertical);
+                        modifier = app.theme.ComposeLayout.padding(modifier, ThemeDimens.fieldPaddingHorizontal, ThemeDimens.fieldPaddingVertical);
                     }
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

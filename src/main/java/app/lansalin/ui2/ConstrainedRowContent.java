@@ -54,7 +54,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             int skeletonColumnCount = columnsCount + 1;
             // Mask 13 leaves start, end and bottom at their defaults, so only the top offset is
             // applied.
-            androidx.compose.ui.Modifier m2 = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, ThemeSpacing.headerHeight, 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier m2 = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, ThemeSpacing.headerHeight, 0.0f, 0.0f, 13);
             androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
             // Created once and kept in the composition slot. The sentinel means nothing is stored
             // yet.
@@ -103,7 +103,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             while (i2 < skeletonColumnCount) {
                 SkeletonLayouts.SkeletonGrid(i2, $composer2, 0);
                 // Divider under each row, indented by startInset and lineThickness tall.
-                androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
                 i2++;
             }
             $composer2.endReplaceGroup();

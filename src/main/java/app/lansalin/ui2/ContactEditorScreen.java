@@ -450,7 +450,7 @@ public abstract class ContactEditorScreen {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float screenPadding = ThemeDimens.screenPadding;
-            Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
+            Modifier padded = app.theme.ComposeLayout.padding(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
@@ -524,13 +524,13 @@ public abstract class ContactEditorScreen {
             CornerShape buttonShape = FormComponents.textButtonShape;
             Modifier labelClickable = app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
             float smallSpacing = ThemeDimens.spacingSmall;
-            app.theme.ComposeText.text(label, androidx.compose.foundation.layout.PaddingKt.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
+            app.theme.ComposeText.text(label, app.theme.ComposeLayout.padding(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerImpl, 0, 0, 65528);
             if (error != null) {
                 composerImpl.startReplaceGroup(-396798322);
                 TextStyle errorStyle = TextStyles.smallStyle;
                 long errorColor = colors.errorColor;
-                app.theme.ComposeText.text(error, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
+                app.theme.ComposeText.text(error, app.theme.ComposeLayout.padding(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
                         new TextAlign(3), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
                 composerImpl.endReplaceGroup();
             } else {
@@ -542,7 +542,7 @@ public abstract class ContactEditorScreen {
                 TextStyle removeStyle = TextStyles.smallStyle;
                 long removeColor = colors.mutedColor;
                 app.theme.ComposeText.text("Remove",
-                        androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape),
+                        app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape),
                         false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
                         65528);
                 composerImpl.endReplaceGroup();

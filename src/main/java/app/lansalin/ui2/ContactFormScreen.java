@@ -304,7 +304,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             float customFieldHorizontalPadding = ThemeDimens.spacingLarge;
             float customFieldBottomPadding = ThemeDimens.spacingXs;
             androidx.compose.ui.Modifier.Companion modifier$iv2 = androidx.compose.ui.Modifier.Companion;
-            app.theme.ComposeText.text("Custom fields", androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, customFieldTopPadding, customFieldHorizontalPadding, 0.0f, customFieldBottomPadding, 4), customFieldColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, customFieldStyle, $composer2, 6, 0, 65528);
+            app.theme.ComposeText.text("Custom fields", app.theme.ComposeLayout.padding(modifier$iv2, customFieldTopPadding, customFieldHorizontalPadding, 0.0f, customFieldBottomPadding, 4), customFieldColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, customFieldStyle, $composer2, 6, 0, 65528);
             $composer2.startReplaceGroup(2101941497);
             androidx.compose.runtime.snapshots.SnapshotStateList customFields = this.labelValueFields;
             ListIterator it6 = customFields.listIterator();
@@ -437,7 +437,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 // spacingMedium back. The words therefore line up at screenPadding while the click
                 // area reaches further out. With 16 and 8, for example: 8 of offset plus 8 of
                 // inner padding gives 16.
-                androidx.compose.ui.Modifier entryAnimation = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.clipShape);
+                androidx.compose.ui.Modifier entryAnimation = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.padding(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.clipShape);
                 // Clicking is disabled while either flag is set.
                 boolean clickEnabled = !this.isSaved && !this.isDefault;
                 Object onDeleteClick = $composer2.rememberedValue();
@@ -447,7 +447,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                     onDeleteClick = new FlagSetAction(this.deleteState, 21);
                     $composer2.updateRememberedValue(onDeleteClick);
                 }
-                app.theme.ComposeText.text("Delete contact", androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(entryAnimation, clickEnabled, null, null, (kotlin.jvm.functions.Function0) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
+                app.theme.ComposeText.text("Delete contact", app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(entryAnimation, clickEnabled, null, null, (kotlin.jvm.functions.Function0) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
                 $composer2.endReplaceGroup();
             }
         }

@@ -98,7 +98,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         app.theme.ComposeText.text("Nothing waiting", null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 65530);
                         androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.bodySmall;
                         long secondaryColor = colors.textSecondary;
-                        app.theme.ComposeText.text("Messages you schedule sit here until they go.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
+                        app.theme.ComposeText.text("Messages you schedule sit here until they go.", app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
                         // These closings mirror the openings above: two Z() nodes (box, then
                         // column), then the V(...) group. Adding or removing a level means
                         // changing this count.
@@ -196,7 +196,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         app.theme.ComposeText.text("Nothing snoozed", null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 65530);
                         androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.bodySmall;
                         long secondaryColor = colors.textSecondary;
-                        app.theme.ComposeText.text("Messages you snooze wait here until they come back.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
+                        app.theme.ComposeText.text("Messages you snooze wait here until they come back.", app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
                         $composer.endNode();
                         $composer.endNode();
                         $composer.endReplaceGroup();

@@ -55,7 +55,7 @@ public abstract class EventScreensKt {
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.consume(ThemeKt.localColors);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
@@ -105,7 +105,7 @@ public abstract class EventScreensKt {
                 throw new IllegalArgumentException(message.toString());
             }
             app.theme.ComposeText.text(title,
-                    androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                    app.theme.ComposeLayout.padding(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     titleStyle, comp, 0, 3120, 55288);
             comp.endNode();
@@ -184,7 +184,7 @@ public abstract class EventScreensKt {
             }
             androidx.compose.ui.Modifier combined = fullWidth.k(clickable);
             float edge = ThemeDimens.edgePadding;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(combined, edge, topPadding, edge, ThemeDimens.gapLg);
+            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(combined, edge, topPadding, edge, ThemeDimens.gapLg);
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, comp, 48);
             int rowHash = comp.getCompoundKeyHash();
@@ -210,9 +210,9 @@ public abstract class EventScreensKt {
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
             long iconColor = lansalinColors.textSecondary;
             app.theme.ComposeLayout.icon(icon, null,
-                    app.theme.ComposeLayout.size(androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, 2,
+                    app.theme.ComposeLayout.size(app.theme.ComposeLayout.padding(usedModifier, 0.0F, 2,
                     0.0F, 0.0F, 13), 16), iconColor, comp, dirty4 >> 3 & 0xe | 0x1b0, 0);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
             int columnHash = comp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
@@ -239,7 +239,7 @@ public abstract class EventScreensKt {
                 comp.startReplaceGroup(-278938912);
                 androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.captionText;
                 long subtitleColor = lansalinColors.textSecondary;
-                app.theme.ComposeText.text(subtitle, androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, ThemeDimens.gapXs, 0.0F, 0.0F, 13), subtitleColor, 0L, null,
+                app.theme.ComposeText.text(subtitle, app.theme.ComposeLayout.padding(usedModifier, 0.0F, ThemeDimens.gapXs, 0.0F, 0.0F, 13), subtitleColor, 0L, null,
                         0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55288);
                 comp.endReplaceGroup();
             }
@@ -272,7 +272,7 @@ public abstract class EventScreensKt {
             long color = ((LansalinColors) comp.consume(ThemeKt.localColors)).textSecondary;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float edge = ThemeDimens.edgePadding;
-            app.theme.ComposeText.text(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
+            app.theme.ComposeText.text(title, app.theme.ComposeLayout.padding(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, style, comp, dirty & 0xe, 0, 65528);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = comp.endRestartGroup();
@@ -324,7 +324,7 @@ public abstract class EventScreensKt {
             usedModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             float edge = ThemeDimens.edgePadding;
-            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.height(androidx.compose.foundation.layout.PaddingKt.o(fullWidth, edge,
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.height(app.theme.ComposeLayout.padding(fullWidth, edge,
                     0.0F, edge, ThemeDimens.gapLg, 2), height);
             boolean stateChanged = comp.changed(heightPx);
             Object onLayout = comp.rememberedValue();
@@ -357,7 +357,7 @@ public abstract class EventScreensKt {
             LansalinColors lansalinColors = (LansalinColors) comp.consume(ThemeKt.localColors);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
@@ -416,7 +416,7 @@ public abstract class EventScreensKt {
             String trailingText = item.trailingText;
             androidx.compose.ui.text.TextStyle trailingStyle = TextStyles.smallText;
             long trailingColor = lansalinColors.textSecondary;
-            app.theme.ComposeText.text(trailingText, androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.gapSm, 0.0F, 0.0F, 0.0F, 14), trailingColor, 0L, null, 0L,
+            app.theme.ComposeText.text(trailingText, app.theme.ComposeLayout.padding(base, ThemeDimens.gapSm, 0.0F, 0.0F, 0.0F, 14), trailingColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, trailingStyle, comp, 0, 0, 65528);
             comp.endNode();
             usedModifier = base;

@@ -97,7 +97,7 @@ public abstract class FilterBar
                     AnimationSpecs.spring(0.85f, 380.0f, null, 4), "emptyContactsPress", composer2, 3072, 20);
             // The clickable shares the same interaction source, so its presses are what drive the
             // scale above.
-            ContentFormat forBox = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
+            ContentFormat forBox = app.theme.ComposeLayout.padding(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
                     ktInteractionSource, null, false, new ClickRole(0), onNewContact, 12), ThemeDimens.screenPadding);
 
             LayoutPolicy createBox = BoxLayouts.boxPolicy(Alignments.topStart, false);
@@ -164,7 +164,7 @@ public abstract class FilterBar
                 BoolHashCombiner.applyCompositeKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, compositeKeyHashSetter);
             Preconditions.update(modifierSetter, materializeScaledModifier, composer2);
             LoaderIcons.loaderIndicator(null, 0.0f, 0.0f, composer2, 384, 3);
-            ContentFormat titleModifier = androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13);
+            ContentFormat titleModifier = app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13);
             modifier2 = modifierCompanion;
             TypeStyle labelSmall = TextStyles.labelSmall;
             Texts.text("No contacts yet", titleModifier, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer2, 54, 0, 65528);
@@ -185,7 +185,7 @@ public abstract class FilterBar
             }
 
             AnnotatedText annotatedString = annotatedBuilder.build();
-            ContentFormat contentModifier = androidx.compose.foundation.layout.PaddingKt.o(modifier2, 0.0f, ThemeDimens.smallGap, 0.0f, 0.0f, 13);
+            ContentFormat contentModifier = app.theme.ComposeLayout.padding(modifier2, 0.0f, ThemeDimens.smallGap, 0.0f, 0.0f, 13);
             TypeStyle bodySmall = TextStyles.bodySmall;
 
             Texts.richText(annotatedString, contentModifier, colors.textSecondary, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, bodySmall, composer2, 0, 0, 130552);
@@ -237,7 +237,7 @@ public abstract class FilterBar
             InteractionTracker anotherModifier = (InteractionTracker)(cur == empty ? BoolHashCombiner.createInteractionSource(composer2) : cur);
             ValueState anotherValue = FloatAnimations.animateFloatAsState(((Boolean)SpanUtils.collectIsPressedAsState(anotherModifier, composer2).getValue()).booleanValue() ? 0.97f : 1.0f,
                     AnimationSpecs.spring(0.85f, 380.0f, null, 4), "filteredPress", composer2, 3072, 20);
-            ContentFormat anotherFlag = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
+            ContentFormat anotherFlag = app.theme.ComposeLayout.padding(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
                     anotherModifier, null, false, new ClickRole(0), onClearFilters, 12), ThemeDimens.screenPadding);
 
             LayoutPolicy rowAlignment = BoxLayouts.boxPolicy(Alignments.topStart, false);
@@ -303,7 +303,7 @@ public abstract class FilterBar
 
             LoaderIcons.loaderIndicator(null, 0.0f, 0.0f, composer2, 384, 3);
 
-            ContentFormat nextSlot = androidx.compose.foundation.layout.PaddingKt.o(anotherCtx, 0.0f, spacing, 0.0f, 0.0f, 13);
+            ContentFormat nextSlot = app.theme.ComposeLayout.padding(anotherCtx, 0.0f, spacing, 0.0f, 0.0f, 13);
             TypeStyle nextFormat = TextStyles.labelSmall;
 
             Texts.text("Nothing matches", nextSlot, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, nextFormat, composer2, 54, 0, 65528);
@@ -323,7 +323,7 @@ public abstract class FilterBar
             }
 
             AnnotatedText annotatedString = nextContent.build();
-            ContentFormat contentModifier = androidx.compose.foundation.layout.PaddingKt.o(anotherCtx, 0.0f, ThemeDimens.smallGap, 0.0f, 0.0f, 13);
+            ContentFormat contentModifier = app.theme.ComposeLayout.padding(anotherCtx, 0.0f, ThemeDimens.smallGap, 0.0f, 0.0f, 13);
             TypeStyle bodySmall = TextStyles.bodySmall;
 
             Texts.richText(annotatedString, contentModifier, colors.textSecondary, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, bodySmall, composer2, 0, 0, 130552);
@@ -421,7 +421,7 @@ public abstract class FilterBar
             ValueState contentAlpha = FloatAnimations.animateFloatAsState(alphaColor, AnimationSpecs.spring(0.85f, 380.0f, null, 4), "emptyGlow", composer2, 3072, 20);
             // The click is enabled by !syncing, so onRefresh is only reachable while no sync is in
             // progress.
-            ContentFormat contentWeight = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
+            ContentFormat contentWeight = app.theme.ComposeLayout.padding(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f),
                     themeTextColorArg, null, !syncing, new ClickRole(0), onRefresh, 8), ThemeDimens.screenPadding);
 
             LayoutPolicy materialized0 = BoxLayouts.boxPolicy(Alignments.topStart, false);
@@ -486,7 +486,7 @@ public abstract class FilterBar
             Preconditions.update(modifier0, contentHashCode, composer2);
             // The indicator's alpha follows the animated glow, so it is invisible when idle.
             LoaderIcons.loaderIndicator(null, 0.0f, ((Number)contentAlpha.getValue()).floatValue(), composer2, 0, 3);
-            ContentFormat contentFontFamily = androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13);
+            ContentFormat contentFontFamily = app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13);
 
             TypeStyle contentFontWeight = TextStyles.labelSmall;
 
@@ -516,7 +516,7 @@ public abstract class FilterBar
             }
 
             AnnotatedText annotatedString = textAlpha.build();
-            ContentFormat contentModifier = androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.smallGap, 0.0f, 0.0f, 13);
+            ContentFormat contentModifier = app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.smallGap, 0.0f, 0.0f, 13);
             TypeStyle bodySmall = TextStyles.bodySmall;
 
             Texts.richText(annotatedString, contentModifier, colors.textSecondary, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, bodySmall, composer2, 0, 0, 130552);

@@ -215,7 +215,7 @@ public abstract class FilterBarKt {
             float chipHeight = ThemeSpacing.chipHeight;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // Selected chips get a translucent background in the tag color, or the accent color
-            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(
+            androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
                     androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.height(base, chipHeight), chipShape)
                             .k(selected ? androidx.compose.foundation.a_2.a(base,
                                     UiExtensions.withAlpha(0.32F, tagColor != null ? tagColor.a : colors.accent),
@@ -314,7 +314,7 @@ public abstract class FilterBarKt {
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(
+            androidx.compose.ui.Modifier optionModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),
                     ThemeDimens.spacingXl, ThemeDimens.spacingMd);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -353,7 +353,7 @@ public abstract class FilterBarKt {
                 throw new IllegalArgumentException(message.toString());
             }
             app.theme.ComposeText.text(text,
-                    androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                    app.theme.ComposeLayout.padding(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), ThemeDimens.spacingLg, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 65528);
             // The check mark is drawn only when selected, in accent, at the same size as the

@@ -185,7 +185,7 @@ public abstract class FormComponents {
                 semantics = new KeywordsLambda(0, description, selected);
                 $composer2.updateRememberedValue(semantics);
             }
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false,
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false,
                     (kotlin.jvm.functions.Function1) semantics), ThemeDimens.startPad, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
@@ -272,7 +272,7 @@ public abstract class FormComponents {
                     t.d_2.q(0.85F, 380.0F, null, 4), "fieldBorder", $composer2, 384, 8);
             androidx.compose.runtime.State borderStrokeWidth = androidx.compose.animation.core.AnimateAsStateKt.a(focused ? ThemeSpacing.focusedBorderWidth : ThemeSpacing.borderWidth,
                     t.d_2.q(0.85F, 380.0F, null, 4), "fieldBorderWidth", $composer2, 384, 8);
-            androidx.compose.ui.Modifier outer = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            androidx.compose.ui.Modifier outer = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), ThemeDimens.innerPad, ThemeDimens.bottomGap);
             androidx.compose.foundation.shape.RoundedCornerShape shape = fieldShape;
             androidx.compose.ui.Modifier bordered = o0.b_2.g(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(outer, shape), colors.fieldFill,
@@ -288,7 +288,7 @@ public abstract class FormComponents {
             }
             androidx.compose.ui.Modifier combined = bordered.k(clickable);
             float horizontalPad = ThemeDimens.horizontalPad;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(combined, horizontalPad, ThemeDimens.topGap);
+            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(combined, horizontalPad, ThemeDimens.topGap);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
@@ -404,7 +404,7 @@ public abstract class FormComponents {
             float weightValue = 1.0F;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float sidePad = ThemeDimens.spacing;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, sidePad, ThemeDimens.topPad, sidePad,
+            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(fillWidth, sidePad, ThemeDimens.topPad, sidePad,
                     ThemeDimens.bottomPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
@@ -447,7 +447,7 @@ public abstract class FormComponents {
             // The label gets horizontalPad start padding only when the button precedes it, and
             // takes the remaining width.
             app.theme.ComposeText.text(label,
-                    androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                    app.theme.ComposeLayout.padding(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : weightValue, true), action != null ? ThemeDimens.horizontalPad : 0, 0.0F, 0.0F,
                     0.0F, 14), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, $composer2, $dirty & 0xe,
                     3120, 55288);
@@ -499,7 +499,7 @@ public abstract class FormComponents {
                     1.0F), false, null, null, onClick, 7);
             float innerPad = ThemeDimens.innerPad;
             float horizontalPad = ThemeDimens.horizontalPad;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(clickable, innerPad, horizontalPad);
+            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(clickable, innerPad, horizontalPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
@@ -907,7 +907,7 @@ public abstract class FormComponents {
                 toggle = new InvertToggleAction(onToggle, checked, 1);
                 $composer2.updateRememberedValue(toggle);
             }
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(fillWidth,
+            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
                     false, null, null, (kotlin.jvm.functions.Function0) toggle, 7), ThemeDimens.innerPad, ThemeDimens.horizontalPad);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
@@ -963,7 +963,7 @@ public abstract class FormComponents {
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // On: accent gradient. Off: surface fill with border. Both use the pill shape.
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.draw.ClipKt.clip(companion, shape)
+            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(androidx.compose.ui.draw.ClipKt.clip(companion, shape)
                     .k(isOn ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent),
                     null, 6)
                     : o0.b_2.g(app.theme.ComposeLayout.background(companion, colors.surface, shape),

@@ -129,7 +129,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                         float horizontalPadding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
-                        app.theme.ComposeText.text(helpText, PaddingKt.m(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
+                        app.theme.ComposeText.text(helpText, app.theme.ComposeLayout.padding(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, helpStyle, composer, 48, 0, 65528);
 
                         // Server identities, first one per trimmed lower-case e-mail
@@ -294,7 +294,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             composerImpl.startReplaceGroup(-1282868447);
                             String serverTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_server_group, composerImpl, 0);
                             TextStyle serverTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
-                            app.theme.ComposeText.text(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
+                            app.theme.ComposeText.text(serverTitle, app.theme.ComposeLayout.padding(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, serverTitleStyle, composerImpl, 48, 0, 65532);
                             int count = serverList.size();
                             int position = 0;
@@ -334,7 +334,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 boolean isDefault = Intrinsics.areEqual((String) defaultEmail.getValue(), rowId)
                                         || Intrinsics.areEqual((String) defaultEmail.getValue(), id);
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(rowId);
-                                Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, verticalPadding);
+                                Modifier columnModifier = app.theme.ComposeLayout.padding(modifier, horizontalPadding, verticalPadding);
                                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -386,7 +386,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefault, (Function0) onDefault, composerImpl, 0);
-                                    Modifier nameModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
+                                    Modifier nameModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
                                     // The name and signature updaters capture the server identity
                                     // itself, not a list index. This is why `changedInstance`
                                     // checks the identity here.
@@ -399,7 +399,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.serverNameLabel, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
-                                    Modifier signatureModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                                    Modifier signatureModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
@@ -420,14 +420,14 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         composerImpl.updateRememberedValue(onImport);
                                     }
                                     q0.i4_2.f((Function0) onImport,
-                                            PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
+                                            app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
                                             false, null, null, null, null, SettingsScreenParts.serverImportSignatureContent, composerImpl, 805306416, 508);
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-2064226665);
                                     composerImpl.endReplaceGroup();
                                 }
-                                q0.i4_2.d(PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
+                                q0.i4_2.d(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this server row.
                                 composerImpl.endNode();
@@ -441,7 +441,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         String manualTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_manual_group, composerImpl, 0);
                         TextStyle manualTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                         float groupPadding = 8;
-                        app.theme.ComposeText.text(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
+                        app.theme.ComposeText.text(manualTitle, app.theme.ComposeLayout.padding(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, manualTitleStyle, composerImpl, 48, 0, 65532);
                         composerImpl.startReplaceGroup(-1980827259);
                         // Walks the full editable list, not `manualList`, so `index` is the
@@ -494,7 +494,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 }
                                 // Manual rows are expanded by their own id, with no alias lookup.
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(id);
-                                Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, groupPadding);
+                                Modifier columnModifier = app.theme.ComposeLayout.padding(modifier, horizontalPadding, groupPadding);
                                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -536,7 +536,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefaultNow, (Function0) onDefault, composerImpl, 0);
                                     String name = storedIdentity.name;
-                                    Modifier nameModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, groupPadding, 0.0F, 0.0F, 13);
+                                    Modifier nameModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, groupPadding, 0.0F, 0.0F, 13);
                                     // The field updaters capture `index`, so a changed index must
                                     // recreate them. Otherwise an edit would land on the wrong
                                     // entry after the list shifts.
@@ -553,7 +553,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 0, 123);
                                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                                     float fieldSpacing = 4;
-                                    Modifier emailModifier = PaddingKt.o(fullWidth, 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
+                                    Modifier emailModifier = app.theme.ComposeLayout.padding(fullWidth, 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
                                     boolean emailChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onEmailChange = composerImpl.rememberedValue();
                                     if (emailChanged || onEmailChange == empty) {
@@ -564,7 +564,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             androidx.compose.runtime.internal.ComposableLambdaKt.b(-124478005, new EmailErrorText(invalidEmail, notOnServer), composerImpl), invalidEmail, null, keyboardOptions, null, true,
                                             0, 0, null, null, composerImpl, 1573248, 12779904, 8212408);
                                     String signatureValue = storedIdentity.signature;
-                                    Modifier signatureModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
+                                    Modifier signatureModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
@@ -577,7 +577,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // Row of actions under the manual entry. It reuses the node
                                     // factory and setters from the enclosing column.
-                                    Modifier actionsModifier = PaddingKt.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
+                                    Modifier actionsModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
                                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                                     int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -643,7 +643,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     composerImpl.startReplaceGroup(1667511728);
                                     composerImpl.endReplaceGroup();
                                 }
-                                q0.i4_2.d(PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
+                                q0.i4_2.d(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this manual row.
                                 composerImpl.endNode();
@@ -660,7 +660,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             String minOneText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_min_one, composerImpl, 0);
                             TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                             long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                            app.theme.ComposeText.text(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
+                            app.theme.ComposeText.text(minOneText, app.theme.ComposeLayout.padding(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -676,7 +676,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             composerImpl.updateRememberedValue(onAdd);
                         }
                         q0.i4_2.f((Function0) onAdd,
-                                PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, groupPadding),
+                                app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, groupPadding),
                                 false, null, null, null, null, SettingsScreenParts.addIdentityContent, composerImpl, 805306416, 508);
                     }
                     return Unit.INSTANCE;

@@ -159,7 +159,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             float filterBarPadding = ThemeDimens.filterBarPadding;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // filterBarPadding is applied to all four sides.
-            androidx.compose.ui.Modifier filterBarModifier = androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, filterBarPadding, filterBarPadding, filterBarPadding, filterBarPadding);
+            androidx.compose.ui.Modifier filterBarModifier = app.theme.ComposeLayout.padding(modifierCompanion, filterBarPadding, filterBarPadding, filterBarPadding, filterBarPadding);
             List mailTags = this.mailTags;
             FilterBarKt.FilterBar(filter, (kotlin.jvm.functions.Function1) filterBarAction, filterBarModifier, mailTags, composer, 0);
             AccountOption.Divider(null, 0, composer, 48, 1);
