@@ -25,7 +25,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.IconKt;
-import q0.i4_2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.ColorSchemeKt;
@@ -77,7 +76,7 @@ public abstract class PendingImportKt {
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
             float previewPadding = (float) 4;
             float verticalPreviewPadding = (float) 0;
-            i4_2.h(action, null, false, null, null, new PaddingValuesImpl(previewPadding, verticalPreviewPadding, previewPadding, verticalPreviewPadding), contentLambda, cmp, 817889280, 382);
+            androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, new PaddingValuesImpl(previewPadding, verticalPreviewPadding, previewPadding, verticalPreviewPadding), null, (kotlin.jvm.functions.Function3) contentLambda, cmp, 817889280, 382);
         } else {
             cmp.skipToGroupEnd();
         }

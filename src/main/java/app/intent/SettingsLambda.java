@@ -726,7 +726,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     rememberedValue = new SignOutTask(1, action, accountsViewModel, accountId, state);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, SettingsScreensKt.cachedLambda46, composerImpl, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda46, composerImpl, 805306368, 510);
                 break;
             }
             case 25: {
@@ -890,7 +890,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     rememberedValue2 = new ResetFlagTask(flagState, 13);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, 8, 0.0f, 2), false, null, null, null, SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, 8, 0.0f, 2), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
                 break;
             }
             case 27: {
@@ -934,7 +934,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue2 = new LoadTrigger(settingsViewModel, 1);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(145895936);
@@ -988,7 +988,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue3 = new SetUpdater(keyword, tagState, 1);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, null, SettingsScreensKt.cachedLambda66, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda66, composerImpl, 805306368, 510);
                     composerImpl.endNode();
                 }
                 break;

@@ -106,7 +106,7 @@ public final class ScreenLambda implements Function2 {
                         remembered = new ResetFlagAction(manager, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, PushScreenKt.buttonColors, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) PushScreenKt.buttonColors, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 1:

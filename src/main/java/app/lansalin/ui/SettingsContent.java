@@ -161,7 +161,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                         onClick = new ActionLambda(0, symeVikManager, distributor);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-2074228792, new ContentLambda(0, appLabel), composer), composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.b(-2074228792, new ContentLambda(0, appLabel), composer), composer, 805306368, 510);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
@@ -399,7 +399,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     onClick = new ActionLambda(27, viewModel, dialogState);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.accountDialogButtonContent, composerImpl, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.accountDialogButtonContent, composerImpl, 805306368, 510);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -516,7 +516,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     onClick = new DismissAction2(onConfirm, dialogState, 4);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.dialogButtonContent, composerImpl, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.dialogButtonContent, composerImpl, 805306368, 510);
                 return Unit.INSTANCE;
             }
             case 26:

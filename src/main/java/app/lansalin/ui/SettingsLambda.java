@@ -622,7 +622,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         confirmAction = new TripleAction(onConfirm, pickerState, dialogState, 15);
                         composerImpl.updateRememberedValue(confirmAction);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, SettingsScreensKt.timeConfirmLabel, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.timeConfirmLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 20:
@@ -645,7 +645,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         confirmAction = new TripleAction(onConfirm, pickerState, dialogState, 14);
                         composerImpl.updateRememberedValue(confirmAction);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, SettingsScreensKt.dateConfirmLabel, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.dateConfirmLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 21:
@@ -739,8 +739,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(saveAction);
                     }
                     // Enabled only while the name is not blank.
-                    i4_2.h((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.isBlank((String) nameState.getValue()), null, null, null, SettingsScreensKt.saveLabel, composerImpl,
-                            805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.isBlank((String) nameState.getValue()), null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.saveLabel, composerImpl, 805306368, 506);
                     return unit;
                 }
             case 25:

@@ -337,8 +337,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         impl.updateRememberedValue(callback);
                         remembered = callback;
                     }
-                    q0.i4_2.h((kotlin.jvm.functions.Function0) remembered, null, enabled, null, null, null, FilterEditorsKt.buttonContent, impl,
-                            805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) remembered, null, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) FilterEditorsKt.buttonContent, impl, 805306368, 506);
                     return unit;
                 }
         }

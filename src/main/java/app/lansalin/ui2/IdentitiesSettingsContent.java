@@ -628,8 +628,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             onRemove = new IdentityRemoveAction(storedIdentity, defaultEmail, identities, index, selected, editing, 1);
                                             composerImpl.updateRememberedValue(onRemove);
                                         }
-                                        q0.i4_2.h((Function0) onRemove, null, false, null, null, null, SettingsScreenParts.removeIdentityContent, composerImpl, 805306368,
-                                                510);
+                                        androidx.compose.material3.ButtonKt.TextButton((Function0) onRemove, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreenParts.removeIdentityContent, composerImpl, 805306368, 510);
                                         composerImpl.endReplaceGroup();
                                     } else {
                                         composerImpl.startReplaceGroup(-445155695);
