@@ -23,11 +23,18 @@ import app.mail.db.ThreadCacheHolder
 import java.io.File
 import app.jmap.calls.RequestException
 import app.mail.db.MailStoreQuery
+import app.mail.db.EmailBodyEntity
+import app.contacts.sync.DatabaseQuery
+import app.lansalin.core.jmap.model.EmailBodyPart
+import models.SearchQuery
+import app.lansalin.core.jmap.model.PushSubscription
+import kotlinx.serialization.KSerializer
 import app.mail.db.OutboxEntity
 import app.mail.db.OutboxStateUpdate
 import app.mail.db.SendStatus
 import app.mail.mime.MimeBuilder
 import app.mail.mime.OutgoingMessage
+import app.mail.mime.OutgoingAttachment
 import androidx.room.util.performSuspending
 import java.util.UUID
 import kotlinx.serialization.json.JsonNull
@@ -145,6 +152,55 @@ class MailRepository(
         }
     }
 
+    /**
+     * The message with its bodies and attachment list for the message screen: the cached copy
+     * (email_bodies) when there is one, else Email/get with every body value, which is then cached.
+     * Inline images are not fetched here ([loadUnattachments] asks for none of them either way).
+     */
+    suspend fun loadEmail(account: AccountCredentials, emailId: String, loadUnattachments: Boolean = false): MessageBody {
+        val cached = performSuspending(attachmentDao.database, true, false, DatabaseQuery(11, account.id, emailId)) as EmailBodyEntity?
+        if (cached != null) return MessageBody(json.decodeFromString(Email.serializer(), cached.bodyJson), emptyMap<String, String>(), null)
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val response = call(session, credentials, "Email/get") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonArray("ids") { add(emailId) }
+            putJsonArray("properties") { JmapClient.EMAIL_PROPERTIES.forEach { add(it) } }
+            put("fetchTextBodyValues", true)
+            put("fetchHTMLBodyValues", true)
+        }
+        val email = response["list"]?.jsonArray?.firstOrNull()?.let { json.decodeFromJsonElement(Email.serializer(), it) }
+            ?: throw RequestException("Message $emailId not found")
+        performSuspending(attachmentDao.database, false, true) { connection ->
+            attachmentDao.entityAdapter.upsert(connection, EmailBodyEntity(clock.now(), emailId, account.id, json.encodeToString(Email.serializer(), email), "{}"))
+        }
+        return MessageBody(email, emptyMap<String, String>(), null)
+    }
+
+    /** Downloads one part of a message (an attachment or a calendar part); parts over [maxBytes] are refused. */
+    suspend fun downloadPart(account: AccountCredentials, part: EmailBodyPart, emailId: String, maxBytes: Long): ByteArray {
+        if (part.size > maxBytes) throw RequestException("Part of $emailId is too large (${part.size} bytes)")
+        val blobId = part.blobId ?: throw RequestException("Part of $emailId has no blob")
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        return jmapClient.downloadBlob(session, account.jmapAccountId ?: session.getMailAccountId(), blobId, part.name ?: "part", part.type, credentials)
+    }
+
+    /** Searches the account on the server (Email/query text filter), newest first, at most [limit] messages. */
+    suspend fun search(account: AccountCredentials, query: SearchQuery, limit: Int): SearchResult {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val accountId = account.jmapAccountId ?: session.getMailAccountId()
+        val found = call(session, credentials, "Email/query") {
+            put("accountId", accountId)
+            putJsonObject("filter") { put("text", query.text) }
+            putJsonArray("sort") { addJsonObject { put("property", "receivedAt"); put("isAscending", false) } }
+            put("limit", limit)
+        }
+        val ids = found["ids"]!!.jsonArray.map { it.jsonPrimitive.content }
+        return SearchResult(getEmails(SessionContext(session, accountId, credentials, emptyList<Mailbox>()), ids).first, ids.size < limit)
+    }
+
     /** Marks messages read or unread (the \$seen keyword) on the server, then in the cache. */
     suspend fun setRead(account: AccountCredentials, ids: List<String>, read: Boolean) {
         setEmails(account, ids) { put("keywords/\$seen", if (read) JsonPrimitive(true) else JsonNull) }
@@ -193,6 +249,43 @@ class MailRepository(
         recipientsJson, keywordsJson,
     )
 
+    /** The notification actions (mark read, delete) on one message. */
+    suspend fun markSeen(account: AccountCredentials, emailId: String, seen: Boolean) = setRead(account, listOf(emailId), seen)
+
+    suspend fun deleteEmail(account: AccountCredentials, emailId: String) = delete(account, listOf(emailId))
+
+    /** Creates a push subscription (PushSubscription/set); the result carries the server's id and expiry. */
+    suspend fun createPushSubscription(account: AccountCredentials, subscription: PushSubscription): PushSubscription {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = PushSubscription.Companion.serializer() as KSerializer<PushSubscription>
+        val requested = json.encodeToJsonElement(serializer, subscription).jsonObject.filterValues { it != JsonNull }
+        val response = pushSubscriptionSet(account) { putJsonObject("create") { put("p", JsonObject(requested)) } }
+        val created = response["created"]?.jsonObject?.get("p")?.jsonObject
+            ?: throw RequestException(JmapClient.errorDescription(response, "notCreated", "p") ?: "PushSubscription/set failed")
+        return json.decodeFromJsonElement(serializer, JsonObject(requested + created))
+    }
+
+    suspend fun destroyPushSubscription(account: AccountCredentials, subscriptionId: String) {
+        pushSubscriptionSet(account) { putJsonArray("destroy") { add(subscriptionId) } }
+    }
+
+    /** Asks for a new expiry; returns the one the server set when it changed it, else null. */
+    suspend fun updatePushSubscriptionExpiry(account: AccountCredentials, subscriptionId: String, expires: String): String? {
+        val credentials = credentialsFor(account)
+        val response = jmapClient.updatePushSubscription(jmapClient.openServiceSession(sessionUrl(account.server), credentials), credentials,
+            subscriptionId) { put("expires", expires) }
+        if (response["updated"]?.jsonObject?.containsKey(subscriptionId) != true) {
+            throw RequestException(JmapClient.errorDescription(response, "notUpdated", subscriptionId) ?: "PushSubscription/set failed")
+        }
+        return response["updated"]!!.jsonObject[subscriptionId]?.let { it as? JsonObject }?.get("expires")?.jsonPrimitive?.contentOrNull
+    }
+
+    private suspend fun pushSubscriptionSet(account: AccountCredentials, arguments: JsonObjectBuilder.() -> Unit): JsonObject {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        return call(session, credentials, "PushSubscription/set", arguments)
+    }
+
     /** Removes a sent outbox entry (or one whose account is gone) from the outbox. */
     suspend fun markOutboxQueued(id: Long) {
         performSuspending(outboxDao.client, false, true, MailStoreQuery(id, 0))
@@ -220,6 +313,16 @@ class MailRepository(
     ) = submit(account, to, subject, textBody, htmlBody, cc, bcc, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
         fromName, fromEmail, draftEmailId)
 
+    /** Answers a calendar invite: [body] as text and [ics] (a METHOD:REPLY calendar) as a text/calendar part. */
+    suspend fun sendInviteReply(account: AccountCredentials, organizer: String, subject: String, body: String, ics: ByteArray) =
+        submit(account, listOf(organizer), subject, body, null, emptyList(), emptyList(), null, null, null, null, null,
+            listOf(OutgoingAttachment("invite.ics", "text/calendar; method=REPLY", ics, null, false)))
+
+    /** Sends a read receipt: [body] as text and [report] as its message/disposition-notification part. */
+    suspend fun sendReadReceipt(account: AccountCredentials, to: String, subject: String, body: String, report: String) =
+        submit(account, listOf(to), subject, body, null, emptyList(), emptyList(), null, null, null, null, null,
+            listOf(OutgoingAttachment("receipt", "message/disposition-notification", report.toByteArray(), null, false)))
+
     /**
      * Builds the message, uploads it, imports it into Drafts and submits it with EmailSubmission/set;
      * on success the server moves it to Sent and drops its draft keyword, and the draft it was
@@ -229,6 +332,7 @@ class MailRepository(
     private suspend fun submit(
         account: AccountCredentials, to: List<String>, subject: String, textBody: String, htmlBody: String?, cc: List<String>,
         bcc: List<String>, inReplyTo: String?, references: String?, fromName: String?, fromEmail: String?, draftEmailId: String?,
+        attachments: List<OutgoingAttachment> = emptyList(),
     ) {
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
@@ -237,7 +341,7 @@ class MailRepository(
         val from = if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">"
         val now = clock.now()
         val message = MimeBuilder.buildMessage(OutgoingMessage(from, to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references,
-            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, emptyList<Any>(), null))
+            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, attachments, null))
         val blob = jmapClient.uploadBlob(session, accountId, "message/rfc822", credentials, message.toByteArray())
         val mailboxes = call(session, credentials, "Mailbox/get") { put("accountId", accountId) }["list"]!!.jsonArray
             .associate { it.jsonObject["role"]?.jsonPrimitive?.contentOrNull to it.jsonObject["id"]!!.jsonPrimitive.content }

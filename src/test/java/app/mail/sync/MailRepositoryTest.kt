@@ -31,6 +31,9 @@ import org.junit.Assert.assertThrows
 import androidx.room.util.performBlocking
 import app.jmap.calls.RequestException
 import app.mail.db.OutboxEntity
+import models.SearchQuery
+import app.lansalin.core.jmap.model.PushKeys
+import app.lansalin.core.jmap.model.PushSubscription
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import app.mail.db.SendStatus
@@ -53,6 +56,7 @@ class MailRepositoryTest {
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.startsWith("/download/A1/B7/")) return MockResponse().setBody("PDFDATA")
                 if (request.path!!.startsWith("/upload/")) {
                     uploads += request.body.readUtf8()
                     return MockResponse().setBody("""{"blobId":"b1","size":10,"type":"message/rfc822"}""")
@@ -60,7 +64,7 @@ class MailRepositoryTest {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
                     """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
                     "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
-                    "downloadUrl":"","uploadUrl":"${server.url("/")}upload/{accountId}","eventSourceUrl":"","state":"s"}""")
+                    "downloadUrl":"${server.url("/")}download/{accountId}/{blobId}/{name}?type={type}","uploadUrl":"${server.url("/")}upload/{accountId}","eventSourceUrl":"","state":"s"}""")
                 val call = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray[0].jsonArray
                 val method = call[0].jsonPrimitive.content
                 methods += method
@@ -200,5 +204,66 @@ class MailRepositoryTest {
         assertEquals("ar", stored["e1"]!!.mailboxId)
         // The refused move leaves the cached message where it was.
         assertEquals("in", stored["e2"]!!.mailboxId)
+    }
+
+    @Test
+    fun messageBodyIsFetchedOnceAndItsAttachmentDownloadedAndSearchGoesToTheServer() = runBlocking {
+        answers["Email/get"] = { """{"list":[{"id":"e1","subject":"Report","bodyValues":{"1":{"value":"Hello"}},"textBody":[{"partId":"1","type":"text/plain"}],
+            "attachments":[{"blobId":"B7","name":"r.pdf","type":"application/pdf","size":7}]}]}""" }
+        answers["Email/query"] = { """{"ids":["e1"]}""" }
+        val repo = repository()
+
+        val body = repo.loadEmail(account, "e1", loadUnattachments = false)
+        assertEquals("Hello", body.email.bodyValues["1"]!!.value)
+        assertTrue(arguments["Email/get"]!!.contains(""""fetchHTMLBodyValues":true"""))
+        // The second open reads the cached copy.
+        assertEquals("r.pdf", repo.loadEmail(account, "e1").email.attachments.single().name)
+        assertEquals(1, methods.count { it == "Email/get" })
+
+        val part = body.email.attachments.single()
+        assertEquals("PDFDATA", String(repo.downloadPart(account, part, "e1", 1000)))
+        assertThrows(RequestException::class.java) { runBlocking { repo.downloadPart(account, part, "e1", 3) } }
+
+        val found = repo.search(account, SearchQuery("report"), 200)
+        assertEquals(listOf("e1"), found.emails.map { it.id })
+        assertTrue(found.complete)
+        assertTrue(arguments["Email/query"]!!.contains(""""filter":{"text":"report"}"""))
+    }
+
+    @Test
+    fun inviteReplyGoesToTheOrganizerWithTheCalendarPart() = runBlocking {
+        sendAnswers()
+        answers["EmailSubmission/set"] = { """{"created":{"s":{"id":"S1"}}}""" }
+        val ics = "BEGIN:VCALENDAR\r\nMETHOD:REPLY\r\nEND:VCALENDAR\r\n"
+        repository().sendInviteReply(account, "org@example.org", "Accepted: Lunch", "Ann accepted.", ics.toByteArray())
+
+        val message = uploads.single()
+        assertTrue(message.contains("To: org@example.org"))
+        assertTrue(message.contains("Content-Type: text/calendar; method=REPLY; name=\"invite.ics\""))
+        assertTrue(message.contains(java.util.Base64.getEncoder().encodeToString(ics.toByteArray()).take(40)))
+        assertTrue(arguments["EmailSubmission/set"]!!.contains(""""rcptTo":[{"email":"org@example.org"}]"""))
+    }
+
+    @Test
+    fun pushSubscriptionIsCreatedRenewedAndDestroyed() = runBlocking {
+        answers["PushSubscription/set"] = {
+            when {
+                it.contains("\"create\"") -> """{"created":{"p":{"id":"P1","expires":"2027-01-01T00:00:00Z"}}}"""
+                it.contains("\"update\"") -> """{"updated":{"P1":null}}"""
+                else -> """{"destroyed":["P1"]}"""
+            }
+        }
+        val repo = repository()
+        val created = repo.createPushSubscription(account, PushSubscription(null, "dev1", "https://push.test/e", PushKeys("pk", "as"), null,
+            "2026-12-22T00:00:00Z", listOf("Email")))
+
+        assertEquals(listOf("P1", "2027-01-01T00:00:00Z", "dev1"), listOf(created.id, created.expires, created.deviceClientId))
+        val create = arguments["PushSubscription/set"]!!
+        assertTrue(create.contains(""""keys":{"p256dh":"pk","auth":"as"}""") && !create.contains("verificationCode"))
+        // The server kept the asked expiry: nothing new to report.
+        assertNull(repo.updatePushSubscriptionExpiry(account, "P1", "2027-01-08T00:00:00Z"))
+        assertTrue(arguments["PushSubscription/set"]!!.contains(""""P1":{"expires":"2027-01-08T00:00:00Z"}"""))
+        repo.destroyPushSubscription(account, "P1")
+        assertTrue(arguments["PushSubscription/set"]!!.contains(""""destroy":["P1"]"""))
     }
 }
