@@ -122,7 +122,7 @@ public final class ComposeFieldsState implements Function2 {
                 Object rememberedValue3 = composerImpl.rememberedValue();
 
                 if (changed3 || rememberedValue3 == empty) {
-                    rememberedValue3 = new ActionLambda(18, onClear, selectedId);
+                    rememberedValue3 = new app.lansalin.ui.ActionLambda(18, onClear, selectedId);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
                 onClearClick = (Function0) rememberedValue3;

@@ -521,7 +521,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 boolean toggleChanged = composerImpl.changed(expanded) | composerImpl.changedInstance(storedIdentity);
                                 Object onToggle = composerImpl.rememberedValue();
                                 if (toggleChanged || onToggle == empty) {
-                                    onToggle = new ActionLambda(28, storedIdentity, expanded);
+                                    onToggle = new app.lansalin.ui.ActionLambda(28, storedIdentity, expanded);
                                     composerImpl.updateRememberedValue(onToggle);
                                 }
                                 SettingsScreensKt.IdentityItem(emailText, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);

@@ -385,7 +385,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             boolean syncInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(viewModel);
                             Object syncAction = composerImpl.rememberedValue();
                             if (syncInvalid || syncAction == empty) {
-                                syncAction = new ActionLambda(17, coroutineScope, viewModel);
+                                syncAction = new app.lansalin.ui.ActionLambda(17, coroutineScope, viewModel);
                                 composerImpl.updateRememberedValue(syncAction);
                             }
                             EmptyState.showSyncState(status, lastSync, (kotlin.jvm.functions.Function0) syncAction, null, null, composer, 0, 24);
