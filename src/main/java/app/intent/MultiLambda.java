@@ -122,7 +122,7 @@ public final class MultiLambda implements Function1 {
                 // Clamps the dragged position to [-h, h]. With h = 100, a current value of 80 and
                 // a drag of 40, the target is 100, not 120.
                 float target = RangesKt.coerceIn(offsetY + floatValue, -((float) ((MutableIntState) this.third).h()), (float) ((MutableIntState) this.third).h());
-                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.second, null, null, new AnimatableSnapTask((androidx.compose.animation.core.Animatable) this.first, target, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimatableSnapTask((androidx.compose.animation.core.Animatable) this.first, target, null));
                 change.a();
                 break;
             case 1:
@@ -130,7 +130,7 @@ public final class MultiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
                 if (focusState.b()) {
                     ((FocusedFieldHolder) this.first).focused.setValue((RequesterRegistry) this.second);
-                    kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) this.third, null, null, new TaskLambda(0, (FocusedFieldHolder) this.first, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) this.third, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskLambda(0, (FocusedFieldHolder) this.first, null));
                 } else if (((RequesterRegistry) ((FocusedFieldHolder) this.first).focused.getValue()) == ((RequesterRegistry) this.second)) {
                     ((FocusedFieldHolder) this.first).focused.setValue(null);
                 }
@@ -160,7 +160,7 @@ public final class MultiLambda implements Function1 {
                 Integer index = (Integer) ((Map) this.first).get(character);
                 // Characters missing from the map are ignored.
                 if (index != null) {
-                    kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) this.second, null, null, new MailboxSyncCoroutine((LazyListState) this.third, index.intValue(), null, 0), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MailboxSyncCoroutine((LazyListState) this.third, index.intValue(), null, 0));
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -225,7 +225,7 @@ public final class MultiLambda implements Function1 {
                                 // Character 8230 is the ellipsis, giving "Saving name…".
                                 status.append((char) 8230);
                                 mailViewModel.setSelectedFolder(messageId, status.toString());
-                                kotlinx.coroutines.BuildersKt.launch$default(z0_2.j(mailViewModel), null, null, new AttachmentOpener(mailViewModel, accountCredentials, emailBodyPart, keySuffix, messageId, lansalinAttachment, application, null), 3, null);
+                                kotlinx.coroutines.BuildersKt.launch(z0_2.j(mailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentOpener(mailViewModel, accountCredentials, emailBodyPart, keySuffix, messageId, lansalinAttachment, application, null));
                             }
                         }
                     }
@@ -291,7 +291,7 @@ public final class MultiLambda implements Function1 {
             case 11:
                 String string = ((Context) this.first).getString(((Boolean) obj).booleanValue() ? R.string.settings_backup_exported : R.string.settings_backup_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) this.second, null, null, new PrefetchLambda((SnackbarHostState) this.third, string, null, 1), 3, null);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchLambda((SnackbarHostState) this.third, string, null, 1));
                 break;
             case 12:
                 StoredAccount storedAccount = (StoredAccount) this.first;
@@ -353,7 +353,7 @@ public final class MultiLambda implements Function1 {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                     settingsViewModel.getClass();
                     Intrinsics.checkNotNullParameter(sender, "sender");
-                    kotlinx.coroutines.BuildersKt.launch$default(z0_2.j(settingsViewModel), null, null, new MailActionCoroutine(settingsViewModel, sender, true, null, 4), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(z0_2.j(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MailActionCoroutine(settingsViewModel, sender, true, null, 4));
                     ((MutableState) this.third).setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;

@@ -422,7 +422,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // receives both states.
                     state.setValue(null);
                     mutableState.setValue(null);
-                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new InviteReplyCoroutine(messageSender, composeRequest, longValue, mutableState, state, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InviteReplyCoroutine(messageSender, composeRequest, longValue, mutableState, state, null));
                 }
                 break;
             }
@@ -688,7 +688,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The message is launched in scope first. onImported runs only for a success that
                 // brought in at least one account.
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new PrefetchLambda(hostState, string, null, 1), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchLambda(hostState, string, null, 1));
                 if (success && importedAccounts > 0) {
                     onImported.invoke();
                 }

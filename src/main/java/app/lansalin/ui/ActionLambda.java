@@ -237,7 +237,7 @@ public final class ActionLambda implements Function0 {
                 {
                     kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) first;
                     SyncController controller = (SyncController) second;
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RefreshCoroutine(controller, null, 0), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(controller, null, 0));
                     return unit;
                 }
             case 14:
@@ -269,7 +269,7 @@ public final class ActionLambda implements Function0 {
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                     SyncController controller = (SyncController) second;
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RefreshCoroutine(controller, null, 1), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(controller, null, 1));
                     return unit;
                 }
             case 18:
@@ -342,7 +342,7 @@ public final class ActionLambda implements Function0 {
                 {
                     QuotaViewModel viewModel = (QuotaViewModel) first;
                     ((MutableState) second).setValue(Boolean.FALSE);
-                    kotlinx.coroutines.BuildersKt.launch$default(z0_2.j(viewModel), null, null, new QuotaRefresher(viewModel, null, 0), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(z0_2.j(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuotaRefresher(viewModel, null, 0));
                     return unit;
                 }
             case 28:

@@ -72,7 +72,7 @@ public final class AccountFormScreen implements Function3 {
             // rememberedValue reads slots in call order. Every remember step below must run on
             // every composition, in the same order, or later reads get the wrong slot.
             Object onEmailChange = composer.rememberedValue();
-            EmptySlot empty = Composers.Empty;
+            EmptySlot empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (emailChanged || onEmailChange == empty) {
                 onEmailChange = new StateUpdater(emailState, 20);
                 composer.updateRememberedValue(onEmailChange);

@@ -166,14 +166,14 @@ public abstract class ActionWrappers {
       if (dangerousDefault != 0) {
          dirtyFlags = 221184 | dirty;
       } else if ((196608 & $changed) == 0) {
-         dirtyFlags |= composer.changedBoolean(isDangerous) ? 131072 : 65536;
+         dirtyFlags |= composer.changed(isDangerous) ? 131072 : 65536;
       }
 
       int enabledDefault = $default & 64;
       if (enabledDefault != 0) {
          dirtyFlags |= 1572864;
       } else if ((1572864 & $changed) == 0) {
-         dirtyFlags |= composer.changedBoolean(isEnabled) ? 1048576 : 524288;
+         dirtyFlags |= composer.changed(isEnabled) ? 1048576 : 524288;
       }
 
       int allDirty = (12582912 & $changed) == 0 ? dirtyFlags | (composer.changedInstance(content) ? 8388608 : 4194304) : dirtyFlags;
@@ -206,7 +206,7 @@ public abstract class ActionWrappers {
     * task. That task is built from the coroutine scope, the visibility state and onDismiss.
     */
    public static final void AnimatedModal(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
-      Alignment center = Alignment.Companion.center;
+      Alignment center = Alignment.Companion.getCenter();
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(6470271);
@@ -312,10 +312,10 @@ public abstract class ActionWrappers {
 
          Modifier clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Function0)rememberedClick, 28);
          int contentChanged = $dirty << 6 & 7168;
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materialize(composer, clickableModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          // A new node is created only while inserting; otherwise the existing node is reused and
          // the setters below update it.
@@ -327,7 +327,7 @@ public abstract class ActionWrappers {
          }
 
          Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
-         Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
+         Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          // The key hash is written only on insert or when the stored value differs.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -484,11 +484,11 @@ public abstract class ActionWrappers {
          // The row is padded by spacingLarge horizontally and spacingSmall vertically. enabled is
          // then added as one more padding side, with the other three at 0.
          Modifier paddedModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.padding(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
-         Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
-         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -499,7 +499,7 @@ public abstract class ActionWrappers {
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
          Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
-         Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          Preconditions.applySetter(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
@@ -509,7 +509,7 @@ public abstract class ActionWrappers {
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
-         IconKt.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
+         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = app.theme.ComposeLayout.padding(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
          Modifier weightModifier;
          // The label column gets weight 1 only when trailing content exists, so the trailing part
@@ -528,10 +528,10 @@ public abstract class ActionWrappers {
          }
 
          Modifier columnModifier = textModifier.then(weightModifier);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -656,11 +656,11 @@ public abstract class ActionWrappers {
          Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
          float largePadding = Dimens.spacingLarge;
          Modifier paddedModifier = app.theme.ComposeLayout.padding(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
-         Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
-         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -671,7 +671,7 @@ public abstract class ActionWrappers {
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
          Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
-         Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          Preconditions.applySetter(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
@@ -681,12 +681,12 @@ public abstract class ActionWrappers {
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          long iconColor = colors.textSecondary;
-         IconKt.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
+         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = app.theme.ComposeLayout.padding(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, textModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -836,7 +836,7 @@ public abstract class ActionWrappers {
       if (enabledDefault != 0) {
          dirtyEnabled = dirtyModifier | 3072;
       } else {
-         dirtyEnabled = dirtyModifier | (composer.changedBoolean(isEnabled) ? 2048 : 1024);
+         dirtyEnabled = dirtyModifier | (composer.changed(isEnabled) ? 2048 : 1024);
       }
 
       int colorFlags;
@@ -879,10 +879,10 @@ public abstract class ActionWrappers {
          composer.endDefaults();
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
          Modifier boxModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
-         MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
+         MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -892,7 +892,7 @@ public abstract class ActionWrappers {
          }
 
          Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, boxPolicy, composer);
-         Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
+         Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);

@@ -104,12 +104,12 @@ public final class AgendaContentLambda implements Function2 {
                 ((ComposerImpl) composer).getSkipping()) {
                 ((ComposerImpl) composer).skipToGroupEnd();
             } else {
-                var columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                var columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 final var composer2 = (ComposerImpl) composer;
                 int keyHash = composer2.getCompoundKeyHash();
                 var localMap = composer2.getCurrentCompositionLocalMap();
                 var modifier = Modifier.Companion.INSTANCE;
-                var materialized = ComposedModifierKt.materialize(composer, modifier);
+                var materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.companion.getClass();
                 var factory = ComposeUiNode.constructor;
                 // Opens the column node that the end(true) at the bottom closes. createNode runs
@@ -141,11 +141,11 @@ public final class AgendaContentLambda implements Function2 {
                     // keeps the slot table balanced whichever way the flag goes between passes.
                     composer2.startReplaceGroup(1649781516);
                     var rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, CalendarScreensKt.horizontalPadding, 0.0F, 2);
-                    var centerVertically = Alignment.centerVertically;
-                    var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                    var centerVertically = Alignment.Companion.getCenterVertically();
+                    var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = composer2.getCompoundKeyHash();
                     var rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                    var rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                    var rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);

@@ -148,13 +148,13 @@ public final class BookDetailScreen implements Function2 {
             // Padding by the union of system-bar and IME insets keeps the bottom row above the
             // on-screen keyboard.
             Modifier rootModifier = WindowInsetsPaddingKt.apply(fillMaxSize, new UnionInsets(systemBars, ime));
-            Arrangement.Vertical top = Arrangement.top;
-            Alignment.Horizontal start = Alignment.Companion.start;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnKt.measurePolicy(top, start, composer, 0);
             ComposerImpl impl = (ComposerImpl) composer;
             int rootHash = impl.getCompoundKeyHash();
-            CompositionLocalMap rootLocals = impl.currentLocalMap();
-            Modifier rootMaterialized = ComposedModifierKt.materialize(composer, rootModifier);
+            CompositionLocalMap rootLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.companion.getClass();
             Function0 factory = ComposeUiNode.Companion.factory;
             // Every layout node follows the same steps: open it, create it when inserting or reuse
@@ -168,9 +168,9 @@ public final class BookDetailScreen implements Function2 {
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
             Preconditions.updateNode(setMeasurePolicy, rootPolicy, composer);
-            Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Preconditions.updateNode(setLocalMap, rootLocals, composer);
-            Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insert or when it differs from the remembered
             // one, so an unchanged node is left alone.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rootHash)) {
@@ -250,10 +250,10 @@ public final class BookDetailScreen implements Function2 {
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     SizeKt.wrapContent(root), 1.0F), Dimens.horizontalPadding, 0.0F, 2), cardShape),
                     palette.surface, cardShape), Strokes.thin, palette.outline, cardShape);
-            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = impl.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = impl.currentLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -282,8 +282,8 @@ public final class BookDetailScreen implements Function2 {
             Modifier formModifier = androidx.compose.ui.focus.a_2.c(scrollModifier, (Function1) onFocusChange);
             androidx.compose.ui.layout.MeasurePolicy formPolicy = ColumnKt.measurePolicy(top, start, composer, 0);
             int formHash = impl.getCompoundKeyHash();
-            CompositionLocalMap formLocals = impl.currentLocalMap();
-            Modifier formMaterialized = ComposedModifierKt.materialize(composer, formModifier);
+            CompositionLocalMap formLocals = impl.getCurrentCompositionLocalMap();
+            Modifier formMaterialized = ComposedModifierKt.materializeModifier(composer, formModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -582,10 +582,10 @@ public final class BookDetailScreen implements Function2 {
             Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             float horizontal = Dimens.horizontalPadding;
             Modifier rowModifier = app.theme.ComposeLayout.padding(rowWidth, horizontal, gap, horizontal, horizontal);
-            MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.spacedBy(gap), Alignment.Companion.centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.spacedBy(gap), Alignment.Companion.getCenterVertically(), composer, 48);
             int rowHash = impl.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = impl.currentLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.companion.getClass();
             Function0 rowFactory = ComposeUiNode.Companion.factory;
             impl.startReusableNode();
@@ -595,8 +595,8 @@ public final class BookDetailScreen implements Function2 {
                 impl.useNode();
             }
             Preconditions.updateNode(ComposeUiNode.Companion.setMeasurePolicy, rowPolicy, composer);
-            Preconditions.updateNode(ComposeUiNode.Companion.setLocalMap, rowLocals, composer);
-            Function2 rowKeyHash = ComposeUiNode.Companion.setKeyHash;
+            Preconditions.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composer);
+            Function2 rowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
                 BoolHashCombiner.updateKeyHash(rowHash, impl, rowHash, rowKeyHash);
             }

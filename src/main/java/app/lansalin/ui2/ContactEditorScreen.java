@@ -423,7 +423,7 @@ public abstract class ContactEditorScreen {
         // scope can recompose on its own.
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ContactEditDialogUpdate(title, contact, onSave, onClose, resultModifier, saving, errorMessage, messageIsError, deleteAction, deleting, changedFlags, defaultFlags);
+            updateScope.updateScope(new ContactEditDialogUpdate(title, contact, onSave, onClose, resultModifier, saving, errorMessage, messageIsError, deleteAction, deleting, changedFlags, defaultFlags));
         }
     }
 
@@ -451,11 +451,11 @@ public abstract class ContactEditorScreen {
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float screenPadding = ThemeDimens.screenPadding;
             Modifier padded = app.theme.ComposeLayout.padding(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composerImpl, padded);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The setters then update
             // it in place.
@@ -486,10 +486,10 @@ public abstract class ContactEditorScreen {
             // Both the box and the label ignore taps while an image is being read.
             boolean enabled = !loading;
             Modifier photoClickable = app.theme.ComposeLayout.clickable(bordered, enabled, null, null, onPick, 6);
-            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
+            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(composerImpl, photoClickable);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, photoClickable);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -556,7 +556,7 @@ public abstract class ContactEditorScreen {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ActionLambda2(photo, onPick, onRemove, resultModifier, loading, error, changedFlags);
+            updateScope.updateScope(new ActionLambda2(photo, onPick, onRemove, resultModifier, loading, error, changedFlags));
         }
     }
 

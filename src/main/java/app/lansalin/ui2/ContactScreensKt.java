@@ -142,7 +142,7 @@ public abstract class ContactScreensKt {
             // must run in the same order on every composition; reordering them or skipping one
             // outside a replace group hands every later block the wrong slot.
             Object remembered = composerImpl.rememberedValue();
-            StateMarker empty = androidx.compose.runtime.Composer.Companion.Empty;
+            StateMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (resetSelection != 0 || remembered == empty) {
                 composerImpl.updateRememberedValue(null);
                 remembered = null;
@@ -220,8 +220,8 @@ public abstract class ContactScreensKt {
             BiasAlignment topStart = Alignment.Companion.TopStart;
             MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int outerHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifierKt.materialize(composerImpl, outerModifier);
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -293,8 +293,8 @@ public abstract class ContactScreensKt {
                         (Function1) bubbleLayer), bubbleSize), bubbleShape), colors.surface, bubbleShape), colors.surfaceOverlay, bubbleShape), Dimens.borderWidth, colors.outline, bubbleShape);
                 MeasurePolicy bubblePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int bubbleHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap bubbleLocals = composerImpl.currentCompositionLocalMap();
-                Modifier bubbleMaterialized = ComposedModifierKt.materialize(composerImpl, bubbleModifier);
+                CompositionLocalMap bubbleLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, bubbleModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -347,8 +347,8 @@ public abstract class ContactScreensKt {
             Modifier railInput = SuspendingPointerInputFilterKt.pointerInput(measured, activeLetters, (Function2) gestures);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Companion.CenterHorizontally, composerImpl, 54);
             int columnHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, railInput);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, railInput);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -383,8 +383,8 @@ public abstract class ContactScreensKt {
                 Modifier cellModifier = ColumnScopeInstance.weight(SizeKt.width(companion, railWidth));
                 MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int cellHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap cellLocals = composerImpl.currentCompositionLocalMap();
-                Modifier cellMaterialized = ComposedModifierKt.materialize(composerImpl, cellModifier);
+                CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cellModifier);
                 Function0 cellConstructor = ComposeUiNode.Companion.Constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -433,7 +433,7 @@ public abstract class ContactScreensKt {
         // The restart block receives the original changed flags, not dirty.
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(changed, 7, activeLetters, onLetterSelected, modifier);
+            scope.updateScope(new RestartLambda(changed, 7, activeLetters, onLetterSelected, modifier));
         }
     }
 
@@ -466,8 +466,8 @@ public abstract class ContactScreensKt {
                     null, onClick, 7);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(composerImpl, rowModifier);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -500,8 +500,8 @@ public abstract class ContactScreensKt {
             Modifier textModifier = PaddingOffsetKt.padding(fillMaxWidth, horizontal + accentWidth, vertical, endPadding, vertical);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.Start, composerImpl, 6);
             int columnHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, textModifier);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -579,7 +579,7 @@ public abstract class ContactScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContactItemRestart(contact, sortOrder, onClick, restartModifier, selected, changed);
+            scope.updateScope(new ContactItemRestart(contact, sortOrder, onClick, restartModifier, selected, changed));
         }
     }
 
@@ -603,7 +603,7 @@ public abstract class ContactScreensKt {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inspectionMode = (Boolean) composerImpl.consume(InspectionModeKt.LocalInspectionMode);
             Object sortOrderValue = composerImpl.rememberedValue();
-            StateMarker empty = androidx.compose.runtime.Composer.Companion.Empty;
+            StateMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (sortOrderValue == empty) {
                 SortOrder initialOrder = SortOrder.LAST_FIRST;
                 // Restores the sort order saved in the preferences, except in previews.
@@ -751,7 +751,7 @@ public abstract class ContactScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestart(destination, onSelectDestination, restartModifier, onContactSelected, onAction, onScaffoldEvent, selectedKey, changed);
+            scope.updateScope(new ScreenRestart(destination, onSelectDestination, restartModifier, onContactSelected, onAction, onScaffoldEvent, selectedKey, changed));
         }
     }
 
@@ -779,8 +779,8 @@ public abstract class ContactScreensKt {
             Arrangement.Horizontal start = Arrangement.Start;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.extraSmall), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composerImpl, toggleModifier);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, toggleModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -806,7 +806,7 @@ public abstract class ContactScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(changed, 6, sortOrder, onToggle, restartModifier);
+            scope.updateScope(new RestartLambda(changed, 6, sortOrder, onToggle, restartModifier));
         }
     }
 

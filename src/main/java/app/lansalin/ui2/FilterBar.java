@@ -102,7 +102,7 @@ public abstract class FilterBar
 
             LayoutPolicy createBox = BoxLayouts.boxPolicy(Alignments.topStart, false);
             int compositeKeyHash = composer2.getCompoundKeyHash();
-            LocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            LocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
 
             ContentFormat boxModifier = ModifierMaterializer.materialize(forBox, composer2);
             UiNode.companion.getClass();
@@ -147,7 +147,7 @@ public abstract class FilterBar
             HorizontalAlignment center = Alignments.centerHorizontally;
             ColumnPolicy materialized2 = ColumnLayouts.columnPolicy(Arrangements.center, center, composer2, 54);
             int compositeKeyHash2 = composer2.getCompoundKeyHash();
-            LocalMap compositionLocalMap2 = composer2.currentCompositionLocalMap();
+            LocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
 
             ContentFormat materializeScaledModifier = ModifierMaterializer.materialize(animatedModifier, composer2);
 
@@ -201,7 +201,7 @@ public abstract class FilterBar
         // arguments and the original changed flags.
         if(scopeUpdateScope != null)
         {
-            scopeUpdateScope.block = new ActionContent(onNewContact, modifier2, changed, 1);
+            scopeUpdateScope.updateScope(new ActionContent(onNewContact, modifier2, changed, 1));
         }
     }
 
@@ -242,7 +242,7 @@ public abstract class FilterBar
 
             LayoutPolicy rowAlignment = BoxLayouts.boxPolicy(Alignments.topStart, false);
             int rowMeasurePolicy = composer2.getCompoundKeyHash();
-            LocalMap rowCompositionLocalMap = composer2.currentCompositionLocalMap();
+            LocalMap rowCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
 
             ContentFormat anotherElement = ModifierMaterializer.materialize(anotherFlag, composer2);
             UiNode.companion.getClass();
@@ -283,7 +283,7 @@ public abstract class FilterBar
             ColumnPolicy nextModifier = ColumnLayouts.columnPolicy(Arrangements.center, anotherLocalMap, composer2, 54);
 
             int nextIndex = composer2.getCompoundKeyHash();
-            LocalMap nextRegistry = composer2.currentCompositionLocalMap();
+            LocalMap nextRegistry = composer2.getCurrentCompositionLocalMap();
 
             ContentFormat nextValue = ModifierMaterializer.materialize(anotherKeyValue, composer2);
 
@@ -336,7 +336,7 @@ public abstract class FilterBar
 
         if(scopeUpdateScope != null)
         {
-            scopeUpdateScope.block = new NoMatchesContent(summary, onClearFilters, modifier2, changed, 1);
+            scopeUpdateScope.updateScope(new NoMatchesContent(summary, onClearFilters, modifier2, changed, 1));
         }
     }
 
@@ -428,7 +428,7 @@ public abstract class FilterBar
 
             int rowMeasurePolicy0 = composer2.getCompoundKeyHash();
 
-            LocalMap rowCompositionLocalMap0 = composer2.currentCompositionLocalMap();
+            LocalMap rowCompositionLocalMap0 = composer2.getCurrentCompositionLocalMap();
 
             ContentFormat measurePolicy0 = ModifierMaterializer.materialize(contentWeight, composer2);
             UiNode.companion.getClass();
@@ -467,7 +467,7 @@ public abstract class FilterBar
             HorizontalAlignment contentLocalMap = Alignments.centerHorizontally;
             ColumnPolicy contentMeasurePolicy = ColumnLayouts.columnPolicy(Arrangements.center, contentLocalMap, composer2, 54);
             int contentHashIndex = composer2.getCompoundKeyHash();
-            LocalMap contentInstance = composer2.currentCompositionLocalMap();
+            LocalMap contentInstance = composer2.getCurrentCompositionLocalMap();
 
             ContentFormat contentHashCode = ModifierMaterializer.materialize(contentHash, composer2);
 
@@ -529,7 +529,7 @@ public abstract class FilterBar
 
         if(finalAlpha != null)
         {
-            finalAlpha.block = new ScreenContentLambda(sync, lastSync, onRefresh, modifier2, emptyText, changed, changed1, 1);
+            finalAlpha.updateScope(new ScreenContentLambda(sync, lastSync, onRefresh, modifier2, emptyText, changed, changed1, 1));
         }
     }
 }

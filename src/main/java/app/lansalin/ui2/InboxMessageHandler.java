@@ -48,7 +48,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                     if (!this.wideLayout) {
                         // Only this value differs from the other branch, which uses 7.
                         ListStateLambda lambda = new ListStateLambda(this.listState, null, 8);
-                        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, lambda, 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -63,7 +63,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                     this.onOpen.invoke(str);
                     if (!this.wideLayout) {
                         ListStateLambda lambda = new ListStateLambda(this.listState, null, 7);
-                        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, lambda, 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
