@@ -565,7 +565,7 @@ public abstract class SettingsUtils implements g_2 {
     }
 
     public static SpringSpec defaultSpringSpec() {
-        return t.d_2.q(0.9f, 300.0f, null, 4);
+        return androidx.compose.animation.core.AnimationSpecKt.spring(0.9f, 300.0f, null);
     }
 
     public static MutableState createDefaultTextStyle() {

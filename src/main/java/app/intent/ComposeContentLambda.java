@@ -70,16 +70,16 @@ public final class ComposeContentLambda implements Function2 {
                 return MonogramKt.restartMonogram((String) this.first, (String) this.second, (Modifier) this.fourth, (Color) this.third, this.changed, this.defaultFlags, (Composer) o, ((Integer) o1).intValue());
             case 2:
                 // Kinds 2 to 4 set bit 0 of changed before passing it through d_2.a0.
-                LansalinHost.LansalinScreen((SyncStatus) this.first, (ThemeDefinition) this.second, (MenuConfig) this.third, (ComposableLambdaImpl) this.fourth, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
+                LansalinHost.LansalinScreen((SyncStatus) this.first, (ThemeDefinition) this.second, (MenuConfig) this.third, (ComposableLambdaImpl) this.fourth, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
                 // The menu icon takes second before first.
-                ImageButton.MenuIcon((ImageVector) this.second, (String) this.first, (Function0) this.third, (Modifier) this.fourth, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
+                ImageButton.MenuIcon((ImageVector) this.second, (String) this.first, (Function0) this.third, (Modifier) this.fourth, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 // This branch catches kind 4 and any unknown kind; third and fourth come before
                 // second here.
-                ModalComponents.MenuText((String) this.first, (ImageVector) this.third, (Modifier) this.fourth, (String) this.second, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
+                ModalComponents.MenuText((String) this.first, (ImageVector) this.third, (Modifier) this.fourth, (String) this.second, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -97,7 +97,7 @@ public abstract class PendingImportKt {
             androidx.compose.ui.Modifier clickableModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
             float dp = (float) 12;
             androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(clickableModifier, 16, dp);
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.getCenterVertically(), cmp, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(dp), androidx.compose.ui.Alignment.Companion.getCenterVertically(), cmp, 54);
             int hashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cmp, paddedModifier);
@@ -230,7 +230,7 @@ public abstract class PendingImportKt {
                     rememberedValue = new AccountAction(onDismiss, storedAccount, 0);
                     cmp.updateRememberedValue(rememberedValue);
                 }
-                SwipeToDismissItem((kotlin.jvm.functions.Function0) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1272484821, new SwipeLambda(1, storedAccount, onSignIn), cmp), cmp, 48);
+                SwipeToDismissItem((kotlin.jvm.functions.Function0) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1272484821, true, new SwipeLambda(1, storedAccount, onSignIn), cmp, 0), cmp, 48);
                 cmp.endReplaceGroup();
             }
             cmp.endReplaceGroup();
@@ -256,17 +256,17 @@ public abstract class PendingImportKt {
             Object rememberedValue = cmp.rememberedValue();
             o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == emptyMarker) {
-                rememberedValue = t.d_2.a(0.0f);
+                rememberedValue = androidx.compose.animation.core.AnimatableKt.Animatable(0.0f, 0.01F);
                 cmp.updateRememberedValue(rememberedValue);
             }
             androidx.compose.animation.core.Animatable offsetX = (androidx.compose.animation.core.Animatable) rememberedValue;
             Object rememberedValue2 = cmp.rememberedValue();
             if (rememberedValue2 == emptyMarker) {
-                rememberedValue2 = u0.d_2.N(0);
+                rememberedValue2 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 cmp.updateRememberedValue(rememberedValue2);
             }
             MutableIntState itemWidthState = (MutableIntState) rememberedValue2;
-            MutableState currentOnDismiss = u0.d_2.S(onDismiss, cmp);
+            MutableState currentOnDismiss = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, cmp, 0);
             androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.consume(CompositionLocalsKt.j);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
@@ -310,7 +310,7 @@ public abstract class PendingImportKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, cmp);
             float dragAmount = ((Number) offsetX.d()).floatValue();
-            androidx.compose.ui.graphics.Brush.Companion backgroundShape = n1.o0_2.a;
+            androidx.compose.ui.graphics.Brush.Companion backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // With no offset the reveal layer is not composed at all. The two branches open groups
             // with different keys so their remembered values stay apart.
             if (dragAmount == 0.0f) {
@@ -339,7 +339,7 @@ public abstract class PendingImportKt {
                     bgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).G;
                 }
                 cmp.endReplaceGroup();
-                State animatedBg = androidx.compose.animation.SingleValueAnimationKt.a(bgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealBg", cmp, 432, 8);
+                State animatedBg = androidx.compose.animation.SingleValueAnimationKt.a(bgTarget, androidx.compose.animation.core.AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "dismissRevealBg", cmp, 432, 8);
                 long fgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869156393);
@@ -349,10 +349,10 @@ public abstract class PendingImportKt {
                     fgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s;
                 }
                 cmp.endReplaceGroup();
-                State animatedFg = androidx.compose.animation.SingleValueAnimationKt.a(fgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealFg", cmp, 432, 8);
+                State animatedFg = androidx.compose.animation.SingleValueAnimationKt.a(fgTarget, androidx.compose.animation.core.AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "dismissRevealFg", cmp, 432, 8);
                 // While armed, the label grows to 1.12 times its size.
                 float targetScale = pastThreshold ? 1.12f : 1.0f;
-                State animatedScale = androidx.compose.animation.core.AnimateAsStateKt.b(targetScale, t.d_2.q(0.0f, 0.0f, null, 7), "dismissRevealScale", cmp, 3120, 20);
+                State animatedScale = androidx.compose.animation.core.AnimateAsStateKt.b(targetScale, androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 1500.0F, null), "dismissRevealScale", cmp, 3120, 20);
                 Boolean thresholdKey = pastThreshold;
                 // Keyed on the armed flag, so the effect below restarts each time the threshold is
                 // crossed, in either direction.
@@ -362,7 +362,7 @@ public abstract class PendingImportKt {
                     rememberedValue4 = new c.o_2(pastThreshold, hapticFeedback, null, 1);
                     cmp.updateRememberedValue(rememberedValue4);
                 }
-                u0.d_2.f((kotlin.jvm.functions.Function2) rememberedValue4, thresholdKey, cmp);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(thresholdKey, (kotlin.jvm.functions.Function2) rememberedValue4, cmp, 0);
                 androidx.compose.ui.Modifier revealModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(),
                         ((Color) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,

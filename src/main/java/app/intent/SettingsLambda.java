@@ -801,7 +801,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue3 = new androidx.lifecycle.q0_2(context, accountId, pushStatusState, null, 14);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    u0.d_2.g(accountId, value, (kotlin.jvm.functions.Function2) rememberedValue3, composerImpl);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(accountId, value, (kotlin.jvm.functions.Function2) rememberedValue3, composerImpl, 0);
                     PushStatus pushStatus = (PushStatus) pushStatusState.getValue();
                     String status;
                     // Each of the five PushStatus variants maps to its own text. Any other value
@@ -870,7 +870,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String keyword = mailTag.keyword;
                     // Falls back to the keyword when the tag has no label.
                     String title = kotlin.text.StringsKt.isBlank(label) ? keyword : label;
-                    long color = n1.o0_2.d(mailTag.resolveColor().argb);
+                    long color = androidx.compose.ui.graphics.ColorKt.Color(mailTag.resolveColor().argb);
                     String formattedStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_keyword, new Object[]{keyword}, composerImpl, 0);
                     // Keyed on the tag instance only. tagState is captured when the callback is
                     // built and is not checked again.
@@ -934,7 +934,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue2 = new LoadTrigger(settingsViewModel, 1);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1774663798, true, new ClearCacheButtonContent(unknownTags, 1), composerImpl, 0), composerImpl, 805306416, 508);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(145895936);
@@ -969,9 +969,9 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                     // The 12-size swatch takes its color from the keyword through
                     // AnnotatedValue.of, so the color follows the keyword text.
-                    Modifier swatch = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    Modifier swatch = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     TagColors.Companion.getClass();
-                    androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(swatch, androidx.compose.ui.graphics.ColorKt.Color(AnnotatedValue.of(keyword).argb), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                     androidx.compose.ui.text.TextStyle smallStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     // The weight is the constant 1.0, so this check never throws and the clamp
                     // keeps 1.0. The keyword text takes the row's remaining width.
@@ -1012,7 +1012,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // Both provided values are derived from the current sync state and status on every
                 // run that is not skipped. The content is built from the activity and state.
-                u0.d_2.b(new ProvidedValue[]{StyleDefaults.primaryStyle.a((SyncState) syncState.getValue()), StyleDefaults.secondaryStyle.a((SyncStatus) syncStatus.getValue())}, androidx.compose.runtime.internal.ComposableLambdaKt.b(1091727564, new SettingsComposables(5, activity, state), composer), composer, 48);
+                u0.d_2.b(new ProvidedValue[]{StyleDefaults.primaryStyle.a((SyncState) syncState.getValue()), StyleDefaults.secondaryStyle.a((SyncStatus) syncStatus.getValue())}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1091727564, true, new SettingsComposables(5, activity, state), composer, 0), composer, 48);
                 break;
             }
         }

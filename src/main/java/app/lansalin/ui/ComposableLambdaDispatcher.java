@@ -281,14 +281,14 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.saveable.SaverScope saverScope2 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncSelection syncSelection = (SyncSelection) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope2, "$this$listSaver");
-                // A null selection is saved as r7.u_2.g rather than as the three Booleans mail,
+                // A null selection is saved as kotlin.collections.EmptyList.INSTANCE rather than as the three Booleans mail,
                 // calendar and contacts.
                 return syncSelection == null ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
             case 24:
                 androidx.compose.ui.unit.IntSize intSize = (androidx.compose.ui.unit.IntSize) obj;
                 androidx.compose.ui.unit.IntSize intSize2 = (androidx.compose.ui.unit.IntSize) obj2;
                 // Both sizes are cast but never read, so every size change gives the same result.
-                return t.d_2.q(0.85f, 380.0f, null, 4);
+                return androidx.compose.animation.core.AnimationSpecKt.spring(0.85f, 380.0f, null);
             case 25:
                 androidx.compose.runtime.saveable.SaverScope saverScope3 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncController syncController = (SyncController) obj2;

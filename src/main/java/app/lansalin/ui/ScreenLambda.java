@@ -53,7 +53,7 @@ import androidx.compose.material3.TypographyKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableFloatState;
 

@@ -68,7 +68,7 @@ import androidx.compose.material3.TypographyKt;
 import kotlin.Unit;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -161,7 +161,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                         onClick = new ActionLambda(0, symeVikManager, distributor);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.b(-2074228792, new ContentLambda(0, appLabel), composer), composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2074228792, true, new ContentLambda(0, appLabel), composer, 0), composer, 805306368, 510);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
@@ -376,7 +376,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 i4_2.b((kotlin.jvm.functions.Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-2085551775, new ClearCacheButtonContent(clearing, 0), composerImpl), composerImpl, 805306422, 504);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2085551775, true, new ClearCacheButtonContent(clearing, 0), composerImpl, 0), composerImpl, 805306422, 504);
                 return Unit.INSTANCE;
             }
             case 22: {

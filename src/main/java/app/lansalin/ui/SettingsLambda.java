@@ -59,7 +59,7 @@ import theme.GridlinkMode;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.sync2.o0_2;
 import androidx.compose.runtime.MutableState;
@@ -459,7 +459,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // content is wrapped in ContentLambda with tag 2 before being passed.
                     // SettingsItem gets null or false for the optional parameters in between.
                     CommonUi.SettingsItem(title, onClick, null, false, null, null, null, false,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-1150699276, new ContentLambda(content, 2), composer), composer, 100687872, 236);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1150699276, true, new ContentLambda(content, 2), composer, 0), composer, 100687872, 236);
                     return unit;
                 }
             case 18:
@@ -528,9 +528,9 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(setModifier, headerMaterialized, composer);
                     // The badge is sized to Dimens.badgeSize and given colors.badgeBackground
                     // before the heart is placed on it.
-                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     long badgeBackground = colors.badgeBackground;
-                    androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
+                    androidx.compose.ui.graphics.Brush.Companion rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.Modifier badgeWithBackground = app.theme.ComposeLayout.background(badgeModifier, badgeBackground, rectangleShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int boxKey = composerImpl.getCompoundKeyHash();

@@ -29,7 +29,7 @@ public final class ActionHandler2 implements Function2 {
     public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // The composer must be an m_2; flags is ORed with 1 before being passed through d_2.a0.
-        AccountOption.Show(this.pageIndex, this.enabled, this.reverse, this.callback, (Composer) composer, d_2.a0(this.flags | 1));
+        AccountOption.Show(this.pageIndex, this.enabled, this.reverse, this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import models.ContactCardPhoto;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import app.sync2.Preconditions;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -70,7 +69,7 @@ public final class ActionLambda2 implements Function2 {
             ((Integer) o1).intValue();
             // The caller's flags are dropped after unboxing. The callee gets flags derived from a
             // fixed constant.
-            int changed = Preconditions.updateChangedFlags(385);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
             ContactEditorScreen.ContactPhotoPicker(photo, onLongPress, onPickGallery, modifier, enabled, initials, composer, changed);
             return Unit.INSTANCE;
         }
@@ -114,7 +113,7 @@ public final class ActionLambda2 implements Function2 {
             final var mode = (List) extra;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             AccountOption.OptionList(onTap, onLongPress, onSyncedCommit, enabled, content, mode, composer, changed);
             return Unit.INSTANCE;
         }

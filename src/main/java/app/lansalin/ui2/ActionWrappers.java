@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Arrays;
@@ -244,7 +243,7 @@ public abstract class ActionWrappers {
          MutationPolicy empty = ComposerCompanion.empty;
          if (remembered == empty) {
             // Visibility starts false, so the first animation target is 0.
-            remembered = Preconditions.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
             composer.updateRememberedValue(remembered);
          }
 
@@ -326,15 +325,15 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
-         Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          // The key hash is written only on insert or when the stored value differs.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(ComposeUiNode.Companion.setModifier, materialized, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setModifier, materialized, composer);
          // Content's slot makes a round trip through bits 10-12 and comes back to bits 4-6, and
          // the scope slot is set to 6. For example, a content "changed" flag of 32 becomes 2048,
          // then 32, giving 38.
@@ -498,16 +497,16 @@ public abstract class ActionWrappers {
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
-         Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
+         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
          Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         Preconditions.applySetter(setLocalMap, rowContext, composer);
+         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
-         Preconditions.applySetter(setModifier, rowMaterialized, composer);
+         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
          // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
          app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = app.theme.ComposeLayout.padding(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
@@ -539,13 +538,13 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
-         Preconditions.applySetter(setLocalMap, columnContext, composer);
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(setModifier, columnMaterialized, composer);
+         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
          app.theme.ComposeText.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, $dirty & 14, 0, 65530);
          // Each branch opens its own replace-group key, so switching between null and non-null
          // secondary text replaces the group instead of misaligning slots.
@@ -670,16 +669,16 @@ public abstract class ActionWrappers {
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
-         Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
+         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
          Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         Preconditions.applySetter(setLocalMap, rowContext, composer);
+         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
-         Preconditions.applySetter(setModifier, rowMaterialized, composer);
+         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
          long iconColor = colors.textSecondary;
          app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
          Modifier textModifier = app.theme.ComposeLayout.padding(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
@@ -694,13 +693,13 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
-         Preconditions.applySetter(setLocalMap, columnContext, composer);
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(setModifier, columnMaterialized, composer);
+         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
          TextStyle bodyStyle = TextStyles.body;
          app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
          if (secondaryText != null) {
@@ -766,7 +765,7 @@ public abstract class ActionWrappers {
          Object remembered = composer.rememberedValue();
          MutationPolicy empty = ComposerCompanion.empty;
          if (remembered == empty) {
-            remembered = Preconditions.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
             composer.updateRememberedValue(remembered);
          }
 
@@ -891,14 +890,14 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, boxPolicy, composer);
-         Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, boxPolicy, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(ComposeUiNode.Companion.setModifier, materialized, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setModifier, materialized, composer);
          // The label style keeps TextStyles.label but takes the body font size.
          TextStyle labelStyle = TextStyle.copy(TextStyles.label, 0L, TextStyles.body.spanStyle.fontSize, null, null, 0L, 0L, null, 16777213);
          // A disabled label ignores color and uses textSecondary at 45% alpha.

@@ -22,7 +22,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import app.sync2.Preconditions;
 import app.lansalin.ui2.StateSetterAction;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.LansalinColors;
@@ -121,9 +120,9 @@ public final class AgendaContentLambda implements Function2 {
                     composer2.useNode();
                 }
                 var setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
-                Preconditions.set(setMeasurePolicy, columnPolicy, composer);
+                app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
                 var setLocalMap = ComposeUiNode.setCompositionLocalMap;
-                Preconditions.set(setLocalMap, localMap, composer);
+                app.theme.ComposeNodes.set(setLocalMap, localMap, composer);
                 var setKeyHash = ComposeUiNode.setCompositeKeyHash;
                 // The key hash is written on insertion or when it differs from the remembered one,
                 // so unchanged recompositions don't rewrite it.
@@ -131,7 +130,7 @@ public final class AgendaContentLambda implements Function2 {
                     HashCombiner.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                 }
                 var setModifier = ComposeUiNode.setModifier;
-                Preconditions.set(setModifier, materialized, composer);
+                app.theme.ComposeNodes.set(setModifier, materialized, composer);
                 final var agenda = MailboxSyncer.AGENDA;
                 final boolean showHeader = useWeight;
                 // Header row and tab list both depend on this flag. False hides the row and drops
@@ -152,12 +151,12 @@ public final class AgendaContentLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    Preconditions.set(setMeasurePolicy, rowPolicy, composer);
-                    Preconditions.set(setLocalMap, rowLocalMap, composer);
+                    app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+                    app.theme.ComposeNodes.set(setLocalMap, rowLocalMap, composer);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                         HashCombiner.applyKeyHash(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                     }
-                    Preconditions.set(setModifier, rowMaterialized, composer);
+                    app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
                     String title = CalendarScreensKt.formatTitle(mode, date);
                     TextStyle style = AppTypography.body;
                     var colorsLocal = ThemeLocals.colors;
@@ -224,7 +223,7 @@ public final class AgendaContentLambda implements Function2 {
             // The unboxed o1 is discarded, though a null or non-Integer value still throws there.
             // The callee gets flags derived from a fixed constant instead. The same holds for
             // every case except 0.
-            int changed = Preconditions.updateChangedFlags(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             SearchUi.SelectionBar(destination, callback, value, useWeight, slot, composer, changed);
             return Unit.INSTANCE;
         }
@@ -236,7 +235,7 @@ public final class AgendaContentLambda implements Function2 {
             final var slot = (Modifier) this.slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(9);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
             ContactScreensKt.ContactCard(contact, sortOrder, action, slot, useWeight, composer, changed);
             return Unit.INSTANCE;
         }
@@ -248,7 +247,7 @@ public final class AgendaContentLambda implements Function2 {
             final var color = (Color) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(385);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
             FilterBarKt.SyncQueueRow(title, useWeight, onDelete, modifier, color, composer, changed);
             return Unit.INSTANCE;
         }
@@ -260,7 +259,7 @@ public final class AgendaContentLambda implements Function2 {
             final var fontSize = (String) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             // ProfileControlRow takes the flags first and useWeight last, unlike the other calls
             // here.
             FormComponents.ProfileControlRow(changed, onClick, modifier, label, fontSize, composer, useWeight);
@@ -274,7 +273,7 @@ public final class AgendaContentLambda implements Function2 {
             final var content = (Modifier) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             AccountOption.ActionPills(pills, useWeight, editState, onCommit, content, composer, changed);
             return Unit.INSTANCE;
         }

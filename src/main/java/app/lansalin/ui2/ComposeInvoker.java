@@ -49,7 +49,7 @@ public final class ComposeInvoker implements Function2 {
 		Composer composer = (Composer) composerObject;
 		((Integer) changed).intValue();
 		// The lowest bit of flagsMask is forced on before it is handed to d_2.a0.
-		AccountOption.compose(this.tag, this.flagged, this.startTime, this.endTime, this.archived, this.style, this.unread, this.headers, this.onResult, composer, d_2.a0(this.flagsMask | 1), this.pageSize);
+		AccountOption.compose(this.tag, this.flagged, this.startTime, this.endTime, this.archived, this.style, this.unread, this.headers, this.onResult, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsMask | 1), this.pageSize);
 		return Unit.INSTANCE;
 	}
 }

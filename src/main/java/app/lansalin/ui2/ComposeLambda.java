@@ -211,7 +211,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = impl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -306,7 +306,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.FlowLayoutKt.a(rowModifier, new androidx.compose.foundation.layout.Arrangement.SpacedAligned(8, new z.h_2(2, 1)), null, 0, 0, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-535689001, new ActionPillRowLambda(function0, function02, function03, flag), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-535689001, true, new ActionPillRowLambda(function0, function02, function03, flag), composer, 0),
                             composer, 1572918, 60);
                     return unit;
                 }

@@ -76,9 +76,9 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
                 $composer2.updateRememberedValue(drawBlock);
             }
             androidx.compose.ui.Modifier drawWithContent = androidx.compose.ui.draw.DrawModifierKt.c(layered, (kotlin.jvm.functions.Function1) drawBlock);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy materialized$iv = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy materialized$iv = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
             int compoundKeyHash$iv = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.PersistentCompositionLocalMap invocation$iv = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap invocation$iv = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, drawWithContent);
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Creates or reuses the column layout node
@@ -103,7 +103,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             while (i2 < skeletonColumnCount) {
                 SkeletonLayouts.SkeletonGrid(i2, $composer2, 0);
                 // Divider under each row, indented by startInset and lineThickness tall.
-                androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer2, 0);
                 i2++;
             }
             $composer2.endReplaceGroup();

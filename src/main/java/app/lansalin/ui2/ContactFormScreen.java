@@ -322,9 +322,9 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 $composer2.T(-622193682, i_23);
                 // Row holding the label field and the value field side by side.
                 androidx.compose.ui.Modifier modifier$iv$iv4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier$iv2, 1.0f);
-                androidx.compose.foundation.layout.RowMeasurePolicy measurePolicy$iv$iv = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv$iv = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
                 int $dirty = $composer2.getCompoundKeyHash();
-                androidx.compose.runtime.PersistentCompositionLocalMap compositionLocalMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier$iv$iv4);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 init$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();

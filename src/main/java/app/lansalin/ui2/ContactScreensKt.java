@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.BackgroundClickableKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingOffsetKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -203,7 +202,7 @@ public abstract class ContactScreensKt {
             SnapshotStateKt.LaunchedEffect((Function2) effect, effectKey, composerImpl);
             RoundedCornerShape railShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
             RoundedCornerShape bubbleShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.large);
-            FillElement fillMaxHeight = SizeKt.FillWholeMaxHeight;
+            androidx.compose.ui.Modifier fillMaxHeight = SizeKt.FillWholeMaxHeight;
             Modifier filled = modifier.then(fillMaxHeight);
             float gap = LetterPaddingDp;
             float bubbleSize = LetterHeightDp;
@@ -491,7 +490,7 @@ public abstract class ContactScreensKt {
             String lastName = contact.lastName;
             // The accent bar color depends on both the theme mode and the contact's colorKey.
             BoxKt.Box(BackgroundClickableKt.background(accentModifier, ThemeKt.domainColor(themeMode, colorKey), rectangle), composerImpl, 0);
-            FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
+            androidx.compose.ui.Modifier fillMaxWidth = SizeKt.FillWholeMaxWidth;
             float horizontal = Spacing.large;
             float endPadding = horizontal + PaddingDp;
             float vertical = Spacing.small;

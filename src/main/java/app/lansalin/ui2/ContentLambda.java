@@ -93,7 +93,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
                     androidx.compose.runtime.MutableFloatState tenth = (androidx.compose.runtime.MutableFloatState) this.tenth;
                     androidx.compose.runtime.MutableState fifth = (androidx.compose.runtime.MutableState) this.fifth;
                     androidx.compose.runtime.MutableIntState eleventh = (androidx.compose.runtime.MutableIntState) this.eleventh;
-                    a0.k_2 lazyListScope = (a0.k_2) receiver;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                     ComposableLambdaDispatcher keyFactory = new ComposableLambdaDispatcher(28);
                     List list = this.items;
@@ -105,7 +105,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
                     // The same list goes in twice, as the first and the ninth argument.
                     ListRowContent rowContent = new ListRowContent(list, this.accountId, first, sixth, second, third, fourth, ninth, list, this.ids, seventh, eighth, tenth, fifth, eleventh);
                     lazyListScope.W(size, itemKeys, itemContentTypes,
-                            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, rowContent, true)
+                            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, rowContent)
                     );
                     return kotlin.Unit.INSTANCE;
                 }

@@ -4,7 +4,6 @@ import app.function.BlockAction;
 import app.function.Function2;
 import app.modifier.ContentFormat;
 import androidx.compose.runtime.Composer;
-import app.sync2.Preconditions;
 import app.unit.Unit;
 
 /**
@@ -39,7 +38,7 @@ public final class ContentWrapper3 implements Function2
 
         // Bit 0 is set on the stored flags before they are passed back; $changed1 is passed
         // through as stored. The Integer argument is only unboxed and otherwise unused.
-        int changedFlags = Preconditions.updateChangedFlags(this.$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
 
         FormComponents.ToggleRow(this.label, this.checked, this.onCheckedChange, this.modifier, this.enabled, composer, changedFlags, this.$changed1);
 

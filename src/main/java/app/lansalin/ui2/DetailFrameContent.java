@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.lansalin.util.BaseDataDecoder;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
-import app.sync2.d_2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -32,12 +31,12 @@ public final class DispatchAction implements Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) num).intValue();
-                // RecipientsBlock receives d_2.a0(1) and SummaryBlock receives d_2.a0(3457).
-                ComposeHelpers.RecipientsBlock(this.items, this.onItem, this.onFirst, this.onLast, (Composer) composer, d_2.a0(1));
+                // RecipientsBlock receives androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) and SummaryBlock receives androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457).
+                ComposeHelpers.RecipientsBlock(this.items, this.onItem, this.onFirst, this.onLast, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ((Integer) num).intValue();
-                SummaryBlock.Show(this.items, this.onItem, this.onFirst, this.onLast, (Composer) composer, d_2.a0(3457));
+                SummaryBlock.Show(this.items, this.onItem, this.onFirst, this.onLast, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457));
                 break;
         }
         return Unit.INSTANCE;

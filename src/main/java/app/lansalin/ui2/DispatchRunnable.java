@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import androidx.lifecycle.ViewModelKt;
 import app.nav.util.NavUtils;
 import androidx.compose.runtime.MutableState;
-import app.sync2.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;

@@ -179,7 +179,7 @@ public abstract class EventFormKt {
                 effectSlot = new androidx.lifecycle.p_2(event, focusRequester, null, 6);
                 composerImpl.updateRememberedValue(effectSlot);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) effectSlot, kotlin.Unit.INSTANCE, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) effectSlot, composerImpl, 0);
             // titleBlank alone decides both whether Save is enabled and whether the title message
             // shows.
             boolean titleBlank = kotlin.text.StringsKt.isBlank(((androidx.compose.ui.text.input.TextFieldValue) titleState.getValue()).a.g);
@@ -203,7 +203,7 @@ public abstract class EventFormKt {
                 submitSlot = submitAction;
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitSlot;
-            androidx.compose.runtime.internal.ComposableLambdaImpl formContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1084364416, new EventFormLambda(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl formContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1084364416, true, new EventFormLambda(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // flags & 0xe000000 forwards dialogFlag's change bits unchanged.
             FormComponents.ConfirmDialog(title, closeAction, saveLabel, onSubmit, saveEnabled, companion, null, errorText, dialogFlag, formContent, composerImpl, 0x30030006 | flags & 0xe000000, 64);

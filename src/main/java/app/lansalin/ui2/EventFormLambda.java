@@ -312,8 +312,8 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                             & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         skipComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), padding), androidx.compose.foundation.ScrollKt.K(composer));
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         int compositeKey = composerImpl.getCompoundKeyHash();
@@ -355,8 +355,8 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // Sections render in this order: back container, accounts item, app
                         // section, account section, about section.
                         SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_group_app, composer, 0),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(901549212, new SettingsPageLambda(titleState, dateState, focusState,
-                                        allDayState, startTimeState, endTimeState, locationState), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(901549212, true, new SettingsPageLambda(titleState, dateState, focusState,
+                                        allDayState, startTimeState, endTimeState, locationState), composer, 0),
                                 composer, 48);
                         String accountTitle;
                         // When n8.m_2.n0 returns false for currentAccount, the name is formatted
@@ -373,10 +373,10 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                             composerImpl.endReplaceGroup();
                         }
                         SettingsScreensKt.SectionHeading(accountTitle,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(217637701, new SettingsSectionsContent(notesState, categoryState, 0), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(217637701, true, new SettingsSectionsContent(notesState, categoryState, 0), composer, 0),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_about_section, composer, 0),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(949813156, new SettingsContent(24, onNavigate, remindersState), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(949813156, true, new SettingsContent(24, onNavigate, remindersState), composer, 0),
                                 composer, 48);
                         // Closes the node opened by Z(), so it must stay the last call on this
                         // branch.
@@ -413,8 +413,8 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         skipComposer.skipToGroupEnd();
                     } else {
                         // The node setup mirrors kind 1, and p(true) below closes it.
-                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), padding), androidx.compose.foundation.ScrollKt.K(composer));
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         int compositeKey = composerImpl.getCompoundKeyHash();
@@ -438,28 +438,28 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // Sections render in this order: security, links, image allowlist,
                         // recipient suggestions, system sync.
                         SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_security_section, composer, 0),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(1303168259,
-                                        new SettingsToggleContent(viewModel, typography, currentAccount, 0), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1303168259, true,
+                                        new SettingsToggleContent(viewModel, typography, currentAccount, 0), composer, 0),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_links_section, composer, 0),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(560603706, new SettingsToggleContent(viewModel, titleState, dateState, 1),
-                                        composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(560603706, true, new SettingsToggleContent(viewModel, titleState, dateState, 1),
+                                        composer, 0),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_section, composer, 0),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(2619643,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2619643, true,
                                         new SettingsLambda(viewModel, focusState, allDayState, startTimeState, 21),
-                                        composer),
+                                        composer, 0),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(
                                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_recipient_suggestions_section, composer, 0),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(-555364420,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-555364420, true,
                                         new SettingsGroupContent(viewModel, context, locationState, notesState),
-                                        composer),
+                                        composer, 0),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_section, composer, 0),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(-1113348483,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1113348483, true,
                                         new SettingsGroupContent(context, viewModel, categoryState, remindersState),
-                                        composer),
+                                        composer, 0),
                                 composer, 48);
                         composerImpl.endNode();
                     }

@@ -95,7 +95,7 @@ public abstract class EventScreensKt {
                     timeStyle, comp, 48, 3072, 57336);
             // Colored bar next to the time
             androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(app.theme.ComposeLayout.width(base,
-                    ThemeSpacing.colorBarWidth), 32), backgroundColor, n1.o0_2.a), comp, 0);
+                    ThemeSpacing.colorBarWidth), 32), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), comp, 0);
             String title = event.title;
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleText;
             long titleColor = lansalinColors.textPrimary;
@@ -304,7 +304,7 @@ public abstract class EventScreensKt {
             // The height state is recreated when the label changes. New text therefore starts at 0
             // and uses maxHeight until it reports its own height.
             if (labelIsNew != 0 || rememberedHeight == empty) {
-                rememberedHeight = u0.d_2.N(0);
+                rememberedHeight = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 comp.updateRememberedValue(rememberedHeight);
             }
             // Measured text height in pixels, 0 until laid out
@@ -650,7 +650,7 @@ public abstract class EventScreensKt {
                 comp.updateRememberedValue(effect);
                 rememberedEffect = effect;
             }
-            u0.d_2.g(id, onSave, (kotlin.jvm.functions.Function2) rememberedEffect, comp);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(id, onSave, (kotlin.jvm.functions.Function2) rememberedEffect, comp, 0);
             // The extra action needs both the flag set and an onCancel callback; a null onCancel
             // keeps it off.
             boolean extraEnabled = (Boolean) flagState.getValue() && onCancel != null;
@@ -685,14 +685,14 @@ public abstract class EventScreensKt {
                     comp.updateRememberedValue(rememberedDismiss);
                 }
                 ConfirmDialogKt.ConfirmDialog("Remove this file?", "Remove", confirm, (kotlin.jvm.functions.Function0) rememberedDismiss, null, false, true,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(996386642, new DialogContentLambda(pending, event, lansalinColors, 3), comp), comp, 14155830, 48);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(996386642, true, new DialogContentLambda(pending, event, lansalinColors, 3), comp, 0), comp, 14155830, 48);
                 comp.endReplaceGroup();
             }
             String title = event.title;
-            androidx.compose.runtime.internal.ComposableLambdaImpl actions = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1928521329, new EventActionsLambda(clipboard, summary, showNotice, context, event, onEdit, 1), comp);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1163372612,
+            androidx.compose.runtime.internal.ComposableLambdaImpl actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1928521329, true, new EventActionsLambda(clipboard, summary, showNotice, context, event, onEdit, 1), comp, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1163372612, true,
                     new EventContentLambda(event, extraEnabled, otherEvents, ownDomain, lansalinColors, onCancel, domainProfile, domainItems, themeMode, showNotice, context, onDelete, onSaveAll, flagState, pendingRemoval, onOpenEvent, onOpenMessage),
-                    comp);
+                    comp, 0);
             int shifted = dirty3 >> 6;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             ScreenComponentsKt.DetailScaffold(title, onBack, base, isEditing, actions, null, null, false, content, comp, dirty3 & 0x70 | 0x6006000 | shifted & 0x380 | shifted & 0x1c00, 224);

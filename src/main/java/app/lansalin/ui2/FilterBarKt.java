@@ -136,7 +136,7 @@ public abstract class FilterBarKt {
                     selectedTag = null;
                 }
                 if (selectedTag != null) {
-                    long color = n1.o0_2.d(selectedTag.resolveColor().argb);
+                    long color = androidx.compose.ui.graphics.ColorKt.Color(selectedTag.resolveColor().argb);
                     tagColor = new androidx.compose.ui.graphics.Color(color);
                 } else {
                     tagColor = null;
@@ -207,7 +207,7 @@ public abstract class FilterBarKt {
             Object shapeValue = composerImpl.rememberedValue();
             if (shapeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The chip shape is built once from radiusFull and reused on every recomposition.
-                shapeValue = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
+                shapeValue = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
                 composerImpl.updateRememberedValue(shapeValue);
             }
             androidx.compose.foundation.shape.RoundedCornerShape chipShape = (androidx.compose.foundation.shape.RoundedCornerShape) shapeValue;
@@ -223,7 +223,7 @@ public abstract class FilterBarKt {
                     false, null, new androidx.compose.ui.semantics.Role(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
@@ -287,7 +287,7 @@ public abstract class FilterBarKt {
             // flags >> 9 & 0xe moves onDismiss's bits into the first slot, so 2048 becomes 4.
             // 0x180 fills the content slot.
             DismissableModal.Show(onDismiss, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(728359230, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(728359230, true, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl, 0),
                     composerImpl, flags >> 9 & 0xe | 0x180, 2);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
@@ -431,7 +431,7 @@ public abstract class FilterBarKt {
             syncEffect = new SyncEffectLambda(filterState, onFilter, null);
             composerImpl.updateRememberedValue(syncEffect);
         }
-        u0.d_2.f((kotlin.jvm.functions.Function2) syncEffect, kotlin.Unit.INSTANCE, composerImpl);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) syncEffect, composerImpl, 0);
         return filterState;
     }
 }

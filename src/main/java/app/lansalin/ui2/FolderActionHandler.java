@@ -145,14 +145,14 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 androidx.compose.runtime.State expandedFolderId = (androidx.compose.runtime.State) this.listState;
                 kotlin.jvm.functions.Function0 showFontPickerDialog = (kotlin.jvm.functions.Function0) this.actionState;
                 kotlin.jvm.functions.Function0 expandedAccountId = (kotlin.jvm.functions.Function0) this.extra;
-                a0.k_2 listScope = (a0.k_2) c;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) c;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The pending-import item is added only when this list is non-empty. Its key is
                 // fixed, so at most one such item exists.
                 List expandedFolderIds = (List) isSearchMode.getValue();
                 if (!expandedFolderIds.isEmpty()) {
                     SettingsComposeLambda contentLambda = new SettingsComposeLambda(onLabelsUpdated, onSyncComplete, context, isAccountsDrawerVisible, isSearchMode, showComposeSheet);
-                    a0.k_2.V(listScope, "pending-import", new androidx.compose.runtime.internal.ComposableLambdaImpl(-2013669244, contentLambda, true), 2);
+                    listScope.item("pending-import", null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-2013669244, true, contentLambda));
                 }
                 Iterable accountList = (List) isEditingAccount.getValue();
                 // Rows come from a filtered copy, and the list held by isEditingAccount is only
@@ -172,10 +172,10 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 b0.n_2 factory = new b0.n_2(26, key, folderList);
                 d2.s0_2 contentType = new d2.s0_2(4, folderList);
                 AccountItemContent content = new AccountItemContent(folderList, composeHtmlMode, expandedFolderId, onSyncComplete, showFontPickerDialog, onLabelsUpdated, isEditingAccount);
-                listScope.W(items, factory, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, content, true));
+                listScope.W(items, factory, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
                 ContentLambda contentLambda2 = new ContentLambda(9, expandedAccountId);
                 // This item is always added, after all account rows.
-                a0.k_2.V(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-2125076289, contentLambda2, true), 3);
+                androidx.compose.foundation.lazy.LazyListScope.item$default(listScope, null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-2125076289, true, contentLambda2), 3, null);
                 break;
             }
         }

@@ -20,7 +20,7 @@ public final class FolderListBuilder implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object c) {
         int kind = this.kind;
-        a0.k_2 scope = (a0.k_2) c;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) c;
         switch (kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
@@ -33,7 +33,7 @@ public final class FolderListBuilder implements kotlin.jvm.functions.Function1 {
                 b0.n_2 key = new b0.n_2(9, factory, collection);
                 e1.a_2 contentType = new e1.a_2(5, collection);
                 ListRowContent content = new ListRowContent(collection, onItemClick, 0);
-                scope.W(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, content, true));
+                scope.W(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
                 break;
             }
             default: {
@@ -45,7 +45,7 @@ public final class FolderListBuilder implements kotlin.jvm.functions.Function1 {
                 b0.n_2 key = new b0.n_2(10, factory, collection);
                 e1.a_2 contentType = new e1.a_2(6, collection);
                 ListRowContent content = new ListRowContent(collection, onItemClick, 1);
-                scope.W(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, content, true));
+                scope.W(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
                 break;
             }
         }

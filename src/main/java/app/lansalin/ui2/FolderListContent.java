@@ -66,7 +66,7 @@ public final class FolderListContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0.k_2 scope = (a0.k_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         androidx.compose.runtime.MutableState bundleRows = this.bundleRows;
         float padding = this.padding;
         // The automated label, bundle and bundle children are added only when bundleRows is
@@ -75,15 +75,15 @@ public final class FolderListContent implements kotlin.jvm.functions.Function1 {
             AutomatedLabelItem automatedLabelItem = new AutomatedLabelItem(padding);
             // The fixed keys "label-automated", "bundle" and "bundle-children" must stay distinct
             // from each other and from the per-section keys below.
-            a0.k_2.V(scope, "label-automated", new androidx.compose.runtime.internal.ComposableLambdaImpl(-105282121, automatedLabelItem, true), 2);
+            scope.item("label-automated", null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-105282121, true, automatedLabelItem));
             LansalinInviteItem bundleItem = new LansalinInviteItem(bundleExpanded, selectionMode, onRowAction, onOpen,
                     onToggle, selectedIds, coroutineScope, onLongPress, pinnedIds, visibleCount, bundleRows, messages,
                     draggedRow, padding, bundle, bundleCount, compact, expandedState);
-            a0.k_2.V(scope, "bundle", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1745378848, bundleItem, true), 2);
+            scope.item("bundle", null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1745378848, true, bundleItem));
             MessageListContent childrenContent = new MessageListContent(expandedState, bundleRows, selectionMode,
                     onRowAction, onOpen, onToggle, selectedIds, coroutineScope, onLongPress, draggedRow, visibleCount,
                     messages, padding, onChildClick, query, children);
-            a0.k_2.V(scope, "bundle-children", new androidx.compose.runtime.internal.ComposableLambdaImpl(1465128319, childrenContent, true), 2);
+            scope.item("bundle-children", null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1465128319, true, childrenContent));
         }
         // AUTOMATED is left out here, so its label is only ever emitted by the bundle block above.
         ArrayList sections = new ArrayList<>();
@@ -114,7 +114,7 @@ public final class FolderListContent implements kotlin.jvm.functions.Function1 {
                 // The key is built from "label-" and the enum name, one per section.
                 String key = androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name());
                 LazyItemContent lazyItemContent = new LazyItemContent(section, padding, 0);
-                a0.k_2.V(scope, key, new androidx.compose.runtime.internal.ComposableLambdaImpl(-412608252, lazyItemContent, true), 2);
+                scope.item(key, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-412608252, true, lazyItemContent));
                 int count = sectionRows.size();
                 RowKey rowKey = new RowKey(0, sectionRows);
                 MessageListItemContent messageListItemContent = new MessageListItemContent(sectionRows, selectionMode,
@@ -123,7 +123,7 @@ public final class FolderListContent implements kotlin.jvm.functions.Function1 {
                         onLoadMore);
                 // The item count must equal sectionRows.size(), because rowKey and the content
                 // index into the same list.
-                a0.k_2.X(scope, count, rowKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(-960770789, messageListItemContent, true), 4);
+                scope.items( count, rowKey, (kotlin.jvm.functions.Function1) index -> null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-960770789, true, messageListItemContent));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ import java.util.Set;
 public abstract class FolderMessages {
 	/** Folder ids mapped to the ids of the sample inbox messages filed in them. Checked at init to
 	 *  name only messages of the sample inbox. */
-	public static final Object foldersByName = kotlin.collections.MapsKt.a0(new Pair[]{
+	public static final Object foldersByName = kotlin.collections.MapsKt.mapOf(new Pair[]{
 		new Pair("ops", kotlin.collections.ArraysKt.asList(new String[]{ "fill-pbi-gateway", "fill-tally-overtime", "pbi-refresh", "fill-bkestrel", "fill-nfalcon", "pbi-scorecard" })),
 		new Pair("ops-612", kotlin.collections.ArraysKt.asList(new String[]{ "fill-sanivex", "verdant-cap", "fill-verdant-followup" })),
 		new Pair("ops-willowmere", kotlin.collections.ArraysKt.asList(new String[]{ "fill-qz-truck", "tally-willowmere" })),
@@ -78,7 +78,7 @@ public abstract class FolderMessages {
 			default:
 				List filed = (List) ((Map) foldersByName).get(folderId);
 
-				// An unknown folder id returns r7.u_2.g straight away and skips the sort below.
+				// An unknown folder id returns kotlin.collections.EmptyList.INSTANCE straight away and skips the sort below.
 				if (filed == null) {
 					return kotlin.collections.EmptyList.INSTANCE;
 				}

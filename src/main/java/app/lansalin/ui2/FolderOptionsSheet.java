@@ -75,7 +75,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
                 // There are three states: off; on and immediate; or on but checked every 30
                 // minutes, because only the inbox is reported live.
                 String subtitle = !watched ? "Off. Only the inbox raises a notification" : this.notifyImmediately ? "On. New mail here notifies as it arrives" : "On, but checked every 30 min. IMAP only reports the inbox live";
-                ActionWrappers.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.b(832693999, new SettingsSectionContent(s, 1), $composer2), $composer2, 12582918, 104);
+                ActionWrappers.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(832693999, true, new SettingsSectionContent(s, 1), $composer2, 0), $composer2, 12582918, 104);
                 $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;

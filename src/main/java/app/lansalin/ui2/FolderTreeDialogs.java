@@ -47,9 +47,9 @@ public abstract class FolderTreeDialogs {
             composer2.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(818394270,
+            androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(818394270, true,
                     new MoveFolderSheet(messageCount, onDismiss, folders, currentAccountId, onPick),
-                    composer2);
+                    composer2, 0);
             androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
             ActionWrappers.DismissableModal
             (onDismiss, modifier2, composableContent, composer2, $dirty >> 6 & 0xe | 0x180 | $dirty >> 9 & 0x70, 0);

@@ -28,7 +28,7 @@ public abstract class FormComponents {
 
     static {
         float cornerRadius = Dimens.cornerRadius;
-        fieldShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.spacing);
+        fieldShape = app.theme.ComposeLayout.rounded(Dimens.spacing);
     }
 
     public static final void PrimaryButton(androidx.compose.ui.graphics.vector.ImageVector icon, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, float size,
@@ -98,10 +98,10 @@ public abstract class FormComponents {
             LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // size applies to the outer box only. The icon inside always gets 20.
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(modifier2, size);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             // The same shape goes to q9.g_2.l, the surface fill and the border call, so all three
             // share one outline. The click handler wraps the result last.
-            androidx.compose.ui.Modifier boxModifier = app.theme.ComposeLayout.clickable(o0.b_2.g(app.theme.ComposeLayout.background(
+            androidx.compose.ui.Modifier boxModifier = app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(
                     androidx.compose.ui.draw.ClipKt.clip(sized, shape), colors.surface, shape), ThemeSpacing.borderWidth, colors.surfaceBorder,
                     shape), false, null, null, onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -154,7 +154,7 @@ public abstract class FormComponents {
             modifier2 = modifier;
         } else {
             LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.foundation.shape.RoundedCornerShape shapePill = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
+            androidx.compose.foundation.shape.RoundedCornerShape shapePill = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
             float height = ThemeSpacing.small;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.height(companion, height);
@@ -172,7 +172,7 @@ public abstract class FormComponents {
                 background = androidx.compose.foundation.a_2.a(androidx.compose.ui.draw.ClipKt.clip(SearchUi.glow(companion, glowColor, 0.95F),
                         shapePill), SearchUi.buildGradient(0.12F, colors.accentWarm), null, 6);
             } else {
-                background = o0.b_2.g(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(companion, shapePill),
+                background = app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(companion, shapePill),
                         colors.surface, shapePill), ThemeSpacing.borderWidth, colors.surfaceBorder, shapePill);
             }
             androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(sized.k(background), selected, null,
@@ -269,14 +269,14 @@ public abstract class FormComponents {
             // arguments. focused picks accent and focusedBorderWidth over fieldBorder and
             // borderWidth.
             androidx.compose.runtime.State borderStrokeColor = androidx.compose.animation.SingleValueAnimationKt.a(focused ? colors.accent : colors.fieldBorder,
-                    t.d_2.q(0.85F, 380.0F, null, 4), "fieldBorder", $composer2, 384, 8);
+                    androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), "fieldBorder", $composer2, 384, 8);
             androidx.compose.runtime.State borderStrokeWidth = androidx.compose.animation.core.AnimateAsStateKt.a(focused ? ThemeSpacing.focusedBorderWidth : ThemeSpacing.borderWidth,
-                    t.d_2.q(0.85F, 380.0F, null, 4), "fieldBorderWidth", $composer2, 384, 8);
+                    androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), "fieldBorderWidth", $composer2, 384, 8);
             androidx.compose.ui.Modifier outer = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), ThemeDimens.innerPad, ThemeDimens.bottomGap);
             androidx.compose.foundation.shape.RoundedCornerShape shape = fieldShape;
-            androidx.compose.ui.Modifier bordered = o0.b_2.g(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(outer, shape), colors.fieldFill,
-                    n1.o0_2.a), ((androidx.compose.ui.unit.Dp) borderStrokeWidth.getValue()).g,
+            androidx.compose.ui.Modifier bordered = app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(outer, shape), colors.fieldFill,
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ((androidx.compose.ui.unit.Dp) borderStrokeWidth.getValue()).g,
                     ((androidx.compose.ui.graphics.Color) borderStrokeColor.getValue()).a, shape);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickable;
@@ -379,7 +379,7 @@ public abstract class FormComponents {
             // Full width, ThemeSpacing.borderWidth tall, filled with the divider colour.
             androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), ThemeSpacing.borderWidth),
-                    ((LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
+                    ((LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme)).divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer2, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
@@ -481,7 +481,7 @@ public abstract class FormComponents {
                 // isFocused's code at bits 19-20 shifts right by 15 into slot 1, the focused slot:
                 // 1048576 >> 15 = 32.
                 TextInputField(label, isFocused, companion, onClick, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(61502210, new SearchBarContent(colors, value, 2), $composer2), $composer2,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(61502210, true, new SearchBarContent(colors, value, 2), $composer2, 0), $composer2,
                         $dirty >> 15 & 0x70 | 0x36d86, 0);
                 $composer2.endReplaceGroup();
                 androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
@@ -620,8 +620,8 @@ public abstract class FormComponents {
             float insetPx = density.s0(z.k0_2.e($composer2).c.e().d);
             $composer2.endReplaceGroup();
             // dialogContent is built in both modes; only where it is placed differs.
-            androidx.compose.runtime.internal.ComposableLambdaImpl dialogContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-805929796, new MessageCard(show2, insetPx, title, dismiss, confirmText,
-                    colors, content, message, canDismiss, onConfirm, extraContent2), $composer2);
+            androidx.compose.runtime.internal.ComposableLambdaImpl dialogContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-805929796, true, new MessageCard(show2, insetPx, title, dismiss, confirmText,
+                    colors, content, message, canDismiss, onConfirm, extraContent2), $composer2, 0);
             // When shown, the content sits in a box aligned by g1.b_2.g on the given modifier.
             // Otherwise SearchUi.ContentBox wraps it.
             if (show2) {
@@ -651,8 +651,8 @@ public abstract class FormComponents {
                 $composer2.startReplaceGroup(833646112);
                 // The modifier slot (bits 16-18 of $dirty2) shifts right by 15 into slot 0, e.g.
                 // 131072 >> 15 = 4. 0x30 fills the content slot of ContentBox.
-                SearchUi.ContentBox(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.b(1227284704, new PlaceholderContent(dialogContent, 1, (byte) 0),
-                        $composer2), $composer2, $dirty2 >> 15 & 0xe | 0x30);
+                SearchUi.ContentBox(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1227284704, true, new PlaceholderContent(dialogContent, 1, (byte) 0),
+                        $composer2, 0), $composer2, $dirty2 >> 15 & 0xe | 0x30);
                 $composer2.endReplaceGroup();
             }
             // The re-run lambda gets the resolved show. While the default bit stays in $default,
@@ -801,11 +801,11 @@ public abstract class FormComponents {
                 $composer2.updateRememberedValue(effect);
             }
             u0.d_2.h(selectionRange, compositionValue, focusedValue, (kotlin.jvm.functions.Function2) effect, $composer2);
-            androidx.compose.runtime.internal.ComposableLambdaImpl field = androidx.compose.runtime.internal.ComposableLambdaKt.b(-921758348,
+            androidx.compose.runtime.internal.ComposableLambdaImpl field = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-921758348, true,
                     new FormTextField(style, colors, keyboardCapitalization, borderWidth2, imeAction, onImeAction,
                     shadowColor2, viewRequester, focusRequester, onFocused, value, onValueChange, singleLine,
                     leadingIcon2, focused, composition, visualTransformation, placeholder, placeholderStyle),
-                    $composer2);
+                    $composer2, 0);
             if (visualTransformation) {
                 $composer2.startReplaceGroup(-112129899);
                 boolean isFocused = (Boolean) focused.getValue();
@@ -822,7 +822,7 @@ public abstract class FormComponents {
                 // slot 2: 32 << 3 = 256. 0x30000 fills the content slot, and $default 16 leaves
                 // trailing null.
                 TextInputField(trailingIcon2, isFocused, modifier2, (kotlin.jvm.functions.Function0) focusAction, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-1648718138, new FrameContent(field, 1), $composer2), $composer2,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1648718138, true, new FrameContent(field, 1), $composer2, 0), $composer2,
                         $dirty1 >> 15 & 0xe | 0x30000 | $dirty1 << 3 & 0x380, 16);
                 $composer2.endReplaceGroup();
             } else {
@@ -886,8 +886,8 @@ public abstract class FormComponents {
                     $composer2.updateRememberedValue(toggle);
                 }
                 TextInputField(null, false, companion, (kotlin.jvm.functions.Function0) toggle,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(2030008805, new SettingsTextLambda(1, checked), $composer2),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-588726284, new SearchBarContent(colors, label, 1), $composer2), $composer2, 221622,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2030008805, true, new SettingsTextLambda(1, checked), $composer2, 0),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-588726284, true, new SearchBarContent(colors, label, 1), $composer2, 0), $composer2, 221622,
                         0);
                 $composer2.endReplaceGroup();
                 androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
@@ -960,13 +960,13 @@ public abstract class FormComponents {
             modifier2 = modifier;
         } else {
             LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // On: accent gradient. Off: surface fill with border. Both use the pill shape.
             androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(androidx.compose.ui.draw.ClipKt.clip(companion, shape)
                     .k(isOn ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent),
                     null, 6)
-                    : o0.b_2.g(app.theme.ComposeLayout.background(companion, colors.surface, shape),
+                    : app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(companion, colors.surface, shape),
                     ThemeSpacing.borderWidth, colors.surfaceBorder, shape)), ThemeDimens.horizontalPad,
                     ThemeDimens.bottomGap);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

@@ -104,7 +104,7 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
                 composerImpl.updateRememberedValue(textLayoutSlot);
             }
             kotlin.jvm.functions.Function1 onTextLayout = (kotlin.jvm.functions.Function1) textLayoutSlot;
-            androidx.compose.runtime.internal.ComposableLambdaImpl decorationBox = androidx.compose.runtime.internal.ComposableLambdaKt.b(366990807, new CenterSheetContent(this.singleLine, this.value, colors, this.label, this.placeholderStyle), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl decorationBox = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(366990807, true, new CenterSheetContent(this.singleLine, this.value, colors, this.label, this.placeholderStyle), composerImpl, 0);
             androidx.compose.foundation.text.BasicTextFieldKt.b(this.value, this.onValueChange, focusChanged, false, style, keyboardOptions, keyboardActions, this.enabled, 0, 0, this.visualTransformation, onTextLayout, null, cursorBrush, decorationBox, composerImpl, 0, 196992, 9752);
         }
         return kotlin.Unit.INSTANCE;

@@ -407,7 +407,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
                                     androidx.compose.material3.OutlinedTextFieldKt.a(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.serverSignatureLabel, null, null,
-                                            androidx.compose.runtime.internal.ComposableLambdaKt.b(700862578, new SettingsTextLambda(2, hasSignatureHtml), composerImpl), false, null, null, null,
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(700862578, true, new SettingsTextLambda(2, hasSignatureHtml), composerImpl, 0), false, null, null, null,
                                             false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // The import action captures the launcher, so a new launcher
@@ -561,7 +561,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         composerImpl.updateRememberedValue(onEmailChange);
                                     }
                                     androidx.compose.material3.OutlinedTextFieldKt.a(emailValue, (Function1) onEmailChange, emailModifier, false, false, null, SettingsScreenParts.emailLabel, null, null,
-                                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-124478005, new EmailErrorText(invalidEmail, notOnServer), composerImpl), invalidEmail, null, keyboardOptions, null, true,
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-124478005, true, new EmailErrorText(invalidEmail, notOnServer), composerImpl, 0), invalidEmail, null, keyboardOptions, null, true,
                                             0, 0, null, null, composerImpl, 1573248, 12779904, 8212408);
                                     String signatureValue = storedIdentity.signature;
                                     Modifier signatureModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
@@ -572,7 +572,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
                                     androidx.compose.material3.OutlinedTextFieldKt.a(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.signatureLabel, null, null,
-                                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-713412532, new ScreenLambda(11, storedIdentity), composerImpl), false, null, null,
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-713412532, true, new ScreenLambda(11, storedIdentity), composerImpl, 0), false, null, null,
                                             null, false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // Row of actions under the manual entry. It reuses the node

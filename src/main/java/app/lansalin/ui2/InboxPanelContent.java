@@ -4,7 +4,6 @@ import app.intent.GraphicsLayerBlock;
 import androidx.compose.runtime.Composer;
 import app.sync2.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
-import app.sync2.Preconditions;
 import app.sync2.ValueState;
 import kotlin.Unit;
 import choices.ChoiceItems;
@@ -77,7 +76,7 @@ public final class InboxPanelContent implements Function2 {
                 ((Number) obj2).intValue();
                 // OR-ing in 1 sets the force bit, so the restarted toolbar is recomposed instead
                 // of skipped.
-                RichTextToolbarKt.ToolbarContainer(Preconditions.updateChangedFlags(this.flags | 1), (ComposableLambda) this.extra, (Function0) this.onClick, (Modifier) this.modifier, composer, this.selected);
+                RichTextToolbarKt.ToolbarContainer(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (ComposableLambda) this.extra, (Function0) this.onClick, (Modifier) this.modifier, composer, this.selected);
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) this.extra;
@@ -85,7 +84,7 @@ public final class InboxPanelContent implements Function2 {
                 Modifier contentFormat = (Modifier) this.modifier;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NavigationMenus.MenuItem(str2, this.selected, action, contentFormat, composer2, Preconditions.updateChangedFlags(this.flags | 1));
+                NavigationMenus.MenuItem(str2, this.selected, action, contentFormat, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ValueState valueState = (ValueState) this.onClick;
@@ -132,7 +131,7 @@ public final class InboxPanelContent implements Function2 {
                 ((Number) obj2).intValue();
                 // Unlike the other kinds, the force bit alone goes in the changed slot, and the
                 // stored flags go in the last argument.
-                ChoiceItems.ChoiceItem(color, this.selected, str3, action2, composer4, Preconditions.updateChangedFlags(1), this.flags);
+                ChoiceItems.ChoiceItem(color, this.selected, str3, action2, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
         }
     }

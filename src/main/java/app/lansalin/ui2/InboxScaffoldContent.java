@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
 
 import app.lansalin.core.data.settings.MailTag;
@@ -163,7 +162,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             List mailTags = this.mailTags;
             FilterBarKt.FilterBar(filter, (kotlin.jvm.functions.Function1) filterBarAction, filterBarModifier, mailTags, composer, 0);
             AccountOption.Divider(null, 0, composer, 48, 1);
-            androidx.compose.ui.Modifier w2RowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0F);
+            androidx.compose.ui.Modifier w2RowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
             androidx.compose.runtime.State refreshingState = this.isRefreshingState;
             boolean refreshing = (Boolean) refreshingState.getValue();
             boolean searchActive = this.searchActive;

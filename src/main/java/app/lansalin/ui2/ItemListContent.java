@@ -120,8 +120,8 @@ public final class ItemListContent implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function1 onSwipe = (kotlin.jvm.functions.Function1) rememberedValue;
                 float threshold = this.$threshold;
-                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1902478927, new SettingsHeaderContent(3, threshold), composer);
-                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.b(-641298958, new ContactRowRenderer(item, inverted, onDrag, selectedIds, this.$onAction, this.$title, threshold, this.$messages, stateFlow, items, 1), composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1902478927, true, new SettingsHeaderContent(3, threshold), composer, 0);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-641298958, true, new ContactRowRenderer(item, inverted, onDrag, selectedIds, this.$onAction, this.$title, threshold, this.$messages, stateFlow, items, 1), composer, 0);
                 SwipeActions.Companion companion = SwipeActions.Companion;
                 SwipeRowKt.AnimatedSwipeRow(notSelected, onSwipe, null, notInverted, 0.0F, swipeActions, composableLambda, composableLambda2, composer, 113246214, 4);
                 composerImpl.endReplaceGroup();
