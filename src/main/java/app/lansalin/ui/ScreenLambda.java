@@ -53,7 +53,7 @@ import androidx.compose.material3.TypographyKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableFloatState;
 
@@ -106,7 +106,7 @@ public final class ScreenLambda implements Function2 {
                         remembered = new ResetFlagAction(manager, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, PushScreenKt.buttonColors, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) PushScreenKt.buttonColors, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 1:

@@ -68,7 +68,7 @@ import androidx.compose.material3.TypographyKt;
 import kotlin.Unit;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -161,7 +161,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                         onClick = new ActionLambda(0, symeVikManager, distributor);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-2074228792, new ContentLambda(0, appLabel), composer), composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2074228792, true, new ContentLambda(0, appLabel), composer, 0), composer, 805306368, 510);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
@@ -212,7 +212,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 String name = calendar.name;
                 // When n8.m_2.n0(name) is true, the entity stores null as its display name rather
                 // than the calendar name.
-                String displayName = !kotlin.text.StringsKt.n0(name) ? name : null;
+                String displayName = !kotlin.text.StringsKt.isBlank(name) ? name : null;
                 // Calendars are stored with type "calendar" and keep their color. The address book
                 // branch below passes null for color.
                 return new DavCollectionEntity(accountId, url, "calendar", displayName, calendar.color, null, position, calendar.id);
@@ -224,7 +224,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 int position = (Integer) p2;
                 String name = book.name;
                 // The same name rule as for calendars applies here.
-                String displayName = !kotlin.text.StringsKt.n0(name) ? name : null;
+                String displayName = !kotlin.text.StringsKt.isBlank(name) ? name : null;
                 // Address books are stored with type "contacts" and no color.
                 return new DavCollectionEntity(accountId, url, "contacts", displayName, null, null, position, book.id);
             }
@@ -362,12 +362,12 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
                 long textColor = ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontalPadding = 16;
-                app.theme.ComposeText.text(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
+                app.theme.ComposeText.text(helpText, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // The clear button stays disabled while clearing holds true. Unboxing a null value
                 // would throw here.
                 boolean enabled = !(Boolean) clearing.getValue();
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8);
+                androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8);
                 // This action has no change key, so it is built once and keeps the dialogState
                 // captured on first composition.
                 Object onClick = composerImpl.rememberedValue();
@@ -376,7 +376,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 i4_2.b((kotlin.jvm.functions.Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-2085551775, new ClearCacheButtonContent(clearing, 0), composerImpl), composerImpl, 805306422, 504);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2085551775, true, new ClearCacheButtonContent(clearing, 0), composerImpl, 0), composerImpl, 805306422, 504);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -399,7 +399,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     onClick = new ActionLambda(27, viewModel, dialogState);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.accountDialogButtonContent, composerImpl, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.accountDialogButtonContent, composerImpl, 805306368, 510);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -516,7 +516,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     onClick = new DismissAction2(onConfirm, dialogState, 4);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.dialogButtonContent, composerImpl, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.dialogButtonContent, composerImpl, 805306368, 510);
                 return Unit.INSTANCE;
             }
             case 26:
@@ -547,7 +547,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
                 long textColor = ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontalPadding = 16;
-                app.theme.ComposeText.text(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
+                app.theme.ComposeText.text(explainer, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // Each launcher has its own change check. Replacing one rebuilds only that
                 // button's action.
@@ -560,7 +560,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) primaryRemembered;
                 float verticalPadding = 4;
-                i4_2.b(onPrimaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null, null,
+                i4_2.b(onPrimaryClick, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null, null,
                         null, SettingsScreensKt.backupPrimaryButtonContent, composerImpl, 805306416, 508);
                 boolean secondaryChanged = composerImpl.changedInstance(secondaryLauncher);
                 Object onSecondaryClick = composerImpl.rememberedValue();
@@ -568,7 +568,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     onSecondaryClick = new MimeTypeLauncher(secondaryLauncher, 4);
                     composerImpl.updateRememberedValue(onSecondaryClick);
                 }
-                i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null,
+                i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null,
                         null, SettingsScreensKt.backupSecondaryButtonContent, composerImpl, 805306416, 508);
                 return Unit.INSTANCE;
             }

@@ -59,7 +59,7 @@ import theme.GridlinkMode;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.sync2.o0_2;
 import androidx.compose.runtime.MutableState;
@@ -459,7 +459,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // content is wrapped in ContentLambda with tag 2 before being passed.
                     // SettingsItem gets null or false for the optional parameters in between.
                     CommonUi.SettingsItem(title, onClick, null, false, null, null, null, false,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-1150699276, new ContentLambda(content, 2), composer), composer, 100687872, 236);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1150699276, true, new ContentLambda(content, 2), composer, 0), composer, 100687872, 236);
                     return unit;
                 }
             case 18:
@@ -479,7 +479,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // the heart badge and the support title, the body text, and a row whose
                     // modifier carries onSupport with the coffee icon and summary.
                     float paddingLarge = Dimens.paddingLarge;
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(baseModifier, paddingLarge);
+                    androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(baseModifier, paddingLarge);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.getCompoundKeyHash();
@@ -528,9 +528,9 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(setModifier, headerMaterialized, composer);
                     // The badge is sized to Dimens.badgeSize and given colors.badgeBackground
                     // before the heart is placed on it.
-                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     long badgeBackground = colors.badgeBackground;
-                    androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
+                    androidx.compose.ui.graphics.Brush.Companion rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.Modifier badgeWithBackground = app.theme.ComposeLayout.background(badgeModifier, badgeBackground, rectangleShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int boxKey = composerImpl.getCompoundKeyHash();
@@ -568,7 +568,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     TextStyle bodyStyle = ((Typography) localsComposer.consume(typographyLocal)).getBodyMedium();
                     app.theme.ComposeText.text(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, paddingLarge), composer, 0);
-                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(baseModifier,
+                    androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(baseModifier,
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
                     androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int buttonKey = composerImpl.getCompoundKeyHash();
@@ -622,7 +622,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         confirmAction = new TripleAction(onConfirm, pickerState, dialogState, 15);
                         composerImpl.updateRememberedValue(confirmAction);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, SettingsScreensKt.timeConfirmLabel, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.timeConfirmLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 20:
@@ -645,7 +645,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         confirmAction = new TripleAction(onConfirm, pickerState, dialogState, 14);
                         composerImpl.updateRememberedValue(confirmAction);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, SettingsScreensKt.dateConfirmLabel, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.dateConfirmLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 21:
@@ -685,7 +685,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(accountAction);
                     }
                     i4_2.f((kotlin.jvm.functions.Function0) accountAction,
-                            androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
+                            app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
                             16, 8), false, null, null, null, null, SettingsScreensKt.clearCacheLabel, composerImpl, 805306416, 508);
                     return unit;
                 }
@@ -739,8 +739,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(saveAction);
                     }
                     // Enabled only while the name is not blank.
-                    i4_2.h((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.n0((String) nameState.getValue()), null, null, null, SettingsScreensKt.saveLabel, composerImpl,
-                            805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.isBlank((String) nameState.getValue()), null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.saveLabel, composerImpl, 805306368, 506);
                     return unit;
                 }
             case 25:
@@ -779,7 +778,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 32);
+                    androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 32);
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), centerHorizontally, composer, 54);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
 
 import app.lansalin.core.data.settings.MailTag;
@@ -159,11 +158,11 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             float filterBarPadding = ThemeDimens.filterBarPadding;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // filterBarPadding is applied to all four sides.
-            androidx.compose.ui.Modifier filterBarModifier = androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, filterBarPadding, filterBarPadding, filterBarPadding, filterBarPadding);
+            androidx.compose.ui.Modifier filterBarModifier = app.theme.ComposeLayout.padding(modifierCompanion, filterBarPadding, filterBarPadding, filterBarPadding, filterBarPadding);
             List mailTags = this.mailTags;
             FilterBarKt.FilterBar(filter, (kotlin.jvm.functions.Function1) filterBarAction, filterBarModifier, mailTags, composer, 0);
             AccountOption.Divider(null, 0, composer, 48, 1);
-            androidx.compose.ui.Modifier w2RowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0F);
+            androidx.compose.ui.Modifier w2RowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
             androidx.compose.runtime.State refreshingState = this.isRefreshingState;
             boolean refreshing = (Boolean) refreshingState.getValue();
             boolean searchActive = this.searchActive;
@@ -280,7 +279,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                         String label;
                         // The label is dropped when no tag matched, its label is null, or n0
                         // rejects it. The message then falls back to the raw tag keyword.
-                        if (mailTag == null || (label = mailTag.label) == null || kotlin.text.StringsKt.n0(label)) {
+                        if (mailTag == null || (label = mailTag.label) == null || kotlin.text.StringsKt.isBlank(label)) {
                             label = null;
                         }
                         // Describe which filters left the list empty
@@ -385,7 +384,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             boolean syncInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(viewModel);
                             Object syncAction = composerImpl.rememberedValue();
                             if (syncInvalid || syncAction == empty) {
-                                syncAction = new ActionLambda(17, coroutineScope, viewModel);
+                                syncAction = new app.lansalin.ui.ActionLambda(17, coroutineScope, viewModel);
                                 composerImpl.updateRememberedValue(syncAction);
                             }
                             EmptyState.showSyncState(status, lastSync, (kotlin.jvm.functions.Function0) syncAction, null, null, composer, 0, 24);
