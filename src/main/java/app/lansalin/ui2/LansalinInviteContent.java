@@ -4,7 +4,7 @@ import java.util.List;
 
 // Restart lambda: re-invokes the invite content composable with updated change flags.
 public final class LansalinInviteContent implements kotlin.jvm.functions.Function2 {
-    public final EmailRow invite;
+    public final LansalinMessage invite;
     public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
@@ -19,7 +19,7 @@ public final class LansalinInviteContent implements kotlin.jvm.functions.Functio
     public final int widthDp;
     public final int heightDp;
 
-    public LansalinInviteContent(EmailRow invite, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean visible, float elevation, kotlin.jvm.functions.Function0 onLongClick, String label, boolean selected, kotlin.jvm.functions.Function0 onSelect, List actions, int flags, int widthDp, int heightDp) {
+    public LansalinInviteContent(LansalinMessage invite, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean visible, float elevation, kotlin.jvm.functions.Function0 onLongClick, String label, boolean selected, kotlin.jvm.functions.Function0 onSelect, List actions, int flags, int widthDp, int heightDp) {
         this.invite = invite;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -43,7 +43,7 @@ public final class LansalinInviteContent implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        EmailRow invite = this.invite;
+        LansalinMessage invite = this.invite;
         kotlin.jvm.functions.Function0 onClick = this.onClick;
         androidx.compose.ui.Modifier modifier = this.modifier;
         boolean enabled = this.enabled;

@@ -89,7 +89,7 @@ public final class LansalinInviteItem implements kotlin.jvm.functions.Function3 
             boolean anyFlagged = false;
             if (list == null || !list.isEmpty()) {
                 for (Object row : list) {
-                    if (((EmailRow) row).flagged) {
+                    if (((LansalinMessage) row).flagged) {
                         anyFlagged = true;
                         break;
                     }
@@ -101,7 +101,7 @@ public final class LansalinInviteItem implements kotlin.jvm.functions.Function3 
             if (list2 == null || !list2.isEmpty()) {
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    if (!((EmailRow) it.next()).settled) {
+                    if (!((LansalinMessage) it.next()).settled) {
                         allSettled = false;
                         break;
                     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the arguments for AccountOption.MessageBody and passes them on unchanged when invoked.
  */
 public final class MessageBodyContent implements kotlin.jvm.functions.Function2 {
-    public final EmailRow message;
+    public final LansalinMessage message;
     public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean showHeader;
@@ -15,7 +15,7 @@ public final class MessageBodyContent implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function0 onLongClick;
     public final List attachments;
 
-    public MessageBodyContent(EmailRow message, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean showHeader, boolean showFooter, float padding, kotlin.jvm.functions.Function0 onLongClick, List attachments, int flags) {
+    public MessageBodyContent(LansalinMessage message, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean showHeader, boolean showFooter, float padding, kotlin.jvm.functions.Function0 onLongClick, List attachments, int flags) {
         this.message = message;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -69,7 +69,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
         }
         // ArrayList.get throws for an index outside messages, so the item count given to the lazy
         // list must match this list.
-        EmailRow emailRow = (EmailRow) this.messages.get(intValue);
+        LansalinMessage emailRow = (LansalinMessage) this.messages.get(intValue);
         String rawThreadKey = emailRow.threadKey;
         String messageId = emailRow.id;
         // A thread key is kept only when threadCount is above 1. For example, a key with
@@ -128,7 +128,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
             if (thread != null) {
                 ArrayList filtered = new ArrayList();
                 for (Object candidate : thread) {
-                    if (!kotlin.jvm.internal.Intrinsics.a(((EmailRow) candidate).id, messageId)) {
+                    if (!kotlin.jvm.internal.Intrinsics.a(((LansalinMessage) candidate).id, messageId)) {
                         filtered.add(candidate);
                     }
                 }

@@ -12,7 +12,7 @@ public abstract class MessageTextUtils {
      */
     public static final kotlin.text.Regex stripPattern = new kotlin.text.Regex("(?is)<!doctype[^>]*>|<\\??xml[^>]*>|<(head|style|script)\\b.*?</\\1\\s*>|</?(html|body|head)\\b[^>]*>");
 
-    public static final String toPreviewHtml(EmailRow emailRow) {
+    public static final String toPreviewHtml(LansalinMessage emailRow) {
         kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
         String body = emailRow.body;
         // Plain text: each "\n" in the result of m6.c_2.b becomes "<br>".
@@ -35,7 +35,7 @@ public abstract class MessageTextUtils {
         return kotlin.text.StringsKt.trim(stripPattern.replace(htmlPattern.replace(body, ""), "")).toString();
     }
 
-    public static final String toPlainText(EmailRow emailRow) {
+    public static final String toPlainText(LansalinMessage emailRow) {
         kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
         String body = emailRow.body;
         return emailRow.bodyIsPlainText ? kotlin.text.StringsKt.trim(body).toString() : m6.c_2.c(body);
@@ -75,7 +75,7 @@ public abstract class MessageTextUtils {
         return androidx.datastore.preferences.protobuf.m0_2.m(sb, signatureStyle.header, "\n", quotedLines, "\n");
     }
 
-    public static final SignatureStyle buildReply(EmailRow emailRow) {
+    public static final SignatureStyle buildReply(LansalinMessage emailRow) {
         kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
         String timestamp = emailRow.timestamp;
         String sender = emailRow.sender;

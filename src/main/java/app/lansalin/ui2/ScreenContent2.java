@@ -7,7 +7,7 @@ import java.util.Set;
  * saved change flags.
  */
 public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
-    public final EmailRow $viewModel;
+    public final LansalinMessage $viewModel;
     public final kotlin.jvm.functions.Function0 $onBack;
     public final kotlin.jvm.functions.Function1 $onCancel;
     public final androidx.compose.ui.Modifier $category;
@@ -35,7 +35,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
      * Fields are matched to MessageView by position, not by name. For example, $smartLabelTree
      * holds the sortQueryOverride2 argument and $message holds sortHistory2.
      */
-    public ScreenContent2(EmailRow emailRow, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 blockAction, androidx.compose.ui.Modifier contentFormat, boolean z, boolean z2, kotlin.jvm.functions.Function1 blockAction2, kotlin.jvm.functions.Function1 blockAction3, kotlin.jvm.functions.Function1 blockAction4, String str, Set set, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 action2, JsonBuilderScope sortQueryOverride2, kotlin.jvm.functions.Function1 sortHistory2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, MoveReceipt moveReceipt, kotlin.jvm.functions.Function0 action5, SignedStatus signedStatus, boolean z3, kotlin.jvm.functions.Function0 action6, int i) {
+    public ScreenContent2(LansalinMessage emailRow, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 blockAction, androidx.compose.ui.Modifier contentFormat, boolean z, boolean z2, kotlin.jvm.functions.Function1 blockAction2, kotlin.jvm.functions.Function1 blockAction3, kotlin.jvm.functions.Function1 blockAction4, String str, Set set, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 action2, JsonBuilderScope sortQueryOverride2, kotlin.jvm.functions.Function1 sortHistory2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, MoveReceipt moveReceipt, kotlin.jvm.functions.Function0 action5, SignedStatus signedStatus, boolean z3, kotlin.jvm.functions.Function0 action6, int i) {
         this.$viewModel = emailRow;
         this.$onBack = action;
         this.$onCancel = blockAction;

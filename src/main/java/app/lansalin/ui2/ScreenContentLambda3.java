@@ -368,7 +368,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(874365432);
                         int index = 0;
                         for (Object item : list) {
-                            final EmailRow emailRow = (EmailRow) item;
+                            final LansalinMessage emailRow = (LansalinMessage) item;
                             int nextIndex = index + 1;
                             // index goes negative only after int overflow. In that case r7.n_2.P()
                             // is called, and if it returns, throw null raises a
@@ -386,7 +386,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                                 remembered = new MailRowAction(blockAction3, emailRow, 0);
                                 ((androidx.compose.runtime.ComposerImpl) composer).updateRememberedValue(remembered);
                             }
-                            kotlin.text.Regex pattern = EmailRow.PATTERN;
+                            kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
                             ArgPickerCall.mailRow(emailRow, (kotlin.jvm.functions.Function0) remembered, null, composer, 0);
                             // No divider is drawn after the row whose index equals kotlin.collections.CollectionsKt.getLastIndex(list).
                             // Every other mail row is followed by an inset divider.
