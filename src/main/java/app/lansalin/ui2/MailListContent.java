@@ -86,17 +86,17 @@ public final class MailListContent implements Function2 {
                 // Loading takes priority: the spinner shows even when items are already present.
                 if (this.loading) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    composerImpl3.startGroup(1528836807);
+                    composerImpl3.startReplaceGroup(1528836807);
                     LoadingSpinner.Spinner(null, composerImpl3, 0);
-                    composerImpl3.endGroup(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
                     // Only the map decides between the empty state and the list; the messages list
                     // is not checked here.
                     boolean empty = map.isEmpty();
-                    EmptyValue emptyValue = androidx.compose.runtime.Composer.Companion.Empty;
+                    EmptyValue emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (empty) {
                         ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                        composerImpl3.startGroup(1528943478);
+                        composerImpl3.startReplaceGroup(1528943478);
                         SyncStatus status = (SyncStatus) syncController.syncStatus.getValue();
                         Long lastSynced = (Long) syncController.lastSyncedAt.getValue();
                         // The retry action is rebuilt only when the scope instance or the
@@ -122,10 +122,10 @@ public final class MailListContent implements Function2 {
                             prefix = "Nothing in ";
                         }
                         EmptyState.EmptyView(status, lastSynced, onRetry, null, androidx.datastore.preferences.protobuf.m0_2.w(prefix, folderName), composerImpl3, 0, 8);
-                        composerImpl3.endGroup(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                        composerImpl3.startGroup(1530049992);
+                        composerImpl3.startReplaceGroup(1530049992);
                         Modifier listModifier = ListModifiers.listModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
                         ListState listState = ListStates.rememberListState(composerImpl3);
                         float padding = Dimens.listPadding;
@@ -147,7 +147,7 @@ public final class MailListContent implements Function2 {
                             items = mailListItems;
                         }
                         Widgets.LazyList(listModifier, null, contentPadding, null, null, listState, false, (Function1) items, composerImpl3, 0, 186);
-                        composerImpl3.endGroup(false);
+                        composerImpl3.endReplaceGroup();
                     }
                 }
                 break;

@@ -75,13 +75,13 @@ public final class MessageActionsSheet implements Function3 {
                 ModalComponents.SheetHeader(message.subject, AccountOption.mailboxLabel(mailboxType), null, message.detail, composer2, 0, 4);
                 ActionWrappers.Divider(null, composer2, 0);
                 MailboxType archive = MailboxType.ARCHIVE;
-                EmptyValue empty = androidx.compose.runtime.Composer.Companion.Empty;
+                EmptyValue empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 ComposerImpl sheetComposer = (ComposerImpl) composer2;
                 // Archive is left out when the message is already in the archive.
                 if (mailboxType != archive) {
                     // Each conditional option opens a group, with an empty group in the else
                     // branch. This keeps later remembered slots aligned when a condition flips.
-                    sheetComposer.startGroup(862322503);
+                    sheetComposer.startReplaceGroup(862322503);
                     ImageVector archiveIcon = Widgets.archiveIcon();
                     // Each option's action is remembered and rebuilt only when the handler
                     // changes. The number given to OptionPicker differs for every option.
@@ -92,23 +92,23 @@ public final class MessageActionsSheet implements Function3 {
                         sheetComposer.updateRememberedValue(value);
                     }
                     ActionWrappers.IconLabelItem("Archive", archiveIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
-                    sheetComposer.endGroup(false);
+                    sheetComposer.endReplaceGroup();
                 } else {
-                    sheetComposer.startGroup(862522391);
-                    sheetComposer.endGroup(false);
+                    sheetComposer.startReplaceGroup(862522391);
+                    sheetComposer.endReplaceGroup();
                 }
                 // Move is offered only when a move callback was supplied.
                 if (onMove != null) {
-                    sheetComposer.startGroup(862556770);
+                    sheetComposer.startReplaceGroup(862556770);
                     ActionWrappers.IconLabelItem("Move to\u2026", MoveIcon.get(), onMove, null, null, null, 0.0f, null, sheetComposer, 6, 248);
-                    sheetComposer.endGroup(false);
+                    sheetComposer.endReplaceGroup();
                 } else {
-                    sheetComposer.startGroup(862730711);
-                    sheetComposer.endGroup(false);
+                    sheetComposer.startReplaceGroup(862730711);
+                    sheetComposer.endReplaceGroup();
                 }
                 // Marking spam is offered everywhere except junk, sent and drafts.
                 if (mailboxType != MailboxType.JUNK && mailboxType != MailboxType.SENT && mailboxType != MailboxType.DRAFTS) {
-                    sheetComposer.startGroup(862886889);
+                    sheetComposer.startReplaceGroup(862886889);
                     ImageVector spamIcon = SpamIcon.get();
                     boolean zChanged = sheetComposer.changed(actionHandler);
                     Object value = sheetComposer.rememberedValue();
@@ -117,14 +117,14 @@ public final class MessageActionsSheet implements Function3 {
                         sheetComposer.updateRememberedValue(value);
                     }
                     ActionWrappers.IconLabelItem("Mark spam", spamIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
-                    sheetComposer.endGroup(false);
+                    sheetComposer.endReplaceGroup();
                 } else {
-                    sheetComposer.startGroup(863084855);
-                    sheetComposer.endGroup(false);
+                    sheetComposer.startReplaceGroup(863084855);
+                    sheetComposer.endReplaceGroup();
                 }
                 // Exactly one of read or unread is offered, chosen by the message's unread flag.
                 if (message.unread) {
-                    sheetComposer.startGroup(863120381);
+                    sheetComposer.startReplaceGroup(863120381);
                     ImageVector readIcon = ReadIcon.get();
                     boolean zChanged = sheetComposer.changed(actionHandler);
                     Object value = sheetComposer.rememberedValue();
@@ -133,9 +133,9 @@ public final class MessageActionsSheet implements Function3 {
                         sheetComposer.updateRememberedValue(value);
                     }
                     ActionWrappers.IconLabelItem("Mark read", readIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
-                    sheetComposer.endGroup(false);
+                    sheetComposer.endReplaceGroup();
                 } else {
-                    sheetComposer.startGroup(863342775);
+                    sheetComposer.startReplaceGroup(863342775);
                     ImageVector unreadIcon = UnreadIcon.get();
                     boolean zChanged = sheetComposer.changed(actionHandler);
                     Object value = sheetComposer.rememberedValue();
@@ -144,7 +144,7 @@ public final class MessageActionsSheet implements Function3 {
                         sheetComposer.updateRememberedValue(value);
                     }
                     ActionWrappers.IconLabelItem("Mark unread", unreadIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
-                    sheetComposer.endGroup(false);
+                    sheetComposer.endReplaceGroup();
                 }
                 // Delete is always offered, below a divider, and drawn in the danger colour.
                 ActionWrappers.Divider(null, composer2, 0);
@@ -197,7 +197,7 @@ public final class MessageActionsSheet implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean zChanged = composerImpl.changed(scrollState);
                 Object layerBlock = composerImpl.rememberedValue();
-                EmptyValue empty2 = androidx.compose.runtime.Composer.Companion.Empty;
+                EmptyValue empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (zChanged || layerBlock == empty2) {
                     // Two different layer blocks are built from the same scroll state. Each is
                     // rebuilt when the scroll state changes.
@@ -236,16 +236,16 @@ public final class MessageActionsSheet implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
-                Updater.set(ComposeUiNode.Companion.getSetDensity(), currentCompositionLocalScope, composerImpl);
-                Function2 reconciler = ComposeUiNode.Companion.setReconciler;
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope, composerImpl);
+                Function2 reconciler = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i5))) {
                     BoolHashCombiner.reconcile(i5, composerImpl, i5, reconciler);
                 }
-                Updater.set(ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl);
                 // The content runs inside the column node, before endGroup(true) closes it.
                 composableContent.invoke(FieldFrameScope.INSTANCE, composerImpl, 6);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 break;
         }
         return Unit.INSTANCE;

@@ -334,10 +334,10 @@ public final class SettingsComposeLambda implements Function3 {
                     if (tags.isEmpty()) {
                         composerImpl.startReplaceGroup(2137820417);
                         app.theme.ComposeText.text("No tags yet. Create them in Settings, under Tags.", app.theme.ComposeLayout.padding(Modifier.Companion, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2138431923);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     composerImpl.startReplaceGroup(207530370);
@@ -375,7 +375,7 @@ public final class SettingsComposeLambda implements Function3 {
                         }
                         TagChips.TagChip(title, color, applied, (Function0) toggleAction, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
 
                     // Applied tag ids that match no defined tag, listed sorted after the defined ones.
                     ArrayList list = new ArrayList<>();
@@ -422,7 +422,7 @@ public final class SettingsComposeLambda implements Function3 {
                         }
                         TagChips.TagChip(name, color, applied, (Function0) toggleAction, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
 
                     // The manage row appears only when onManage is non-null. The empty group on
                     // the other path keeps the two paths structurally parallel.
@@ -430,10 +430,10 @@ public final class SettingsComposeLambda implements Function3 {
                         composerImpl.startReplaceGroup(2139992091);
                         ModalComponents.SectionDivider(null, composerImpl, 0);
                         ModalComponents.ActionRow("Manage tags", NavUtils.tagIcon(), onManage, null, null, null, 0.0f, null, composerImpl, 6, 248);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2140199667);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ActionWrappers.VerticalSpacer(0, composerImpl);
                 }
