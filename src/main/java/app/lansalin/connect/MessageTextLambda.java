@@ -112,7 +112,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // text fills the single format argument of the title resource. Case 7 does the
                 // same with the body resource.
-                app.theme.ComposeText.text(a.a_2.C0(R.string.settings_system_sync_other_title, new Object[]{this.text}, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_other_title, new Object[]{this.text}, composer7, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 break;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
@@ -123,7 +123,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                app.theme.ComposeText.text(a.a_2.C0(R.string.settings_system_sync_other_body, new Object[]{this.text}, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_other_body, new Object[]{this.text}, composer8, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 break;
             default:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
