@@ -10,6 +10,8 @@ import app.lansalin.core.jmap.model.PushKeys
 import app.lansalin.core.jmap.model.PushSubscription
 import app.lansalin.launch.AppContainer
 import app.lansalin.push.NotificationActionReceiver
+import app.mail.sync.createPushSubscription
+import app.mail.sync.destroyPushSubscription
 import java.time.Instant
 import org.unifiedpush.android.connector.data.PushEndpoint
 
@@ -35,10 +37,10 @@ internal suspend fun handleNotificationAction(
             // An unknown type does nothing, yet the notification is still cancelled below.
             when (type) {
                 "app.lansalin.action.MARK_READ" -> {
-                    jmapClient.markSeen(account, emailId, true)
+                    jmapClient.setRead(account, listOf(emailId), true)
                 }
                 "app.lansalin.action.DELETE" -> {
-                    jmapClient.deleteEmail(account, emailId)
+                    jmapClient.delete(account, listOf(emailId))
                 }
                 "app.lansalin.action.REPLY" -> {
                     // Blank or null replies are not sent.

@@ -63,7 +63,7 @@ class MailFetchWorker(
             // the account requires polling.
             val fullFetch = !PushService.isRunningFor(accountId) || forcePoll
             val isImap = account.protocol == MailProtocol.IMAP
-            val pending = settingsStore.findAccount(accountId)?.pendingActions ?: emptySet()
+            val pending = settingsStore.findAccount(accountId)?.selectedFolderIds ?: emptySet()
             val hasPendingImap = isImap && pending.isNotEmpty()
             // The fetch is skipped only when neither applies. An IMAP account with pending actions
             // is still fetched, with fullFetch false.
@@ -82,7 +82,7 @@ class MailFetchWorker(
     fun handleRejection(settingsStore: AccountStore, account: AccountCredentials, t: Throwable) {
         val accountId = account.id
         // The notification is shown only for a REJECTED tag and a true return from setEnabled.
-        if (PushErrors.tagOf(t) == ErrorTag.REJECTED && settingsStore.setEnabled(accountId, true)) {
+        if (ErrorTag.classify(t) == ErrorTag.REJECTED && settingsStore.setEnabled(accountId, true)) {
             EmailNotifications.showAuthRejectedNotification(applicationContext, accountId, account.username)
         }
     }
