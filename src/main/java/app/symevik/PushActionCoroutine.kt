@@ -10,8 +10,6 @@ import app.lansalin.core.jmap.model.PushKeys
 import app.lansalin.core.jmap.model.PushSubscription
 import app.lansalin.launch.AppContainer
 import app.lansalin.push.NotificationActionReceiver
-import app.mail.sync.createPushSubscription
-import app.mail.sync.destroyPushSubscription
 import java.time.Instant
 import org.unifiedpush.android.connector.data.PushEndpoint
 
@@ -37,10 +35,10 @@ internal suspend fun handleNotificationAction(
             // An unknown type does nothing, yet the notification is still cancelled below.
             when (type) {
                 "app.lansalin.action.MARK_READ" -> {
-                    jmapClient.setRead(account, listOf(emailId), true)
+                    jmapClient.markSeen(account, emailId, true)
                 }
                 "app.lansalin.action.DELETE" -> {
-                    jmapClient.delete(account, listOf(emailId))
+                    jmapClient.deleteEmail(account, emailId)
                 }
                 "app.lansalin.action.REPLY" -> {
                     // Blank or null replies are not sent.

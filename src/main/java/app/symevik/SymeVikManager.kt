@@ -8,7 +8,6 @@ import android.util.Log
 import app.lansalin.core.data.account.StoredAccount
 import app.mail.sync.AccountStateStore
 import app.mail.sync.MailRepository
-import app.mail.sync.updatePushSubscriptionExpiry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

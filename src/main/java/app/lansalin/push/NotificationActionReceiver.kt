@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import app.lansalin.LansalinApplication
 import app.mail.sync.MailRepository
-import app.mail.sync.fetchEmail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -47,13 +46,12 @@ class NotificationActionReceiver : BroadcastReceiver() {
         // For example, "Hello" becomes "Re: Hello", while "RE: Hello" is kept as is.
         val replySubject = if (!subject.startsWith("Re:", ignoreCase = true)) "Re: $subject" else subject
         // The original messageId is appended to its references so the reply stays in the thread.
-        repository.sendScheduled(
+        repository.send(
             account = account,
             to = listOf(to),
             subject = replySubject,
-            textBody = replyText,
-            inReplyTo = email.messageId.orEmpty(),
-            htmlBody = null, cc = emptyList(), bcc = emptyList(), fromName = null, fromEmail = null, draftEmailId = null,
+            body = replyText,
+            inReplyTo = email.messageId,
             references = email.references.orEmpty() + email.messageId.orEmpty()
         )
     }
