@@ -27,7 +27,7 @@ public final class AccountViewModel extends AndroidViewModel {
     public final AccountStore accountStore;
     public final MutableStateFlow mutableAuthState;
     public final StateFlow authState;
-    public final StateFlow activeAccountFlow;
+    public final StateFlow<java.util.List<StoredAccount>> activeAccountFlow;
 
     public AccountViewModel(final Application application) {
         super(application);
@@ -86,5 +86,16 @@ public final class AccountViewModel extends AndroidViewModel {
         PushUtils.refreshPushService(getApplication(), true);
         eventBus.getClass();
         eventBus.setValue(UnauthenticatedState.INSTANCE);
+    }
+
+    /** Picks the account again after one was added or removed (the connect screen's onConnected). */
+    public final void refresh() {
+        restoreSelection();
+    }
+
+    /** Makes the stored account accountId the current one, then publishes its state. */
+    public final void switchAccount(String accountId) {
+        this.accountStore.setCurrentAccount(accountId);
+        restoreSelection();
     }
 }

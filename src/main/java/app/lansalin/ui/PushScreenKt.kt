@@ -1,3 +1,5 @@
+@file:JvmName("PushScreenKt")
+
 package app.lansalin.ui
 
 import android.Manifest
@@ -38,17 +40,16 @@ import app.lansalin.connect.ManualConnectScreen
 import app.lansalin.launch.EmailOpenTarget
 import app.lansalin.launch.MailtoDraft
 import app.lansalin.lock.LockScreen
-import app.lansalin.settings.ThemeMode
-import app.lansalin.theme.AppTheme
+import app.lansalin.sync2.ThemeMode
+import shell.RootTheme
 import app.lansalin.ui2.Destination
-import app.lansalin.ui2.isDarkTheme
 import app.lansalin.ui3.HomeScreen
 
 @Composable
 fun PushSettingsContent(
-    target: EmailOpenTarget?,
+    target: MailtoDraft?,
     onTargetConsumed: () -> Unit,
-    draft: MailtoDraft?,
+    draft: EmailOpenTarget?,
     onDraftConsumed: () -> Unit,
     destination: Destination?,
     onDestinationConsumed: () -> Unit,
@@ -56,20 +57,20 @@ fun PushSettingsContent(
 ) {
     val authState by viewModel.authState.collectAsState()
     val accounts by viewModel.activeAccountFlow.collectAsState()
-    val appLock = AppContainerProvider.getAppContainer(LocalContext.current.applicationContext as Application).appLock
-    val settings = AppContainerProvider.getAppContainer(LocalContext.current.applicationContext as Application).settings
-    val isLocked by appLock.isLocked.collectAsState()
+    val appLock = AppContainerProvider.getAppContainer(LocalContext.current.applicationContext as Application).contactRepository
+    val settings = AppContainerProvider.getAppContainer(LocalContext.current.applicationContext as Application).accountStore
+    val isLocked by appLock.appLockState.collectAsState()
     rememberSaveable { mutableStateOf(false) }
 
     Box(modifier = Modifier.fillMaxSize()) {
         when (val state = authState) {
-            AuthState.Loading -> {
+            PendingState.INSTANCE -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
             }
 
-            AuthState.SignedOut -> {
+            UnauthenticatedState.INSTANCE -> {
                 // Saved across configuration changes, but cleared once the signed-out branch
                 // leaves composition.
                 var useManualSetup by rememberSaveable { mutableStateOf(false) }
@@ -80,7 +81,7 @@ fun PushSettingsContent(
                 }
             }
 
-            is AuthState.SignedIn -> {
+            is AuthenticatedState -> {
                 NotificationPermissionRequest()
                 var showAccounts by rememberSaveable { mutableStateOf(false) }
                 // Page index 0, 1 or 2, set by whichever HomeScreen callback opened the accounts
@@ -95,7 +96,7 @@ fun PushSettingsContent(
                     showAccounts = false
                 }
                 if (showAccounts) {
-                    AppTheme(darkTheme = isDarkTheme(settings.themeMode.collectAsState(ThemeMode.AUTO).value)) {
+                    RootTheme.rootTheme(settings.themeMode.collectAsState(ThemeMode.SYSTEM).value, false) {
                         AccountsScreen(viewModel, accountsPage, onBack = { showAccounts = false })
                     }
                 } else {
@@ -158,9 +159,9 @@ fun PushSettingsContent(
 @Composable
 fun SymeVikDialog() {
     val context = LocalContext.current
-    val symeVikManager = AppContainerProvider.getAppContainer(context.applicationContext as Application).symeVikManager
+    val symeVikManager = AppContainerProvider.getAppContainer(context.applicationContext as Application).backgroundSync
     // Both the cancel button and an outside dismiss clear the bar, which hides the dialog.
-    if (!symeVikManager.showPushBar.collectAsState().value) {
+    if (!symeVikManager.registeringFlow.collectAsState().value) {
         return
     }
     AlertDialog(
