@@ -993,28 +993,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 }
                 break;
             }
-            // Reached by any kind not listed above. Its slots must hold two sync states, the
-            // activity and another state, or the casts here throw.
-            default: {
-                State syncState = (State) second;
-                State syncStatus = (State) third;
-                MainActivity activity = (MainActivity) first;
-                State state = (State) fourth;
-                Composer composer = (Composer) param1;
-                int flags = ((Integer) param2).intValue();
-                MainActivityCompanion companion = MainActivity.Companion;
-                if ((flags & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        break;
-                    }
-                }
-                // Both provided values are derived from the current sync state and status on every
-                // run that is not skipped. The content is built from the activity and state.
-                u0.d_2.b(new ProvidedValue[]{StyleDefaults.primaryStyle.a((SyncState) syncState.getValue()), StyleDefaults.secondaryStyle.a((SyncStatus) syncStatus.getValue())}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1091727564, true, new SettingsComposables(5, activity, state), composer, 0), composer, 48);
-                break;
-            }
+            default:
+                return new StyledContent(first, second, third, fourth).invoke(param1, param2);
         }
         return unit;
     }
