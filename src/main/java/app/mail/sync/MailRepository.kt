@@ -37,6 +37,8 @@ import app.mail.mime.OutgoingMessage
 import app.mail.mime.OutgoingAttachment
 import app.lansalin.core.data.db.OutboxAttachment
 import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -201,6 +203,27 @@ class MailRepository(
         val ids = found["ids"]!!.jsonArray.map { it.jsonPrimitive.content }
         return SearchResult(getEmails(SessionContext(session, accountId, credentials, emptyList<Mailbox>()), ids).first, ids.size < limit)
     }
+
+    /** The account's cached mailboxes, again on every change of the mailboxes table. */
+    fun observeMailboxes(accountId: String): Flow<List<MailboxEntity>> =
+        createFlow(mailboxDao.database, false, arrayOf("mailboxes")) { connection ->
+            connection.prepare("SELECT accountId, id, name, role, parentId, sortOrder, totalEmails, unreadEmails FROM mailboxes WHERE accountId = ? ORDER BY sortOrder, name").use { row ->
+                row.bindText(1, accountId)
+                buildList {
+                    while (row.step()) add(MailboxEntity(row.getText(0), row.getText(1), row.getText(2), if (row.isNull(3)) null else row.getText(3),
+                        if (row.isNull(4)) null else row.getText(4), row.getLong(5).toInt(), row.getLong(6).toInt(), row.getLong(7).toInt(), null, null))
+                }
+            }
+        }
+
+    /** Unread messages in every account's inbox (the app's badge), again on every change of the mailboxes table. */
+    fun observeUnreadTotal(): Flow<Int> =
+        createFlow(mailboxDao.database, false, arrayOf("mailboxes")) { connection ->
+            connection.prepare("SELECT COALESCE(SUM(unreadEmails), 0) FROM mailboxes WHERE role = ?").use { row ->
+                row.bindText(1, "inbox")
+                if (row.step()) row.getLong(0).toInt() else 0
+            }
+        }
 
     /** Marks messages read or unread (the \$seen keyword) on the server, then in the cache. */
     suspend fun setRead(account: AccountCredentials, ids: List<String>, read: Boolean) {

@@ -15,6 +15,7 @@ import app.mail.mime.MessageParser
 import timing.SyncClock
 import app.lansalin.core.data.db.LansalinDatabase
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -291,5 +292,18 @@ class MailRepositoryTest {
 
         repo.deleteDraft(account, "D2")
         assertEquals("""["D2"]""", Json.parseToJsonElement(arguments["Email/set"]!!).jsonObject["destroy"].toString())
+    }
+
+    @Test
+    fun unreadBadgeCountsEveryInboxAndFollowsTheMailboxes() = runBlocking {
+        val repo = repository()
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "in", "Inbox", "inbox", null, 0, 9, 3, null, null),
+            MailboxEntity("acc1", "tr", "Trash", "trash", null, 5, 4, 4, null, null)))
+        db.mailboxDao().upsertAndPruneMailboxes("acc2", arrayListOf(MailboxEntity("acc2", "i2", "Inbox", "inbox", null, 0, 2, 2, null, null)))
+
+        assertEquals(5, repo.observeUnreadTotal().first())
+        db.mailboxDao().updateMailboxState("acc1", "in", 0, -1)
+        assertEquals(4, repo.observeUnreadTotal().first())
+        assertEquals(listOf("in:inbox:2", "tr:trash:4"), repo.observeMailboxes("acc1").first().map { "${it.id}:${it.role}:${it.unreadEmails}" })
     }
 }
