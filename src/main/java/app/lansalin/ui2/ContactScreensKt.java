@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.BackgroundClickableKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingOffsetKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -142,7 +141,7 @@ public abstract class ContactScreensKt {
             // must run in the same order on every composition; reordering them or skipping one
             // outside a replace group hands every later block the wrong slot.
             Object remembered = composerImpl.rememberedValue();
-            StateMarker empty = androidx.compose.runtime.Composer.Companion.Empty;
+            StateMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (resetSelection != 0 || remembered == empty) {
                 composerImpl.updateRememberedValue(null);
                 remembered = null;
@@ -203,7 +202,7 @@ public abstract class ContactScreensKt {
             SnapshotStateKt.LaunchedEffect((Function2) effect, effectKey, composerImpl);
             RoundedCornerShape railShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
             RoundedCornerShape bubbleShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.large);
-            FillElement fillMaxHeight = SizeKt.FillWholeMaxHeight;
+            androidx.compose.ui.Modifier fillMaxHeight = SizeKt.FillWholeMaxHeight;
             Modifier filled = modifier.then(fillMaxHeight);
             float gap = LetterPaddingDp;
             float bubbleSize = LetterHeightDp;
@@ -220,8 +219,8 @@ public abstract class ContactScreensKt {
             BiasAlignment topStart = Alignment.Companion.TopStart;
             MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int outerHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifierKt.materialize(composerImpl, outerModifier);
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -293,8 +292,8 @@ public abstract class ContactScreensKt {
                         (Function1) bubbleLayer), bubbleSize), bubbleShape), colors.surface, bubbleShape), colors.surfaceOverlay, bubbleShape), Dimens.borderWidth, colors.outline, bubbleShape);
                 MeasurePolicy bubblePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int bubbleHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap bubbleLocals = composerImpl.currentCompositionLocalMap();
-                Modifier bubbleMaterialized = ComposedModifierKt.materialize(composerImpl, bubbleModifier);
+                CompositionLocalMap bubbleLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, bubbleModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -347,8 +346,8 @@ public abstract class ContactScreensKt {
             Modifier railInput = SuspendingPointerInputFilterKt.pointerInput(measured, activeLetters, (Function2) gestures);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Companion.CenterHorizontally, composerImpl, 54);
             int columnHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, railInput);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, railInput);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -383,8 +382,8 @@ public abstract class ContactScreensKt {
                 Modifier cellModifier = ColumnScopeInstance.weight(SizeKt.width(companion, railWidth));
                 MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int cellHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap cellLocals = composerImpl.currentCompositionLocalMap();
-                Modifier cellMaterialized = ComposedModifierKt.materialize(composerImpl, cellModifier);
+                CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cellModifier);
                 Function0 cellConstructor = ComposeUiNode.Companion.Constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -433,7 +432,7 @@ public abstract class ContactScreensKt {
         // The restart block receives the original changed flags, not dirty.
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(changed, 7, activeLetters, onLetterSelected, modifier);
+            scope.updateScope(new RestartLambda(changed, 7, activeLetters, onLetterSelected, modifier));
         }
     }
 
@@ -466,8 +465,8 @@ public abstract class ContactScreensKt {
                     null, onClick, 7);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(composerImpl, rowModifier);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -491,7 +490,7 @@ public abstract class ContactScreensKt {
             String lastName = contact.lastName;
             // The accent bar color depends on both the theme mode and the contact's colorKey.
             BoxKt.Box(BackgroundClickableKt.background(accentModifier, ThemeKt.domainColor(themeMode, colorKey), rectangle), composerImpl, 0);
-            FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
+            androidx.compose.ui.Modifier fillMaxWidth = SizeKt.FillWholeMaxWidth;
             float horizontal = Spacing.large;
             float endPadding = horizontal + PaddingDp;
             float vertical = Spacing.small;
@@ -500,8 +499,8 @@ public abstract class ContactScreensKt {
             Modifier textModifier = PaddingOffsetKt.padding(fillMaxWidth, horizontal + accentWidth, vertical, endPadding, vertical);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.Start, composerImpl, 6);
             int columnHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, textModifier);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -579,7 +578,7 @@ public abstract class ContactScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContactItemRestart(contact, sortOrder, onClick, restartModifier, selected, changed);
+            scope.updateScope(new ContactItemRestart(contact, sortOrder, onClick, restartModifier, selected, changed));
         }
     }
 
@@ -603,7 +602,7 @@ public abstract class ContactScreensKt {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inspectionMode = (Boolean) composerImpl.consume(InspectionModeKt.LocalInspectionMode);
             Object sortOrderValue = composerImpl.rememberedValue();
-            StateMarker empty = androidx.compose.runtime.Composer.Companion.Empty;
+            StateMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (sortOrderValue == empty) {
                 SortOrder initialOrder = SortOrder.LAST_FIRST;
                 // Restores the sort order saved in the preferences, except in previews.
@@ -673,7 +672,7 @@ public abstract class ContactScreensKt {
                         Character letter = (Character) entry.getKey();
                         List members = (List) entry.getValue();
                         char letterChar = letter;
-                        sections.add(new ContactSection(letterChar, members));
+                        sections.add(new LansalinContactSection(letterChar, members));
                     }
                     sectionsValue = sections;
                 } else {
@@ -711,7 +710,7 @@ public abstract class ContactScreensKt {
                 Iterator iterator = sections.iterator();
                 int position = 0;
                 while (iterator.hasNext()) {
-                    ContactSection section = (ContactSection) iterator.next();
+                    LansalinContactSection section = (LansalinContactSection) iterator.next();
                     builder.put(section.letter, position);
                     // Example: sections with 3 and 2 contacts put their headers at 0 and 4, and
                     // the next header would land at 7.
@@ -730,7 +729,7 @@ public abstract class ContactScreensKt {
                 ArrayList letters = new ArrayList<>(capacity);
                 Iterator iterator = sections.iterator();
                 while (iterator.hasNext()) {
-                    letters.add(Character.valueOf(((ContactSection) iterator.next()).letter));
+                    letters.add(Character.valueOf(((LansalinContactSection) iterator.next()).letter));
                 }
                 // Duplicate section letters collapse into one entry. The rail marks as active only
                 // letters that have a section.
@@ -751,7 +750,7 @@ public abstract class ContactScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestart(destination, onSelectDestination, restartModifier, onContactSelected, onAction, onScaffoldEvent, selectedKey, changed);
+            scope.updateScope(new ScreenRestart(destination, onSelectDestination, restartModifier, onContactSelected, onAction, onScaffoldEvent, selectedKey, changed));
         }
     }
 
@@ -779,8 +778,8 @@ public abstract class ContactScreensKt {
             Arrangement.Horizontal start = Arrangement.Start;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.extraSmall), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composerImpl, toggleModifier);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, toggleModifier);
             Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -806,7 +805,7 @@ public abstract class ContactScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(changed, 6, sortOrder, onToggle, restartModifier);
+            scope.updateScope(new RestartLambda(changed, 6, sortOrder, onToggle, restartModifier));
         }
     }
 
