@@ -19,15 +19,15 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
         switch (this.kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
-                ((androidx.compose.ui.focus.FocusOwnerImpl) this.focusManager).e(6);
+                app.theme.ComposeFocus.moveFocus(this.focusManager, 6);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
-                ((androidx.compose.ui.focus.FocusOwnerImpl) this.focusManager).e(6);
+                app.theme.ComposeFocus.moveFocus(this.focusManager, 6);
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
-                androidx.compose.ui.focus.FocusManager.a(this.focusManager);
+                this.focusManager.clearFocus(false);
                 return kotlin.Unit.INSTANCE;
         }
     }
