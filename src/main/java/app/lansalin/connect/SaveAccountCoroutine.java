@@ -10,7 +10,7 @@ import app.lansalin.core.data.account.MailProtocol$Companion;
  * Holds the form values for one account save. j(continuation) builds a new instance with that
  * continuation and runs u on it, so the stored fields are reused without being changed.
  */
-public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String displayName;
     public final int flags;
     public final String path;
@@ -23,6 +23,7 @@ public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.S
     public final String userName;
 
     public SaveAccountCoroutine(ConnectViewModel repository, String displayName, String serverHost, String userName, String secret, int port, ConnectionSecurity security, String path, int flags, ConnectionSecurity protocolOverride, kotlin.coroutines.Continuation continuation) {
+        super(1, continuation);
         this.repository = repository;
         this.displayName = displayName;
         this.serverHost = serverHost;
@@ -33,7 +34,6 @@ public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.S
         this.path = path;
         this.flags = flags;
         this.protocolOverride = protocolOverride;
-        super(1, continuation);
     }
 
     @Override // e8.c_2
@@ -52,14 +52,14 @@ public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override // w7.a_2
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        AccountStore accountStore = this.repository.services.accountStore;
+        AccountStore accountStore = this.repository.services.settingsStore;
         // Only userName goes through J0(...).toString(). Display name, host, secret and path are
         // passed exactly as given.
         String name = kotlin.text.StringsKt.trim(this.userName).toString();
         MailProtocol$Companion companion = MailProtocol.Companion;
         // The account id from AccountStore.addAccount is wrapped in AddedAccount with true. Any
         // exception from addAccount propagates out of u.
-        String accountId = AccountStore.addAccount(accountStore, "", this.displayName, this.serverHost, name, this.secret, this.port, this.security, this.path, this.flags, this.protocolOverride, null, 4128);
+        String accountId = AccountStore.createAccount(accountStore, "", this.displayName, this.serverHost, name, this.secret, this.port, this.security, this.path, this.flags, this.protocolOverride, null, 4128);
         return new AddedAccount(accountId, true);
     }
 }
