@@ -1,6 +1,6 @@
 package app.lansalin.connect;
 
-import app.core.Throttle;
+import work.SyncThrottle;
 
 /**
  * Both origins run the same body, so origin does not change behaviour.
@@ -25,32 +25,32 @@ public final class AccountIdHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                    Throttle throttle = this.viewModel.throttle;
+                    SyncThrottle throttle = this.viewModel.throttle;
                     // The id is read from account each time the handler runs, not when it is
                     // constructed.
                     String str2 = this.account.id;
                     throttle.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "accountId");
-                    t8.u0_2 events = (t8.u0_2) throttle.events;
+                    kotlinx.coroutines.flow.MutableStateFlow events = throttle.events;
                     // The incoming string is paired with the account id as (accountId, it).
                     // throttle.events must be a t8.u0_2, or the cast above throws
                     // ClassCastException.
                     kotlin.Pair pair = new kotlin.Pair(str2, str);
                     events.getClass();
-                    events.j(null, pair);
+                    events.setValue(pair);
                     break;
                 }
             default:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                    Throttle throttle = this.viewModel.throttle;
+                    SyncThrottle throttle = this.viewModel.throttle;
                     String str2 = this.account.id;
                     throttle.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "accountId");
-                    t8.u0_2 events = (t8.u0_2) throttle.events;
+                    kotlinx.coroutines.flow.MutableStateFlow events = throttle.events;
                     kotlin.Pair pair = new kotlin.Pair(str2, str);
                     events.getClass();
-                    events.j(null, pair);
+                    events.setValue(pair);
                     break;
                 }
         }

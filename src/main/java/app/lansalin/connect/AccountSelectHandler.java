@@ -28,7 +28,7 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
                 String id = stored.id;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                 ConnectViewModel accountService = this.service;
-                Listing currentAccountList = accountService.currentAccountList();
+                Listing currentAccountList = accountService.getCurrentAccountList();
                 if (currentAccountList != null) {
                     Iterator it = currentAccountList.pending.iterator();
                     // This is a linear search for the first pending entry with a matching id. If
@@ -48,26 +48,26 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
                     if (pendingAccount != null) {
                         // The new sign-in target is built from the pending account alone, with
                         // every flag false and no approval.
-                        accountService.accountsState.j(null, Listing.withSelected(currentAccountList, new SignInTarget(pendingAccount, false, null, null, false, false)));
+                        accountService.accountsState.setValue(Listing.withSelected(currentAccountList, new SignInTarget(pendingAccount, false, null, null, false, false)));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 String it2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
-                t8.u0_2 inputState = (t8.u0_2) this.service.throttle.input;
-                inputState.j(null, it2);
+                kotlinx.coroutines.flow.MutableStateFlow inputState = this.service.throttle.input;
+                inputState.setValue(it2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String it3 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
-                t8.u0_2 inputState2 = (t8.u0_2) this.service.throttle.input;
-                inputState2.j(null, it3);
+                kotlinx.coroutines.flow.MutableStateFlow inputState2 = this.service.throttle.input;
+                inputState2.setValue(it3);
                 return kotlin.Unit.INSTANCE;
             default:
                 DeviceAuthorization approval = (DeviceAuthorization) obj;
                 ConnectViewModel accountService2 = this.service;
-                Listing currentAccountList2 = accountService2.currentAccountList();
+                Listing currentAccountList2 = accountService2.getCurrentAccountList();
                 // Without a current list, or without a selected target, the approval is dropped
                 // and state is left untouched.
                 if (currentAccountList2 != null) {
@@ -75,7 +75,7 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
                     if (signInTarget != null) {
                         // The existing target is copied with the approval's three values attached,
                         // so the user can be shown the code and where to enter it.
-                        accountService2.accountsState.j(null, Listing.withSelected(currentAccountList2, SignInTarget.copy(signInTarget, false, null, new Approval(approval.userCode, approval.verificationUri, approval.verificationUriComplete), false, 53)));
+                        accountService2.accountsState.setValue(Listing.withSelected(currentAccountList2, SignInTarget.copy(signInTarget, false, null, new Approval(approval.userCode, approval.verificationUri, approval.verificationUriComplete), false, 53)));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

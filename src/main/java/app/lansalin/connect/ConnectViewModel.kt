@@ -48,10 +48,10 @@ class ConnectViewModel(
     val connectStateFlow: StateFlow<ConnectState> = connectState.asStateFlow()
 
     /** The account list, or the state shown when there is none. */
-    private val accountsState = MutableStateFlow<AccountListState>(EmptyListing)
+    @JvmField val accountsState = MutableStateFlow<AccountListState>(EmptyListing)
     val accountsStateFlow: StateFlow<AccountListState> = accountsState.asStateFlow()
 
-    private val throttle = SyncThrottle(2)
+    @JvmField val throttle = SyncThrottle(2)
 
     private val pendingAccount = MutableStateFlow<StoredAccount?>(null)
     val pendingAccountFlow: StateFlow<StoredAccount?> = pendingAccount.asStateFlow()
