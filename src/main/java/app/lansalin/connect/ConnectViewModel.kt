@@ -170,7 +170,7 @@ class ConnectViewModel(
     }
 
     /** Fetches the account's details from the server and stores them. */
-    private suspend fun syncAccountDetails(credentials: AccountCredentials) {
+    suspend fun syncAccountDetails(credentials: AccountCredentials) {
         val info = container.mailService.fetchAccountInfo(credentials)
         container.settingsStore.updateDetails(info.accountId, credentials.id, info.email, info.username, info.name)
     }
