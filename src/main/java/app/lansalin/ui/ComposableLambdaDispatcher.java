@@ -196,7 +196,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     // and a text style, so its trailing arguments are 48 and 65528 rather than 0
                     // and 131070.
                     String stringResource11 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_fastmail_token_hint, composer17, 0);
-                    androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, 12, 8);
+                    androidx.compose.ui.Modifier paddingModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 12, 8);
                     TextStyle textStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer17).consume(TypographyKt.getLocalTypography())).getBodySmall();
                     app.theme.ComposeText.text(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).consume(ColorSchemeKt.getLocalColorScheme())).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
                 } else {
@@ -281,14 +281,14 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.saveable.SaverScope saverScope2 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncSelection syncSelection = (SyncSelection) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope2, "$this$listSaver");
-                // A null selection is saved as r7.u_2.g rather than as the three Booleans mail,
+                // A null selection is saved as kotlin.collections.EmptyList.INSTANCE rather than as the three Booleans mail,
                 // calendar and contacts.
                 return syncSelection == null ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
             case 24:
                 androidx.compose.ui.unit.IntSize intSize = (androidx.compose.ui.unit.IntSize) obj;
                 androidx.compose.ui.unit.IntSize intSize2 = (androidx.compose.ui.unit.IntSize) obj2;
                 // Both sizes are cast but never read, so every size change gives the same result.
-                return t.d_2.q(0.85f, 380.0f, null, 4);
+                return androidx.compose.animation.core.AnimationSpecKt.spring(0.85f, 380.0f, null);
             case 25:
                 androidx.compose.runtime.saveable.SaverScope saverScope3 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncController syncController = (SyncController) obj2;
@@ -307,7 +307,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 Long l = (Long) syncController.lastSyncTimeState.getValue();
                 // With no sync time yet, -1 is stored, e.g. a fresh controller saves -1L in the
                 // fourth slot.
-                return kotlin.collections.ArraysKt.E(new Object[]{name3, name4, name5, Long.valueOf(l != null ? l.longValue() : -1L), syncController.isEnabled});
+                return kotlin.collections.ArraysKt.asList(new Object[]{name3, name4, name5, Long.valueOf(l != null ? l.longValue() : -1L), syncController.isEnabled});
             case 26:
                 ((Number) obj).intValue();
                 Contact contact = (Contact) obj2;
@@ -339,7 +339,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     return "new:".concat(str8 == null ? "root" : str8);
                 }
                 // Any FolderItem that is neither a FolderRow nor a NewFolder throws here.
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             // Any index outside 0..28, negatives included, draws FormComponents.Divider.
             default:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;

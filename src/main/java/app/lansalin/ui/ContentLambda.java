@@ -10,7 +10,7 @@ import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsState;
 import app.lansalin.settings.VacationUiState;
 
-import app.lansalin.ui2.ContactSection;
+import app.lansalin.ui2.LansalinContactSection;
 import app.lansalin.ui2.LansalinFolder;
 import app.lansalin.ui2.LansalinTag;
 import app.lansalin.ui2.MailTagComposables;
@@ -43,7 +43,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.ColorSchemeKt;
 
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.sync2.u0_2;
 
@@ -101,7 +101,7 @@ public final class ContentLambda
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContactSection contactSection = (ContactSection) target;
+                LansalinContactSection contactSection = (LansalinContactSection) target;
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int i2 = ((Integer) obj3).intValue();
@@ -160,7 +160,7 @@ public final class ContentLambda
                     composerImpl.skipToGroupEnd();
                 } else {
                     float startPadding = ThemeDimens.spacingMedium;
-                    SyncStatusUi.SyncStatusHeader(syncStatus, androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
+                    SyncStatusUi.SyncStatusHeader(syncStatus, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -269,7 +269,7 @@ public final class ContentLambda
                     composerImpl.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), 16);
+                    androidx.compose.ui.Modifier modifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), 16);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer10, 0);
                     androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
                     int compositeKeyHash = columnComposer.getCompoundKeyHash();

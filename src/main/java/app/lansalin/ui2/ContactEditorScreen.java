@@ -423,7 +423,7 @@ public abstract class ContactEditorScreen {
         // scope can recompose on its own.
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ContactEditDialogUpdate(title, contact, onSave, onClose, resultModifier, saving, errorMessage, messageIsError, deleteAction, deleting, changedFlags, defaultFlags);
+            updateScope.updateScope(new ContactEditDialogUpdate(title, contact, onSave, onClose, resultModifier, saving, errorMessage, messageIsError, deleteAction, deleting, changedFlags, defaultFlags));
         }
     }
 
@@ -450,12 +450,12 @@ public abstract class ContactEditorScreen {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float screenPadding = ThemeDimens.screenPadding;
-            Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
+            Modifier padded = app.theme.ComposeLayout.padding(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composerImpl, padded);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The setters then update
             // it in place.
@@ -486,10 +486,10 @@ public abstract class ContactEditorScreen {
             // Both the box and the label ignore taps while an image is being read.
             boolean enabled = !loading;
             Modifier photoClickable = app.theme.ComposeLayout.clickable(bordered, enabled, null, null, onPick, 6);
-            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
+            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(composerImpl, photoClickable);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, photoClickable);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -524,13 +524,13 @@ public abstract class ContactEditorScreen {
             CornerShape buttonShape = FormComponents.textButtonShape;
             Modifier labelClickable = app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
             float smallSpacing = ThemeDimens.spacingSmall;
-            app.theme.ComposeText.text(label, androidx.compose.foundation.layout.PaddingKt.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
+            app.theme.ComposeText.text(label, app.theme.ComposeLayout.padding(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerImpl, 0, 0, 65528);
             if (error != null) {
                 composerImpl.startReplaceGroup(-396798322);
                 TextStyle errorStyle = TextStyles.smallStyle;
                 long errorColor = colors.errorColor;
-                app.theme.ComposeText.text(error, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
+                app.theme.ComposeText.text(error, app.theme.ComposeLayout.padding(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
                         new TextAlign(3), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
                 composerImpl.endReplaceGroup();
             } else {
@@ -542,7 +542,7 @@ public abstract class ContactEditorScreen {
                 TextStyle removeStyle = TextStyles.smallStyle;
                 long removeColor = colors.mutedColor;
                 app.theme.ComposeText.text("Remove",
-                        androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape),
+                        app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape),
                         false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
                         65528);
                 composerImpl.endReplaceGroup();
@@ -556,7 +556,7 @@ public abstract class ContactEditorScreen {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ActionLambda2(photo, onPick, onRemove, resultModifier, loading, error, changedFlags);
+            updateScope.updateScope(new ActionLambda2(photo, onPick, onRemove, resultModifier, loading, error, changedFlags));
         }
     }
 

@@ -15,6 +15,7 @@ import app.mail.mime.MessageParser
 import timing.SyncClock
 import app.lansalin.core.data.db.LansalinDatabase
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -32,6 +33,7 @@ import androidx.room.util.performBlocking
 import app.jmap.calls.RequestException
 import app.mail.db.OutboxEntity
 import models.SearchQuery
+import app.lansalin.core.jmap.model.EmailBodyPart
 import app.lansalin.core.jmap.model.PushKeys
 import app.lansalin.core.jmap.model.PushSubscription
 import app.mail.db.EmailEntity
@@ -131,9 +133,9 @@ class MailRepositoryTest {
         assertEquals(listOf("Mailbox/get", "Email/changes", "Email/query", "Email/get"), methods)
     }
 
-    private fun queueOutbox(): Long = performBlocking(db, false, true) {
+    private fun queueOutbox(attachments: String = "[]"): Long = performBlocking(db, false, true) {
         db.snoozeDao().insertAdapter.insertAndReturnId(it, OutboxEntity(0, "acc1", "to@example.org, ", null, "hid@example.org", "Hi", "Body text",
-            null, "Ann", "ann@example.org", null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, "d1"))
+            null, "Ann", "ann@example.org", null, null, attachments, 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, "d1"))
     }
 
     private fun sendAnswers() {
@@ -148,13 +150,18 @@ class MailRepositoryTest {
         sendAnswers()
         answers["EmailSubmission/set"] = { """{"created":{"s":{"id":"S1"}}}""" }
         val repo = repository()
-        val id = queueOutbox()
+        val file = java.io.File.createTempFile("notes", ".txt").apply { writeText("local notes") }
+        val id = queueOutbox("""[{"kind":"jmapBlob","blobId":"B7","type":"application/pdf","name":"r.pdf","size":7},
+            {"kind":"imapFile","path":"${file.path}","type":"text/plain","name":"notes.txt","size":11}]""")
         repo.sendOutbox(account, db.snoozeDao().getById(id)!!)
         repo.markOutboxQueued(id)
 
         assertEquals(listOf("Mailbox/get", "Identity/get", "Email/import", "EmailSubmission/set", "Email/set"), methods)
         assertTrue(uploads.single().contains("Subject: Hi"))
         assertTrue(!uploads.single().contains("hid@example.org"))
+        // Both queued attachments travel in the message: the server blob fetched back, the copied file read.
+        assertTrue(uploads.single().contains("name=\"r.pdf\"") && uploads.single().contains("UERGREFUQQ=="))
+        assertTrue(uploads.single().contains("name=\"notes.txt\"") && uploads.single().contains("bG9jYWwgbm90ZXM="))
         val submission = Json.parseToJsonElement(arguments["EmailSubmission/set"]!!).jsonObject
         assertEquals("i1", submission["create"]!!.jsonObject["s"]!!.jsonObject["identityId"]!!.jsonPrimitive.content)
         assertEquals("""{"#s":{"mailboxIds/dr":null,"mailboxIds/se":true,"keywords/${'$'}draft":null}}""", submission["onSuccessUpdateEmail"].toString())
@@ -265,5 +272,38 @@ class MailRepositoryTest {
         assertTrue(arguments["PushSubscription/set"]!!.contains(""""P1":{"expires":"2027-01-08T00:00:00Z"}"""))
         repo.destroyPushSubscription(account, "P1")
         assertTrue(arguments["PushSubscription/set"]!!.contains(""""destroy":["P1"]"""))
+    }
+
+    @Test
+    fun draftIsSavedInDraftsReplacingTheEarlierCopyAndDeletedWhenEmptied() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "dr", "Drafts", "drafts", null, 0, 0, 0, null, null)))
+        answers["Email/set"] = { if (it.contains("\"create\"")) """{"created":{"d":{"id":"D2"}},"destroyed":["D1"]}""" else """{"destroyed":["D2"]}""" }
+        val repo = repository()
+        val part = EmailBodyPart(0, null, "B7", "application/pdf", "r.pdf", null, 7L, null, null)
+
+        assertEquals("D2", repo.saveDraft(account, listOf("Bo <bo@example.org>"), "Plan", "text", emptyList(), emptyList(), emptyList(),
+            emptyList(), "D1", listOf(part), "<p>text</p>"))
+        val create = Json.parseToJsonElement(arguments["Email/set"]!!).jsonObject
+        val draft = create["create"]!!.jsonObject["d"]!!.jsonObject
+        assertEquals("""{"dr":true}""", draft["mailboxIds"].toString())
+        assertEquals("""[{"email":"bo@example.org"}]""", draft["to"].toString())
+        assertEquals("B7", draft["attachments"]!!.jsonArray.single().jsonObject["blobId"]!!.jsonPrimitive.content)
+        assertEquals("""["D1"]""", create["destroy"].toString())
+
+        repo.deleteDraft(account, "D2")
+        assertEquals("""["D2"]""", Json.parseToJsonElement(arguments["Email/set"]!!).jsonObject["destroy"].toString())
+    }
+
+    @Test
+    fun unreadBadgeCountsEveryInboxAndFollowsTheMailboxes() = runBlocking {
+        val repo = repository()
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "in", "Inbox", "inbox", null, 0, 9, 3, null, null),
+            MailboxEntity("acc1", "tr", "Trash", "trash", null, 5, 4, 4, null, null)))
+        db.mailboxDao().upsertAndPruneMailboxes("acc2", arrayListOf(MailboxEntity("acc2", "i2", "Inbox", "inbox", null, 0, 2, 2, null, null)))
+
+        assertEquals(5, repo.observeUnreadTotal().first())
+        db.mailboxDao().updateMailboxState("acc1", "in", 0, -1)
+        assertEquals(4, repo.observeUnreadTotal().first())
+        assertEquals(listOf("in:inbox:2", "tr:trash:4"), repo.observeMailboxes("acc1").first().map { "${it.id}:${it.role}:${it.unreadEmails}" })
     }
 }
