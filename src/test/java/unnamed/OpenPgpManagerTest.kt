@@ -65,6 +65,10 @@ class OpenPgpManagerTest {
         val (inner, signature) = keyApp.decrypt(MimeParser.splitHeaderBody(parts[1]).second.toByteArray())
         assertEquals("meet at noon", MimeParser.collectParts(String(inner), "", ArrayList(), 0).second)
         assertEquals(OpenPgpSignatureResult.RESULT_VALID_KEY_CONFIRMED, signature.result)
+        // A recipient the provider has no key for: nothing is sent in the clear, the provider's error comes back.
+        val toStranger = OutgoingMessage("Alice <alice@example.org>", listOf("carol@example.org"), emptyList<String>(), emptyList<String>(),
+            "Plans", "meet at noon", null, null, null, "<m2@example.org>", 0L, emptyList<Any>(), null)
+        assertEquals(SigningKeyError("no key for carol@example.org"), manager.signAndEncrypt(toStranger, keyApp.keys[0].publicKey.keyID))
     }
 
     @Test
