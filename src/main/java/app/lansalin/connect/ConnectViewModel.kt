@@ -48,10 +48,10 @@ class ConnectViewModel(
     val connectStateFlow: StateFlow<ConnectState> = connectState.asStateFlow()
 
     /** The account list, or the state shown when there is none. */
-    private val accountsState = MutableStateFlow<AccountListState>(EmptyListing)
+    @JvmField val accountsState = MutableStateFlow<AccountListState>(EmptyListing)
     val accountsStateFlow: StateFlow<AccountListState> = accountsState.asStateFlow()
 
-    private val throttle = SyncThrottle(2)
+    @JvmField val throttle = SyncThrottle(2)
 
     private val pendingAccount = MutableStateFlow<StoredAccount?>(null)
     val pendingAccountFlow: StateFlow<StoredAccount?> = pendingAccount.asStateFlow()
@@ -170,7 +170,7 @@ class ConnectViewModel(
     }
 
     /** Fetches the account's details from the server and stores them. */
-    private suspend fun syncAccountDetails(credentials: AccountCredentials) {
+    suspend fun syncAccountDetails(credentials: AccountCredentials) {
         val info = container.mailService.fetchAccountInfo(credentials)
         container.settingsStore.updateDetails(info.accountId, credentials.id, info.email, info.username, info.name)
     }
