@@ -39,6 +39,15 @@ class SymeVikManager(
     private val registeringState = MutableStateFlow(false)
     val registeringFlow: StateFlow<Boolean> = registeringState.asStateFlow()
 
+    /** Hides the distributor choice (PushScreenKt's dialog) until a registration raises it again. */
+    fun dismissPushBar() {
+        registeringState.value = false
+    }
+
+    /** The distributor app in use (acknowledged, else saved); null while none is chosen. */
+    val distributorPackage: String?
+        get() = UnifiedPush.getAckDistributor(context) ?: UnifiedPush.getSavedDistributor(context)
+
     fun findAccount(accountId: String): AccountCredentials? =
         allAccounts().firstOrNull { it.id == accountId }
 
