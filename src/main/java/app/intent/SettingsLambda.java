@@ -422,7 +422,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // receives both states.
                     state.setValue(null);
                     mutableState.setValue(null);
-                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new InviteReplyCoroutine(messageSender, composeRequest, longValue, mutableState, state, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InviteReplyCoroutine(messageSender, composeRequest, longValue, mutableState, state, null));
                 }
                 break;
             }
@@ -533,7 +533,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // produce two of them.
                     if (index > 0) {
                         composerImpl.startReplaceGroup(1381623325);
-                        i4_2.d(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 16, 0.0f, 2), 0.0f, 0L, composerImpl, 6, 6);
+                        i4_2.d(app.theme.ComposeLayout.padding(modifierCompanion, 16, 0.0f, 2), 0.0f, 0L, composerImpl, 6, 6);
                     } else {
                         composerImpl.startReplaceGroup(-119297028);
                     }
@@ -569,7 +569,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     rememberedValue5 = new ActionTask(onUpdate, filterRule, list, 11);
                     composerImpl.updateRememberedValue(rememberedValue5);
                 }
-                i4_2.f((kotlin.jvm.functions.Function0) rememberedValue5, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), false, null, null, null, null, SettingsScreensKt.cachedLambda5, composerImpl, 805306416, 508);
+                i4_2.f((kotlin.jvm.functions.Function0) rememberedValue5, app.theme.ComposeLayout.padding(modifierCompanion, 16, 8), false, null, null, null, null, SettingsScreensKt.cachedLambda5, composerImpl, 805306416, 508);
                 break;
             }
             case 20: {
@@ -688,7 +688,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The message is launched in scope first. onImported runs only for a success that
                 // brought in at least one account.
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new PrefetchLambda(hostState, string, null, 1), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchLambda(hostState, string, null, 1));
                 if (success && importedAccounts > 0) {
                     onImported.invoke();
                 }
@@ -726,7 +726,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     rememberedValue = new SignOutTask(1, action, accountsViewModel, accountId, state);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, SettingsScreensKt.cachedLambda46, composerImpl, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda46, composerImpl, 805306368, 510);
                 break;
             }
             case 25: {
@@ -772,7 +772,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_notifications_unwatched_note, composerImpl, 0);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                    app.theme.ComposeText.text(note, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(note, app.theme.ComposeLayout.padding(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1520695623);
@@ -801,7 +801,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue3 = new androidx.lifecycle.q0_2(context, accountId, pushStatusState, null, 14);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    u0.d_2.g(accountId, value, (kotlin.jvm.functions.Function2) rememberedValue3, composerImpl);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(accountId, value, (kotlin.jvm.functions.Function2) rememberedValue3, composerImpl, 0);
                     PushStatus pushStatus = (PushStatus) pushStatusState.getValue();
                     String status;
                     // Each of the five PushStatus variants maps to its own text. Any other value
@@ -823,11 +823,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-1573035994);
                         composerImpl.endReplaceGroup();
-                        throw new g5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                    app.theme.ComposeText.text(status, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(status, app.theme.ComposeLayout.padding(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1518530087);
@@ -856,7 +856,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl, 0);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                    app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(stringResource, app.theme.ComposeLayout.padding(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -869,8 +869,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String label = mailTag.label;
                     String keyword = mailTag.keyword;
                     // Falls back to the keyword when the tag has no label.
-                    String title = kotlin.text.StringsKt.n0(label) ? keyword : label;
-                    long color = n1.o0_2.d(mailTag.resolveColor().argb);
+                    String title = kotlin.text.StringsKt.isBlank(label) ? keyword : label;
+                    long color = androidx.compose.ui.graphics.ColorKt.Color(mailTag.resolveColor().argb);
                     String formattedStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_tags_keyword, new Object[]{keyword}, composerImpl, 0);
                     // Keyed on the tag instance only. tagState is captured when the callback is
                     // built and is not checked again.
@@ -890,7 +890,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     rememberedValue2 = new ResetFlagTask(flagState, 13);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 8, 0.0f, 2), false, null, null, null, SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, 8, 0.0f, 2), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
                 break;
             }
             case 27: {
@@ -915,7 +915,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
                 float horizontal = 16;
                 float vertical = 8;
-                app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
+                app.theme.ComposeText.text(stringResource, app.theme.ComposeLayout.padding(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 SettingsState settingsState = (SettingsState) scanState.getValue();
                 boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -934,7 +934,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue2 = new LoadTrigger(settingsViewModel, 1);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue2, app.theme.ComposeLayout.padding(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1774663798, true, new ClearCacheButtonContent(unknownTags, 1), composerImpl, 0), composerImpl, 805306416, 508);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(145895936);
@@ -945,7 +945,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 for (String keyword : (List<String>) unknownTags.getValue()) {
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     float rowVertical = 4;
-                    Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontal, rowVertical, vertical, rowVertical);
+                    Modifier padded = app.theme.ComposeLayout.padding(fillWidth, horizontal, rowVertical, vertical, rowVertical);
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int keyHash = composerImpl.getCompoundKeyHash();
@@ -969,9 +969,9 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                     // The 12-size swatch takes its color from the keyword through
                     // AnnotatedValue.of, so the color follows the keyword text.
-                    Modifier swatch = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
+                    Modifier swatch = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     TagColors.Companion.getClass();
-                    androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(swatch, androidx.compose.ui.graphics.ColorKt.Color(AnnotatedValue.of(keyword).argb), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                     androidx.compose.ui.text.TextStyle smallStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     // The weight is the constant 1.0, so this check never throws and the clamp
                     // keeps 1.0. The keyword text takes the row's remaining width.
@@ -979,7 +979,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         String message = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
-                    app.theme.ComposeText.text(keyword, androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
+                    app.theme.ComposeText.text(keyword, app.theme.ComposeLayout.padding(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
                     // The row's callback is keyed on the keyword, so each row acts on its own
                     // keyword in tagState.
                     boolean changed = composerImpl.changed(keyword);
@@ -988,7 +988,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue3 = new SetUpdater(keyword, tagState, 1);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    i4_2.h((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, null, SettingsScreensKt.cachedLambda66, composerImpl, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda66, composerImpl, 805306368, 510);
                     composerImpl.endNode();
                 }
                 break;
@@ -1012,7 +1012,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // Both provided values are derived from the current sync state and status on every
                 // run that is not skipped. The content is built from the activity and state.
-                u0.d_2.b(new ProvidedValue[]{StyleDefaults.primaryStyle.a((SyncState) syncState.getValue()), StyleDefaults.secondaryStyle.a((SyncStatus) syncStatus.getValue())}, androidx.compose.runtime.internal.ComposableLambdaKt.b(1091727564, new SettingsComposables(5, activity, state), composer), composer, 48);
+                u0.d_2.b(new ProvidedValue[]{StyleDefaults.primaryStyle.a((SyncState) syncState.getValue()), StyleDefaults.secondaryStyle.a((SyncStatus) syncStatus.getValue())}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1091727564, true, new SettingsComposables(5, activity, state), composer, 0), composer, 48);
                 break;
             }
         }

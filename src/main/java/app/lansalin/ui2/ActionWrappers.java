@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Arrays;
@@ -166,14 +165,14 @@ public abstract class ActionWrappers {
       if (dangerousDefault != 0) {
          dirtyFlags = 221184 | dirty;
       } else if ((196608 & $changed) == 0) {
-         dirtyFlags |= composer.changedBoolean(isDangerous) ? 131072 : 65536;
+         dirtyFlags |= composer.changed(isDangerous) ? 131072 : 65536;
       }
 
       int enabledDefault = $default & 64;
       if (enabledDefault != 0) {
          dirtyFlags |= 1572864;
       } else if ((1572864 & $changed) == 0) {
-         dirtyFlags |= composer.changedBoolean(isEnabled) ? 1048576 : 524288;
+         dirtyFlags |= composer.changed(isEnabled) ? 1048576 : 524288;
       }
 
       int allDirty = (12582912 & $changed) == 0 ? dirtyFlags | (composer.changedInstance(content) ? 8388608 : 4194304) : dirtyFlags;
@@ -206,7 +205,7 @@ public abstract class ActionWrappers {
     * task. That task is built from the coroutine scope, the visibility state and onDismiss.
     */
    public static final void AnimatedModal(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
-      Alignment center = Alignment.Companion.center;
+      Alignment center = Alignment.Companion.getCenter();
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(6470271);
@@ -244,7 +243,7 @@ public abstract class ActionWrappers {
          MutationPolicy empty = ComposerCompanion.empty;
          if (remembered == empty) {
             // Visibility starts false, so the first animation target is 0.
-            remembered = Preconditions.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
             composer.updateRememberedValue(remembered);
          }
 
@@ -312,10 +311,10 @@ public abstract class ActionWrappers {
 
          Modifier clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Function0)rememberedClick, 28);
          int contentChanged = $dirty << 6 & 7168;
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materialize(composer, clickableModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          // A new node is created only while inserting; otherwise the existing node is reused and
          // the setters below update it.
@@ -326,15 +325,15 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
-         Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          // The key hash is written only on insert or when the stored value differs.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(ComposeUiNode.Companion.setModifier, materialized, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setModifier, materialized, composer);
          // Content's slot makes a round trip through bits 10-12 and comes back to bits 4-6, and
          // the scope slot is set to 6. For example, a content "changed" flag of 32 becomes 2048,
          // then 32, giving 38.
@@ -483,12 +482,12 @@ public abstract class ActionWrappers {
          float verticalPadding = Dimens.spacingSmall;
          // The row is padded by spacingLarge horizontally and spacingSmall vertically. enabled is
          // then added as one more padding side, with the other three at 0.
-         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.PaddingKt.l(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
-         Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
-         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
+         Modifier paddedModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.padding(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -498,19 +497,19 @@ public abstract class ActionWrappers {
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
-         Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
-         Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
-         Preconditions.applySetter(setLocalMap, rowContext, composer);
+         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
-         Preconditions.applySetter(setModifier, rowMaterialized, composer);
+         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
          // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
-         IconKt.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
-         Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
+         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
+         Modifier textModifier = app.theme.ComposeLayout.padding(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
          Modifier weightModifier;
          // The label column gets weight 1 only when trailing content exists, so the trailing part
          // sits at the row's end. Without trailing content the column keeps its natural width.
@@ -528,10 +527,10 @@ public abstract class ActionWrappers {
          }
 
          Modifier columnModifier = textModifier.then(weightModifier);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -539,13 +538,13 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
-         Preconditions.applySetter(setLocalMap, columnContext, composer);
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(setModifier, columnMaterialized, composer);
+         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
          app.theme.ComposeText.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, $dirty & 14, 0, 65530);
          // Each branch opens its own replace-group key, so switching between null and non-null
          // secondary text replaces the group instead of misaligning slots.
@@ -655,12 +654,12 @@ public abstract class ActionWrappers {
          Modifier.Companion empty = Modifier.Companion.instance;
          Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
          float largePadding = Dimens.spacingLarge;
-         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
-         Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
-         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
+         Modifier paddedModifier = app.theme.ComposeLayout.padding(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
          CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -670,23 +669,23 @@ public abstract class ActionWrappers {
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
-         Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
-         Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
-         Preconditions.applySetter(setLocalMap, rowContext, composer);
+         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.setModifier;
-         Preconditions.applySetter(setModifier, rowMaterialized, composer);
+         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
          long iconColor = colors.textSecondary;
-         IconKt.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
-         Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
+         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
+         Modifier textModifier = app.theme.ComposeLayout.padding(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, textModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -694,13 +693,13 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
-         Preconditions.applySetter(setLocalMap, columnContext, composer);
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(setModifier, columnMaterialized, composer);
+         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
          TextStyle bodyStyle = TextStyles.body;
          app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
          if (secondaryText != null) {
@@ -766,7 +765,7 @@ public abstract class ActionWrappers {
          Object remembered = composer.rememberedValue();
          MutationPolicy empty = ComposerCompanion.empty;
          if (remembered == empty) {
-            remembered = Preconditions.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
             composer.updateRememberedValue(remembered);
          }
 
@@ -836,7 +835,7 @@ public abstract class ActionWrappers {
       if (enabledDefault != 0) {
          dirtyEnabled = dirtyModifier | 3072;
       } else {
-         dirtyEnabled = dirtyModifier | (composer.changedBoolean(isEnabled) ? 2048 : 1024);
+         dirtyEnabled = dirtyModifier | (composer.changed(isEnabled) ? 2048 : 1024);
       }
 
       int colorFlags;
@@ -878,11 +877,11 @@ public abstract class ActionWrappers {
 
          composer.endDefaults();
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
-         MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
+         Modifier boxModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
+         MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = composer.getCompoundKeyHash();
          CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
          Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.getInserting()) {
@@ -891,14 +890,14 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, boxPolicy, composer);
-         Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, boxPolicy, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(ComposeUiNode.Companion.setModifier, materialized, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setModifier, materialized, composer);
          // The label style keeps TextStyles.label but takes the body font size.
          TextStyle labelStyle = TextStyle.copy(TextStyles.label, 0L, TextStyles.body.spanStyle.fontSize, null, null, 0L, 0L, null, 16777213);
          // A disabled label ignores color and uses textSecondary at 45% alpha.

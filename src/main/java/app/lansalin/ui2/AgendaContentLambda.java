@@ -22,7 +22,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import app.sync2.Preconditions;
 import app.lansalin.ui2.StateSetterAction;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.LansalinColors;
@@ -104,12 +103,12 @@ public final class AgendaContentLambda implements Function2 {
                 ((ComposerImpl) composer).getSkipping()) {
                 ((ComposerImpl) composer).skipToGroupEnd();
             } else {
-                var columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                var columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 final var composer2 = (ComposerImpl) composer;
                 int keyHash = composer2.getCompoundKeyHash();
                 var localMap = composer2.getCurrentCompositionLocalMap();
                 var modifier = Modifier.Companion.INSTANCE;
-                var materialized = ComposedModifierKt.materialize(composer, modifier);
+                var materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.companion.getClass();
                 var factory = ComposeUiNode.constructor;
                 // Opens the column node that the end(true) at the bottom closes. createNode runs
@@ -121,9 +120,9 @@ public final class AgendaContentLambda implements Function2 {
                     composer2.useNode();
                 }
                 var setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
-                Preconditions.set(setMeasurePolicy, columnPolicy, composer);
+                app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
                 var setLocalMap = ComposeUiNode.setCompositionLocalMap;
-                Preconditions.set(setLocalMap, localMap, composer);
+                app.theme.ComposeNodes.set(setLocalMap, localMap, composer);
                 var setKeyHash = ComposeUiNode.setCompositeKeyHash;
                 // The key hash is written on insertion or when it differs from the remembered one,
                 // so unchanged recompositions don't rewrite it.
@@ -131,7 +130,7 @@ public final class AgendaContentLambda implements Function2 {
                     HashCombiner.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                 }
                 var setModifier = ComposeUiNode.setModifier;
-                Preconditions.set(setModifier, materialized, composer);
+                app.theme.ComposeNodes.set(setModifier, materialized, composer);
                 final var agenda = MailboxSyncer.AGENDA;
                 final boolean showHeader = useWeight;
                 // Header row and tab list both depend on this flag. False hides the row and drops
@@ -141,23 +140,23 @@ public final class AgendaContentLambda implements Function2 {
                     // keeps the slot table balanced whichever way the flag goes between passes.
                     composer2.startReplaceGroup(1649781516);
                     var rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, CalendarScreensKt.horizontalPadding, 0.0F, 2);
-                    var centerVertically = Alignment.centerVertically;
-                    var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                    var centerVertically = Alignment.Companion.getCenterVertically();
+                    var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = composer2.getCompoundKeyHash();
                     var rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                    var rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                    var rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    Preconditions.set(setMeasurePolicy, rowPolicy, composer);
-                    Preconditions.set(setLocalMap, rowLocalMap, composer);
+                    app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+                    app.theme.ComposeNodes.set(setLocalMap, rowLocalMap, composer);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                         HashCombiner.applyKeyHash(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                     }
-                    Preconditions.set(setModifier, rowMaterialized, composer);
+                    app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
                     String title = CalendarScreensKt.formatTitle(mode, date);
                     TextStyle style = AppTypography.body;
                     var colorsLocal = ThemeLocals.colors;
@@ -224,7 +223,7 @@ public final class AgendaContentLambda implements Function2 {
             // The unboxed o1 is discarded, though a null or non-Integer value still throws there.
             // The callee gets flags derived from a fixed constant instead. The same holds for
             // every case except 0.
-            int changed = Preconditions.updateChangedFlags(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             SearchUi.SelectionBar(destination, callback, value, useWeight, slot, composer, changed);
             return Unit.INSTANCE;
         }
@@ -236,7 +235,7 @@ public final class AgendaContentLambda implements Function2 {
             final var slot = (Modifier) this.slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(9);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
             ContactScreensKt.ContactCard(contact, sortOrder, action, slot, useWeight, composer, changed);
             return Unit.INSTANCE;
         }
@@ -248,7 +247,7 @@ public final class AgendaContentLambda implements Function2 {
             final var color = (Color) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(385);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
             FilterBarKt.SyncQueueRow(title, useWeight, onDelete, modifier, color, composer, changed);
             return Unit.INSTANCE;
         }
@@ -260,7 +259,7 @@ public final class AgendaContentLambda implements Function2 {
             final var fontSize = (String) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             // ProfileControlRow takes the flags first and useWeight last, unlike the other calls
             // here.
             FormComponents.ProfileControlRow(changed, onClick, modifier, label, fontSize, composer, useWeight);
@@ -274,7 +273,7 @@ public final class AgendaContentLambda implements Function2 {
             final var content = (Modifier) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
-            int changed = Preconditions.updateChangedFlags(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             AccountOption.ActionPills(pills, useWeight, editState, onCommit, content, composer, changed);
             return Unit.INSTANCE;
         }

@@ -80,7 +80,7 @@ public abstract class FilterBarKt {
             if (selectedTag != null) {
                 tagName = selectedTag.displayName;
                 // When n0 reports true for displayName, the keyword is shown instead.
-                if (kotlin.text.StringsKt.n0(tagName)) {
+                if (kotlin.text.StringsKt.isBlank(tagName)) {
                     tagName = selectedTag.keyword;
                 }
             } else {
@@ -136,7 +136,7 @@ public abstract class FilterBarKt {
                     selectedTag = null;
                 }
                 if (selectedTag != null) {
-                    long color = n1.o0_2.d(selectedTag.resolveColor().argb);
+                    long color = androidx.compose.ui.graphics.ColorKt.Color(selectedTag.resolveColor().argb);
                     tagColor = new androidx.compose.ui.graphics.Color(color);
                 } else {
                     tagColor = null;
@@ -207,7 +207,7 @@ public abstract class FilterBarKt {
             Object shapeValue = composerImpl.rememberedValue();
             if (shapeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The chip shape is built once from radiusFull and reused on every recomposition.
-                shapeValue = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
+                shapeValue = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
                 composerImpl.updateRememberedValue(shapeValue);
             }
             androidx.compose.foundation.shape.RoundedCornerShape chipShape = (androidx.compose.foundation.shape.RoundedCornerShape) shapeValue;
@@ -215,7 +215,7 @@ public abstract class FilterBarKt {
             float chipHeight = ThemeSpacing.chipHeight;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // Selected chips get a translucent background in the tag color, or the accent color
-            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(app.theme.ComposeLayout.clickable(
+            androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
                     androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.height(base, chipHeight), chipShape)
                             .k(selected ? androidx.compose.foundation.a_2.a(base,
                                     UiExtensions.withAlpha(0.32F, tagColor != null ? tagColor.a : colors.accent),
@@ -223,7 +223,7 @@ public abstract class FilterBarKt {
                     false, null, new androidx.compose.ui.semantics.Role(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
@@ -287,7 +287,7 @@ public abstract class FilterBarKt {
             // flags >> 9 & 0xe moves onDismiss's bits into the first slot, so 2048 becomes 4.
             // 0x180 fills the content slot.
             DismissableModal.Show(onDismiss, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(728359230, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(728359230, true, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl, 0),
                     composerImpl, flags >> 9 & 0xe | 0x180, 2);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
@@ -314,7 +314,7 @@ public abstract class FilterBarKt {
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.PaddingKt.l(app.theme.ComposeLayout.clickable(
+            androidx.compose.ui.Modifier optionModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),
                     ThemeDimens.spacingXl, ThemeDimens.spacingMd);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -353,7 +353,7 @@ public abstract class FilterBarKt {
                 throw new IllegalArgumentException(message.toString());
             }
             app.theme.ComposeText.text(text,
-                    androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                    app.theme.ComposeLayout.padding(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), ThemeDimens.spacingLg, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 65528);
             // The check mark is drawn only when selected, in accent, at the same size as the
@@ -431,7 +431,7 @@ public abstract class FilterBarKt {
             syncEffect = new SyncEffectLambda(filterState, onFilter, null);
             composerImpl.updateRememberedValue(syncEffect);
         }
-        u0.d_2.f((kotlin.jvm.functions.Function2) syncEffect, kotlin.Unit.INSTANCE, composerImpl);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) syncEffect, composerImpl, 0);
         return filterState;
     }
 }

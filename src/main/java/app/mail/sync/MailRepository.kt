@@ -35,7 +35,10 @@ import app.mail.db.SendStatus
 import app.mail.mime.MimeBuilder
 import app.mail.mime.OutgoingMessage
 import app.mail.mime.OutgoingAttachment
+import app.lansalin.core.data.db.OutboxAttachment
 import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -201,6 +204,27 @@ class MailRepository(
         return SearchResult(getEmails(SessionContext(session, accountId, credentials, emptyList<Mailbox>()), ids).first, ids.size < limit)
     }
 
+    /** The account's cached mailboxes, again on every change of the mailboxes table. */
+    fun observeMailboxes(accountId: String): Flow<List<MailboxEntity>> =
+        createFlow(mailboxDao.database, false, arrayOf("mailboxes")) { connection ->
+            connection.prepare("SELECT accountId, id, name, role, parentId, sortOrder, totalEmails, unreadEmails FROM mailboxes WHERE accountId = ? ORDER BY sortOrder, name").use { row ->
+                row.bindText(1, accountId)
+                buildList {
+                    while (row.step()) add(MailboxEntity(row.getText(0), row.getText(1), row.getText(2), if (row.isNull(3)) null else row.getText(3),
+                        if (row.isNull(4)) null else row.getText(4), row.getLong(5).toInt(), row.getLong(6).toInt(), row.getLong(7).toInt(), null, null))
+                }
+            }
+        }
+
+    /** Unread messages in every account's inbox (the app's badge), again on every change of the mailboxes table. */
+    fun observeUnreadTotal(): Flow<Int> =
+        createFlow(mailboxDao.database, false, arrayOf("mailboxes")) { connection ->
+            connection.prepare("SELECT COALESCE(SUM(unreadEmails), 0) FROM mailboxes WHERE role = ?").use { row ->
+                row.bindText(1, "inbox")
+                if (row.step()) row.getLong(0).toInt() else 0
+            }
+        }
+
     /** Marks messages read or unread (the \$seen keyword) on the server, then in the cache. */
     suspend fun setRead(account: AccountCredentials, ids: List<String>, read: Boolean) {
         setEmails(account, ids) { put("keywords/\$seen", if (read) JsonPrimitive(true) else JsonNull) }
@@ -303,8 +327,11 @@ class MailRepository(
     /** Sends an outbox entry (comma-separated recipients) through [submit]. */
     suspend fun sendOutbox(account: AccountCredentials, outbox: OutboxEntity) {
         fun addresses(list: String?) = list?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        val stored = json.decodeFromString(ListSerializer(OutboxAttachment.Companion.serializer() as KSerializer<OutboxAttachment>), outbox.attachmentsJson)
         submit(account, addresses(outbox.recipients), outbox.subject, outbox.textBody, outbox.htmlBody, addresses(outbox.cc),
-            addresses(outbox.bcc), outbox.inReplyTo, outbox.references, outbox.fromName, outbox.fromEmail, outbox.draftEmailId)
+            addresses(outbox.bcc), outbox.inReplyTo, outbox.references, outbox.fromName, outbox.fromEmail, outbox.draftEmailId,
+            stored = stored, pgpEntity = outbox.pgpEntityPath?.let { File(it).readText() })
     }
 
     suspend fun sendScheduled(
@@ -312,6 +339,77 @@ class MailRepository(
         bcc: List<String>, inReplyTo: List<String>, references: List<String>, fromName: String?, fromEmail: String?, draftEmailId: String?,
     ) = submit(account, to, subject, textBody, htmlBody, cc, bcc, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
         fromName, fromEmail, draftEmailId)
+
+    /**
+     * Saves a draft in the account's Drafts mailbox (Email/set create: text and HTML bodies, the
+     * attachments already uploaded as blobs) and destroys the copy it replaces ([draftEmailId]) in the
+     * same call. Returns the new draft's id.
+     */
+    suspend fun saveDraft(
+        account: AccountCredentials, to: List<String>, subject: String, textBody: String, cc: List<String>, bcc: List<String>,
+        inReplyTo: List<String>, references: List<String>, draftEmailId: String?, attachments: List<EmailBodyPart>, htmlBody: String?,
+    ): String {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val drafts = roleMailbox(account, "drafts")
+        fun JsonObjectBuilder.addresses(key: String, list: List<String>) {
+            if (list.isNotEmpty()) putJsonArray(key) { list.forEach { addJsonObject { put("email", MimeBuilder.extractAddress(it)) } } }
+        }
+        val response = call(session, credentials, "Email/set") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonObject("create") {
+                putJsonObject("d") {
+                    putJsonObject("mailboxIds") { put(drafts, true) }
+                    putJsonObject("keywords") { put("\$draft", true); put("\$seen", true) }
+                    putJsonArray("from") { addJsonObject { put("email", account.getEffectiveUsername()) } }
+                    addresses("to", to)
+                    addresses("cc", cc)
+                    addresses("bcc", bcc)
+                    put("subject", subject)
+                    if (inReplyTo.isNotEmpty()) putJsonArray("inReplyTo") { inReplyTo.forEach { add(it.trim('<', '>')) } }
+                    if (references.isNotEmpty()) putJsonArray("references") { references.forEach { add(it.trim('<', '>')) } }
+                    putJsonObject("bodyValues") {
+                        putJsonObject("t") { put("value", textBody) }
+                        if (htmlBody != null) putJsonObject("h") { put("value", htmlBody) }
+                    }
+                    putJsonArray("textBody") { addJsonObject { put("partId", "t"); put("type", "text/plain") } }
+                    if (htmlBody != null) putJsonArray("htmlBody") { addJsonObject { put("partId", "h"); put("type", "text/html") } }
+                    putJsonArray("attachments") {
+                        attachments.filter { it.blobId != null }.forEach { part ->
+                            addJsonObject {
+                                put("blobId", part.blobId)
+                                put("type", part.type ?: "application/octet-stream")
+                                part.name?.let { put("name", it) }
+                                put("disposition", part.disposition ?: "attachment")
+                                part.cid?.let { put("cid", it) }
+                            }
+                        }
+                    }
+                }
+            }
+            if (draftEmailId != null) putJsonArray("destroy") { add(draftEmailId) }
+        }
+        return response["created"]?.jsonObject?.get("d")?.jsonObject?.get("id")?.jsonPrimitive?.content
+            ?: throw RequestException(JmapClient.errorDescription(response, "notCreated", "d") ?: "Email/set failed")
+    }
+
+    /** Destroys a saved draft (the compose was emptied). */
+    suspend fun deleteDraft(account: AccountCredentials, draftEmailId: String) {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        call(session, credentials, "Email/set") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonArray("destroy") { add(draftEmailId) }
+        }
+    }
+
+    /** The whole message (headers, bodies, attachments), as [loadEmail] reads it. */
+    suspend fun fetchEmail(account: AccountCredentials, emailId: String): Email = loadEmail(account, emailId).email
+
+    /** Sends a plain-text message (the notification's quick reply); [inReplyTo] and [references] are Message-IDs. */
+    suspend fun send(account: AccountCredentials, to: List<String>, subject: String, body: String, inReplyTo: List<String>?, references: List<String>) =
+        submit(account, to, subject, body, null, emptyList(), emptyList(), inReplyTo?.firstOrNull(),
+            references.joinToString(" ") { "<" + it.trim('<', '>') + ">" }.ifEmpty { null }, null, null, null)
 
     /** Answers a calendar invite: [body] as text and [ics] (a METHOD:REPLY calendar) as a text/calendar part. */
     suspend fun sendInviteReply(account: AccountCredentials, organizer: String, subject: String, body: String, ics: ByteArray) =
@@ -332,7 +430,7 @@ class MailRepository(
     private suspend fun submit(
         account: AccountCredentials, to: List<String>, subject: String, textBody: String, htmlBody: String?, cc: List<String>,
         bcc: List<String>, inReplyTo: String?, references: String?, fromName: String?, fromEmail: String?, draftEmailId: String?,
-        attachments: List<OutgoingAttachment> = emptyList(),
+        attachments: List<OutgoingAttachment> = emptyList(), stored: List<OutboxAttachment> = emptyList(), pgpEntity: String? = null,
     ) {
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
@@ -340,8 +438,15 @@ class MailRepository(
         val sender = fromEmail ?: account.getEffectiveUsername()
         val from = if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">"
         val now = clock.now()
+        // Queued attachments: a blob already on the server is fetched back, a copied file is read.
+        val files = attachments + stored.map { a ->
+            val name = a.name ?: "attachment"
+            OutgoingAttachment(name, a.type ?: "application/octet-stream",
+                a.blobId?.let { jmapClient.downloadBlob(session, accountId, it, name, a.type, credentials) } ?: File(a.path!!).readBytes(),
+                a.cid, a.disposition == "inline")
+        }
         val message = MimeBuilder.buildMessage(OutgoingMessage(from, to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references,
-            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, attachments, null))
+            UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), now, files, pgpEntity))
         val blob = jmapClient.uploadBlob(session, accountId, "message/rfc822", credentials, message.toByteArray())
         val mailboxes = call(session, credentials, "Mailbox/get") { put("accountId", accountId) }["list"]!!.jsonArray
             .associate { it.jsonObject["role"]?.jsonPrimitive?.contentOrNull to it.jsonObject["id"]!!.jsonPrimitive.content }
