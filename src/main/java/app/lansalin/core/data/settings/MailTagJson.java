@@ -1,6 +1,6 @@
 package app.lansalin.core.data.settings;
 
-import callbacks.SettingsLambdas;
+import app.lansalin.settings.JsonConfigLambda;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import kotlinx.serialization.json.Json;
  * Shared JSON codec for user-defined mail tags.
  */
 public abstract class MailTagJson {
-    public static final Json json = JsonKt.create(new SettingsLambdas(4));
+    public static final Json json = JsonKt.Json(Json.Default, new JsonConfigLambda(4));
     /**
      * This encodes a whole list as a JSON array using this class's own Json instance.
      */
     public static final KSerializer mailTagListSerializer = BuiltinSerializersKt.ListSerializer(MailTag.Companion.serializer());
 
-    public static String encode(List tags) {
+    public static String encodeTags(List tags) {
         Intrinsics.checkNotNullParameter(tags, "tags");
         return json.encodeToString(mailTagListSerializer, tags);
     }
