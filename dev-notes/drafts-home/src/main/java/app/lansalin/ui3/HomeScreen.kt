@@ -41,7 +41,8 @@ import app.mail.db.EmailEntity
 import app.mail.sync.MailRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOf
 import shared.AppContainerProvider
 
@@ -114,14 +115,16 @@ fun HomeScreen(
     }
 }
 
-/** The newest emails of the account's inbox (role "inbox"), newest first. */
+/** The newest emails of the account's inbox (the mailbox with role "inbox"), newest first; follows the database. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @Composable
 private fun MailList(repository: MailRepository, accountId: String, padding: PaddingValues) {
     val emails by remember(repository, accountId) {
-        flow { emit(repository.mailboxDao.findMailboxId(accountId, "inbox")) }.flatMapLatest { mailboxId ->
-            if (mailboxId == null) flowOf(emptyList()) else repository.emailDao.observeEmails(accountId, mailboxId, 200, false, false, false, null)
-        }
+        repository.observeMailboxes(accountId).map { mailboxes -> mailboxes.firstOrNull { it.role == "inbox" }?.id }
+            .distinctUntilChanged()
+            .flatMapLatest { mailboxId ->
+                if (mailboxId == null) flowOf(emptyList()) else repository.emailDao.observeEmails(accountId, mailboxId, 200, false, false, false, null)
+            }
     }.collectAsState(emptyList<EmailEntity>())
     LazyColumn(Modifier.fillMaxSize().padding(padding)) {
         items(emails, key = { it.id }) { email ->
