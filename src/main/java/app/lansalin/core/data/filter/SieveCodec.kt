@@ -1,5 +1,8 @@
 package app.lansalin.core.data.filter
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+
 /**
  * The filter rules as the account's Sieve script ("filterset"): the rules as JSON in a leading
  * comment line, so the screen reads back what it wrote, then one `if` per enabled rule.
@@ -32,9 +35,10 @@ object SieveCodec {
     @JvmStatic
     fun decode(script: String): List<FilterRule> {
         val json = script.lineSequence().firstOrNull { it.startsWith(RULES_PREFIX) }?.removePrefix(RULES_PREFIX) ?: return emptyList()
+        // the legacy rules carry their one condition's "field" at the top level; a current rule never does
+        val legacy = runCatching { FilterRuleJson.json.parseToJsonElement(json).jsonArray.any { it is JsonObject && "field" in it } }.getOrDefault(false)
         @Suppress("UNCHECKED_CAST")
-        val rules = FilterRuleJson.decodeList(json, FilterRuleJson.filterRuleSerializer) as List<FilterRule>
-        if (rules.isNotEmpty()) return rules
+        if (!legacy) return FilterRuleJson.decodeList(json, FilterRuleJson.filterRuleSerializer) as List<FilterRule>
         @Suppress("UNCHECKED_CAST")
         return (FilterRuleJson.decodeList(json, FilterRuleJson.legacyRuleSerializer) as List<`SieveCodec$LegacyRule`>).map {
             FilterRule(it.name, it.enabled, RuleMatchMode.ALL, listOf(RuleCondition(it.field, it.match, it.value)), it.moveTo, it.markRead, it.flag, null, false)

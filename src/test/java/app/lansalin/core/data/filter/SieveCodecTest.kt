@@ -24,4 +24,12 @@ class SieveCodecTest {
         // a script written by something else holds no rules of the screen
         assertEquals(emptyList<FilterRule>(), SieveCodec.decode("require \"fileinto\";\nif true { keep; }\n"))
     }
+
+    // A script written with the older one-condition rules still reads back as rules
+    @Test
+    fun legacyRulesReadBackAsOneConditionRules() {
+        val script = "# rules: [{\"name\":\"Boss\",\"field\":\"FROM\",\"match\":\"IS\",\"value\":\"boss@example.org\",\"flag\":true}]\nrequire [\"imap4flags\"];\n"
+        assertEquals(listOf(FilterRule("Boss", true, RuleMatchMode.ALL, listOf(RuleCondition(RuleField.FROM, RuleMatch.IS, "boss@example.org")), null, false, true, null, false)),
+            SieveCodec.decode(script))
+    }
 }
