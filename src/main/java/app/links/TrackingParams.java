@@ -1,4 +1,4 @@
-package unnamed;
+package app.links;
 
 import java.util.List;
 import java.util.Set;
@@ -6,14 +6,14 @@ import java.util.Set;
 public abstract class TrackingParams {
 
 	/**
-	 * Name prefixes, kept separate from the exact names listed in clickIds.
+	 * Name prefixes, kept separate from the exact names listed in names.
 	 */
-	public static final List<String> prefixes = ArrayUtils.toList(new String[]{"utm_", "pk_", "mtm_", "hsa_", "vero_", "oly_", "_hs"});
+	public static final List<String> prefixes = kotlin.collections.CollectionsKt.listOf(new String[]{"utm_", "pk_", "mtm_", "hsa_", "vero_", "oly_", "_hs"});
 	
 	/**
 	 * Whole names; being a set, any repeated entry collapses to one.
 	 */
-	public static final Set<String> clickIds = Checks.toSet(new String[]{
+	public static final Set<String> names = kotlin.collections.SetsKt.setOf(new String[]{
 			"gclid",
 			"dclid",
 			"gbraid",
