@@ -19,7 +19,7 @@ public final class Attendee {
             if (obj instanceof Attendee) {
                 Attendee other = (Attendee) obj;
                 // All three fields take part in equality, matching the fields used by hashCode.
-                if (ObjectEquality.equal(this.email, other.email) && ObjectEquality.equal(this.commonName, other.commonName) && this.raw.equals(other.raw)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.email, other.email) && kotlin.jvm.internal.Intrinsics.areEqual(this.commonName, other.commonName) && this.raw.equals(other.raw)) {
                     return true;
                 }
             }
@@ -46,6 +46,6 @@ public final class Attendee {
     @Override
     public final String toString() {
         // In this output commonName is labelled cn.
-        return OidHelper.appendAndBuild(Strings.startBuilder("Attendee(email=", this.email, ", cn=", this.commonName, ", raw="), this.raw, ")");
+        return OidHelper.build(Strings.concat("Attendee(email=", this.email, ", cn=", this.commonName, ", raw="), this.raw, ")");
     }
 }

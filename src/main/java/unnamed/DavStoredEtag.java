@@ -27,9 +27,9 @@ public final class DavStoredEtag {
          return false;
       } else {
          DavStoredEtag that = (DavStoredEtag)other;
-         if (!ObjectEquality.areEqual(this.href, that.href)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.href, that.href)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.etag, that.etag)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.etag, that.etag)) {
             return false;
          } else {
             return true;

@@ -5,7 +5,7 @@ public final class DeltaCounter {
 
   @Override
   public final String toString() {
-    return OidHelper.concatInt(this.count, "DeltaCounter(count=", ")");
+    return OidHelper.concat("DeltaCounter(count=", this.count, ")");
   }
 
   @Override

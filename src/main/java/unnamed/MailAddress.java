@@ -25,10 +25,10 @@ public final class MailAddress {
             return false;
         }
         MailAddress mailAddress = (MailAddress) obj;
-        if (!ObjectEquality.equal(this.name, mailAddress.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, mailAddress.name)) {
             return false;
         }
-        return ObjectEquality.equal(this.email, mailAddress.email);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.email, mailAddress.email);
     }
 
     public final int hashCode() {
@@ -37,6 +37,6 @@ public final class MailAddress {
     }
 
     public final String toString() {
-        return Strings.concat("LansalinAddress(name=", this.name, ", email=", this.email, ")");
+        return Strings.join("LansalinAddress(name=", this.name, ", email=", this.email, ")");
     }
 }

@@ -34,7 +34,7 @@ public final class StorageUsage {
     public final int hashCode() {
         // Matches equals: the same three fields feed the hash, and perAccount's hash is added last
         // without multiplying.
-        int result = CodeHelpers.combineHash(Long.hashCode(this.databaseBytes) * 31, 31, this.attachmentBytes);
+        int result = Strings.combineLong(Long.hashCode(this.databaseBytes) * 31, 31, this.attachmentBytes);
         return perAccount.hashCode() + result;
     }
 
