@@ -1,14 +1,18 @@
-package unnamed;
+package app.lansalin.ui2;
+
+import unnamed.HashCombiner;
+import unnamed.OidHelper;
+import unnamed.Strings;
 
 /**
  * equals and hashCode use the same three fields, so equal quotes always hash alike.
  */
-public final class MailQuote {
+public final class SignatureStyle {
     public final String attribution;
     public final String html;
     public final String text;
 
-    public MailQuote(String attribution, String html, String text) {
+    public SignatureStyle(String attribution, String html, String text) {
         // A null html or text throws NullPointerException here; attribution is stored without a
         // check.
         html.getClass();
@@ -23,11 +27,11 @@ public final class MailQuote {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MailQuote)) {
+        if (!(obj instanceof SignatureStyle)) {
             return false;
         }
-        MailQuote other = (MailQuote) obj;
-        if (!this.attribution.equals(other.attribution) || !wh2.k(this.html, other.html) || !wh2.k(this.text, other.text)) {
+        SignatureStyle other = (SignatureStyle) obj;
+        if (!this.attribution.equals(other.attribution) || !kotlin.jvm.internal.Intrinsics.areEqual(this.html, other.html) || !kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
         return true;
@@ -35,12 +39,12 @@ public final class MailQuote {
 
     @Override
     public final int hashCode() {
-        int hashCode = HashOutline.combine(this.attribution.hashCode() * 31, 31, this.html);
+        int hashCode = HashCombiner.combineString(this.attribution.hashCode() * 31, 31, this.html);
         return this.text.hashCode() + hashCode;
     }
 
     @Override
     public final String toString() {
-        return StringOutlineEnd.finish(StringOutline.begin("LansalinQuote(attribution=", this.attribution, ", html=", this.html, ", text="), this.text, ")");
+        return OidHelper.build(Strings.concat("LansalinQuote(attribution=", this.attribution, ", html=", this.html, ", text="), this.text, ")");
     }
 }
