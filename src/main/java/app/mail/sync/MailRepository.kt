@@ -2,6 +2,7 @@ package app.mail.sync
 
 import account.AccountCredentials
 import account.AccountStore
+import account.AuthType
 import app.jmap.calls.EmailSyncCall
 import app.jmap.calls.JmapClient
 import app.jmap.calls.JmapCredentials
@@ -304,6 +305,16 @@ class MailRepository(
         return response["updated"]!!.jsonObject[subscriptionId]?.let { it as? JsonObject }?.get("expires")?.jsonPrimitive?.contentOrNull
     }
 
+    /** Sends the verification code a push delivered (PushSubscription/set update); throws when not updated. */
+    suspend fun verifyPushSubscription(account: AccountCredentials, subscriptionId: String, verificationCode: String) {
+        val credentials = credentialsFor(account)
+        val response = jmapClient.updatePushSubscription(jmapClient.openServiceSession(sessionUrl(account.server), credentials), credentials,
+            subscriptionId) { put("verificationCode", verificationCode) }
+        if (response["updated"]?.jsonObject?.containsKey(subscriptionId) != true) {
+            throw RequestException(JmapClient.errorDescription(response, "notUpdated", subscriptionId) ?: "PushSubscription/set failed")
+        }
+    }
+
     private suspend fun pushSubscriptionSet(account: AccountCredentials, arguments: JsonObjectBuilder.() -> Unit): JsonObject {
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
@@ -514,8 +525,9 @@ class MailRepository(
         putJsonArray("methodCalls") { addJsonArray { add(method); addJsonObject(arguments); add("c0") } }
     }
 
-    private suspend fun credentialsFor(account: AccountCredentials): JmapCredentials =
+    suspend fun credentialsFor(account: AccountCredentials): JmapCredentials =
         if (account.oauth != null) JmapCredentials.Bearer(connectionPool.tokenProvider.getAccessToken(account)!!)
+        else if (account.authType == AuthType.API_TOKEN) JmapCredentials.Bearer(account.password)
         else JmapCredentials.Basic(account.getEffectiveUsername(), account.password)
 
     private fun Mailbox.toEntity(accountId: String) = MailboxEntity(

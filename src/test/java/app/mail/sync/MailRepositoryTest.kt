@@ -122,6 +122,12 @@ class MailRepositoryTest {
     }
 
     @Test
+    fun anApiTokenAccountSignsInWithBearer() = runBlocking {
+        val tokenAccount = AccountCredentials(server.url("/").toString(), "ann", "tok", "acc1", MailProtocol.JMAP, null, null, null, null, AuthType.API_TOKEN, null)
+        assertEquals("Bearer tok", repository().credentialsFor(tokenAccount).authorizationHeader())
+    }
+
+    @Test
     fun cannotCalculateChangesFallsBackToAFullResync() = runBlocking {
         answers["Mailbox/get"] = { """{"state":"m1","list":[{"id":"in","name":"Inbox","role":"inbox"}]}""" }
         answers["Email/changes"] = { """{"type":"cannotCalculateChanges"}""" }
