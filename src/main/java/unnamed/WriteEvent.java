@@ -42,26 +42,26 @@ public final class WriteEvent {
             return false;
         } else {
             WriteEvent event = (WriteEvent) other;
-            if (!ObjectEquality.areEqual(this.title, event.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, event.title)) {
                 return false;
             } else if (!this.date.equals(event.date)) {
                 return false;
-            } else if (!ObjectEquality.areEqual(this.start, event.start)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.start, event.start)) {
                 return false;
-            } else if (!ObjectEquality.areEqual(this.end, event.end)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.end, event.end)) {
                 return false;
-            } else if (!ObjectEquality.areEqual(this.endDate, event.endDate)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, event.endDate)) {
                 return false;
-            } else if (!ObjectEquality.areEqual(this.location, event.location)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.location, event.location)) {
                 return false;
-            } else if (!ObjectEquality.areEqual(this.description, event.description)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, event.description)) {
                 // List equality depends on element order, so the same reminders in a different
                 // order compare unequal.
                 return false;
             } else if (!this.reminders.equals(event.reminders)) {
                 return false;
             } else {
-                return ObjectEquality.areEqual(this.rrule, event.rrule);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.rrule, event.rrule);
             }
         }
     }
@@ -82,7 +82,7 @@ public final class WriteEvent {
         result = (result + (location == null ? 0 : location.hashCode())) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
-        result = HashUtil.accumulate(this.reminders, result, 31);
+        result = HashCombiner.combineObject(this.reminders, result, 31);
         String rrule = this.rrule;
         // The last field is added without a trailing multiply by 31.
         return result + (rrule != null ? rrule.hashCode() : 0);
@@ -108,6 +108,6 @@ public final class WriteEvent {
         builder.append(", reminders=");
         builder.append(this.reminders);
         builder.append(", rrule=");
-        return OidHelper.appendLast(builder, this.rrule, ")");
+        return OidHelper.build(builder, this.rrule, ")");
     }
 }
