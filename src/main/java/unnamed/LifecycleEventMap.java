@@ -7,15 +7,15 @@ public abstract class LifecycleEventMap {
     static {
         // Maps each ordinal to a 1-based case label, and unlisted events stay 0. A constant
         // missing at run time throws NoSuchFieldError, and that entry is then skipped.
-        int[] a = new int[LifecycleEvent.values().length];
+        int[] a = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            a[LifecycleEvent.ON_START.ordinal()] = 1;
+            a[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            a[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            a[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            a[LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+            a[androidx.lifecycle.Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$unnamed$LifecycleEvent = a;
     }
