@@ -107,7 +107,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skipComposer.P();
         } else {
-            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.W(z.b_2.h(androidx.compose.foundation.layout.SizeKt.c(baseModifier)),
                     androidx.compose.foundation.ScrollKt.K(composer));
             float horizontalPadding = ThemeDimens.horizontalPadding;
@@ -117,30 +117,30 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             // These 12 units set the gap both for this column and for the form column further
             // down.
             float spacing = 12;
-            androidx.compose.foundation.layout.Arrangement.SpacedAligned arrangement = androidx.compose.foundation.layout.Arrangement.g(spacing);
-            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.s;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, alignment, composer, 6);
-            int compositeKeyHash = u0.d_2.I(composer);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.theme.ComposeLayout.spacedBy(spacing);
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.y();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.B()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), columnPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), localMap, composerImpl);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is passed to p only when B() is true or the value read back from L()
             // differs from it.
-            if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), materializedModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, composerImpl);
             // Every path below calls t() once for each V(...) it opens. This outer group is closed
             // by the last t() of whichever branch runs. Adding or removing a V or t on one path
             // without its partner unbalances every call that follows.
@@ -196,7 +196,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     composerImpl.endReplaceGroup();
                     if (showWelcome) {
                         composerImpl.startReplaceGroup(529686797);
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
+                        z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl);
                         String title = BaseDataDecoder.getStringResource(R.string.connect_welcome_title, composerImpl);
                         androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                         app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -215,7 +215,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // non-empty list.
                     if (!appContainer.accountStore.getAccounts().isEmpty()) {
                         composerImpl.startReplaceGroup(530561772);
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
+                        z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl);
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object onShowAccounts = composerImpl.rememberedValue();
                         if (viewModelChanged || onShowAccounts == empty) {
@@ -260,24 +260,24 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0,
                                 65534);
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                         int rowKeyHash = u0.d_2.I(composerImpl);
-                        androidx.compose.runtime.PersistentCompositionLocalMap rowLocalMap = composerImpl.y();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(baseModifier, composerImpl);
-                        f2.i_2 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
+                        kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.B()) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), rowPolicy, composerImpl);
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), rowLocalMap, composerImpl);
-                        f2.h_2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
-                        if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composerImpl);
+                        kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                             m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), rowModifier, composerImpl);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
                         // Both options read the same flag with opposite sense, so exactly one of
                         // them is selected at any time.
                         boolean passwordSelected = !ConnectScreens.unwrapFlag(useApiToken);
@@ -300,7 +300,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 null, false, null, null, null, null, composerImpl, 384);
                         // Closes the row started by the Z() above. Each Z() in this method is
                         // paired with one s().
-                        composerImpl.s();
+                        composerImpl.endNode();
                         // The hint follows the token flag: the API token hint when the flag is
                         // set, the autodiscover hint otherwise.
                         String hint = BaseDataDecoder.getStringResource(ConnectScreens.unwrapFlag(useApiToken)
@@ -488,24 +488,24 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier relocationModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(baseModifier,
                             scrollHolder.bringIntoViewRequester);
                     // Uses the same spacing and alignment as the outer column.
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.g(spacing), alignment, composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.theme.ComposeLayout.spacedBy(spacing), alignment, composerImpl, 6);
                     int formKeyHash = u0.d_2.I(composerImpl);
-                    androidx.compose.runtime.PersistentCompositionLocalMap formLocalMap = composerImpl.y();
-                    androidx.compose.ui.Modifier formModifier = androidx.compose.ui.ComposedModifierKt.c(relocationModifier, composerImpl);
-                    f2.i_2 formFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
+                    androidx.compose.runtime.CompositionLocalMap formLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier formModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, relocationModifier);
+                    kotlin.jvm.functions.Function0 formFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.B()) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(formFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), formPolicy, composerImpl);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), formLocalMap, composerImpl);
-                    f2.h_2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
-                    if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy, composerImpl);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocalMap, composerImpl);
+                    kotlin.jvm.functions.Function2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
                         m0.a_2.p(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), formModifier, composerImpl);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), formModifier, composerImpl);
                     androidx.compose.runtime.MutableState displayName = this.displayName;
                     String displayNameValue = (String) displayName.getValue();
                     androidx.compose.foundation.text.KeyboardOptions nameKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 6, 119);
@@ -679,9 +679,9 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     // Closes the form column started by its Z().
-                    composerImpl.s();
+                    composerImpl.endNode();
                     float sectionGap = 4;
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, sectionGap), composerImpl);
+                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_header, composerImpl), null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
                     // The two import entries use separate launchers, and LaunchAction gets 0 for
@@ -706,7 +706,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     i4_2.f((kotlin.jvm.functions.Function0) onSecondaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
                             null, null, null, null, ConnectScreenLambdas.secondaryImportLabel, composerImpl, 805306416,
                             508);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, sectionGap), composerImpl);
+                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl);
                     // While checking or connecting, e4_2.a is drawn instead of any message. A
                     // server-not-found or failed state shows its text and details, and any other
                     // state shows nothing here.
@@ -752,7 +752,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     if (selection == null) {
                         composerImpl.startReplaceGroup(1588364438);
                         float listGap = 8;
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, listGap), composerImpl);
+                        z.b_2.b(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl);
                         ArrayList accounts = appContainer.accountStore.getAccounts();
                         boolean clickChanged = composerImpl.changedInstance(viewModel);
                         Object onAccountClick = composerImpl.rememberedValue();
@@ -781,7 +781,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         }
                         PendingImportKt.AccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
                                 composerImpl, 0);
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, listGap), composerImpl);
+                        z.b_2.b(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl);
                         boolean addChanged = composerImpl.changedInstance(viewModel);
                         Object onAddAccount = composerImpl.rememberedValue();
                         if (addChanged || onAddAccount == empty) {
@@ -806,10 +806,10 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             }
             // Closes the outer column. The call below then runs on every non-skipped pass,
             // whichever branch drew the body.
-            composerImpl.s();
+            composerImpl.endNode();
             // Placed with columnScope.a(g1.b_2.n) and padded by the same verticalPadding as the
             // column.
-            i4_2.g(hostState, androidx.compose.foundation.layout.PaddingKt.k(columnScope.a(androidx.compose.ui.Alignment.Companion.n), verticalPadding), null,
+            i4_2.g(hostState, androidx.compose.foundation.layout.PaddingKt.k(columnScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter()), verticalPadding), null,
                     composerImpl, 6);
         }
         return kotlin.Unit.INSTANCE;

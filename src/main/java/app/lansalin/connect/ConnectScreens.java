@@ -101,52 +101,52 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedCopied);
             }
             androidx.compose.runtime.MutableState copied = (androidx.compose.runtime.MutableState) rememberedCopied;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillWidth, composerImpl);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             // Same node set-up order as every layout in this file: measure policy, locals,
             // compound hash, then modifier. The hash check reads the current slot, so keep it
             // between the locals write and the modifier write.
-            u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, columnLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound hash is written on first insertion (composerImpl.getInserting()) or when the stored
             // value differs from columnHash.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, columnModifier, composerImpl);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
-            u0.d_2.W(setLocals, rowLocals, composerImpl);
+            app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(setModifier, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, rowModifier, composerImpl);
             boolean expandedChanged = composerImpl.changed(expanded);
             Object rememberedToggle = composerImpl.rememberedValue();
             if (expandedChanged || rememberedToggle == empty) {
@@ -610,8 +610,8 @@ public abstract class ConnectScreens {
             androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
             app.theme.ComposeText.text(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composerImpl.consume(localTypography)).k, composerImpl, 0, 0, 65534);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             boolean clipboardChanged = composerImpl.changedInstance(clipboard);
             int codeBits = dirty & 0xe;
             // The copy action is rebuilt when the clipboard, the code (codeBits == 4), the context
@@ -629,33 +629,33 @@ public abstract class ConnectScreens {
             // text.
             androidx.compose.ui.Modifier clickableRow = androidx.compose.foundation.a_2.e(fillWidth, false, null, null,
                     (kotlin.jvm.functions.Function0) rememberedCopy, 7);
-            z.d_2 centerArrangement = androidx.compose.foundation.layout.Arrangement.d;
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy codeRowPolicy = androidx.compose.foundation.layout.RowKt.b(centerArrangement, centerVertically, composerImpl, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy codeRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composerImpl, 54);
             int codeRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap codeRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier codeRowModifier = androidx.compose.ui.ComposedModifierKt.c(clickableRow, composerImpl);
+            androidx.compose.ui.Modifier codeRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableRow);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, codeRowPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, codeRowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, codeRowPolicy, composerImpl);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, codeRowLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), codeRowHash)) {
                 m0.a_2.p(codeRowHash, composerImpl, codeRowHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, codeRowModifier, composerImpl);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, codeRowModifier, composerImpl);
             app.theme.ComposeText.text(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).e,
                     composerImpl, codeBits, 0, 65534);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, 8), composerImpl);
+            z.b_2.b(app.theme.ComposeLayout.width(modifierCompanion, 8), composerImpl);
             IconKt.b(l5.s_2.v(), a.a_2.B0(R.string.connect_oauth_copy_code, composerImpl), null, 0L, composerImpl, 0,
                     12);
             composerImpl.endNode();
@@ -669,32 +669,32 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(openAction);
                 rememberedOpen = openAction;
             }
-            i4_2.b((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), false,
+            i4_2.b((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false,
                     null, null, null, null, null, ConnectComposableSingletons.openBrowserLabel, composerImpl,
                     805306416, 508);
             String waitingText = a.a_2.B0(R.string.connect_oauth_waiting, composerImpl);
             androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.consume(localTypography)).k;
             app.theme.ComposeText.text(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, waitingStyle, composerImpl, 0, 0, 65530);
-            androidx.compose.foundation.layout.RowMeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(12), centerVertically, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(12), centerVertically, composerImpl, 54);
             int waitingRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap waitingRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier waitingRowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
+            androidx.compose.ui.Modifier waitingRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, waitingRowPolicy, composerImpl);
-            u0.d_2.W(setLocals, waitingRowLocals, composerImpl);
+            app.theme.ComposeNodes.set(setMeasurePolicy, waitingRowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, waitingRowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), waitingRowHash)) {
                 m0.a_2.p(waitingRowHash, composerImpl, waitingRowHash, setHash);
             }
-            u0.d_2.W(setModifier, waitingRowModifier, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, waitingRowModifier, composerImpl);
             float spinnerSize = 20;
-            ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(
-                    androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, spinnerSize), spinnerSize), 0L, 0.0F,
+            ProgressIndicatorKt.a(app.theme.ComposeLayout.width(
+                    app.theme.ComposeLayout.height(modifierCompanion, spinnerSize), spinnerSize), 0L, 0.0F,
                     0L, 0, composerImpl, 6, 30);
             i4_2.h(onCancel, null, false, null, null, null, ConnectComposableSingletons.cancelLabel, composerImpl,
                     dirty >> 9 & 0xe | 0x30000000, 510);
@@ -714,7 +714,7 @@ public abstract class ConnectScreens {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, 8), composerImpl);
+            z.b_2.b(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl);
             OAuthCodeStep(approval.code, approval.url, approval.directUrl, onCancel, composerImpl,
                     dirty << 6 & 0x1c00);
         }
@@ -738,26 +738,26 @@ public abstract class ConnectScreens {
         if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -771,7 +771,7 @@ public abstract class ConnectScreens {
                     null, null, false, null, null, null, true, 0, 0, null, null, composerImpl,
                     dirty & 0xe | 0xd80000 | dirty & 0x70, 12582912, 8257336);
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 3, 0, 123);
-            androidx.compose.ui.Modifier portModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, 110);
+            androidx.compose.ui.Modifier portModifier = app.theme.ComposeLayout.width(modifierCompanion, 110);
             // Only the port callback is wrapped, in an ActionHandler. The wrapper is rebuilt just
             // when onPortChange took its 2048 branch.
             int portChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -805,7 +805,7 @@ public abstract class ConnectScreens {
             PendingOAuth pending = state.pendingOAuth;
             if (pending != null) {
                 composerImpl.startReplaceGroup(-579324550);
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, 8), composerImpl);
+                z.b_2.b(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl);
                 String pendingCode = pending.code;
                 String pendingUrl = pending.url;
                 String pendingDirectUrl = pending.directUrl;
@@ -849,13 +849,13 @@ public abstract class ConnectScreens {
         } else {
             ImportedAccount account = state.account;
             boolean busy = state.busy;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            z.b_2.b(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl);
             app.theme.ComposeText.text(a.a_2.B0(R.string.connect_import_signin_title, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, i4_2.l(composerImpl).f, composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
             OAuthProvider provider = account.oauthProvider;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.rememberedValue();
             u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -887,7 +887,7 @@ public abstract class ConnectScreens {
                     composerImpl.updateRememberedValue(rememberedStart);
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl startReference = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedStart;
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 // Start is disabled while state.busy is true.
                 i4_2.b((kotlin.jvm.functions.Function0) startReference, buttonModifier, !busy, null, null, null, null, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(1627410641, new ImportButtonContent(state, 0), composerImpl), composerImpl, 805306416,
@@ -933,7 +933,7 @@ public abstract class ConnectScreens {
                     rememberedSwitch = switchReference;
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl switchAction = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedSwitch;
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 i4_2.f((kotlin.jvm.functions.Function0) switchAction, buttonModifier, !busy, null, null, null, null,
                         ConnectComposableSingletons.useAppPasswordLabel, composerImpl, 805306416, 504);
                 Forms.FormSpacer(0, composerImpl);
@@ -998,14 +998,14 @@ public abstract class ConnectScreens {
             }
             androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) t5.f_2.H(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
                     composerImpl, 3072, 6);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            z.b_2.b(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl);
             String title = a.a_2.B0(R.string.connect_import_signin_title, composerImpl);
             androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
             app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).f,
                     composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.rememberedValue();
             if (rememberedAutofill == empty) {
@@ -1050,7 +1050,7 @@ public abstract class ConnectScreens {
             }
             kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) rememberedDone;
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
-            androidx.compose.ui.Modifier passwordFillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier passwordFillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             List passwordContentTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
             // The autofill and change handlers share the same keys (view model and account) and
             // differ only by index, 0 and 1.
@@ -1088,7 +1088,7 @@ public abstract class ConnectScreens {
             // Submit needs n8.m_2.n0(passwordText) to be false and busy to be false. The close
             // button below needs only busy to be false.
             boolean canSubmit = !kotlin.text.StringsKt.isBlank(passwordText) && !busy;
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Like onDone, rebuilt whenever passwordText changes.
             boolean submitChanged = (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) | composerImpl.changed(passwordText);
             Object rememberedSubmit = composerImpl.rememberedValue();
@@ -1125,25 +1125,25 @@ public abstract class ConnectScreens {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composerImpl);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, androidx.compose.ui.Modifier.Companion);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             boolean tlsSelected;
             // Any ConnectionSecurity value other than TLS and STARTTLS leaves both options
             // unselected.

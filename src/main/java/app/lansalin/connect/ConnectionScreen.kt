@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST") // ComposableLambdaImpl: LansalinScreen's content type
+
 package app.lansalin.connect
 
 import android.app.Application
@@ -9,7 +11,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import app.lansalin.core.data.account.SyncSelection
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.lansalin.ui.ComposableLambdaDispatcher
 import app.lansalin.ui2.LansalinHost
@@ -25,7 +31,7 @@ object ConnectionScreen {
     /**
      * Used as the saver for the field state below.
      */
-    val connectionFactory = q9.g_2.F(ComposableLambdaDispatcher(23), MailLambdas(21))
+    val connectionFactory = listSaver<SyncSelection?, Any>(ComposableLambdaDispatcher(23) as SaverScope.(SyncSelection?) -> List<Any>, MailLambdas(21) as (List<Any>) -> SyncSelection?)
 
     @Composable
     fun showConnection(
@@ -34,15 +40,15 @@ object ConnectionScreen {
         modifier: Modifier = Modifier,
         viewModel: ConnectViewModel = viewModel(),
     ) {
-        val completeness = viewModel.state.collectAsState()
+        val completeness = viewModel.connectStateFlow.collectAsState()
         val application = (LocalContext.current.applicationContext as Application)
         // Keyed on application, so the store lookup reruns only when the application changes.
         val accountStore: AccountStore = remember(application) {
-            AppContainerProvider.from(application).accountStore
+            AppContainerProvider.from(application).settingsStore
         }
         // The field value survives configuration changes and process recreation through
         // connectionFactory.
-        val saved = rememberSaveable(stateSaver = connectionFactory) { mutableStateOf(TextFieldValue()) }
+        val saved = rememberSaveable(stateSaver = connectionFactory) { mutableStateOf<SyncSelection?>(null) }
 
         val value = completeness.value
 
@@ -51,11 +57,11 @@ object ConnectionScreen {
         }
 
         // Busy only while connecting or discovering; every other state gives false.
-        val isBusy = completeness.value is ConnectingState || completeness.value is DiscoveringState
+        val isBusy = completeness.value is ConnectingState || completeness.value is Verifying
         val value1 = completeness.value
         // Failures show their own message, NeedsServerState gets a fixed prompt, and every other
         // state shows none.
-        val message = if (value1 is ConnectFailure)
+        val message = if (value1 is ErrorState)
             value1.message
         else if (value1 is NeedsServerState) {
             "No JMAP server was found for that address. Enter the server above and try again."
@@ -66,25 +72,25 @@ object ConnectionScreen {
         val value2 = completeness.value
         // Only failure and need-server states offer candidates; every other state passes an empty
         // list.
-        val list = if (value2 is ConnectFailure)
-            value2.candidates
+        val list = if (value2 is ErrorState)
+            value2.details
         else if (value2 is NeedsServerState)
-            value2.candidates
+            value2.details
         else
             emptyList<Any>()
 
         LansalinHost.LansalinScreen(
-            content = {
-                TagSettingsContent(
-                state = viewModel,
-                saved = saved,
-                modifier = modifier,
-                busy = isBusy,
-                message = message,
-                candidates = list,
-                onAdvanced = onAdvanced
+            null, null, null, ComposableLambdaImpl(-1437513424, true,
+                ConnectSheetContent(
+                saved,
+                viewModel,
+                onAdvanced,
+                modifier,
+                isBusy,
+                message,
+                list
             )
-            }
+            ), currentComposer, 0, 11
         )
     }
 }

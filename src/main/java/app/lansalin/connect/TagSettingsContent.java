@@ -1,8 +1,6 @@
 package app.lansalin.connect;
 
-import actions.AccountStateCallback;
 import app.lansalin.R;
-import app.lansalin.ui2.AccountSheets;
 import app.lansalin.ui2.SubmitAction;
 import settings.ColourSelectAction;
 import settings.LayoutFocusAction;
@@ -19,8 +17,8 @@ import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TypographyKt;
 
 /**
- * Content lambda whose kind is fixed by the constructor: 1 draws a tag row, 0 the account sheet,
- * and 2 the tag edit form. The untyped fields hold different types per kind, so each cast in g
+ * Content lambda whose kind is fixed by the constructor: 1 draws a tag row (0, the account sheet,
+ * is ConnectSheetContent) and 2 the tag edit form. The untyped fields hold different types per kind, so each cast in g
  * must match the constructor that set that kind.
  */
 public final class TagSettingsContent implements kotlin.jvm.functions.Function2 {
@@ -36,31 +34,6 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
-                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.first;
-                ConnectViewModel service = (ConnectViewModel) this.second;
-                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.action;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
-                List items = (List) this.fourth;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.ComposerImpl skipper;
-                if ((((Integer) obj2).intValue() & 3) == 2 && (skipper = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    skipper.P();
-                } else {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    // The callback is rebuilt only when state or service differs from the last
-                    // pass, or when the slot still holds the sentinel. Otherwise the stored
-                    // instance is reused.
-                    boolean changed = composerImpl.changed(state) | composerImpl.changedInstance(service);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new AccountStateCallback(3, service, state);
-                        composerImpl.updateRememberedValue(remembered);
-                    }
-                    AccountSheets.AccountSheet((kotlin.jvm.functions.Function1) remembered, onAction, modifier, enabled, text, items, composerImpl, 0);
-                }
-                return kotlin.Unit.INSTANCE;
-            }
             case 1: {
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
@@ -233,17 +206,6 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
         this.enabled = enabled;
         this.action = action;
         this.third = third;
-        this.fourth = fourth;
-    }
-
-    public TagSettingsContent(androidx.compose.runtime.MutableState first, ConnectViewModel second, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier third, boolean enabled, String text, List fourth) {
-        this.kind = 0;
-        this.first = first;
-        this.second = second;
-        this.action = action;
-        this.third = third;
-        this.enabled = enabled;
-        this.text = text;
         this.fourth = fourth;
     }
 
