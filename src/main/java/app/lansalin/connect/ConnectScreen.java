@@ -147,19 +147,19 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             composerImpl.startReplaceGroup(528103876);
             androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.g);
             androidx.compose.runtime.MutableState connectState = this.connectState;
-            // A ConnectStateCompleted replaces the whole body. Any other state, including null,
+            // A AwaitingApproval2 replaces the whole body. Any other state, including null,
             // falls through to the page check, because instanceof is false for null.
-            ConnectState stateValue = (ConnectState) connectState.getValue();
-            ConnectStateCompleted completedState;
-            if (stateValue instanceof ConnectStateCompleted) {
-                completedState = (ConnectStateCompleted) stateValue;
+            UiState stateValue = (UiState) connectState.getValue();
+            AwaitingApproval2 completedState;
+            if (stateValue instanceof AwaitingApproval2) {
+                completedState = (AwaitingApproval2) stateValue;
             } else {
                 completedState = null;
             }
             SnackbarHostState snackbarHostState = this.snackbarHostState;
             // empty is compared by identity with what L() returns. This tells an unfilled slot
             // apart from a value kept from an earlier pass.
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             SnackbarHostState hostState;
             if (completedState != null) {
                 composerImpl.startReplaceGroup(527587508);
@@ -172,7 +172,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     onDismiss = new ViewModelCallback(viewModel, 6);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                ConnectScreens.CompletedContent(completedState, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onDismiss, composerImpl, 0);
+                ConnectScreens.OAuthCodeSection(completedState, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
                 // This second t() closes the group opened before the completed-state check, so the
                 // completed branch needs both calls.
@@ -196,15 +196,15 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     composerImpl.endReplaceGroup();
                     if (showWelcome) {
                         composerImpl.startReplaceGroup(529686797);
-                        z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl, 0);
                         String title = BaseDataDecoder.getStringResource(R.string.connect_welcome_title, composerImpl);
-                        androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composerImpl.consume(typographyLocal)).f, composerImpl, 0, 0, 65534);
+                                ((Typography) composerImpl.consume(typographyLocal)).getHeadlineSmall(), composerImpl, 0, 0, 65534);
                         String subtitle = BaseDataDecoder.getStringResource(R.string.connect_welcome_subtitle,
                                 composerImpl);
                         androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composerImpl.consume(typographyLocal)).a();
-                        app.theme.ComposeText.text(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a(), 0L, null, 0L, null, 0L, 0,
+                        app.theme.ComposeText.text(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a(), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -215,7 +215,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // non-empty list.
                     if (!appContainer.accountStore.getAccounts().isEmpty()) {
                         composerImpl.startReplaceGroup(530561772);
-                        z.b_2.b(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl, 0);
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object onShowAccounts = composerImpl.rememberedValue();
                         if (viewModelChanged || onShowAccounts == empty) {
@@ -231,11 +231,11 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_provider_preset, composerImpl), null, 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0, 0, 65534);
                     androidx.compose.runtime.MutableState serverForm = this.serverForm;
-                    ServerFormState formState = ConnectScreens.unwrapFormState(serverForm);
+                    PresetForm formState = ConnectScreens.unwrapFormState(serverForm);
                     androidx.compose.runtime.MutableState protocol = this.protocol;
-                    PresetSelection presetSelection = PresetOptions.forForm(formState,
+                    AccountType presetSelection = ProviderPresets.resolveProvider(formState,
                             (MailProtocol) protocol.getValue());
                     // The non-short-circuit | makes every f() call run on each pass. With || the
                     // later calls would be skipped once an earlier one returned true, which
@@ -246,7 +246,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onPresetSelected = new PresetSelectedAction(protocol, serverForm, 0);
                         composerImpl.updateRememberedValue(onPresetSelected);
                     }
-                    ProviderPresetPicker.Picker(presetSelection, (kotlin.jvm.functions.Function1) onPresetSelected, null, composerImpl, 0);
+                    AccountTypePicker.AccountTypePicker(presetSelection, (kotlin.jvm.functions.Function1) onPresetSelected, null, composerImpl, 0, 4);
                     MailProtocol selectedProtocol = (MailProtocol) protocol.getValue();
                     MailProtocol jmap = MailProtocol.JMAP;
                     androidx.compose.runtime.MutableState jmapUrl = this.jmapUrl;
@@ -258,7 +258,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     if (selectedProtocol == jmap) {
                         composerImpl.startReplaceGroup(532233447);
                         app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
-                                0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0,
+                                0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0, 0,
                                 65534);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                         int rowKeyHash = u0.d_2.I(composerImpl);
@@ -306,15 +306,15 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         String hint = BaseDataDecoder.getStringResource(ConnectScreens.unwrapFlag(useApiToken)
                                 ? R.string.connect_api_token_hint
                                 : R.string.connect_jmap_autodiscover_hint, composerImpl);
-                        androidx.compose.ui.text.TextStyle hintStyle = i4_2.l(composerImpl).b();
-                        app.theme.ComposeText.text(hint, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
+                        androidx.compose.ui.text.TextStyle hintStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
+                        app.theme.ComposeText.text(hint, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
                                 composerImpl, 0, 0, 65530);
                         // The URL warning appears only with password auth, and only when
                         // shouldWarnAboutUrl accepts the current email and JMAP URL.
                         if (!ConnectScreens.unwrapFlag(useApiToken) && ConnectScreenLambdas
                                 .shouldWarnAboutUrl((String) email.getValue(), (String) jmapUrl.getValue())) {
                             composerImpl.startReplaceGroup(533551908);
-                            SurfaceKt.a(null, ((Shapes) composerImpl.consume(ShapesKt.a)).b, i4_2.k(composerImpl).l, 0L, 0.0F, 0.0F,
+                            SurfaceKt.a(null, ((Shapes) composerImpl.consume(ShapesKt.a)).b, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).l, 0L, 0.0F, 0.0F,
                                     null, ConnectScreenLambdas.urlWarningContent, composerImpl, 12582912, 121);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -363,8 +363,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             composerImpl.startReplaceGroup(535550850);
                             String note = BaseDataDecoder.getStringResource(R.string.connect_provider_app_password_note,
                                     composerImpl);
-                            androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).b();
-                            app.theme.ComposeText.text(note, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
+                            app.theme.ComposeText.text(note, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     noteStyle, composerImpl, 0, 0, 65530);
                             // With no app password URL the link is left out. The link callback
                             // depends on openUrl, context and the URL, so a different URL gets a
@@ -393,7 +393,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 composerImpl.endReplaceGroup();
                             }
                             app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_incoming_imap, composerImpl), null,
-                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
+                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0,
                                     0, 65534);
                             String imapHost = ConnectScreens.unwrapFormState(serverForm).imapHost;
                             // All six server-field callbacks depend only on serverForm. They
@@ -429,7 +429,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             ConnectScreens.SecurityOptions(imapSecurity, (kotlin.jvm.functions.Function1) onImapSecurityChange, composerImpl,
                                     0);
                             app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_outgoing_smtp, composerImpl), null,
-                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
+                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0,
                                     0, 65534);
                             String smtpHost = ConnectScreens.unwrapFormState(serverForm).smtpHost;
                             boolean smtpHostChanged = composerImpl.changed(serverForm);
@@ -470,8 +470,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 composerImpl.startReplaceGroup(538541761);
                                 String srvText = BaseDataDecoder.formatStringResource(R.string.connect_srv_found,
                                         new Object[]{srvHost}, composerImpl);
-                                androidx.compose.ui.text.TextStyle srvStyle = i4_2.l(composerImpl).b();
-                                app.theme.ComposeText.text(srvText, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                androidx.compose.ui.text.TextStyle srvStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
+                                app.theme.ComposeText.text(srvText, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                         srvStyle, composerImpl, 0, 0, 65530);
                                 composerImpl.endReplaceGroup();
                             }
@@ -618,8 +618,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             composerImpl, 806879232, 12779520, 8142264);
                     // 1 while the server is being checked or connected to
                     int busy;
-                    if (!((ConnectState) connectState.getValue() instanceof ConnectStateChecking)
-                            && !((ConnectState) connectState.getValue() instanceof ConnectStateConnecting)) {
+                    if (!((UiState) connectState.getValue() instanceof Verifying)
+                            && !((UiState) connectState.getValue() instanceof ConnectingState)) {
                         busy = 0;
                     } else {
                         busy = 1;
@@ -681,9 +681,9 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // Closes the form column started by its Z().
                     composerImpl.endNode();
                     float sectionGap = 4;
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl, 0);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_header, composerImpl), null, 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0, 0, 65534);
                     // The two import entries use separate launchers, and LaunchAction gets 0 for
                     // the first and 1 for the second.
                     androidx.activity.compose.ManagedActivityResultLauncher primaryImportLauncher = this.primaryImportLauncher;
@@ -706,31 +706,31 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     i4_2.f((kotlin.jvm.functions.Function0) onSecondaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
                             null, null, null, null, ConnectScreenLambdas.secondaryImportLabel, composerImpl, 805306416,
                             508);
-                    z.b_2.b(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl, 0);
                     // While checking or connecting, e4_2.a is drawn instead of any message. A
                     // server-not-found or failed state shows its text and details, and any other
                     // state shows nothing here.
-                    ConnectState currentState = (ConnectState) connectState.getValue();
-                    if (!(currentState instanceof ConnectStateChecking)
-                            && !(currentState instanceof ConnectStateConnecting)) {
-                        if (currentState instanceof ConnectStateServerNotFound) {
+                    UiState currentState = (UiState) connectState.getValue();
+                    if (!(currentState instanceof Verifying)
+                            && !(currentState instanceof ConnectingState)) {
+                        if (currentState instanceof NeedsServerState) {
                             composerImpl.startReplaceGroup(548194045);
                             app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
-                                    null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
-                            ConnectScreens.ErrorDetails(((ConnectStateServerNotFound) currentState).details, null,
+                                    null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).a(), composerImpl, 0, 0, 65530);
+                            ConnectScreens.ErrorDetails(((NeedsServerState) currentState).details, null,
                                     composerImpl, 0);
                             composerImpl.endReplaceGroup();
-                        } else if (currentState instanceof ConnectStateFailed) {
+                        } else if (currentState instanceof ErrorState) {
                             composerImpl.startReplaceGroup(548589853);
                             Object[] formatArgs = new Object[1];
-                            ConnectStateFailed failedState = (ConnectStateFailed) currentState;
+                            ErrorState failedState = (ErrorState) currentState;
                             // The failure message is formatted into connect_error. Both error
                             // cases use colour w from i4_2.k.
                             formatArgs[0] = failedState.message;
                             app.theme.ComposeText.text(BaseDataDecoder.formatStringResource(R.string.connect_error, formatArgs,
-                                    composerImpl), null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
+                                    composerImpl), null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).a(), composerImpl, 0, 0, 65530);
                             ConnectScreens.ErrorDetails(failedState.details, null, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -752,7 +752,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     if (selection == null) {
                         composerImpl.startReplaceGroup(1588364438);
                         float listGap = 8;
-                        z.b_2.b(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl, 0);
                         ArrayList accounts = appContainer.accountStore.getAccounts();
                         boolean clickChanged = composerImpl.changedInstance(viewModel);
                         Object onAccountClick = composerImpl.rememberedValue();
@@ -781,7 +781,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         }
                         PendingImportKt.AccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
                                 composerImpl, 0);
-                        z.b_2.b(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl, 0);
                         boolean addChanged = composerImpl.changedInstance(viewModel);
                         Object onAddAccount = composerImpl.rememberedValue();
                         if (addChanged || onAddAccount == empty) {

@@ -85,7 +85,7 @@ public abstract class ConnectScreens {
             androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
             Object[] expandedKeys = new Object[0];
             Object rememberedExpanded = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = new LazyProvider(26);
                 composerImpl.updateRememberedValue(rememberedExpanded);
@@ -167,7 +167,7 @@ public abstract class ConnectScreens {
             }
             // A weight of 1.0 with fill true claims the row's leftover width between the expand
             // control and the copy control.
-            z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl, 0);
             // (dirty & 0xe) == 4 means `entries` took its changed branch. The copy action is
             // rebuilt then, or when the clipboard changes, so it never copies a previous list.
             boolean copyChanged = composerImpl.changedInstance(clipboard) | (dirty & 0xe) == 4;
@@ -188,8 +188,8 @@ public abstract class ConnectScreens {
                     // Each entry becomes one text line. For example, label "Port" and value "993"
                     // give "Port: 993".
                     String line = m0.a_2.i(entry.label, ": ", entry.value);
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
-                    app.theme.ComposeText.text(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    app.theme.ComposeText.text(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
                 }
                 composerImpl.endReplaceableGroup();
@@ -269,12 +269,12 @@ public abstract class ConnectScreens {
             composerImpl.endDefaults();
             androidx.compose.runtime.MutableState connectState = l5.s_2.p(currentViewModel.connectState, composerImpl);
             androidx.compose.runtime.MutableState accountsState = l5.s_2.p(currentViewModel.accountsState, composerImpl);
-            ConnectUiState connectValue = (ConnectUiState) connectState.getValue();
+            UiState connectValue = (UiState) connectState.getValue();
             boolean connectInputsChanged = composerImpl.changed(connectState) | composerImpl.changedInstance(currentViewModel);
             int onConnectedBits = dirtyDefaults & 0xe;
             boolean connectChanged = connectInputsChanged | onConnectedBits == 4;
             Object rememberedConnect = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The connect effect is rebuilt when the connect state, the view model or onConnected
             // (onConnectedBits == 4) changes. It is keyed on connectValue.
             if (connectChanged || rememberedConnect == empty) {
@@ -283,7 +283,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(connectEffect);
                 rememberedConnect = connectEffect;
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedConnect, connectValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(connectValue, (kotlin.jvm.functions.Function2) rememberedConnect, composerImpl, 0);
             AccountsState accountsValue = (AccountsState) accountsState.getValue();
             // This effect is also rebuilt on a new onConnected, so it never holds a replaced
             // callback.
@@ -293,7 +293,7 @@ public abstract class ConnectScreens {
                 rememberedAccounts = new androidx.lifecycle.p_2(onConnected, accountsState, null, 3);
                 composerImpl.updateRememberedValue(rememberedAccounts);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedAccounts, accountsValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(accountsValue, (kotlin.jvm.functions.Function2) rememberedAccounts, composerImpl, 0);
             boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
             Object rememberedInit = composerImpl.rememberedValue();
             if (viewModelChanged || rememberedInit == empty) {
@@ -352,14 +352,14 @@ public abstract class ConnectScreens {
             // The password comes from viewModel.form.password. Username, protocol, server and the
             // flags are local holders with empty key arrays.
             androidx.compose.runtime.MutableState password = l5.s_2.p((kotlinx.coroutines.flow.StateFlow) currentViewModel.form.password, composerImpl);
-            ConnectUiState connectValueForStatus = (ConnectUiState) connectState.getValue();
+            UiState connectValueForStatus = (UiState) connectState.getValue();
             boolean statusChanged = composerImpl.changed(connectState) | composerImpl.changed(connectStatus);
             Object rememberedStatusEffect = composerImpl.rememberedValue();
             if (statusChanged || rememberedStatusEffect == empty) {
                 rememberedStatusEffect = new ImportPreviewLambda(connectState, connectStatus, null, 0);
                 composerImpl.updateRememberedValue(rememberedStatusEffect);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedStatusEffect, connectValueForStatus, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(connectValueForStatus, (kotlin.jvm.functions.Function2) rememberedStatusEffect, composerImpl, 0);
             Object[] presetKeys = new Object[0];
             Object rememberedPreset = composerImpl.rememberedValue();
             if (rememberedPreset == empty) {
@@ -387,7 +387,7 @@ public abstract class ConnectScreens {
             }
             // Keyed on both the username text and the protocol, so switching protocol runs it
             // again even when the username is unchanged.
-            u0.d_2.g(usernameValue, protocolValue, (kotlin.jvm.functions.Function2) rememberedUsernameEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(usernameValue, protocolValue, (kotlin.jvm.functions.Function2) rememberedUsernameEffect, composerImpl, 0);
             BoolLambdaState importValue = (BoolLambdaState) pendingImport.getValue();
             boolean importChanged = composerImpl.changed(pendingImport) | composerImpl.changed(importNotice)
                     | composerImpl.changed(preset);
@@ -397,7 +397,7 @@ public abstract class ConnectScreens {
                         (kotlin.coroutines.Continuation) null, 1);
                 composerImpl.updateRememberedValue(rememberedImportEffect);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedImportEffect, importValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(importValue, (kotlin.jvm.functions.Function2) rememberedImportEffect, composerImpl, 0);
             Object[] showPasswordKeys = new Object[0];
             Object rememberedShowPassword = composerImpl.rememberedValue();
             if (rememberedShowPassword == empty) {
@@ -425,7 +425,7 @@ public abstract class ConnectScreens {
                 rememberedInsetsEffect = new androidx.lifecycle.q0_2(imeInsets, density, focusTarget, null, 3);
                 composerImpl.updateRememberedValue(rememberedInsetsEffect);
             }
-            u0.d_2.g(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl, 0);
             composerImpl.startReplaceableGroup(1729797275);
             androidx.lifecycle.ViewModelStoreOwner settingsOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
             if (settingsOwner == null) {
@@ -604,12 +604,12 @@ public abstract class ConnectScreens {
         } else {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
-            String copiedMessage = a.a_2.B0(R.string.connect_oauth_code_copied, composerImpl);
+            String copiedMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_code_copied, composerImpl, 0);
             kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
-            String stepText = a.a_2.B0(R.string.connect_oauth_step1, composerImpl);
-            androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
+            String stepText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_step1, composerImpl, 0);
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             app.theme.ComposeText.text(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composerImpl.consume(localTypography)).k, composerImpl, 0, 0, 65534);
+                    ((Typography) composerImpl.consume(localTypography)).getBodyMedium(), composerImpl, 0, 0, 65534);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             boolean clipboardChanged = composerImpl.changedInstance(clipboard);
@@ -619,7 +619,7 @@ public abstract class ConnectScreens {
             boolean copyChanged = clipboardChanged | codeBits == 4 | composerImpl.changedInstance(context)
                     | composerImpl.changed(copiedMessage);
             Object rememberedCopy = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (copyChanged || rememberedCopy == empty) {
                 ClipboardCopy copyAction = new ClipboardCopy(clipboard, code, context, copiedMessage, 0);
                 composerImpl.updateRememberedValue(copyAction);
@@ -653,10 +653,10 @@ public abstract class ConnectScreens {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, codeRowModifier, composerImpl);
-            app.theme.ComposeText.text(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).e,
+            app.theme.ComposeText.text(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).getHeadlineMedium(),
                     composerImpl, codeBits, 0, 65534);
-            z.b_2.b(app.theme.ComposeLayout.width(modifierCompanion, 8), composerImpl);
-            IconKt.b(l5.s_2.v(), a.a_2.B0(R.string.connect_oauth_copy_code, composerImpl), null, 0L, composerImpl, 0,
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifierCompanion, 8), composerImpl, 0);
+            IconKt.b(l5.s_2.v(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_copy_code, composerImpl, 0), null, 0L, composerImpl, 0,
                     12);
             composerImpl.endNode();
             // (dirty & 0x380) == 256 is directUrl changing and (dirty & 0x70) == 32 is url
@@ -672,9 +672,9 @@ public abstract class ConnectScreens {
             i4_2.b((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false,
                     null, null, null, null, null, ConnectComposableSingletons.openBrowserLabel, composerImpl,
                     805306416, 508);
-            String waitingText = a.a_2.B0(R.string.connect_oauth_waiting, composerImpl);
-            androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.consume(localTypography)).k;
-            app.theme.ComposeText.text(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+            String waitingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_waiting, composerImpl, 0);
+            androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
+            app.theme.ComposeText.text(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, waitingStyle, composerImpl, 0, 0, 65530);
             androidx.compose.ui.layout.MeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(12), centerVertically, composerImpl, 54);
             int waitingRowHash = composerImpl.getCompoundKeyHash();
@@ -714,8 +714,8 @@ public abstract class ConnectScreens {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            z.b_2.b(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl);
-            OAuthCodeStep(approval.code, approval.url, approval.directUrl, onCancel, composerImpl,
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl, 0);
+            OAuthCodeStep(approval.userCode, approval.verificationUri, approval.verificationUriComplete, onCancel, composerImpl,
                     dirty << 6 & 0x1c00);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -805,7 +805,7 @@ public abstract class ConnectScreens {
             PendingOAuth pending = state.pendingOAuth;
             if (pending != null) {
                 composerImpl.startReplaceGroup(-579324550);
-                z.b_2.b(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl, 0);
                 String pendingCode = pending.code;
                 String pendingUrl = pending.url;
                 String pendingDirectUrl = pending.directUrl;
@@ -850,15 +850,15 @@ public abstract class ConnectScreens {
             ImportedAccount account = state.account;
             boolean busy = state.busy;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            z.b_2.b(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl);
-            app.theme.ComposeText.text(a.a_2.B0(R.string.connect_import_signin_title, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, i4_2.l(composerImpl).f, composerImpl, 0, 0, 65534);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl, 0);
+            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_signin_title, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getHeadlineSmall(), composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
             OAuthProvider provider = account.oauthProvider;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedAutofill == empty) {
                 rememberedAutofill = new MailLambdas(14);
                 composerImpl.updateRememberedValue(rememberedAutofill);
@@ -875,9 +875,9 @@ public abstract class ConnectScreens {
             // Without an OAuth provider there is no start button, only the unsupported message.
             if (provider != null) {
                 composerImpl.startReplaceGroup(1875248861);
-                String explainer = a.a_2.B0(R.string.connect_import_oauth_explainer, composerImpl);
-                androidx.compose.ui.text.TextStyle explainerStyle = i4_2.l(composerImpl).k;
-                app.theme.ComposeText.text(explainer, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                String explainer = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_oauth_explainer, composerImpl, 0);
+                androidx.compose.ui.text.TextStyle explainerStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodyMedium();
+                app.theme.ComposeText.text(explainer, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         explainerStyle, composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
                 Object rememberedStart = composerImpl.rememberedValue();
@@ -895,9 +895,9 @@ public abstract class ConnectScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(1875885229);
-                String unsupported = a.a_2.B0(R.string.connect_import_oauth_unsupported, composerImpl);
-                androidx.compose.ui.text.TextStyle unsupportedStyle = i4_2.l(composerImpl).k;
-                app.theme.ComposeText.text(unsupported, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                String unsupported = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_oauth_unsupported, composerImpl, 0);
+                androidx.compose.ui.text.TextStyle unsupportedStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodyMedium();
+                app.theme.ComposeText.text(unsupported, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         unsupportedStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -907,8 +907,8 @@ public abstract class ConnectScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(1876112459);
-                androidx.compose.ui.text.TextStyle errorStyle = i4_2.l(composerImpl).l;
-                app.theme.ComposeText.text(error, null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
+                androidx.compose.ui.text.TextStyle errorStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
+                app.theme.ComposeText.text(error, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
                         composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -919,9 +919,9 @@ public abstract class ConnectScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(1876306054);
-                String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
-                androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).l;
-                app.theme.ComposeText.text(note, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
+                String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_app_password_note, composerImpl, 0);
+                androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
+                app.theme.ComposeText.text(note, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
                         composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
                 Object rememberedSwitch = composerImpl.rememberedValue();
@@ -991,7 +991,7 @@ public abstract class ConnectScreens {
             // value from LazyProvider(27).
             Object[] visibilityKeys = {accountId};
             Object rememberedVisibility = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedVisibility == empty) {
                 rememberedVisibility = new LazyProvider(27);
                 composerImpl.updateRememberedValue(rememberedVisibility);
@@ -999,10 +999,10 @@ public abstract class ConnectScreens {
             androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) t5.f_2.H(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
                     composerImpl, 3072, 6);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            z.b_2.b(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl);
-            String title = a.a_2.B0(R.string.connect_import_signin_title, composerImpl);
-            androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
-            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).f,
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_signin_title, composerImpl, 0);
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).getHeadlineSmall(),
                     composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -1023,9 +1023,9 @@ public abstract class ConnectScreens {
                     true, 0, 0, null, null, composerImpl, 1597488, 12582912, 8257448);
             if (state.usingAppPassword) {
                 composerImpl.startReplaceGroup(594659663);
-                String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
-                androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.consume(localTypography)).l;
-                app.theme.ComposeText.text(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_app_password_note, composerImpl, 0);
+                androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
+                app.theme.ComposeText.text(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         noteStyle, composerImpl, 0, 0, 65530);
                 Forms.FormSpacer(0, composerImpl);
                 composerImpl.endReplaceableGroup();
@@ -1080,8 +1080,8 @@ public abstract class ConnectScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(596123514);
-                androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.consume(localTypography)).l;
-                app.theme.ComposeText.text(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
+                app.theme.ComposeText.text(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -1158,7 +1158,7 @@ public abstract class ConnectScreens {
             // with the TLS option and 1 with STARTTLS.
             int tlsChanged = onSelectBits == 32 ? 1 : 0;
             Object rememberedTls = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (tlsChanged != 0 || rememberedTls == empty) {
                 rememberedTls = new SecurityOptionClick(0, onSelect);
                 composerImpl.updateRememberedValue(rememberedTls);
@@ -1188,7 +1188,7 @@ public abstract class ConnectScreens {
         // must reach this call at the same position on every pass.
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         Object rememberedRequester = composerImpl.rememberedValue();
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedRequester == empty) {
             rememberedRequester = new d0.c_2();
             composerImpl.updateRememberedValue(rememberedRequester);
