@@ -109,10 +109,10 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
         } else {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.W(z.b_2.h(androidx.compose.foundation.layout.SizeKt.c(baseModifier)),
-                    androidx.compose.foundation.ScrollKt.K(composer));
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1));
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(scrolledModifier, horizontalPadding,
+            androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(scrolledModifier, horizontalPadding,
                     verticalPadding);
             // These 12 units set the gap both for this column and for the form column further
             // down.
@@ -145,7 +145,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             // by the last t() of whichever branch runs. Adding or removing a V or t on one path
             // without its partner unbalances every call that follows.
             composerImpl.startReplaceGroup(528103876);
-            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.g);
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             androidx.compose.runtime.MutableState connectState = this.connectState;
             // A AwaitingApproval2 replaces the whole body. Any other state, including null,
             // falls through to the page check, because instanceof is false for null.
@@ -516,7 +516,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onNameNext);
                     }
                     kotlin.jvm.functions.Function1 nameNext = (kotlin.jvm.functions.Function1) onNameNext;
-                    androidx.compose.foundation.text.KeyboardActions nameActions = new androidx.compose.foundation.text.KeyboardActions(null, nameNext, 59);
+                    androidx.compose.foundation.text.KeyboardActions nameActions = new androidx.compose.foundation.text.KeyboardActions(null, null, nameNext, null, null, null);
                     androidx.compose.ui.Modifier nameModifier = ConnectScreens.focusRelocation(
                             androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
                     boolean nameChanged = composerImpl.changed(displayName);
@@ -547,7 +547,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onEmailNext);
                     }
                     kotlin.jvm.functions.Function1 emailNext = (kotlin.jvm.functions.Function1) onEmailNext;
-                    androidx.compose.foundation.text.KeyboardActions emailActions = new androidx.compose.foundation.text.KeyboardActions(null, emailNext, 59);
+                    androidx.compose.foundation.text.KeyboardActions emailActions = new androidx.compose.foundation.text.KeyboardActions(null, null, emailNext, null, null, null);
                     androidx.compose.ui.Modifier emailModifier = ConnectScreens.focusRelocation(
                             androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
                     List emailAutofillTypes = kotlin.collections.CollectionsKt.K(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
@@ -590,7 +590,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onPasswordDone);
                     }
                     kotlin.jvm.functions.Function1 passwordDone = (kotlin.jvm.functions.Function1) onPasswordDone;
-                    androidx.compose.foundation.text.KeyboardActions passwordActions = new androidx.compose.foundation.text.KeyboardActions(passwordDone, null, 62);
+                    androidx.compose.foundation.text.KeyboardActions passwordActions = new androidx.compose.foundation.text.KeyboardActions(passwordDone, null, null, null, null, null);
                     androidx.compose.ui.Modifier passwordModifier = ConnectScreens.focusRelocation(
                             androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
                     List passwordAutofillTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);

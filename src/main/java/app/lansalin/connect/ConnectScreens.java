@@ -82,7 +82,7 @@ public abstract class ConnectScreens {
                 }
                 return;
             }
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             Object[] expandedKeys = new Object[0];
             Object rememberedExpanded = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -251,7 +251,7 @@ public abstract class ConnectScreens {
                     embedded = false;
                 }
                 composerImpl.startReplaceableGroup(1729797275);
-                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
+                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // Throws IllegalStateException when no ViewModelStoreOwner is in scope. The
                 // SettingsViewModel lookup below follows the same rule.
                 if (owner == null) {
@@ -259,16 +259,16 @@ public abstract class ConnectScreens {
                 }
                 // Owners of type androidx.lifecycle.j supply their own creation extras; any other
                 // owner gets l4.a_2.c.
-                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
-                androidx.lifecycle.ViewModel created = t5.f_2.P(kotlin.jvm.internal.Reflection.a(ConnectViewModel.class), owner, extras,
-                        composerImpl);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectViewModel.class), owner, null, null, extras,
+                        composerImpl, 0, 12);
                 composerImpl.endReplaceableGroup();
                 currentViewModel = (ConnectViewModel) created;
                 dirtyDefaults = dirtyAll & ~0x1c00;
             }
             composerImpl.endDefaults();
-            androidx.compose.runtime.MutableState connectState = l5.s_2.p(currentViewModel.connectState, composerImpl);
-            androidx.compose.runtime.MutableState accountsState = l5.s_2.p(currentViewModel.accountsState, composerImpl);
+            androidx.compose.runtime.MutableState connectState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.connectState, null, composerImpl, 0, 1);
+            androidx.compose.runtime.MutableState accountsState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.accountsState, null, composerImpl, 0, 1);
             UiState connectValue = (UiState) connectState.getValue();
             boolean connectInputsChanged = composerImpl.changed(connectState) | composerImpl.changedInstance(currentViewModel);
             int onConnectedBits = dirtyDefaults & 0xe;
@@ -351,7 +351,7 @@ public abstract class ConnectScreens {
                     6);
             // The password comes from viewModel.form.password. Username, protocol, server and the
             // flags are local holders with empty key arrays.
-            androidx.compose.runtime.MutableState password = l5.s_2.p((kotlinx.coroutines.flow.StateFlow) currentViewModel.form.password, composerImpl);
+            androidx.compose.runtime.MutableState password = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) currentViewModel.form.password, null, composerImpl, 0, 1);
             UiState connectValueForStatus = (UiState) connectState.getValue();
             boolean statusChanged = composerImpl.changed(connectState) | composerImpl.changed(connectStatus);
             Object rememberedStatusEffect = composerImpl.rememberedValue();
@@ -368,7 +368,7 @@ public abstract class ConnectScreens {
             }
             kotlin.jvm.functions.Function0 presetInit = (kotlin.jvm.functions.Function0) rememberedPreset;
             androidx.compose.runtime.MutableState preset = t5.f_2.I(presetKeys, stateSaver, presetInit, composerImpl);
-            androidx.compose.runtime.MutableState pendingImport = l5.s_2.p(currentViewModel.pendingImport, composerImpl);
+            androidx.compose.runtime.MutableState pendingImport = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.pendingImport, null, composerImpl, 0, 1);
             Object[] noticeKeys = new Object[0];
             Object rememberedNotice = composerImpl.rememberedValue();
             if (rememberedNotice == empty) {
@@ -406,7 +406,7 @@ public abstract class ConnectScreens {
             }
             androidx.compose.runtime.MutableState showPassword = (androidx.compose.runtime.MutableState) t5.f_2.H(showPasswordKeys, null, (kotlin.jvm.functions.Function0) rememberedShowPassword,
                     composerImpl, 0, 6);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
             Object rememberedFocusTarget = composerImpl.rememberedValue();
             if (rememberedFocusTarget == empty) {
@@ -416,7 +416,7 @@ public abstract class ConnectScreens {
             FocusTarget focusTarget = (FocusTarget) rememberedFocusTarget;
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             androidx.compose.foundation.layout.AndroidWindowInsets imeInsets = z.k0_2.e(composerImpl).c;
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             boolean insetsChanged = composerImpl.changed(imeInsets) | composerImpl.changed(density) | composerImpl.changedInstance(focusTarget);
             Object rememberedInsetsEffect = composerImpl.rememberedValue();
             if (insetsChanged || rememberedInsetsEffect == empty) {
@@ -427,13 +427,13 @@ public abstract class ConnectScreens {
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl, 0);
             composerImpl.startReplaceableGroup(1729797275);
-            androidx.lifecycle.ViewModelStoreOwner settingsOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
+            androidx.lifecycle.ViewModelStoreOwner settingsOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
             if (settingsOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             androidx.lifecycle.viewmodel.CreationExtras settingsExtras = settingsOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) settingsOwner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
-            androidx.lifecycle.ViewModel settingsCreated = t5.f_2.P(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class), settingsOwner,
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) settingsOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            androidx.lifecycle.ViewModel settingsCreated = t5.f_2.P(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class), settingsOwner,
                     settingsExtras, composerImpl);
             composerImpl.endReplaceableGroup();
             SettingsViewModel settingsViewModel = (SettingsViewModel) settingsCreated;
@@ -463,7 +463,7 @@ public abstract class ConnectScreens {
                         snackbarState);
                 composerImpl.updateRememberedValue(firstResult);
             }
-            androidx.activity.compose.ManagedActivityResultLauncher firstLauncher = l5.s_2.H(firstContract, (kotlin.jvm.functions.Function1) firstResult, composerImpl, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher firstLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(firstContract, (kotlin.jvm.functions.Function1) firstResult, composerImpl, 0);
             f.b_2 secondContract = new f.b_2(1);
             boolean secondChanged = composerImpl.changedInstance(settingsViewModel) | composerImpl.changedInstance(context)
                     | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(currentViewModel);
@@ -476,7 +476,7 @@ public abstract class ConnectScreens {
                         snackbarState);
                 composerImpl.updateRememberedValue(secondResult);
             }
-            androidx.activity.compose.ManagedActivityResultLauncher secondLauncher = l5.s_2.H(secondContract, (kotlin.jvm.functions.Function1) secondResult, composerImpl, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher secondLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(secondContract, (kotlin.jvm.functions.Function1) secondResult, composerImpl, 0);
             PresetForm presetValue = (PresetForm) preset.getValue();
             MailProtocol selectedProtocol = (MailProtocol) protocol.getValue();
             boolean useToken = unwrapFlag(tokenMode);
@@ -602,8 +602,8 @@ public abstract class ConnectScreens {
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             String copiedMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_code_copied, composerImpl, 0);
             kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
             String stepText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_step1, composerImpl, 0);
@@ -968,7 +968,7 @@ public abstract class ConnectScreens {
             String accountId = account.id;
             String error = state.error;
             boolean busy = state.busy;
-            kotlin.Pair saved = (kotlin.Pair) l5.s_2.p((kotlinx.coroutines.flow.StateFlow) viewModel.form.savedPassword, composerImpl).getValue();
+            kotlin.Pair saved = (kotlin.Pair) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.form.savedPassword, null, composerImpl, 0, 1).getValue();
             String savedPassword;
             if (saved != null) {
                 // Only use the saved password when it belongs to this account.
@@ -1049,7 +1049,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedDone);
             }
             kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) rememberedDone;
-            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, null, null, null, null);
             androidx.compose.ui.Modifier passwordFillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             List passwordContentTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
             // The autofill and change handlers share the same keys (view model and account) and
