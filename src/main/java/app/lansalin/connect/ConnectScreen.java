@@ -107,59 +107,59 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skipComposer.P();
         } else {
-            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.W(z.b_2.h(androidx.compose.foundation.layout.SizeKt.c(baseModifier)),
-                    androidx.compose.foundation.ScrollKt.K(composer));
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1));
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(scrolledModifier, horizontalPadding,
+            androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(scrolledModifier, horizontalPadding,
                     verticalPadding);
             // These 12 units set the gap both for this column and for the form column further
             // down.
             float spacing = 12;
-            androidx.compose.foundation.layout.Arrangement.SpacedAligned arrangement = androidx.compose.foundation.layout.Arrangement.g(spacing);
-            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.s;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, alignment, composer, 6);
-            int compositeKeyHash = u0.d_2.I(composer);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.theme.ComposeLayout.spacedBy(spacing);
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.y();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.B()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), columnPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), localMap, composerImpl);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is passed to p only when B() is true or the value read back from L()
             // differs from it.
-            if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), materializedModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, composerImpl);
             // Every path below calls t() once for each V(...) it opens. This outer group is closed
             // by the last t() of whichever branch runs. Adding or removing a V or t on one path
             // without its partner unbalances every call that follows.
             composerImpl.startReplaceGroup(528103876);
-            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.g);
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             androidx.compose.runtime.MutableState connectState = this.connectState;
-            // A ConnectStateCompleted replaces the whole body. Any other state, including null,
+            // A AwaitingApproval2 replaces the whole body. Any other state, including null,
             // falls through to the page check, because instanceof is false for null.
-            ConnectState stateValue = (ConnectState) connectState.getValue();
-            ConnectStateCompleted completedState;
-            if (stateValue instanceof ConnectStateCompleted) {
-                completedState = (ConnectStateCompleted) stateValue;
+            UiState stateValue = (UiState) connectState.getValue();
+            AwaitingApproval2 completedState;
+            if (stateValue instanceof AwaitingApproval2) {
+                completedState = (AwaitingApproval2) stateValue;
             } else {
                 completedState = null;
             }
             SnackbarHostState snackbarHostState = this.snackbarHostState;
             // empty is compared by identity with what L() returns. This tells an unfilled slot
             // apart from a value kept from an earlier pass.
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             SnackbarHostState hostState;
             if (completedState != null) {
                 composerImpl.startReplaceGroup(527587508);
@@ -172,7 +172,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     onDismiss = new ViewModelCallback(viewModel, 6);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                ConnectScreens.CompletedContent(completedState, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onDismiss, composerImpl, 0);
+                ConnectScreens.OAuthCodeSection(completedState, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onDismiss, composerImpl, 0);
                 composerImpl.endReplaceGroup();
                 // This second t() closes the group opened before the completed-state check, so the
                 // completed branch needs both calls.
@@ -196,15 +196,15 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     composerImpl.endReplaceGroup();
                     if (showWelcome) {
                         composerImpl.startReplaceGroup(529686797);
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl, 0);
                         String title = BaseDataDecoder.getStringResource(R.string.connect_welcome_title, composerImpl);
-                        androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composerImpl.consume(typographyLocal)).f, composerImpl, 0, 0, 65534);
+                                ((Typography) composerImpl.consume(typographyLocal)).getHeadlineSmall(), composerImpl, 0, 0, 65534);
                         String subtitle = BaseDataDecoder.getStringResource(R.string.connect_welcome_subtitle,
                                 composerImpl);
                         androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composerImpl.consume(typographyLocal)).a();
-                        app.theme.ComposeText.text(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a(), 0L, null, 0L, null, 0L, 0,
+                        app.theme.ComposeText.text(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a(), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -215,7 +215,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // non-empty list.
                     if (!appContainer.accountStore.getAccounts().isEmpty()) {
                         composerImpl.startReplaceGroup(530561772);
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl, 0);
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object onShowAccounts = composerImpl.rememberedValue();
                         if (viewModelChanged || onShowAccounts == empty) {
@@ -231,11 +231,11 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_provider_preset, composerImpl), null, 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0, 0, 65534);
                     androidx.compose.runtime.MutableState serverForm = this.serverForm;
-                    ServerFormState formState = ConnectScreens.unwrapFormState(serverForm);
+                    PresetForm formState = ConnectScreens.unwrapFormState(serverForm);
                     androidx.compose.runtime.MutableState protocol = this.protocol;
-                    PresetSelection presetSelection = PresetOptions.forForm(formState,
+                    AccountType presetSelection = ProviderPresets.resolveProvider(formState,
                             (MailProtocol) protocol.getValue());
                     // The non-short-circuit | makes every f() call run on each pass. With || the
                     // later calls would be skipped once an earlier one returned true, which
@@ -246,7 +246,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onPresetSelected = new PresetSelectedAction(protocol, serverForm, 0);
                         composerImpl.updateRememberedValue(onPresetSelected);
                     }
-                    ProviderPresetPicker.Picker(presetSelection, (kotlin.jvm.functions.Function1) onPresetSelected, null, composerImpl, 0);
+                    AccountTypePicker.AccountTypePicker(presetSelection, (kotlin.jvm.functions.Function1) onPresetSelected, null, composerImpl, 0, 4);
                     MailProtocol selectedProtocol = (MailProtocol) protocol.getValue();
                     MailProtocol jmap = MailProtocol.JMAP;
                     androidx.compose.runtime.MutableState jmapUrl = this.jmapUrl;
@@ -258,26 +258,26 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     if (selectedProtocol == jmap) {
                         composerImpl.startReplaceGroup(532233447);
                         app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
-                                0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0,
+                                0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0, 0,
                                 65534);
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                         int rowKeyHash = u0.d_2.I(composerImpl);
-                        androidx.compose.runtime.PersistentCompositionLocalMap rowLocalMap = composerImpl.y();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(baseModifier, composerImpl);
-                        f2.i_2 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
+                        kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.B()) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), rowPolicy, composerImpl);
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), rowLocalMap, composerImpl);
-                        f2.h_2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
-                        if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composerImpl);
+                        kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                             m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), rowModifier, composerImpl);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
                         // Both options read the same flag with opposite sense, so exactly one of
                         // them is selected at any time.
                         boolean passwordSelected = !ConnectScreens.unwrapFlag(useApiToken);
@@ -300,21 +300,21 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 null, false, null, null, null, null, composerImpl, 384);
                         // Closes the row started by the Z() above. Each Z() in this method is
                         // paired with one s().
-                        composerImpl.s();
+                        composerImpl.endNode();
                         // The hint follows the token flag: the API token hint when the flag is
                         // set, the autodiscover hint otherwise.
                         String hint = BaseDataDecoder.getStringResource(ConnectScreens.unwrapFlag(useApiToken)
                                 ? R.string.connect_api_token_hint
                                 : R.string.connect_jmap_autodiscover_hint, composerImpl);
-                        androidx.compose.ui.text.TextStyle hintStyle = i4_2.l(composerImpl).b();
-                        app.theme.ComposeText.text(hint, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
+                        androidx.compose.ui.text.TextStyle hintStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
+                        app.theme.ComposeText.text(hint, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
                                 composerImpl, 0, 0, 65530);
                         // The URL warning appears only with password auth, and only when
                         // shouldWarnAboutUrl accepts the current email and JMAP URL.
                         if (!ConnectScreens.unwrapFlag(useApiToken) && ConnectScreenLambdas
                                 .shouldWarnAboutUrl((String) email.getValue(), (String) jmapUrl.getValue())) {
                             composerImpl.startReplaceGroup(533551908);
-                            SurfaceKt.a(null, ((Shapes) composerImpl.consume(ShapesKt.a)).b, i4_2.k(composerImpl).l, 0L, 0.0F, 0.0F,
+                            SurfaceKt.a(null, ((Shapes) composerImpl.consume(ShapesKt.a)).b, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).l, 0L, 0.0F, 0.0F,
                                     null, ConnectScreenLambdas.urlWarningContent, composerImpl, 12582912, 121);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -363,8 +363,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             composerImpl.startReplaceGroup(535550850);
                             String note = BaseDataDecoder.getStringResource(R.string.connect_provider_app_password_note,
                                     composerImpl);
-                            androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).b();
-                            app.theme.ComposeText.text(note, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
+                            app.theme.ComposeText.text(note, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     noteStyle, composerImpl, 0, 0, 65530);
                             // With no app password URL the link is left out. The link callback
                             // depends on openUrl, context and the URL, so a different URL gets a
@@ -393,7 +393,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 composerImpl.endReplaceGroup();
                             }
                             app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_incoming_imap, composerImpl), null,
-                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
+                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0,
                                     0, 65534);
                             String imapHost = ConnectScreens.unwrapFormState(serverForm).imapHost;
                             // All six server-field callbacks depend only on serverForm. They
@@ -429,7 +429,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             ConnectScreens.SecurityOptions(imapSecurity, (kotlin.jvm.functions.Function1) onImapSecurityChange, composerImpl,
                                     0);
                             app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_outgoing_smtp, composerImpl), null,
-                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
+                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0,
                                     0, 65534);
                             String smtpHost = ConnectScreens.unwrapFormState(serverForm).smtpHost;
                             boolean smtpHostChanged = composerImpl.changed(serverForm);
@@ -470,8 +470,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 composerImpl.startReplaceGroup(538541761);
                                 String srvText = BaseDataDecoder.formatStringResource(R.string.connect_srv_found,
                                         new Object[]{srvHost}, composerImpl);
-                                androidx.compose.ui.text.TextStyle srvStyle = i4_2.l(composerImpl).b();
-                                app.theme.ComposeText.text(srvText, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                androidx.compose.ui.text.TextStyle srvStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
+                                app.theme.ComposeText.text(srvText, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                         srvStyle, composerImpl, 0, 0, 65530);
                                 composerImpl.endReplaceGroup();
                             }
@@ -488,24 +488,24 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier relocationModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(baseModifier,
                             scrollHolder.bringIntoViewRequester);
                     // Uses the same spacing and alignment as the outer column.
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.g(spacing), alignment, composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.theme.ComposeLayout.spacedBy(spacing), alignment, composerImpl, 6);
                     int formKeyHash = u0.d_2.I(composerImpl);
-                    androidx.compose.runtime.PersistentCompositionLocalMap formLocalMap = composerImpl.y();
-                    androidx.compose.ui.Modifier formModifier = androidx.compose.ui.ComposedModifierKt.c(relocationModifier, composerImpl);
-                    f2.i_2 formFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
+                    androidx.compose.runtime.CompositionLocalMap formLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier formModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, relocationModifier);
+                    kotlin.jvm.functions.Function0 formFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.B()) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(formFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), formPolicy, composerImpl);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), formLocalMap, composerImpl);
-                    f2.h_2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
-                    if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy, composerImpl);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocalMap, composerImpl);
+                    kotlin.jvm.functions.Function2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
                         m0.a_2.p(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), formModifier, composerImpl);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), formModifier, composerImpl);
                     androidx.compose.runtime.MutableState displayName = this.displayName;
                     String displayNameValue = (String) displayName.getValue();
                     androidx.compose.foundation.text.KeyboardOptions nameKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 6, 119);
@@ -516,7 +516,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onNameNext);
                     }
                     kotlin.jvm.functions.Function1 nameNext = (kotlin.jvm.functions.Function1) onNameNext;
-                    androidx.compose.foundation.text.KeyboardActions nameActions = new androidx.compose.foundation.text.KeyboardActions(null, nameNext, 59);
+                    androidx.compose.foundation.text.KeyboardActions nameActions = new androidx.compose.foundation.text.KeyboardActions(null, null, nameNext, null, null, null);
                     androidx.compose.ui.Modifier nameModifier = ConnectScreens.focusRelocation(
                             androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
                     boolean nameChanged = composerImpl.changed(displayName);
@@ -547,7 +547,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onEmailNext);
                     }
                     kotlin.jvm.functions.Function1 emailNext = (kotlin.jvm.functions.Function1) onEmailNext;
-                    androidx.compose.foundation.text.KeyboardActions emailActions = new androidx.compose.foundation.text.KeyboardActions(null, emailNext, 59);
+                    androidx.compose.foundation.text.KeyboardActions emailActions = new androidx.compose.foundation.text.KeyboardActions(null, null, emailNext, null, null, null);
                     androidx.compose.ui.Modifier emailModifier = ConnectScreens.focusRelocation(
                             androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
                     List emailAutofillTypes = kotlin.collections.CollectionsKt.K(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
@@ -590,7 +590,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onPasswordDone);
                     }
                     kotlin.jvm.functions.Function1 passwordDone = (kotlin.jvm.functions.Function1) onPasswordDone;
-                    androidx.compose.foundation.text.KeyboardActions passwordActions = new androidx.compose.foundation.text.KeyboardActions(passwordDone, null, 62);
+                    androidx.compose.foundation.text.KeyboardActions passwordActions = new androidx.compose.foundation.text.KeyboardActions(passwordDone, null, null, null, null, null);
                     androidx.compose.ui.Modifier passwordModifier = ConnectScreens.focusRelocation(
                             androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
                     List passwordAutofillTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
@@ -618,8 +618,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             composerImpl, 806879232, 12779520, 8142264);
                     // 1 while the server is being checked or connected to
                     int busy;
-                    if (!((ConnectState) connectState.getValue() instanceof ConnectStateChecking)
-                            && !((ConnectState) connectState.getValue() instanceof ConnectStateConnecting)) {
+                    if (!((UiState) connectState.getValue() instanceof Verifying)
+                            && !((UiState) connectState.getValue() instanceof ConnectingState)) {
                         busy = 0;
                     } else {
                         busy = 1;
@@ -679,11 +679,11 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     // Closes the form column started by its Z().
-                    composerImpl.s();
+                    composerImpl.endNode();
                     float sectionGap = 4;
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, sectionGap), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl, 0);
                     app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_header, composerImpl), null, 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0, 0, 65534);
                     // The two import entries use separate launchers, and LaunchAction gets 0 for
                     // the first and 1 for the second.
                     androidx.activity.compose.ManagedActivityResultLauncher primaryImportLauncher = this.primaryImportLauncher;
@@ -706,31 +706,31 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     i4_2.f((kotlin.jvm.functions.Function0) onSecondaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
                             null, null, null, null, ConnectScreenLambdas.secondaryImportLabel, composerImpl, 805306416,
                             508);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, sectionGap), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl, 0);
                     // While checking or connecting, e4_2.a is drawn instead of any message. A
                     // server-not-found or failed state shows its text and details, and any other
                     // state shows nothing here.
-                    ConnectState currentState = (ConnectState) connectState.getValue();
-                    if (!(currentState instanceof ConnectStateChecking)
-                            && !(currentState instanceof ConnectStateConnecting)) {
-                        if (currentState instanceof ConnectStateServerNotFound) {
+                    UiState currentState = (UiState) connectState.getValue();
+                    if (!(currentState instanceof Verifying)
+                            && !(currentState instanceof ConnectingState)) {
+                        if (currentState instanceof NeedsServerState) {
                             composerImpl.startReplaceGroup(548194045);
                             app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
-                                    null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
-                            ConnectScreens.ErrorDetails(((ConnectStateServerNotFound) currentState).details, null,
+                                    null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).a(), composerImpl, 0, 0, 65530);
+                            ConnectScreens.ErrorDetails(((NeedsServerState) currentState).details, null,
                                     composerImpl, 0);
                             composerImpl.endReplaceGroup();
-                        } else if (currentState instanceof ConnectStateFailed) {
+                        } else if (currentState instanceof ErrorState) {
                             composerImpl.startReplaceGroup(548589853);
                             Object[] formatArgs = new Object[1];
-                            ConnectStateFailed failedState = (ConnectStateFailed) currentState;
+                            ErrorState failedState = (ErrorState) currentState;
                             // The failure message is formatted into connect_error. Both error
                             // cases use colour w from i4_2.k.
                             formatArgs[0] = failedState.message;
                             app.theme.ComposeText.text(BaseDataDecoder.formatStringResource(R.string.connect_error, formatArgs,
-                                    composerImpl), null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
+                                    composerImpl), null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).a(), composerImpl, 0, 0, 65530);
                             ConnectScreens.ErrorDetails(failedState.details, null, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -752,7 +752,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     if (selection == null) {
                         composerImpl.startReplaceGroup(1588364438);
                         float listGap = 8;
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, listGap), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl, 0);
                         ArrayList accounts = appContainer.accountStore.getAccounts();
                         boolean clickChanged = composerImpl.changedInstance(viewModel);
                         Object onAccountClick = composerImpl.rememberedValue();
@@ -781,7 +781,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         }
                         PendingImportKt.AccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
                                 composerImpl, 0);
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, listGap), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl, 0);
                         boolean addChanged = composerImpl.changedInstance(viewModel);
                         Object onAddAccount = composerImpl.rememberedValue();
                         if (addChanged || onAddAccount == empty) {
@@ -806,10 +806,10 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             }
             // Closes the outer column. The call below then runs on every non-skipped pass,
             // whichever branch drew the body.
-            composerImpl.s();
+            composerImpl.endNode();
             // Placed with columnScope.a(g1.b_2.n) and padded by the same verticalPadding as the
             // column.
-            i4_2.g(hostState, androidx.compose.foundation.layout.PaddingKt.k(columnScope.a(androidx.compose.ui.Alignment.Companion.n), verticalPadding), null,
+            i4_2.g(hostState, androidx.compose.foundation.layout.PaddingKt.k(columnScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter()), verticalPadding), null,
                     composerImpl, 6);
         }
         return kotlin.Unit.INSTANCE;

@@ -82,10 +82,10 @@ public abstract class ConnectScreens {
                 }
                 return;
             }
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             Object[] expandedKeys = new Object[0];
             Object rememberedExpanded = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = new LazyProvider(26);
                 composerImpl.updateRememberedValue(rememberedExpanded);
@@ -101,52 +101,52 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedCopied);
             }
             androidx.compose.runtime.MutableState copied = (androidx.compose.runtime.MutableState) rememberedCopied;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillWidth, composerImpl);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             // Same node set-up order as every layout in this file: measure policy, locals,
             // compound hash, then modifier. The hash check reads the current slot, so keep it
             // between the locals write and the modifier write.
-            u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, columnLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound hash is written on first insertion (composerImpl.getInserting()) or when the stored
             // value differs from columnHash.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, columnModifier, composerImpl);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
-            u0.d_2.W(setLocals, rowLocals, composerImpl);
+            app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(setModifier, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, rowModifier, composerImpl);
             boolean expandedChanged = composerImpl.changed(expanded);
             Object rememberedToggle = composerImpl.rememberedValue();
             if (expandedChanged || rememberedToggle == empty) {
@@ -167,7 +167,7 @@ public abstract class ConnectScreens {
             }
             // A weight of 1.0 with fill true claims the row's leftover width between the expand
             // control and the copy control.
-            z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl, 0);
             // (dirty & 0xe) == 4 means `entries` took its changed branch. The copy action is
             // rebuilt then, or when the clipboard changes, so it never copies a previous list.
             boolean copyChanged = composerImpl.changedInstance(clipboard) | (dirty & 0xe) == 4;
@@ -188,8 +188,8 @@ public abstract class ConnectScreens {
                     // Each entry becomes one text line. For example, label "Port" and value "993"
                     // give "Port: 993".
                     String line = m0.a_2.i(entry.label, ": ", entry.value);
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
-                    app.theme.ComposeText.text(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    app.theme.ComposeText.text(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
                 }
                 composerImpl.endReplaceableGroup();
@@ -251,7 +251,7 @@ public abstract class ConnectScreens {
                     embedded = false;
                 }
                 composerImpl.startReplaceableGroup(1729797275);
-                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
+                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // Throws IllegalStateException when no ViewModelStoreOwner is in scope. The
                 // SettingsViewModel lookup below follows the same rule.
                 if (owner == null) {
@@ -259,22 +259,22 @@ public abstract class ConnectScreens {
                 }
                 // Owners of type androidx.lifecycle.j supply their own creation extras; any other
                 // owner gets l4.a_2.c.
-                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
-                androidx.lifecycle.ViewModel created = t5.f_2.P(kotlin.jvm.internal.Reflection.a(ConnectViewModel.class), owner, extras,
-                        composerImpl);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectViewModel.class), owner, null, null, extras,
+                        composerImpl, 0, 12);
                 composerImpl.endReplaceableGroup();
                 currentViewModel = (ConnectViewModel) created;
                 dirtyDefaults = dirtyAll & ~0x1c00;
             }
             composerImpl.endDefaults();
-            androidx.compose.runtime.MutableState connectState = l5.s_2.p(currentViewModel.connectState, composerImpl);
-            androidx.compose.runtime.MutableState accountsState = l5.s_2.p(currentViewModel.accountsState, composerImpl);
-            ConnectUiState connectValue = (ConnectUiState) connectState.getValue();
+            androidx.compose.runtime.MutableState connectState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.connectState, null, composerImpl, 0, 1);
+            androidx.compose.runtime.MutableState accountsState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.accountsState, null, composerImpl, 0, 1);
+            UiState connectValue = (UiState) connectState.getValue();
             boolean connectInputsChanged = composerImpl.changed(connectState) | composerImpl.changedInstance(currentViewModel);
             int onConnectedBits = dirtyDefaults & 0xe;
             boolean connectChanged = connectInputsChanged | onConnectedBits == 4;
             Object rememberedConnect = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The connect effect is rebuilt when the connect state, the view model or onConnected
             // (onConnectedBits == 4) changes. It is keyed on connectValue.
             if (connectChanged || rememberedConnect == empty) {
@@ -283,7 +283,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(connectEffect);
                 rememberedConnect = connectEffect;
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedConnect, connectValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(connectValue, (kotlin.jvm.functions.Function2) rememberedConnect, composerImpl, 0);
             AccountsState accountsValue = (AccountsState) accountsState.getValue();
             // This effect is also rebuilt on a new onConnected, so it never holds a replaced
             // callback.
@@ -293,7 +293,7 @@ public abstract class ConnectScreens {
                 rememberedAccounts = new androidx.lifecycle.p_2(onConnected, accountsState, null, 3);
                 composerImpl.updateRememberedValue(rememberedAccounts);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedAccounts, accountsValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(accountsValue, (kotlin.jvm.functions.Function2) rememberedAccounts, composerImpl, 0);
             boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
             Object rememberedInit = composerImpl.rememberedValue();
             if (viewModelChanged || rememberedInit == empty) {
@@ -351,15 +351,15 @@ public abstract class ConnectScreens {
                     6);
             // The password comes from viewModel.form.password. Username, protocol, server and the
             // flags are local holders with empty key arrays.
-            androidx.compose.runtime.MutableState password = l5.s_2.p((kotlinx.coroutines.flow.StateFlow) currentViewModel.form.password, composerImpl);
-            ConnectUiState connectValueForStatus = (ConnectUiState) connectState.getValue();
+            androidx.compose.runtime.MutableState password = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) currentViewModel.form.password, null, composerImpl, 0, 1);
+            UiState connectValueForStatus = (UiState) connectState.getValue();
             boolean statusChanged = composerImpl.changed(connectState) | composerImpl.changed(connectStatus);
             Object rememberedStatusEffect = composerImpl.rememberedValue();
             if (statusChanged || rememberedStatusEffect == empty) {
                 rememberedStatusEffect = new ImportPreviewLambda(connectState, connectStatus, null, 0);
                 composerImpl.updateRememberedValue(rememberedStatusEffect);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedStatusEffect, connectValueForStatus, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(connectValueForStatus, (kotlin.jvm.functions.Function2) rememberedStatusEffect, composerImpl, 0);
             Object[] presetKeys = new Object[0];
             Object rememberedPreset = composerImpl.rememberedValue();
             if (rememberedPreset == empty) {
@@ -368,7 +368,7 @@ public abstract class ConnectScreens {
             }
             kotlin.jvm.functions.Function0 presetInit = (kotlin.jvm.functions.Function0) rememberedPreset;
             androidx.compose.runtime.MutableState preset = t5.f_2.I(presetKeys, stateSaver, presetInit, composerImpl);
-            androidx.compose.runtime.MutableState pendingImport = l5.s_2.p(currentViewModel.pendingImport, composerImpl);
+            androidx.compose.runtime.MutableState pendingImport = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.pendingImport, null, composerImpl, 0, 1);
             Object[] noticeKeys = new Object[0];
             Object rememberedNotice = composerImpl.rememberedValue();
             if (rememberedNotice == empty) {
@@ -387,7 +387,7 @@ public abstract class ConnectScreens {
             }
             // Keyed on both the username text and the protocol, so switching protocol runs it
             // again even when the username is unchanged.
-            u0.d_2.g(usernameValue, protocolValue, (kotlin.jvm.functions.Function2) rememberedUsernameEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(usernameValue, protocolValue, (kotlin.jvm.functions.Function2) rememberedUsernameEffect, composerImpl, 0);
             BoolLambdaState importValue = (BoolLambdaState) pendingImport.getValue();
             boolean importChanged = composerImpl.changed(pendingImport) | composerImpl.changed(importNotice)
                     | composerImpl.changed(preset);
@@ -397,7 +397,7 @@ public abstract class ConnectScreens {
                         (kotlin.coroutines.Continuation) null, 1);
                 composerImpl.updateRememberedValue(rememberedImportEffect);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedImportEffect, importValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(importValue, (kotlin.jvm.functions.Function2) rememberedImportEffect, composerImpl, 0);
             Object[] showPasswordKeys = new Object[0];
             Object rememberedShowPassword = composerImpl.rememberedValue();
             if (rememberedShowPassword == empty) {
@@ -406,7 +406,7 @@ public abstract class ConnectScreens {
             }
             androidx.compose.runtime.MutableState showPassword = (androidx.compose.runtime.MutableState) t5.f_2.H(showPasswordKeys, null, (kotlin.jvm.functions.Function0) rememberedShowPassword,
                     composerImpl, 0, 6);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
             Object rememberedFocusTarget = composerImpl.rememberedValue();
             if (rememberedFocusTarget == empty) {
@@ -416,7 +416,7 @@ public abstract class ConnectScreens {
             FocusTarget focusTarget = (FocusTarget) rememberedFocusTarget;
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             androidx.compose.foundation.layout.AndroidWindowInsets imeInsets = z.k0_2.e(composerImpl).c;
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             boolean insetsChanged = composerImpl.changed(imeInsets) | composerImpl.changed(density) | composerImpl.changedInstance(focusTarget);
             Object rememberedInsetsEffect = composerImpl.rememberedValue();
             if (insetsChanged || rememberedInsetsEffect == empty) {
@@ -425,15 +425,15 @@ public abstract class ConnectScreens {
                 rememberedInsetsEffect = new androidx.lifecycle.q0_2(imeInsets, density, focusTarget, null, 3);
                 composerImpl.updateRememberedValue(rememberedInsetsEffect);
             }
-            u0.d_2.g(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl, 0);
             composerImpl.startReplaceableGroup(1729797275);
-            androidx.lifecycle.ViewModelStoreOwner settingsOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
+            androidx.lifecycle.ViewModelStoreOwner settingsOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
             if (settingsOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             androidx.lifecycle.viewmodel.CreationExtras settingsExtras = settingsOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) settingsOwner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
-            androidx.lifecycle.ViewModel settingsCreated = t5.f_2.P(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class), settingsOwner,
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) settingsOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            androidx.lifecycle.ViewModel settingsCreated = t5.f_2.P(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class), settingsOwner,
                     settingsExtras, composerImpl);
             composerImpl.endReplaceableGroup();
             SettingsViewModel settingsViewModel = (SettingsViewModel) settingsCreated;
@@ -463,7 +463,7 @@ public abstract class ConnectScreens {
                         snackbarState);
                 composerImpl.updateRememberedValue(firstResult);
             }
-            androidx.activity.compose.ManagedActivityResultLauncher firstLauncher = l5.s_2.H(firstContract, (kotlin.jvm.functions.Function1) firstResult, composerImpl, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher firstLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(firstContract, (kotlin.jvm.functions.Function1) firstResult, composerImpl, 0);
             f.b_2 secondContract = new f.b_2(1);
             boolean secondChanged = composerImpl.changedInstance(settingsViewModel) | composerImpl.changedInstance(context)
                     | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(currentViewModel);
@@ -476,7 +476,7 @@ public abstract class ConnectScreens {
                         snackbarState);
                 composerImpl.updateRememberedValue(secondResult);
             }
-            androidx.activity.compose.ManagedActivityResultLauncher secondLauncher = l5.s_2.H(secondContract, (kotlin.jvm.functions.Function1) secondResult, composerImpl, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher secondLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(secondContract, (kotlin.jvm.functions.Function1) secondResult, composerImpl, 0);
             PresetForm presetValue = (PresetForm) preset.getValue();
             MailProtocol selectedProtocol = (MailProtocol) protocol.getValue();
             boolean useToken = unwrapFlag(tokenMode);
@@ -602,16 +602,16 @@ public abstract class ConnectScreens {
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
-            String copiedMessage = a.a_2.B0(R.string.connect_oauth_code_copied, composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
+            String copiedMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_code_copied, composerImpl, 0);
             kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
-            String stepText = a.a_2.B0(R.string.connect_oauth_step1, composerImpl);
-            androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
+            String stepText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_step1, composerImpl, 0);
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             app.theme.ComposeText.text(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composerImpl.consume(localTypography)).k, composerImpl, 0, 0, 65534);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+                    ((Typography) composerImpl.consume(localTypography)).getBodyMedium(), composerImpl, 0, 0, 65534);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             boolean clipboardChanged = composerImpl.changedInstance(clipboard);
             int codeBits = dirty & 0xe;
             // The copy action is rebuilt when the clipboard, the code (codeBits == 4), the context
@@ -619,7 +619,7 @@ public abstract class ConnectScreens {
             boolean copyChanged = clipboardChanged | codeBits == 4 | composerImpl.changedInstance(context)
                     | composerImpl.changed(copiedMessage);
             Object rememberedCopy = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (copyChanged || rememberedCopy == empty) {
                 ClipboardCopy copyAction = new ClipboardCopy(clipboard, code, context, copiedMessage, 0);
                 composerImpl.updateRememberedValue(copyAction);
@@ -629,34 +629,34 @@ public abstract class ConnectScreens {
             // text.
             androidx.compose.ui.Modifier clickableRow = androidx.compose.foundation.a_2.e(fillWidth, false, null, null,
                     (kotlin.jvm.functions.Function0) rememberedCopy, 7);
-            z.d_2 centerArrangement = androidx.compose.foundation.layout.Arrangement.d;
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy codeRowPolicy = androidx.compose.foundation.layout.RowKt.b(centerArrangement, centerVertically, composerImpl, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy codeRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composerImpl, 54);
             int codeRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap codeRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier codeRowModifier = androidx.compose.ui.ComposedModifierKt.c(clickableRow, composerImpl);
+            androidx.compose.ui.Modifier codeRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableRow);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, codeRowPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, codeRowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, codeRowPolicy, composerImpl);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, codeRowLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), codeRowHash)) {
                 m0.a_2.p(codeRowHash, composerImpl, codeRowHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, codeRowModifier, composerImpl);
-            app.theme.ComposeText.text(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).e,
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, codeRowModifier, composerImpl);
+            app.theme.ComposeText.text(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).getHeadlineMedium(),
                     composerImpl, codeBits, 0, 65534);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, 8), composerImpl);
-            IconKt.b(l5.s_2.v(), a.a_2.B0(R.string.connect_oauth_copy_code, composerImpl), null, 0L, composerImpl, 0,
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifierCompanion, 8), composerImpl, 0);
+            IconKt.b(l5.s_2.v(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_copy_code, composerImpl, 0), null, 0L, composerImpl, 0,
                     12);
             composerImpl.endNode();
             // (dirty & 0x380) == 256 is directUrl changing and (dirty & 0x70) == 32 is url
@@ -669,32 +669,32 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(openAction);
                 rememberedOpen = openAction;
             }
-            i4_2.b((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), false,
+            i4_2.b((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false,
                     null, null, null, null, null, ConnectComposableSingletons.openBrowserLabel, composerImpl,
                     805306416, 508);
-            String waitingText = a.a_2.B0(R.string.connect_oauth_waiting, composerImpl);
-            androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.consume(localTypography)).k;
-            app.theme.ComposeText.text(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+            String waitingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_waiting, composerImpl, 0);
+            androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
+            app.theme.ComposeText.text(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, waitingStyle, composerImpl, 0, 0, 65530);
-            androidx.compose.foundation.layout.RowMeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(12), centerVertically, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(12), centerVertically, composerImpl, 54);
             int waitingRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap waitingRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier waitingRowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
+            androidx.compose.ui.Modifier waitingRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, waitingRowPolicy, composerImpl);
-            u0.d_2.W(setLocals, waitingRowLocals, composerImpl);
+            app.theme.ComposeNodes.set(setMeasurePolicy, waitingRowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, waitingRowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), waitingRowHash)) {
                 m0.a_2.p(waitingRowHash, composerImpl, waitingRowHash, setHash);
             }
-            u0.d_2.W(setModifier, waitingRowModifier, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, waitingRowModifier, composerImpl);
             float spinnerSize = 20;
-            ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(
-                    androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, spinnerSize), spinnerSize), 0L, 0.0F,
+            ProgressIndicatorKt.a(app.theme.ComposeLayout.width(
+                    app.theme.ComposeLayout.height(modifierCompanion, spinnerSize), spinnerSize), 0L, 0.0F,
                     0L, 0, composerImpl, 6, 30);
             i4_2.h(onCancel, null, false, null, null, null, ConnectComposableSingletons.cancelLabel, composerImpl,
                     dirty >> 9 & 0xe | 0x30000000, 510);
@@ -714,8 +714,8 @@ public abstract class ConnectScreens {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, 8), composerImpl);
-            OAuthCodeStep(approval.code, approval.url, approval.directUrl, onCancel, composerImpl,
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl, 0);
+            OAuthCodeStep(approval.userCode, approval.verificationUri, approval.verificationUriComplete, onCancel, composerImpl,
                     dirty << 6 & 0x1c00);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -738,26 +738,26 @@ public abstract class ConnectScreens {
         if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -771,7 +771,7 @@ public abstract class ConnectScreens {
                     null, null, false, null, null, null, true, 0, 0, null, null, composerImpl,
                     dirty & 0xe | 0xd80000 | dirty & 0x70, 12582912, 8257336);
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 3, 0, 123);
-            androidx.compose.ui.Modifier portModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, 110);
+            androidx.compose.ui.Modifier portModifier = app.theme.ComposeLayout.width(modifierCompanion, 110);
             // Only the port callback is wrapped, in an ActionHandler. The wrapper is rebuilt just
             // when onPortChange took its 2048 branch.
             int portChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -805,7 +805,7 @@ public abstract class ConnectScreens {
             PendingOAuth pending = state.pendingOAuth;
             if (pending != null) {
                 composerImpl.startReplaceGroup(-579324550);
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, 8), composerImpl);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl, 0);
                 String pendingCode = pending.code;
                 String pendingUrl = pending.url;
                 String pendingDirectUrl = pending.directUrl;
@@ -849,16 +849,16 @@ public abstract class ConnectScreens {
         } else {
             ImportedAccount account = state.account;
             boolean busy = state.busy;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
-            app.theme.ComposeText.text(a.a_2.B0(R.string.connect_import_signin_title, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, i4_2.l(composerImpl).f, composerImpl, 0, 0, 65534);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl, 0);
+            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_signin_title, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getHeadlineSmall(), composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
             OAuthProvider provider = account.oauthProvider;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedAutofill == empty) {
                 rememberedAutofill = new MailLambdas(14);
                 composerImpl.updateRememberedValue(rememberedAutofill);
@@ -875,9 +875,9 @@ public abstract class ConnectScreens {
             // Without an OAuth provider there is no start button, only the unsupported message.
             if (provider != null) {
                 composerImpl.startReplaceGroup(1875248861);
-                String explainer = a.a_2.B0(R.string.connect_import_oauth_explainer, composerImpl);
-                androidx.compose.ui.text.TextStyle explainerStyle = i4_2.l(composerImpl).k;
-                app.theme.ComposeText.text(explainer, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                String explainer = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_oauth_explainer, composerImpl, 0);
+                androidx.compose.ui.text.TextStyle explainerStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodyMedium();
+                app.theme.ComposeText.text(explainer, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         explainerStyle, composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
                 Object rememberedStart = composerImpl.rememberedValue();
@@ -887,7 +887,7 @@ public abstract class ConnectScreens {
                     composerImpl.updateRememberedValue(rememberedStart);
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl startReference = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedStart;
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 // Start is disabled while state.busy is true.
                 i4_2.b((kotlin.jvm.functions.Function0) startReference, buttonModifier, !busy, null, null, null, null, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(1627410641, new ImportButtonContent(state, 0), composerImpl), composerImpl, 805306416,
@@ -895,9 +895,9 @@ public abstract class ConnectScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(1875885229);
-                String unsupported = a.a_2.B0(R.string.connect_import_oauth_unsupported, composerImpl);
-                androidx.compose.ui.text.TextStyle unsupportedStyle = i4_2.l(composerImpl).k;
-                app.theme.ComposeText.text(unsupported, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                String unsupported = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_oauth_unsupported, composerImpl, 0);
+                androidx.compose.ui.text.TextStyle unsupportedStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodyMedium();
+                app.theme.ComposeText.text(unsupported, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         unsupportedStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -907,8 +907,8 @@ public abstract class ConnectScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(1876112459);
-                androidx.compose.ui.text.TextStyle errorStyle = i4_2.l(composerImpl).l;
-                app.theme.ComposeText.text(error, null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
+                androidx.compose.ui.text.TextStyle errorStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
+                app.theme.ComposeText.text(error, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
                         composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -919,9 +919,9 @@ public abstract class ConnectScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(1876306054);
-                String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
-                androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).l;
-                app.theme.ComposeText.text(note, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
+                String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_app_password_note, composerImpl, 0);
+                androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
+                app.theme.ComposeText.text(note, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
                         composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
                 Object rememberedSwitch = composerImpl.rememberedValue();
@@ -933,7 +933,7 @@ public abstract class ConnectScreens {
                     rememberedSwitch = switchReference;
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl switchAction = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedSwitch;
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 i4_2.f((kotlin.jvm.functions.Function0) switchAction, buttonModifier, !busy, null, null, null, null,
                         ConnectComposableSingletons.useAppPasswordLabel, composerImpl, 805306416, 504);
                 Forms.FormSpacer(0, composerImpl);
@@ -968,7 +968,7 @@ public abstract class ConnectScreens {
             String accountId = account.id;
             String error = state.error;
             boolean busy = state.busy;
-            kotlin.Pair saved = (kotlin.Pair) l5.s_2.p((kotlinx.coroutines.flow.StateFlow) viewModel.form.savedPassword, composerImpl).getValue();
+            kotlin.Pair saved = (kotlin.Pair) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.form.savedPassword, null, composerImpl, 0, 1).getValue();
             String savedPassword;
             if (saved != null) {
                 // Only use the saved password when it belongs to this account.
@@ -991,21 +991,21 @@ public abstract class ConnectScreens {
             // value from LazyProvider(27).
             Object[] visibilityKeys = {accountId};
             Object rememberedVisibility = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedVisibility == empty) {
                 rememberedVisibility = new LazyProvider(27);
                 composerImpl.updateRememberedValue(rememberedVisibility);
             }
             androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) t5.f_2.H(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
                     composerImpl, 3072, 6);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
-            String title = a.a_2.B0(R.string.connect_import_signin_title, composerImpl);
-            androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
-            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).f,
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_signin_title, composerImpl, 0);
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).getHeadlineSmall(),
                     composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.rememberedValue();
             if (rememberedAutofill == empty) {
@@ -1023,9 +1023,9 @@ public abstract class ConnectScreens {
                     true, 0, 0, null, null, composerImpl, 1597488, 12582912, 8257448);
             if (state.usingAppPassword) {
                 composerImpl.startReplaceGroup(594659663);
-                String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
-                androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.consume(localTypography)).l;
-                app.theme.ComposeText.text(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_app_password_note, composerImpl, 0);
+                androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
+                app.theme.ComposeText.text(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         noteStyle, composerImpl, 0, 0, 65530);
                 Forms.FormSpacer(0, composerImpl);
                 composerImpl.endReplaceableGroup();
@@ -1049,8 +1049,8 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedDone);
             }
             kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) rememberedDone;
-            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
-            androidx.compose.ui.Modifier passwordFillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, null, null, null, null);
+            androidx.compose.ui.Modifier passwordFillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             List passwordContentTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
             // The autofill and change handlers share the same keys (view model and account) and
             // differ only by index, 0 and 1.
@@ -1080,15 +1080,15 @@ public abstract class ConnectScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(596123514);
-                androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.consume(localTypography)).l;
-                app.theme.ComposeText.text(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
+                app.theme.ComposeText.text(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
             // Submit needs n8.m_2.n0(passwordText) to be false and busy to be false. The close
             // button below needs only busy to be false.
             boolean canSubmit = !kotlin.text.StringsKt.isBlank(passwordText) && !busy;
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Like onDone, rebuilt whenever passwordText changes.
             boolean submitChanged = (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) | composerImpl.changed(passwordText);
             Object rememberedSubmit = composerImpl.rememberedValue();
@@ -1125,25 +1125,25 @@ public abstract class ConnectScreens {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composerImpl);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, androidx.compose.ui.Modifier.Companion);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             boolean tlsSelected;
             // Any ConnectionSecurity value other than TLS and STARTTLS leaves both options
             // unselected.
@@ -1158,7 +1158,7 @@ public abstract class ConnectScreens {
             // with the TLS option and 1 with STARTTLS.
             int tlsChanged = onSelectBits == 32 ? 1 : 0;
             Object rememberedTls = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (tlsChanged != 0 || rememberedTls == empty) {
                 rememberedTls = new SecurityOptionClick(0, onSelect);
                 composerImpl.updateRememberedValue(rememberedTls);
@@ -1188,7 +1188,7 @@ public abstract class ConnectScreens {
         // must reach this call at the same position on every pass.
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         Object rememberedRequester = composerImpl.rememberedValue();
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedRequester == empty) {
             rememberedRequester = new d0.c_2();
             composerImpl.updateRememberedValue(rememberedRequester);
