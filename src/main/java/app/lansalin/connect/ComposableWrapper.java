@@ -1,7 +1,7 @@
 package app.lansalin.connect;
 
-import app.sync2.Composer;
-import app.sync2.Preconditions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer)obj_2).intValue();
         // The incoming int is ignored. The stored changed flags, with the low bit set, go through
         // updateChangedFlags instead.
-        ConnectScreens.AddAccountScreen(this.primaryAction, this.secondaryAction, this.showWelcome, this.accountService, (Composer) obj, Preconditions.updateChangedFlags(this.changed | 1), this.flags);
+        ConnectScreens.ConnectScreen(this.primaryAction, this.secondaryAction, this.showWelcome, this.accountService, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import actions.SubmitPasswordAction;
 import app.lansalin.R;
 import app.lansalin.settings.SettingsViewModel;
 import app.lansalin.ui.ImportSubmitLambda;
-import app.lansalin.ui.OAuthCodeSectionLambda;
+import app.lansalin.ui.SettingsContent;
 import app.lansalin.ui.PushScreenKt;
 import app.lansalin.ui.StateChangeTracker;
 import app.lansalin.ui.ToggleLambda;
@@ -547,7 +547,7 @@ public abstract class ConnectScreens {
         if (scope != null) {
             // `embedded` may already be forced to false here. `defaults` still carries bit 4, so a
             // restart applies the same default again.
-            scope.updateScope(new ConnectScreenRestart(onConnected, onBack, embedded, resultViewModel, changed, defaults));
+            scope.updateScope(new ComposableWrapper(onConnected, onBack, embedded, resultViewModel, changed, defaults));
         }
     }
 
@@ -702,7 +702,7 @@ public abstract class ConnectScreens {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new OAuthCodeLambda(code, url, directUrl, onCancel, changed, 0));
+            scope.updateScope(new ValidationLambda(code, url, directUrl, onCancel, changed, 0));
         }
     }
 
@@ -722,7 +722,7 @@ public abstract class ConnectScreens {
         if (scope != null) {
             // OAuthCodeSectionLambda is shared. Index 5 restarts this function and index 4
             // restarts SecurityOptions.
-            scope.updateScope(new OAuthCodeSectionLambda(approval, onCancel, changed, 5));
+            scope.updateScope(new SettingsContent(approval, onCancel, changed, 5));
         }
     }
 
@@ -791,7 +791,7 @@ public abstract class ConnectScreens {
         }
     }
 
-    public static final void ImportAccountContent(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
+    public static final void ImportAccountContent(SignInTarget state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-2144403446);
@@ -835,11 +835,11 @@ public abstract class ConnectScreens {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImportContentRestart(state, viewModel, changed, 1));
+            scope.updateScope(new OptionsActionLambda(state, viewModel, changed, 1));
         }
     }
 
-    public static final void ImportOAuthForm(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
+    public static final void ImportOAuthForm(SignInTarget state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1835058182);
@@ -952,11 +952,11 @@ public abstract class ConnectScreens {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImportContentRestart(state, viewModel, changed, 0));
+            scope.updateScope(new OptionsActionLambda(state, viewModel, changed, 0));
         }
     }
 
-    public static final void ImportPasswordForm(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
+    public static final void ImportPasswordForm(SignInTarget state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1419765865);
@@ -1112,7 +1112,7 @@ public abstract class ConnectScreens {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImportContentRestart(state, viewModel, changed, 2));
+            scope.updateScope(new OptionsActionLambda(state, viewModel, changed, 2));
         }
     }
 
@@ -1178,7 +1178,7 @@ public abstract class ConnectScreens {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new OAuthCodeSectionLambda(security, onSelect, changed, 4));
+            scope.updateScope(new SettingsContent(security, onSelect, changed, 4));
         }
     }
 
