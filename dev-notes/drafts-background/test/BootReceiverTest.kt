@@ -1,12 +1,10 @@
 package app.lansalin.push
 
-import account.AccountStore
-import account.TestKeyStore
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
+import app.lansalin.sync2.DeliveryMode
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -14,18 +12,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import push.SyncStrategy
-import shared.PushUtils
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LansalinApplication::class)
 class BootReceiverTest {
     private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
 
+    /** Sends the boot broadcast to the manifest's receiver; returns the service it started, if any. */
     private fun boot(): Intent? {
-        app.registerReceiver(BootReceiver(), IntentFilter(Intent.ACTION_BOOT_COMPLETED))
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        shadowOf(Looper.getMainLooper()).idle()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         Thread.sleep(300)
         return shadowOf(app).nextStartedService
     }
@@ -33,11 +29,13 @@ class BootReceiverTest {
     @Test
     fun bootStartsPushOnlyWhenAnAccountResolvesToRealPush() {
         assertNull(boot())
-        TestKeyStore.install()
-        AccountStore.createAccount(app.container.settingsStore, "https://mail.example.org", "ann@example.org", "pw", "Ann", null, 0, null, null, 0, null, " ", 4080)
-        PushUtils.strategy = SyncStrategy.PERIODIC
+        val jmap = JmapTestServer()
+        jmap.signIn(app)
+        // With delivery set to save battery the account resolves to the periodic fetch.
+        runBlocking { app.container.accountStore.setDeliveryMode(DeliveryMode.BATTERY_SAVER) }
         assertNull(boot())
-        PushUtils.strategy = null
+        runBlocking { app.container.accountStore.setDeliveryMode(DeliveryMode.INSTANT) }
         assertEquals(PushService::class.java.name, boot()!!.component!!.className)
+        jmap.server.shutdown()
     }
 }

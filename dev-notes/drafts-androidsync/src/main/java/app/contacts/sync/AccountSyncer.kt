@@ -33,9 +33,8 @@ class AccountSyncer(context: Context) : MirrorSyncAdapter(context, true) {
         // A failed fetch still mirrors what is cached.
         val outcome = repository.syncContacts(stored.id)
         if (outcome.error != null) Log.i("LansalinSync", "CardDAV fetch failed for ${stored.id}: ${outcome.error}")
-        // needs AddressBookDao's read of an account's cards (SELECT * FROM address_book_contacts
-        // WHERE accountId = ?: AccountStoreAction kind 4), missing from the built DAO.
-        cards += repository.addressBookDao.contactsFor(stored.id)
+        @Suppress("UNCHECKED_CAST")
+        cards += repository.addressBookDao.contactsFor(stored.id) as List<AddressBookContactEntity>
       }
     mirror(account, cards)
   }

@@ -45,9 +45,8 @@ class CalendarSyncAdapter(context: Context) : MirrorSyncAdapter(context, true) {
         val outcome = repository.syncCalendars(stored.id)
         if (outcome.error != null) Log.i("LansalinSync", "CalDAV fetch failed for ${stored.id}: ${outcome.error}")
         calendars += repository.collectionDao.fetchCollections(stored.id, "calendar")
-        // needs CalendarEventDao's read of an account's events (SELECT * FROM calendar_events
-        // WHERE accountId = ?: AccountStoreAction kind 6), missing from the built DAO.
-        events += repository.calendarEventDao.eventsFor(stored.id)
+        @Suppress("UNCHECKED_CAST")
+        events += repository.calendarEventDao.eventsFor(stored.id) as List<CalendarEventEntity>
       }
     mirror(account, calendars, events)
   }

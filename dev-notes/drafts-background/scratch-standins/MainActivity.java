@@ -1,0 +1,3 @@
+package app.lansalin;
+/** SCRATCH STAND-IN */
+public class MainActivity extends android.app.Activity {}
