@@ -1,3 +1,0 @@
-package app.lansalin;
-/** SCRATCH STAND-IN */
-public class MainActivity extends android.app.Activity {}
