@@ -16,21 +16,21 @@ import java.util.List;
 public final class AccountFormViewModel extends androidx.lifecycle.AndroidViewModel {
     private static final AccountFormCompanion Companion = new AccountFormCompanion();
     public final AccountStore accountStore;
-    public final t8.u0_2 formState;
+    public final kotlinx.coroutines.flow.MutableStateFlow formState;
     public final kotlinx.coroutines.flow.StateFlow formStateView;
     public List initialValues;
     public final MailRepository repository;
 
     public AccountFormViewModel(Application application) {
         super(application);
-        this.repository = AppContainerProvider.from(application).repository;
-        this.accountStore = AppContainerProvider.from(application).accountStore;
+        this.repository = AppContainerProvider.from(application).mailService;
+        this.accountStore = AppContainerProvider.from(application).settingsStore;
         VacationUiState formUiState = new VacationUiState(false, null, false, null, null, null, null, 16383);
-        this.formState = t8.i0_2.c(formUiState);
-        this.formStateView = t8.i0_2.f(this.formState);
+        this.formState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(formUiState);
+        this.formStateView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.formState);
         // Baseline that updateForm compares against fieldValues(). It has five entries, in this
         // order.
-        this.initialValues = kotlin.collections.ArraysKt.E(new Object[]{Boolean.FALSE, "", "", null, null});
+        this.initialValues = kotlin.collections.ArraysKt.asList(new Object[]{Boolean.FALSE, "", "", null, null});
         loadForm();
     }
 
@@ -44,29 +44,29 @@ public final class AccountFormViewModel extends androidx.lifecycle.AndroidViewMo
         try {
             epochMilli = Instant.parse(text).toEpochMilli();
         } catch (Throwable error) {
-            epochMilli = q7.a_2.b(error);
+            epochMilli = kotlin.ResultKt.createFailure(error);
         }
         return (Long) (epochMilli instanceof kotlin.Result.Failure ? null : epochMilli);
     }
 
     public final void loadForm() {
         AccountCredentials pgpKeyFilter = this.accountStore.getCurrentAccountInfo();
-        t8.u0_2 eventBus = this.formState;
+        kotlinx.coroutines.flow.MutableStateFlow eventBus = this.formState;
         // With no current account the state is replaced outright and no load is started.
         if (pgpKeyFilter == null) {
             VacationUiState vacationUiState = new VacationUiState(false, null, false, null, null, null, null, 16380);
             eventBus.getClass();
-            eventBus.j(null, vacationUiState);
+            eventBus.setValue(vacationUiState);
             return;
         }
         Object value;
-        while (!eventBus.h(value = eventBus.getValue(), VacationUiState.copy((VacationUiState) value, true, false, null, null, null, null, false, null, null, 0, false, 15358))) {
+        while (!eventBus.compareAndSet(value = eventBus.getValue(), VacationUiState.copy((VacationUiState) value, true, false, null, null, null, null, false, null, null, 0, false, 15358))) {
         }
-        q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new androidx.lifecycle.m0_2(this, pgpKeyFilter, null, 26), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(this, pgpKeyFilter, null, 26));
     }
 
     public final void updateForm(kotlin.jvm.functions.Function1 operation) {
-        t8.u0_2 eventBus;
+        kotlinx.coroutines.flow.MutableStateFlow eventBus;
         Object state;
         VacationUiState updated;
         do {
@@ -74,14 +74,14 @@ public final class AccountFormViewModel extends androidx.lifecycle.AndroidViewMo
             state = eventBus.getValue();
             // The last copy flag is set to true exactly when fieldValues() differs from
             // initialValues, so reverting an edit turns it false again.
-            updated = VacationUiState.copy((VacationUiState) operation.j((VacationUiState) state), false, false, null, null, null, null, false, null, null, 0, false, 11263);
-        } while (!eventBus.h(state, VacationUiState.copy(updated, false, false, null, null, null, null, false, null, null, 0, !updated.fieldValues().equals(this.initialValues), 8191)));
+            updated = VacationUiState.copy((VacationUiState) operation.invoke((VacationUiState) state), false, false, null, null, null, null, false, null, null, 0, false, 11263);
+        } while (!eventBus.compareAndSet(state, VacationUiState.copy(updated, false, false, null, null, null, null, false, null, null, 0, !updated.fieldValues().equals(this.initialValues), 8191)));
     }
 
     public final void validateAndSave() {
         AccountCredentials pgpKeyFilter = this.accountStore.getCurrentAccountInfo();
         if (pgpKeyFilter != null) {
-            t8.u0_2 eventBus = this.formState;
+            kotlinx.coroutines.flow.MutableStateFlow eventBus = this.formState;
             VacationUiState vacationUiState = (VacationUiState) eventBus.getValue();
             Long fromDate = vacationUiState.fromDate;
             Long toDate = vacationUiState.toDate;
@@ -89,17 +89,17 @@ public final class AccountFormViewModel extends androidx.lifecycle.AndroidViewMo
             // from 1000 and to 1000 passes, while from 2000 and to 1000 gives INVALID_DATES.
             if (fromDate == null || toDate == null || fromDate.compareTo(toDate) <= 0) {
                 Object value;
-                while (!eventBus.h(value = eventBus.getValue(), VacationUiState.copy((VacationUiState) value, false, false, null, null, null, null, true, null, null, 0, false, 14847))) {
+                while (!eventBus.compareAndSet(value = eventBus.getValue(), VacationUiState.copy((VacationUiState) value, false, false, null, null, null, null, true, null, null, 0, false, 14847))) {
                 }
                 // The save uses the snapshot read before the loop, not the state the loop just
                 // wrote.
-                q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new androidx.lifecycle.q0_2(vacationUiState, this, pgpKeyFilter, null, 17), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(vacationUiState, this, pgpKeyFilter, null, 17));
                 return;
             }
             Object value;
             // Nothing is saved on this path. With no current account the method does nothing at
             // all.
-            while (!eventBus.h(value = eventBus.getValue(), VacationUiState.copy((VacationUiState) value, false, false, null, null, null, null, false, VacationOperation.INVALID_DATES, null, 0, false, 15359))) {
+            while (!eventBus.compareAndSet(value = eventBus.getValue(), VacationUiState.copy((VacationUiState) value, false, false, null, null, null, null, false, VacationOperation.INVALID_DATES, null, 0, false, 15359))) {
             }
         }
     }

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class AccountListViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MailRepository repository;
-    public final t8.u0_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public final kotlinx.coroutines.flow.StateFlow stateView;
     public List accounts;
     public final AccountStore accountStore;
@@ -23,32 +23,32 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
 
     public AccountListViewModel(Application application) {
         super(application);
-        this.repository = AppContainerProvider.from(application).repository;
-        this.accountStore = AppContainerProvider.from(application).accountStore;
-        this.settings = AppContainerProvider.from(application).settings;
+        this.repository = AppContainerProvider.from(application).mailService;
+        this.accountStore = AppContainerProvider.from(application).settingsStore;
+        this.settings = AppContainerProvider.from(application).accountStore;
         FiltersUiState filtersUiState = new FiltersUiState(false, false, null, null, null, null, 8191);
-        this.stateFlow = t8.i0_2.c(filtersUiState);
-        this.stateView = t8.i0_2.f(this.stateFlow);
-        this.accounts = kotlin.collections.EmptyList.g;
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(filtersUiState);
+        this.stateView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
+        this.accounts = kotlin.collections.EmptyList.INSTANCE;
         loadAccount();
     }
 
     public final void loadAccount() {
         AccountCredentials pgpKeyFilter = this.accountStore.getCurrentAccountInfo();
-        t8.u0_2 eventBus = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow eventBus = this.stateFlow;
         // With no current account the state is replaced outright and no load is started.
         if (pgpKeyFilter == null) {
             FiltersUiState filtersUiState = new FiltersUiState(false, false, null, null, null, null, 8188);
             eventBus.getClass();
-            eventBus.j(null, filtersUiState);
+            eventBus.setValue(filtersUiState);
             return;
         }
         Object value;
         // Retries until h accepts a state built from the value just read, so the change is never
         // based on a stale read.
-        while (!eventBus.h(value = eventBus.getValue(), FiltersUiState.copy((FiltersUiState) value, true, null, false, null, null, 0, false, 7678))) {
+        while (!eventBus.compareAndSet(value = eventBus.getValue(), FiltersUiState.copy((FiltersUiState) value, true, null, false, null, null, 0, false, 7678))) {
         }
-        q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new androidx.lifecycle.p0_2(this, pgpKeyFilter, null, 15), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.p0_2(this, pgpKeyFilter, null, 15));
     }
 
     /**
@@ -57,13 +57,13 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
      * list.
      */
     public final void updateState(kotlin.jvm.functions.Function1 operation) {
-        t8.u0_2 eventBus;
+        kotlinx.coroutines.flow.MutableStateFlow eventBus;
         Object state;
         FiltersUiState updated;
         do {
             eventBus = this.stateFlow;
             state = eventBus.getValue();
-            updated = FiltersUiState.copy((FiltersUiState) operation.j((FiltersUiState) state), false, null, false, null, null, 0, false, 5631);
-        } while (!eventBus.h(state, FiltersUiState.copy(updated, false, null, false, null, null, 0, !kotlin.jvm.internal.Intrinsics.a(updated.rules, this.accounts), 4095)));
+            updated = FiltersUiState.copy((FiltersUiState) operation.invoke((FiltersUiState) state), false, null, false, null, null, 0, false, 5631);
+        } while (!eventBus.compareAndSet(state, FiltersUiState.copy(updated, false, null, false, null, null, 0, !kotlin.jvm.internal.Intrinsics.areEqual(updated.rules, this.accounts), 4095)));
     }
 }

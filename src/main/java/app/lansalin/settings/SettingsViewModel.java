@@ -7,26 +7,24 @@ import account.AccountCredentials;
 import account.AccountStore;
 
 import app.lansalin.connect.LansalinCoroutine;
-import app.lansalin.sync2.CounterSource;
-import app.lansalin.sync2.CounterType;
-import app.lansalin.sync2.GroupingMode;
+import app.lansalin.sync2.AppIcon;
+import app.lansalin.sync2.DeliveryMode;
+import app.lansalin.sync2.MessageTextSize;
 import app.lansalin.sync2.ListDensity;
 import app.lansalin.sync2.NotificationContentLevel;
-import app.lansalin.sync2.NotificationMode;
-import app.lansalin.sync2.PriorityMode;
+import app.lansalin.sync2.Palette;
+import app.lansalin.sync2.PreviewLines;
 import app.lansalin.sync2.SessionState;
 import app.lansalin.sync2.SwipeAction;
-import app.lansalin.sync2.SwipeChoice;
 import app.lansalin.sync2.ThemeMode;
 import app.mail.sync.MailRepository;
-import app.symevik.PushRegistry;
 
 import shared.AppContainerProvider;
 import shared.PushUtils;
 
-import mailbox.MailboxStore;
+import unnamed.AppLockManager;
 
-import preferences.PreferenceFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 
@@ -36,14 +34,14 @@ import java.util.ArrayList;
  */
 public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final AccountStore accountStore;
-    public final MailboxStore mailbox;
+    public final AppLockManager mailbox;
     public final SessionState settings;
     public final MailRepository mailRepository;
-    public final t8.u0_2 pushAllAccounts;
+    public final kotlinx.coroutines.flow.MutableStateFlow pushAllAccounts;
     public final kotlinx.coroutines.flow.StateFlow pushAllAccountsFlow;
-    public final t8.u0_2 appLockEnabled;
+    public final kotlinx.coroutines.flow.MutableStateFlow appLockEnabled;
     public final kotlinx.coroutines.flow.StateFlow appLockEnabledFlow;
-    public final t8.u0_2 hiddenFlag;
+    public final kotlinx.coroutines.flow.MutableStateFlow hiddenFlag;
     public final kotlinx.coroutines.flow.StateFlow hiddenFlagFlow;
     public final kotlinx.coroutines.flow.StateFlow priorityMode;
     public final kotlinx.coroutines.flow.StateFlow threadGrouping;
@@ -58,9 +56,9 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
     public final kotlinx.coroutines.flow.StateFlow swipeEnabled;
     public final kotlinx.coroutines.flow.StateFlow sortOrder;
     public final kotlinx.coroutines.flow.StateFlow accountFilters;
-    public final t8.u0_2 selectedItems;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedItems;
     public final kotlinx.coroutines.flow.StateFlow selectedItemsFlow;
-    public final t8.u0_2 connectFailure;
+    public final kotlinx.coroutines.flow.MutableStateFlow connectFailure;
     public final kotlinx.coroutines.flow.StateFlow connectFailureFlow;
     public final kotlinx.coroutines.flow.StateFlow notificationMode;
     public final kotlinx.coroutines.flow.StateFlow notificationContent;
@@ -85,87 +83,87 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
      */
     public SettingsViewModel(Application application) {
         super(application);
-        kotlin.jvm.internal.Intrinsics.f(application, "application");
-        this.accountStore = AppContainerProvider.from(application).accountStore;
-        mailbox = AppContainerProvider.from(application).mailboxStore;
-        settings = AppContainerProvider.from(application).settings;
-        mailRepository = AppContainerProvider.from(application).mailRepository;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        this.accountStore = AppContainerProvider.from(application).settingsStore;
+        mailbox = AppContainerProvider.from(application).contactRepository;
+        settings = AppContainerProvider.from(application).accountStore;
+        mailRepository = AppContainerProvider.from(application).mailService;
         // Push-all and app lock are seeded once at construction from the stored values.
-        pushAllAccounts = t8.i0_2.c(this.accountStore.isPushAllAccounts());
-        pushAllAccountsFlow = t8.i0_2.f(pushAllAccounts);
-        appLockEnabled = t8.i0_2.c(this.accountStore.prefs.getBoolean("app_lock_enabled", false));
-        appLockEnabledFlow = t8.i0_2.f(appLockEnabled);
+        pushAllAccounts = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.accountStore.isPushForAllAccounts());
+        pushAllAccountsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(pushAllAccounts);
+        appLockEnabled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.accountStore.prefs.getBoolean("app_lock_enabled", false));
+        appLockEnabledFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(appLockEnabled);
         Boolean falseValue = Boolean.FALSE;
-        hiddenFlag = t8.i0_2.c(falseValue);
-        this.hiddenFlagFlow = t8.i0_2.f(hiddenFlag);
+        hiddenFlag = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(falseValue);
+        this.hiddenFlagFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(hiddenFlag);
         // Each setting flow is wrapped with the view model scope, and the last argument is the
         // fallback value for that setting.
-        t8.i0_2.q(settings.themeMode, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), ThemeMode.SYSTEM);
-        t8.i0_2.q(settings.autoRefresh, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        priorityMode = t8.i0_2.q(settings.priorityMode, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), PriorityMode.NORMAL);
-        threadGrouping = t8.i0_2.q(settings.threadGrouping, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), GroupingMode.NONE);
-        swipeChoice = t8.i0_2.q(settings.swipeChoice, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), SwipeChoice.DEFAULT);
-        primarySwipe = t8.i0_2.q(settings.primarySwipe, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), SwipeAction.ARCHIVE);
-        secondarySwipe = t8.i0_2.q(settings.secondarySwipe, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), SwipeAction.TOGGLE_READ);
-        tertiarySwipe = t8.i0_2.q(settings.tertiarySwipe, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), SwipeAction.DELETE);
-        showPreview = t8.i0_2.q(settings.showPreview, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        showAvatars = t8.i0_2.q(settings.showAvatars, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        PreferenceFlow markReadOnOpenSource = settings.markReadOnOpen;
-        androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope scope = androidx.lifecycle.z0_2.j(this);
-        kotlinx.coroutines.flow.SharingStarted started = kotlinx.coroutines.flow.SharingStarted.Companion.a(2);
+        kotlinx.coroutines.flow.FlowKt.stateIn(settings.getThemeMode(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ThemeMode.SYSTEM);
+        kotlinx.coroutines.flow.FlowKt.stateIn(settings.getDynamicColor(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        priorityMode = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getMessageTextSize(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MessageTextSize.NORMAL);
+        threadGrouping = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getPreviewLines(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PreviewLines.NONE);
+        swipeChoice = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getPalette(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Palette.AUTO);
+        primarySwipe = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getSwipeRight(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SwipeAction.ARCHIVE);
+        secondarySwipe = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getSwipeLeft(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SwipeAction.TOGGLE_READ);
+        tertiarySwipe = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getSwipeLeftFar(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SwipeAction.DELETE);
+        showPreview = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getConversationView(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        showAvatars = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getUnifiedInbox(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        Flow markReadOnOpenSource = settings.getMarkReadOnOpen();
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.flow.SharingStarted started = kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         Boolean trueValue = Boolean.TRUE;
-        markReadOnOpen = t8.i0_2.q(markReadOnOpenSource, scope, started, trueValue);
-        confirmDelete = t8.i0_2.q(settings.confirmDelete, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        swipeEnabled = t8.i0_2.q(settings.swipeEnabled, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
-        sortOrder = t8.i0_2.q(settings.sortOrder, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), kotlin.collections.EmptySet.g);
-        PreferenceFlow accountFiltersSource = settings.accountFilters;
-        androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope scope1 = androidx.lifecycle.z0_2.j(this);
-        kotlinx.coroutines.flow.SharingStarted started1 = kotlinx.coroutines.flow.SharingStarted.Companion.a(2);
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.g;
-        accountFilters = t8.i0_2.q(accountFiltersSource, scope1, started1, emptyList);
+        markReadOnOpen = kotlinx.coroutines.flow.FlowKt.stateIn(markReadOnOpenSource, scope, started, trueValue);
+        confirmDelete = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getMarkReadOnDelete(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        swipeEnabled = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getBundleAutomated(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), trueValue);
+        sortOrder = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getThreadToolbarActions(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), kotlin.collections.EmptySet.INSTANCE);
+        Flow accountFiltersSource = settings.getMailTags();
+        kotlinx.coroutines.CoroutineScope scope1 = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.flow.SharingStarted started1 = kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        accountFilters = kotlinx.coroutines.flow.FlowKt.stateIn(accountFiltersSource, scope1, started1, emptyList);
         // Selection starts empty, using the same empty list that serves as the fallback for
         // account filters.
-        selectedItems = t8.i0_2.c(emptyList);
-        selectedItemsFlow = t8.i0_2.f(selectedItems);
+        selectedItems = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        selectedItemsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedItems);
         // The connection failure state starts at the single ConnectFailure instance, not null.
-        connectFailure = t8.i0_2.c(ConnectFailure.INSTANCE);
-        connectFailureFlow = t8.i0_2.f(connectFailure);
-        notificationMode = t8.i0_2.q(settings.notificationMode, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), NotificationMode.INSTANT);
-        notificationContent = t8.i0_2.q(settings.notificationContent, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), NotificationContentLevel.SENDER_AND_SUBJECT);
-        quietHours = t8.i0_2.q(settings.quietHours, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        quietStart = t8.i0_2.q(settings.quietStart, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), 1320);
-        quietEnd = t8.i0_2.q(settings.quietEnd, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), 420);
-        threadView = t8.i0_2.q(settings.threadView, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
-        CounterSource counterSourceFlow = settings.counterSource;
-        androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope scope2 = androidx.lifecycle.z0_2.j(this);
-        kotlinx.coroutines.flow.SharingStarted started2 = kotlinx.coroutines.flow.SharingStarted.Companion.a(2);
-        counterSource = t8.i0_2.q(counterSourceFlow, scope2, started2, CounterType.DEFAULT);
-        autoAdvance = t8.i0_2.q(settings.autoAdvance, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        showSnippets = t8.i0_2.q(settings.showSnippets, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
-        markAsRead = t8.i0_2.q(settings.markAsRead, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        keepDrafts = t8.i0_2.q(settings.keepDrafts, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        autoSave = t8.i0_2.q(settings.autoSave, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        confirmSend = t8.i0_2.q(settings.confirmSend, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
-        undoSend = t8.i0_2.q(settings.undoSend, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        t8.i0_2.q(settings.draftSync, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
-        spamFilter = t8.i0_2.q(settings.spamFilter, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
-        listDensity = t8.i0_2.q(settings.listDensity, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), ListDensity.NORMAL);
+        connectFailure = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ConnectFailure.INSTANCE);
+        connectFailureFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(connectFailure);
+        notificationMode = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getDeliveryMode(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), DeliveryMode.INSTANT);
+        notificationContent = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getNotificationContent(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), NotificationContentLevel.SENDER_AND_SUBJECT);
+        quietHours = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getQuietHoursEnabled(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        quietStart = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getQuietHoursStart(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 1320);
+        quietEnd = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getQuietHoursEnd(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 420);
+        threadView = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getSignatureOnReplies(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), trueValue);
+        Flow counterSourceFlow = settings.getAppIcon();
+        kotlinx.coroutines.CoroutineScope scope2 = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.flow.SharingStarted started2 = kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+        counterSource = kotlinx.coroutines.flow.FlowKt.stateIn(counterSourceFlow, scope2, started2, AppIcon.LIGHT);
+        autoAdvance = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getMarkReadOnArchive(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        showSnippets = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getContactSuggestions(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), trueValue);
+        markAsRead = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getMarkReadOnMove(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        keepDrafts = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getUnarchiveOnReply(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        autoSave = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getSignatureBelowQuote(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        confirmSend = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getSignatureDelimiter(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), trueValue);
+        undoSend = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getConfirmLinks(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        kotlinx.coroutines.flow.FlowKt.stateIn(settings.getSystemAccountMirror(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), falseValue);
+        spamFilter = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getBlockRemoteImages(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), trueValue);
+        listDensity = kotlinx.coroutines.flow.FlowKt.stateIn(settings.getListDensity(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ListDensity.NORMAL);
     }
 
     public final void processUri(Uri uri, kotlin.jvm.functions.Function2 block, kotlin.jvm.functions.Function1 callback) {
-        kotlin.jvm.internal.Intrinsics.f(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         // The work is tied to the view model scope, and the uri must be non-null.
-        q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new LansalinCoroutine(block, this, uri, callback, null, 13), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LansalinCoroutine(block, this, uri, callback, null, 13));
     }
 
     public final void refresh() {
-        q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new androidx.lifecycle.p0_2(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.p0_2(this, null));
     }
 
     public final void launchAction(boolean z) {
         // launchAction and updateFlag launch FlagCoroutine with the same arguments except the
         // final number, 3 here and 13 there.
-        q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new FlagCoroutine(this, z, null, 3), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlagCoroutine(this, z, null, 3));
     }
 
     public final void setPushAllAccounts(boolean z) {
@@ -174,8 +172,8 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
         // so the state below gets the new value without waiting.
         accountStore.prefs.edit().putBoolean("push_all_accounts", z).apply();
         Boolean value = z;
-        t8.u0_2 state = pushAllAccounts;
-        state.j(null, value);
+        kotlinx.coroutines.flow.MutableStateFlow state = pushAllAccounts;
+        state.setValue(value);
         if (z) {
             // Unregister push for every account except the current one.
             ArrayList accounts = accountStore.getAllAccountInfos();
@@ -188,7 +186,7 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
                 i1++;
                 // The current id is read again for each account. If it matches none of them, every
                 // account is unregistered.
-                if (!kotlin.jvm.internal.Intrinsics.a(((AccountCredentials) next).id, accountStore.getCurrentId())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((AccountCredentials) next).id, accountStore.getCurrentId())) {
                     otherAccounts.add(next);
                 }
             }
@@ -197,15 +195,15 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
                 Object next = otherAccounts.get(i);
                 i++;
                 AccountCredentials account = (AccountCredentials) next;
-                PushRegistry.unregister(e(), account.id);
+                org.unifiedpush.android.connector.UnifiedPush.unregister(getApplication(), account.id);
             }
         }
         // This runs for both true and false. Turning the option off unregisters nothing but still
         // refreshes the push service.
-        PushUtils.refreshPushService(e(), true);
+        PushUtils.refreshPushService(getApplication(), true);
     }
 
     public final void updateFlag(boolean z) {
-        q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new FlagCoroutine(this, z, null, 13), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlagCoroutine(this, z, null, 13));
     }
 }

@@ -1,0 +1,104 @@
+package androidx.lifecycle
+
+import account.AccountCredentials
+import app.jmap.calls.RequestException
+import app.jmap.calls.VacationSetRequestBuilder
+import app.lansalin.core.jmap.model.VacationResponse
+import app.jmap.calls.FolderFilterUpdate
+import app.jmap.calls.fetchSieveScripts
+import app.lansalin.core.data.filter.FilterRule
+import app.lansalin.core.data.filter.SieveCodec
+import app.lansalin.settings.AccountFormViewModel
+import app.lansalin.settings.AccountListViewModel
+import app.lansalin.settings.CacheOperation
+import app.lansalin.settings.FiltersUiState
+import app.lansalin.settings.SettingsViewModel
+import app.lansalin.sync2.TagColor
+import app.lansalin.settings.VacationOperation
+import app.lansalin.settings.VacationUiState
+import java.time.Instant
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.putJsonArray
+import kotlin.coroutines.Continuation
+
+/**
+ * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 16 adds a
+ * mail tag (label, colour) from the new-tag dialog; 12 saves the filter rules (b.ActionRunner 22 drops
+ * the empty ones first) as the account's "filterset" Sieve script and activates it; 17 saves the
+ * vacation form (the state read when the save was asked for) as the account's VacationResponse.
+ * Other areas add their kinds here.
+ */
+class q0_2 private constructor(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) :
+    suspend (CoroutineScope) -> Unit {
+
+    constructor(first: Any?, second: Any?, third: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Int) : this(kind, first, second, third)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            12 -> {
+                val viewModel = first as AccountListViewModel
+                val account = second as AccountCredentials
+                @Suppress("UNCHECKED_CAST")
+                val rules = third as List<FilterRule>
+                try {
+                    val jmap = openJmapSession(viewModel.repository, account)
+                    val client = viewModel.repository.jmapClient
+                    val existing = fetchSieveScripts(jmap.session, jmap.accountId, jmap.credentials, client).firstOrNull { it.name == p0_2.FILTERSET }
+                    val blob = client.uploadBlob(jmap.session, jmap.accountId, p0_2.SIEVE_TYPE, jmap.credentials, SieveCodec.encode(rules).toByteArray())
+                    FolderFilterUpdate(2, jmap.session, existing?.id, jmap.accountId, blob.blobId, jmap.credentials, client).execute()
+                    viewModel.accounts = rules
+                    // saving off, the saved tick moves on; edits made while saving stay dirty
+                    viewModel.stateFlow.update {
+                        val state = it as FiltersUiState
+                        FiltersUiState.copy(state, false, null, false, null, null, state.savedTick + 1, state.rules != viewModel.accounts, 1791)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    viewModel.stateFlow.update { FiltersUiState.copy(it as FiltersUiState, false, null, false, CacheOperation.SAVE, e.message ?: "", 0, false, 6399) }
+                }
+            }
+            16 -> (first as SettingsViewModel).settings.ensureMailTag(second as String, third as TagColor)
+            17 -> {
+                val form = first as VacationUiState
+                val viewModel = second as AccountFormViewModel
+                val account = third as AccountCredentials
+                try {
+                    val jmap = openJmapSession(viewModel.repository, account)
+                    val response = VacationResponse(
+                        "singleton", form.enabled, form.fromDate?.let { Instant.ofEpochMilli(it).toString() },
+                        form.toDate?.let { Instant.ofEpochMilli(it).toString() }, form.subject, form.message, null,
+                    )
+                    val request = buildJsonObject {
+                        putJsonArray("using") { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:vacationresponse") }
+                        putJsonArray("methodCalls") { VacationSetRequestBuilder(jmap.accountId, response, 0).invoke(this) }
+                    }
+                    val client = viewModel.repository.jmapClient
+                    val reply = client.getMethodResponse(client.sendRequest(jmap.session, jmap.credentials, request), "VacationResponse/set")
+                    if (reply["updated"]?.jsonObject?.containsKey("singleton") != true) {
+                        val type = reply["notUpdated"]?.jsonObject?.get("singleton")?.jsonObject?.get("type")?.jsonPrimitive?.content
+                        throw RequestException("Couldn't save the auto-reply" + (if (type != null) " ($type)" else ""))
+                    }
+                    viewModel.initialValues = form.fieldValues()
+                    // saving off, the saved tick moves on; edits made while saving stay dirty
+                    viewModel.formState.update {
+                        val state = it as VacationUiState
+                        VacationUiState.copy(state, false, false, null, null, null, null, false, null, null, state.savedTick + 1, state.fieldValues() != viewModel.initialValues, 3583)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    viewModel.formState.update { VacationUiState.copy(it as VacationUiState, false, false, null, null, null, null, false, VacationOperation.SAVE, e.message ?: "", 0, false, 12799) }
+                }
+            }
+            else -> throw IllegalStateException("q0_2: no body for kind $kind")
+        }
+
+    }
+}

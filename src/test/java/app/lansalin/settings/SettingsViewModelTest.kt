@@ -1,0 +1,78 @@
+package app.lansalin.settings
+
+import account.TestKeyStore
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.m0_2
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.lansalin.sync2.MessageTextSize
+import app.lansalin.sync2.NotificationContentLevel
+import app.lansalin.sync2.TagColor
+import app.lansalin.core.data.settings.MailTag
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private fun <T> awaitStored(flow: Flow<T>, expected: T) {
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { flow.first() } != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(expected, runBlocking { flow.first() })
+    }
+
+    private fun viewModel(): SettingsViewModel {
+        TestKeyStore.install()
+        return SettingsViewModel(ApplicationProvider.getApplicationContext<Application>())
+    }
+
+    // Appearance: message text size (DispatchingCallback case 10)
+    @Test
+    fun appearanceSettingsAreStored() {
+        val vm = viewModel()
+        vm.viewModelScope.launch(block = m0_2(vm, MessageTextSize.LARGE, null, 22))
+        awaitStored(vm.settings.messageTextSize, MessageTextSize.LARGE)
+    }
+
+    // Notifications: content level and quiet hours (DispatchingCallback cases 0, 1, 2)
+    @Test
+    fun notificationSettingsAreStored() {
+        val vm = viewModel()
+        vm.viewModelScope.launch(block = m0_2(vm, NotificationContentLevel.SENDER_ONLY, null, 23))
+        vm.viewModelScope.launch(block = BooleanSettingTask(vm, true, null, 9))
+        vm.viewModelScope.launch(block = IntSettingTask(vm, 21 * 60, null, 1))
+        awaitStored(vm.settings.notificationContent, NotificationContentLevel.SENDER_ONLY)
+        awaitStored(vm.settings.quietHoursEnabled, true)
+        awaitStored(vm.settings.quietHoursStart, 21 * 60)
+    }
+
+    // Push for all accounts is stored in the account store and shown at once
+    @Test
+    fun pushForAllAccountsIsStored() {
+        val vm = viewModel()
+        vm.setPushAllAccounts(true)
+        assertTrue(vm.pushAllAccountsFlow.value as Boolean)
+        assertTrue(vm.accountStore.isPushForAllAccounts())
+    }
+
+    // Mail tags: the new-tag dialog adds one, the tag editor renames and recolours it
+    @Test
+    fun mailTagsAreAddedAndEdited() {
+        val vm = viewModel()
+        vm.viewModelScope.launch(block = androidx.lifecycle.q0_2(vm, "Work", TagColor.GREEN, null, 16))
+        awaitStored(vm.settings.mailTags, listOf(MailTag("work", "Work", "GREEN")))
+        vm.viewModelScope.launch(block = MailTagUpsert(vm, "work", "Office", TagColor.RED, null, 1))
+        awaitStored(vm.settings.mailTags, listOf(MailTag("work", "Office", "RED")))
+    }
+}
