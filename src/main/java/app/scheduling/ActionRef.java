@@ -830,10 +830,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel5), null, null, new m0_2(settingsViewModel5, syncAddressBook, null, 20), 3);
                 return Unit.INSTANCE;
             default:
-                boolean booleanValue3 = ((Boolean) arg).booleanValue();
-                SettingsViewModel settingsViewModel6 = (SettingsViewModel) this.receiver;
-                settingsViewModel6.setPushAllAccounts(booleanValue3);
-                return Unit.INSTANCE;
+                return new PushAllAccountsRef(1, this.receiver, SettingsViewModel.class, "setPushAllAccounts", "setPushAllAccounts(Z)V", 0).invoke(arg);
         }
     }
 }

@@ -32,6 +32,9 @@ object ComposeColors {
 
     @JvmStatic fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
 
+    /** Color.Unspecified's value (a Text colour that falls back to the content colour). */
+    @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+
     /** A resource font face (Font's style parameter is a value class). */
     @JvmStatic fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
 

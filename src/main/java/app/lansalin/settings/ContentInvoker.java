@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.sync2.d_2;
 
 /**
  * Restart lambda that recomposes SwitchSettingItem with the arguments captured at construction.
@@ -32,11 +31,11 @@ public final class ContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The Integer argument is only passed to getClass, which throws on null. Its value is
-        // unused, and the flags come from d_2.a0(1).
+        // unused, and the flags come from updateChangedFlags(1).
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = d_2.a0(1);
-        SettingsScreensKt.SwitchSettingItem(this.$title, this.$subtitle, this.$enabled, this.$callback, this.$visibility, composer, changed, this.$default);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        ScreenScaffold.SwitchSettingItem(this.$title, this.$subtitle, this.$enabled, this.$callback, this.$visibility, composer, changed, this.$default);
         return Unit.INSTANCE;
     }
 }

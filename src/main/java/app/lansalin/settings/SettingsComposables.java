@@ -4,13 +4,13 @@ import app.lansalin.MainActivity;
 import app.lansalin.R;
 
 import app.lansalin.sync2.ListDensity;
-import appearance.LabelColor;
+import app.lansalin.sync2.TagColor;
 import app.lansalin.sync2.PreviewLines;
 import app.lansalin.sync2.Palette;
 import app.lansalin.sync2.SessionState;
 import app.lansalin.sync2.ThemeMode;
-import app.intent.SettingsLambda;
-import app.lansalin.ui.ScreenLambda;
+import app.intent.StyledContent;
+import app.lansalin.ui.HomeContent;
 import app.lansalin.launch.IntentCleanupAction;
 import shell.RootTheme;
 import app.theme.ThemeKt;
@@ -42,7 +42,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
-                AccountSyncViewModel accountSyncViewModel = (AccountSyncViewModel) payloadArg;
+                SettingsViewModel accountSyncViewModel = (SettingsViewModel) payloadArg;
                 androidx.compose.runtime.State pushAllState = (androidx.compose.runtime.State) extraArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 // When the low two bits equal 2 and C() allows it, P() is called and nothing is
@@ -63,10 +63,10 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 // The setter is rebuilt only when the view model instance changes or the slot is
                 // empty, so recompositions reuse the same reference.
                 if (viewModelChanged || setPushAll == empty) {
-                    setPushAll = new d3.o_2(1, accountSyncViewModel, AccountSyncViewModel.class, "setPushAllAccounts", "setPushAllAccounts(Z)V", 0, 0, 29);
+                    setPushAll = new app.scheduling.PushAllAccountsRef(1, accountSyncViewModel, SettingsViewModel.class, "setPushAllAccounts", "setPushAllAccounts(Z)V", 0);
                     composerImpl2.updateRememberedValue(setPushAll);
                 }
-                ScreenScaffold.switchRow(title, subtitle, booleanValue, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) setPushAll), false, composerImpl2, 0, 16);
+                ScreenScaffold.SwitchSettingItem(title, subtitle, booleanValue, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) setPushAll), false, composerImpl2, 0, 16);
                 return unit;
             case 1:
                 SettingsState settingsState = (SettingsState) payloadArg;
@@ -74,19 +74,19 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 // The incoming flags are only cast. stateScreen receives a0(1) instead of them.
-                ScreenScaffold.stateScreen(settingsState, action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ScreenScaffold.ServerStatusText(settingsState, action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
-                AccountSyncViewModel accountSyncViewModel2 = (AccountSyncViewModel) payloadArg;
+                SettingsViewModel accountSyncViewModel2 = (SettingsViewModel) payloadArg;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) extraArg;
                 String label = (String) first;
-                LabelColor color = (LabelColor) second;
+                TagColor color = (TagColor) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
                 accountSyncViewModel2.getClass();
                 // The label update is handed off, and the flag is set to false straight away
                 // without waiting for that work to finish.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(accountSyncViewModel2), null, null, new androidx.lifecycle.q0_2(accountSyncViewModel2, label, color, null, 16), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountSyncViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(accountSyncViewModel2, label, color, null, 16));
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 3:
@@ -110,7 +110,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                     dismissAction = new StateActions(mutableState2, 17);
                     composerImpl4.updateRememberedValue(dismissAction);
                 }
-                LoaderAnimation.loaderOverlay((kotlin.jvm.functions.Function0) dismissAction, null, (Boolean) mainActivity.contentReady.getValue(), null, composerImpl4, 0);
+                LoaderAnimation.showAnimatedLoader((kotlin.jvm.functions.Function0) dismissAction, null, (Boolean) mainActivity.contentReady.getValue(), null, composerImpl4, 0);
                 return unit;
             case 4:
                 SessionState appearanceSettings = (SessionState) payloadArg;
@@ -131,7 +131,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.State densityState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getListDensity(), ListDensity.NORMAL, null, composer4, 48, 2);
                 androidx.compose.runtime.State motionState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getPreviewLines(), PreviewLines.NONE, null, composer4, 48, 2);
                 androidx.compose.runtime.State paletteState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getPalette(), Palette.AUTO, null, composer4, 48, 2);
-                RootTheme.rootTheme((ThemeMode) themeState.getValue(), ((Boolean) dynamicColorState.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(802147340, true, new SettingsLambda(densityState, motionState, mainActivity2, paletteState, 28), composer4, 0), composer4, 384);
+                RootTheme.rootTheme((ThemeMode) themeState.getValue(), ((Boolean) dynamicColorState.getValue()).booleanValue(), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(802147340, true, new StyledContent(mainActivity2, densityState, motionState, paletteState), composer4, 0), composer4, 384);
                 return unit;
             default:
                 MainActivity mainActivity3 = (MainActivity) payloadArg;
@@ -182,7 +182,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl7);
                 // The main content is always composed. Only the provided loader-visible value
                 // follows the show flag.
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LoaderAnimation.loaderVisibleLocal.provides(((Boolean) showState.getValue()).booleanValue()), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(414256274, true, new ScreenLambda(16, mainActivity3), composerImpl7, 0), composerImpl7, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LoaderAnimation.loaderVisibleLocal.provides(((Boolean) showState.getValue()).booleanValue()), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(414256274, true, new HomeContent(mainActivity3), composerImpl7, 0), composerImpl7, 56);
                 // Each branch opens and closes its own group with a distinct key, so the shown and
                 // hidden layouts never share slots.
                 if (((Boolean) showState.getValue()).booleanValue()) {

@@ -225,7 +225,7 @@ public final class SettingsSectionContent implements Function2 {
                     }
                     // Thread rows pass null as the subtitle, unlike the other switches, which
                     // supply one.
-                    SettingsScreensKt.SwitchSettingItem(title, null, contains, (Function1) rememberedValue7, false, composerImpl6, 0, 18);
+                    ScreenScaffold.SwitchSettingItem(title, null, contains, (Function1) rememberedValue7, false, composerImpl6, 0, 18);
                 }
                 composerImpl6.p(false);
                 // The caption comes after p(false), so it is outside the group opened before the

@@ -54,7 +54,7 @@ public final class SettingsToggleContent implements Function2 {
                     composerImpl2.f0(dispatchingCallback);
                     rememberedValue = dispatchingCallback;
                 }
-                SettingsScreensKt.SwitchSettingItem(stringResource, stringResource2, booleanValue, (Function1) rememberedValue, false, composerImpl2, 0, 16);
+                ScreenScaffold.SwitchSettingItem(stringResource, stringResource2, booleanValue, (Function1) rememberedValue, false, composerImpl2, 0, 16);
                 // The warning is shown only while the second state is true, whatever the lock
                 // switch shows.
                 if (((Boolean) this.valueState$1.getValue()).booleanValue()) {
@@ -100,7 +100,7 @@ public final class SettingsToggleContent implements Function2 {
                     rememberedValue2 = dispatchingCallback2;
                 }
                 Function1 blockAction = (Function1) rememberedValue2;
-                SettingsScreensKt.SwitchSettingItem(stringResource4, stringResource5, booleanValue2, blockAction, false, composerImpl5, 0, 16);
+                ScreenScaffold.SwitchSettingItem(stringResource4, stringResource5, booleanValue2, blockAction, false, composerImpl5, 0, 16);
                 String stringResource6 = a.a_2.B0(R.string.settings_confirm_links_title, composerImpl5);
                 String stringResource7 = a.a_2.B0(R.string.settings_confirm_links_subtitle, composerImpl5);
                 // The second switch reads valueState$1, so the constructor's third argument drives
@@ -113,7 +113,7 @@ public final class SettingsToggleContent implements Function2 {
                     composerImpl5.f0(dispatchingCallback3);
                     rememberedValue3 = dispatchingCallback3;
                 }
-                SettingsScreensKt.SwitchSettingItem(stringResource6, stringResource7, booleanValue3, (Function1) rememberedValue3, false, composerImpl5, 0, 16);
+                ScreenScaffold.SwitchSettingItem(stringResource6, stringResource7, booleanValue3, (Function1) rememberedValue3, false, composerImpl5, 0, 16);
                 return Unit.INSTANCE;
             case 2:
                 int title3 = R.string.settings_conversation_title;
@@ -138,7 +138,7 @@ public final class SettingsToggleContent implements Function2 {
                     rememberedValue4 = dispatchingCallback4;
                 }
                 Function1 blockAction2 = (Function1) rememberedValue4;
-                SettingsScreensKt.SwitchSettingItem(stringResource8, stringResource9, booleanValue4, blockAction2, false, composerImpl7, 0, 16);
+                ScreenScaffold.SwitchSettingItem(stringResource8, stringResource9, booleanValue4, blockAction2, false, composerImpl7, 0, 16);
                 String stringResource10 = a.a_2.B0(R.string.settings_unarchive_on_reply_title, composerImpl7);
                 String stringResource11 = a.a_2.B0(R.string.settings_unarchive_on_reply_subtitle, composerImpl7);
                 // Unarchive on reply reads valueState$1 and is separate from the conversation view
@@ -151,7 +151,7 @@ public final class SettingsToggleContent implements Function2 {
                     composerImpl7.f0(dispatchingCallback5);
                     rememberedValue5 = dispatchingCallback5;
                 }
-                SettingsScreensKt.SwitchSettingItem(stringResource10, stringResource11, booleanValue5, (Function1) rememberedValue5, false, composerImpl7, 0, 16);
+                ScreenScaffold.SwitchSettingItem(stringResource10, stringResource11, booleanValue5, (Function1) rememberedValue5, false, composerImpl7, 0, 16);
                 return Unit.INSTANCE;
             default:
                 int title4 = R.string.settings_signature_on_replies_title;
@@ -176,7 +176,7 @@ public final class SettingsToggleContent implements Function2 {
                     rememberedValue6 = dispatchingCallback6;
                 }
                 Function1 blockAction3 = (Function1) rememberedValue6;
-                SettingsScreensKt.SwitchSettingItem(stringResource12, stringResource13, booleanValue6, blockAction3, false, composerImpl9, 0, 16);
+                ScreenScaffold.SwitchSettingItem(stringResource12, stringResource13, booleanValue6, blockAction3, false, composerImpl9, 0, 16);
                 String stringResource14 = a.a_2.B0(R.string.settings_signature_delimiter_title, composerImpl9);
                 String stringResource15 = a.a_2.B0(R.string.settings_signature_delimiter_subtitle, composerImpl9);
                 // The delimiter switch reads valueState$1 and can be on while signature on replies
@@ -189,7 +189,7 @@ public final class SettingsToggleContent implements Function2 {
                     composerImpl9.f0(dispatchingCallback7);
                     rememberedValue7 = dispatchingCallback7;
                 }
-                SettingsScreensKt.SwitchSettingItem(stringResource14, stringResource15, booleanValue7, (Function1) rememberedValue7, false, composerImpl9, 0, 16);
+                ScreenScaffold.SwitchSettingItem(stringResource14, stringResource15, booleanValue7, (Function1) rememberedValue7, false, composerImpl9, 0, 16);
                 return Unit.INSTANCE;
         }
     }

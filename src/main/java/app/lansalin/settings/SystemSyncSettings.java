@@ -85,7 +85,7 @@ public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 
                         cached = new LauncherCallback(settingsViewModel, context, onSync, 15);
                         composerImpl.f0(cached);
                     }
-                    SettingsScreensKt.SwitchSettingItem(stringResource, stringResource2, booleanValue, (kotlin.jvm.functions.Function1) cached, false, composerImpl, 0, 16);
+                    ScreenScaffold.SwitchSettingItem(stringResource, stringResource2, booleanValue, (kotlin.jvm.functions.Function1) cached, false, composerImpl, 0, 16);
                     return unit;
                 }
             default:
@@ -167,7 +167,7 @@ public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 
                         cachedToggle = new ToggleHandler(settingsViewModel, str, action, mutableState, 9);
                         composerImpl.f0(cachedToggle);
                     }
-                    SettingsScreensKt.SwitchSettingItem(stringResource3, stringResource4, booleanValue2, (kotlin.jvm.functions.Function1) cachedToggle, false, composerImpl, 0, 16);
+                    ScreenScaffold.SwitchSettingItem(stringResource3, stringResource4, booleanValue2, (kotlin.jvm.functions.Function1) cachedToggle, false, composerImpl, 0, 16);
                     // The dialog needs both the flag and a non-null label, because both message
                     // texts are built from str.
                     if ((Boolean) mutableState.getValue() && str != null) {

@@ -51,7 +51,7 @@ public final class VacationFormContent implements kotlin.jvm.functions.Function2
                             composerImpl.f0(reference);
                             onEnabledChange = reference;
                         }
-                        SettingsScreensKt.SwitchSettingItem(enabledTitle, enabledSubtitle, enabled,
+                        ScreenScaffold.SwitchSettingItem(enabledTitle, enabledSubtitle, enabled,
                                 (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) onEnabledChange, false, composerImpl, 0, 16);
                         String subjectLabel = a.a_2.B0(R.string.settings_vacation_subject_label, composerImpl);
                         String subject = form.subject;

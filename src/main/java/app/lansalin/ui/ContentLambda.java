@@ -313,21 +313,7 @@ public final class ContentLambda
                 return Unit.INSTANCE;
             }
             case 11: {
-                SettingsState settingsState = (SettingsState) target;
-                RowScope rowScope4 = (RowScope) obj;
-                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj2;
-                int i12 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
-                androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i12 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer12).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
-                } else {
-                    // Only a state equal to ServerStatus.INSTANCE shows the checking label. Any
-                    // other SettingsState, including null, shows the check label.
-                    int i13 = Intrinsics.areEqual(settingsState, ServerStatus.INSTANCE) ? R.string.settings_tags_server_checking : R.string.settings_tags_server_check;
-                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(i13, composer12, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
-                }
-                return Unit.INSTANCE;
+                return new ServerCheckLabel((SettingsState) target).invoke(obj, obj2, obj3);
             }
             case 12: {
                 ((a6.c_2) target).j((Throwable) obj);
