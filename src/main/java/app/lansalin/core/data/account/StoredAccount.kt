@@ -76,8 +76,8 @@ data class StoredAccount(
         smtpSecurity = if (mask2.on(0)) ConnectionSecurity.TLS else smtpSecurity!!,
     )
 
-    /** A poll-only account: the per-account switch the accounts screen stores (AccountStore.setSyncState). */
-    fun requiresPolling(): Boolean = pushActive
+    /** Poll-only: push is off for the account (its switch on the accounts screen, AccountStore.setSyncState). */
+    fun requiresPolling(): Boolean = !pushActive
 
     /** Sub-accounts (found through a login's session) share the secret stored under their parent's id. */
     fun credentialsId(): String = parentId ?: id
