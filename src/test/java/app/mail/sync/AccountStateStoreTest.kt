@@ -34,7 +34,7 @@ class AccountStateStoreTest {
 
     @Test
     fun syncStateFileWithoutCursorVersionIsClearedOnce() {
-        context.getSharedPreferences("sync_states", 0).edit().putString("a1.cursor", "old").apply()
+        context.getSharedPreferences("sync_states", 0).edit().clear().putString("a1.cursor", "old").apply()
         AccountStateStore(context, 0)
         val prefs = context.getSharedPreferences("sync_states", 0)
         assertEquals(mapOf("cursor_version" to 2), prefs.all)
