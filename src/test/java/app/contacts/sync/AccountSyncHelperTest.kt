@@ -10,7 +10,9 @@ import android.provider.CalendarContract
 import android.provider.ContactsContract
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.R
+import app.lansalin.sync2.SessionState
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AccountSyncHelperTest {
   private val context = ApplicationProvider.getApplicationContext<Application>()
+
+  @After
+  fun forgetTheSettingsStore() {
+    // SessionState's DataStore is one per process and reads its file (in this test's files dir)
+    // only once: drop it, so a later test's SessionState opens its own.
+    val delegate = Class.forName("app.lansalin.sync2.SessionStateKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+  }
 
   @Test
   fun signedInAccountGetsTheAppsSystemAccountWithBothSyncsOn() = runBlocking {
@@ -33,7 +43,9 @@ class AccountSyncHelperTest {
     // A system account whose stored account is gone.
     manager.addAccountExplicitly(Account("Old", type), null, null)
 
-    AccountSyncHelper.reconcileAccounts(context, store, session)  // session: a SessionState(context) with syncEnabled set true
+    val session = SessionState(context)
+    session.setSystemAccountMirror(true)
+    AccountSyncHelper.reconcileAccounts(context, store, session)
 
     val ann = Account("Ann", type)
     assertEquals(listOf(ann), manager.getAccountsByType(type).toList())
