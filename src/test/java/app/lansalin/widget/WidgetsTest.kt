@@ -68,7 +68,7 @@ class WidgetsTest {
         val id = signIn()
         val today = LocalDate.now()
         val dav = app.container.calendarClient
-        dav.addressBookDao.syncCollections(id, "calendar", arrayListOf(DavCollectionEntity(id, "/cal/", "calendar", "Work", null, null, 0, null)))
+        dav.collectionDao.syncCollections(id, "calendar", arrayListOf(DavCollectionEntity(id, "/cal/", "calendar", "Work", null, null, 0, null)))
         listOf("DTSTART:${today.format(DateTimeFormatter.BASIC_ISO_DATE)}T090000\r\nSUMMARY:Stand-up\r\nLOCATION:Room 4",
             "DTSTART;VALUE=DATE:${today.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE)}").forEachIndexed { i, lines ->
             val item = DavItem("/cal/$i.ics", "e$i", "BEGIN:VCALENDAR\r\nBEGIN:VEVENT\r\nUID:u$i\r\n$lines\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n")
