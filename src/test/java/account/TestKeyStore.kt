@@ -25,7 +25,10 @@ object TestKeyStore {
     val keys = HashMap<String, SecretKey>()
 
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") != null) return
+        // a provider left by another Robolectric sandbox (other graphics mode or qualifiers) has that sandbox's classes
+        val installed = Security.getProvider("AndroidKeyStore")
+        if (installed != null && installed.javaClass.classLoader == TestKeyStore::class.java.classLoader) return
+        Security.removeProvider("AndroidKeyStore")
         Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "test keystore") {
             init {
                 put("KeyStore.AndroidKeyStore", Store::class.java.name)

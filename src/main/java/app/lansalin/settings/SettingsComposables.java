@@ -154,7 +154,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                     initialValue = new IntentCleanupAction(mainActivity3, 3);
                     composerImpl7.updateRememberedValue(initialValue);
                 }
-                androidx.compose.runtime.State showState = androidx.compose.runtime.saveable.RememberSaveableKt.<Boolean>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<androidx.compose.runtime.MutableState<Boolean>>) initialValue, composerImpl7, 0, 6);
+                androidx.compose.runtime.State showState = androidx.compose.runtime.saveable.RememberSaveableKt.<androidx.compose.runtime.MutableState<Boolean>>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<androidx.compose.runtime.MutableState<Boolean>>) initialValue, composerImpl7, 0, 6);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int compositeKey = composerImpl7.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap locals = composerImpl7.getCurrentCompositionLocalMap();

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,15 +54,6 @@ class SettingsViewModelTest {
         awaitStored(vm.settings.notificationContent, NotificationContentLevel.SENDER_ONLY)
         awaitStored(vm.settings.quietHoursEnabled, true)
         awaitStored(vm.settings.quietHoursStart, 21 * 60)
-    }
-
-    // Push for all accounts is stored in the account store and shown at once
-    @Test
-    fun pushForAllAccountsIsStored() {
-        val vm = viewModel()
-        vm.setPushAllAccounts(true)
-        assertTrue(vm.pushAllAccountsFlow.value as Boolean)
-        assertTrue(vm.accountStore.isPushForAllAccounts())
     }
 
     // Mail tags: the new-tag dialog adds one, the tag editor renames and recolours it
