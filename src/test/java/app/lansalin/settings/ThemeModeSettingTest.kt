@@ -6,6 +6,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.m0_2
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
@@ -18,10 +19,12 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -32,9 +35,24 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ThemeModeSettingTest {
     private val server = MockWebServer()
+    private var activity: ActivityController<MainActivity>? = null
 
+    // The activity's view models are made by the sandbox-wide AndroidViewModelFactory, which keeps the
+    // application of the first test that used it: forget it, so they read this test's container.
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    // Closing lets the window recomposer finish on the main looper (a running one keeps later compose
+    // tests of the sandbox from idling); the theme goes back to the default for them too.
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        activity?.close()
+        ShadowLooper.idleMainLooper()
+        runBlocking { ApplicationProvider.getApplicationContext<LansalinApplication>().container.accountStore.setThemeMode(ThemeMode.SYSTEM) }
+        server.shutdown()
+    }
 
     /** Red of the pixel in the middle of the screen: the signed-in home's (empty) list over the theme background. */
     private fun middleRed(activity: Activity): Int {
@@ -52,12 +70,12 @@ class ThemeModeSettingTest {
         TestKeyStore.install()
         val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
         AccountStore.createAccount(app.container.settingsStore, server.url("/").toString(), "ann", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(middleRed(activity) > 200)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(middleRed(activity!!.get()) > 200)
 
         val settings = app.container.accountStore
         runBlocking { launch(block = m0_2(settings, ThemeMode.DARK, null, 12)).join() }
         assertEquals(ThemeMode.DARK, runBlocking { settings.themeMode.first() })
-        assertTrue(middleRed(activity) < 60)
+        assertTrue(middleRed(activity!!.get()) < 60)
     }
 }
