@@ -19,9 +19,20 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class MainActivityTest {
 
+    // MainActivity's composition runs on the compose test environment's recomposer, not on one
+    // left behind for the next test.
+    @get:org.junit.Rule
+    val compose = androidx.compose.ui.test.junit4.createEmptyComposeRule()
+
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     private fun launch(intent: Intent? = null) =
         (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-         else Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
+         else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().also { launched += it }
+
+    // A composition left running keeps the next test's compose rule from idling.
+    @org.junit.After
+    fun close() = launched.forEach { it.close() }
 
     @Test
     fun startsWithNoAccountAndShowsContent() {

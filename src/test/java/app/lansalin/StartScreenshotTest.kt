@@ -21,9 +21,15 @@ import java.io.File
 @Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class StartScreenshotTest {
 
+    // MainActivity's composition runs on the compose test environment's recomposer, not on one
+    // left behind for the next test.
+    @get:org.junit.Rule
+    val compose = androidx.compose.ui.test.junit4.createEmptyComposeRule()
+
     @Test
     fun writesFirstScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -31,5 +37,6 @@ class StartScreenshotTest {
         val out = File("target/start-screen.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(out.length() > 0)
+        controller.close()
     }
 }
