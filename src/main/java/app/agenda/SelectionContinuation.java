@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Suspend combiner that packs the id set and the read and flagged flags into one Triple.
  */
-public final class SelectionContinuation extends SuspendLambda implements Function4 {
+public final class SelectionContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Set ids;
     public boolean isRead;
     public boolean isFlagged;
