@@ -19,7 +19,7 @@ public final class StorageStatsLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
         int changed = (Integer) obj2;
@@ -27,29 +27,29 @@ public final class StorageStatsLambda implements kotlin.jvm.functions.Function2 
             case 0: {
                 // Drawing is skipped via P() when the low two bits of changed are 2 and C() is
                 // true, for example changed = 2.
-                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    String totalLabel = a.a_2.B0(R.string.settings_storage_total, composer);
+                    String totalLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_storage_total, composer, 0);
                     androidx.compose.runtime.State state = this.storageState;
                     // Each size row calls getValue() separately, so the three rows read
                     // storageState at three separate moments.
                     String totalValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).totalBytes);
                     SettingsScreens.LabeledValue(totalLabel, totalValue, composer, 0);
 
-                    String dbLabel = a.a_2.B0(R.string.settings_storage_messages_db, composer);
+                    String dbLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_storage_messages_db, composer, 0);
                     String dbValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).databaseBytes);
                     SettingsScreens.LabeledValue(dbLabel, dbValue, composer, 0);
 
-                    String attLabel = a.a_2.B0(R.string.settings_storage_attachments, composer);
+                    String attLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_storage_attachments, composer, 0);
                     String attValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).attachmentBytes);
                     SettingsScreens.LabeledValue(attLabel, attValue, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // An empty perAccount list draws no rows. messageCount is shown as a plain
                     // decimal string.
@@ -61,8 +61,8 @@ public final class StorageStatsLambda implements kotlin.jvm.functions.Function2 
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // An empty quotas list draws nothing.
                     Iterator iterator = ((StorageUiState) this.storageState.getValue()).quotas.iterator();
