@@ -22,39 +22,39 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1 {
 
     // The kind selects which mapping this instance applies to its input.
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
                 kotlinx.serialization.json.JsonObjectBuilder putJsonObject = (kotlinx.serialization.json.JsonObjectBuilder) value;
-                kotlin.jvm.internal.Intrinsics.f(putJsonObject, "$this$putJsonObject");
-                a.a_2.v0(putJsonObject, "@type", "Alert");
-                a.a_2.v0(putJsonObject, "action", "display");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(putJsonObject, "$this$putJsonObject");
+                kotlinx.serialization.json.JsonElementBuildersKt.put(putJsonObject, "@type", "Alert");
+                kotlinx.serialization.json.JsonElementBuildersKt.put(putJsonObject, "action", "display");
                 // The nested trigger gets the same argument, so for kinds 0 and 1 the argument is
                 // a count of minutes.
-                a.a_2.x0(putJsonObject, "trigger", new MappingFunction(argument, 1));
-                return kotlin.Unit.a;
+                kotlinx.serialization.json.JsonElementBuildersKt.putJsonObject(putJsonObject, "trigger", new MappingFunction(argument, 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 kotlinx.serialization.json.JsonObjectBuilder putJsonObject2 = (kotlinx.serialization.json.JsonObjectBuilder) value;
-                kotlin.jvm.internal.Intrinsics.f(putJsonObject2, "$this$putJsonObject");
-                a.a_2.v0(putJsonObject2, "@type", "OffsetTrigger");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(putJsonObject2, "$this$putJsonObject");
+                kotlinx.serialization.json.JsonElementBuildersKt.put(putJsonObject2, "@type", "OffsetTrigger");
                 // With argument 15 the offset is "-PT15M", a duration of 15 minutes before the
                 // start.
-                a.a_2.v0(putJsonObject2, "offset", "-PT" + argument + "M");
-                a.a_2.v0(putJsonObject2, "relativeTo", "start");
-                return kotlin.Unit.a;
+                kotlinx.serialization.json.JsonElementBuildersKt.put(putJsonObject2, "offset", "-PT" + argument + "M");
+                kotlinx.serialization.json.JsonElementBuildersKt.put(putJsonObject2, "relativeTo", "start");
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 LinkSpan linkSpan = (LinkSpan) value;
-                kotlin.jvm.internal.Intrinsics.f(linkSpan, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkSpan, "it");
                 int start = linkSpan.start;
                 int limit = argument;
-                return LinkSpan.copy(linkSpan, h8.a_2.k(start, 0, limit), h8.a_2.k(linkSpan.end, 0, limit), 12);
+                return LinkSpan.copy(linkSpan, kotlin.ranges.RangesKt.coerceIn(start, 0, limit), kotlin.ranges.RangesKt.coerceIn(linkSpan.end, 0, limit), 12);
             }
             case 3: {
                 FiltersUiState filtersUiState = (FiltersUiState) value;
-                kotlin.jvm.internal.Intrinsics.f(filtersUiState, "it");
-                ArrayList rules = kotlin.collections.CollectionsKt.C0(filtersUiState.rules);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersUiState, "it");
+                ArrayList rules = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(filtersUiState.rules);
                 // The argument is a primitive int, so this removes by index, not by value; an
                 // index out of range throws IndexOutOfBoundsException.
                 rules.remove(argument);
@@ -62,7 +62,7 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 Cursor cursor = (Cursor) value;
-                kotlin.jvm.internal.Intrinsics.f(cursor, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "c");
                 // Any kind other than 0 to 3 lands here and reads the column at index argument.
                 return cursor.getString(argument);
             }
