@@ -21,6 +21,7 @@ import models.UploadedBlob
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -72,11 +73,13 @@ class JmapClient @JvmOverloads constructor(@JvmField val httpClient: OkHttpClien
                 }
             }
             val s = session!!
-            if (!url.startsWith("https://", ignoreCase = true)) s
-            else JmapSession(
+            // URLs given as absolute paths (cyrus-imapd: "/jmap/") are on the session URL's host.
+            val origin = url.toHttpUrl().resolve("/").toString().removeSuffix("/")
+            val https = url.startsWith("https://", ignoreCase = true)
+            fun full(u: String?) = (if (u != null && u.startsWith("/")) origin + u else u).let { if (https) HttpsUpgrader.upgradeToHttps(it) else it }
+            JmapSession(
                 s.capabilities, s.accounts, s.primaryAccounts, s.username,
-                HttpsUpgrader.upgradeToHttps(s.apiUrl), HttpsUpgrader.upgradeToHttps(s.downloadUrl),
-                HttpsUpgrader.upgradeToHttps(s.uploadUrl), HttpsUpgrader.upgradeToHttps(s.eventSourceUrl), s.state
+                full(s.apiUrl), full(s.downloadUrl), full(s.uploadUrl), full(s.eventSourceUrl), s.state
             )
         }
 

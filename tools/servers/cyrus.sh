@@ -1,0 +1,52 @@
+#!/usr/bin/env bash
+# Debian's cyrus-imapd (+ cyrus-caldav for httpd) on loopback for the JMAP jobs: a fresh config and spool
+# in DIR, one user (sasldb) whose inbox holds one message; DIR/ready appears then. JMAP session at
+# http://127.0.0.1:PORT/.well-known/jmap.
+# Runs in the foreground until stopped; nothing under /etc or /var is touched.
+# Usage: cyrus.sh DIR PORT USER PASSWORD
+set -euo pipefail
+dir=$1 port=$2 user=$3 password=$4
+mkdir -p "$dir/conf/db" "$dir/conf/socket" "$dir/spool" "$dir/sieve" "$dir/run/socket" "$dir/run/lock" "$dir/run/proc"
+cat > "$dir/imapd.conf" <<CONF
+configdirectory: $dir/conf
+partition-default: $dir/spool
+sievedir: $dir/sieve
+proc_path: $dir/run/proc
+mboxname_lockpath: $dir/run/lock
+lmtpsocket: $dir/run/socket/lmtp
+idlesocket: $dir/run/socket/idle
+notifysocket: $dir/run/socket/notify
+servername: localhost
+allowplaintext: yes
+sasl_pwcheck_method: auxprop
+sasl_auxprop_plugin: sasldb
+sasl_sasldb_path: $dir/sasldb2
+sasl_mech_list: PLAIN LOGIN
+httpmodules: jmap
+conversations: yes
+autocreate_quota: 0
+CONF
+cat > "$dir/cyrus.conf" <<CONF
+START {
+  recover cmd="ctl_cyrusdb -C $dir/imapd.conf -r"
+}
+SERVICES {
+  http cmd="httpd -C $dir/imapd.conf" listen="127.0.0.1:$port" prefork=0
+  imap cmd="imapd -C $dir/imapd.conf" listen="$dir/run/socket/imap" prefork=0
+}
+EVENTS {
+}
+CONF
+echo "$password" | saslpasswd2 -p -c -f "$dir/sasldb2" -u localhost "$user"
+# httpd and imapd refuse root: as root, the services run as the package's cyrus user.
+if [ "$(id -u)" = 0 ]; then chown -R cyrus "$dir"; else echo "cyrus_user: $(id -un)" >> "$dir/imapd.conf"; fi
+/usr/lib/cyrus/bin/master -C "$dir/imapd.conf" -M "$dir/cyrus.conf" -p "$dir/run/master.pid" -D &
+master=$!
+trap 'kill $master 2>/dev/null; wait $master' EXIT
+trap exit TERM INT
+until [ -S "$dir/run/socket/imap" ]; do sleep 0.1; done
+# The first IMAP login creates the user's mailboxes; then one message is appended to the inbox.
+printf 'From: Bob <bob@example.org>\r\nTo: %s@localhost\r\nSubject: Welcome\r\nDate: Tue, 15 Dec 2026 10:00:00 +0000\r\nMessage-ID: <w1@example.org>\r\n\r\nHello from cyrus.\r\n' "$user" > "$dir/welcome.eml"
+curl -sS --unix-socket "$dir/run/socket/imap" -u "$user:$password" -T "$dir/welcome.eml" imap://localhost/INBOX
+touch "$dir/ready"
+wait $master
