@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Debian's cyrus-imapd (+ cyrus-caldav for httpd) on loopback for the JMAP jobs: a fresh config and spool
-# in DIR, one user (sasldb) whose inbox holds one message; DIR/ready appears then. JMAP session at
-# http://127.0.0.1:PORT/.well-known/jmap.
+# in DIR, one user (sasldb) with Inbox, Drafts, Sent, Trash and Junk (roles set), one message in the inbox;
+# DIR/ready appears then. JMAP session at http://127.0.0.1:PORT/.well-known/jmap.
 # Runs in the foreground until stopped; nothing under /etc or /var is touched.
 # Usage: cyrus.sh DIR PORT USER PASSWORD
 set -euo pipefail
@@ -25,6 +25,11 @@ sasl_mech_list: PLAIN LOGIN
 httpmodules: jmap
 conversations: yes
 autocreate_quota: 0
+autocreate_inbox_folders: Drafts | Sent | Trash | Junk
+xlist-drafts: Drafts
+xlist-sent: Sent
+xlist-trash: Trash
+xlist-junk: Junk
 CONF
 cat > "$dir/cyrus.conf" <<CONF
 START {
