@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import filter.FilterState;
+import app.mail.sync.FilterState;
 
 /**
  * Variant 0 runs action and then sends FilterState.DEFAULT. Variant 1 sends the action object
@@ -26,7 +26,7 @@ public final class ResetAction implements kotlin.jvm.functions.Function0 {
                     this.action.invoke();
                     FilterState.Companion.getClass();
                     FilterState reset = FilterState.DEFAULT;
-                    this.onSelect.j(reset);
+                    this.onSelect.invoke(reset);
                     break;
                 }
             default:
