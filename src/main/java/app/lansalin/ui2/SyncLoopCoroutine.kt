@@ -10,7 +10,7 @@ internal suspend fun invokeSuspend(
     cleanup: SoftwareKeyboardController?,
     enabledFlag: MutableState<Boolean>,
     tempFlag: MutableState<Boolean>,
-    stateFlow: MutableState<UiState>,
+    stateFlow: MutableState<ComposeField>,
 ) {
     // While enabled, only note that focus is pending; the work happens on a later call once
     // disabled.
@@ -24,7 +24,7 @@ internal suspend fun invokeSuspend(
     // Request focus once per frame until the body is active, at most 8 times.
     var count = 0
     while (true) {
-        if (stateFlow.value == UiState.BODY || count >= 8) {
+        if (stateFlow.value == ComposeField.BODY || count >= 8) {
             // One more frame passes before the keyboard is shown.
             withFrameNanos { }
             break
