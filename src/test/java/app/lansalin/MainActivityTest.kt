@@ -32,7 +32,10 @@ class MainActivityTest {
 
     // A composition left running keeps the next test's compose rule from idling.
     @org.junit.After
-    fun close() = launched.forEach { it.close() }
+    fun close() {
+        compose.waitForIdle()
+        launched.forEach { it.close() }
+    }
 
     @Test
     fun startsWithNoAccountAndShowsContent() {
