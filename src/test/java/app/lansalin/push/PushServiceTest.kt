@@ -34,7 +34,11 @@ class PushServiceTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val jmap = JmapTestServer()
         val id = jmap.signIn(app)
-        runBlocking { fetchAccount(app, app.container.settingsStore.getAccountInfo(id)!!) }
+        runBlocking {
+            // the settings store is one per test process: another test may have changed the level
+            app.container.accountStore.setNotificationContent(app.lansalin.sync2.NotificationContentLevel.SENDER_AND_SUBJECT)
+            fetchAccount(app, app.container.settingsStore.getAccountInfo(id)!!)
+        }
         jmap.inbox += "e2"
         jmap.events = "event: state\ndata: {\"@type\":\"StateChange\",\"changed\":{\"A1\":{\"Email\":\"s2\"}}}\n\n"
 
