@@ -220,21 +220,6 @@ public final class MailLambdas implements Function1 {
     }
 
     /**
-     * Accepts only a list of exactly three Booleans and returns null for any other size. A
-     * non-Boolean entry throws ClassCastException.
-     */
-    private static final SyncSelection restoreSyncSelection(List list) {
-        Intrinsics.checkNotNullParameter(list, "saved");
-        if (list.size() != 3) {
-            list = null;
-        }
-        if (list != null) {
-            return new SyncSelection(((Boolean) list.get(0)).booleanValue(), ((Boolean) list.get(1)).booleanValue(), ((Boolean) list.get(2)).booleanValue());
-        }
-        return null;
-    }
-
-    /**
      * LocalDate.toString always gives the yyyy-MM-dd form.
      */
     private static final String formatDate(LocalDate it) {
@@ -403,7 +388,7 @@ public final class MailLambdas implements Function1 {
                 case 20:
                     return resetToBasicAuth((SignInTarget) obj);
                 case 21:
-                    return restoreSyncSelection((List) obj);
+                    return new app.lansalin.connect.SyncSelectionRestore().invoke(obj);
                 case 22:
                     return formatDate((LocalDate) obj);
                 case 23:

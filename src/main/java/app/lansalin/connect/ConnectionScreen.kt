@@ -17,9 +17,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.lansalin.core.data.account.SyncSelection
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.lansalin.ui.ComposableLambdaDispatcher
 import app.lansalin.ui2.LansalinHost
-import account.MailLambdas
 import shared.AppContainerProvider
 import account.AccountStore
 
@@ -31,7 +29,7 @@ object ConnectionScreen {
     /**
      * Used as the saver for the field state below.
      */
-    val connectionFactory = listSaver<SyncSelection?, Any>(ComposableLambdaDispatcher(23) as SaverScope.(SyncSelection?) -> List<Any>, MailLambdas(21) as (List<Any>) -> SyncSelection?)
+    val connectionFactory = listSaver<SyncSelection?, Any>(SyncSelectionSaver() as SaverScope.(SyncSelection?) -> List<Any>, SyncSelectionRestore() as (List<Any>) -> SyncSelection?)
 
     @Composable
     fun showConnection(

@@ -278,12 +278,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 String str6 = presetForm.appPasswordUrl;
                 return kotlin.collections.CollectionsKt.K(str, valueOf, str2, str3, name, str4, str5, name2, str6 != null ? str6 : "");
             case 23:
-                androidx.compose.runtime.saveable.SaverScope saverScope2 = (androidx.compose.runtime.saveable.SaverScope) obj;
-                SyncSelection syncSelection = (SyncSelection) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope2, "$this$listSaver");
-                // A null selection is saved as kotlin.collections.EmptyList.INSTANCE rather than as the three Booleans mail,
-                // calendar and contacts.
-                return syncSelection == null ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
+                return new app.lansalin.connect.SyncSelectionSaver().invoke(obj, obj2);
             case 24:
                 androidx.compose.ui.unit.IntSize intSize = (androidx.compose.ui.unit.IntSize) obj;
                 androidx.compose.ui.unit.IntSize intSize2 = (androidx.compose.ui.unit.IntSize) obj2;
