@@ -70,8 +70,7 @@ public final class ComposeContentLambda implements Function2 {
                 return MonogramKt.restartMonogram((String) this.first, (String) this.second, (Modifier) this.fourth, (Color) this.third, this.changed, this.defaultFlags, (Composer) o, ((Integer) o1).intValue());
             case 2:
                 // Kinds 2 to 4 set bit 0 of changed before passing it through d_2.a0.
-                LansalinHost.LansalinScreen((SyncStatus) this.first, (ThemeDefinition) this.second, (MenuConfig) this.third, (ComposableLambdaImpl) this.fourth, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
-                return Unit.INSTANCE;
+                return new app.lansalin.ui2.LansalinHostRestart(this.first, this.second, this.third, this.fourth, this.changed, this.defaultFlags).invoke(o, o1);
             case 3:
                 // The menu icon takes second before first.
                 ImageButton.MenuIcon((ImageVector) this.second, (String) this.first, (Function0) this.third, (Modifier) this.fourth, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);

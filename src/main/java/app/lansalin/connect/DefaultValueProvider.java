@@ -158,9 +158,7 @@ public final class DefaultValueProvider implements Function0 {
                 return new AgendaState(instance2, instance3, instance2, instance3, null, null, "mailapp.example", instance);
             }
             case 9: {
-                final MenuConfig menuConfig = new MenuConfig();
-                // The sample controller is fixed at the night theme and synced status.
-                return new SyncController(ThemeMode.NIGHT, SyncStatus.SYNCED, null, null, false, menuConfig);
+                return new app.lansalin.ui2.LansalinHostDefault().invoke();
             }
             case 8: {
                 // Read on each invoke, so the zone matches the device setting at that moment.

@@ -186,13 +186,7 @@ public final class ActionLambda implements Function0 {
                     return map.isEmpty() ? v_2.g : map;
                 }
             case 6:
-                {
-                    SyncController controller = (SyncController) first;
-                    MenuConfig config = (MenuConfig) second;
-                    controller.getClass();
-                    controller.menuState.setValue(config);
-                    return unit;
-                }
+                return new app.lansalin.state.EffectLambda(6, first, second).invoke();
             case 7:
                 {
                     List dates = (List) first;

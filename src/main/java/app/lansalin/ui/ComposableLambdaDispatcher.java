@@ -285,24 +285,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 // Both sizes are cast but never read, so every size change gives the same result.
                 return androidx.compose.animation.core.AnimationSpecKt.spring(0.85f, 380.0f, null);
             case 25:
-                androidx.compose.runtime.saveable.SaverScope saverScope3 = (androidx.compose.runtime.saveable.SaverScope) obj;
-                SyncController syncController = (SyncController) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope3, "$this$listSaver");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncController, "it");
-                // Saved as five values: autoMode name, current status name, theme name, last sync
-                // time and isEnabled.
-                String name3 = syncController.autoMode.name();
-                String name4 = ((SyncStatus) syncController.syncStatusState.getValue()).name();
-                ThemeValue themeValue = (ThemeValue) syncController.onSyncCallbackState.getValue();
-                String name5 = themeValue != null ? themeValue.name() : null;
-                // With no theme value, "" is stored in place of null.
-                if (name5 == null) {
-                    name5 = "";
-                }
-                Long l = (Long) syncController.lastSyncTimeState.getValue();
-                // With no sync time yet, -1 is stored, e.g. a fresh controller saves -1L in the
-                // fourth slot.
-                return kotlin.collections.ArraysKt.asList(new Object[]{name3, name4, name5, Long.valueOf(l != null ? l.longValue() : -1L), syncController.isEnabled});
+                return new app.lansalin.state.SaverLambda(25).invoke(obj, obj2);
             case 26:
                 ((Number) obj).intValue();
                 Contact contact = (Contact) obj2;

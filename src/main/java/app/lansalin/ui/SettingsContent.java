@@ -229,24 +229,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 return new DavCollectionEntity(accountId, url, "contacts", displayName, null, null, position, book.id);
             }
             case 8: {
-                SyncController syncController = (SyncController) this.secondArg;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Integer) p2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                // A null settingsState value falls back to defaultTheme, so ThemeProvider always
-                // receives a non-null ThemeColors.
-                ThemeColors themeColors = (ThemeColors) syncController.settingsState.getValue();
-                if (themeColors == null) {
-                    themeColors = syncController.defaultTheme;
-                }
-                ThemeKt.ThemeProvider(themeColors, false, content, composer, 0, 2);
-                return Unit.INSTANCE;
+                return new app.lansalin.ui2.LansalinHostContent(this.secondArg, this.thirdArg).invoke(p1, p2);
             }
             case 9: {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.secondArg;

@@ -79,15 +79,7 @@ public final class ActionTask implements Function0 {
         // Boolean, case 20 the formatted text, and case 21 the deleted row count.
         switch (kind) {
             case 0: {
-                SyncStatus syncStatus = (SyncStatus) targetValue;
-                AppTheme appTheme = (AppTheme) payloadValue;
-                MenuConfig menuConfig = (MenuConfig) extraValue;
-                // The theme follows the clock at the moment of invocation, so two calls made at
-                // different times can yield different themes.
-                ZonedDateTime now = ZonedDateTime.now();
-                return new SyncController(
-                    DayNightTheme.getDayNightThemeForTime(now),
-                    syncStatus, appTheme, null, false, menuConfig);
+                return new InitialStateLambda(targetValue, payloadValue, extraValue, 0).invoke();
             }
             case 1: {
                 PagerState pagerState = (PagerState) targetValue;

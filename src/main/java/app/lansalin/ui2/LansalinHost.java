@@ -1,11 +1,8 @@
 package app.lansalin.ui2;
 
-import app.lansalin.connect.DefaultValueProvider;
 import app.lansalin.menu.MenuConfigFooter;
-import app.intent.ComposeContentLambda;
 import app.lansalin.state.EffectLambda;
 import app.lansalin.state.SaverLambda;
-import app.lansalin.ui.SettingsContent;
 import app.lansalin.sync2.Palette;
 import app.lansalin.util.BaseDataDecoder;
 import app.theme.ThemeMode;
@@ -18,7 +15,7 @@ public abstract class LansalinHost {
     public static final androidx.compose.runtime.StaticProvidableCompositionLocal LocalLansalinConfig;
 
     static {
-        DefaultValueProvider defaultValueProvider = new DefaultValueProvider(9);
+        LansalinHostDefault defaultValueProvider = new LansalinHostDefault();
         LocalLansalinConfig = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValueProvider);
     }
 
@@ -68,8 +65,8 @@ public abstract class LansalinHost {
             resolvedStatus = status;
             resolvedTheme = themeMode;
         } else {
-            composerImpl.R();
-            if ((i3 & 1) != 0 && !composerImpl.A()) {
+            composerImpl.startDefaults();
+            if ((i3 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolvedStatus = status;
                 equal7 = (i4 & 8) != 0 ? equal7 & ~0x1c00 : equal7;
@@ -90,10 +87,10 @@ public abstract class LansalinHost {
                     equal7 &= ~0x1c00;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             boolean unchanged = false;
             Object[] inputs = new Object[0];
-            androidx.compose.runtime.saveable.Saver saver = q9.g_2.F(new SaverLambda(25), new MenuConfigFooter(7, config));
+            androidx.compose.runtime.saveable.Saver saver = androidx.compose.runtime.saveable.ListSaverKt.listSaver(new SaverLambda(25), new MenuConfigFooter(7, config));
             int configBits = equal7 & 0x1c00 ^ 0xc00;
             // The state factory is rebuilt when the status, theme, 0xe000 or config bits mark a
             // change. This way the current resolved values reach InitialStateLambda.
@@ -106,10 +103,10 @@ public abstract class LansalinHost {
                 factory = new InitialStateLambda(resolvedStatus, resolvedTheme, config, 0);
                 composerImpl.updateRememberedValue(factory);
             }
-            LansalinState state = (LansalinState) t5.f_2.H(inputs, saver, (kotlin.jvm.functions.Function0) factory, composerImpl, 0, 4);
+            SyncController state = (SyncController) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, (kotlin.jvm.functions.Function0<SyncController>) factory, composerImpl, 0, 4);
             // The effect is rebuilt when either the state instance or config changes, so
             // EffectLambda always holds the current pair.
-            boolean stateChanged = composerImpl.f(state)
+            boolean stateChanged = composerImpl.changed(state)
                     | (configBits > 2048 && composerImpl.changed(config) || (equal7 & 0xc00) == 2048 ? true : unchanged);
             Object effect = composerImpl.rememberedValue();
             if (stateChanged || effect == empty) {
@@ -117,12 +114,12 @@ public abstract class LansalinHost {
                 composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, composerImpl, 0);
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LocalLansalinConfig.a(state),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-889905443, true, new SettingsContent(8, state, content), composerImpl, 0), composerImpl, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LocalLansalinConfig.provides(state),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-889905443, true, new LansalinHostContent(state, content), composerImpl, 0), composerImpl, 56);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeContentLambda(resolvedStatus, resolvedTheme, config, content, i3, i4, 2));
+            scope.updateScope(new LansalinHostRestart(resolvedStatus, resolvedTheme, config, content, i3, i4));
         }
     }
 
@@ -133,7 +130,7 @@ public abstract class LansalinHost {
      */
     public static final ThemeMode rememberTheme(Palette palette, androidx.compose.runtime.Composer composer) {
         String str = "palette";
-        kotlin.jvm.internal.Intrinsics.f(palette, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(palette, str);
         int ordinal = palette.ordinal();
         boolean changed = ((androidx.compose.runtime.ComposerImpl) composer).changed(ordinal);
         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
@@ -155,7 +152,7 @@ public abstract class LansalinHost {
      * (time-based), 1 DAY, 2 NIGHT and 3 OLED; any other ordinal throws.
      */
     public static final ThemeMode toTheme(Palette palette) {
-        kotlin.jvm.internal.Intrinsics.f(palette, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(palette, "<this>");
         switch (palette.ordinal()) {
             case 0:
                 return null;

@@ -1,10 +1,9 @@
 package app.lansalin.ui2;
 
 import callbacks.DefaultCallback;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import handlers.DefaultHandler;
-import app.core.MultiTypeHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -18,12 +17,12 @@ public final class MenuConfig {
     public final int count;
     public final Map menuCounts;
     public final Function1 onPrimary;
-    public final MultiTypeHolder icon;
+    public final Function1 icon;
     public final Function1 onSecondary;
     public final UnifiedInboxState style;
     public final Function1 onDismiss;
 
-    public MenuConfig(String name, int count, Map menuCounts, Function1 onPrimary, MultiTypeHolder icon, Function1 onSecondary, UnifiedInboxState style, Function1 onDismiss) {
+    public MenuConfig(String name, int count, Map menuCounts, Function1 onPrimary, Function1 icon, Function1 onSecondary, UnifiedInboxState style, Function1 onDismiss) {
         Intrinsics.checkNotNullParameter(menuCounts, "menuCounts");
         this.name = name;
         this.count = count;
@@ -36,9 +35,9 @@ public final class MenuConfig {
     }
 
     /**
-     * Defaults are an empty name, count 1 and Maps.EMPTY for menuCounts, with no icon or style.
+     * Defaults are an empty name, count 1 and MapsKt.emptyMap() for menuCounts, with no icon or style.
      */
     public MenuConfig() {
-        this("", 1, Maps.EMPTY, new DefaultHandler(28), null, new DefaultHandler(29), null, new DefaultCallback(10));
+        this("", 1, MapsKt.emptyMap(), new DefaultHandler(28), null, new DefaultHandler(29), null, new DefaultCallback(10));
     }
 }

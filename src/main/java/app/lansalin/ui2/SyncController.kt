@@ -1,30 +1,30 @@
 package app.lansalin.ui2
 
 import androidx.compose.runtime.mutableStateOf
-import app.theme.ThemeSettings
+import app.theme.ThemeMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 class SyncController(
-    private val autoMode: ThemeSettings,
+    @JvmField val autoMode: ThemeMode,
     initialSync: SyncStatus,
-    onSyncCallback: ThemeSettings?,
+    onSyncCallback: ThemeMode?,
     lastSync: Long?,
-    val isEnabled: Boolean,
+    @JvmField val isEnabled: Boolean,
     settings: MenuConfig?,
 ) {
-    private val settingsState = mutableStateOf(settings)
+    @JvmField val settingsState = mutableStateOf(settings)
     private val lastResultState = mutableStateOf<Any?>(null)
     private val themeState = mutableStateOf<List<Any>>(emptyList())
     private val errorState = mutableStateOf<Any?>(null)
     private val progressState = mutableStateOf<Any?>(null)
-    private val syncStatusState = mutableStateOf(initialSync)
-    private val lastSyncTimeState = mutableStateOf(lastSync)
+    @JvmField val syncStatusState = mutableStateOf(initialSync)
+    @JvmField val lastSyncTimeState = mutableStateOf(lastSync)
     private var retryCount = 0
     private var attemptCount = 0
     private var syncJob: Job? = null
     private var pendingCount = 0
-    private val onSyncCallbackState = mutableStateOf(onSyncCallback)
+    @JvmField val onSyncCallbackState = mutableStateOf(onSyncCallback)
 
     fun getSettings(): MenuConfig? = settingsState.value
 
@@ -44,7 +44,7 @@ class SyncController(
         syncStatusState.value = SyncStatus.SYNCING
         val success = try {
             if (action != null) {
-                action.awaitResult() as Boolean
+                (action as suspend () -> Any?)() as Boolean
             } else {
                 // Without a sync action, wait briefly and succeed unless offline.
                 delay(1400L)
