@@ -36,6 +36,8 @@ object ComposeDrawing {
 
     @JvmStatic fun verticalGradient(colors: List<Color>, startY: Float, endY: Float): Brush = Brush.verticalGradient(colors, startY, endY)
 
+    @JvmStatic fun linearGradient(stops: Array<Pair<Float, Color>>, start: Long, end: Long): Brush = Brush.linearGradient(*stops, start = offsetOf(start), end = offsetOf(end))
+
     @JvmStatic fun radialGradient(stops: Array<Pair<Float, Color>>, center: Long, radius: Float): Brush = Brush.radialGradient(*stops, center = offsetOf(center), radius = radius)
 
     @JvmStatic fun drawRoundRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, radius: Long, alpha: Float) =
@@ -45,6 +47,12 @@ object ComposeDrawing {
         scope.drawRoundRect(Color(color.toULong()), offsetOf(topLeft), sizeOf(size), radiusOf(radius), style ?: androidx.compose.ui.graphics.drawscope.Fill, alpha)
 
     @JvmStatic fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long) = scope.drawCircle(brush, radius, offsetOf(center))
+
+    @JvmStatic fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long, alpha: Float) = scope.drawCircle(brush, radius, offsetOf(center), alpha)
+
+    /** A null style fills the circle. */
+    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, alpha: Float, style: DrawStyle?) =
+        scope.drawCircle(Color(color.toULong()), radius, offsetOf(center), alpha, style ?: androidx.compose.ui.graphics.drawscope.Fill)
 
     @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, alpha: Float) =
         scope.drawLine(Color(color.toULong()), offsetOf(start), offsetOf(end), strokeWidth, alpha = alpha)

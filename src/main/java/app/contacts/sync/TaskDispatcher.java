@@ -108,7 +108,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                     ((androidx.compose.ui.hapticfeedback.PlatformHapticFeedback) ((androidx.compose.ui.hapticfeedback.HapticFeedback) obj)).a(0);
                     return unit;
                 case 6:
-                    return ((Number) ((androidx.compose.animation.core.Animatable) obj).d()).floatValue();
+                    return new app.lansalin.ui2.LoaderSecondsClock(obj).invoke();
                 case 7:
                     return u0.d_2.O((Destination) obj, o0_2.l);
                 case 8:

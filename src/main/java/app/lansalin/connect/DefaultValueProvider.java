@@ -91,10 +91,7 @@ public final class DefaultValueProvider implements Function0 {
                 return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
             }
             case 17: {
-                // Kinds 14 to 17 read a static field and then return a fixed value. The read
-                // forces the owning class to initialise, and the field value itself is discarded.
-                final float[] keyframeSteps = LoaderAnimation.keyframeSteps;
-                return Boolean.FALSE;
+                return new app.lansalin.ui2.LoaderShapeDefault().invoke();
             }
             case 16: {
                 final ItemCache cache = Defaults.cache;

@@ -176,16 +176,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 4:
-                {
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) first;
-                    androidx.compose.ui.Modifier loaderModifier = (androidx.compose.ui.Modifier) second;
-                    LoaderState state = (LoaderState) third;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                    ((Integer) changed).getClass();
-                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    LoaderAnimation.showAnimatedLoader(onClick, loaderModifier, flag, state, composer, changedFlags);
-                    return unit;
-                }
+                return new LoaderRestart(first, second, flag, third).invoke(composerObject, changed);
             case 5:
                 {
                     String label = (String) first;

@@ -7,13 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.contacts.sync.DispatchLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.OffsetKt;
-import app.lansalin.connect.DefaultValueProvider;
-import app.lansalin.ui.ScreenLambda;
 import androidx.compose.ui.util.MathHelpersKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -97,7 +94,7 @@ public abstract class LoaderAnimation {
             // androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot on first composition. The lambda is
             // rebuilt when seconds, the palette or choreography changed.
             if (shouldUpdate || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                obj = new DispatchLambda(19, palette, seconds);
+                obj = new LoaderMarkDraw(palette, seconds);
 
                 $composer2.updateRememberedValue(obj);
             }
@@ -177,7 +174,7 @@ public abstract class LoaderAnimation {
 
             Object objRememberedValue4 = $composer2.rememberedValue();
             if (changed || objRememberedValue4 == snapshotPolicies) {
-                objRememberedValue4 = new MailTagCoroutine(visible, spin, reveal, finished, currentOnFinished, null);
+                objRememberedValue4 = new LoaderExitCoroutine(visible, spin, reveal, finished, currentOnFinished, null);
 
                 $composer2.updateRememberedValue(objRememberedValue4);
             }
@@ -192,7 +189,7 @@ public abstract class LoaderAnimation {
 
             Object objRememberedValue5 = $composer2.rememberedValue();
             if (objRememberedValue5 == snapshotPolicies) {
-                objRememberedValue5 = new StateSetterAction(finished, 10);
+                objRememberedValue5 = new LoaderBackAction(finished);
 
                 $composer2.updateRememberedValue(objRememberedValue5);
             }
@@ -226,14 +223,14 @@ public abstract class LoaderAnimation {
             // compositions.
             Function2 inputBlock = (Function2) objRememberedValue7;
             Modifier interactiveModifier = SuspendingPointerInputFilterKt.pointerInput(revealModifier, Unit.INSTANCE, inputBlock);
-            ActionWrappers.ContentBox(interactiveModifier, ComposableLambdaKt.rememberComposableLambda(1309917478, true, new ScreenLambda(4, spin), $composer2, 0), $composer2, 48);
+            GradientCard.ContentBox(interactiveModifier, ComposableLambdaKt.rememberComposableLambda(1309917478, true, new LoaderMarkContent(spin), $composer2, 0), $composer2, 48);
             modifier2 = Modifier.Companion;
         }
 
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
 
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambda(onFinished, modifier2, visible, choreography2, $changed, 4));
+            endRestartGroup.updateScope(new LoaderRestart(onFinished, modifier2, visible, choreography2));
         }
     }
 
@@ -262,7 +259,7 @@ public abstract class LoaderAnimation {
         }
         dots = CollectionsKt.build(builder);
 
-        shape = LazyKt.lazy(new DefaultValueProvider(17));
+        shape = LazyKt.lazy(new LoaderShapeDefault());
     }
 
     /**

@@ -27,36 +27,10 @@ import kotlin.coroutines.Continuation
  */
 class MailTagCoroutine private constructor(private val body: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
     constructor(
-        visible: Boolean, spin: Animatable<Float, AnimationVector1D>, reveal: Animatable<Float, AnimationVector1D>,
-        finished: MutableState<Boolean>, onFinished: State<() -> Unit>, completion: Continuation<*>?,
-    ) : this({ runScrollToTop(visible, spin, reveal, finished, onFinished) })
-
-    constructor(
         viewModel: MailViewModel, account: AccountCredentials, user: String, label: String, flag: Boolean, completion: Continuation<*>?,
     ) : this({ runTagWrite(viewModel, account, user, label, flag) })
 
     override suspend fun invoke(scope: CoroutineScope) = body()
-}
-
-internal suspend fun runScrollToTop(
-    flag: Boolean,
-    scroll: Animatable<Float, AnimationVector1D>,
-    scrollSecond: Animatable<Float, AnimationVector1D>,
-    flagState: MutableState<Boolean>,
-    action: State<() -> Unit>,
-) {
-    if (!flag) return
-    // coroutineScope waits for the launched stop to finish, so any running scroll animation is
-    // cancelled before the snap below.
-    coroutineScope {
-        launch { scroll.stop() }
-    }
-    if (flagState.value) scroll.snapTo(8.2f)
-    // With the flag set, the scroll snaps first and the animation shortens to 110 ms; otherwise it
-    // takes 260 ms.
-    scrollSecond.animateTo(0f, tween(if (flagState.value) 110 else 260))
-    // Runs only after the animation completes; cancellation during animateTo skips it.
-    action.value()
 }
 
 internal suspend fun runClearTag(

@@ -24,14 +24,13 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
         // Variant 0 draws SearchUi's box, 1 AccountOption's, and any other value ModalComponents'.
         switch (this.variant) {
             case 0:
-                ActionWrappers.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                GradientCard.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 AccountOption.contentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ActionWrappers.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                return new GradientCardRestart(this.content, this.sideContent, this.flags).invoke(obj, obj2);
         }
     }
 }

@@ -51,8 +51,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
                 this.$state.setValue(SheetAction.DELETE);
                 return unit;
             case 10:
-                this.$state.setValue(Boolean.TRUE);
-                return unit;
+                return new LoaderBackAction(this.$state).invoke();
             case 11: {
                 // reading the field makes sure LoaderAnimation is initialised
                 float[] fArr = LoaderAnimation.keyframeSteps;
