@@ -214,7 +214,7 @@ public abstract class LoaderAnimation {
 
             Object objRememberedValue7 = $composer2.rememberedValue();
             if (objRememberedValue7 == snapshotPolicies) {
-                objRememberedValue7 = new androidx.lifecycle.m0_2(5, finished, null);
+                objRememberedValue7 = new LoaderTapBlock(finished);
 
                 $composer2.updateRememberedValue(objRememberedValue7);
             }

@@ -5,11 +5,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.datastore.preferences.core.MutablePreferences
 import app.lansalin.settings.SettingsKeys
 
-internal suspend fun runConsumeTaps(source: PointerInputScope) {
-    // An empty onTap still consumes taps, so they do not reach elements underneath.
-    source.detectTapGestures(onTap = {})
-}
-
 internal fun runSetMinutes(source: MutablePreferences, minutes: Int) {
     // Stored as given, without the clamping the range setters apply.
     source[SettingsKeys.STORED_NUMBER] = minutes
