@@ -36,8 +36,6 @@ object ComposeDrawing {
 
     @JvmStatic fun verticalGradient(colors: List<Color>, startY: Float, endY: Float): Brush = Brush.verticalGradient(colors, startY, endY)
 
-    @JvmStatic fun linearGradient(stops: Array<Pair<Float, Color>>, start: Long, end: Long): Brush = Brush.linearGradient(*stops, start = offsetOf(start), end = offsetOf(end))
-
     @JvmStatic fun radialGradient(stops: Array<Pair<Float, Color>>, center: Long, radius: Float): Brush = Brush.radialGradient(*stops, center = offsetOf(center), radius = radius)
 
     @JvmStatic fun drawRoundRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, radius: Long, alpha: Float) =

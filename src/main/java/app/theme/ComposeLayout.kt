@@ -3,8 +3,6 @@ package app.theme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.Indication
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.height
@@ -70,9 +68,6 @@ object ComposeLayout {
             role = if (mask and 4 != 0) null else role,
             onClick = onClick,
         )
-
-    @JvmStatic fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit): Modifier =
-        modifier.clickable(interactionSource, indication, onClick = onClick)
 
     /** BoxWithConstraints' maxWidth in dp (the decompiled `scope.b()`). */
     @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value

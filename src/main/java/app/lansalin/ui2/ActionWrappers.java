@@ -78,6 +78,11 @@ import androidx.compose.ui.window.DialogProperties;
 public abstract class ActionWrappers {
    public static final float MaxPanelHeight = (float)360;
    public static final float MaxDialogWidth = (float)400;
+   /**
+    * These are three vertical stops. The top stop is startTone at 0.14 alpha, the stop at 40%
+    * falls to 0.02, and the bottom stop is endTone at 0.05.
+    */
+   public static final List scrimColorStops = ListFactory.listOf(new Pair[]{new Pair(0.0F, new Color(Color.withAlpha(0.14F, Color.startTone))), new Pair(0.4F, new Color(Color.withAlpha(0.02F, Color.startTone))), new Pair(1.0F, new Color(Color.withAlpha(0.05F, Color.endTone)))});
 
    public static final void DismissableModal(Function0 onDismiss, Modifier modifier, ComposableLambda content, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -273,6 +278,74 @@ public abstract class ActionWrappers {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new ActionInvoker3(onDismiss, content, $changed, 0);
+      }
+
+   }
+
+   /**
+    * Column container that draws the gradient card surface and consumes clicks through a
+    * remembered handler.
+    */
+   public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer $composer, int $changed) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(477407445);
+      // The modifier is always compared; only content honours a state supplied by the caller.
+      int dirtyModifier = (composer.changed(modifier) ? 4 : 2) | $changed;
+      int $dirty = ($changed & 48) == 0 ? dirtyModifier | (composer.changedInstance(content) ? 32 : 16) : dirtyModifier;
+      if (($dirty & 19) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         // The 6 sets bits 2 and 4, which withGradient reads as defaults, so surfaceRaised becomes
+         // null and rim becomes its remembered lambda.
+         Modifier gradientModifier = withGradient(modifier, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerLarge), null, null, composer, 6);
+         Object remembered = composer.rememberedValue();
+         MutationPolicy empty = ComposerCompanion.empty;
+         MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? BoolHashCombiner.newInteractionSource(composer) : remembered);
+         Object rememberedClick = composer.rememberedValue();
+         if (rememberedClick == empty) {
+            // Remembering the click handler keeps the clickable modifier equal across
+            // recompositions.
+            rememberedClick = new LambdaDispatcher(6);
+            composer.updateRememberedValue(rememberedClick);
+         }
+
+         Modifier clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Function0)rememberedClick, 28);
+         int contentChanged = $dirty << 6 & 7168;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionContext compositionContext = composer.currentContext();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+         Function0 constructor = ComposeUiNode.Companion.constructor;
+         // A new node is created only while inserting; otherwise the existing node is reused and
+         // the setters below update it.
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
+         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+         // The key hash is written only on insert or when the stored value differs.
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setModifier, materialized, composer);
+         // Content's slot makes a round trip through bits 10-12 and comes back to bits 4-6, and
+         // the scope slot is set to 6. For example, a content "changed" flag of 32 becomes 2048,
+         // then 32, giving 38.
+         Integer contentFlags = contentChanged >> 6 & 112 | 6;
+         content.invoke(ContentScope.instance, composer, contentFlags);
+         // Closes the node opened by startNode.
+         composer.endNode();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new ScreenContent3(modifier, content, $changed, 2);
       }
 
    }
@@ -839,4 +912,96 @@ public abstract class ActionWrappers {
 
    }
 
+   /**
+    * Builds the card surface: clip to brush, fill with a remembered blended color, an optional
+    * draw layer, an optional gradient overlay, then a hairline border. Here $changed is read as a
+    * defaults mask: bit 2 defaults surfaceRaised to null and bit 4 defaults rim to a remembered
+    * lambda.
+    */
+   public static final Modifier withGradient(Modifier $this$withGradient, Brush brush, AnimatedCardsHolder surfaceRaised, Function1 rim, Composer $composer, int $changed) {
+      AnimatedCardsHolder cardsHolder;
+      if (($changed & 2) != 0) {
+         cardsHolder = null;
+      } else {
+         cardsHolder = surfaceRaised;
+      }
+
+      int rimDefault = $changed & 4;
+      MutationPolicy empty = ComposerCompanion.empty;
+      Function1 shift;
+      if (rimDefault != 0) {
+         ComposerImpl defaultsComposer = (ComposerImpl)$composer;
+         Object rememberedShift = defaultsComposer.rememberedValue();
+         if (rememberedShift == empty) {
+            rememberedShift = new DispatchLambdaSource(23);
+            defaultsComposer.updateRememberedValue(rememberedShift);
+         }
+
+         shift = (Function1)rememberedShift;
+      } else {
+         shift = rim;
+      }
+
+      CompositionLocal colorsLocal = ThemeKt.localColors;
+      ComposerImpl composer = (ComposerImpl)$composer;
+      AnimatedColors colors = (AnimatedColors)composer.consume(colorsLocal);
+      float alpha;
+      // With a cards holder the fill alpha drops to 0.58; without one it is 0.94.
+      if (cardsHolder != null) {
+         alpha = 0.58F;
+      } else {
+         alpha = 0.94F;
+      }
+
+      long raised = colors.surfaceRaised;
+      long background = colors.background;
+      boolean colorsChanged = composer.changedLong(raised) | composer.changedLong(background) | composer.changedFloat(alpha);
+      Object remembered = composer.rememberedValue();
+      // The fill is recomputed only on first composition or when the raised color, background or
+      // alpha changes. Otherwise the stored Color is reused, even though surfaceRaised is read
+      // again inside.
+      if (colorsChanged || remembered == empty) {
+         long blended = colors.surfaceRaised;
+         // A translucent raised surface is composited over the opaque background.
+         if (!(Color.alpha(blended) >= 1.0F)) {
+            // Each channel is raised * a + background * (1 - a). For example, a raised red of 1.0
+            // at alpha 0.5 over a background red of 0.2 gives 0.5 + 0.1 = 0.6.
+            float raisedAlpha = Color.alpha(blended);
+            float redPart = Color.red(blended) * raisedAlpha;
+            float backgroundRed = Color.red(background);
+            float backgroundWeight = 1.0F - raisedAlpha;
+            float greenPart = Color.green(blended) * raisedAlpha;
+            float green = Color.green(background) * backgroundWeight + greenPart;
+            float bluePart = Color.blue(blended) * raisedAlpha;
+            // The alpha given here is discarded, because withAlpha below sets the final alpha to
+            // 0.58 or 0.94.
+            blended = ColorCompanion.fromComponents(backgroundRed * backgroundWeight + redPart, green, Color.blue(background) * backgroundWeight + bluePart, 0.0F, null, 24);
+         }
+
+         long tinted = Color.withAlpha(alpha, blended);
+         remembered = new Color(tinted);
+         composer.updateRememberedValue(remembered);
+      }
+
+      long fillColor = ((Color)remembered).value;
+      Modifier clipped = ModifierHelpers.clip($this$withGradient, brush);
+      CompositionLocal cardsLocal = Defaults.localCardsHolder;
+      Intrinsics.checkNotNullParameter(clipped, "<this>");
+      Intrinsics.checkNotNullParameter(shift, "shift");
+      // The draw-layer step is added only when a cards holder is present; the lambda captures both
+      // shift and the holder.
+      Modifier filled = app.theme.ComposeLayout.background(cardsHolder != null ? androidx.compose.ui.draw.DrawModifierKt.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
+      boolean gradientEnabled = colors.gradientEnabled;
+      Modifier overlay = Modifier.Companion.instance;
+      // When the theme disables gradients the overlay stays the empty companion. Otherwise the
+      // three scrimColorStops are copied into a new array for the vertical gradient.
+      if (gradientEnabled) {
+         Pair[] emptyStops = new Pair[0];
+         Pair[] stops = (Pair[])scrimColorStops.toArray(emptyStops);
+         overlay = androidx.compose.foundation.a_2.a(overlay, Brush.Companion.verticalGradient(Arrays.copyOf(stops, stops.length), 0L, 9187343241974906880L), brush, 4);
+      }
+
+      // The border uses the same brush shape as the clip and the fill.
+      return BorderKt.border(filled.then(overlay), ThemeSpacing.hairline, colors.border, brush);
+   }
 }

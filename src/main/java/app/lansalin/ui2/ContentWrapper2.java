@@ -1,14 +1,14 @@
 package app.lansalin.ui2;
 
-import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import content.ContentSource;
 
 /**
- * Holds one GraphicsLayer and adds no behaviour of its own.
+ * Holds one ContentSource and adds no behaviour of its own.
  */
 public final class ContentWrapper2 {
-    public final GraphicsLayer wrapped;
+    public final ContentSource wrapped;
 
-    public ContentWrapper2(GraphicsLayer contentSource) {
+    public ContentWrapper2(ContentSource contentSource) {
         this.wrapped = contentSource;
     }
 }

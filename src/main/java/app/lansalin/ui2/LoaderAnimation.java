@@ -223,7 +223,7 @@ public abstract class LoaderAnimation {
             // compositions.
             Function2 inputBlock = (Function2) objRememberedValue7;
             Modifier interactiveModifier = SuspendingPointerInputFilterKt.pointerInput(revealModifier, Unit.INSTANCE, inputBlock);
-            GradientCard.ContentBox(interactiveModifier, ComposableLambdaKt.rememberComposableLambda(1309917478, true, new LoaderMarkContent(spin), $composer2, 0), $composer2, 48);
+            SearchUi.ContentBox(interactiveModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1309917478, true, new LoaderMarkContent(spin), $composer2, 0), $composer2, 48);
             modifier2 = Modifier.Companion;
         }
 

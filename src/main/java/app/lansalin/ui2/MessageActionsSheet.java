@@ -211,7 +211,7 @@ public final class MessageActionsSheet implements Function3 {
                     dragBlock = new GraphicsLayerBlock2(scrollState, 10);
                     composerImpl.updateRememberedValue(dragBlock);
                 }
-                Modifier withGradient = GradientCard.withGradient(layered, bitmap, serializerProvider, (Function1) dragBlock, composerImpl, 0);
+                Modifier withGradient = ActionWrappers.withGradient(layered, bitmap, serializerProvider, (Function1) dragBlock, composerImpl, 0);
                 // Remembered values are read in call order. Moving one of these reads would pair
                 // it with another call's slot.
                 Object remembered = composerImpl.rememberedValue();

@@ -140,7 +140,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         float cardWidth = ModalComponents.cardWidth;
                         // A new index-0 instance is built on each recomposition with every field
                         // copied, so both indices show the same card.
-                        GradientCard.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
+                        ActionWrappers.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
                                 cardWidth), 1.0F), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(382102526, true, new ModalCardContent(this.colors, this.title, this.content, this.onCancel, this.confirmLabel, this.onConfirm, this.confirmEnabled, this.destructive, 0), composer, 0), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;

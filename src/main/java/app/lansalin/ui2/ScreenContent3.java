@@ -24,13 +24,14 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
         // Variant 0 draws SearchUi's box, 1 AccountOption's, and any other value ModalComponents'.
         switch (this.variant) {
             case 0:
-                GradientCard.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ActionWrappers.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 AccountOption.contentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                return new GradientCardRestart(this.content, this.sideContent, this.flags).invoke(obj, obj2);
+                ActionWrappers.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,9 @@
 
 package app.lansalin.ui2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -137,4 +139,13 @@ fun AddActionButton(onClick: () -> Unit, modifier: Modifier, destination: Destin
         else -> Icons.Filled.Edit to "Compose"
     }
     FloatingActionButton(onClick, modifier) { Icon(icon, label) }
+}
+
+/**
+ * The content on the theme's background, in a box (the loader overlay's backdrop, so the app under
+ * it shows only as the overlay fades; FormComponents' dialog content when shown in place).
+ */
+@Composable
+fun ContentBox(modifier: Modifier, content: @Composable () -> Unit) {
+    Box(modifier.background(Color(colors.background.toULong()))) { content() }
 }
