@@ -46,6 +46,12 @@ object ComposeDrawing {
 
     @JvmStatic fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long) = scope.drawCircle(brush, radius, offsetOf(center))
 
+    @JvmStatic fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long, alpha: Float) = scope.drawCircle(brush, radius, offsetOf(center), alpha)
+
+    /** A null style fills the circle. */
+    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, alpha: Float, style: DrawStyle?) =
+        scope.drawCircle(Color(color.toULong()), radius, offsetOf(center), alpha, style ?: androidx.compose.ui.graphics.drawscope.Fill)
+
     @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, alpha: Float) =
         scope.drawLine(Color(color.toULong()), offsetOf(start), offsetOf(end), strokeWidth, alpha = alpha)
 

@@ -91,10 +91,7 @@ public final class DefaultValueProvider implements Function0 {
                 return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
             }
             case 17: {
-                // Kinds 14 to 17 read a static field and then return a fixed value. The read
-                // forces the owning class to initialise, and the field value itself is discarded.
-                final float[] keyframeSteps = LoaderAnimation.keyframeSteps;
-                return Boolean.FALSE;
+                return new app.lansalin.ui2.LoaderShapeDefault().invoke();
             }
             case 16: {
                 final ItemCache cache = Defaults.cache;
@@ -158,9 +155,7 @@ public final class DefaultValueProvider implements Function0 {
                 return new AgendaState(instance2, instance3, instance2, instance3, null, null, "mailapp.example", instance);
             }
             case 9: {
-                final MenuConfig menuConfig = new MenuConfig();
-                // The sample controller is fixed at the night theme and synced status.
-                return new SyncController(ThemeMode.NIGHT, SyncStatus.SYNCED, null, null, false, menuConfig);
+                return new app.lansalin.ui2.LansalinHostDefault().invoke();
             }
             case 8: {
                 // Read on each invoke, so the zone matches the device setting at that moment.
