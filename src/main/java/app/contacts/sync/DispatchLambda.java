@@ -82,6 +82,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch in j; any value outside 0 to 28 falls to the default branch. The meaning
      * and required types of first and second depend on it.
+     * Kind 3 (the connect sheet's submit) is actions.AccountStateCallback.
      */
     public final int kind;
     public final Object first;
@@ -165,21 +166,6 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 ConnectViewModel connectViewModel = (ConnectViewModel) this.second;
                 if (!kotlin.text.StringsKt.n0(name)) {
                     connectViewModel.renameAccount(name);
-                }
-                break;
-            }
-            case 3: {
-                ConnectViewModel connectViewModel = (ConnectViewModel) this.first;
-                androidx.compose.runtime.MutableState syncState = (androidx.compose.runtime.MutableState) this.second;
-                LansalinSetupRequest lansalinSetupRequest = (LansalinSetupRequest) obj;
-                // The sync choice is stored before connecting, whichever connect path runs.
-                syncState.setValue(lansalinSetupRequest.sync);
-                // A server value that fails the n0 check selects the plain email login; otherwise
-                // JMAP is used against that server.
-                if (kotlin.text.StringsKt.n0(lansalinSetupRequest.server)) {
-                    connectViewModel.connectWithEmail(lansalinSetupRequest.email, lansalinSetupRequest.password, "", lansalinSetupRequest.login);
-                } else {
-                    connectViewModel.connectJmap(lansalinSetupRequest.server, lansalinSetupRequest.email, lansalinSetupRequest.password, "", lansalinSetupRequest.login);
                 }
                 break;
             }
