@@ -1,12 +1,17 @@
 package app.lansalin.ui3
 
 import android.app.Application
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AccountCircle
 import androidx.compose.material.icons.outlined.PersonAdd
@@ -25,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -33,6 +39,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.data.account.StoredAccount
 import app.lansalin.launch.EmailOpenTarget
 import app.lansalin.launch.MailtoDraft
@@ -53,7 +61,8 @@ import shared.AppContainerProvider
  * once. The decompiled body (ui3/HomeUiUtils.kt homeHost: message links, mailto drafts, the
  * MailScreen -> HomeScreenKt.AppScaffold chain) waits on MailViewModel/SessionViewModel;
  * [mailRepository] stands in its view-model slot (null: the container's), [sessionViewModel] is
- * unused until then, as are [mailto] and [openTarget] (no message or compose screen is built yet).
+ * unused until then, as is [mailto] (no compose screen is built yet). A row, or [openTarget] once,
+ * opens its message (MailRepository.loadEmail: the cached body, else Email/get); back closes it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -82,6 +91,15 @@ fun HomeScreen(
             onDestinationConsumed()
         }
     }
+    var openEmailId by rememberSaveable { mutableStateOf<String?>(null) }
+    LaunchedEffect(openTarget) {
+        if (openTarget != null) {
+            selected = Destination.INBOX
+            openEmailId = openTarget.emailId
+            onOpenTargetConsumed()
+        }
+    }
+    BackHandler(openEmailId != null) { openEmailId = null }
     val account = accounts.firstOrNull { it.id == accountId }
     Scaffold(
         modifier = modifier ?: Modifier.fillMaxSize(),
@@ -109,7 +127,8 @@ fun HomeScreen(
         },
     ) { padding ->
         when (selected) {
-            Destination.INBOX -> MailList(repository, accountId, padding)
+            Destination.INBOX -> openEmailId?.let { MessageView(repository, application, accountId, it, padding) }
+                ?: MailList(repository, accountId, padding) { openEmailId = it }
             else -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) { Text(selected.label) }
         }
     }
@@ -118,7 +137,7 @@ fun HomeScreen(
 /** The newest emails of the account's inbox (the mailbox with role "inbox"), newest first; follows the database. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @Composable
-private fun MailList(repository: MailRepository, accountId: String, padding: PaddingValues) {
+private fun MailList(repository: MailRepository, accountId: String, padding: PaddingValues, onOpen: (String) -> Unit) {
     val emails by remember(repository, accountId) {
         repository.observeMailboxes(accountId).map { mailboxes -> mailboxes.firstOrNull { it.role == "inbox" }?.id }
             .distinctUntilChanged()
@@ -129,6 +148,7 @@ private fun MailList(repository: MailRepository, accountId: String, padding: Pad
     LazyColumn(Modifier.fillMaxSize().padding(padding)) {
         items(emails, key = { it.id }) { email ->
             ListItem(
+                modifier = Modifier.clickable { onOpen(email.id) },
                 headlineContent = {
                     Text(
                         email.fromName?.takeUnless { it.isBlank() } ?: email.fromEmail ?: "",
@@ -141,6 +161,31 @@ private fun MailList(repository: MailRepository, accountId: String, padding: Pad
                     Text((email.subject ?: "") + "\n" + (email.preview ?: ""), maxLines = 2, overflow = TextOverflow.Ellipsis)
                 },
             )
+        }
+    }
+}
+
+/** The message [emailId] of the account: subject, sender and its text body (a load failure shows its message). */
+@Composable
+private fun MessageView(repository: MailRepository, application: Application, accountId: String, emailId: String, padding: PaddingValues) {
+    val loaded by produceState<Result<Email>?>(null, accountId, emailId) {
+        value = runCatching {
+            val credentials = AppContainerProvider.getAppContainer(application).settingsStore.getAccountInfo(accountId)
+                ?: error("No account $accountId")
+            repository.loadEmail(credentials, emailId).email
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+        val result = loaded
+        val email = result?.getOrNull()
+        when {
+            result == null -> Text("…")
+            email == null -> Text(result.exceptionOrNull()?.message ?: "")
+            else -> {
+                Text(email.subject ?: "", fontWeight = FontWeight.Bold)
+                Text(email.from.orEmpty().joinToString { it.name?.takeUnless { n -> n.isBlank() } ?: it.email ?: "" })
+                Text(email.textBody.mapNotNull { part -> email.bodyValues[part.partId]?.value }.joinToString("\n").ifEmpty { email.preview ?: "" })
+            }
         }
     }
 }

@@ -1,48 +1,62 @@
 package app.lansalin.ui3
 
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import account.AccountStore
 import account.TestKeyStore
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
-import app.lansalin.ui.PushSettingsContent
+import app.lansalin.MainActivity
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** Issue 11: MainActivity signed in with a stored account over a filled database; the server only answers Email/get of e1. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LansalinApplication::class)
+@Config(sdk = [35])
 class HomeScreenTest {
-    private val compose = createComposeRule()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) {
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val compose = createEmptyComposeRule()
+    private val server = MockWebServer()
 
-    // The root shows the signed-in home for the stored account, and its mail list is the account's inbox in the database
+    @After
+    fun stop() = server.shutdown()
+
+    // The mail list shows the inbox's rows (not other mailboxes'); opening a row shows that message's body
     @Test
-    fun signedInHomeShowsTheInboxFromTheDatabase() {
+    fun inboxRowsOpenTheirMessage() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path == "/.well-known/jmap") return MockResponse().setBody(
+                    """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                    "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
+                    "downloadUrl":"${server.url("/")}download/{accountId}/{blobId}/{name}","uploadUrl":"${server.url("/")}upload/{accountId}","eventSourceUrl":"","state":"s"}""")
+                val body = request.body.readUtf8()
+                val answer = if ("\"Email/get\"" in body && "\"e1\"" in body) """["Email/get",{"state":"s1","list":[{"id":"e1","threadId":"t1",
+                    "mailboxIds":{"in":true},"subject":"Quarterly report","from":[{"name":"Bo","email":"bo@example.org"}],
+                    "textBody":[{"partId":"1","type":"text/plain"}],"bodyValues":{"1":{"value":"The numbers are attached."}}}]},"c0"]"""
+                else """["error",{"type":"serverFail"},"c0"]"""
+                return MockResponse().setBody("""{"methodResponses":[$answer],"sessionState":"s"}""")
+            }
+        }
         TestKeyStore.install()
         val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
         // JMAP, basic auth, no IMAP/SMTP parts (the defaults' bits)
-        val id = AccountStore.createAccount(container.settingsStore, "https://mail.example.org", "ann", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "tr", "Trash", "trash", null, 5, 1, 0, null, null)))
@@ -50,10 +64,12 @@ class HomeScreenTest {
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
                 EmailEntity("e2", id, "tr", "t2", "Old junk", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", true, false, false, 1L, "[]", "{}")))
         }
-        compose.setContent { PushSettingsContent(null, {}, null, {}, null, {}) }
-        compose.waitForIdle()
-        compose.onNodeWithText("Bo").assertIsDisplayed()
-        compose.onNodeWithText("Quarterly report", substring = true).assertIsDisplayed()
-        compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("Bo").assertIsDisplayed()
+            compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
+            compose.onNodeWithText("Quarterly report", substring = true).performClick()
+            compose.waitUntil(5_000) { compose.onAllNodes(hasText("The numbers are attached.")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Numbers inside", substring = true).assertDoesNotExist()
+        }
     }
 }
