@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import account.AuthKind;
 import account.ConnectionSecurity;
 import account.LazyProvider;
 import account.MailLambdas;
@@ -34,7 +33,6 @@ import java.util.WeakHashMap;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.ProgressIndicatorKt;
-import q0.i4_2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.OutlinedTextFieldKt;
@@ -53,7 +51,7 @@ public abstract class ConnectScreens {
      * Saver pair for the `preset` holder in ConnectScreen. That is the only holder there created
      * through t5.f_2.I with a saver; every other holder passes null to t5.f_2.H.
      */
-    public static final androidx.compose.runtime.saveable.Saver stateSaver = q9.g_2.F(new StateChangeTracker(22), new MailLambdas(18));
+    public static final androidx.compose.runtime.saveable.Saver stateSaver = androidx.compose.runtime.saveable.ListSaverKt.listSaver(new StateChangeTracker(22), new MailLambdas(18));
 
     /** Expandable list of "label: value" entries with a copy button; draws nothing when the list is empty. */
     public static final void DetailsList(List entries, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
@@ -92,12 +90,12 @@ public abstract class ConnectScreens {
             }
             // The key array is empty, so a key change never resets this holder; only
             // LazyProvider(26) decides its first value.
-            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) t5.f_2.H(expandedKeys, null, (kotlin.jvm.functions.Function0) rememberedExpanded, composerImpl, 0, 6);
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(expandedKeys, null, (kotlin.jvm.functions.Function0) rememberedExpanded, composerImpl, 0, 6);
             Object rememberedCopied = composerImpl.rememberedValue();
             if (rememberedCopied == empty) {
                 // The copied flag starts as FALSE. It has no keys, so it keeps its value until a
                 // click handler sets it.
-                rememberedCopied = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
+                rememberedCopied = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedCopied);
             }
             androidx.compose.runtime.MutableState copied = (androidx.compose.runtime.MutableState) rememberedCopied;
@@ -107,7 +105,7 @@ public abstract class ConnectScreens {
             int columnHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
-            f2.k_2.b.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -154,9 +152,9 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedToggle);
             }
             kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) rememberedToggle;
-            androidx.compose.runtime.internal.ComposableLambdaImpl toggleContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1710608122, new DetailsToggleContent(expanded, 0), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda toggleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710608122, true, new DetailsToggleContent(expanded, 0), composerImpl, 0);
             androidx.compose.runtime.State expandedState = expanded;
-            i4_2.h(toggle, null, false, null, null, null, toggleContent, composerImpl, 805306368, 510);
+            androidx.compose.material3.ButtonKt.TextButton(toggle, null, false, null, null, null, null, null, null, toggleContent, composerImpl, 805306368, 510);
             // With the constant weight 1.0 this check never throws, and the clamp below keeps 1.0.
             // A weight of zero or less would throw IllegalArgumentException with the "invalid
             // weight" message.
@@ -176,8 +174,8 @@ public abstract class ConnectScreens {
                 rememberedCopy = new DetailsCopyAction(clipboard, entries, copied, 0);
                 composerImpl.updateRememberedValue(rememberedCopy);
             }
-            i4_2.h((kotlin.jvm.functions.Function0) rememberedCopy, null, false, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1584495107, new DetailsToggleContent(copied, 1), composerImpl), composerImpl, 805306368,
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedCopy, null, false, null, null, null, null, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1584495107, true, new DetailsToggleContent(copied, 1), composerImpl, 0), composerImpl, 805306368,
                     510);
             composerImpl.endNode();
             // Entry lines are drawn only while the expanded flag is true. When collapsed, only the
@@ -189,7 +187,7 @@ public abstract class ConnectScreens {
                     // give "Port: 993".
                     String line = m0.a_2.i(entry.label, ": ", entry.value);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                    app.theme.ComposeText.text(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                    app.theme.ComposeText.text(line, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
                 }
                 composerImpl.endReplaceableGroup();
@@ -236,7 +234,7 @@ public abstract class ConnectScreens {
             composerImpl.skipToGroupEnd();
             resultViewModel = viewModel;
         } else {
-            app.lansalin.R();
+            composerImpl.startDefaults();
             int dirtyDefaults;
             ConnectViewModel currentViewModel;
             // If bit 0x01 of `changed` is set and composerImpl.getDefaultsInvalid() is false, the caller's
@@ -302,21 +300,21 @@ public abstract class ConnectScreens {
             }
             // Keyed on the constant q7.c0_2.a, so its key never changes between passes. The stored
             // lambda is still rebuilt when the view model changes.
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedInit, kotlin.Unit.INSTANCE, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) rememberedInit, composerImpl, 6);
             Object[] protocolKeys = new Object[0];
             Object rememberedProtocol = composerImpl.rememberedValue();
             if (rememberedProtocol == empty) {
                 rememberedProtocol = new LazyProvider(28);
                 composerImpl.updateRememberedValue(rememberedProtocol);
             }
-            androidx.compose.runtime.MutableState protocol = (androidx.compose.runtime.MutableState) t5.f_2.H(protocolKeys, null, (kotlin.jvm.functions.Function0) rememberedProtocol, composerImpl, 0, 6);
+            androidx.compose.runtime.MutableState protocol = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(protocolKeys, null, (kotlin.jvm.functions.Function0) rememberedProtocol, composerImpl, 0, 6);
             Object[] tokenModeKeys = new Object[0];
             Object rememberedTokenMode = composerImpl.rememberedValue();
             if (rememberedTokenMode == empty) {
                 rememberedTokenMode = new LazyProvider(29);
                 composerImpl.updateRememberedValue(rememberedTokenMode);
             }
-            androidx.compose.runtime.MutableState tokenMode = (androidx.compose.runtime.MutableState) t5.f_2.H(tokenModeKeys, null, (kotlin.jvm.functions.Function0) rememberedTokenMode, composerImpl, 0,
+            androidx.compose.runtime.MutableState tokenMode = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(tokenModeKeys, null, (kotlin.jvm.functions.Function0) rememberedTokenMode, composerImpl, 0,
                     6);
             Object[] serverKeys = new Object[0];
             Object rememberedServer = composerImpl.rememberedValue();
@@ -324,14 +322,14 @@ public abstract class ConnectScreens {
                 rememberedServer = new MailProviderLambda(0);
                 composerImpl.updateRememberedValue(rememberedServer);
             }
-            androidx.compose.runtime.MutableState server = (androidx.compose.runtime.MutableState) t5.f_2.H(serverKeys, null, (kotlin.jvm.functions.Function0) rememberedServer, composerImpl, 0, 6);
+            androidx.compose.runtime.MutableState server = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(serverKeys, null, (kotlin.jvm.functions.Function0) rememberedServer, composerImpl, 0, 6);
             Object[] statusKeys = new Object[0];
             Object rememberedStatus = composerImpl.rememberedValue();
             if (rememberedStatus == empty) {
                 rememberedStatus = new MailProviderLambda(1);
                 composerImpl.updateRememberedValue(rememberedStatus);
             }
-            androidx.compose.runtime.MutableState connectStatus = (androidx.compose.runtime.MutableState) t5.f_2.H(statusKeys, null, (kotlin.jvm.functions.Function0) rememberedStatus, composerImpl, 0,
+            androidx.compose.runtime.MutableState connectStatus = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(statusKeys, null, (kotlin.jvm.functions.Function0) rememberedStatus, composerImpl, 0,
                     6);
             Object[] advancedKeys = new Object[0];
             Object rememberedAdvanced = composerImpl.rememberedValue();
@@ -339,7 +337,7 @@ public abstract class ConnectScreens {
                 rememberedAdvanced = new MailProviderLambda(2);
                 composerImpl.updateRememberedValue(rememberedAdvanced);
             }
-            androidx.compose.runtime.MutableState advancedState = (androidx.compose.runtime.MutableState) t5.f_2.H(advancedKeys, null, (kotlin.jvm.functions.Function0) rememberedAdvanced, composerImpl,
+            androidx.compose.runtime.MutableState advancedState = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(advancedKeys, null, (kotlin.jvm.functions.Function0) rememberedAdvanced, composerImpl,
                     0, 6);
             Object[] usernameKeys = new Object[0];
             Object rememberedUsername = composerImpl.rememberedValue();
@@ -347,7 +345,7 @@ public abstract class ConnectScreens {
                 rememberedUsername = new MailProviderLambda(3);
                 composerImpl.updateRememberedValue(rememberedUsername);
             }
-            androidx.compose.runtime.MutableState username = (androidx.compose.runtime.MutableState) t5.f_2.H(usernameKeys, null, (kotlin.jvm.functions.Function0) rememberedUsername, composerImpl, 0,
+            androidx.compose.runtime.MutableState username = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(usernameKeys, null, (kotlin.jvm.functions.Function0) rememberedUsername, composerImpl, 0,
                     6);
             // The password comes from viewModel.form.password. Username, protocol, server and the
             // flags are local holders with empty key arrays.
@@ -367,7 +365,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedPreset);
             }
             kotlin.jvm.functions.Function0 presetInit = (kotlin.jvm.functions.Function0) rememberedPreset;
-            androidx.compose.runtime.MutableState preset = t5.f_2.I(presetKeys, stateSaver, presetInit, composerImpl);
+            androidx.compose.runtime.MutableState preset = app.theme.ComposeWidgets.rememberSaveableState(presetKeys, stateSaver, presetInit, composerImpl);
             androidx.compose.runtime.MutableState pendingImport = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.pendingImport, null, composerImpl, 0, 1);
             Object[] noticeKeys = new Object[0];
             Object rememberedNotice = composerImpl.rememberedValue();
@@ -375,7 +373,7 @@ public abstract class ConnectScreens {
                 rememberedNotice = new MailProviderLambda(5);
                 composerImpl.updateRememberedValue(rememberedNotice);
             }
-            androidx.compose.runtime.MutableState importNotice = (androidx.compose.runtime.MutableState) t5.f_2.H(noticeKeys, null, (kotlin.jvm.functions.Function0) rememberedNotice, composerImpl, 0, 6);
+            androidx.compose.runtime.MutableState importNotice = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(noticeKeys, null, (kotlin.jvm.functions.Function0) rememberedNotice, composerImpl, 0, 6);
             String usernameValue = (String) username.getValue();
             MailProtocol protocolValue = (MailProtocol) protocol.getValue();
             boolean usernameChanged = composerImpl.changed(protocol) | composerImpl.changedInstance(currentViewModel)
@@ -404,18 +402,18 @@ public abstract class ConnectScreens {
                 rememberedShowPassword = new MailProviderLambda(6);
                 composerImpl.updateRememberedValue(rememberedShowPassword);
             }
-            androidx.compose.runtime.MutableState showPassword = (androidx.compose.runtime.MutableState) t5.f_2.H(showPasswordKeys, null, (kotlin.jvm.functions.Function0) rememberedShowPassword,
+            androidx.compose.runtime.MutableState showPassword = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(showPasswordKeys, null, (kotlin.jvm.functions.Function0) rememberedShowPassword,
                     composerImpl, 0, 6);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
+            kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl, 0);
             Object rememberedFocusTarget = composerImpl.rememberedValue();
             if (rememberedFocusTarget == empty) {
                 rememberedFocusTarget = new FocusTarget();
                 composerImpl.updateRememberedValue(rememberedFocusTarget);
             }
             FocusTarget focusTarget = (FocusTarget) rememberedFocusTarget;
-            WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
-            androidx.compose.foundation.layout.AndroidWindowInsets imeInsets = z.k0_2.e(composerImpl).c;
+            WeakHashMap insetsCache = null;
+            androidx.compose.foundation.layout.AndroidWindowInsets imeInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composerImpl, 0).getIme();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             boolean insetsChanged = composerImpl.changed(imeInsets) | composerImpl.changed(density) | composerImpl.changedInstance(focusTarget);
             Object rememberedInsetsEffect = composerImpl.rememberedValue();
@@ -433,8 +431,8 @@ public abstract class ConnectScreens {
             }
             androidx.lifecycle.viewmodel.CreationExtras settingsExtras = settingsOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) settingsOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-            androidx.lifecycle.ViewModel settingsCreated = t5.f_2.P(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class), settingsOwner,
-                    settingsExtras, composerImpl);
+            androidx.lifecycle.ViewModel settingsCreated = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class), settingsOwner,
+                    null, null, settingsExtras, composerImpl, 0, 0);
             composerImpl.endReplaceableGroup();
             SettingsViewModel settingsViewModel = (SettingsViewModel) settingsCreated;
             Object rememberedSnackbar = composerImpl.rememberedValue();
@@ -444,9 +442,9 @@ public abstract class ConnectScreens {
             }
             SnackbarHostState snackbarState = (SnackbarHostState) rememberedSnackbar;
             Object rememberedScope = composerImpl.rememberedValue();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
-                    ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
-                    : rememberedScope)).g;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
+                    ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
+                    : rememberedScope)).getCoroutineScope();
             // Both launchers use the contract f.b_2(1) and a UriHandler. The handlers differ only
             // in argument order: view model before context here, context before view model below.
             // The argument types differ, so this selects two different constructors. Swapping the
@@ -535,12 +533,12 @@ public abstract class ConnectScreens {
             } else {
                 canConnect = true;
             }
-            LansalinThemeKt.LansalinTheme(androidx.compose.runtime.internal.ComposableLambdaKt.b(-1991204868,
+            LansalinThemeKt.LansalinTheme(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1991204868, true,
                     new ConnectScreenContent(onBack, snackbarState, currentViewModel, embedded, protocol, preset,
                             connectStatus, server, focusTarget, secondLauncher, firstLauncher, connectState,
                             accountsState, coroutineScope, context, tokenMode, username, openUrl, importNotice,
                             advancedState, authType, canConnect, password, showPassword),
-                    composerImpl), composerImpl, 6);
+                    composerImpl, 0), composerImpl, 6);
             resultViewModel = currentViewModel;
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -573,7 +571,7 @@ public abstract class ConnectScreens {
     }
 
     public static final void launchSignIn(kotlinx.coroutines.internal.ContextScope scope, SnackbarHostState snackbarState, String message) {
-        q8.a0_2.t(scope, null, null, new PrefetchLambda(snackbarState, message, null, 0), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new PrefetchLambda(snackbarState, message, null, 0), 3, null);
     }
 
     public static final void OAuthCodeStep(String code, String url, String directUrl, kotlin.jvm.functions.Function0 onCancel,
@@ -605,7 +603,7 @@ public abstract class ConnectScreens {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             String copiedMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_code_copied, composerImpl, 0);
-            kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
+            kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl, 0);
             String stepText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_step1, composerImpl, 0);
             androidx.compose.runtime.ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             app.theme.ComposeText.text(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -627,7 +625,7 @@ public abstract class ConnectScreens {
             }
             // The whole full-width code row is the click target for copying, not only the code
             // text.
-            androidx.compose.ui.Modifier clickableRow = androidx.compose.foundation.a_2.e(fillWidth, false, null, null,
+            androidx.compose.ui.Modifier clickableRow = app.theme.ComposeLayout.clickable(fillWidth, false, null, null,
                     (kotlin.jvm.functions.Function0) rememberedCopy, 7);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -635,7 +633,7 @@ public abstract class ConnectScreens {
             int codeRowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap codeRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier codeRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableRow);
-            f2.k_2.b.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -656,7 +654,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeText.text(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).getHeadlineMedium(),
                     composerImpl, codeBits, 0, 65534);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifierCompanion, 8), composerImpl, 0);
-            IconKt.b(l5.s_2.v(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_copy_code, composerImpl, 0), null, 0L, composerImpl, 0,
+            app.theme.ComposeLayout.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_copy_code, composerImpl, 0), null, 0L, composerImpl, 0,
                     12);
             composerImpl.endNode();
             // (dirty & 0x380) == 256 is directUrl changing and (dirty & 0x70) == 32 is url
@@ -669,12 +667,12 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(openAction);
                 rememberedOpen = openAction;
             }
-            i4_2.b((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false,
-                    null, null, null, null, null, ConnectComposableSingletons.openBrowserLabel, composerImpl,
+            androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false,
+                    null, null, null, null, null, null, ConnectComposableSingletons.openBrowserLabel, composerImpl,
                     805306416, 508);
             String waitingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_oauth_waiting, composerImpl, 0);
             androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
-            app.theme.ComposeText.text(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0,
+            app.theme.ComposeText.text(waitingText, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0,
                     0, waitingStyle, composerImpl, 0, 0, 65530);
             androidx.compose.ui.layout.MeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(12), centerVertically, composerImpl, 54);
             int waitingRowHash = composerImpl.getCompoundKeyHash();
@@ -693,10 +691,10 @@ public abstract class ConnectScreens {
             }
             app.theme.ComposeNodes.set(setModifier, waitingRowModifier, composerImpl);
             float spinnerSize = 20;
-            ProgressIndicatorKt.a(app.theme.ComposeLayout.width(
+            app.theme.ComposeWidgets.circularProgressIndicator(app.theme.ComposeLayout.width(
                     app.theme.ComposeLayout.height(modifierCompanion, spinnerSize), spinnerSize), 0L, 0.0F,
                     0L, 0, composerImpl, 6, 30);
-            i4_2.h(onCancel, null, false, null, null, null, ConnectComposableSingletons.cancelLabel, composerImpl,
+            androidx.compose.material3.ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, ConnectComposableSingletons.cancelLabel, composerImpl,
                     dirty >> 9 & 0xe | 0x30000000, 510);
             composerImpl.endNode();
         }
@@ -743,7 +741,7 @@ public abstract class ConnectScreens {
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-            f2.k_2.b.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -766,11 +764,11 @@ public abstract class ConnectScreens {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
                     true);
-            androidx.compose.runtime.internal.ComposableLambdaImpl placeholder = androidx.compose.runtime.internal.ComposableLambdaKt.b(-44647528, new CredentialsLambda(hostPlaceholder, 0), composerImpl);
-            OutlinedTextFieldKt.a(host, onHostChange, element, false, false, null, ConnectComposableSingletons.hostLabel, placeholder,
-                    null, null, false, null, null, null, true, 0, 0, null, null, composerImpl,
-                    dirty & 0xe | 0xd80000 | dirty & 0x70, 12582912, 8257336);
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 3, 0, 123);
+            androidx.compose.runtime.internal.ComposableLambda placeholder = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-44647528, true, new CredentialsLambda(hostPlaceholder, 0), composerImpl, 0);
+            OutlinedTextFieldKt.OutlinedTextField(host, onHostChange, element, false, false, null, ConnectComposableSingletons.hostLabel, placeholder,
+                    null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl,
+                    dirty & 0xe | 0xd80000 | dirty & 0x70, 12582912, 0, 8257336);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, 3, 0, 123);
             androidx.compose.ui.Modifier portModifier = app.theme.ComposeLayout.width(modifierCompanion, 110);
             // Only the port callback is wrapped, in an ActionHandler. The wrapper is rebuilt just
             // when onPortChange took its 2048 branch.
@@ -780,9 +778,9 @@ public abstract class ConnectScreens {
                 rememberedPortChange = new ActionHandler(0, onPortChange);
                 composerImpl.updateRememberedValue(rememberedPortChange);
             }
-            OutlinedTextFieldKt.a(port, (kotlin.jvm.functions.Function1) rememberedPortChange, portModifier, false, false, null,
-                    ConnectComposableSingletons.portLabel, null, null, null, false, null, keyboardOptions, null, true, 0,
-                    0, null, null, composerImpl, dirty >> 6 & 0xe | 0x180180, 12779520, 8224696);
+            OutlinedTextFieldKt.OutlinedTextField(port, (kotlin.jvm.functions.Function1) rememberedPortChange, portModifier, false, false, null,
+                    ConnectComposableSingletons.portLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0,
+                    0, null, null, null, composerImpl, dirty >> 6 & 0xe | 0x180180, 12779520, 0, 8224696);
             composerImpl.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -802,13 +800,13 @@ public abstract class ConnectScreens {
             // A pending OAuth approval takes precedence over the account's auth kind. Only without
             // one does OAUTH, with usingAppPassword false, choose the OAuth form. Everything else
             // falls to the password form.
-            PendingOAuth pending = state.pendingOAuth;
+            Approval pending = state.approval;
             if (pending != null) {
                 composerImpl.startReplaceGroup(-579324550);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, 8), composerImpl, 0);
-                String pendingCode = pending.code;
-                String pendingUrl = pending.url;
-                String pendingDirectUrl = pending.directUrl;
+                String pendingCode = pending.userCode;
+                String pendingUrl = pending.verificationUri;
+                String pendingDirectUrl = pending.verificationUriComplete;
                 // Bits 32, or a true composerImpl.changedInstance(viewModel), rebuild the cancel reference, so
                 // it never points at a replaced view model. The other references in these forms
                 // follow the same rule.
@@ -823,7 +821,7 @@ public abstract class ConnectScreens {
                 OAuthCodeStep(pendingCode, pendingUrl, pendingDirectUrl, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedCancel,
                         composerImpl, 0);
                 composerImpl.endReplaceableGroup();
-            } else if (state.account.authKind == AuthKind.OAUTH && !state.usingAppPassword) {
+            } else if (state.account.authType == account.AuthType.OAUTH && !state.forcePassword) {
                 composerImpl.startReplaceGroup(812606925);
                 ImportOAuthForm(state, viewModel, composerImpl, dirty & 0x70 | (dirty & 0xe | 0x48));
                 composerImpl.endReplaceableGroup();
@@ -847,16 +845,16 @@ public abstract class ConnectScreens {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ImportedAccount account = state.account;
-            boolean busy = state.busy;
+            PendingAccount account = state.account;
+            boolean busy = state.verifying;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl, 0);
             app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_signin_title, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getHeadlineSmall(), composerImpl, 0, 0, 65534);
-            String accountUsername = account.username;
-            OAuthProvider provider = account.oauthProvider;
+            String accountUsername = account.email;
+            OAuthProvider provider = account.provider;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
+            List contentTypes = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedAutofill == empty) {
@@ -869,15 +867,15 @@ public abstract class ConnectScreens {
                 rememberedUsernameChange = new MailLambdas(15);
                 composerImpl.updateRememberedValue(rememberedUsernameChange);
             }
-            OutlinedTextFieldKt.a(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
-                    ConnectComposableSingletons.importEmailLabel, null, null, null, false, null, null, null, true, 0,
-                    0, null, null, composerImpl, 1597488, 12582912, 8257448);
+            OutlinedTextFieldKt.OutlinedTextField(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
+                    ConnectComposableSingletons.importEmailLabel, null, null, null, null, null, null, false, null, null, null, true, 0,
+                    0, null, null, null, composerImpl, 1597488, 12582912, 0, 8257448);
             // Without an OAuth provider there is no start button, only the unsupported message.
             if (provider != null) {
                 composerImpl.startReplaceGroup(1875248861);
                 String explainer = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_oauth_explainer, composerImpl, 0);
                 androidx.compose.ui.text.TextStyle explainerStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodyMedium();
-                app.theme.ComposeText.text(explainer, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(explainer, null, app.theme.SchemeColors.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         explainerStyle, composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
                 Object rememberedStart = composerImpl.rememberedValue();
@@ -889,15 +887,15 @@ public abstract class ConnectScreens {
                 kotlin.jvm.internal.FunctionReferenceImpl startReference = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedStart;
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 // Start is disabled while state.busy is true.
-                i4_2.b((kotlin.jvm.functions.Function0) startReference, buttonModifier, !busy, null, null, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(1627410641, new ImportButtonContent(state, 0), composerImpl), composerImpl, 805306416,
+                androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) startReference, buttonModifier, !busy, null, null, null, null, null, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1627410641, true, new ImportButtonContent(state, 0), composerImpl, 0), composerImpl, 805306416,
                         504);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(1875885229);
                 String unsupported = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_oauth_unsupported, composerImpl, 0);
                 androidx.compose.ui.text.TextStyle unsupportedStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodyMedium();
-                app.theme.ComposeText.text(unsupported, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(unsupported, null, app.theme.SchemeColors.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         unsupportedStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -908,20 +906,20 @@ public abstract class ConnectScreens {
             } else {
                 composerImpl.startReplaceGroup(1876112459);
                 androidx.compose.ui.text.TextStyle errorStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
-                app.theme.ComposeText.text(error, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
+                app.theme.ComposeText.text(error, null, app.theme.SchemeColors.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
                         composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
             // The app-password offer is hidden only when offerAppPassword is false and a provider
             // exists. With no provider it is always shown.
-            if (!state.offerAppPassword && provider != null) {
+            if (!state.offerAppPasswordFallback && provider != null) {
                 composerImpl.startReplaceGroup(1876788476);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(1876306054);
                 String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_app_password_note, composerImpl, 0);
                 androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
-                app.theme.ComposeText.text(note, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
+                app.theme.ComposeText.text(note, null, app.theme.SchemeColors.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
                         composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
                 Object rememberedSwitch = composerImpl.rememberedValue();
@@ -934,7 +932,7 @@ public abstract class ConnectScreens {
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl switchAction = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedSwitch;
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                i4_2.f((kotlin.jvm.functions.Function0) switchAction, buttonModifier, !busy, null, null, null, null,
+                androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) switchAction, buttonModifier, !busy, null, null, null, null, null, null,
                         ConnectComposableSingletons.useAppPasswordLabel, composerImpl, 805306416, 504);
                 Forms.FormSpacer(0, composerImpl);
                 composerImpl.endReplaceableGroup();
@@ -947,7 +945,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedClose);
             }
             // Close is disabled while busy as well.
-            i4_2.h((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedClose, null, !busy, null, null, null,
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedClose, null, !busy, null, null, null, null, null, null,
                     ConnectComposableSingletons.importCloseLabel, composerImpl, 805306368, 506);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -964,19 +962,19 @@ public abstract class ConnectScreens {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ImportedAccount account = state.account;
+            PendingAccount account = state.account;
             String accountId = account.id;
             String error = state.error;
-            boolean busy = state.busy;
+            boolean busy = state.verifying;
             kotlin.Pair saved = (kotlin.Pair) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.form.savedPassword, null, composerImpl, 0, 1).getValue();
             String savedPassword;
             if (saved != null) {
                 // Only use the saved password when it belongs to this account.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(saved.g, accountId)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(saved.getFirst(), accountId)) {
                     saved = null;
                 }
                 if (saved != null) {
-                    savedPassword = (String) saved.h;
+                    savedPassword = (String) saved.getSecond();
                 } else {
                     savedPassword = null;
                 }
@@ -996,7 +994,7 @@ public abstract class ConnectScreens {
                 rememberedVisibility = new LazyProvider(27);
                 composerImpl.updateRememberedValue(rememberedVisibility);
             }
-            androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) t5.f_2.H(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
+            androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
                     composerImpl, 3072, 6);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, 8), composerImpl, 0);
@@ -1004,9 +1002,9 @@ public abstract class ConnectScreens {
             androidx.compose.runtime.ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).getHeadlineSmall(),
                     composerImpl, 0, 0, 65534);
-            String accountUsername = account.username;
+            String accountUsername = account.email;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
+            List contentTypes = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.rememberedValue();
             if (rememberedAutofill == empty) {
                 rememberedAutofill = new MailLambdas(16);
@@ -1018,14 +1016,14 @@ public abstract class ConnectScreens {
                 rememberedUsernameChange = new MailLambdas(17);
                 composerImpl.updateRememberedValue(rememberedUsernameChange);
             }
-            OutlinedTextFieldKt.a(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
-                    ConnectComposableSingletons.passwordImportEmailLabel, null, null, null, false, null, null, null,
-                    true, 0, 0, null, null, composerImpl, 1597488, 12582912, 8257448);
-            if (state.usingAppPassword) {
+            OutlinedTextFieldKt.OutlinedTextField(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
+                    ConnectComposableSingletons.passwordImportEmailLabel, null, null, null, null, null, null, false, null, null, null,
+                    true, 0, 0, null, null, null, composerImpl, 1597488, 12582912, 0, 8257448);
+            if (state.forcePassword) {
                 composerImpl.startReplaceGroup(594659663);
                 String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_import_app_password_note, composerImpl, 0);
                 androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
-                app.theme.ComposeText.text(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(note, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         noteStyle, composerImpl, 0, 0, 65530);
                 Forms.FormSpacer(0, composerImpl);
                 composerImpl.endReplaceableGroup();
@@ -1035,9 +1033,9 @@ public abstract class ConnectScreens {
             }
             boolean hasError = error != null;
             boolean enabled = !busy;
-            androidx.compose.ui.text.input.VisualTransformation visualTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? androidx.compose.ui.text.input.VisualTransformation.Companion.g
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone()
                     : new androidx.compose.ui.text.input.PasswordVisualTransformation();
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 7, 115);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, 7, 7, 115);
             boolean passwordChanged = composerImpl.changed(passwordText);
             int viewModelBits = dirty & 0x70;
             // Rebuilt whenever passwordText changes, so keyboard Done submits the current text and
@@ -1051,7 +1049,7 @@ public abstract class ConnectScreens {
             kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) rememberedDone;
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, null, null, null, null);
             androidx.compose.ui.Modifier passwordFillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            List passwordContentTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
+            List passwordContentTypes = kotlin.collections.CollectionsKt.listOf(androidx.compose.ui.autofill.AutofillType.Password);
             // The autofill and change handlers share the same keys (view model and account) and
             // differ only by index, 0 and 1.
             boolean autofillChanged = (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(account);
@@ -1069,19 +1067,19 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedPasswordChange);
             }
             kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) rememberedPasswordChange;
-            androidx.compose.runtime.internal.ComposableLambdaImpl visibilityToggle = androidx.compose.runtime.internal.ComposableLambdaKt.b(1640664553, new PasswordVisibilityToggle(passwordVisible, 1),
-                    composerImpl);
-            OutlinedTextFieldKt.a(passwordText, onPasswordChange, passwordModifier, enabled, false, null,
-                    ConnectComposableSingletons.passwordLabel, null, visibilityToggle, null, hasError,
-                    visualTransformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composerImpl,
-                    806879232, 12779520, 8134064);
+            androidx.compose.runtime.internal.ComposableLambda visibilityToggle = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640664553, true, new PasswordVisibilityToggle(passwordVisible, 1),
+                    composerImpl, 0);
+            OutlinedTextFieldKt.OutlinedTextField(passwordText, onPasswordChange, passwordModifier, enabled, false, null,
+                    ConnectComposableSingletons.passwordLabel, null, visibilityToggle, null, null, null, null, hasError,
+                    visualTransformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composerImpl,
+                    806879232, 12779520, 0, 8134064);
             if (error == null) {
                 composerImpl.startReplaceGroup(596123513);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(596123514);
                 androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
-                app.theme.ComposeText.text(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(error, null, app.theme.SchemeColors.error((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -1096,8 +1094,8 @@ public abstract class ConnectScreens {
                 rememberedSubmit = new ImportSubmitLambda(3, viewModel, passwordText);
                 composerImpl.updateRememberedValue(rememberedSubmit);
             }
-            i4_2.b((kotlin.jvm.functions.Function0) rememberedSubmit, buttonModifier, canSubmit, null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(311848359, new ImportButtonContent(state, 1), composerImpl), composerImpl, 805306416,
+            androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedSubmit, buttonModifier, canSubmit, null, null, null, null, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(311848359, true, new ImportButtonContent(state, 1), composerImpl, 0), composerImpl, 805306416,
                     504);
             int viewModelChanged = viewModelBits != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object rememberedClose = composerImpl.rememberedValue();
@@ -1107,7 +1105,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(closeReference);
                 rememberedClose = closeReference;
             }
-            i4_2.h((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedClose, null, enabled, null, null, null,
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedClose, null, enabled, null, null, null, null, null, null,
                     ConnectComposableSingletons.passwordCloseLabel, composerImpl, 805306368, 506);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -1129,7 +1127,7 @@ public abstract class ConnectScreens {
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, androidx.compose.ui.Modifier.Companion);
-            f2.k_2.b.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1163,8 +1161,8 @@ public abstract class ConnectScreens {
                 rememberedTls = new SecurityOptionClick(0, onSelect);
                 composerImpl.updateRememberedValue(rememberedTls);
             }
-            androidx.compose.material3.ChipKt.a(tlsSelected, (kotlin.jvm.functions.Function0) rememberedTls, ConnectComposableSingletons.tlsLabel, null, false, null,
-                    null, null, null, composerImpl, 384);
+            androidx.compose.material3.ChipKt.FilterChip(tlsSelected, (kotlin.jvm.functions.Function0) rememberedTls, ConnectComposableSingletons.tlsLabel, null, false, null,
+                    null, null, null, null, null, null, composerImpl, 384, 0, 4088);
             boolean starttlsSelected = security == ConnectionSecurity.STARTTLS;
             int starttlsChanged = onSelectBits == 32 ? 1 : 0;
             Object rememberedStarttls = composerImpl.rememberedValue();
@@ -1172,8 +1170,8 @@ public abstract class ConnectScreens {
                 rememberedStarttls = new SecurityOptionClick(1, onSelect);
                 composerImpl.updateRememberedValue(rememberedStarttls);
             }
-            androidx.compose.material3.ChipKt.a(starttlsSelected, (kotlin.jvm.functions.Function0) rememberedStarttls, ConnectComposableSingletons.starttlsLabel, null,
-                    false, null, null, null, null, composerImpl, 384);
+            androidx.compose.material3.ChipKt.FilterChip(starttlsSelected, (kotlin.jvm.functions.Function0) rememberedStarttls, ConnectComposableSingletons.starttlsLabel, null,
+                    false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
             composerImpl.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -1190,15 +1188,15 @@ public abstract class ConnectScreens {
         Object rememberedRequester = composerImpl.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedRequester == empty) {
-            rememberedRequester = new d0.c_2();
+            rememberedRequester = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
             composerImpl.updateRememberedValue(rememberedRequester);
         }
-        d0.c_2 requester = (d0.c_2) rememberedRequester;
+        androidx.compose.foundation.relocation.BringIntoViewRequester requester = (androidx.compose.foundation.relocation.BringIntoViewRequester) rememberedRequester;
         Object rememberedScope = composerImpl.rememberedValue();
-        kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
-                ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
-                : rememberedScope)).g;
-        androidx.compose.ui.Modifier relocatable = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(modifier, requester);
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
+                ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
+                : rememberedScope)).getCoroutineScope();
+        androidx.compose.ui.Modifier relocatable = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester);
         // The focus callback is rebuilt when the focus target, the requester or the scope changes.
         // The requester itself is created only on the first pass.
         boolean inputsChanged = composerImpl.changedInstance(focusTarget) | composerImpl.changedInstance(requester) | composerImpl.changedInstance(coroutineScope);
@@ -1207,6 +1205,6 @@ public abstract class ConnectScreens {
             rememberedFocus = new BringIntoViewLambda(focusTarget, requester, coroutineScope, 1);
             composerImpl.updateRememberedValue(rememberedFocus);
         }
-        return androidx.compose.ui.focus.a_2.d(relocatable, (kotlin.jvm.functions.Function1) rememberedFocus);
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(relocatable, (kotlin.jvm.functions.Function1) rememberedFocus);
     }
 }
