@@ -146,14 +146,10 @@ public final class LazyProvider implements Function0 {
                     return null;
                 }
             case 26:
-                return u0.d_2.O(Boolean.FALSE, o0_2.l);
             case 27:
-                return u0.d_2.O(Boolean.FALSE, o0_2.l);
             case 28:
-                return u0.d_2.O(MailProtocol.JMAP, o0_2.l);
-            // Kind 29 and any unlisted kind start at FALSE.
             default:
-                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+                return new app.lansalin.connect.ConnectFormFlags(this.kind).invoke();
         }
     }
 }

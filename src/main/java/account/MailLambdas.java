@@ -181,22 +181,6 @@ public final class MailLambdas implements Function1 {
      * become null. Entry 1 is true only for the exact text "true". Entries 4 and 7 must be
      * ConnectionSecurity constant names, or valueOf throws IllegalArgumentException.
      */
-    private static final PresetForm parsePresetForm(List list) {
-        Intrinsics.checkNotNullParameter(list, "it");
-        CharSequence first = (CharSequence) list.get(0);
-        String str = (String) (first.length() == 0 ? null : first);
-        boolean zA = Intrinsics.areEqual(list.get(1), "true");
-        String str2 = (String) list.get(2);
-        String str3 = (String) list.get(3);
-        ConnectionSecurity connectionSecurityValueOf = ConnectionSecurity.valueOf((String) list.get(4));
-        String str4 = (String) list.get(5);
-        String str5 = (String) list.get(6);
-        ConnectionSecurity connectionSecurityValueOf2 = ConnectionSecurity.valueOf((String) list.get(7));
-        CharSequence last = (CharSequence) list.get(8);
-        String str6 = (String) (last.length() == 0 ? null : last);
-        return new PresetForm(str, zA, str2, str3, connectionSecurityValueOf, str4, str5, connectionSecurityValueOf2, str6);
-    }
-
     private static final Unit applyLanguage(LanguageSettings it) {
         Intrinsics.checkNotNullParameter(it, "it");
         SettingsScreensKt.applyAppLanguage(it);
@@ -385,19 +369,11 @@ public final class MailLambdas implements Function1 {
                 case 13:
                     return formatJsonEntry((Map.Entry) obj);
                 case 14:
-                    Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return Unit.INSTANCE;
                 case 15:
-                    Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return Unit.INSTANCE;
                 case 16:
-                    Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return Unit.INSTANCE;
                 case 17:
-                    Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return Unit.INSTANCE;
                 case 18:
-                    return parsePresetForm((List) obj);
+                    return new app.lansalin.connect.ImportFieldLambdas(this.kind).invoke(obj);
                 case 19:
                     return applyLanguage((LanguageSettings) obj);
                 case 20:

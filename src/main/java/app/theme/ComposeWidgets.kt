@@ -27,7 +27,8 @@ object ComposeWidgets {
     fun rememberSaveable(inputs: Array<Any?>, saver: Saver<Any?, Any>?, init: () -> Any?, composer: Composer, changed: Int, default: Int): Any? {
         var result: Any? = null
         val body: @Composable () -> Unit = {
-            result = if (saver == null) rememberSaveable(*inputs) { init() } else rememberSaveable(*inputs, saver = saver) { init() }
+            @Suppress("UNCHECKED_CAST")
+            result = if (saver == null) rememberSaveable(*inputs) { init()!! } else rememberSaveable(*inputs, saver = saver as Saver<Any, out Any>) { init()!! }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

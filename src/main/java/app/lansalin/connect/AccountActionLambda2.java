@@ -78,9 +78,7 @@ public final class AccountActionLambda2 extends kotlin.coroutines.jvm.internal.S
         Object receiver = this.receiver;
         switch (origin) {
             case 0:
-                kotlin.ResultKt.throwOnFailure(result);
-                ((ConnectViewModel) receiver).ensureAccountList();
-                return unit;
+                return new AccountListInit((ConnectViewModel) receiver, null).invokeSuspend(result);
             case 1:
                 {
                     kotlin.ResultKt.throwOnFailure(result);

@@ -2,17 +2,17 @@ package app.lansalin.connect;
 
 import android.content.Context;
 
-import app.callbacks.Callback;
-import app.compose.ComposableContent;
-import app.compose.ComposableLambdas;
-import app.coroutines.scope.ManagedScope;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.internal.ContextScope;
 import app.lansalin.R;
 import app.lansalin.ui2.ScaffoldKt;
 import app.lansalin.util.BaseDataDecoder;
-import app.pages.PageRepository;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
-import app.sync2.MutableState;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,24 +29,24 @@ public final class AddAccountContent implements Function2 {
     public final ConnectViewModel accountService;
     public final MutableState scrollRequester;
     public final MutableState advancedExpanded;
-    public final PageRepository pageRepository;
+    public final SnackbarHostState pageRepository;
     public final boolean showWelcome;
     public final MutableState emailAddress;
     public final FocusTarget focusTarget;
     public final MutableState passwordVisible;
-    public final Callback onImportLocal;
+    public final ManagedActivityResultLauncher onImportLocal;
     public final MutableState loading;
-    public final ConnectionStatus connectionStatus;
+    public final AuthType connectionStatus;
     public final MutableState serverStatus;
     public final MutableState srvHost;
-    public final Callback onImportRemote;
+    public final ManagedActivityResultLauncher onImportRemote;
     public final boolean isSubmitting;
-    public final ManagedScope scope;
+    public final ContextScope scope;
     public final MutableState serverAddress;
     public final MutableState connectionState;
     public final Context context;
     public final MutableState username;
-    public final Function0 onBack;
+    public Function0 onBack;
 
     /**
      * Parameter order differs from field order: state3 becomes username, state7 emailAddress,
@@ -54,7 +54,7 @@ public final class AddAccountContent implements Function2 {
      * still compiles. Check every assignment when adding a parameter.
      */
     public AddAccountContent(Function0 function0,
-                             PageRepository PageRepository,
+                             SnackbarHostState PageRepository,
                              ConnectViewModel accountService,
                              boolean z,
                              MutableState state,
@@ -62,18 +62,18 @@ public final class AddAccountContent implements Function2 {
                              MutableState state3,
                              MutableState state4,
                              FocusTarget focusTarget,
-                             Callback callback,
-                             Callback callback2,
+                             ManagedActivityResultLauncher callback,
+                             ManagedActivityResultLauncher callback2,
                              MutableState state5,
                              MutableState state6,
-                             ManagedScope ManagedScope,
+                             ContextScope ManagedScope,
                              Context context,
                              MutableState state7,
                              MutableState state8,
                              Function1 action,
                              MutableState state9,
                              MutableState state10,
-                             ConnectionStatus connectionStatus,
+                             AuthType connectionStatus,
                              boolean z2,
                              MutableState state12,
                              MutableState state13) {
@@ -140,9 +140,9 @@ public final class AddAccountContent implements Function2 {
                                                             this.passwordVisible);
             // The constant key identifies this remembered content lambda. Keep it fixed and
             // distinct from other keys.
-            ComposableContent content = ComposableLambdas.rememberLambda(-58382706,
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-58382706, true,
                                                                          connectScreen,
-                                                                         composer);
+                                                                         composer, 0);
             // Only title, onBack and content are given. The nulls and falses leave the other
             // scaffold slots unset. The two trailing integers accompany this exact argument list,
             // so revisit them whenever the arguments change.

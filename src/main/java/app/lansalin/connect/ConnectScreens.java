@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import account.ConnectionSecurity;
-import account.LazyProvider;
-import account.MailLambdas;
 import account.MailProtocol;
 
 import actions.SubmitPasswordAction;
@@ -15,11 +13,9 @@ import actions.SubmitPasswordAction;
 import app.lansalin.R;
 import app.lansalin.settings.SettingsViewModel;
 import app.lansalin.ui.ImportSubmitLambda;
-import app.lansalin.ui.SettingsContent;
 import app.lansalin.ui.PushScreenKt;
-import app.lansalin.ui.StateChangeTracker;
 import app.lansalin.ui.ToggleLambda;
-import app.mail.sync.DetailEntry;
+import app.mail.sync.SignInStep;
 import app.mail.sync.OAuthProvider;
 import app.theme.LansalinThemeKt;
 
@@ -51,7 +47,7 @@ public abstract class ConnectScreens {
      * Saver pair for the `preset` holder in ConnectScreen. That is the only holder there created
      * through t5.f_2.I with a saver; every other holder passes null to t5.f_2.H.
      */
-    public static final androidx.compose.runtime.saveable.Saver stateSaver = androidx.compose.runtime.saveable.ListSaverKt.listSaver(new StateChangeTracker(22), new MailLambdas(18));
+    public static final androidx.compose.runtime.saveable.Saver stateSaver = androidx.compose.runtime.saveable.ListSaverKt.listSaver(new PresetFormSaver(), new ImportFieldLambdas(18));
 
     /** Expandable list of "label: value" entries with a copy button; draws nothing when the list is empty. */
     public static final void DetailsList(List entries, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
@@ -85,7 +81,7 @@ public abstract class ConnectScreens {
             Object rememberedExpanded = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
-                rememberedExpanded = new LazyProvider(26);
+                rememberedExpanded = new ConnectFormFlags(26);
                 composerImpl.updateRememberedValue(rememberedExpanded);
             }
             // The key array is empty, so a key change never resets this holder; only
@@ -182,10 +178,10 @@ public abstract class ConnectScreens {
             // header row with its two controls remains.
             if ((Boolean) expandedState.getValue()) {
                 composerImpl.startReplaceGroup(-612882092);
-                for (DetailEntry entry : (List<DetailEntry>) entries) {
+                for (SignInStep entry : (List<SignInStep>) entries) {
                     // Each entry becomes one text line. For example, label "Port" and value "993"
                     // give "Port: 993".
-                    String line = m0.a_2.i(entry.label, ": ", entry.value);
+                    String line = m0.a_2.i(entry.what, ": ", entry.outcome);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     app.theme.ComposeText.text(line, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
@@ -276,7 +272,7 @@ public abstract class ConnectScreens {
             // The connect effect is rebuilt when the connect state, the view model or onConnected
             // (onConnectedBits == 4) changes. It is keyed on connectValue.
             if (connectChanged || rememberedConnect == empty) {
-                SuspendActionLambda connectEffect = new SuspendActionLambda(currentViewModel, onConnected, connectState,
+                SuspendActionLambda connectEffect = new ConnectEffects(currentViewModel, onConnected, connectState,
                         null, 0);
                 composerImpl.updateRememberedValue(connectEffect);
                 rememberedConnect = connectEffect;
@@ -295,7 +291,7 @@ public abstract class ConnectScreens {
             boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
             Object rememberedInit = composerImpl.rememberedValue();
             if (viewModelChanged || rememberedInit == empty) {
-                rememberedInit = new AccountActionLambda2(0, currentViewModel, null);
+                rememberedInit = new AccountListInit(currentViewModel, null);
                 composerImpl.updateRememberedValue(rememberedInit);
             }
             // Keyed on the constant q7.c0_2.a, so its key never changes between passes. The stored
@@ -304,14 +300,14 @@ public abstract class ConnectScreens {
             Object[] protocolKeys = new Object[0];
             Object rememberedProtocol = composerImpl.rememberedValue();
             if (rememberedProtocol == empty) {
-                rememberedProtocol = new LazyProvider(28);
+                rememberedProtocol = new ConnectFormFlags(28);
                 composerImpl.updateRememberedValue(rememberedProtocol);
             }
             androidx.compose.runtime.MutableState protocol = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(protocolKeys, null, (kotlin.jvm.functions.Function0) rememberedProtocol, composerImpl, 0, 6);
             Object[] tokenModeKeys = new Object[0];
             Object rememberedTokenMode = composerImpl.rememberedValue();
             if (rememberedTokenMode == empty) {
-                rememberedTokenMode = new LazyProvider(29);
+                rememberedTokenMode = new ConnectFormFlags(29);
                 composerImpl.updateRememberedValue(rememberedTokenMode);
             }
             androidx.compose.runtime.MutableState tokenMode = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(tokenModeKeys, null, (kotlin.jvm.functions.Function0) rememberedTokenMode, composerImpl, 0,
@@ -386,12 +382,12 @@ public abstract class ConnectScreens {
             // Keyed on both the username text and the protocol, so switching protocol runs it
             // again even when the username is unchanged.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(usernameValue, protocolValue, (kotlin.jvm.functions.Function2) rememberedUsernameEffect, composerImpl, 0);
-            BoolLambdaState importValue = (BoolLambdaState) pendingImport.getValue();
+            ImapSuggestion importValue = (ImapSuggestion) pendingImport.getValue();
             boolean importChanged = composerImpl.changed(pendingImport) | composerImpl.changed(importNotice)
                     | composerImpl.changed(preset);
             Object rememberedImportEffect = composerImpl.rememberedValue();
             if (importChanged || rememberedImportEffect == empty) {
-                rememberedImportEffect = new SuspendActionLambda(pendingImport, (Object) importNotice, (Object) preset,
+                rememberedImportEffect = new ConnectEffects(pendingImport, (Object) importNotice, (Object) preset,
                         (kotlin.coroutines.Continuation) null, 1);
                 composerImpl.updateRememberedValue(rememberedImportEffect);
             }
@@ -442,7 +438,7 @@ public abstract class ConnectScreens {
             }
             SnackbarHostState snackbarState = (SnackbarHostState) rememberedSnackbar;
             Object rememberedScope = composerImpl.rememberedValue();
-            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
+            kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
                     ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
                     : rememberedScope)).getCoroutineScope();
             // Both launchers use the contract f.b_2(1) and a UriHandler. The handlers differ only
@@ -534,7 +530,7 @@ public abstract class ConnectScreens {
                 canConnect = true;
             }
             LansalinThemeKt.LansalinTheme(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1991204868, true,
-                    new ConnectScreenContent(onBack, snackbarState, currentViewModel, embedded, protocol, preset,
+                    new AddAccountContent(onBack, snackbarState, currentViewModel, embedded, protocol, preset,
                             connectStatus, server, focusTarget, secondLauncher, firstLauncher, connectState,
                             accountsState, coroutineScope, context, tokenMode, username, openUrl, importNotice,
                             advancedState, authType, canConnect, password, showPassword),
@@ -700,7 +696,7 @@ public abstract class ConnectScreens {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ValidationLambda(code, url, directUrl, onCancel, changed, 0));
+            scope.updateScope(new OAuthCodeStepRestart(code, url, directUrl, onCancel, changed, 0));
         }
     }
 
@@ -720,7 +716,7 @@ public abstract class ConnectScreens {
         if (scope != null) {
             // OAuthCodeSectionLambda is shared. Index 5 restarts this function and index 4
             // restarts SecurityOptions.
-            scope.updateScope(new SettingsContent(approval, onCancel, changed, 5));
+            scope.updateScope(new ConnectSectionRestart(approval, onCancel, changed, 5));
         }
     }
 
@@ -858,13 +854,13 @@ public abstract class ConnectScreens {
             Object rememberedAutofill = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedAutofill == empty) {
-                rememberedAutofill = new MailLambdas(14);
+                rememberedAutofill = new ImportFieldLambdas(14);
                 composerImpl.updateRememberedValue(rememberedAutofill);
             }
             androidx.compose.ui.Modifier usernameModifier = Forms.withAutofill(fillWidth, contentTypes, (kotlin.jvm.functions.Function1) rememberedAutofill);
             Object rememberedUsernameChange = composerImpl.rememberedValue();
             if (rememberedUsernameChange == empty) {
-                rememberedUsernameChange = new MailLambdas(15);
+                rememberedUsernameChange = new ImportFieldLambdas(15);
                 composerImpl.updateRememberedValue(rememberedUsernameChange);
             }
             OutlinedTextFieldKt.OutlinedTextField(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
@@ -991,7 +987,7 @@ public abstract class ConnectScreens {
             Object rememberedVisibility = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedVisibility == empty) {
-                rememberedVisibility = new LazyProvider(27);
+                rememberedVisibility = new ConnectFormFlags(27);
                 composerImpl.updateRememberedValue(rememberedVisibility);
             }
             androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
@@ -1007,13 +1003,13 @@ public abstract class ConnectScreens {
             List contentTypes = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.rememberedValue();
             if (rememberedAutofill == empty) {
-                rememberedAutofill = new MailLambdas(16);
+                rememberedAutofill = new ImportFieldLambdas(16);
                 composerImpl.updateRememberedValue(rememberedAutofill);
             }
             androidx.compose.ui.Modifier usernameModifier = Forms.withAutofill(fillWidth, contentTypes, (kotlin.jvm.functions.Function1) rememberedAutofill);
             Object rememberedUsernameChange = composerImpl.rememberedValue();
             if (rememberedUsernameChange == empty) {
-                rememberedUsernameChange = new MailLambdas(17);
+                rememberedUsernameChange = new ImportFieldLambdas(17);
                 composerImpl.updateRememberedValue(rememberedUsernameChange);
             }
             OutlinedTextFieldKt.OutlinedTextField(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
@@ -1176,7 +1172,7 @@ public abstract class ConnectScreens {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsContent(security, onSelect, changed, 4));
+            scope.updateScope(new ConnectSectionRestart(security, onSelect, changed, 4));
         }
     }
 
@@ -1193,7 +1189,7 @@ public abstract class ConnectScreens {
         }
         androidx.compose.foundation.relocation.BringIntoViewRequester requester = (androidx.compose.foundation.relocation.BringIntoViewRequester) rememberedRequester;
         Object rememberedScope = composerImpl.rememberedValue();
-        kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
+        kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
                 ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
                 : rememberedScope)).getCoroutineScope();
         androidx.compose.ui.Modifier relocatable = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester);

@@ -397,6 +397,68 @@ class ConnectViewModel(
 
     fun getLocalizedString(resId: Int): String = getApplication<Application>().getString(resId)
 
+    /** The manual form's typed password, and the password typed for an imported account as (account id, password). */
+    @JvmField val form = PasswordForm()
+
+    /** IMAP/SMTP servers suggested for the typed address's domain; ConnectEffects label 1 fills the form from it. */
+    @JvmField val pendingImport = MutableStateFlow<ImapSuggestion?>(null)
+
+    private var importJob: Job? = null
+
+    /** Leaves the imported account's sign-in form. */
+    fun closeImportAccount() = selectAccount(null)
+
+    /** Shows the password form for an OAuth account (an app password instead of the browser sign-in). */
+    fun switchImportToAppPassword() = updateSelection { SignInTarget(account, verifying, null, approval, offerAppPasswordFallback, true) }
+
+    /** Stops a browser sign-in of the selected account and clears its code. */
+    fun cancelImportOAuth() {
+        importJob?.cancel()
+        updateSelection { SignInTarget.copy(this, false, null, null, offerAppPasswordFallback, 16) }
+    }
+
+    /** Signs the selected imported account in through its provider's device sign-in. */
+    fun startImportOAuth() {
+        val selected = currentAccountList?.selected ?: return
+        val provider = selected.account.provider ?: return
+        if (selected.verifying) return
+        updateSelection { SignInTarget.copy(this, true, null, null, false, 0) }
+        importJob = viewModelScope.launch {
+            try {
+                container.syncEngine.authorize(provider, selected.account.email, selected.account.label)
+                selectAccount(null)
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (cause: Throwable) {
+                // The app-password offer is shown after a failed browser sign-in.
+                updateSelection { SignInTarget.copy(this, false, cause.message ?: cause.javaClass.simpleName, null, true, 0) }
+            }
+        }
+    }
+
+    /** Stores a new password for the selected imported account and checks it against the server. */
+    fun updateAccountCredential(password: String) {
+        val selected = currentAccountList?.selected ?: return
+        // Nothing happens while an update runs or when the password is blank.
+        if (selected.verifying || password.isBlank()) return
+        val account = container.settingsStore.findAccount(selected.account.id) ?: return
+        updateSelection { SignInTarget.copy(this, true, null, null, false, 24) }
+        importJob = viewModelScope.launch {
+            try {
+                container.settingsStore.updatePassword(account.id, password)
+                container.mailService.sync(container.settingsStore.getAccountInfo(account.id), null, 50, null)
+                form.savedPassword.value = null
+                selectAccount(null)
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (cause: Throwable) {
+                val status = (cause as? RequestException)?.statusCode
+                val message = if (status == 401 || status == 403) getLocalizedString(R.string.connect_bad_credentials) else cause.message ?: cause.javaClass.simpleName
+                updateSelection { SignInTarget.copy(this, false, message, null, false, 24) }
+            }
+        }
+    }
+
     init {
         // These collectors run for the lifetime of the view model and are cancelled with
         // viewModelScope. Every store change rebuilds the list and drops any selection.
@@ -408,6 +470,13 @@ class ConnectViewModel(
         viewModelScope.launch { container.syncEngine.eventBus.collect(StateCollector(this@ConnectViewModel, 0)) }
         viewModelScope.launch { container.syncEngine.statusFlow.collect(StateCollector(this@ConnectViewModel, 1)) }
     }
+}
+
+/** The password flows of the connect forms (ConnectViewModel.form). */
+class PasswordForm {
+    @JvmField val password = MutableStateFlow("")
+
+    @JvmField val savedPassword = MutableStateFlow<Pair<String, String>?>(null)
 }
 
 /** An added account, and the failure of its first inbox load (null when it loaded). */

@@ -71,16 +71,7 @@ public final class DateSyncLambda extends kotlin.coroutines.jvm.internal.Suspend
         androidx.compose.runtime.State source = this.source;
         switch (origin) {
             case 0:
-                {
-                    kotlin.ResultKt.throwOnFailure(obj);
-                    KeyAndViewHelper keyAndViewHelper = ConnectScreens.stateSaver;
-                    // target is only ever set to TRUE here, never back to false. It stays true
-                    // after the state leaves NeedsServerState.
-                    if ((UiState) source.getValue() instanceof NeedsServerState) {
-                        target.setValue(Boolean.TRUE);
-                    }
-                    return unit;
-                }
+                return new ImportPreviewLambda(this.source, target, null, 0).invokeSuspend(obj);
             default:
                 {
                     kotlin.ResultKt.throwOnFailure(obj);

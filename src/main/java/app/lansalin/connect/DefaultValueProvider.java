@@ -171,27 +171,14 @@ public final class DefaultValueProvider implements Function0 {
             case 7: {
                 return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
             }
-            case 6: {
-                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
-            }
-            case 5: {
-                return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
-            }
-            case 4: {
-                PresetForm.Companion.getClass();
-                return Preconditions.mutableStateOf(PresetForm.DEFAULT, StateDefaults.DEFAULT_POLICY);
-            }
-            case 3: {
-                return Preconditions.mutableStateOf("", StateDefaults.DEFAULT_POLICY);
-            }
-            case 2: {
-                return Preconditions.mutableStateOf("", StateDefaults.DEFAULT_POLICY);
-            }
-            case 1: {
-                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
-            }
+            case 6:
+            case 5:
+            case 4:
+            case 3:
+            case 2:
+            case 1:
             case 0: {
-                return Preconditions.mutableStateOf("", StateDefaults.DEFAULT_POLICY);
+                return new MailProviderLambda(this.kind).invoke();
             }
         }
     }

@@ -246,71 +246,8 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
         Object obj3 = this.p2;
         switch (this.label) {
             case 0:
-                try {
-                    ResultKt.throwOnFailure(obj);
-                    androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) obj3;
-                    KeyAndViewHelper keyAndViewHelper = ConnectScreens.stateSaver;
-                    // Both throttle values are reset before the action runs, so the action sees
-                    // them cleared. Nothing happens unless the state is QuotaItem.
-                    if (((UiState) state.getValue()) instanceof QuotaItem) {
-                        ConnectViewModel viewModel = (ConnectViewModel) this.p1;
-                        BusPair busPair = viewModel.throttle;
-                        t8.u0_2 firstFlow = (t8.u0_2) busPair.first;
-                        firstFlow.getClass();
-                        firstFlow.j(null, "");
-                        ((t8.u0_2) busPair.second).i(null);
-                        Function0 action = (Function0) obj2;
-                        action.invoke();
-                    }
-                    return unit;
-                } catch (Throwable th) {
-                    throw rethrow(th);
-                }
             case 1:
-                try {
-                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.p1;
-                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj2;
-                    ResultKt.throwOnFailure(obj);
-                    androidx.compose.runtime.State state2 = (androidx.compose.runtime.MutableState) obj3;
-                    KeyAndViewHelper keyAndViewHelper2 = ConnectScreens.stateSaver;
-                    ImapSuggestion imapSuggestion2 = (ImapSuggestion) state2.getValue();
-                    // Nothing happens while there is no suggestion or when its domain was already
-                    // applied. This stops one suggestion from being re-applied on every run.
-                    if (imapSuggestion2 != null && !imapSuggestion2.domain.equals((String) mutableState2.getValue())) {
-                        PresetForm presetForm = (PresetForm) mutableState3.getValue();
-                        ServerEndpoints endpoints = imapSuggestion2.endpoints;
-                        List list2 = ProviderPresets.providers;
-                        Intrinsics.checkNotNullParameter(presetForm, "current");
-                        // Suggested servers fill the form only when no preset is selected. Each of
-                        // IMAP and SMTP is filled only if its host field is still blank and the
-                        // suggestion has both a host and a port, so user-typed hosts are never
-                        // overwritten.
-                        if (presetForm.selected == null) {
-                            String imapHost = endpoints.imapHost;
-                            Integer imapPort = endpoints.imapPort;
-                            if (kotlin.text.StringsKt.isBlank(presetForm.imapHost) && imapHost != null && imapPort != null) {
-                                presetForm = PresetForm.copy(presetForm, imapHost, String.valueOf(imapPort.intValue()), ConnectionSecurity.TLS, null, null, null, 483);
-                            }
-                            String smtpHost = endpoints.smtpHost;
-                            Integer smtpPort = endpoints.smtpPort;
-                            if (kotlin.text.StringsKt.isBlank(presetForm.smtpHost) && smtpHost != null && smtpPort != null) {
-                                // SMTP security follows the suggestion's implicit-TLS flag (TLS or
-                                // STARTTLS), while IMAP above is always set to TLS.
-                                presetForm = PresetForm.copy(presetForm, null, null, null, smtpHost, String.valueOf(smtpPort.intValue()), endpoints.smtpImplicitTls ? ConnectionSecurity.TLS : ConnectionSecurity.STARTTLS, 287);
-                            }
-                        }
-                        // The domain is recorded only when the form actually changed. A suggestion
-                        // that fills nothing therefore leaves the last domain as it was, and it is
-                        // tried again on the next run.
-                        if (!presetForm.equals((PresetForm) mutableState3.getValue())) {
-                            mutableState3.setValue(presetForm);
-                            mutableState2.setValue(imapSuggestion2.domain);
-                        }
-                    }
-                    return unit;
-                } catch (Throwable th2) {
-                    throw rethrow(th2);
-                }
+                return new ConnectEffects(this.p1, this.p0, this.p2, null, this.label).invokeSuspend(obj);
             case 2:
                 try {
                     ResultKt.throwOnFailure(obj);

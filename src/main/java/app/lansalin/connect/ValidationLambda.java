@@ -35,18 +35,7 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.origin) {
             case 0:
-                {
-                    String str = (String) this.singIn;
-                    String str2 = (String) this.transportPassword;
-                    String str3 = (String) this.screen;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    ((Integer) obj2).intValue();
-                    // The lowest bit of the caller's flags is set before forwarding. For example,
-                    // changed 6 becomes 7, and 7 stays 7.
-                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ConnectScreens.OAuthCodeStep(str, str2, str3, this.compose, composer, updatedChanged);
-                    break;
-                }
+                return new OAuthCodeStepRestart(this.singIn, this.transportPassword, this.screen, this.compose, this.changed, 0).invoke(obj, obj2);
             case 1:
                 {
                     FilterState filterState = (FilterState) this.singIn;

@@ -197,11 +197,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 PendingImportKt.AccountPendingRow((StoredAccount) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                ConnectScreens.SecurityOptions((ConnectionSecurity) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
             case 5:
-                ConnectScreens.OAuthCodeSection((AwaitingApproval2) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return new app.lansalin.connect.ConnectSectionRestart(this.secondArg, this.thirdArg, 0, this.kind).invoke(p1, p2);
             case 6: {
                 String accountId = (String) this.secondArg;
                 JmapCalendar calendar = (JmapCalendar) this.thirdArg;
