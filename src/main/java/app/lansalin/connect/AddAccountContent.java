@@ -140,7 +140,7 @@ public final class AddAccountContent implements Function2 {
                                                             this.passwordVisible);
             // The constant key identifies this remembered content lambda. Keep it fixed and
             // distinct from other keys.
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-58382706, true,
+            kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-58382706, true,
                                                                          connectScreen,
                                                                          composer, 0);
             // Only title, onBack and content are given. The nulls and falses leave the other

@@ -148,7 +148,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedToggle);
             }
             kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) rememberedToggle;
-            androidx.compose.runtime.internal.ComposableLambda toggleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710608122, true, new DetailsToggleContent(expanded, 0), composerImpl, 0);
+            kotlin.jvm.functions.Function3 toggleContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710608122, true, new DetailsToggleContent(expanded, 0), composerImpl, 0);
             androidx.compose.runtime.State expandedState = expanded;
             androidx.compose.material3.ButtonKt.TextButton(toggle, null, false, null, null, null, null, null, null, toggleContent, composerImpl, 805306368, 510);
             // With the constant weight 1.0 this check never throws, and the clamp below keeps 1.0.
@@ -171,7 +171,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedCopy);
             }
             androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedCopy, null, false, null, null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1584495107, true, new DetailsToggleContent(copied, 1), composerImpl, 0), composerImpl, 805306368,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1584495107, true, new DetailsToggleContent(copied, 1), composerImpl, 0), composerImpl, 805306368,
                     510);
             composerImpl.endNode();
             // Entry lines are drawn only while the expanded flag is true. When collapsed, only the
@@ -272,7 +272,7 @@ public abstract class ConnectScreens {
             // The connect effect is rebuilt when the connect state, the view model or onConnected
             // (onConnectedBits == 4) changes. It is keyed on connectValue.
             if (connectChanged || rememberedConnect == empty) {
-                SuspendActionLambda connectEffect = new ConnectEffects(currentViewModel, onConnected, connectState,
+                ConnectEffects connectEffect = new ConnectEffects(currentViewModel, onConnected, connectState,
                         null, 0);
                 composerImpl.updateRememberedValue(connectEffect);
                 rememberedConnect = connectEffect;
@@ -529,7 +529,7 @@ public abstract class ConnectScreens {
             } else {
                 canConnect = true;
             }
-            LansalinThemeKt.LansalinTheme(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1991204868, true,
+            LansalinThemeKt.LansalinTheme((androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1991204868, true,
                     new AddAccountContent(onBack, snackbarState, currentViewModel, embedded, protocol, preset,
                             connectStatus, server, focusTarget, secondLauncher, firstLauncher, connectState,
                             accountsState, coroutineScope, context, tokenMode, username, openUrl, importNotice,
@@ -567,7 +567,7 @@ public abstract class ConnectScreens {
     }
 
     public static final void launchSignIn(kotlinx.coroutines.internal.ContextScope scope, SnackbarHostState snackbarState, String message) {
-        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new PrefetchLambda(snackbarState, message, null, 0), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchLambda(snackbarState, message, null, 0));
     }
 
     public static final void OAuthCodeStep(String code, String url, String directUrl, kotlin.jvm.functions.Function0 onCancel,
@@ -760,7 +760,7 @@ public abstract class ConnectScreens {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
                     true);
-            androidx.compose.runtime.internal.ComposableLambda placeholder = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-44647528, true, new CredentialsLambda(hostPlaceholder, 0), composerImpl, 0);
+            kotlin.jvm.functions.Function2 placeholder = (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-44647528, true, new CredentialsLambda(hostPlaceholder, 0), composerImpl, 0);
             OutlinedTextFieldKt.OutlinedTextField(host, onHostChange, element, false, false, null, ConnectComposableSingletons.hostLabel, placeholder,
                     null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl,
                     dirty & 0xe | 0xd80000 | dirty & 0x70, 12582912, 0, 8257336);
@@ -884,7 +884,7 @@ public abstract class ConnectScreens {
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 // Start is disabled while state.busy is true.
                 androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) startReference, buttonModifier, !busy, null, null, null, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1627410641, true, new ImportButtonContent(state, 0), composerImpl, 0), composerImpl, 805306416,
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1627410641, true, new ImportButtonContent(state, 0), composerImpl, 0), composerImpl, 805306416,
                         504);
                 composerImpl.endReplaceableGroup();
             } else {
@@ -1063,7 +1063,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedPasswordChange);
             }
             kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) rememberedPasswordChange;
-            androidx.compose.runtime.internal.ComposableLambda visibilityToggle = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640664553, true, new PasswordVisibilityToggle(passwordVisible, 1),
+            kotlin.jvm.functions.Function2 visibilityToggle = (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640664553, true, new PasswordVisibilityToggle(passwordVisible, 1),
                     composerImpl, 0);
             OutlinedTextFieldKt.OutlinedTextField(passwordText, onPasswordChange, passwordModifier, enabled, false, null,
                     ConnectComposableSingletons.passwordLabel, null, visibilityToggle, null, null, null, null, hasError,
@@ -1091,7 +1091,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedSubmit);
             }
             androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedSubmit, buttonModifier, canSubmit, null, null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(311848359, true, new ImportButtonContent(state, 1), composerImpl, 0), composerImpl, 805306416,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(311848359, true, new ImportButtonContent(state, 1), composerImpl, 0), composerImpl, 805306416,
                     504);
             int viewModelChanged = viewModelBits != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object rememberedClose = composerImpl.rememberedValue();
