@@ -8,6 +8,13 @@ import app.jmap.calls.FolderFilterUpdate
 import app.jmap.calls.fetchSieveScripts
 import app.lansalin.core.data.filter.FilterRule
 import app.lansalin.core.data.filter.SieveCodec
+import account.MailProtocol
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.unit.Density
+import app.lansalin.connect.ConnectViewModel
+import app.lansalin.connect.FocusTarget
 import app.lansalin.settings.AccountFormViewModel
 import app.lansalin.settings.AccountListViewModel
 import app.lansalin.settings.CacheOperation
@@ -32,8 +39,10 @@ import kotlin.coroutines.Continuation
  * mail tag (label, colour) from the new-tag dialog; 12 saves the filter rules (b.ActionRunner 22 drops
  * the empty ones first) as the account's "filterset" Sieve script and activates it; 17 saves the
  * vacation form (the state read when the save was asked for) as the account's VacationResponse.
+ * Connect: 2 asks for server suggestions for the typed address, 3 keeps the focused field above the keyboard.
  * Other areas add their kinds here.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class q0_2 private constructor(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) :
     suspend (CoroutineScope) -> Unit {
 
@@ -95,6 +104,17 @@ class q0_2 private constructor(private val kind: Int, private val first: Any?, p
                     throw e
                 } catch (e: Exception) {
                     viewModel.formState.update { VacationUiState.copy(it as VacationUiState, false, false, null, null, null, null, false, VacationOperation.SAVE, e.message ?: "", 0, false, 12799) }
+                }
+            }
+            // connect: look up IMAP/SMTP servers for the typed address (manual form's username effect)
+            2 -> (first as ConnectViewModel).suggestImapServers((second as State<*>).value as MailProtocol, (third as State<*>).value as String)
+            // connect: when the keyboard opens (IME insets grow), bring the focused field (else the form) into view
+            3 -> {
+                val ime = first as WindowInsets
+                val density = second as Density
+                val target = third as FocusTarget
+                snapshotFlow { ime.getBottom(density) }.collect { bottom ->
+                    if (bottom > 0) (target.focused ?: target.bringIntoViewRequester).bringIntoView()
                 }
             }
             else -> throw IllegalStateException("q0_2: no body for kind $kind")

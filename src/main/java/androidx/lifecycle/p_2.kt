@@ -1,0 +1,26 @@
+package androidx.lifecycle
+
+import androidx.compose.runtime.State
+import app.lansalin.connect.SavedCredentials
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * R8-merged suspend lambdas (the app's own coroutine bodies) with two captures, chosen by kind.
+ * Connect: 3 leaves the manual connect screen (onConnected) once the account list says stored
+ * accounts exist. Other areas add their kinds here (SwipeRowKt 9, EventFormKt 6).
+ */
+class p_2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onConnected = first as () -> Unit
+                if ((second as State<*>).value is SavedCredentials) onConnected()
+            }
+            else -> throw IllegalStateException("p_2: no body for kind $kind")
+        }
+    }
+}
