@@ -501,26 +501,7 @@ class n0 : suspend (Any?) -> Any? {
                 showUndoSnackbar()
                 Unit
             }
-            20 -> {
-                val listing = secondary as Listing
-                val importer = tertiary as ImportController
-                val result = runCatching {
-                    withContext(
-                        Dispatchers.IO,
-                        UriContentReader(importer, quaternary as Uri, null, 0) as suspend CoroutineScope.() -> ImportResult
-                    )
-                }.getOrNull()
-                // A null result covers any read or parse failure, reported as (false, 0, 0, 0). On
-                // success the imported count comes from the account store, not from the parsed
-                // item count.
-                if (result == null) {
-                    listing.invoke(false, 0, 0, 0)
-                } else {
-                    val imported = importer.accountStore.importAccounts(result.items)
-                    listing.invoke(true, imported, result.skipped.size, result.failed.size)
-                }
-                Unit
-            }
+            20 -> AccountFileImport(secondary, tertiary, quaternary, null, 0).invoke(argument as CoroutineScope)
             21 -> runWithState(argument as g2.s0_2)
             22 -> {
                 captureScrollArea()

@@ -257,29 +257,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 1: {
-                ConnectViewModel connectViewModel = (ConnectViewModel) second;
-                Context context = (Context) third;
-                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) first;
-                SnackbarHostState hostState = (SnackbarHostState) fourth;
-                boolean booleanValue = ((Boolean) param1).booleanValue();
-                int intValue = ((Integer) param2).intValue();
-                // Only a success with at least one account publishes the list. (true, 0) shows the
-                // no-accounts message, and any failure shows the invalid message whatever the
-                // count, e.g. (false, 5).
-                if (!booleanValue || intValue <= 0) {
-                    if (booleanValue) {
-                        String string = context.getString(R.string.connect_import_no_accounts);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        ConnectScreens.launchSignIn(scope, hostState, string);
-                    } else {
-                        String string = context.getString(R.string.connect_import_invalid);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        ConnectScreens.launchSignIn(scope, hostState, string);
-                    }
-                } else {
-                    connectViewModel.publishAccountList();
-                }
-                break;
+                return new app.lansalin.connect.BackupImportReport(first, second, third, fourth, 1).invoke(param1, param2);
             }
             case 2: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;

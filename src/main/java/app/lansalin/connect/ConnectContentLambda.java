@@ -58,42 +58,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.kind) {
             case 0:
-                boolean valid = ((Boolean) first).booleanValue();
-                Integer imported = (Integer) second;
-                int importedCount = imported.intValue();
-                Integer skipped = (Integer) third;
-                int skippedCount = skipped.intValue();
-                int securityCount = ((Integer) fourth).intValue();
-                // An invalid result shows the invalid message whatever the counts are. A valid
-                // result with zero or negative imports shows the "none" message and leaves the
-                // account list alone.
-                if (!valid || importedCount <= 0) {
-                    if (valid) {
-                        String string = ((Context) this.capture1).getString(R.string.connect_import_k9_none);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        SnackbarHelper.showSnackbar((kotlinx.coroutines.internal.ContextScope) this.capture3, (SnackbarHostState) this.capture4, string);
-                    } else {
-                        String string2 = ((Context) this.capture1).getString(R.string.connect_import_invalid);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        SnackbarHelper.showSnackbar((kotlinx.coroutines.internal.ContextScope) this.capture3, (SnackbarHostState) this.capture4, string2);
-                    }
-                } else {
-                    Context context = (Context) this.capture1;
-                    // The boxed counts are passed as format arguments. With 3 imported and 2
-                    // skipped, the skipped variant is used; with 0 skipped, only the imported
-                    // count appears.
-                    String message = skippedCount > 0 ? context.getString(R.string.import_snackbar_imported_with_skipped, imported, skipped) : context.getString(R.string.import_snackbar_imported, imported);
-                    kotlin.jvm.internal.Intrinsics.c(message);
-                    if (securityCount > 0) {
-                        // The security hint is appended after one space to either message, and
-                        // only when at least one imported entry needs checking.
-                        message = Outlines.concat(message, " ", context.getString(R.string.import_snackbar_check_security, Integer.valueOf(securityCount)));
-                    }
-                    kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.capture3;
-                    SnackbarHelper.showSnackbar(scope, (SnackbarHostState) this.capture4, message);
-                    ((ConnectViewModel) this.capture2).publishAccountList();
-                }
-                return kotlin.Unit.INSTANCE;
+                return new AccountImportReport(this.capture1, this.capture2, this.capture3, this.capture4, 0).invoke(first, second, third, fourth);
             case 1:
                 LansalinColors colors = (LansalinColors) this.capture1;
                 kotlin.jvm.functions.Function1 onImportSourceClick = (kotlin.jvm.functions.Function1) this.capture2;

@@ -445,7 +445,7 @@ public abstract class ConnectScreens {
             // in argument order: view model before context here, context before view model below.
             // The argument types differ, so this selects two different constructors. Swapping the
             // arguments swaps what the two launchers do.
-            f.b_2 firstContract = new f.b_2(1);
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument firstContract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             boolean firstChanged = composerImpl.changedInstance(settingsViewModel) | composerImpl.changedInstance(currentViewModel)
                     | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(context);
             Object rememberedFirstResult = composerImpl.rememberedValue();
@@ -458,7 +458,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(firstResult);
             }
             androidx.activity.compose.ManagedActivityResultLauncher firstLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(firstContract, (kotlin.jvm.functions.Function1) firstResult, composerImpl, 0);
-            f.b_2 secondContract = new f.b_2(1);
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument secondContract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             boolean secondChanged = composerImpl.changedInstance(settingsViewModel) | composerImpl.changedInstance(context)
                     | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(currentViewModel);
             Object rememberedSecondResult = composerImpl.rememberedValue();
