@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.material3.ProgressIndicatorKt;
-import q0.i4_2;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.ShapesKt;
@@ -39,7 +39,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableState serverForm;
     public final androidx.compose.runtime.MutableState advancedExpanded;
     public final androidx.compose.runtime.MutableState jmapUrl;
-    public final ScrollHolder scrollHolder;
+    public final FocusTarget scrollHolder;
     public final androidx.activity.compose.ManagedActivityResultLauncher primaryImportLauncher;
     public final androidx.activity.compose.ManagedActivityResultLauncher secondaryImportLauncher;
     public final androidx.compose.runtime.MutableState connectState;
@@ -60,7 +60,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
      * Stores each argument as given. Nothing is checked here.
      */
     public ConnectScreen(SnackbarHostState snackbarHostState, ConnectViewModel viewModel, boolean showWelcome, androidx.compose.runtime.MutableState protocol,
-            androidx.compose.runtime.MutableState serverForm, androidx.compose.runtime.MutableState advancedExpanded, androidx.compose.runtime.MutableState jmapUrl, ScrollHolder scrollHolder,
+            androidx.compose.runtime.MutableState serverForm, androidx.compose.runtime.MutableState advancedExpanded, androidx.compose.runtime.MutableState jmapUrl, FocusTarget scrollHolder,
             androidx.activity.compose.ManagedActivityResultLauncher primaryImportLauncher, androidx.activity.compose.ManagedActivityResultLauncher secondaryImportLauncher, androidx.compose.runtime.MutableState connectState, androidx.compose.runtime.MutableState pageState,
             kotlinx.coroutines.internal.ContextScope scope, Context context, androidx.compose.runtime.MutableState useApiToken, androidx.compose.runtime.MutableState email, kotlin.jvm.functions.Function1 openUrl,
             androidx.compose.runtime.MutableState discoveredSrv, androidx.compose.runtime.MutableState displayName, AuthType authType, boolean canConnect, androidx.compose.runtime.MutableState password,
@@ -92,23 +92,23 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+        androidx.compose.foundation.layout.BoxScope columnScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ConnectViewModel viewModel = this.viewModel;
-        AppContainer appContainer = viewModel.appContainer;
+        AppContainer appContainer = viewModel.services;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinDetailFrame");
         androidx.compose.runtime.ComposerImpl skipComposer;
         // Only P() runs, and nothing below is drawn, when two things hold: the masked flags equal
         // 18 (0x12: bits 0x10 and 0x02 set, bit 0x01 clear) and C() returns true. When both bits
         // of 6 are clear in changed, 4 or 2 is first added from f(columnScope). So changed = 0x10
         // with f returning false gives 0x12 and skips, while changed = 0 gives 2 and draws.
-        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).f(columnScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipComposer.P();
+        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(columnScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.W(z.b_2.h(androidx.compose.foundation.layout.SizeKt.c(baseModifier)),
+            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1f)),
                     androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1));
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
@@ -183,10 +183,10 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                 composerImpl.endReplaceGroup();
                 // Only an AccountListPage switches to the account list. Any other page, or null,
                 // shows the setup form.
-                ConnectPage page = ConnectScreens.unwrapPage(pageState);
-                AccountListPage accountListPage;
-                if (page instanceof AccountListPage) {
-                    accountListPage = (AccountListPage) page;
+                AccountsState page = ConnectScreens.unwrapUiState(pageState);
+                Listing accountListPage;
+                if (page instanceof Listing) {
+                    accountListPage = (Listing) page;
                 } else {
                     accountListPage = null;
                 }
@@ -203,8 +203,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 ((Typography) composerImpl.consume(typographyLocal)).getHeadlineSmall(), composerImpl, 0, 0, 65534);
                         String subtitle = BaseDataDecoder.getStringResource(R.string.connect_welcome_subtitle,
                                 composerImpl);
-                        androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composerImpl.consume(typographyLocal)).a();
-                        app.theme.ComposeText.text(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a(), 0L, null, 0L, null, 0L, 0,
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium();
+                        app.theme.ComposeText.text(subtitle, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -213,7 +213,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     }
                     // The existing-accounts entry appears only when the account store returns a
                     // non-empty list.
-                    if (!appContainer.accountStore.getAccounts().isEmpty()) {
+                    if (!appContainer.settingsStore.getUnlinkedAccounts().isEmpty()) {
                         composerImpl.startReplaceGroup(530561772);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, 4), composerImpl, 0);
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -222,8 +222,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             onShowAccounts = new ViewModelCallback(viewModel, 8);
                             composerImpl.updateRememberedValue(onShowAccounts);
                         }
-                        i4_2.f((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onShowAccounts, androidx.compose.foundation.layout.SizeKt.e(baseModifier),
-                                false, null, null, null, null, ConnectScreenLambdas.existingAccountsLabel, composerImpl,
+                        ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onShowAccounts, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f),
+                                false, null, null, null, null, null, null, ConnectScreenLambdas.existingAccountsLabel, composerImpl,
                                 805306416, 508);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -261,7 +261,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getLabelLarge(), composerImpl, 0, 0,
                                 65534);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
-                        int rowKeyHash = u0.d_2.I(composerImpl);
+                        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
                         kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -287,8 +287,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             onPasswordSelected = new SetStateAction(useApiToken, 7);
                             composerImpl.updateRememberedValue(onPasswordSelected);
                         }
-                        androidx.compose.material3.ChipKt.a(passwordSelected, (kotlin.jvm.functions.Function0) onPasswordSelected, ConnectScreenLambdas.passwordOptionLabel,
-                                null, false, null, null, null, null, composerImpl, 384);
+                        androidx.compose.material3.ChipKt.FilterChip(passwordSelected, (kotlin.jvm.functions.Function0) onPasswordSelected, ConnectScreenLambdas.passwordOptionLabel,
+                                null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                         boolean tokenSelected = ConnectScreens.unwrapFlag(useApiToken);
                         boolean tokenFlagChangedAgain = composerImpl.changed(useApiToken);
                         Object onTokenSelected = composerImpl.rememberedValue();
@@ -296,8 +296,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             onTokenSelected = new SetStateAction(useApiToken, 8);
                             composerImpl.updateRememberedValue(onTokenSelected);
                         }
-                        androidx.compose.material3.ChipKt.a(tokenSelected, (kotlin.jvm.functions.Function0) onTokenSelected, ConnectScreenLambdas.apiTokenOptionLabel,
-                                null, false, null, null, null, null, composerImpl, 384);
+                        androidx.compose.material3.ChipKt.FilterChip(tokenSelected, (kotlin.jvm.functions.Function0) onTokenSelected, ConnectScreenLambdas.apiTokenOptionLabel,
+                                null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                         // Closes the row started by the Z() above. Each Z() in this method is
                         // paired with one s().
                         composerImpl.endNode();
@@ -306,15 +306,15 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         String hint = BaseDataDecoder.getStringResource(ConnectScreens.unwrapFlag(useApiToken)
                                 ? R.string.connect_api_token_hint
                                 : R.string.connect_jmap_autodiscover_hint, composerImpl);
-                        androidx.compose.ui.text.TextStyle hintStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
-                        app.theme.ComposeText.text(hint, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
+                        androidx.compose.ui.text.TextStyle hintStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
+                        app.theme.ComposeText.text(hint, null, app.theme.SchemeColors.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
                                 composerImpl, 0, 0, 65530);
                         // The URL warning appears only with password auth, and only when
                         // shouldWarnAboutUrl accepts the current email and JMAP URL.
                         if (!ConnectScreens.unwrapFlag(useApiToken) && ConnectScreenLambdas
                                 .shouldWarnAboutUrl((String) email.getValue(), (String) jmapUrl.getValue())) {
                             composerImpl.startReplaceGroup(533551908);
-                            SurfaceKt.a(null, ((Shapes) composerImpl.consume(ShapesKt.a)).b, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).l, 0L, 0.0F, 0.0F,
+                            app.theme.ComposeSurface.surface(null, ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getSmall(), app.theme.ComposeSurface.tertiaryContainer(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, 0.0F, 0.0F,
                                     null, ConnectScreenLambdas.urlWarningContent, composerImpl, 12582912, 121);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -330,26 +330,26 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 toggleAdvanced = (kotlin.jvm.functions.Function0) onToggleAdvanced;
                         float noPadding = 0;
-                        i4_2.h(toggleAdvanced, null, false, null, null,
-                                new androidx.compose.foundation.layout.PaddingValuesImpl(noPadding, noPadding, noPadding, noPadding),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(850103573, new StateDrivenContent(advancedExpanded, 3), composerImpl),
+                        ButtonKt.TextButton(toggleAdvanced, null, false, null, null, null, null,
+                                app.theme.ComposeSurface.paddingValues(noPadding, noPadding, noPadding, noPadding), null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(850103573, true, new ConnectButtonContent(advancedExpanded, 3), composerImpl, 0),
                                 composerImpl, 817889280, 382);
                         // Unboxing requires advancedExpanded to hold a non-null Boolean; null
                         // would throw a NullPointerException here.
                         if ((Boolean) advancedExpanded.getValue()) {
                             composerImpl.startReplaceGroup(534724080);
                             String jmapUrlValue = (String) jmapUrl.getValue();
-                            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
+                            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f);
                             boolean jmapUrlChanged = composerImpl.changed(jmapUrl);
                             Object onJmapUrlChange = composerImpl.rememberedValue();
                             if (jmapUrlChanged || onJmapUrlChange == empty) {
                                 onJmapUrlChange = new StateUpdateAction(jmapUrl, 8);
                                 composerImpl.updateRememberedValue(onJmapUrlChange);
                             }
-                            OutlinedTextFieldKt.a(jmapUrlValue, (kotlin.jvm.functions.Function1) onJmapUrlChange, fullWidth, false, false, null,
-                                    ConnectScreenLambdas.jmapUrlLabel, ConnectScreenLambdas.jmapUrlPlaceholder, null,
-                                    null, false, null, null, null, true, 0, 0, null, null, composerImpl, 14156160,
-                                    12582912, 8257336);
+                            OutlinedTextFieldKt.OutlinedTextField(jmapUrlValue, (kotlin.jvm.functions.Function1) onJmapUrlChange, fullWidth, false, false, null,
+                                    ConnectScreenLambdas.jmapUrlLabel, ConnectScreenLambdas.jmapUrlPlaceholder, null, null, null, null,
+                                    null, false, null, null, null, true, 0, 0, null, null, null, composerImpl, 14156160,
+                                    12582912, 0, 8257336);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(535189886);
@@ -359,12 +359,12 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.startReplaceGroup(535329417);
                         // Manual IMAP/SMTP settings unless the preset fills them in
-                        if (!ConnectScreens.unwrapFormState(serverForm).automatic) {
+                        if (!ConnectScreens.unwrapFormState(serverForm).oauth) {
                             composerImpl.startReplaceGroup(535550850);
                             String note = BaseDataDecoder.getStringResource(R.string.connect_provider_app_password_note,
                                     composerImpl);
-                            androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
-                            app.theme.ComposeText.text(note, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
+                            app.theme.ComposeText.text(note, null, app.theme.SchemeColors.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     noteStyle, composerImpl, 0, 0, 65530);
                             // With no app password URL the link is left out. The link callback
                             // depends on openUrl, context and the URL, so a different URL gets a
@@ -380,15 +380,15 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                         | composerImpl.changed(appPasswordUrl);
                                 Object onOpenLink = composerImpl.rememberedValue();
                                 if (linkChanged || onOpenLink == empty) {
-                                    onOpenLink = new OpenLinkAction(openUrl, context, appPasswordUrl, 0);
+                                    onOpenLink = new ExternalActionRunnable(openUrl, context, appPasswordUrl, 0);
                                     composerImpl.updateRememberedValue(onOpenLink);
                                 }
                                 kotlin.jvm.functions.Function0 openLink = (kotlin.jvm.functions.Function0) onOpenLink;
                                 float linkHorizontalPadding = 4;
                                 float linkVerticalPadding = 0;
-                                i4_2.h(openLink, null, false, null, null,
-                                        new androidx.compose.foundation.layout.PaddingValuesImpl(linkHorizontalPadding, linkVerticalPadding, linkHorizontalPadding,
-                                                linkVerticalPadding),
+                                ButtonKt.TextButton(openLink, null, false, null, null, null, null,
+                                        app.theme.ComposeSurface.paddingValues(linkHorizontalPadding, linkVerticalPadding, linkHorizontalPadding,
+                                                linkVerticalPadding), null,
                                         ConnectScreenLambdas.appPasswordLinkLabel, composerImpl, 817889280, 382);
                                 composerImpl.endReplaceGroup();
                             }
@@ -468,10 +468,10 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(538541761);
-                                String srvText = BaseDataDecoder.formatStringResource(R.string.connect_srv_found,
-                                        new Object[]{srvHost}, composerImpl);
-                                androidx.compose.ui.text.TextStyle srvStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).b();
-                                app.theme.ComposeText.text(srvText, null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                String srvText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_srv_found,
+                                        new Object[]{srvHost}, composerImpl, 0);
+                                androidx.compose.ui.text.TextStyle srvStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodySmall();
+                                app.theme.ComposeText.text(srvText, null, app.theme.SchemeColors.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                         srvStyle, composerImpl, 0, 0, 65530);
                                 composerImpl.endReplaceGroup();
                             }
@@ -482,14 +482,14 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         }
                         composerImpl.endReplaceGroup();
                     }
-                    ScrollHolder scrollHolder = this.scrollHolder;
+                    FocusTarget scrollHolder = this.scrollHolder;
                     // The form column carries the bring-into-view requester. Each text field below
                     // also passes the same scrollHolder to focusRelocation.
                     androidx.compose.ui.Modifier relocationModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(baseModifier,
                             scrollHolder.bringIntoViewRequester);
                     // Uses the same spacing and alignment as the outer column.
                     androidx.compose.ui.layout.MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.theme.ComposeLayout.spacedBy(spacing), alignment, composerImpl, 6);
-                    int formKeyHash = u0.d_2.I(composerImpl);
+                    int formKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                     androidx.compose.runtime.CompositionLocalMap formLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier formModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, relocationModifier);
                     kotlin.jvm.functions.Function0 formFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -508,26 +508,26 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), formModifier, composerImpl);
                     androidx.compose.runtime.MutableState displayName = this.displayName;
                     String displayNameValue = (String) displayName.getValue();
-                    androidx.compose.foundation.text.KeyboardOptions nameKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 6, 119);
+                    androidx.compose.foundation.text.KeyboardOptions nameKeyboard = app.theme.ComposeWidgets.keyboardOptions(0, 0, 6, 119);
                     boolean nameFocusChanged = composerImpl.changedInstance(focusManager);
                     Object onNameNext = composerImpl.rememberedValue();
                     if (nameFocusChanged || onNameNext == empty) {
-                        onNameNext = new FocusMoveAction(focusManager, 0);
+                        onNameNext = new KeyboardActionHandler(focusManager, 0);
                         composerImpl.updateRememberedValue(onNameNext);
                     }
                     kotlin.jvm.functions.Function1 nameNext = (kotlin.jvm.functions.Function1) onNameNext;
                     androidx.compose.foundation.text.KeyboardActions nameActions = new androidx.compose.foundation.text.KeyboardActions(null, null, nameNext, null, null, null);
                     androidx.compose.ui.Modifier nameModifier = ConnectScreens.focusRelocation(
-                            androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f), scrollHolder, composerImpl);
                     boolean nameChanged = composerImpl.changed(displayName);
                     Object onNameChange = composerImpl.rememberedValue();
                     if (nameChanged || onNameChange == empty) {
                         onNameChange = new StateUpdateAction(displayName, 5);
                         composerImpl.updateRememberedValue(onNameChange);
                     }
-                    OutlinedTextFieldKt.a(displayNameValue, (kotlin.jvm.functions.Function1) onNameChange, nameModifier, false, false, null,
-                            ConnectScreenLambdas.nameLabel, null, null, null, false, null, nameKeyboard, nameActions,
-                            true, 0, 0, null, null, composerImpl, 1572864, 12779520, 8159160);
+                    OutlinedTextFieldKt.OutlinedTextField(displayNameValue, (kotlin.jvm.functions.Function1) onNameChange, nameModifier, false, false, null,
+                            ConnectScreenLambdas.nameLabel, null, null, null, null, null, null, false, null, nameKeyboard, nameActions,
+                            true, 0, 0, null, null, null, composerImpl, 1572864, 12779520, 0, 8159160);
                     // A non-blank address that fails validation is shown as an error
                     boolean emailInvalid;
                     // emailInvalid drives both the error text and the error flag of the email
@@ -539,18 +539,18 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     }
                     String emailValue = (String) email.getValue();
                     androidx.compose.runtime.internal.ComposableLambdaImpl emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
-                    androidx.compose.foundation.text.KeyboardOptions emailKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 6, 115);
+                    androidx.compose.foundation.text.KeyboardOptions emailKeyboard = app.theme.ComposeWidgets.keyboardOptions(0, 6, 6, 115);
                     boolean emailFocusChanged = composerImpl.changedInstance(focusManager);
                     Object onEmailNext = composerImpl.rememberedValue();
                     if (emailFocusChanged || onEmailNext == empty) {
-                        onEmailNext = new FocusMoveAction(focusManager, 1);
+                        onEmailNext = new KeyboardActionHandler(focusManager, 1);
                         composerImpl.updateRememberedValue(onEmailNext);
                     }
                     kotlin.jvm.functions.Function1 emailNext = (kotlin.jvm.functions.Function1) onEmailNext;
                     androidx.compose.foundation.text.KeyboardActions emailActions = new androidx.compose.foundation.text.KeyboardActions(null, null, emailNext, null, null, null);
                     androidx.compose.ui.Modifier emailModifier = ConnectScreens.focusRelocation(
-                            androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
-                    List emailAutofillTypes = kotlin.collections.CollectionsKt.K(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f), scrollHolder, composerImpl);
+                    List emailAutofillTypes = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
                     // The email field has two StateUpdateAction callbacks, 6 for autofill and 7
                     // for typing. Both depend only on email.
                     boolean emailAutofillChanged = composerImpl.changed(email);
@@ -559,7 +559,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onEmailAutofill = new StateUpdateAction(email, 6);
                         composerImpl.updateRememberedValue(onEmailAutofill);
                     }
-                    androidx.compose.ui.Modifier emailAutofillModifier = PendingImportKt.autofill(emailModifier, emailAutofillTypes,
+                    androidx.compose.ui.Modifier emailAutofillModifier = PendingImportKt.onFillModifier(emailModifier, emailAutofillTypes,
                             (kotlin.jvm.functions.Function1) onEmailAutofill);
                     boolean emailChanged = composerImpl.changed(email);
                     Object onEmailChange = composerImpl.rememberedValue();
@@ -567,9 +567,9 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onEmailChange = new StateUpdateAction(email, 7);
                         composerImpl.updateRememberedValue(onEmailChange);
                     }
-                    OutlinedTextFieldKt.a(emailValue, (kotlin.jvm.functions.Function1) onEmailChange, emailAutofillModifier, false, false, null,
-                            ConnectScreenLambdas.emailLabel, null, null, emailError, emailInvalid, null, emailKeyboard,
-                            emailActions, true, 0, 0, null, null, composerImpl, 1572864, 12779520, 8146872);
+                    OutlinedTextFieldKt.OutlinedTextField(emailValue, (kotlin.jvm.functions.Function1) onEmailChange, emailAutofillModifier, false, false, null,
+                            ConnectScreenLambdas.emailLabel, null, null, null, null, null, emailError, emailInvalid, null, emailKeyboard,
+                            emailActions, true, 0, 0, null, null, null, composerImpl, 1572864, 12779520, 0, 8146872);
                     AuthType tokenAuth = AuthType.JMAP_TOKEN;
                     AuthType authType = this.authType;
                     // The label of the secret field depends on isTokenAuth, which is true only for
@@ -581,41 +581,41 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // While the password is hidden, a new u2.t_2 is created on every pass. While
                     // it is visible, the shared u2.h0_2.g is used.
                     androidx.compose.ui.text.input.VisualTransformation passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue()
-                            ? androidx.compose.ui.text.input.VisualTransformation.Companion.g : new androidx.compose.ui.text.input.PasswordVisualTransformation();
-                    androidx.compose.foundation.text.KeyboardOptions passwordKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 7, 115);
+                            ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone() : new androidx.compose.ui.text.input.PasswordVisualTransformation();
+                    androidx.compose.foundation.text.KeyboardOptions passwordKeyboard = app.theme.ComposeWidgets.keyboardOptions(0, 7, 7, 115);
                     boolean passwordFocusChanged = composerImpl.changedInstance(focusManager);
                     Object onPasswordDone = composerImpl.rememberedValue();
                     if (passwordFocusChanged || onPasswordDone == empty) {
-                        onPasswordDone = new FocusMoveAction(focusManager, 2);
+                        onPasswordDone = new KeyboardActionHandler(focusManager, 2);
                         composerImpl.updateRememberedValue(onPasswordDone);
                     }
                     kotlin.jvm.functions.Function1 passwordDone = (kotlin.jvm.functions.Function1) onPasswordDone;
                     androidx.compose.foundation.text.KeyboardActions passwordActions = new androidx.compose.foundation.text.KeyboardActions(passwordDone, null, null, null, null, null);
                     androidx.compose.ui.Modifier passwordModifier = ConnectScreens.focusRelocation(
-                            androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
-                    List passwordAutofillTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f), scrollHolder, composerImpl);
+                    List passwordAutofillTypes = kotlin.collections.CollectionsKt.listOf(androidx.compose.ui.autofill.AutofillType.Password);
                     // Password autofill and typing go through the view model (ViewModelValueAction
                     // 1 and 2) rather than the password holder. So these callbacks are rebuilt
                     // when the view model changes, not when the password holder does.
                     boolean passwordAutofillChanged = composerImpl.changedInstance(viewModel);
                     Object onPasswordAutofill = composerImpl.rememberedValue();
                     if (passwordAutofillChanged || onPasswordAutofill == empty) {
-                        onPasswordAutofill = new ViewModelValueAction(viewModel, 1);
+                        onPasswordAutofill = new AccountSelectHandler(viewModel, 1);
                         composerImpl.updateRememberedValue(onPasswordAutofill);
                     }
-                    androidx.compose.ui.Modifier passwordAutofillModifier = PendingImportKt.autofill(passwordModifier, passwordAutofillTypes,
+                    androidx.compose.ui.Modifier passwordAutofillModifier = PendingImportKt.onFillModifier(passwordModifier, passwordAutofillTypes,
                             (kotlin.jvm.functions.Function1) onPasswordAutofill);
                     boolean passwordChanged = composerImpl.changedInstance(viewModel);
                     Object onPasswordChange = composerImpl.rememberedValue();
                     if (passwordChanged || onPasswordChange == empty) {
-                        onPasswordChange = new ViewModelValueAction(viewModel, 2);
+                        onPasswordChange = new AccountSelectHandler(viewModel, 2);
                         composerImpl.updateRememberedValue(onPasswordChange);
                     }
-                    OutlinedTextFieldKt.a(passwordValue, (kotlin.jvm.functions.Function1) onPasswordChange, passwordAutofillModifier, false, false, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.b(97098124, new LabelContent(0, isTokenAuth), composerImpl), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.b(1226952105, new StateIconContent(passwordVisible, 3), composerImpl), null, false,
-                            passwordTransformation, passwordKeyboard, passwordActions, true, 0, 0, null, null,
-                            composerImpl, 806879232, 12779520, 8142264);
+                    OutlinedTextFieldKt.OutlinedTextField(passwordValue, (kotlin.jvm.functions.Function1) onPasswordChange, passwordAutofillModifier, false, false, null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(97098124, true, new LabelContent(0, isTokenAuth), composerImpl, 0), null, null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1226952105, true, new StateIconContent(passwordVisible, 3), composerImpl, 0), null, null, null, false,
+                            passwordTransformation, passwordKeyboard, passwordActions, true, 0, 0, null, null, null,
+                            composerImpl, 806879232, 12779520, 0, 8142264);
                     // 1 while the server is being checked or connected to
                     int busy;
                     if (!((UiState) connectState.getValue() instanceof Verifying)
@@ -628,7 +628,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // connected and canConnect is true. canConnect comes from the constructor and
                     // is not recomputed here.
                     boolean connectEnabled = busy == 0 && canConnect;
-                    androidx.compose.ui.Modifier connectModifier = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
+                    androidx.compose.ui.Modifier connectModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f);
                     // The connect callback is rebuilt only when one of these inputs changes.
                     // Anything newly captured by ConnectAction must be added to this check, or the
                     // old callback keeps being used. The auth type is compared by ordinal;
@@ -650,8 +650,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         emailState = email;
                         composerImpl.updateRememberedValue(onConnect);
                     }
-                    i4_2.b((kotlin.jvm.functions.Function0) onConnect, connectModifier, connectEnabled, null, null, null, null, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-1889473942, new StateDrivenContent(connectState, 2), composerImpl), composerImpl,
+                    ButtonKt.Button((kotlin.jvm.functions.Function0) onConnect, connectModifier, connectEnabled, null, null, null, null, null, null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1889473942, true, new ConnectButtonContent(connectState, 2), composerImpl, 0), composerImpl,
                             805306416, 504);
                     // Discover is offered only for JMAP with password auth. It is enabled when
                     // nothing is busy and the n0 test on the email, the same one used for the
@@ -659,7 +659,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     if ((MailProtocol) protocolState.getValue() == jmap && !ConnectScreens.unwrapFlag(useApiToken)) {
                         composerImpl.startReplaceGroup(2043561252);
                         boolean discoverEnabled = busy == 0 && !kotlin.text.StringsKt.isBlank((String) emailState.getValue());
-                        androidx.compose.ui.Modifier discoverModifier = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
+                        androidx.compose.ui.Modifier discoverModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f);
                         // The discover callback depends on the view model, email, JMAP URL and
                         // display name. The password is not among them.
                         boolean discoverChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(emailState)
@@ -671,7 +671,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             composerImpl.updateRememberedValue(discoverAction);
                             onDiscover = discoverAction;
                         }
-                        i4_2.h((kotlin.jvm.functions.Function0) onDiscover, discoverModifier, discoverEnabled, null, null, null,
+                        ButtonKt.TextButton((kotlin.jvm.functions.Function0) onDiscover, discoverModifier, discoverEnabled, null, null, null, null, null, null,
                                 ConnectScreenLambdas.discoverButtonLabel, composerImpl, 805306416, 504);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -690,21 +690,21 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     boolean primaryChanged = composerImpl.changedInstance(primaryImportLauncher);
                     Object onPrimaryImport = composerImpl.rememberedValue();
                     if (primaryChanged || onPrimaryImport == empty) {
-                        onPrimaryImport = new LaunchAction(primaryImportLauncher, 0);
+                        onPrimaryImport = new MimeTypeLauncher(primaryImportLauncher, 0);
                         composerImpl.updateRememberedValue(onPrimaryImport);
                     }
-                    i4_2.f((kotlin.jvm.functions.Function0) onPrimaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
-                            null, null, null, null, ConnectScreenLambdas.primaryImportLabel, composerImpl, 805306416,
+                    ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) onPrimaryImport, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f), false,
+                            null, null, null, null, null, null, ConnectScreenLambdas.primaryImportLabel, composerImpl, 805306416,
                             508);
                     androidx.activity.compose.ManagedActivityResultLauncher secondaryImportLauncher = this.secondaryImportLauncher;
                     boolean secondaryChanged = composerImpl.changedInstance(secondaryImportLauncher);
                     Object onSecondaryImport = composerImpl.rememberedValue();
                     if (secondaryChanged || onSecondaryImport == empty) {
-                        onSecondaryImport = new LaunchAction(secondaryImportLauncher, 1);
+                        onSecondaryImport = new MimeTypeLauncher(secondaryImportLauncher, 1);
                         composerImpl.updateRememberedValue(onSecondaryImport);
                     }
-                    i4_2.f((kotlin.jvm.functions.Function0) onSecondaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
-                            null, null, null, null, ConnectScreenLambdas.secondaryImportLabel, composerImpl, 805306416,
+                    ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) onSecondaryImport, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f), false,
+                            null, null, null, null, null, null, ConnectScreenLambdas.secondaryImportLabel, composerImpl, 805306416,
                             508);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, sectionGap), composerImpl, 0);
                     // While checking or connecting, e4_2.a is drawn instead of any message. A
@@ -716,9 +716,9 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         if (currentState instanceof NeedsServerState) {
                             composerImpl.startReplaceGroup(548194045);
                             app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
-                                    null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).a(), composerImpl, 0, 0, 65530);
-                            ConnectScreens.ErrorDetails(((NeedsServerState) currentState).details, null,
+                                    null, app.theme.SchemeColors.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodyMedium(), composerImpl, 0, 0, 65530);
+                            ConnectScreens.DetailsList(((NeedsServerState) currentState).details, null,
                                     composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else if (currentState instanceof ErrorState) {
@@ -728,10 +728,10 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             // The failure message is formatted into connect_error. Both error
                             // cases use colour w from i4_2.k.
                             formatArgs[0] = failedState.message;
-                            app.theme.ComposeText.text(BaseDataDecoder.formatStringResource(R.string.connect_error, formatArgs,
-                                    composerImpl), null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).a(), composerImpl, 0, 0, 65530);
-                            ConnectScreens.ErrorDetails(failedState.details, null, composerImpl, 0);
+                            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_error, formatArgs,
+                                    composerImpl, 0), null, app.theme.SchemeColors.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getBodyMedium(), composerImpl, 0, 0, 65530);
+                            ConnectScreens.DetailsList(failedState.details, null, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1921954328);
@@ -739,25 +739,25 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         }
                     } else {
                         composerImpl.startReplaceGroup(-1921981825);
-                        ProgressIndicatorKt.a(null, 0L, 0.0F, 0L, 0, composerImpl, 0, 31);
+                        app.theme.ComposeWidgets.circularProgressIndicator(null, 0L, 0.0F, 0L, 0, composerImpl, 0, 31);
                         composerImpl.endReplaceGroup();
                     }
                     composerImpl.endReplaceGroup();
                     hostState = snackbarHostState;
                 } else {
                     composerImpl.startReplaceGroup(527852186);
-                    AccountSelection selection = accountListPage.selection;
+                    SignInTarget selection = accountListPage.selected;
                     // A null selection shows the account list and the add entry. A non-null
                     // selection shows that account's detail content instead.
                     if (selection == null) {
                         composerImpl.startReplaceGroup(1588364438);
                         float listGap = 8;
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl, 0);
-                        ArrayList accounts = appContainer.accountStore.getAccounts();
+                        ArrayList accounts = appContainer.settingsStore.getUnlinkedAccounts();
                         boolean clickChanged = composerImpl.changedInstance(viewModel);
                         Object onAccountClick = composerImpl.rememberedValue();
                         if (clickChanged || onAccountClick == empty) {
-                            onAccountClick = new ViewModelValueAction(viewModel, 0);
+                            onAccountClick = new AccountSelectHandler(viewModel, 0);
                             composerImpl.updateRememberedValue(onAccountClick);
                         }
                         kotlin.jvm.functions.Function1 accountClick = (kotlin.jvm.functions.Function1) onAccountClick;
@@ -779,7 +779,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                     context, 0);
                             composerImpl.updateRememberedValue(onAccountChosen);
                         }
-                        PendingImportKt.AccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
+                        PendingImportKt.PendingAccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
                                 composerImpl, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl, 0);
                         boolean addChanged = composerImpl.changedInstance(viewModel);
@@ -788,14 +788,14 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             onAddAccount = new ViewModelCallback(viewModel, 7);
                             composerImpl.updateRememberedValue(onAddAccount);
                         }
-                        i4_2.b((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onAddAccount, androidx.compose.foundation.layout.SizeKt.e(baseModifier),
-                                false, null, null, null, null, null, ConnectScreenLambdas.addAccountLabel, composerImpl,
+                        ButtonKt.Button((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onAddAccount, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1f),
+                                false, null, null, null, null, null, null, ConnectScreenLambdas.addAccountLabel, composerImpl,
                                 805306416, 508);
                         composerImpl.endReplaceGroup();
                     } else {
                         hostState = snackbarHostState;
                         composerImpl.startReplaceGroup(1589927861);
-                        ConnectScreens.AccountDetailContent(selection, viewModel, composerImpl, 72);
+                        ConnectScreens.ImportAccountContent(selection, viewModel, composerImpl, 72);
                         composerImpl.endReplaceGroup();
                     }
                     composerImpl.endReplaceGroup();
@@ -809,8 +809,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             composerImpl.endNode();
             // Placed with columnScope.a(g1.b_2.n) and padded by the same verticalPadding as the
             // column.
-            i4_2.g(hostState, androidx.compose.foundation.layout.PaddingKt.k(columnScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter()), verticalPadding), null,
-                    composerImpl, 6);
+            androidx.compose.material3.SnackbarHostKt.SnackbarHost(hostState, app.theme.ComposeLayout.padding(columnScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), verticalPadding), null,
+                    composerImpl, 6, 4);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,0 +1,52 @@
+package app.theme
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/**
+ * Java entry points, in the shape the decompiled calls use, to compose members Java can't call
+ * (value-class parameters, a private constructor); each is one call to the real member.
+ */
+object ComposeSurface {
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content); default bits 0-6. */
+    @JvmStatic
+    fun surface(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: BorderStroke?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+    ) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            val surfaceColor = if (given(2)) Color(color.toULong()) else MaterialTheme.colorScheme.surface
+            Surface(
+                modifier = if (given(0) && modifier != null) modifier else Modifier,
+                shape = if (given(1) && shape != null) shape else RectangleShape,
+                color = surfaceColor,
+                contentColor = if (given(3)) Color(contentColor.toULong()) else contentColorFor(surfaceColor),
+                tonalElevation = if (given(4)) tonalElevation.dp else 0.dp,
+                shadowElevation = if (given(5)) shadowElevation.dp else 0.dp,
+                border = if (given(6)) border else null,
+            ) { content.invoke(currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** PaddingValues(start, top, end, bottom) in dp. */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** ColorScheme.tertiaryContainer as a packed long. */
+    @JvmStatic fun tertiaryContainer(scheme: ColorScheme): Long = scheme.tertiaryContainer.value.toLong()
+}
