@@ -106,38 +106,8 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                 case 5:
                     ((HomeViewModel) this.h).refresh();
                     return kotlin.Unit.a;
-                case 6: {
-                    ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
-                    JobSupport oauthJob = connectViewModel.oauthJob;
-                    // Both the view model's OAuth job and the flow's own job are cancelled and
-                    // cleared before the states return to loading and idle.
-                    if (oauthJob != null) {
-                        oauthJob.g(null);
-                    }
-                    connectViewModel.oauthJob = null;
-                    OAuthFlow oauthFlow = connectViewModel.repository.oauthFlow;
-                    JobSupport flowJob = (q1_2) oauthFlow.job;
-                    if (flowJob != null) {
-                        flowJob.g(null);
-                    }
-                    oauthFlow.job = null;
-                    ((u0_2) oauthFlow.state).j(null, LoadingEvent.INSTANCE);
-                    connectViewModel.signInState.j(null, SignInIdle.INSTANCE);
-                    return kotlin.Unit.a;
-                }
-                case 7: {
-                    ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
-                    Listing listing = connectViewModel.currentListing();
-                    // The start screen is shown only when no item is selected; with a selection
-                    // the screen stays.
-                    if ((listing != null ? listing.selection : null) == null) {
-                        connectViewModel.screen.j(null, ConnectStart.INSTANCE);
-                    }
-                    return kotlin.Unit.a;
-                }
-                case 8:
-                    ((ConnectViewModel) this.h).resumeImportSignIn();
-                    return kotlin.Unit.a;
+                case 6: case 7: case 8:
+                    return new callbacks.ViewModelCallback((app.lansalin.connect.ConnectViewModel) this.h, this.action).invoke();
                 case 9: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
                     JobSupport listingJob = connectViewModel.listingJob;
@@ -830,13 +800,6 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
      */
     public ActionRunner(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int action) {
         super(arity, receiver, owner, name, signature, flags, extra);
-        this.action = action;
-    }
-
-    public ActionRunner(ConnectViewModel connectViewModel, int action) {
-        // The bound name and signature depend on action: 7 gives leaveImportListing, 8 gives
-        // resumeImportSignIn, and any other value gives cancelOAuth.
-        super(0, connectViewModel, ConnectViewModel.class, action != 7 ? action != 8 ? "cancelOAuth" : "resumeImportSignIn" : "leaveImportListing", action != 7 ? action != 8 ? "cancelOAuth()V" : "resumeImportSignIn()V" : "leaveImportListing()V", 0, 0);
         this.action = action;
     }
 

@@ -49,4 +49,7 @@ object ComposeSurface {
 
     /** ColorScheme.tertiaryContainer as a packed long. */
     @JvmStatic fun tertiaryContainer(scheme: ColorScheme): Long = scheme.tertiaryContainer.value.toLong()
+
+    /** ColorScheme.onTertiaryContainer as a packed long (the decompiled .m field). */
+    @JvmStatic fun onTertiaryContainer(scheme: ColorScheme): Long = scheme.onTertiaryContainer.value.toLong()
 }

@@ -49,25 +49,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ConnectViewModel viewModel = (ConnectViewModel) this.first;
-                androidx.compose.runtime.State emailState = (androidx.compose.runtime.MutableState) this.second;
-                androidx.compose.runtime.State serverState = (androidx.compose.runtime.MutableState) this.third;
-                androidx.compose.runtime.State accountNameState = (androidx.compose.runtime.MutableState) this.fourth;
-                String email = (String) emailState.getValue();
-                String server = (String) serverState.getValue();
-                String accountName = (String) accountNameState.getValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(server, "server");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountName, "accountName");
-                // Start a connection attempt only when none is already running
-                if (!viewModel.isBusy()) {
-                    String trimmedEmail = kotlin.text.StringsKt.trim(email).toString();
-                    t8.u0_2 uiState = viewModel.uiState;
-                    uiState.j(null, ConnectingState.INSTANCE);
-                    viewModel.connectJob = q8.a0_2.t(androidx.lifecycle.z0_2.j(viewModel), null, null,
-                            new ServerConnectTask(server, viewModel, trimmedEmail, accountName, null), 3);
-                }
-                return kotlin.Unit.INSTANCE;
+                return new DiscoverAction(this.first, this.second, this.third, this.fourth, 0).invoke();
             case 1:
                 // MONTH passes the date from the second state. Every other mode passes the date
                 // from the third.

@@ -108,8 +108,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1f)),
-                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1));
+            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1f)),
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
             androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(scrolledModifier, horizontalPadding,
@@ -311,8 +311,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 composerImpl, 0, 0, 65530);
                         // The URL warning appears only with password auth, and only when
                         // shouldWarnAboutUrl accepts the current email and JMAP URL.
-                        if (!ConnectScreens.unwrapFlag(useApiToken) && ConnectScreenLambdas
-                                .shouldWarnAboutUrl((String) email.getValue(), (String) jmapUrl.getValue())) {
+                        if (!ConnectScreens.unwrapFlag(useApiToken) && SignInJoinsKt
+                                .isFastmailAccount((String) email.getValue(), (String) jmapUrl.getValue())) {
                             composerImpl.startReplaceGroup(533551908);
                             app.theme.ComposeSurface.surface(null, ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getSmall(), app.theme.ComposeSurface.tertiaryContainer(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, 0.0F, 0.0F,
                                     null, ConnectScreenLambdas.urlWarningContent, composerImpl, 12582912, 121);
@@ -485,7 +485,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     FocusTarget scrollHolder = this.scrollHolder;
                     // The form column carries the bring-into-view requester. Each text field below
                     // also passes the same scrollHolder to focusRelocation.
-                    androidx.compose.ui.Modifier relocationModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(baseModifier,
+                    androidx.compose.ui.Modifier relocationModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(baseModifier,
                             scrollHolder.bringIntoViewRequester);
                     // Uses the same spacing and alignment as the outer column.
                     androidx.compose.ui.layout.MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.theme.ComposeLayout.spacedBy(spacing), alignment, composerImpl, 6);

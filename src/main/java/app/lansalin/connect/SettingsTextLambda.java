@@ -29,17 +29,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
         // Each variant renders a text unless the composer may skip this group
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                // Rendering is skipped only when the low two bits of the second argument equal 2
-                // and C() is true. Any other pattern, such as 0 or 3, always renders.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
-                    app.theme.ComposeText.text(a.a_2.B0(this.flag ? R.string.connect_auth_api_token : R.string.connect_password, composer), null, 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return kotlin.Unit.INSTANCE;
+                return new LabelContent(0, this.flag).invoke(obj, obj2);
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
