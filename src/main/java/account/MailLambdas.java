@@ -177,17 +177,6 @@ public final class MailLambdas implements Function1 {
     }
 
     /**
-     * Expects at least nine strings at fixed positions, or get throws. Empty entries at 0 and 8
-     * become null. Entry 1 is true only for the exact text "true". Entries 4 and 7 must be
-     * ConnectionSecurity constant names, or valueOf throws IllegalArgumentException.
-     */
-    private static final Unit applyLanguage(LanguageSettings it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        SettingsScreensKt.applyAppLanguage(it);
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Keeps only id, label and email. It forces BASIC, sets the last PendingAccount value to null
      * and resets every other SignInTarget field to fixed values.
      */
@@ -360,7 +349,7 @@ public final class MailLambdas implements Function1 {
                 case 18:
                     return new app.lansalin.connect.ImportFieldLambdas(this.kind).invoke(obj);
                 case 19:
-                    return applyLanguage((LanguageSettings) obj);
+                    return new app.lansalin.connect.ImportedLanguage().invoke(obj);
                 case 20:
                     return resetToBasicAuth((SignInTarget) obj);
                 case 21:

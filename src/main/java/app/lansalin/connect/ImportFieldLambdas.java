@@ -18,6 +18,11 @@ public final class ImportFieldLambdas implements Function1 {
         this.kind = kind;
     }
 
+    /**
+     * Expects at least nine strings at fixed positions, or get throws. Empty entries at 0 and 8
+     * become null. Entry 1 is true only for the exact text "true". Entries 4 and 7 must be
+     * ConnectionSecurity constant names, or valueOf throws IllegalArgumentException.
+     */
     private static final PresetForm parsePresetForm(List list) {
         Intrinsics.checkNotNullParameter(list, "it");
         CharSequence first = (CharSequence) list.get(0);

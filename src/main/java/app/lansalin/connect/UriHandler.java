@@ -2,7 +2,6 @@ package app.lansalin.connect;
 
 import android.content.Context;
 import android.net.Uri;
-import account.MailLambdas;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
@@ -64,7 +63,7 @@ public final class UriHandler implements Function1 {
             default:
                 Uri uri2 = (Uri) obj;
                 if (uri2 != null) {
-                    this.viewModel.processUri(uri2, new BackupImportReport(this.scope, this.repository, this.context, this.store, 1), new MailLambdas(19));
+                    this.viewModel.processUri(uri2, new BackupImportReport(this.scope, this.repository, this.context, this.store, 1), new ImportedLanguage());
                 }
                 return Unit.INSTANCE;
         }
