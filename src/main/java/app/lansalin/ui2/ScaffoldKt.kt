@@ -2,8 +2,8 @@
 
 package app.lansalin.ui2
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * A titled screen: a top app bar (a back arrow when [onBack] is given, the title centred when
- * [centerTitle]) over [content] in a column that fills the rest, scrolled when [scrollable].
+ * [centerTitle]) over [content] in a box that fills the rest, scrolled when [scrollable].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -36,7 +36,7 @@ fun ScreenScaffold(
     floatingActionButton: (@Composable () -> Unit)? = null,
     bottomBar: (@Composable () -> Unit)? = null,
     scrollable: Boolean = false,
-    content: @Composable ColumnScope.() -> Unit,
+    content: @Composable BoxScope.() -> Unit,
 ) {
     val navigationIcon: @Composable () -> Unit = {
         if (onBack != null) {
@@ -56,7 +56,7 @@ fun ScreenScaffold(
         bottomBar = bottomBar ?: {},
         floatingActionButton = floatingActionButton ?: {},
     ) { padding ->
-        val column = Modifier.fillMaxSize().padding(padding)
-        Column(if (scrollable) column.verticalScroll(rememberScrollState()) else column, content = content)
+        val body = Modifier.fillMaxSize().padding(padding)
+        Box(if (scrollable) body.verticalScroll(rememberScrollState()) else body, content = content)
     }
 }
