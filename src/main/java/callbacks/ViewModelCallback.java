@@ -15,7 +15,7 @@ public final class ViewModelCallback extends kotlin.jvm.internal.FunctionReferen
     public ViewModelCallback(ConnectViewModel connectViewModel, int action) {
         // The bound name and signature depend on action: 7 gives leaveImportListing, 8 gives
         // resumeImportSignIn, and any other value gives cancelOAuth.
-        super(0, connectViewModel, ConnectViewModel.class, action != 7 ? action != 8 ? "cancelOAuth" : "resumeImportSignIn" : "leaveImportListing", action != 7 ? action != 8 ? "cancelOAuth()V" : "resumeImportSignIn()V" : "leaveImportListing()V", 0, 0);
+        super(0, connectViewModel, ConnectViewModel.class, action != 7 ? action != 8 ? "cancelOAuth" : "resumeImportSignIn" : "leaveImportListing", action != 7 ? action != 8 ? "cancelOAuth()V" : "resumeImportSignIn()V" : "leaveImportListing()V", 0);
         this.action = action;
     }
 

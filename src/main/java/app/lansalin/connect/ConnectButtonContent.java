@@ -60,52 +60,8 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                     ((androidx.compose.runtime.ComposerImpl) composer2).P();
                 }
                 break;
-            case 2:
-                androidx.compose.foundation.layout.RowScope scope3 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope3, "$this$Button");
-                if ((intValue3 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer3).C()) {
-                    ConnectStatus status = (ConnectStatus) mutableState.getValue();
-                    androidx.compose.runtime.ComposerImpl composerImpl;
-                    int labelRes;
-                    int groupKey;
-                    // Discovering and Connecting get their own labels. Every other status, and a
-                    // null status since instanceof is false for null, gets the plain connect
-                    // label.
-                    if (status instanceof Discovering) {
-                        composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
-                        labelRes = R.string.connect_discovering;
-                        groupKey = 986712406;
-                    } else if (status instanceof Connecting) {
-                        composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
-                        labelRes = R.string.connect_connecting;
-                        groupKey = 986715829;
-                    } else {
-                        composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
-                        labelRes = R.string.connect_connect;
-                        groupKey = 986718514;
-                    }
-                    // Label text for the current status, inside its own group key
-                    app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl, groupKey, labelRes, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
-                    break;
-                } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer3).P();
-                }
-                break;
-            case 3:
-                androidx.compose.foundation.layout.RowScope scope4 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
-                int intValue4 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope4, "$this$TextButton");
-                if ((intValue4 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer4).C()) {
-                    // True shows the advanced-hide text and false the advanced-show text.
-                    app.theme.ComposeText.text(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_advanced_hide : R.string.connect_advanced_show, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
-                    break;
-                } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer4).P();
-                }
-                break;
+            case 2: case 3:
+                return new StateDrivenContent(mutableState, i).invoke(obj, obj2, obj3);
             case 4:
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;

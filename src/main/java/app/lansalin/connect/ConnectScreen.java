@@ -108,8 +108,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1f)),
-                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1f)),
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
             androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(scrolledModifier, horizontalPadding,
@@ -332,7 +332,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         float noPadding = 0;
                         ButtonKt.TextButton(toggleAdvanced, null, false, null, null, null, null,
                                 app.theme.ComposeSurface.paddingValues(noPadding, noPadding, noPadding, noPadding), null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(850103573, true, new ConnectButtonContent(advancedExpanded, 3), composerImpl, 0),
+                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(850103573, true, new StateDrivenContent(advancedExpanded, 3), composerImpl, 0),
                                 composerImpl, 817889280, 382);
                         // Unboxing requires advancedExpanded to hold a non-null Boolean; null
                         // would throw a NullPointerException here.
@@ -380,7 +380,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                         | composerImpl.changed(appPasswordUrl);
                                 Object onOpenLink = composerImpl.rememberedValue();
                                 if (linkChanged || onOpenLink == empty) {
-                                    onOpenLink = new ExternalActionRunnable(openUrl, context, appPasswordUrl, 0);
+                                    onOpenLink = new OpenLinkAction(openUrl, context, appPasswordUrl, 0);
                                     composerImpl.updateRememberedValue(onOpenLink);
                                 }
                                 kotlin.jvm.functions.Function0 openLink = (kotlin.jvm.functions.Function0) onOpenLink;
@@ -538,7 +538,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         emailInvalid = false;
                     }
                     String emailValue = (String) email.getValue();
-                    androidx.compose.runtime.internal.ComposableLambdaImpl emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
+                    kotlin.jvm.functions.Function2 emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
                     androidx.compose.foundation.text.KeyboardOptions emailKeyboard = app.theme.ComposeWidgets.keyboardOptions(0, 6, 6, 115);
                     boolean emailFocusChanged = composerImpl.changedInstance(focusManager);
                     Object onEmailNext = composerImpl.rememberedValue();
@@ -651,7 +651,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onConnect);
                     }
                     ButtonKt.Button((kotlin.jvm.functions.Function0) onConnect, connectModifier, connectEnabled, null, null, null, null, null, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1889473942, true, new ConnectButtonContent(connectState, 2), composerImpl, 0), composerImpl,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1889473942, true, new StateDrivenContent(connectState, 2), composerImpl, 0), composerImpl,
                             805306416, 504);
                     // Discover is offered only for JMAP with password auth. It is enabled when
                     // nothing is busy and the n0 test on the email, the same one used for the

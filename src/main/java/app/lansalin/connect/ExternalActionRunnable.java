@@ -26,8 +26,7 @@ public final class ExternalActionRunnable implements kotlin.jvm.functions.Functi
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
-                this.callback.j(new IntentLauncher(this.context, this.target, 0));
-                break;
+                return new OpenLinkAction(this.callback, this.context, this.target, 0).invoke();
             case 1:
                 this.callback.j(new IntentLauncher(this.context, this.target, 2));
                 break;

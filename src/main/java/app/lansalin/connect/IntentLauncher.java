@@ -30,19 +30,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function0 {
         boolean z;
         switch (i) {
             case 0:
-                Context context = this.context;
-                // Any throwable from Uri.parse or startActivity, such as a missing handler, is
-                // caught and reported as false instead of propagating.
-                try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(this.target));
-                    context.startActivity(intent);
-                    result = kotlin.Unit.INSTANCE;
-                } catch (Throwable th) {
-                    result = kotlin.ResultKt.createFailure(th);
-                }
-                z = !(result instanceof kotlin.Result.Failure);
-                break;
+                return new OpenUrlIntent(this.context, this.target, 0).invoke();
             case 1:
                 Context context2 = this.context;
                 try {
