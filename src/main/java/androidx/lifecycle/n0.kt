@@ -251,23 +251,7 @@ class n0 : suspend (Any?) -> Any? {
                 )
                 Unit
             }
-            4 -> {
-                val context = secondary as Context
-                val result = (primary as SnackbarHostState).showSnackbar(
-                    context.getString(R.string.import_pending_dismissed),
-                    context.getString(R.string.inbox_undo),
-                )
-                // Only the undo action restores the account. A dismissed or timed-out snackbar
-                // leaves it removed.
-                if (result == SnackbarResult.ActionPerformed) {
-                    val viewModel = tertiary as ConnectViewModel
-                    val account = quaternary as StoredAccount
-                    viewModel.services.accountStore.restore(account)
-                    val state = viewModel.currentState()
-                    viewModel.finish(state?.returnTo)
-                }
-                Unit
-            }
+            4 -> app.lansalin.connect.AccountDismissUndo(primary, secondary, tertiary, quaternary, null, 4).invoke(argument)
             5 -> {
                 val password = tertiary as String
                 val viewModel = primary as ConnectViewModel

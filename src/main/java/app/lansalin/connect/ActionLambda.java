@@ -81,39 +81,7 @@ public final class ActionLambda implements Function1 {
         // casts there would fail for unrelated slot contents.
         switch (this.kind) {
             case 0:
-                ConnectViewModel viewModel = (ConnectViewModel) this.first;
-                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.second;
-                androidx.compose.material3.SnackbarHostState webView = (androidx.compose.material3.SnackbarHostState) this.third;
-                Context context = (Context) this.fourth;
-                StoredAccount stored = (StoredAccount) obj;
-                Intrinsics.checkNotNullParameter(stored, "it");
-                // The account is removed before the selection is read, so the comparison below
-                // sees the list as it is after removal.
-                viewModel.services.accountStore.removeAccount(stored.id);
-                Listing listing = viewModel.currentAccountList();
-                if (listing == null || (signInTarget = listing.selected) == null) {
-                    selectedId = null;
-                } else {
-                    selectedId = signInTarget.account.id;
-                }
-                // If the removed account was the selected one, the refresh job gets g(null) and is
-                // dropped, and the selection is cleared. Otherwise the current selection is
-                // selected again.
-                if (Intrinsics.areEqual(selectedId, stored.id)) {
-                    kotlinx.coroutines.JobSupport job = viewModel.refreshJob;
-                    if (job != null) {
-                        job.g(null);
-                    }
-                    viewModel.refreshJob = null;
-                    viewModel.selectAccount(null);
-                } else {
-                    Listing listing2 = viewModel.currentAccountList();
-                    viewModel.selectAccount(listing2 != null ? listing2.selected : null);
-                }
-                // The follow-up coroutine starts after the store and selection are updated, and it
-                // receives the removed account.
-                q8.a0_2.t(scope, null, null, new androidx.lifecycle.n0(webView, context, viewModel, stored, null, 4), 3);
-                return Unit.INSTANCE;
+                return new AccountChosenAction(this.first, this.second, this.third, this.fourth, 0).invoke(obj);
             case 1:
                 List list = (List) this.first;
                 ItemStyle itemStyle = (ItemStyle) this.second;

@@ -612,8 +612,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onPasswordChange);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(passwordValue, (kotlin.jvm.functions.Function1) onPasswordChange, passwordAutofillModifier, false, false, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(97098124, true, new LabelContent(0, isTokenAuth), composerImpl, 0), null, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1226952105, true, new StateIconContent(passwordVisible, 3), composerImpl, 0), null, null, null, false,
+                            (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(97098124, true, new LabelContent(0, isTokenAuth), composerImpl, 0), null, null,
+                            (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1226952105, true, new PasswordVisibilityToggle(passwordVisible, 3), composerImpl, 0), null, null, null, false,
                             passwordTransformation, passwordKeyboard, passwordActions, true, 0, 0, null, null, null,
                             composerImpl, 806879232, 12779520, 0, 8142264);
                     // 1 while the server is being checked or connected to

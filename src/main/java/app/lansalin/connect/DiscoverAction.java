@@ -39,8 +39,8 @@ public final class DiscoverAction implements kotlin.jvm.functions.Function0 {
                     String trimmedEmail = kotlin.text.StringsKt.trim(email).toString();
                     kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.connectState;
                     uiState.setValue(ConnectingState.INSTANCE);
-                    viewModel.connectJob = kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new ServerConnectTask(server, viewModel, trimmedEmail, accountName, null), 3, null);
+                    viewModel.connectJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ServerConnectTask(server, viewModel, trimmedEmail, accountName, null));
                 }
                 return kotlin.Unit.INSTANCE;
         }
