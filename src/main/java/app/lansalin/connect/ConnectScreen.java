@@ -7,7 +7,7 @@ import account.MailProtocol;
 import app.lansalin.R;
 import app.lansalin.ui.SetStateAction;
 import app.lansalin.util.BaseDataDecoder;
-import app.intent.PendingImportKt;
+import app.intent.PendingAccounts;
 import app.theme.ThemeDimens;
 import callbacks.ViewModelCallback;
 import app.lansalin.launch.AppContainer;
@@ -559,7 +559,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onEmailAutofill = new StateUpdateAction(email, 6);
                         composerImpl.updateRememberedValue(onEmailAutofill);
                     }
-                    androidx.compose.ui.Modifier emailAutofillModifier = PendingImportKt.onFillModifier(emailModifier, emailAutofillTypes,
+                    androidx.compose.ui.Modifier emailAutofillModifier = PendingAccounts.onFillModifier(emailModifier, emailAutofillTypes,
                             (kotlin.jvm.functions.Function1) onEmailAutofill);
                     boolean emailChanged = composerImpl.changed(email);
                     Object onEmailChange = composerImpl.rememberedValue();
@@ -603,7 +603,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onPasswordAutofill = new AccountSelectHandler(viewModel, 1);
                         composerImpl.updateRememberedValue(onPasswordAutofill);
                     }
-                    androidx.compose.ui.Modifier passwordAutofillModifier = PendingImportKt.onFillModifier(passwordModifier, passwordAutofillTypes,
+                    androidx.compose.ui.Modifier passwordAutofillModifier = PendingAccounts.onFillModifier(passwordModifier, passwordAutofillTypes,
                             (kotlin.jvm.functions.Function1) onPasswordAutofill);
                     boolean passwordChanged = composerImpl.changedInstance(viewModel);
                     Object onPasswordChange = composerImpl.rememberedValue();
@@ -779,7 +779,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                     context, 0);
                             composerImpl.updateRememberedValue(onAccountChosen);
                         }
-                        PendingImportKt.PendingAccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
+                        PendingAccounts.PendingAccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
                                 composerImpl, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl, 0);
                         boolean addChanged = composerImpl.changedInstance(viewModel);
