@@ -19,7 +19,6 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
-import app.sync2.o0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.foundation.layout.RowKt;
@@ -29,9 +28,9 @@ import androidx.compose.ui.graphics.Color;
 
 /**
  * The pending imported accounts list of the connect screen (title, one swipe-to-dismiss row per
- * account) and the autofill modifier of its fields: PendingImportKt's AccountPendingRow,
- * PendingAccountList, SwipeToDismissItem and onFillModifier, moved here so the connect screen
- * builds without that file's other members (PendingImportKt keeps delegating calls).
+ * account): PendingImportKt's AccountPendingRow, PendingAccountList and SwipeToDismissItem, moved
+ * here so the connect screen builds without that file's other members (PendingImportKt keeps
+ * delegating calls).
  */
 public abstract class PendingAccounts {
 
@@ -82,14 +81,14 @@ public abstract class PendingAccounts {
                     m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, cmp);
-                app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodyLarge(), cmp, 0, 3120, 55294);
+                app.theme.ComposeText.text(storedAccount.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodyLarge(), cmp, 0, 3120, 55294);
                 int stringResource;
                 // OAuth accounts whose host findByHost recognises get the microsoft hint. Other
                 // OAuth accounts get the generic OAuth hint, and everything else gets the password
                 // hint.
                 if (storedAccount.authType == AuthType.OAUTH) {
                     OAuthProviderCompanion oAuthProvider = OAuthProvider.Companion;
-                    String host = storedAccount.host;
+                    String host = storedAccount.server;
                     oAuthProvider.getClass();
                     if (OAuthProviderCompanion.findByHost(host) != null) {
                         stringResource = R.string.import_pending_hint_microsoft;
@@ -101,10 +100,10 @@ public abstract class PendingAccounts {
                 }
                 String hintText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stringResource, cmp, 0);
                 TextStyle hintStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
+                app.theme.ComposeText.text(hintText, null, app.theme.SchemeColors.onSurfaceVariant((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.endNode();
                 androidx.compose.ui.graphics.vector.ImageVector cachedIcon = androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                app.theme.ComposeLayout.icon(cachedIcon, null, null, ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s, cmp, 48, 4);
+                app.theme.ComposeLayout.icon(cachedIcon, null, null, app.theme.SchemeColors.onSurfaceVariant((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())), cmp, 48, 4);
                 cmp.endNode();
             } else {
                 String weightSpacerMessage = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
@@ -163,14 +162,14 @@ public abstract class PendingAccounts {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier2, cmp);
-            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_title, cmp, 0), app.theme.ComposeLayout.padding(modifierCompanion, 16, 8), ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
+            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_title, cmp, 0), app.theme.ComposeLayout.padding(modifierCompanion, 16, 8), app.theme.ComposeSurface.primary((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
             cmp.startReplaceGroup(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 StoredAccount storedAccount = (StoredAccount) iterator.next();
                 // Keyed by account id, so remembered state follows each account when the list
                 // reorders or loses entries.
-                cmp.T(1019768762, storedAccount.id);
+                cmp.startMovableGroup(1019768762, storedAccount.id);
                 // (i2 & 896) == 256 holds when onDismiss was reported changed. In that case, or
                 // when the account differs, the dismiss action is rebuilt.
                 boolean keyChanged = (i2 & 896) == 256 | cmp.changedInstance(storedAccount);
@@ -203,7 +202,7 @@ public abstract class PendingAccounts {
             // The offset starts at 0 and is remembered without keys, so it lasts across
             // recompositions for the life of this item.
             Object rememberedValue = cmp.rememberedValue();
-            o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == emptyMarker) {
                 rememberedValue = androidx.compose.animation.core.AnimatableKt.Animatable(0.0f, 0.01F);
                 cmp.updateRememberedValue(rememberedValue);
@@ -215,8 +214,8 @@ public abstract class PendingAccounts {
                 cmp.updateRememberedValue(rememberedValue2);
             }
             MutableIntState itemWidthState = (MutableIntState) rememberedValue2;
-            MutableState currentOnDismiss = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, cmp, 0);
-            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.consume(CompositionLocalsKt.j);
+            State currentOnDismiss = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, cmp, 0);
+            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.consume(CompositionLocalsKt.getLocalHapticFeedback());
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Object sizeCallback = cmp.rememberedValue();
@@ -224,7 +223,7 @@ public abstract class PendingAccounts {
                 sizeCallback = new SizeChangedLambda(itemWidthState, 0);
                 cmp.updateRememberedValue(sizeCallback);
             }
-            androidx.compose.ui.Modifier contentFormat2 = androidx.compose.ui.layout.a_2.e(fillModifier, (kotlin.jvm.functions.Function1) sizeCallback);
+            androidx.compose.ui.Modifier contentFormat2 = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillModifier, (kotlin.jvm.functions.Function1) sizeCallback);
             // Rebuilt only when the offset holder or currentOnDismiss changes. onDismiss reaches
             // the handler through currentOnDismiss rather than as a key.
             boolean keyChanged = cmp.changedInstance(offsetX) | cmp.changed(currentOnDismiss);
@@ -234,7 +233,7 @@ public abstract class PendingAccounts {
                 cmp.updateRememberedValue(rememberedValue3);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue3;
-            androidx.compose.ui.Modifier horizontalModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(contentFormat2, Unit.INSTANCE, effect);
+            androidx.compose.ui.Modifier horizontalModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(contentFormat2, Unit.INSTANCE, effect);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int hashCode = cmp.getCompoundKeyHash();
@@ -258,8 +257,8 @@ public abstract class PendingAccounts {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, cmp);
-            float dragAmount = ((Number) offsetX.d()).floatValue();
-            androidx.compose.ui.graphics.Brush.Companion backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            float dragAmount = ((Number) offsetX.getValue()).floatValue();
+            androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // With no offset the reveal layer is not composed at all. The two branches open groups
             // with different keys so their remembered values stay apart.
             if (dragAmount == 0.0f) {
@@ -267,14 +266,14 @@ public abstract class PendingAccounts {
                 cmp.endReplaceGroup();
             } else {
                 cmp.startReplaceGroup(1173556996);
-                int dragRight = ((Number) offsetX.d()).floatValue() > 0.0f ? 1 : 0;
+                int dragRight = ((Number) offsetX.getValue()).floatValue() > 0.0f ? 1 : 0;
                 // Dismissal is armed once the item is dragged 40% of its width.
                 boolean pastThreshold;
                 // itemWidthState stays 0 until the size callback reports a width, and the > 0 test
                 // keeps this from dividing by zero. The absolute offset is used, so either
                 // direction arms. Example: width 300 with offset -130 gives 0.43 and arms; -110
                 // gives 0.37 and does not.
-                if (itemWidthState.h() > 0 && Math.abs(((Number) offsetX.d()).floatValue()) / itemWidthState.h() >= 0.4f) {
+                if (itemWidthState.getIntValue() > 0 && Math.abs(((Number) offsetX.getValue()).floatValue()) / itemWidthState.getIntValue() >= 0.4f) {
                     pastThreshold = true;
                 } else {
                     pastThreshold = false;
@@ -282,26 +281,26 @@ public abstract class PendingAccounts {
                 long bgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869147335);
-                    bgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).h;
+                    bgTarget = app.theme.ComposeSurface.secondaryContainer((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme()));
                 } else {
                     cmp.startReplaceGroup(869148937);
-                    bgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).G;
+                    bgTarget = app.theme.ComposeSurface.surfaceContainerHigh((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme()));
                 }
                 cmp.endReplaceGroup();
-                State animatedBg = androidx.compose.animation.SingleValueAnimationKt.a(bgTarget, androidx.compose.animation.core.AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "dismissRevealBg", cmp, 432, 8);
+                State animatedBg = app.theme.ComposeSurface.animateColorAsState(bgTarget, androidx.compose.animation.core.AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "dismissRevealBg", cmp, 432, 8);
                 long fgTarget;
                 if (pastThreshold) {
                     cmp.startReplaceGroup(869156393);
-                    fgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).i;
+                    fgTarget = app.theme.ComposeSurface.onSecondaryContainer((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme()));
                 } else {
                     cmp.startReplaceGroup(869158053);
-                    fgTarget = ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                    fgTarget = app.theme.SchemeColors.onSurfaceVariant((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme()));
                 }
                 cmp.endReplaceGroup();
-                State animatedFg = androidx.compose.animation.SingleValueAnimationKt.a(fgTarget, androidx.compose.animation.core.AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "dismissRevealFg", cmp, 432, 8);
+                State animatedFg = app.theme.ComposeSurface.animateColorAsState(fgTarget, androidx.compose.animation.core.AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "dismissRevealFg", cmp, 432, 8);
                 // While armed, the label grows to 1.12 times its size.
                 float targetScale = pastThreshold ? 1.12f : 1.0f;
-                State animatedScale = androidx.compose.animation.core.AnimateAsStateKt.b(targetScale, androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 1500.0F, null), "dismissRevealScale", cmp, 3120, 20);
+                State animatedScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(targetScale, androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 1500.0F, null), 0.01F, "dismissRevealScale", null, cmp, 3120, 20);
                 Boolean thresholdKey = pastThreshold;
                 // Keyed on the armed flag, so the effect below restarts each time the threshold is
                 // crossed, in either direction.
@@ -312,8 +311,8 @@ public abstract class PendingAccounts {
                     cmp.updateRememberedValue(rememberedValue4);
                 }
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(thresholdKey, (kotlin.jvm.functions.Function2) rememberedValue4, cmp, 0);
-                androidx.compose.ui.Modifier revealModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(),
-                        ((Color) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
+                androidx.compose.ui.Modifier revealModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(modifierCompanion),
+                        app.theme.ComposeColors.value((Color) animatedBg.getValue()), backgroundShape), 24, 0.0f, 2);
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,
                 // g1.b_2.l otherwise.
                 MeasurePolicy revealMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(dragRight != 0 ? androidx.compose.ui.Alignment.Companion.getCenterStart() : androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
@@ -333,7 +332,7 @@ public abstract class PendingAccounts {
                 }
                 app.theme.ComposeNodes.set(setModifier, revealNodeModifier, cmp);
                 String dismissText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_dismiss, cmp, 0);
-                long fgColor = ((Color) animatedFg.getValue()).a;
+                long fgColor = app.theme.ComposeColors.value((Color) animatedFg.getValue());
                 TextStyle dismissStyle = ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                 boolean scaleStateChanged = cmp.changed(animatedScale);
                 Object rememberedValue5 = cmp.rememberedValue();
@@ -341,7 +340,7 @@ public abstract class PendingAccounts {
                     rememberedValue5 = new ScaleLayerLambda(animatedScale, 0);
                     cmp.updateRememberedValue(rememberedValue5);
                 }
-                app.theme.ComposeText.text(dismissText, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue5), fgColor, 0L, null, 0L, null, 0L, 0, false, 0,
+                app.theme.ComposeText.text(dismissText, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue5), fgColor, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, dismissStyle, cmp, 0, 0, 65528);
                 cmp.endNode();
                 cmp.endReplaceGroup();
@@ -354,8 +353,8 @@ public abstract class PendingAccounts {
             }
             // The row is emitted after the reveal layer in the same box, so it is drawn above it
             // and hides it until offsetX moves it.
-            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
-                    ((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())).p, backgroundShape);
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
+                    app.theme.ComposeColors.surface((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())), backgroundShape);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int rowHashCode = cmp.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();
@@ -372,7 +371,7 @@ public abstract class PendingAccounts {
                 m0.a_2.p(rowHashCode, cmp, rowHashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, rowNodeModifier, cmp);
-            composableContent.g(cmp, 6);
+            composableContent.invoke(cmp, 6);
             cmp.endNode();
             cmp.endNode();
         } else {
@@ -382,15 +381,5 @@ public abstract class PendingAccounts {
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new SwipeLambda(onDismiss, content, i, 2));
         }
-    }
-
-    /**
-     * list is not null-checked, unlike receiver and onFill, and is passed on to ContentWrapper as
-     * given.
-     */
-    public static final androidx.compose.ui.Modifier onFillModifier(androidx.compose.ui.Modifier receiver, List list, kotlin.jvm.functions.Function1 onFill) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFill, "onFill");
-        return androidx.compose.ui.ComposedModifierKt.a(receiver, new ContentWrapper(0, list, onFill));
     }
 }

@@ -103,7 +103,9 @@ public abstract class PendingImportKt {
      * given.
      */
     public static final androidx.compose.ui.Modifier onFillModifier(androidx.compose.ui.Modifier receiver, List list, kotlin.jvm.functions.Function1 onFill) {
-        return PendingAccounts.onFillModifier(receiver, list, onFill);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFill, "onFill");
+        return androidx.compose.ui.ComposedModifierKt.a(receiver, new ContentWrapper(0, list, onFill));
     }
 
     // Picks whichever of the two fixed colours contrasts more with the given colour, by relative luminance.

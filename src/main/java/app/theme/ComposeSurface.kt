@@ -1,5 +1,8 @@
 package app.theme
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
@@ -8,6 +11,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -52,4 +56,30 @@ object ComposeSurface {
 
     /** ColorScheme.onTertiaryContainer as a packed long (the decompiled .m field). */
     @JvmStatic fun onTertiaryContainer(scheme: ColorScheme): Long = scheme.onTertiaryContainer.value.toLong()
+
+    /** ColorScheme colours as packed longs (the decompiled fields a, h, i, G). */
+    @JvmStatic fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
+    @JvmStatic fun secondaryContainer(scheme: ColorScheme): Long = scheme.secondaryContainer.value.toLong()
+
+    @JvmStatic fun onSecondaryContainer(scheme: ColorScheme): Long = scheme.onSecondaryContainer.value.toLong()
+
+    @JvmStatic fun surfaceContainerHigh(scheme: ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
+
+    /** animateColorAsState(targetValue, animationSpec, label, finishedListener); default bit 1 spec, 2 label, 3 listener. */
+    @JvmStatic
+    fun animateColorAsState(target: Long, spec: AnimationSpec<Color>?, label: String?, composer: Composer, changed: Int, default: Int): State<Color> {
+        var result: State<Color>? = null
+        val body: @Composable () -> Unit = {
+            result = animateColorAsState(
+                Color(target.toULong()),
+                if (default and 2 == 0 && spec != null) spec else spring(),
+                if (default and 4 == 0 && label != null) label else "ColorAnimation",
+                null,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        return result!!
+    }
 }

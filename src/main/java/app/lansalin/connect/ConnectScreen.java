@@ -559,7 +559,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onEmailAutofill = new StateUpdateAction(email, 6);
                         composerImpl.updateRememberedValue(onEmailAutofill);
                     }
-                    androidx.compose.ui.Modifier emailAutofillModifier = PendingAccounts.onFillModifier(emailModifier, emailAutofillTypes,
+                    androidx.compose.ui.Modifier emailAutofillModifier = forms.Forms.withAutofill(emailModifier, emailAutofillTypes,
                             (kotlin.jvm.functions.Function1) onEmailAutofill);
                     boolean emailChanged = composerImpl.changed(email);
                     Object onEmailChange = composerImpl.rememberedValue();
@@ -603,7 +603,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onPasswordAutofill = new AccountSelectHandler(viewModel, 1);
                         composerImpl.updateRememberedValue(onPasswordAutofill);
                     }
-                    androidx.compose.ui.Modifier passwordAutofillModifier = PendingAccounts.onFillModifier(passwordModifier, passwordAutofillTypes,
+                    androidx.compose.ui.Modifier passwordAutofillModifier = forms.Forms.withAutofill(passwordModifier, passwordAutofillTypes,
                             (kotlin.jvm.functions.Function1) onPasswordAutofill);
                     boolean passwordChanged = composerImpl.changedInstance(viewModel);
                     Object onPasswordChange = composerImpl.rememberedValue();
