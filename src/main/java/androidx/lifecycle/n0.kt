@@ -236,21 +236,7 @@ class n0 : suspend (Any?) -> Any? {
                 scope.value = photo
                 Unit
             }
-            3 -> {
-                val scope = argument as androidx.compose.ui.input.pointer.PointerInputScope
-                val touchSlop = androidx.compose.ui.node.DelegatableNodeKt.v(scope).z.d()
-                coroutineScope(
-                    SwipeGesture(
-                        scope,
-                        secondary as Animatable<*, *>,
-                        touchSlop,
-                        tertiary as androidx.compose.runtime.MutableIntState,
-                        quaternary as MutableState<Any?>,
-                        null,
-                    ) as suspend CoroutineScope.() -> Unit
-                )
-                Unit
-            }
+            3 -> app.intent.SwipeDismissGesture(secondary, tertiary, quaternary, null, 3).invoke(argument)
             4 -> app.lansalin.connect.AccountDismissUndo(primary, secondary, tertiary, quaternary, null, 4).invoke(argument)
             5 -> {
                 val password = tertiary as String

@@ -2,10 +2,8 @@ package app.intent;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.datastore.preferences.protobuf.m0_2;
-import androidx.lifecycle.n0;
 import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
-import app.lansalin.ui.SettingsLambda;
 import app.lansalin.ui.SwipeLambda;
 import app.mail.sync.OAuthProvider;
 import app.mail.sync.OAuthProviderCompanion;
@@ -136,7 +134,7 @@ public abstract class PendingAccounts {
             if (list.isEmpty()) {
                 androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new SettingsLambda(i, 1, list, onSignIn, onDismiss));
+                    endRestartGroup.updateScope(new PendingAccountListEmptyRestart(i, 1, list, onSignIn, onDismiss));
                     return;
                 }
                 return;
@@ -178,7 +176,7 @@ public abstract class PendingAccounts {
                     rememberedValue = new AccountAction(onDismiss, storedAccount, 0);
                     cmp.updateRememberedValue(rememberedValue);
                 }
-                SwipeToDismissItem((kotlin.jvm.functions.Function0) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1272484821, true, new SwipeLambda(1, storedAccount, onSignIn), cmp, 0), cmp, 48);
+                SwipeToDismissItem((kotlin.jvm.functions.Function0) rememberedValue, (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1272484821, true, new SwipeLambda(1, storedAccount, onSignIn), cmp, 0), cmp, 48);
                 cmp.endReplaceGroup();
             }
             cmp.endReplaceGroup();
@@ -229,7 +227,7 @@ public abstract class PendingAccounts {
             boolean keyChanged = cmp.changedInstance(offsetX) | cmp.changed(currentOnDismiss);
             Object rememberedValue3 = cmp.rememberedValue();
             if (keyChanged || rememberedValue3 == emptyMarker) {
-                rememberedValue3 = new n0(offsetX, itemWidthState, currentOnDismiss, null, 3);
+                rememberedValue3 = new SwipeDismissGesture(offsetX, itemWidthState, currentOnDismiss, null, 3);
                 cmp.updateRememberedValue(rememberedValue3);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue3;
@@ -307,7 +305,7 @@ public abstract class PendingAccounts {
                 boolean scaleChanged = cmp.changed(pastThreshold) | cmp.changedInstance(hapticFeedback);
                 Object rememberedValue4 = cmp.rememberedValue();
                 if (scaleChanged || rememberedValue4 == emptyMarker) {
-                    rememberedValue4 = new c.o_2(pastThreshold, hapticFeedback, null, 1);
+                    rememberedValue4 = new ThresholdHaptic(pastThreshold, hapticFeedback, null, 1);
                     cmp.updateRememberedValue(rememberedValue4);
                 }
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(thresholdKey, (kotlin.jvm.functions.Function2) rememberedValue4, cmp, 0);

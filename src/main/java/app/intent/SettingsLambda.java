@@ -247,14 +247,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
         // null or not an Integer, even where the number is not read.
         switch (this.kind) {
             case 0: {
-                List list = (List) second;
-                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
-                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) first;
-                Modifier modifier = (Modifier) fourth;
-                Composer composer = (Composer) param1;
-                ((Integer) param2).getClass();
-                PendingImportKt.PendingAccountList(list, function1, function12, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                break;
+                return new PendingAccountListRestart(second, third, first, fourth, 0, 0).invoke(param1, param2);
             }
             case 1: {
                 return new app.lansalin.connect.BackupImportReport(first, second, third, fourth, 1).invoke(param1, param2);

@@ -167,35 +167,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 composerImpl.endNode();
                 return Unit.INSTANCE;
             }
-            case 1: {
-                StoredAccount account = (StoredAccount) this.secondArg;
-                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.thirdArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Integer) p2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                // The action is rebuilt if either onSelect or the account changes, so a click
-                // never fires with a stale account.
-                boolean changed = composerImpl.changed(onSelect) | composerImpl.changedInstance(account);
-                Object onClick = composerImpl.rememberedValue();
-                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new AccountAction(onSelect, account, 1);
-                    composerImpl.updateRememberedValue(onClick);
-                }
-                PendingImportKt.AccountPendingRow(account, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
-                return Unit.INSTANCE;
-            }
-            case 2:
-                PendingImportKt.SwipeToDismissItem((kotlin.jvm.functions.Function0) this.secondArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
-                return Unit.INSTANCE;
-            case 3:
-                PendingImportKt.AccountPendingRow((StoredAccount) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+            case 1: case 2: case 3:
+                return new SwipeLambda(this.kind, this.secondArg, this.thirdArg).invoke(p1, p2);
             case 4:
             case 5:
                 return new app.lansalin.connect.ConnectSectionRestart(this.secondArg, this.thirdArg, 0, this.kind).invoke(p1, p2);

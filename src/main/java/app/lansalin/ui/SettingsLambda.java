@@ -174,20 +174,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 1:
-                {
-                    List items = (List) stateValue;
-                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
-                    kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) extraValue;
-                    // Here and in the other forwarding cases, second is cast to Integer only for
-                    // the check. A null second throws NullPointerException and a non-Integer
-                    // throws ClassCastException. Its value is otherwise unused, and the flags
-                    // passed on come from a0.
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
-                    ((Integer) second).getClass();
-                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    ItemLists.SelectableList(items, onSelect, onRemove, androidx.compose.ui.Modifier.Companion, composer, changedFlags);
-                    return unit;
-                }
+                return new app.intent.PendingAccountListEmptyRestart(0, id, stateValue, callbackValue, extraValue).invoke(first, second);
             case 2:
                 {
                     AccountTypeEntry type = (AccountTypeEntry) stateValue;
