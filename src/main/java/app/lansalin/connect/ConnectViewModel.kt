@@ -63,9 +63,12 @@ class ConnectViewModel(
     private val pendingAccount = MutableStateFlow<StoredAccount?>(null)
     val pendingAccountFlow: StateFlow<StoredAccount?> = pendingAccount.asStateFlow()
 
-    private var signInJob: Job? = null
+    @JvmField var signInJob: Job? = null
 
-    private var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
+
+    /** The running discover/sign-in started from the manual form (DiscoverAction). */
+    @JvmField var connectJob: Job? = null
 
     private var loginName: String? = null
 
@@ -132,7 +135,7 @@ class ConnectViewModel(
     }
 
     /** Polls the OAuth device authorization until it is approved, denied or expired. */
-    private suspend fun pollDeviceAuthorization(
+    suspend fun pollDeviceAuthorization(
         server: String,
         metadata: OAuthMetadata,
         authorization: DeviceAuthorization,
