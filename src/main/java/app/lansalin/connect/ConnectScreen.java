@@ -7,7 +7,7 @@ import account.MailProtocol;
 import app.lansalin.R;
 import app.lansalin.ui.SetStateAction;
 import app.lansalin.util.BaseDataDecoder;
-import app.intent.PendingImportKt;
+import app.intent.PendingAccounts;
 import app.theme.ThemeDimens;
 import callbacks.ViewModelCallback;
 import app.lansalin.launch.AppContainer;
@@ -108,8 +108,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1f)),
-                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1f)),
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
             androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(scrolledModifier, horizontalPadding,
@@ -332,7 +332,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         float noPadding = 0;
                         ButtonKt.TextButton(toggleAdvanced, null, false, null, null, null, null,
                                 app.theme.ComposeSurface.paddingValues(noPadding, noPadding, noPadding, noPadding), null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(850103573, true, new ConnectButtonContent(advancedExpanded, 3), composerImpl, 0),
+                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(850103573, true, new StateDrivenContent(advancedExpanded, 3), composerImpl, 0),
                                 composerImpl, 817889280, 382);
                         // Unboxing requires advancedExpanded to hold a non-null Boolean; null
                         // would throw a NullPointerException here.
@@ -380,7 +380,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                         | composerImpl.changed(appPasswordUrl);
                                 Object onOpenLink = composerImpl.rememberedValue();
                                 if (linkChanged || onOpenLink == empty) {
-                                    onOpenLink = new ExternalActionRunnable(openUrl, context, appPasswordUrl, 0);
+                                    onOpenLink = new OpenLinkAction(openUrl, context, appPasswordUrl, 0);
                                     composerImpl.updateRememberedValue(onOpenLink);
                                 }
                                 kotlin.jvm.functions.Function0 openLink = (kotlin.jvm.functions.Function0) onOpenLink;
@@ -538,7 +538,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         emailInvalid = false;
                     }
                     String emailValue = (String) email.getValue();
-                    androidx.compose.runtime.internal.ComposableLambdaImpl emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
+                    kotlin.jvm.functions.Function2 emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
                     androidx.compose.foundation.text.KeyboardOptions emailKeyboard = app.theme.ComposeWidgets.keyboardOptions(0, 6, 6, 115);
                     boolean emailFocusChanged = composerImpl.changedInstance(focusManager);
                     Object onEmailNext = composerImpl.rememberedValue();
@@ -559,7 +559,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onEmailAutofill = new StateUpdateAction(email, 6);
                         composerImpl.updateRememberedValue(onEmailAutofill);
                     }
-                    androidx.compose.ui.Modifier emailAutofillModifier = PendingImportKt.onFillModifier(emailModifier, emailAutofillTypes,
+                    androidx.compose.ui.Modifier emailAutofillModifier = forms.Forms.withAutofill(emailModifier, emailAutofillTypes,
                             (kotlin.jvm.functions.Function1) onEmailAutofill);
                     boolean emailChanged = composerImpl.changed(email);
                     Object onEmailChange = composerImpl.rememberedValue();
@@ -603,7 +603,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onPasswordAutofill = new AccountSelectHandler(viewModel, 1);
                         composerImpl.updateRememberedValue(onPasswordAutofill);
                     }
-                    androidx.compose.ui.Modifier passwordAutofillModifier = PendingImportKt.onFillModifier(passwordModifier, passwordAutofillTypes,
+                    androidx.compose.ui.Modifier passwordAutofillModifier = forms.Forms.withAutofill(passwordModifier, passwordAutofillTypes,
                             (kotlin.jvm.functions.Function1) onPasswordAutofill);
                     boolean passwordChanged = composerImpl.changedInstance(viewModel);
                     Object onPasswordChange = composerImpl.rememberedValue();
@@ -612,8 +612,8 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onPasswordChange);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(passwordValue, (kotlin.jvm.functions.Function1) onPasswordChange, passwordAutofillModifier, false, false, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(97098124, true, new LabelContent(0, isTokenAuth), composerImpl, 0), null, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1226952105, true, new StateIconContent(passwordVisible, 3), composerImpl, 0), null, null, null, false,
+                            (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(97098124, true, new LabelContent(0, isTokenAuth), composerImpl, 0), null, null,
+                            (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1226952105, true, new PasswordVisibilityToggle(passwordVisible, 3), composerImpl, 0), null, null, null, false,
                             passwordTransformation, passwordKeyboard, passwordActions, true, 0, 0, null, null, null,
                             composerImpl, 806879232, 12779520, 0, 8142264);
                     // 1 while the server is being checked or connected to
@@ -651,7 +651,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.updateRememberedValue(onConnect);
                     }
                     ButtonKt.Button((kotlin.jvm.functions.Function0) onConnect, connectModifier, connectEnabled, null, null, null, null, null, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1889473942, true, new ConnectButtonContent(connectState, 2), composerImpl, 0), composerImpl,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1889473942, true, new StateDrivenContent(connectState, 2), composerImpl, 0), composerImpl,
                             805306416, 504);
                     // Discover is offered only for JMAP with password auth. It is enabled when
                     // nothing is busy and the n0 test on the email, the same one used for the
@@ -779,7 +779,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                     context, 0);
                             composerImpl.updateRememberedValue(onAccountChosen);
                         }
-                        PendingImportKt.PendingAccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
+                        PendingAccounts.PendingAccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
                                 composerImpl, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(baseModifier, listGap), composerImpl, 0);
                         boolean addChanged = composerImpl.changedInstance(viewModel);
