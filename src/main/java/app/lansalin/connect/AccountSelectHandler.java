@@ -55,13 +55,13 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
             case 1:
                 String it2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
-                kotlinx.coroutines.flow.MutableStateFlow inputState = this.service.throttle.input;
+                kotlinx.coroutines.flow.MutableStateFlow inputState = this.service.form.password;
                 inputState.setValue(it2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String it3 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
-                kotlinx.coroutines.flow.MutableStateFlow inputState2 = this.service.throttle.input;
+                kotlinx.coroutines.flow.MutableStateFlow inputState2 = this.service.form.password;
                 inputState2.setValue(it3);
                 return kotlin.Unit.INSTANCE;
             default:
