@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 /**
  * Callback whose behaviour depends on kind. Kind 0 selects a pending account, kinds 1 and 2 push
- * the text into the service's throttle input, and any other kind attaches a device approval to the
+ * the text into the service's form password, and any other kind attaches a device approval to the
  * current target.
  */
 public final class AccountSelectHandler implements kotlin.jvm.functions.Function1 {
