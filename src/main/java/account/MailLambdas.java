@@ -177,33 +177,6 @@ public final class MailLambdas implements Function1 {
     }
 
     /**
-     * Expects at least nine strings at fixed positions, or get throws. Empty entries at 0 and 8
-     * become null. Entry 1 is true only for the exact text "true". Entries 4 and 7 must be
-     * ConnectionSecurity constant names, or valueOf throws IllegalArgumentException.
-     */
-    private static final PresetForm parsePresetForm(List list) {
-        Intrinsics.checkNotNullParameter(list, "it");
-        CharSequence first = (CharSequence) list.get(0);
-        String str = (String) (first.length() == 0 ? null : first);
-        boolean zA = Intrinsics.areEqual(list.get(1), "true");
-        String str2 = (String) list.get(2);
-        String str3 = (String) list.get(3);
-        ConnectionSecurity connectionSecurityValueOf = ConnectionSecurity.valueOf((String) list.get(4));
-        String str4 = (String) list.get(5);
-        String str5 = (String) list.get(6);
-        ConnectionSecurity connectionSecurityValueOf2 = ConnectionSecurity.valueOf((String) list.get(7));
-        CharSequence last = (CharSequence) list.get(8);
-        String str6 = (String) (last.length() == 0 ? null : last);
-        return new PresetForm(str, zA, str2, str3, connectionSecurityValueOf, str4, str5, connectionSecurityValueOf2, str6);
-    }
-
-    private static final Unit applyLanguage(LanguageSettings it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        SettingsScreensKt.applyAppLanguage(it);
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Keeps only id, label and email. It forces BASIC, sets the last PendingAccount value to null
      * and resets every other SignInTarget field to fixed values.
      */
@@ -217,21 +190,6 @@ public final class MailLambdas implements Function1 {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(email, "email");
         return new SignInTarget(new PendingAccount(id, label, email, AuthType.BASIC, null), false, null, null, false, true);
-    }
-
-    /**
-     * Accepts only a list of exactly three Booleans and returns null for any other size. A
-     * non-Boolean entry throws ClassCastException.
-     */
-    private static final SyncSelection restoreSyncSelection(List list) {
-        Intrinsics.checkNotNullParameter(list, "saved");
-        if (list.size() != 3) {
-            list = null;
-        }
-        if (list != null) {
-            return new SyncSelection(((Boolean) list.get(0)).booleanValue(), ((Boolean) list.get(1)).booleanValue(), ((Boolean) list.get(2)).booleanValue());
-        }
-        return null;
     }
 
     /**
@@ -385,25 +343,17 @@ public final class MailLambdas implements Function1 {
                 case 13:
                     return formatJsonEntry((Map.Entry) obj);
                 case 14:
-                    Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return Unit.INSTANCE;
                 case 15:
-                    Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return Unit.INSTANCE;
                 case 16:
-                    Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return Unit.INSTANCE;
                 case 17:
-                    Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return Unit.INSTANCE;
                 case 18:
-                    return parsePresetForm((List) obj);
+                    return new app.lansalin.connect.ImportFieldLambdas(this.kind).invoke(obj);
                 case 19:
-                    return applyLanguage((LanguageSettings) obj);
+                    return new app.lansalin.connect.ImportedLanguage().invoke(obj);
                 case 20:
                     return resetToBasicAuth((SignInTarget) obj);
                 case 21:
-                    return restoreSyncSelection((List) obj);
+                    return new app.lansalin.connect.SyncSelectionRestore().invoke(obj);
                 case 22:
                     return formatDate((LocalDate) obj);
                 case 23:

@@ -247,39 +247,10 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
         // null or not an Integer, even where the number is not read.
         switch (this.kind) {
             case 0: {
-                List list = (List) second;
-                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
-                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) first;
-                Modifier modifier = (Modifier) fourth;
-                Composer composer = (Composer) param1;
-                ((Integer) param2).getClass();
-                PendingImportKt.PendingAccountList(list, function1, function12, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                break;
+                return new PendingAccountListRestart(second, third, first, fourth, 0, 0).invoke(param1, param2);
             }
             case 1: {
-                ConnectViewModel connectViewModel = (ConnectViewModel) second;
-                Context context = (Context) third;
-                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) first;
-                SnackbarHostState hostState = (SnackbarHostState) fourth;
-                boolean booleanValue = ((Boolean) param1).booleanValue();
-                int intValue = ((Integer) param2).intValue();
-                // Only a success with at least one account publishes the list. (true, 0) shows the
-                // no-accounts message, and any failure shows the invalid message whatever the
-                // count, e.g. (false, 5).
-                if (!booleanValue || intValue <= 0) {
-                    if (booleanValue) {
-                        String string = context.getString(R.string.connect_import_no_accounts);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        ConnectScreens.launchSignIn(scope, hostState, string);
-                    } else {
-                        String string = context.getString(R.string.connect_import_invalid);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        ConnectScreens.launchSignIn(scope, hostState, string);
-                    }
-                } else {
-                    connectViewModel.publishAccountList();
-                }
-                break;
+                return new app.lansalin.connect.BackupImportReport(first, second, third, fourth, 1).invoke(param1, param2);
             }
             case 2: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;

@@ -82,6 +82,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch in j; any value outside 0 to 28 falls to the default branch. The meaning
      * and required types of first and second depend on it.
+     * Kind 3 (the connect sheet's submit) is actions.AccountStateCallback.
      */
     public final int kind;
     public final Object first;
@@ -165,21 +166,6 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 ConnectViewModel connectViewModel = (ConnectViewModel) this.second;
                 if (!kotlin.text.StringsKt.n0(name)) {
                     connectViewModel.renameAccount(name);
-                }
-                break;
-            }
-            case 3: {
-                ConnectViewModel connectViewModel = (ConnectViewModel) this.first;
-                androidx.compose.runtime.MutableState syncState = (androidx.compose.runtime.MutableState) this.second;
-                LansalinSetupRequest lansalinSetupRequest = (LansalinSetupRequest) obj;
-                // The sync choice is stored before connecting, whichever connect path runs.
-                syncState.setValue(lansalinSetupRequest.sync);
-                // A server value that fails the n0 check selects the plain email login; otherwise
-                // JMAP is used against that server.
-                if (kotlin.text.StringsKt.n0(lansalinSetupRequest.server)) {
-                    connectViewModel.connectWithEmail(lansalinSetupRequest.email, lansalinSetupRequest.password, "", lansalinSetupRequest.login);
-                } else {
-                    connectViewModel.connectJmap(lansalinSetupRequest.server, lansalinSetupRequest.email, lansalinSetupRequest.password, "", lansalinSetupRequest.login);
                 }
                 break;
             }
@@ -310,176 +296,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 19: {
-                // Animated loader mark: tiles drop in, a head point sweeps with a trail, then tiles settle.
-                LansalinMarkPalette lansalinMarkPalette = (LansalinMarkPalette) this.first;
-                long bloom = lansalinMarkPalette.bloom;
-                kotlin.jvm.functions.Function0 clock = (kotlin.jvm.functions.Function0) this.second;
-                androidx.compose.ui.graphics.drawscope.DrawScope canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                // Design coordinates below are in a 48-unit box and are multiplied by scale; a
-                // value of 96 from m1.f_2.c gives a scale of 2.
-                float scale = androidx.compose.ui.geometry.Size.c(canvas.f()) / 48.0f;
-                float time = ((Number) clock.a()).floatValue();
-                // Progress arguments read as (time, start, length). Fade-in starts at 0, the head
-                // travels from 2.0 to 3.6, the core arrives at 3.7 and the ring at 4.7, and the
-                // pulse begins after 6.2.
-                float coreIn = LoaderAnimation.ease(LoaderAnimation.progress(time, 3.7f, 0.5f));
-                float ringIn = LoaderAnimation.ease(LoaderAnimation.progress(time, 4.7f, 1.1f));
-                float pulse;
-                if (time > 6.2f) {
-                    // Gives 0 at the start of each 2.0-long cycle and 1 halfway through.
-                    pulse = 0.5f - ((float) Math.cos(LoaderAnimation.progress(time, 6.2f, 2.0f) * 2.0f * 3.1415927f)) * 0.5f;
-                } else {
-                    pulse = 0.0f;
-                }
-                float fadeIn = LoaderAnimation.ease(LoaderAnimation.progress(time, 0.0f, 0.6f));
-                float settleTime = LoaderAnimation.progress(time, 4.7f, 1.2f);
-                float settle;
-                if (settleTime < 0.5f) {
-                    // Cubic ease-in-out: 0.25 gives 0.0625, 0.5 gives 0.5 and 0.75 gives 0.9375.
-                    settle = 4.0f * settleTime * settleTime * settleTime;
-                } else {
-                    settle = 1.0f - ((float) Math.pow(settleTime * -2.0f + 2.0f, 3)) / 2.0f;
-                }
-                // The trail fades in from 2.0 and is scaled down as the core arrives, so it is
-                // gone once coreIn reaches 1.
-                float trail = (1.0f - coreIn) * LoaderAnimation.ease(LoaderAnimation.progress(time, 2.0f, 0.32000002f));
-                float travelTime = LoaderAnimation.progress(time, 2.0f, 1.6f);
-                float travel;
-                if (travelTime < 0.5f) {
-                    // Quadratic ease-in-out: 0.25 gives 0.125 and 0.75 gives 0.875.
-                    travel = travelTime * 2.0f * travelTime;
-                } else {
-                    travel = 1.0f - ((float) Math.pow(travelTime * -2.0f + 2.0f, 2)) / 2.0f;
-                }
-                float coreGlow = 0.45f * coreIn;
-                float glow = h8.a_2.j(pulse * 0.15f
-                        + (((float) Math.sin(LoaderAnimation.progress(time, 3.7f, 1.1f) * 3.1415927f)) * 0.55f + coreGlow), 0.0f,
-                        1.0f);
-                // Over its progress the ring grows from radius 5 to 70 and thins from width 5.5 to
-                // 0.5. Its alpha peaks at 0.33 halfway and is 0 at both ends.
-                float ringRadius = 65.0f * ringIn + 5.0f;
-                float ringWidth = (1.0f - ringIn) * 5.0f + 0.5f;
-                float ringAlpha = ((float) Math.sin(ringIn * 3.1415927f)) * 0.33f;
-                LoaderIcons.drawBackground(canvas, lansalinMarkPalette, scale, fadeIn);
-                LoaderIcons.drawCore(canvas, lansalinMarkPalette, scale, glow, coreIn);
-                // Once settle reaches 1 the tile pass is skipped and only the overlay remains.
-                if (settle < 1.0f) {
-                    long head = LoaderAnimation.offsetAt(travel);
-                    ListIterator listIterator = LoaderAnimation.dots.listIterator(0);
-                    while (true) {
-                        e1.b0_2 dotIterator = (e1.b0_2) listIterator;
-                        if (!dotIterator.hasNext()) {
-                            break;
-                        }
-                        LoaderDot dot = (LoaderDot) dotIterator.next();
-                        int order = dot.order;
-                        int column = dot.column;
-                        int row = dot.row;
-                        // Each tile starts 0.15 later than the one before it in order, so order 4
-                        // starts at 0.6.
-                        float start = order * 0.15f + 0.0f;
-                        double back = LoaderAnimation.progress(time, start, 0.6f) - 1.0f;
-                        // Back-style overshoot: drop is 0 at the start of the tile's progress,
-                        // rises above 1 and ends at 1.
-                        float overshoot = 2.70158f * ((float) Math.pow(back, 3)) + 1.0f;
-                        float drop = ((float) Math.pow(back, 2)) * 1.70158f + overshoot;
-                        float alpha = LoaderAnimation.ease(LoaderAnimation.progress(time, start, 0.27f));
-                        float squash = ((float) Math.sin(LoaderAnimation.progress(time, start + 0.42000002f, 0.22200002f)
-                                * 3.1415927f)) * 0.12f;
-                        // Tiles that have not begun fading in are not drawn at all.
-                        if (!(alpha <= 0.0f)) {
-                            // A squash of 0.12 makes the tile 14.84 wide and 12.32 high.
-                            float width = (squash * 0.5f + 1.0f) * 14.0f;
-                            float height = (1.0f - squash) * 14.0f;
-                            float[] positions = LoaderAnimation.keyframeSteps;
-                            // At drop 0 the tile sits 13.75 units above its row.
-                            float top = positions[row] - (1.0f - drop) * 13.75f;
-                            // The x shift keeps a widened tile centred on its column, and tileY
-                            // keeps its bottom edge at top + 14. Both then blend toward the target
-                            // geometry by settle.
-                            float tileX = HomeUiUtils.lerp(positions[column] - (width - 14.0f) / 2.0f, dot.targetX, settle);
-                            float tileY = HomeUiUtils.lerp(14.0f - height + top, dot.targetY, settle);
-                            float tileWidth = HomeUiUtils.lerp(width, dot.targetWidth, settle);
-                            float tileHeight = HomeUiUtils.lerp(height, dot.targetHeight, settle);
-                            float tileRadius = HomeUiUtils.lerp(3.25f, dot.targetRadius, settle);
-                            float centerX = positions[column] + 7.0f;
-                            float centerY = positions[row] + 7.0f;
-                            // Takes the larger of two lights. One grows as the head nears the tile
-                            // centre (1 minus distance over 28.75) and is scaled by trail. The
-                            // other lights tiles within 5 units of the ring edge, around centre
-                            // (40, 40), and is scaled by the ring alpha.
-                            float highlight = Math.max(h8.a_2.j(1.0f
-                                    - (float) Math.hypot(androidx.compose.ui.geometry.Offset.d(head) - centerX, androidx.compose.ui.geometry.Offset.e(head) - centerY) / 28.75f, 0.0f,
-                                    1.0f) * trail,
-                                    ringAlpha > 0.0f
-                                    ? ringAlpha / 0.33f * h8.a_2.j(1.0f
-                                    - Math.abs((float) Math.hypot(centerX - 40.0f, centerY - 40.0f) - ringRadius) / 5.0f, 0.0f,
-                                    1.0f) : 0.0f);
-                            long cellColor = lansalinMarkPalette.cell;
-                            LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, new androidx.compose.ui.graphics.Color(cellColor), null, alpha, 256);
-                            // Only the centre tile at column 2, row 2 gets the gradient layer,
-                            // faded in with coreIn.
-                            if (column == 2 && row == 2 && coreIn > 0.0f) {
-                                androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
-                                long topColor = n1.o0_2.q(lansalinMarkPalette.nodeTop, lansalinMarkPalette.nodeLitTop, glow);
-                                colors[0] = new androidx.compose.ui.graphics.Color(topColor);
-                                long bottomColor = n1.o0_2.q(lansalinMarkPalette.nodeBottom, lansalinMarkPalette.nodeLitBottom, glow);
-                                colors[1] = new androidx.compose.ui.graphics.Color(bottomColor);
-                                LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, androidx.compose.ui.graphics.Brush.Companion.m(kotlin.collections.ArraysKt.E(colors), tileY * scale, (tileY + tileHeight) * scale),
-                                        null, null, alpha * coreIn, 384);
-                            }
-                            if (highlight > 0.0f) {
-                                long highlightColor = androidx.compose.ui.graphics.Color.b(0.35f * highlight, bloom);
-                                LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, new androidx.compose.ui.graphics.Color(highlightColor), null, alpha, 256);
-                            }
-                            // The border alpha falls to 0 as the tiles settle.
-                            long borderColor = androidx.compose.ui.graphics.Color.b((1.0f - settle) * (highlight * 0.6f + 0.25f), lansalinMarkPalette.grid);
-                            LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, null, new androidx.compose.ui.graphics.Color(borderColor), alpha, 128);
-                        }
-                    }
-                }
-                LoaderIcons.drawOverlay(canvas, lansalinMarkPalette, scale, glow, settle);
-                if (!(ringAlpha <= 0.0f)) {
-                    long ringColor = lansalinMarkPalette.bloom;
-                    float center = scale * 40.0f;
-                    androidx.compose.ui.graphics.drawscope.DrawScope.F(canvas, ringColor, ringRadius * scale, x1.c_2.a(center, center), ringAlpha, new androidx.compose.ui.graphics.drawscope.Stroke(ringWidth * scale, 0.0f, 0, 0, 30), 0,
-                            96);
-                }
-                if (!(trail <= 0.0f)) {
-                    // Draws from the oldest sample (step 10) toward the newest, each 0.024 of
-                    // travel behind the head. Samples before the start of the path are skipped.
-                    for (int step = 10; step > 0; step--) {
-                        float stepValue = step;
-                        float lagged = travel - 0.024f * stepValue;
-                        if (!(lagged < 0.0f)) {
-                            long point = LoaderAnimation.offsetAt(lagged);
-                            long trailColor = lansalinMarkPalette.bloom;
-                            // For steps 1 to 10 the size runs from 3.95 down to 1.25, so the 0.5
-                            // floor is not reached with this step count.
-                            float size = 4.25f - 0.3f * stepValue;
-                            if (size < 0.5f) {
-                                size = 0.5f;
-                            }
-                            float dotRadius = size * scale;
-                            // Alpha is 0 for step 10 and 0.4275 × trail for step 1.
-                            androidx.compose.ui.graphics.drawscope.DrawScope.F(canvas, trailColor, dotRadius, x1.c_2.a(androidx.compose.ui.geometry.Offset.d(point) * scale, androidx.compose.ui.geometry.Offset.e(point) * scale),
-                                    (1.0f - stepValue / 10) * 0.475f * trail, null, 0, 112);
-                        }
-                    }
-                    long headPoint = LoaderAnimation.offsetAt(travel);
-                    long headCenter = x1.c_2.a(androidx.compose.ui.geometry.Offset.d(headPoint) * scale, androidx.compose.ui.geometry.Offset.e(headPoint) * scale);
-                    float glowRadius = scale * 14.375f;
-                    kotlin.Pair[] stops = new kotlin.Pair[3];
-                    stops[0] = new kotlin.Pair(0.0f, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.b(0.85f, bloom)));
-                    stops[1] = new kotlin.Pair(0.5f, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.b(0.3f, bloom)));
-                    stops[2] = new kotlin.Pair(1.0f, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.b(0.0f, bloom)));
-                    // A radial glow of 14.375 units fades from 0.85 to 0 alpha, with a small dot
-                    // in nodeTop drawn on top.
-                    androidx.compose.ui.graphics.drawscope.DrawScope.n(canvas, androidx.compose.ui.graphics.Brush.Companion.l(stops, headCenter, glowRadius), glowRadius, headCenter, trail, 112);
-                    androidx.compose.ui.graphics.drawscope.DrawScope.F(canvas, lansalinMarkPalette.nodeTop, scale * 2.0f, headCenter, trail, null, 0, 112);
-                }
-                break;
-            }
+                return new app.lansalin.ui2.LoaderMarkDraw(this.first, this.second).invoke(obj);
             case 20: {
                 LansalinFolderContent lansalinFolderContent = (LansalinFolderContent) this.first;
                 androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) this.second;
