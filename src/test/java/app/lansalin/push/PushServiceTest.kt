@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.LansalinApplication
+import app.lansalin.sync2.NotificationContentLevel
 import app.symevik.EmailNotifications
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ class PushServiceTest {
         val id = jmap.signIn(app)
         runBlocking {
             // the settings store is one per test process: another test may have changed the level
-            app.container.accountStore.setNotificationContent(app.lansalin.sync2.NotificationContentLevel.SENDER_AND_SUBJECT)
+            app.container.accountStore.setNotificationContent(NotificationContentLevel.SENDER_AND_SUBJECT)
             fetchAccount(app, app.container.settingsStore.getAccountInfo(id)!!)
         }
         jmap.inbox += "e2"
