@@ -228,7 +228,7 @@ class ConnectViewModel(
         PendingAccount(
             item.id,
             item.name ?: item.email(),
-            item.email(),
+            item.email() ?: item.username,
             item.authType,
             brand,
         )
