@@ -221,8 +221,8 @@ class ConnectViewModel(
         }
     }
 
-    /** Builds the rows of the account list from the stored accounts. */
-    fun buildAccountItems(): ArrayList<PendingAccount> = ArrayList((container.settingsStore.loadAccounts() as List<StoredAccount>).map { item ->
+    /** Builds the rows of the account list: the imported accounts still waiting for a sign-in (no readable secret). */
+    fun buildAccountItems(): ArrayList<PendingAccount> = ArrayList((container.settingsStore.getUnlinkedAccounts() as List<StoredAccount>).map { item ->
         val brand = if (item.authType == AuthType.OAUTH) OAuthProvider.MICROSOFT else null
         // A provider brand is resolved only for OAuth accounts; other rows get null.
         PendingAccount(
