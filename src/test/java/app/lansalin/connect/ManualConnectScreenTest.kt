@@ -1,0 +1,46 @@
+package app.lansalin.connect
+
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import account.TestKeyStore
+import app.lansalin.LansalinApplication
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The manual server form the signed-out root opens ("advanced"): ManualConnectScreen = ConnectScreens.ConnectScreen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LansalinApplication::class)
+class ManualConnectScreenTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
+        override fun starting(description: Description) {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    @Test
+    fun theFormShowsUnderItsTitleAndOpensTheAdvancedSettings() {
+        TestKeyStore.install()
+        compose.setContent { ManualConnectScreen({}, {}, true) }
+
+        compose.onNodeWithText("Add account").assertExists()
+        compose.onNodeWithText("Welcome").assertExists()
+        compose.onNodeWithText("Show advanced settings").performScrollTo().performClick()
+        compose.onNodeWithText("Hide advanced settings").assertExists()
+    }
+}
