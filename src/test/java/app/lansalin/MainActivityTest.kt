@@ -11,7 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -19,23 +18,10 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class MainActivityTest {
 
-    // MainActivity's composition runs on the compose test environment's recomposer, not on one
-    // left behind for the next test.
     @get:org.junit.Rule
-    val compose = androidx.compose.ui.test.junit4.createEmptyComposeRule()
+    val main = MainActivityRule()
 
-    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
-
-    private fun launch(intent: Intent? = null) =
-        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-         else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().also { launched += it }
-
-    // A composition left running keeps the next test's compose rule from idling.
-    @org.junit.After
-    fun close() {
-        compose.waitForIdle()
-        launched.forEach { it.close() }
-    }
+    private fun launch(intent: Intent? = null) = main.launch(intent)
 
     @Test
     fun startsWithNoAccountAndShowsContent() {

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -21,15 +20,12 @@ import java.io.File
 @Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class StartScreenshotTest {
 
-    // MainActivity's composition runs on the compose test environment's recomposer, not on one
-    // left behind for the next test.
     @get:org.junit.Rule
-    val compose = androidx.compose.ui.test.junit4.createEmptyComposeRule()
+    val main = MainActivityRule()
 
     @Test
     fun writesFirstScreen() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = main.launch().get()
         ShadowLooper.idleMainLooper()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -37,6 +33,5 @@ class StartScreenshotTest {
         val out = File("target/start-screen.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(out.length() > 0)
-        controller.close()
     }
 }
