@@ -2,6 +2,7 @@ package app.lansalin.ui2
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -31,7 +32,10 @@ internal suspend fun runScrollToTop(
     flagState: MutableState<Boolean>,
     action: State<() -> Unit>,
 ) {
-    if (!flag) return
+    // Until the content is ready the mark plays its timeline (LansalinMarkChoreography: 8.2 s, one
+    // unit a second); a ready content cancels it (this effect is keyed on the flag). Written here:
+    // the launch of this intro is not in the tree, only its draw (LoaderMarkDraw) and its stop below.
+    if (!flag) { scroll.animateTo(8.2f, tween(8200, easing = LinearEasing)); return }
     // coroutineScope waits for the launched stop to finish, so any running scroll animation is
     // cancelled before the snap below.
     coroutineScope {
