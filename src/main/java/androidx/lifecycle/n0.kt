@@ -236,38 +236,8 @@ class n0 : suspend (Any?) -> Any? {
                 scope.value = photo
                 Unit
             }
-            3 -> {
-                val scope = argument as androidx.compose.ui.input.pointer.PointerInputScope
-                val touchSlop = androidx.compose.ui.node.DelegatableNodeKt.v(scope).z.d()
-                coroutineScope(
-                    SwipeGesture(
-                        scope,
-                        secondary as Animatable<*, *>,
-                        touchSlop,
-                        tertiary as androidx.compose.runtime.MutableIntState,
-                        quaternary as MutableState<Any?>,
-                        null,
-                    ) as suspend CoroutineScope.() -> Unit
-                )
-                Unit
-            }
-            4 -> {
-                val context = secondary as Context
-                val result = (primary as SnackbarHostState).showSnackbar(
-                    context.getString(R.string.import_pending_dismissed),
-                    context.getString(R.string.inbox_undo),
-                )
-                // Only the undo action restores the account. A dismissed or timed-out snackbar
-                // leaves it removed.
-                if (result == SnackbarResult.ActionPerformed) {
-                    val viewModel = tertiary as ConnectViewModel
-                    val account = quaternary as StoredAccount
-                    viewModel.services.accountStore.restore(account)
-                    val state = viewModel.currentState()
-                    viewModel.finish(state?.returnTo)
-                }
-                Unit
-            }
+            3 -> app.intent.SwipeDismissGesture(secondary, tertiary, quaternary, null, 3).invoke(argument)
+            4 -> app.lansalin.connect.AccountDismissUndo(primary, secondary, tertiary, quaternary, null, 4).invoke(argument)
             5 -> {
                 val password = tertiary as String
                 val viewModel = primary as ConnectViewModel
@@ -501,26 +471,7 @@ class n0 : suspend (Any?) -> Any? {
                 showUndoSnackbar()
                 Unit
             }
-            20 -> {
-                val listing = secondary as Listing
-                val importer = tertiary as ImportController
-                val result = runCatching {
-                    withContext(
-                        Dispatchers.IO,
-                        UriContentReader(importer, quaternary as Uri, null, 0) as suspend CoroutineScope.() -> ImportResult
-                    )
-                }.getOrNull()
-                // A null result covers any read or parse failure, reported as (false, 0, 0, 0). On
-                // success the imported count comes from the account store, not from the parsed
-                // item count.
-                if (result == null) {
-                    listing.invoke(false, 0, 0, 0)
-                } else {
-                    val imported = importer.accountStore.importAccounts(result.items)
-                    listing.invoke(true, imported, result.skipped.size, result.failed.size)
-                }
-                Unit
-            }
+            20 -> AccountFileImport(secondary, tertiary, quaternary, null, 0).invoke(argument as CoroutineScope)
             21 -> runWithState(argument as g2.s0_2)
             22 -> {
                 captureScrollArea()

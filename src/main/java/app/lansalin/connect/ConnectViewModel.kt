@@ -19,7 +19,14 @@ import app.jmap.calls.PollSlowDown
 import app.jmap.calls.RequestException
 import account.MailEndpoint
 import account.OAuthCredentials
+import android.util.Xml
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import org.xmlpull.v1.XmlPullParser
+import unnamed.ImapEndpoints
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,9 +63,12 @@ class ConnectViewModel(
     private val pendingAccount = MutableStateFlow<StoredAccount?>(null)
     val pendingAccountFlow: StateFlow<StoredAccount?> = pendingAccount.asStateFlow()
 
-    private var signInJob: Job? = null
+    @JvmField var signInJob: Job? = null
 
-    private var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
+
+    /** The running discover/sign-in started from the manual form (DiscoverAction). */
+    @JvmField var connectJob: Job? = null
 
     private var loginName: String? = null
 
@@ -125,7 +135,7 @@ class ConnectViewModel(
     }
 
     /** Polls the OAuth device authorization until it is approved, denied or expired. */
-    private suspend fun pollDeviceAuthorization(
+    suspend fun pollDeviceAuthorization(
         server: String,
         metadata: OAuthMetadata,
         authorization: DeviceAuthorization,
@@ -397,6 +407,111 @@ class ConnectViewModel(
 
     fun getLocalizedString(resId: Int): String = getApplication<Application>().getString(resId)
 
+    /** The manual form's typed password, and the password typed for an imported account as (account id, password). */
+    @JvmField val form = PasswordForm()
+
+    /** IMAP/SMTP servers suggested for the typed address's domain; ConnectEffects label 1 fills the form from it. */
+    @JvmField val pendingImport = MutableStateFlow<ImapSuggestion?>(null)
+
+    private var importJob: Job? = null
+
+    /** Leaves the imported account's sign-in form. */
+    fun closeImportAccount() = selectAccount(null)
+
+    /** Shows the password form for an OAuth account (an app password instead of the browser sign-in). */
+    fun switchImportToAppPassword() = updateSelection { SignInTarget(account, verifying, null, approval, offerAppPasswordFallback, true) }
+
+    /** Stops a browser sign-in of the selected account and clears its code. */
+    fun cancelImportOAuth() {
+        importJob?.cancel()
+        updateSelection { SignInTarget.copy(this, false, null, null, offerAppPasswordFallback, 16) }
+    }
+
+    /** Signs the selected imported account in through its provider's device sign-in. */
+    fun startImportOAuth() {
+        val selected = currentAccountList?.selected ?: return
+        val provider = selected.account.provider ?: return
+        if (selected.verifying) return
+        updateSelection { SignInTarget.copy(this, true, null, null, false, 0) }
+        importJob = viewModelScope.launch {
+            try {
+                container.syncEngine.authorize(provider, selected.account.email, selected.account.label)
+                selectAccount(null)
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (cause: Throwable) {
+                // The app-password offer is shown after a failed browser sign-in.
+                updateSelection { SignInTarget.copy(this, false, cause.message ?: cause.javaClass.simpleName, null, true, 0) }
+            }
+        }
+    }
+
+    /**
+     * Suggests IMAP/SMTP servers for [username]'s domain from the mail settings providers publish in
+     * Thunderbird's ISPDB (autoconfig); nothing for JMAP or an address without a domain. The form's
+     * effect restarts on every key, which cancels a lookup still waiting here.
+     */
+    suspend fun suggestImapServers(protocol: MailProtocol, username: String) {
+        val domain = username.substringAfter('@', "").trim().lowercase()
+        if (protocol != MailProtocol.IMAP || domain.isEmpty() || pendingImport.value?.domain == domain) return
+        delay(500)
+        val endpoints = withContext(Dispatchers.IO) { runCatching { fetchAutoconfig(domain) }.getOrNull() } ?: return
+        pendingImport.value = ImapSuggestion(domain, endpoints)
+    }
+
+    private fun fetchAutoconfig(domain: String): ImapEndpoints? {
+        val connection = URL("https://autoconfig.thunderbird.net/v1.1/$domain").openConnection() as HttpURLConnection
+        connection.connectTimeout = 5000
+        connection.readTimeout = 5000
+        try {
+            if (connection.responseCode != 200) return null
+            val parser = Xml.newPullParser()
+            parser.setInput(connection.inputStream, null)
+            // The first IMAP incoming server and the first SMTP outgoing server, each as host, port, socket type.
+            val imap = arrayOfNulls<String>(3)
+            val smtp = arrayOfNulls<String>(3)
+            var current: Array<String?>? = null
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.eventType == XmlPullParser.END_TAG && (parser.name == "incomingServer" || parser.name == "outgoingServer")) current = null
+                if (parser.eventType != XmlPullParser.START_TAG) continue
+                when (parser.name) {
+                    "incomingServer" -> current = imap.takeIf { parser.getAttributeValue(null, "type") == "imap" && it[0] == null }
+                    "outgoingServer" -> current = smtp.takeIf { parser.getAttributeValue(null, "type") == "smtp" && it[0] == null }
+                    "hostname" -> current?.set(0, parser.nextText().trim())
+                    "port" -> current?.set(1, parser.nextText().trim())
+                    "socketType" -> current?.set(2, parser.nextText().trim())
+                }
+            }
+            if (imap[0] == null && smtp[0] == null) return null
+            return ImapEndpoints(imap[0], imap[1]?.toIntOrNull(), smtp[0], smtp[1]?.toIntOrNull(), smtp[2] == "SSL")
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /** Stores a new password for the selected imported account and checks it against the server. */
+    fun updateAccountCredential(password: String) {
+        val selected = currentAccountList?.selected ?: return
+        // Nothing happens while an update runs or when the password is blank.
+        if (selected.verifying || password.isBlank()) return
+        val account = container.settingsStore.findAccount(selected.account.id) ?: return
+        updateSelection { SignInTarget.copy(this, true, null, null, false, 24) }
+        importJob = viewModelScope.launch {
+            try {
+                container.settingsStore.updatePassword(account.id, password)
+                container.mailService.sync(container.settingsStore.getAccountInfo(account.id), null, 50, null)
+                form.savedPassword.value = null
+                selectAccount(null)
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (cause: Throwable) {
+                val status = (cause as? RequestException)?.statusCode
+                val message = if (status == 401 || status == 403) getLocalizedString(R.string.connect_bad_credentials) else cause.message ?: cause.javaClass.simpleName
+                updateSelection { SignInTarget.copy(this, false, message, null, false, 24) }
+            }
+        }
+    }
+
     init {
         // These collectors run for the lifetime of the view model and are cancelled with
         // viewModelScope. Every store change rebuilds the list and drops any selection.
@@ -408,6 +523,13 @@ class ConnectViewModel(
         viewModelScope.launch { container.syncEngine.eventBus.collect(StateCollector(this@ConnectViewModel, 0)) }
         viewModelScope.launch { container.syncEngine.statusFlow.collect(StateCollector(this@ConnectViewModel, 1)) }
     }
+}
+
+/** The password flows of the connect forms (ConnectViewModel.form). */
+class PasswordForm {
+    @JvmField val password = MutableStateFlow("")
+
+    @JvmField val savedPassword = MutableStateFlow<Pair<String, String>?>(null)
 }
 
 /** An added account, and the failure of its first inbox load (null when it loaded). */

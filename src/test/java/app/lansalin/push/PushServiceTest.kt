@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.LansalinApplication
+import app.lansalin.sync2.NotificationContentLevel
 import app.symevik.EmailNotifications
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,7 +35,11 @@ class PushServiceTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val jmap = JmapTestServer()
         val id = jmap.signIn(app)
-        runBlocking { fetchAccount(app, app.container.settingsStore.getAccountInfo(id)!!) }
+        runBlocking {
+            // the settings store is one per test process: another test may have changed the level
+            app.container.accountStore.setNotificationContent(NotificationContentLevel.SENDER_AND_SUBJECT)
+            fetchAccount(app, app.container.settingsStore.getAccountInfo(id)!!)
+        }
         jmap.inbox += "e2"
         jmap.events = "event: state\ndata: {\"@type\":\"StateChange\",\"changed\":{\"A1\":{\"Email\":\"s2\"}}}\n\n"
 
