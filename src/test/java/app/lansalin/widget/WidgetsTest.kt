@@ -117,7 +117,11 @@ class WidgetsTest {
         val unread = shadowOf(manager).createWidget(UnreadWidgetProvider::class.java, R.layout.widget_unread)
         awaitText(unread, "2")
 
-        // New mail arrived; MainActivity.onStop calls this.
+        // New mail arrived; MainActivity.onStop calls this. Robolectric hands an explicit broadcast to
+        // every manifest receiver whose filter matches (on a device only the named provider gets it):
+        // the two list providers are taken off, their views can't be applied off the main thread here.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is AgendaWidgetProvider || it is InboxWidgetProvider }.forEach { app.unregisterReceiver(it) }
         inbox(id, 7)
         BaseDataDecoder.refreshAllWidgets(app)
         awaitText(unread, "7")
