@@ -69,11 +69,11 @@ public final class ConnectEffects extends SuspendLambda implements Function2<Obj
                     // them cleared. Nothing happens unless the state is Connected.
                     if (((UiState) state.getValue()) instanceof Connected) {
                         ConnectViewModel viewModel = (ConnectViewModel) this.p1;
-                        PasswordForm busPair = viewModel.form;
-                        kotlinx.coroutines.flow.MutableStateFlow firstFlow = busPair.password;
+                        work.SyncThrottle busPair = viewModel.throttle;
+                        kotlinx.coroutines.flow.MutableStateFlow firstFlow = busPair.input;
                         firstFlow.getClass();
                         firstFlow.setValue("");
-                        busPair.savedPassword.setValue(null);
+                        busPair.events.setValue(null);
                         Function0 action = (Function0) obj2;
                         action.invoke();
                     }

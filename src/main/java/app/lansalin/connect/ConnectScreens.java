@@ -343,9 +343,9 @@ public abstract class ConnectScreens {
             }
             androidx.compose.runtime.MutableState username = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(usernameKeys, null, (kotlin.jvm.functions.Function0) rememberedUsername, composerImpl, 0,
                     6);
-            // The password comes from viewModel.form.password. Username, protocol, server and the
+            // The password comes from viewModel.throttle.input. Username, protocol, server and the
             // flags are local holders with empty key arrays.
-            androidx.compose.runtime.MutableState password = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) currentViewModel.form.password, null, composerImpl, 0, 1);
+            androidx.compose.runtime.MutableState password = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) currentViewModel.throttle.input, null, composerImpl, 0, 1);
             UiState connectValueForStatus = (UiState) connectState.getValue();
             boolean statusChanged = composerImpl.changed(connectState) | composerImpl.changed(connectStatus);
             Object rememberedStatusEffect = composerImpl.rememberedValue();
@@ -962,7 +962,7 @@ public abstract class ConnectScreens {
             String accountId = account.id;
             String error = state.error;
             boolean busy = state.verifying;
-            kotlin.Pair saved = (kotlin.Pair) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.form.savedPassword, null, composerImpl, 0, 1).getValue();
+            kotlin.Pair saved = (kotlin.Pair) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.throttle.events, null, composerImpl, 0, 1).getValue();
             String savedPassword;
             if (saved != null) {
                 // Only use the saved password when it belongs to this account.

@@ -407,9 +407,6 @@ class ConnectViewModel(
 
     fun getLocalizedString(resId: Int): String = getApplication<Application>().getString(resId)
 
-    /** The manual form's typed password, and the password typed for an imported account as (account id, password). */
-    @JvmField val form = PasswordForm()
-
     /** IMAP/SMTP servers suggested for the typed address's domain; ConnectEffects label 1 fills the form from it. */
     @JvmField val pendingImport = MutableStateFlow<ImapSuggestion?>(null)
 
@@ -500,7 +497,7 @@ class ConnectViewModel(
             try {
                 container.settingsStore.updatePassword(account.id, password)
                 container.mailService.sync(container.settingsStore.getAccountInfo(account.id), null, 50, null)
-                form.savedPassword.value = null
+                throttle.events.value = null
                 selectAccount(null)
             } catch (cause: CancellationException) {
                 throw cause
@@ -523,13 +520,6 @@ class ConnectViewModel(
         viewModelScope.launch { container.syncEngine.eventBus.collect(StateCollector(this@ConnectViewModel, 0)) }
         viewModelScope.launch { container.syncEngine.statusFlow.collect(StateCollector(this@ConnectViewModel, 1)) }
     }
-}
-
-/** The password flows of the connect forms (ConnectViewModel.form). */
-class PasswordForm {
-    @JvmField val password = MutableStateFlow("")
-
-    @JvmField val savedPassword = MutableStateFlow<Pair<String, String>?>(null)
 }
 
 /** An added account, and the failure of its first inbox load (null when it loaded). */

@@ -18,7 +18,7 @@ public final class ImportPasswordLambda implements kotlin.jvm.functions.Function
     @Override
     public Object invoke(Object text) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) text, "it");
-        viewModel.form.savedPassword.setValue(new kotlin.Pair(account.id, (String) text));
+        viewModel.throttle.events.setValue(new kotlin.Pair(account.id, (String) text));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import account.TestKeyStore
 import app.lansalin.LansalinApplication
+import app.lansalin.core.data.account.StoredAccount
+import app.lansalin.push.JmapTestServer
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -42,5 +48,23 @@ class ManualConnectScreenTest {
         compose.onNodeWithText("Welcome").assertExists()
         compose.onNodeWithText("Show advanced settings").performScrollTo().performClick()
         compose.onNodeWithText("Hide advanced settings").assertExists()
+    }
+
+    @Test
+    fun aJmapServerTypedInSignsInAndLeavesTheForm() {
+        val jmap = JmapTestServer()
+        TestKeyStore.install()
+        var connected = 0
+        compose.setContent { ManualConnectScreen({ connected++ }, {}, true) }
+        compose.onNodeWithText("Show advanced settings").performScrollTo().performClick()
+        compose.onNodeWithText("JMAP server").performScrollTo().performTextInput(jmap.server.url("/").toString())
+        compose.onNodeWithText("Email or username").performScrollTo().performTextInput("ann@example.org")
+        compose.onNode(hasText("Password") and hasSetTextAction()).performScrollTo().performTextInput("pw")
+        compose.onNodeWithText("Connect").performScrollTo().performClick()
+
+        compose.waitUntil(15_000) { connected > 0 }
+        val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
+        assertEquals(jmap.server.url("/").toString(), (app.container.settingsStore.loadAccounts() as List<StoredAccount>).single().server)
+        jmap.server.shutdown()
     }
 }
