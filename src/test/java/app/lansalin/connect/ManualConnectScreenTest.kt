@@ -36,6 +36,8 @@ class ManualConnectScreenTest {
         override fun starting(description: Description) {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+            // the view-model factory keeps the first test's Application (see MainActivityRule)
+            androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         }
     }).around(compose)
 

@@ -5,13 +5,12 @@ import account.TestKeyStore
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import app.lansalin.LansalinApplication
-import app.lansalin.MainActivity
+import app.lansalin.MainActivityRule
 import app.lansalin.core.data.account.StoredAccount
 import app.lansalin.push.JmapTestServer
 import org.junit.After
@@ -27,7 +26,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ManualServerSignInTest {
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val main = MainActivityRule()
+    private val compose get() = main.compose
 
     private val jmap = JmapTestServer()
 
@@ -37,7 +37,7 @@ class ManualServerSignInTest {
     @Test
     fun aJmapServerAndApiTokenAddTheAccount() {
         TestKeyStore.install()
-        val container = (compose.activity.application as LansalinApplication).container
+        val container = (main.launch().get().application as LansalinApplication).container
         // The splash holds the content for two seconds on a first start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         compose.waitForIdle()
