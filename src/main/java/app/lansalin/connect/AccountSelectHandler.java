@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 /**
  * Callback whose behaviour depends on kind. Kind 0 selects a pending account, kinds 1 and 2 push
- * the text into the service's form password, and any other kind attaches a device approval to the
+ * the text into the service's throttle input, and any other kind attaches a device approval to the
  * current target.
  */
 public final class AccountSelectHandler implements kotlin.jvm.functions.Function1 {
@@ -55,13 +55,13 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
             case 1:
                 String it2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
-                kotlinx.coroutines.flow.MutableStateFlow inputState = this.service.form.password;
+                kotlinx.coroutines.flow.MutableStateFlow inputState = this.service.throttle.input;
                 inputState.setValue(it2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String it3 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
-                kotlinx.coroutines.flow.MutableStateFlow inputState2 = this.service.form.password;
+                kotlinx.coroutines.flow.MutableStateFlow inputState2 = this.service.throttle.input;
                 inputState2.setValue(it3);
                 return kotlin.Unit.INSTANCE;
             default:
