@@ -31,8 +31,9 @@ class ManualServerSignInTest {
 
     private val jmap = JmapTestServer()
 
+    // The signed-in account's push connection may still hold its event stream open.
     @After
-    fun stop() = jmap.server.shutdown()
+    fun stop() { runCatching { jmap.server.shutdown() } }
 
     @Test
     fun aJmapServerAndApiTokenAddTheAccount() {
