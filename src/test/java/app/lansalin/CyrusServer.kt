@@ -1,0 +1,34 @@
+package app.lansalin
+
+import java.io.File
+import java.net.ServerSocket
+import java.nio.file.Files
+
+/** A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox. */
+class CyrusServer {
+    private val dir = Files.createTempDirectory("cyrus").toFile()
+    val port = ServerSocket(0).use { it.localPort }
+    private val process = ProcessBuilder("tools/servers/cyrus.sh", dir.path, "$port", "ann", "secret")
+        .redirectErrorStream(true).redirectOutput(File(dir.parentFile, dir.name + ".log")).start()
+    val url = "http://127.0.0.1:$port/"
+
+    fun awaitReady() = apply { repeat(300) { if (!File(dir, "ready").exists()) Thread.sleep(100) } }
+
+    /** curl's APPEND marks the message \Seen; the flag is taken off again, as for mail that has just come in. */
+    fun deliver(from: String, subject: String) {
+        val eml = File(dir, "new.eml").apply { writeText("From: $from\r\nTo: ann@localhost\r\nSubject: $subject\r\n\r\nHi.\r\n") }
+        imap("-T", eml.path)
+        imap("-X", "STORE * -FLAGS (\\Seen)")
+    }
+
+    private fun imap(vararg args: String) =
+        ProcessBuilder("curl", "-sS", "--unix-socket", "$dir/run/socket/imap", "-u", "ann:secret", *args, "imap://localhost/INBOX")
+            .inheritIO().start().waitFor()
+
+    fun stop() {
+        process.destroy()
+        process.waitFor()
+        dir.deleteRecursively()
+        File(dir.parentFile, dir.name + ".log").delete()
+    }
+}
