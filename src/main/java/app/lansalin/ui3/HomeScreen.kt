@@ -58,7 +58,7 @@ import shared.AppContainerProvider
  * The signed-in home: a top bar with the callbacks' settings / accounts / add-account buttons,
  * the section bar of [Destination], and the selected section; the mail list shows the account's
  * inbox as stored in the database (it updates as sync writes it). [destination] selects a section
- * once. The decompiled body (ui3/HomeUiUtils.kt homeHost: message links, mailto drafts, the
+ * once. The decompiled body (ui3/HomeHost.kt homeHost: message links, mailto drafts, the
  * MailScreen -> HomeScreenKt.AppScaffold chain) waits on MailViewModel/SessionViewModel;
  * [mailRepository] stands in its view-model slot (null: the container's), [sessionViewModel] is
  * unused until then, as is [mailto] (no compose screen is built yet). A row, or [openTarget] once,

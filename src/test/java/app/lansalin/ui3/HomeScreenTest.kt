@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
@@ -64,6 +65,8 @@ class HomeScreenTest {
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
                 EmailEntity("e2", id, "tr", "t2", "Old junk", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", true, false, false, 1L, "[]", "{}")))
         }
+        // The view models' factory keeps the first Application of the process: drop the one an earlier test left
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText("Bo").assertIsDisplayed()
             compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
