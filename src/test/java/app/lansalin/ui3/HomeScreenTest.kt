@@ -25,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Issue 11: MainActivity signed in with a stored account over a filled database; the server only answers Email/get of e1. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,8 @@ class HomeScreenTest {
         // The view models' factory keeps the first Application of the process: drop the one an earlier test left
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         ActivityScenario.launch(MainActivity::class.java).use {
+            // A first start with an account holds the loader over the content for 2 s
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             compose.onNodeWithText("Bo").assertIsDisplayed()
             compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
             compose.onNodeWithText("Quarterly report", substring = true).performClick()
