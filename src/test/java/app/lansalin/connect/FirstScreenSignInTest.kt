@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import account.TestKeyStore
 import app.jmap.calls.JmapClient
 import app.lansalin.LansalinApplication
@@ -20,6 +21,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +34,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** The signed-out first screen from MainActivity: signing in by address (issue 12). */
 @RunWith(RobolectricTestRunner::class)
 class FirstScreenSignInTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    // AndroidViewModelFactory keeps the first Application it is given in a static, and Robolectric keeps
+    // statics from test to test: without this, the screens' view models would read an earlier test's
+    // application (and its container).
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
+        override fun starting(description: Description) =
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+    }).around(compose)
 
     private val jmap = JmapTestServer()
     private val asked = CopyOnWriteArrayList<String>()
