@@ -89,7 +89,9 @@ class FirstScreenSignInTest {
         compose.onNodeWithText("Password").performTextInput("pw")
         compose.onNodeWithText("Connect").performClick()
 
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isNotEmpty() }
+        // The home may animate without end (a progress bar), so the test clock is stepped by hand.
+        compose.mainClock.autoAdvance = false
+        compose.waitUntil(15_000) { compose.mainClock.advanceTimeBy(100); compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isNotEmpty() }
         assertEquals("https://example.org/.well-known/jmap", asked.first())
         val account = (container.settingsStore.loadAccounts() as List<StoredAccount>).single()
         assertEquals("example.org", account.server)
