@@ -3,16 +3,15 @@ package app.lansalin.connect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import account.TestKeyStore
 import app.jmap.calls.JmapClient
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivity
+import app.lansalin.MainActivityRule
 import app.lansalin.core.data.account.StoredAccount
 import app.lansalin.push.JmapTestServer
 import app.mail.sync.MailRepository
@@ -21,9 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,22 +30,17 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** The signed-out first screen from MainActivity: signing in by address (issue 12). */
 @RunWith(RobolectricTestRunner::class)
 class FirstScreenSignInTest {
-    private val compose = createAndroidComposeRule<MainActivity>()
-
-    // AndroidViewModelFactory keeps the first Application it is given in a static, and Robolectric keeps
-    // statics from test to test: without this, the screens' view models would read an earlier test's
-    // application (and its container).
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) =
-            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
-    }).around(compose)
+    val main = MainActivityRule()
+    private val compose get() = main.compose
 
     private val jmap = JmapTestServer()
     private val asked = CopyOnWriteArrayList<String>()
-    private val container get() = (compose.activity.application as LansalinApplication).container
+    private lateinit var activity: MainActivity
+    private val container get() = (activity.application as LansalinApplication).container
 
     private fun showFirstScreen() {
+        activity = main.launch().get()
         // The splash holds the content for two seconds on a first start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         compose.waitForIdle()
@@ -71,7 +62,8 @@ class FirstScreenSignInTest {
     @Test
     fun anAddressSignsInThroughItsDomainsWellKnownSessionAndHomeShows() {
         TestKeyStore.install()
-        val network = compose.activity.getSystemService(ConnectivityManager::class.java)!!
+        showFirstScreen()
+        val network = activity.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(network).setNetworkCapabilities(network.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         jmap.inbox += "e1"
@@ -83,15 +75,19 @@ class FirstScreenSignInTest {
             chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().scheme("http").host(loopback.host).port(loopback.port).build()).build())
         }.build()
         MailRepository::class.java.getDeclaredField("jmapClient").apply { isAccessible = true }.set(container.mailService, JmapClient(client))
-        showFirstScreen()
 
         compose.onNodeWithText("Email address").performTextInput("ann@example.org")
         compose.onNodeWithText("Password").performTextInput("pw")
         compose.onNodeWithText("Connect").performClick()
 
-        // The home may animate without end (a progress bar), so the test clock is stepped by hand.
+        // The home may animate without end (a progress bar), so the test clock is stepped by hand; the
+        // sign-in resumes on the main looper from the IO threads.
         compose.mainClock.autoAdvance = false
-        compose.waitUntil(15_000) { compose.mainClock.advanceTimeBy(100); compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeBy(100)
+            compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isNotEmpty()
+        }
         assertEquals("https://example.org/.well-known/jmap", asked.first())
         val account = (container.settingsStore.loadAccounts() as List<StoredAccount>).single()
         assertEquals("example.org", account.server)
