@@ -51,7 +51,7 @@ object ConnectionScreen {
         val value = completeness.value
 
         LaunchedEffect(value) {
-            Unit
+            ConnectedEffect(completeness, accountStore, onConnected, saved).invokeSuspend(Unit)
         }
 
         // Busy only while connecting or discovering; every other state gives false.

@@ -88,7 +88,7 @@ class TokenRequest(
                 }
                 Unit
             }
-            1 -> runAccountSync()
+            1 -> app.lansalin.connect.ConnectedEffect(stateFlow, receiver, callback, secondaryFlow).invokeSuspend(Unit)
             2 -> runEmailMatch()
             3 -> runMailList()
             4 -> runContactsLoad()
@@ -98,32 +98,6 @@ class TokenRequest(
             8 -> runTokenRefresh()
             else -> runDeviceAuthorization()
         }
-    }
-
-    private fun runAccountSync(): Any {
-        val stable = receiver as AccountStore
-        val asState = stateFlow as MutableState<*>
-        return (if (asState.value !is UiState) {
-           Unit
-       } else {
-           val selectionState = secondaryFlow as MutableState<SyncSelection?>
-           val value = selectionState.value
-           // The pending selection is cleared before it is saved, so it is applied at most once
-           // even if saving fails.
-           selectionState.value = null
-           val shown = stable.getCurrentId()
-           if (value != null && shown != null) {
-               // Load, modify and save run under the store's lock so concurrent writers holding
-               // the same lock cannot drop each other's changes.
-               synchronized(stable) {
-                   val list = (stable.loadAccounts() as List<app.lansalin.core.data.account.StoredAccount>).map { acc ->
-                       if (acc.id == shown) acc.copy(syncSelection = value) else acc
-                   }
-                   stable.saveAccounts(ArrayList(list))
-               }
-           }
-           (callback as () -> Unit).invoke()
-       })
     }
 
     private fun runEmailMatch(): Any {
