@@ -17,8 +17,8 @@ import app.calendar.attachments.DavItem
 import app.contacts.DavItemMapper
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivity
+import app.lansalin.MainActivityRule
 import app.lansalin.R
-import app.lansalin.util.BaseDataDecoder
 import app.mail.db.CalendarEventEntity
 import app.mail.db.DavCollectionEntity
 import app.mail.db.MailboxEntity
@@ -40,6 +40,9 @@ class WidgetsTest {
     private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
     private val manager = AppWidgetManager.getInstance(app)
     private var lastId = 100
+
+    @get:org.junit.Rule
+    val main = MainActivityRule()
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
 
@@ -117,13 +120,13 @@ class WidgetsTest {
         val unread = shadowOf(manager).createWidget(UnreadWidgetProvider::class.java, R.layout.widget_unread)
         awaitText(unread, "2")
 
-        // New mail arrived; MainActivity.onStop calls this. Robolectric hands an explicit broadcast to
+        // New mail arrived; the app goes to the background (MainActivity.onStop). Robolectric hands an explicit broadcast to
         // every manifest receiver whose filter matches (on a device only the named provider gets it):
         // the two list providers are taken off, their views can't be applied off the main thread here.
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
             .filter { it is AgendaWidgetProvider || it is InboxWidgetProvider }.forEach { app.unregisterReceiver(it) }
         inbox(id, 7)
-        BaseDataDecoder.refreshAllWidgets(app)
+        main.launch().pause().stop()
         awaitText(unread, "7")
     }
 
