@@ -54,6 +54,7 @@ class CyrusSignInTest {
         // The sign-in and the first sync resume on the main looper from the IO threads: idle() runs those posts.
         repeat(200) { if (compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isEmpty()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         val account = (container.settingsStore.loadAccounts() as List<StoredAccount>).single()
+        assertEquals(cyrus.url, account.server)
         assertEquals(AuthType.BASIC, account.authType)
         assertEquals("ann", account.username)
         // The inbox row: sender, then subject and preview of the message cyrus.sh delivered.
