@@ -4,14 +4,11 @@ import account.AccountStore
 import account.TestKeyStore
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
-import app.lansalin.MainActivity
+import app.lansalin.MainActivityRule
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import kotlinx.coroutines.runBlocking
@@ -24,16 +21,18 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Issue 11: MainActivity signed in with a stored account over a filled database; the server only answers Email/get of e1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeScreenTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val main = MainActivityRule()
+    private val compose get() = main.compose
     private val server = MockWebServer()
 
     @After
@@ -67,16 +66,16 @@ class HomeScreenTest {
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
                 EmailEntity("e2", id, "tr", "t2", "Old junk", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", true, false, false, 1L, "[]", "{}")))
         }
-        // The view models' factory keeps the first Application of the process: drop the one an earlier test left
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        ActivityScenario.launch(MainActivity::class.java).use {
-            // A first start with an account holds the loader over the content for 2 s
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            compose.onNodeWithText("Bo").assertIsDisplayed()
-            compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
-            compose.onNodeWithText("Quarterly report", substring = true).performClick()
-            compose.waitUntil(5_000) { compose.onAllNodes(hasText("The numbers are attached.")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Numbers inside", substring = true).assertDoesNotExist()
-        }
+        main.launch()
+        // A first start with an account holds the loader over the content for 2 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitForIdle()
+        compose.onNodeWithText("Bo").assertIsDisplayed()
+        compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
+        compose.onNodeWithText("Quarterly report", substring = true).performClick()
+        // The body comes back from the IO threads through the main looper.
+        repeat(100) { if (compose.onAllNodes(hasText("The numbers are attached.")).fetchSemanticsNodes().isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        compose.onNodeWithText("The numbers are attached.").assertIsDisplayed()
+        compose.onNodeWithText("Numbers inside", substring = true).assertDoesNotExist()
     }
 }
