@@ -18,14 +18,14 @@ public final class PermissionResultHandler implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 this.viewModel.launchAction(((Boolean) obj).booleanValue());
                 break;
             default:
                 Map granted = (Map) obj;
-                kotlin.jvm.internal.Intrinsics.f(granted, "granted");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(granted, "granted");
                 Iterable<Boolean> values = granted.values();
                 boolean allGranted = true;
                 // An empty map counts as all granted, so updateFlag(true) is called when there are
@@ -48,6 +48,6 @@ public final class PermissionResultHandler implements kotlin.jvm.functions.Funct
                 this.viewModel.updateFlag(allGranted);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
