@@ -15,9 +15,9 @@ public final class ResetFlagTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.id;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState state = this.block;
         // Ids 3, 5, 7, 9 and 13 set true. Ids 11, 12, 15 and 16 set null. All other ids, including
         // any past 16, set false.
@@ -77,7 +77,7 @@ public final class ResetFlagTask implements kotlin.jvm.functions.Function0 {
                 return unit;
             default:
                 {
-                    Object companion = MainActivity.Companion;
+                    Object companion = MainActivity.class;
                     state.setValue(Boolean.FALSE);
                     return unit;
                 }
