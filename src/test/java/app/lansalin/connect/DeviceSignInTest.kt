@@ -1,59 +1,53 @@
 package app.lansalin.connect
 
-import account.AccountStore
 import account.AuthType
 import account.ConnectionSecurity
 import account.MailEndpoint
 import account.TestKeyStore
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.core.JmapAuth
-import app.jmap.calls.JmapClient
-import app.jmap.calls.OAuthErrorParser
-import app.lansalin.R
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.lansalin.LansalinApplication
+import app.lansalin.MainActivityRule
 import app.lansalin.core.data.account.StoredAccount
-import app.lansalin.core.data.db.LansalinDatabase
 import app.lansalin.core.jmap.OAuthMetadata
-import app.lansalin.sync2.SessionState
-import app.mail.mime.ImapClient
-import app.mail.mime.MessageParser
-import app.mail.sync.AccountStateStore
-import app.mail.sync.ConnectionPool
-import app.mail.sync.MailRepository
 import app.mail.sync.OAuthProvider
-import app.mail.sync.TokenProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import timing.SyncClock
+import java.time.Duration
 
-/** Device sign-in of an OAuth provider (OAuthLauncher + DevicePollCoroutine) against a stand-in of its endpoints. */
+/**
+ * Device sign-in of the Outlook choice of the manual form, from the signed-out first screen, against a stand-in
+ * of the provider's endpoints: the provider's metadata and servers are pointed at the loopback for the test.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSignInTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = Room.inMemoryDatabaseBuilder(context, LansalinDatabase::class.java).allowMainThreadQueries().build()
-    private val accounts = AccountStore(context)
+    @get:Rule
+    val main = MainActivityRule()
+    private val compose get() = main.compose
+
     private val server = MockWebServer()
     /** What the token endpoint answers, in turn: "pending" while the user hasn't approved yet. */
     private val answers = ArrayDeque(listOf("pending", "granted"))
+    private val microsoft = listOf("metadata", "imap", "smtp").associateWith { OAuthProvider::class.java.getField(it) }
+    private val original = microsoft.mapValues { it.value.get(OAuthProvider.MICROSOFT) }
 
     init {
-        TestKeyStore.install()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
                 "/devicecode" -> json(200, """{"device_code":"dc1","user_code":"WDJB-MJHT","verification_uri":"${server.url("/link")}",
@@ -65,59 +59,68 @@ class DeviceSignInTest {
                 }
             }
         }
+        val set = { name: String, value: Any -> microsoft.getValue(name).apply { isAccessible = true }.set(OAuthProvider.MICROSOFT, value) }
+        set("metadata", OAuthMetadata(15, server.url("/").toString(), null, server.url("/token").toString(), server.url("/devicecode").toString()))
+        // Mail servers nobody answers on, so that the added account's first sync stays on this machine.
+        set("imap", MailEndpoint(server.hostName, 1, ConnectionSecurity.TLS))
+        set("smtp", MailEndpoint(server.hostName, 1, ConnectionSecurity.STARTTLS))
     }
 
     @After
-    fun stop() { server.shutdown(); db.close() }
+    fun stop() {
+        original.forEach { (name, value) -> microsoft.getValue(name).set(OAuthProvider.MICROSOFT, value) }
+        server.shutdown()
+    }
 
     private fun json(code: Int, body: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
 
-    private val provider get() = OAuthProvider(
-        OAuthMetadata(15, server.url("/").toString(), null, server.url("/token").toString(), server.url("/devicecode").toString()),
-        MailEndpoint("imap.example.org", 993, ConnectionSecurity.TLS), MailEndpoint("smtp.example.org", 587, ConnectionSecurity.STARTTLS))
-
-    private fun launcher(): OAuthLauncher {
-        val pool = ConnectionPool(ImapClient(), MessageParser(), TokenProvider(OAuthErrorParser(), accounts),
-            JmapAuth(db.scheduledSendDao(), db.attachmentDao(), db.recentContactDao()))
-        val repository = MailRepository(JmapClient(), db.emailDao(), db.emailBodyDao(), db.attachmentDao(), db.mailboxDao(), pool,
-            db.mailboxUidValidityDao(), db.snoozeDao(), db.outboxDao(), accounts, db.purgeSnapshotDao(), db.recentContactDao(),
-            java.io.File("outbox"), SessionState(context), AccountStateStore(context, 0), SyncClock())
-        return OAuthLauncher(repository, CoroutineScope(Dispatchers.IO), context)
+    /** Opens the manual form from the first screen, chooses Outlook and connects with an address. */
+    private fun connectWithOutlook(): LansalinApplication {
+        TestKeyStore.install()
+        val app = main.launch().get().application as LansalinApplication
+        // The splash holds the content for two seconds on a first start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitForIdle()
+        compose.onNodeWithText("Show advanced settings").performClick()
+        compose.onNodeWithText("Outlook").performScrollTo().performClick()
+        // A user name with no domain: under IMAP an address's domain sends the form's server suggestion
+        // (ConnectViewModel.suggestImapServers) to a lookup on the internet.
+        compose.onNode(hasSetTextAction() and hasText("Email or username")).performScrollTo().performTextInput("ann")
+        compose.onNodeWithText("Connect").performScrollTo().performClick()
+        return app
     }
 
-    /** Runs the sign-in as the connect screen does (on the launcher's scope), letting its toast reach the main looper. */
-    private fun runOnMainLooper(launcher: OAuthLauncher) {
-        val job = launcher.scope.launch { launcher.authorize(provider, "ann@example.org", "Work") }
-        while (job.isActive) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper (the poll's delays, the screen) while the sign-in's requests run on the IO threads. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(150) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
         }
+        assertTrue(condition())
     }
 
     @Test
-    fun showsTheCodeThenAddsTheAccountOnceApproved() = runBlocking {
-        val launcher = launcher()
-        val code = async(Dispatchers.IO) { launcher.eventBus.first { it is AwaitingApproval } as AwaitingApproval }
-        val status = async(Dispatchers.IO) { launcher.statusFlow.first() }
-        runOnMainLooper(launcher)
+    fun showsTheCodeThenAddsTheAccountOnceApproved() {
+        val app = connectWithOutlook()
 
-        assertEquals("WDJB-MJHT", code.await().userCode)
-        assertEquals(ResetEvent, status.await())
-        val added = (accounts.loadAccounts() as List<StoredAccount>).single()
+        waitFor { compose.onAllNodesWithText("WDJB-MJHT").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { app.container.settingsStore.loadAccounts().isNotEmpty() }
+        val added = (app.container.settingsStore.loadAccounts() as List<StoredAccount>).single()
         assertEquals(AuthType.OAUTH, added.authType)
-        assertEquals("imap.example.org", added.imapHost)
+        assertEquals("ann", added.username)
         assertEquals("at1", added.accessToken)
+        // The first screen gives way to the home once the account is added.
+        waitFor { compose.onAllNodesWithText("Inbox").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
-    fun aRefusedApprovalEndsWithTheDeniedMessage() = runBlocking {
+    fun aRefusedApprovalEndsWithTheDeniedMessage() {
         answers.clear()
         answers.add("denied")
-        val launcher = launcher()
-        val status = async(Dispatchers.IO) { launcher.statusFlow.first() }
-        runOnMainLooper(launcher)
+        val app = connectWithOutlook()
 
-        assertEquals(ErrorResult(context.getString(R.string.connect_oauth_denied)), status.await())
-        assertEquals(0, accounts.loadAccounts().size)
+        waitFor { compose.onAllNodesWithText("Could not connect: Sign-in was denied").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, app.container.settingsStore.loadAccounts().size)
     }
 }
