@@ -122,83 +122,83 @@ public abstract class SettingsScreensKt {
     public static final void ClickableTextRow(String title, long color, String subtitle, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-1981264598);
+        composer.startRestartGroup(-1981264598);
         // Each parameter owns a 3-bit field in dirty, starting at bit 1:
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.e(color) ? 32 : 16)
-                | (composer.f(subtitle) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.e(color) ? 32 : 16)
+                | (composer.changed(subtitle) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the low bit of each field. 1170 (0x492) means bit 0 is clear and
         // every check above took its false branch. Only then, with composer.C() also true, is the
         // else branch not run.
-        if ((dirty & 0x493) == 1170 && composer.C()) {
-            composer.P();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     false, null, null, onClick, 7);
             float horizontalPadding = 16;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(clickable, horizontalPadding, 12);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int rowKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(clickable, horizontalPadding, 12);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, composer);
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(base, 20),
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a), color, n1.o0_2.a), composer, 0);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
+            androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(base, 20),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // Weight 1 with fill true gives the text column all width left after the dot.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(
+            androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(new LayoutWeightElement(
                     !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, composer);
-            u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
-            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.k(typography)).j, composer,
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer,
                     dirty & 0xe, 3120, 55294);
-            androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composer.k(typography)).l;
-            TextKt.b(subtitle, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBodySmall();
+            app.theme.ComposeText.text(subtitle, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     subtitleStyle, composer, dirty >> 6 & 0xe, 3120, 55290);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
         // Every method here ends the same way. When a scope is returned, it gets a block holding
         // the original arguments and changed, not dirty.
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new p4_2(title, color, subtitle, onClick, changed);
+            scope.updateScope(new p4_2(title, color, subtitle, onClick, changed));
         }
     }
 
@@ -206,73 +206,73 @@ public abstract class SettingsScreensKt {
     public static final void SelectableIcon(long color, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer0,
             int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-1290786330);
+        composer.startRestartGroup(-1290786330);
         // color uses bits 1-3, selected 4-6 and onClick 7-9. 0x93 against 146 is the same skip
         // test for three parameters.
-        int dirty = changed | (composer.e(color) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
-                | (composer.h(onClick) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.C()) {
-            composer.P();
+        int dirty = changed | (composer.e(color) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.StaticProvidableCompositionLocal contentColorLocal = q0.f3_2.a;
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(MinimumInteractiveModifier.a, 40);
-            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
-            androidx.compose.ui.Modifier filled = androidx.compose.foundation.a_2.b(q9.g_2.l(sized, circle), color, n1.o0_2.a);
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(MinimumInteractiveModifier.a, 40);
+            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            androidx.compose.ui.Modifier filled = app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(sized, circle), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // A selected swatch gets a border 3 wide in the q color. Others get a border 1 wide in
             // the B color.
             float borderWidth = selected ? (float) 3 : 1;
             long borderColor;
             if (selected) {
-                composer.V(799897583);
-                borderColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).q;
+                composer.startReplaceGroup(799897583);
+                borderColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q;
             } else {
-                composer.V(799898900);
-                borderColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).B;
+                composer.startReplaceGroup(799898900);
+                borderColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).B;
             }
-            composer.p(false);
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(o0.b_2.g(filled, borderWidth, borderColor, circle),
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.border(filled, borderWidth, borderColor, circle),
                     false, null, null, onClick, 7);
             // (dirty & 0x70) == 32 holds when selected's field carries its true branch. The
             // semantics block that captures selected is rebuilt then, or when the slot is empty.
             int selectedChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object semanticsSlot = composer.L();
-            if (selectedChanged != 0 || semanticsSlot == androidx.compose.runtime.Composer.Companion.a) {
+            Object semanticsSlot = composer.rememberedValue();
+            if (selectedChanged != 0 || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semanticsSlot = new d7.d_2(10, selected);
-                composer.f0(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false, (kotlin.jvm.functions.Function1) semanticsSlot);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-            int boxKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composer.m();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(boxModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int boxKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), boxKey)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 m0.a_2.p(boxKey, composer, boxKey, setKey);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxMaterialized, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composer);
             // The check icon is drawn only for the selected swatch. Unselected ones keep an empty
             // group so both branches stay balanced.
             if (selected) {
-                composer.V(291793127);
-                androidx.compose.material3.IconKt.b(t5.f_2.t(), null, null, androidx.compose.ui.graphics.Color.c, composer, 3120, 4);
+                composer.startReplaceGroup(291793127);
+                app.theme.ComposeLayout.icon(t5.f_2.t(), null, null, androidx.compose.ui.graphics.Color.c, composer, 3120, 4);
             } else {
-                composer.V(455720578);
+                composer.startReplaceGroup(455720578);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new h6.x_2(color, selected, onClick, changed);
+            scope.updateScope(new h6.x_2(color, selected, onClick, changed));
         }
     }
 
@@ -283,12 +283,12 @@ public abstract class SettingsScreensKt {
      * more than one dialog can be composed at once.
      */
     public static final void TagsSettingsScreen(d3_2 viewModel, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer0, int changed) {
-        u0.o0_2 structuralPolicy = u0.o0_2.l;
+        u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(2144023449);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(2144023449);
+        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.State tags = l5.s_2.p(viewModel.y, composer);
             androidx.compose.runtime.MutableState loadState = l5.s_2.p(viewModel.A, composer);
@@ -296,46 +296,46 @@ public abstract class SettingsScreensKt {
             int viewModelBits = dirty & 0xe;
             boolean trueFlag = true;
             int loadChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
-            Object loadSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object loadSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadChanged != 0 || loadSlot == empty) {
                 loadSlot = new d7.o0_2(2, viewModel, null);
-                composer.f0(loadSlot);
+                composer.updateRememberedValue(loadSlot);
             }
             // loadSlot is replaced only when the viewModel bits are 4 or its check reports true,
             // so a new view model instance gets a new block.
-            u0.d_2.f((kotlin.jvm.functions.Function2) loadSlot, kotlin.Unit.a, composer);
-            Object editingSlot = composer.L();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) loadSlot, composer, 0);
+            Object editingSlot = composer.rememberedValue();
             if (editingSlot == empty) {
-                editingSlot = u0.d_2.O(null, structuralPolicy);
-                composer.f0(editingSlot);
+                editingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, structuralPolicy);
+                composer.updateRememberedValue(editingSlot);
             }
             androidx.compose.runtime.MutableState editingTag = (androidx.compose.runtime.MutableState) editingSlot;
-            Object showNewSlot = composer.L();
+            Object showNewSlot = composer.rememberedValue();
             if (showNewSlot == empty) {
-                showNewSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
-                composer.f0(showNewSlot);
+                showNewSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
+                composer.updateRememberedValue(showNewSlot);
             }
             androidx.compose.runtime.MutableState showNewDialog = (androidx.compose.runtime.MutableState) showNewSlot;
-            Object pendingSlot = composer.L();
+            Object pendingSlot = composer.rememberedValue();
             if (pendingSlot == empty) {
-                pendingSlot = u0.d_2.O(null, structuralPolicy);
-                composer.f0(pendingSlot);
+                pendingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, structuralPolicy);
+                composer.updateRememberedValue(pendingSlot);
             }
             androidx.compose.runtime.MutableState pendingServerName = (androidx.compose.runtime.MutableState) pendingSlot;
-            Object deletingSlot = composer.L();
+            Object deletingSlot = composer.rememberedValue();
             if (deletingSlot == empty) {
-                deletingSlot = u0.d_2.O(null, structuralPolicy);
-                composer.f0(deletingSlot);
+                deletingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, structuralPolicy);
+                composer.updateRememberedValue(deletingSlot);
             }
             androidx.compose.runtime.MutableState deletingTag = (androidx.compose.runtime.MutableState) deletingSlot;
-            x2_2.k(a.a_2.B0(app.lansalin.R.string.settings_tags_title, composer), onBack,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1432598994, new f7.z_2(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
-                            pendingServerName, 3), composer), composer,
+            x2_2.k(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_title, composer, 0), onBack,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432598994, true, new f7.z_2(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
+                            pendingServerName, 3), composer, 0), composer,
                     dirty & 0x70 | 0x180);
             if ((Boolean) showNewDialog.getValue()) {
-                composer.V(-2144554794);
-                String title = a.a_2.B0(app.lansalin.R.string.settings_tags_new, composer);
+                composer.startReplaceGroup(-2144554794);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_new, composer, 0);
                 List tagList = (List) tags.getValue();
                 ArrayList usedColors = new ArrayList<>(kotlin.collections.CollectionsKt.Q(tagList, 10));
                 Iterator tagIterator = tagList.iterator();
@@ -361,119 +361,119 @@ public abstract class SettingsScreensKt {
                 f4_2 unusedColor = (f4_2) candidate;
                 // All colors in use: cycle through them by tag count
                 f4_2 initialColor = unusedColor == null ? (f4_2) colors.get(tagList.size() % colors.a()) : unusedColor;
-                Object dismissSlot = composer.L();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new d2_2(showNewDialog, 14);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 int createChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
-                Object confirmSlot = composer.L();
+                Object confirmSlot = composer.rememberedValue();
                 if (createChanged != 0 || confirmSlot == empty) {
                     confirmSlot = new t2_2(2, viewModel, showNewDialog);
-                    composer.f0(confirmSlot);
+                    composer.updateRememberedValue(confirmSlot);
                 }
                 // Defaults 96 (0x20 | 0x40) leave both serverName and onDelete out. The dialog
                 // then derives the server name from the typed name and offers no delete action.
                 // Changed 3120 includes 0x30, which makes TagEditDialog skip its own check on the
                 // literal "" name.
                 TagEditDialog(title, "", initialColor, onDismiss, (kotlin.jvm.functions.Function2) confirmSlot, null, null, composer, 3120, 96);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-2144198263);
-                composer.p(false);
+                composer.startReplaceGroup(-2144198263);
+                composer.endReplaceGroup();
             }
             String pendingName = (String) pendingServerName.getValue();
             if (pendingName == null) {
-                composer.V(-2144158026);
-                composer.p(false);
+                composer.startReplaceGroup(-2144158026);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-2144158025);
-                String title = a.a_2.B0(app.lansalin.R.string.settings_tags_new, composer);
+                composer.startReplaceGroup(-2144158025);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_new, composer, 0);
                 String localName = f6.e1_2.c(pendingName);
                 f4_2 color = e4_2.a(pendingName);
-                Object dismissSlot = composer.L();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new d2_2(pendingServerName, 15);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 // The confirm callback captures pendingName. It is replaced when the viewModel
                 // bits are 4 or either check reports true; a cached one would otherwise confirm an
                 // earlier name.
-                boolean confirmChanged = (viewModelBits == 4 || composer.h(viewModel)) | composer.f(pendingName);
-                Object confirmSlot = composer.L();
+                boolean confirmChanged = (viewModelBits == 4 || composer.h(viewModel)) | composer.changed(pendingName);
+                Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
                     confirmSlot = new b7.h_2(viewModel, pendingName, pendingServerName, 25);
-                    composer.f0(confirmSlot);
+                    composer.updateRememberedValue(confirmSlot);
                 }
                 // Defaults 64 leave only onDelete out. The server name is fixed to pendingName,
                 // and the starting name is f6.e1_2.c(pendingName). Changed 3072 has no 0x30, so
                 // TagEditDialog checks the name itself.
                 TagEditDialog(title, localName, color, onDismiss, (kotlin.jvm.functions.Function2) confirmSlot, pendingName, null, composer, 3072,
                         64);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             MailTag editing = (MailTag) editingTag.getValue();
             if (editing == null) {
-                composer.V(-2143371122);
-                composer.p(false);
+                composer.startReplaceGroup(-2143371122);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-2143371121);
-                String title = a.a_2.B0(app.lansalin.R.string.settings_tags_edit, composer);
+                composer.startReplaceGroup(-2143371121);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_edit, composer, 0);
                 String tagName = editing.b;
                 f4_2 color = editing.a();
                 String tagId = editing.a;
-                Object dismissSlot = composer.L();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new d2_2(editingTag, 16);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 // Both callbacks below capture editing, so each is rebuilt when the check on
                 // editing reports true.
                 boolean confirmChanged = (viewModelBits != 4 && !composer.h(viewModel) ? false : trueFlag)
-                        | composer.h(editing);
-                Object confirmSlot = composer.L();
+                        | composer.changedInstance(editing);
+                Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
                     confirmSlot = new i3_2(viewModel, editing, editingTag, 1);
-                    composer.f0(confirmSlot);
+                    composer.updateRememberedValue(confirmSlot);
                 }
                 kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) confirmSlot;
-                boolean tagChanged = composer.h(editing);
-                Object deleteSlot = composer.L();
+                boolean tagChanged = composer.changedInstance(editing);
+                Object deleteSlot = composer.rememberedValue();
                 if (tagChanged || deleteSlot == empty) {
                     deleteSlot = new f7.g_2(editing, editingTag, deletingTag, 18);
-                    composer.f0(deleteSlot);
+                    composer.updateRememberedValue(deleteSlot);
                 }
                 // Defaults 0 pass every argument. The tag id goes in as the fixed server name, and
                 // the delete action is shown.
                 TagEditDialog(title, tagName, color, onDismiss, onConfirm, tagId, (kotlin.jvm.functions.Function0) deleteSlot, composer, 3072, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             MailTag deleting = (MailTag) deletingTag.getValue();
             if (deleting == null) {
-                composer.V(-2142814982);
-                composer.p(false);
+                composer.startReplaceGroup(-2142814982);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-2142814981);
-                Object dismissSlot = composer.L();
+                composer.startReplaceGroup(-2142814981);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new d2_2(deletingTag, 11);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 // The confirmation closes over deleting and deletingTag. It stays composed while
                 // deletingTag is non-null, separate from the edit dialog's own state.
-                i4_2.a((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.b(1159781255, new i3_2(viewModel, deleting, deletingTag, 0), composer),
-                        null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-343317051, new d7.h_2(deletingTag, 13), composer),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-1846415357, new b7.d_2(12, deleting), composer), cachedLambda63, null, 0L, 0L, 0L, 0L,
+                i4_2.a((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new i3_2(viewModel, deleting, deletingTag, 0), composer, 0),
+                        null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-343317051, true, new d7.h_2(deletingTag, 13), composer, 0),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1846415357, true, new b7.d_2(12, deleting), composer, 0), cachedLambda63, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772598, 16276);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m2_2(viewModel, onBack, changed, 4);
+            scope.updateScope(new m2_2(viewModel, onBack, changed, 4));
         }
     }
 
@@ -591,7 +591,7 @@ public abstract class SettingsScreensKt {
                 resId = app.lansalin.R.string.settings_filter_field_size;
                 break;
             default:
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return context.getString(resId);
     }
@@ -651,10 +651,10 @@ public abstract class SettingsScreensKt {
             }
         } else {
             Boolean complete = Boolean.TRUE;
-            ancestry = new kotlin.Pair(kotlin.collections.EmptyList.g, complete);
+            ancestry = new kotlin.Pair(kotlin.collections.EmptyList.INSTANCE, complete);
         }
-        Collection parentNames = (List) ancestry.g;
-        boolean complete = (Boolean) ancestry.h;
+        Collection parentNames = (List) ancestry.getFirst();
+        boolean complete = (Boolean) ancestry.getSecond();
         kotlin.Pair prefixSplit = null;
         // Incomplete ancestry makes the whole result null, even when some parents were found.
         if (complete) {
@@ -744,30 +744,30 @@ public abstract class SettingsScreensKt {
                 resId = app.lansalin.R.string.settings_filter_match_absent;
                 break;
             default:
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return context.getString(resId);
     }
 
     /** Plain-text signature block to append to a message, with the "-- " delimiter if requested. */
     public static final String formatSignature(String signature, boolean withDelimiter) {
-        if (kotlin.text.StringsKt.n0(signature)) {
+        if (kotlin.text.StringsKt.isBlank(signature)) {
             return "";
         }
         // Example: "Regards" with the delimiter gives "\n\n-- \nRegards", and without it
         // "\n\nRegards". Mail clients recognise the delimiter line only with its trailing space.
         if (withDelimiter) {
-            return androidx.datastore.preferences.protobuf.m0_2.w("\n\n-- \n", kotlin.text.StringsKt.J0(signature).toString());
+            return androidx.datastore.preferences.protobuf.m0_2.w("\n\n-- \n", kotlin.text.StringsKt.trim(signature).toString());
         }
-        return androidx.datastore.preferences.protobuf.m0_2.w("\n\n", kotlin.text.StringsKt.J0(signature).toString());
+        return androidx.datastore.preferences.protobuf.m0_2.w("\n\n", kotlin.text.StringsKt.trim(signature).toString());
     }
 
     public static final e3_2 signatureKind(String signature, String signatureHtml) {
         // HTML takes precedence: with both signatures set, the kind is HTML.
-        if (!kotlin.text.StringsKt.n0(signatureHtml)) {
+        if (!kotlin.text.StringsKt.isBlank(signatureHtml)) {
             return e3_2.HTML;
         }
-        if (!kotlin.text.StringsKt.n0(signature)) {
+        if (!kotlin.text.StringsKt.isBlank(signature)) {
             return e3_2.TEXT;
         }
         return e3_2.NONE;
@@ -798,47 +798,47 @@ public abstract class SettingsScreensKt {
     public static final void AccountRow(String seed, String label, String email, boolean isCurrent, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.ui.graphics.Color color, String detail, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-233348195);
+        composer.startRestartGroup(-233348195);
         // Seven parameters widen the skip mask to 0x92493. 599186 is that mask without bit 0.
-        int dirty = changed | (composer.f(seed) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.f(email) ? 256 : 128)
-                | (composer.g(isCurrent) ? 2048 : 1024) | (composer.h(onClick) ? 16384 : 8192)
-                | (composer.f(color) ? 131072 : 65536) | (composer.f(detail) ? 1048576 : 524288);
-        if ((dirty & 0x92493) == 599186 && composer.C()) {
-            composer.P();
+        int dirty = changed | (composer.changed(seed) ? 4 : 2) | (composer.changed(label) ? 32 : 16) | (composer.changed(email) ? 256 : 128)
+                | (composer.changed(isCurrent) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192)
+                | (composer.changed(color) ? 131072 : 65536) | (composer.changed(detail) ? 1048576 : 524288);
+        if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
                     i7.j.j);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int rowKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, composer);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             int shifted = dirty >> 6;
             // dirty & 0x7e carries seed and label (bits 1-6) as the first two Monogram arguments.
             // shifted & 0x1c00 moves color from bits 16-18 to 10-12, its fourth slot, because the
             // third argument is a literal null with no field of its own.
             MonogramKt.Monogram_xqIIw2o(seed, label, null, color, composer, dirty & 0x7e | shifted & 0x1c00, 4);
             float spacing = i7.j.d;
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, spacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -846,333 +846,333 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, composer);
-            u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
-            TextKt.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(typography)).h, composer,
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            app.theme.ComposeText.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getTitleMedium(), composer,
                     dirty >> 3 & 0xe, 0, 65534);
-            androidx.compose.ui.text.TextStyle emailStyle = ((Typography) composer.k(typography)).k;
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.a;
+            androidx.compose.ui.text.TextStyle emailStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             // shifted & 0xe moves email from bits 7-9 to 1-3.
-            TextKt.b(email, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(email, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     emailStyle, composer, shifted & 0xe, 0, 65530);
             if (detail != null) {
-                composer.V(-962955890);
-                androidx.compose.ui.text.TextStyle detailStyle = ((Typography) composer.k(typography)).l;
+                composer.startReplaceGroup(-962955890);
+                androidx.compose.ui.text.TextStyle detailStyle = ((Typography) composer.consume(typography)).getBodySmall();
                 // detail's field sits at bits 19-21, so dirty >> 18 & 0xe brings it to 1-3. The
                 // line is left out entirely when detail is null.
-                TextKt.b(detail, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(detail, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         detailStyle, composer, dirty >> 18 & 0xe, 0, 65530);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-962760373);
-                composer.p(false);
+                composer.startReplaceGroup(-962760373);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // The check icon and its leading spacer appear only for the current account. Every row
             // ends with a divider.
             if (isCurrent) {
-                composer.V(-1963754872);
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, spacing), composer);
-                androidx.compose.material3.IconKt.b(t5.f_2.t(), a.a_2.B0(app.lansalin.R.string.settings_current_account, composer), null,
-                        ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).a, composer, 0, 4);
-                composer.p(false);
+                composer.startReplaceGroup(-1963754872);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
+                app.theme.ComposeLayout.icon(t5.f_2.t(), androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_current_account, composer, 0), null,
+                        ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).a, composer, 0, 4);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-1963484831);
-                composer.p(false);
+                composer.startReplaceGroup(-1963484831);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             SettingsDivider(0, composer);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d7.a2_2(seed, label, email, isCurrent, onClick, color, detail, changed);
+            scope.updateScope(new d7.a2_2(seed, label, email, isCurrent, onClick, color, detail, changed));
         }
     }
 
     public static final void SettingsSwitchRow(String label, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.runtime.Composer composer0,
             int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(494671003);
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
-                | (composer.h(onCheckedChange) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(494671003);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16)
+                | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weightValue = 1.0F;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             float horizontalPadding = 16;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(fillWidth, horizontalPadding, 8);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int rowKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(fillWidth, horizontalPadding, 8);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, composer);
-            androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.k(TypographyKt.a)).j;
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
+            androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // Weight 1 on the label pushes the switch to the row's end.
-            TextKt.b(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), 0L, 0L,
+            app.theme.ComposeText.text(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 65532);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, horizontalPadding), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, horizontalPadding), composer, 0);
             // dirty >> 3 & 0x7e moves checked (bits 4-6) and onCheckedChange (bits 7-9) to bits
             // 1-6, the first two slots of the switch.
             androidx.compose.material3.a_2.a(checked, onCheckedChange, null, false, androidx.compose.material3.SwitchDefaults.c(composer), composer,
                     dirty >> 3 & 0x7e, 92);
-            composer.p(true);
+            composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d7.e_2(label, checked, onCheckedChange, changed, 3);
+            scope.updateScope(new d7.e_2(label, checked, onCheckedChange, changed, 3));
         }
     }
 
     public static final void FilterConditionEditor(RuleCondition condition, boolean canRemove, kotlin.jvm.functions.Function1 onChange,
             kotlin.jvm.functions.Function0 onRemove, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(1374480055);
-        int dirty = changed | (composer.h(condition) ? 4 : 2) | (composer.g(canRemove) ? 32 : 16)
-                | (composer.h(onChange) ? 256 : 128) | (composer.h(onRemove) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(1374480055);
+        int dirty = changed | (composer.changedInstance(condition) ? 4 : 2) | (composer.changed(canRemove) ? 32 : 16)
+                | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changedInstance(onRemove) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            String fieldTitle = a.a_2.B0(app.lansalin.R.string.settings_filter_field, composer);
+            String fieldTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_field, composer, 0);
             kotlin.enums.EnumEntries fields = g6.b_2.l;
             g6.b_2 field = condition.a;
-            boolean contextChanged = composer.h(context);
-            Object fieldLabelSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            boolean contextChanged = composer.changedInstance(context);
+            Object fieldLabelSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (contextChanged || fieldLabelSlot == empty) {
                 fieldLabelSlot = new k0_2(context, 2);
-                composer.f0(fieldLabelSlot);
+                composer.updateRememberedValue(fieldLabelSlot);
             }
             kotlin.jvm.functions.Function1 fieldLabel = (kotlin.jvm.functions.Function1) fieldLabelSlot;
             int onChangeBits = dirty & 0x380;
             // The field callback captures condition. It is replaced when onChange's field is 256
             // or condition's check reports true; the match and value callbacks follow the same
             // rule.
-            boolean fieldSelectChanged = onChangeBits == 256 | composer.h(condition);
-            Object fieldSelectSlot = composer.L();
+            boolean fieldSelectChanged = onChangeBits == 256 | composer.changedInstance(condition);
+            Object fieldSelectSlot = composer.rememberedValue();
             if (fieldSelectChanged || fieldSelectSlot == empty) {
                 fieldSelectSlot = new l0(onChange, condition, 0);
-                composer.f0(fieldSelectSlot);
+                composer.updateRememberedValue(fieldSelectSlot);
             }
             DropdownPicker(fieldTitle, fields, field, fieldLabel, (kotlin.jvm.functions.Function1) fieldSelectSlot, null, composer, 0, 32);
-            String matchTitle = a.a_2.B0(app.lansalin.R.string.settings_filter_match, composer);
+            String matchTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_match, composer, 0);
             // Match options come from the current field, so the second picker's list depends on
             // the first picker's choice.
             ArrayList matchTypes = field.a();
             g6.c_2 matchType = condition.b;
-            boolean contextChangedForMatch = composer.h(context);
-            Object matchLabelSlot = composer.L();
+            boolean contextChangedForMatch = composer.changedInstance(context);
+            Object matchLabelSlot = composer.rememberedValue();
             if (contextChangedForMatch || matchLabelSlot == empty) {
                 matchLabelSlot = new k0_2(context, 3);
-                composer.f0(matchLabelSlot);
+                composer.updateRememberedValue(matchLabelSlot);
             }
             kotlin.jvm.functions.Function1 matchLabel = (kotlin.jvm.functions.Function1) matchLabelSlot;
-            boolean matchSelectChanged = onChangeBits == 256 | composer.h(condition);
-            Object matchSelectSlot = composer.L();
+            boolean matchSelectChanged = onChangeBits == 256 | composer.changedInstance(condition);
+            Object matchSelectSlot = composer.rememberedValue();
             if (matchSelectChanged || matchSelectSlot == empty) {
                 matchSelectSlot = new l0(onChange, condition, 1);
-                composer.f0(matchSelectSlot);
+                composer.updateRememberedValue(matchSelectSlot);
             }
             DropdownPicker(matchTitle, matchTypes, matchType, matchLabel, (kotlin.jvm.functions.Function1) matchSelectSlot, null, composer, 0,
                     32);
             // The kind of value the field takes decides the editor shown below the pickers
             int valueKind = field.g.ordinal();
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // Which editor is shown depends on the ordinal of field.g:
             if (valueKind != 0) {
                 if (valueKind != 1) {
                     if (valueKind != 2) {
-                        composer.V(-1974560221);
-                        composer.p(false);
-                        throw new g5.c_2(0);
+                        composer.startReplaceGroup(-1974560221);
+                        composer.endReplaceGroup();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    composer.V(-1081557392);
-                    String note = a.a_2.B0(app.lansalin.R.string.settings_filter_attachment_note, composer);
-                    androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composer.k(TypographyKt.a)).l;
-                    long noteColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s;
-                    TextKt.b(note, androidx.compose.foundation.layout.PaddingKt.l(base, 16, 4), noteColor, 0L, null, 0L, null, 0L,
+                    composer.startReplaceGroup(-1081557392);
+                    String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_attachment_note, composer, 0);
+                    androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    long noteColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                    app.theme.ComposeText.text(note, app.theme.ComposeLayout.padding(base, 16, 4), noteColor, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, noteStyle, composer, 48, 0, 65528);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V(-1974541728);
+                    composer.startReplaceGroup(-1974541728);
                     String value = condition.c;
-                    String label = a.a_2.B0(app.lansalin.R.string.settings_filter_size_value, composer);
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_size_value, composer, 0);
                     boolean onChangeSame = onChangeBits == 256;
-                    boolean valueChanged = composer.h(condition) | onChangeSame;
-                    Object valueSlot = composer.L();
+                    boolean valueChanged = composer.changedInstance(condition) | onChangeSame;
+                    Object valueSlot = composer.rememberedValue();
                     if (valueChanged || valueSlot == empty) {
                         valueSlot = new l0(onChange, condition, 2);
-                        composer.f0(valueSlot);
+                        composer.updateRememberedValue(valueSlot);
                     }
                     LabeledTextField(value, label, true, (kotlin.jvm.functions.Function1) valueSlot, composer, 384);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.V(-1974533412);
+                composer.startReplaceGroup(-1974533412);
                 String value = condition.c;
-                String label = a.a_2.B0(app.lansalin.R.string.settings_filter_value, composer);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_value, composer, 0);
                 boolean onChangeSame = onChangeBits == 256;
-                boolean valueChanged = composer.h(condition) | onChangeSame;
-                Object valueSlot = composer.L();
+                boolean valueChanged = composer.changedInstance(condition) | onChangeSame;
+                Object valueSlot = composer.rememberedValue();
                 if (valueChanged || valueSlot == empty) {
                     valueSlot = new l0(onChange, condition, 3);
-                    composer.f0(valueSlot);
+                    composer.updateRememberedValue(valueSlot);
                 }
                 LabeledTextField(value, label, false, (kotlin.jvm.functions.Function1) valueSlot, composer, 384);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             if (canRemove) {
-                composer.V(-1080742092);
+                composer.startReplaceGroup(-1080742092);
                 // dirty >> 9 & 0xe moves onRemove from bits 10-12 to 1-3. The remove button
                 // appears only when canRemove is true.
-                i4_2.h(onRemove, androidx.compose.foundation.layout.PaddingKt.m(base, 16, 0.0F, 2), false, null, null, null,
+                i4_2.h(onRemove, app.theme.ComposeLayout.padding(base, 16, 0.0F, 2), false, null, null, null,
                         cachedLambda6, composer, dirty >> 9 & 0xe | 0x30000030, 508);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-1080566229);
-                composer.p(false);
+                composer.startReplaceGroup(-1080566229);
+                composer.endReplaceGroup();
             }
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new w3_2(condition, canRemove, onChange, onRemove, changed, 7);
+            scope.updateScope(new w3_2(condition, canRemove, onChange, onRemove, changed, 7));
         }
     }
 
     public static final void LabeledTextField(String value, String label, boolean numeric, kotlin.jvm.functions.Function1 onValueChange,
             androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-796742348);
-        int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.f(label) ? 32 : 16)
-                | (composer.h(onValueChange) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(-796742348);
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
+                | (composer.changedInstance(onValueChange) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, numeric ? 3 : 1, 0, 123);
             // dirty & 0xe passes value as the first argument. dirty >> 6 & 0x70 moves
             // onValueChange from bits 10-12 to 4-6, its second slot. numeric has no field in
             // dirty.
             OutlinedTextFieldKt.a(value, onValueChange,
-                    androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F),
-                    16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(248575950, new d7.i0_2(label, 1), composer), null, null, null,
+                    app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+                    16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(248575950, true, new d7.i0_2(label, 1), composer, 0), null, null, null,
                     false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     dirty & 0xe | 0x180180 | dirty >> 6 & 0x70, 12582912, 8224696);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new w3_2(value, label, numeric, onValueChange, changed, 8);
+            scope.updateScope(new w3_2(value, label, numeric, onValueChange, changed, 8));
         }
     }
 
     public static final void FilterRulesContent(n0 state, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onEdit,
             kotlin.jvm.functions.Function0 onAdd, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-979857469);
-        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onSetEnabled) ? 32 : 16)
-                | (composer.h(onSave) ? 256 : 128) | (composer.h(onAdd) ? 16384 : 8192);
+        composer.startRestartGroup(-979857469);
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.changedInstance(onSetEnabled) ? 32 : 16)
+                | (composer.changedInstance(onSave) ? 256 : 128) | (composer.changedInstance(onAdd) ? 16384 : 8192);
         // 0x2493 also covers bits 10-12, which belong to onEdit. No check here sets them, so the
         // skip needs the caller's changed to carry 1024 for onEdit.
-        if ((dirty & 0x2493) == 9362 && composer.C()) {
-            composer.P();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.c, androidx.compose.foundation.ScrollKt.K(composer));
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             String accountName = state.e;
             List rules = state.f;
-            boolean noAccount = kotlin.text.StringsKt.n0(accountName);
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            boolean noAccount = kotlin.text.StringsKt.isBlank(accountName);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             if (!noAccount) {
-                composer.V(327623607);
+                composer.startReplaceGroup(327623607);
                 String text = a.a_2.C0(app.lansalin.R.string.settings_vacation_account, new Object[]{state.e},
                         composer);
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).k;
-                long textColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s;
-                TextKt.b(text, androidx.compose.foundation.layout.PaddingKt.l(base, 16, 8), textColor, 0L, null, 0L, null, 0L, 0,
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                long textColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, 16, 8), textColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(327939125);
-                composer.p(false);
+                composer.startReplaceGroup(327939125);
+                composer.endReplaceGroup();
             }
             // state.d adds the settings_filters_foreign_warning text in the error color.
             if (state.d) {
-                composer.V(327995824);
-                String text = a.a_2.B0(app.lansalin.R.string.settings_filters_foreign_warning, composer);
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).l;
-                long errorColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).w;
-                TextKt.b(text, androidx.compose.foundation.layout.PaddingKt.l(base, 16, 4), errorColor, 0L, null, 0L, null, 0L, 0,
+                composer.startReplaceGroup(327995824);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_foreign_warning, composer, 0);
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                long errorColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).w;
+                app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, 16, 4), errorColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(328287317);
-                composer.p(false);
+                composer.startReplaceGroup(328287317);
+                composer.endReplaceGroup();
             }
             // With no rules only the empty notice shows. Otherwise a divider goes before each rule
             // and one after the last.
             if (rules.isEmpty()) {
-                composer.V(328345132);
-                String text = a.a_2.B0(app.lansalin.R.string.settings_filters_empty, composer);
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).k;
-                long textColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s;
-                TextKt.b(text, androidx.compose.foundation.layout.PaddingKt.k(base, 16), textColor, 0L, null, 0L, null, 0L, 0,
+                composer.startReplaceGroup(328345132);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_empty, composer, 0);
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                long textColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, 16), textColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(328627077);
-                composer.V(-405040359);
+                composer.startReplaceGroup(328627077);
+                composer.startReplaceGroup(-405040359);
                 Iterator iterator = rules.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -1190,72 +1190,72 @@ public abstract class SettingsScreensKt {
                     // Both per-rule callbacks capture index, so each is rebuilt when the index
                     // check reports true. The enabled one is also rebuilt when onSetEnabled's
                     // field is 32.
-                    boolean enabledChanged = (dirty & 0x70) == 32 | composer.d(index);
-                    Object enabledSlot = composer.L();
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    boolean enabledChanged = (dirty & 0x70) == 32 | composer.changed(index);
+                    Object enabledSlot = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (enabledChanged || enabledSlot == empty) {
                         enabledSlot = new f0_2(index, 0, onSetEnabled);
-                        composer.f0(enabledSlot);
+                        composer.updateRememberedValue(enabledSlot);
                     }
                     kotlin.jvm.functions.Function1 onEnabledChange = (kotlin.jvm.functions.Function1) enabledSlot;
-                    boolean indexChanged = composer.d(index);
-                    Object clickSlot = composer.L();
+                    boolean indexChanged = composer.changed(index);
+                    Object clickSlot = composer.rememberedValue();
                     if (indexChanged || clickSlot == empty) {
                         clickSlot = new tc(index, 1, onEdit);
-                        composer.f0(clickSlot);
+                        composer.updateRememberedValue(clickSlot);
                     }
                     FilterRuleItem(rule, tags, onEnabledChange, (kotlin.jvm.functions.Function0) clickSlot, composer, 0);
                     index = nextIndex;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 i4_2.d(null, 0.0F, 0L, composer, 0, 7);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             float horizontalPadding = 16;
-            i4_2.f(onAdd, androidx.compose.foundation.layout.PaddingKt.l(base, horizontalPadding, 12), false, null, null, null,
+            i4_2.f(onAdd, app.theme.ComposeLayout.padding(base, horizontalPadding, 12), false, null, null, null,
                     null, cachedLambda2, composer, dirty >> 12 & 0xe | 0x30000030, 508);
             // A save error shows only for c0_2.SAVE and is formatted with state.k.
             if (state.j == c0_2.SAVE) {
-                composer.V(329340449);
+                composer.startReplaceGroup(329340449);
                 String text = a.a_2.C0(app.lansalin.R.string.settings_vacation_save_error, new Object[]{state.k},
                         composer);
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).l;
-                long errorColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).w;
-                TextKt.b(text, androidx.compose.foundation.layout.PaddingKt.l(base, horizontalPadding, 4), errorColor, 0L, null,
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                long errorColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).w;
+                app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, horizontalPadding, 4), errorColor, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(329646357);
-                composer.p(false);
+                composer.startReplaceGroup(329646357);
+                composer.endReplaceGroup();
             }
             // Save is enabled only while i is false and m is true. FiltersContent reads these as
             // busy and modified.
             boolean canSave = !state.i && state.m;
             i4_2.b(onSave,
-                    androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
+                    app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     horizontalPadding, 8), canSave, null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-499147235, new b7.g_2(7, state), composer), composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
             // The saved notice shows whenever state.l is above 0.
             if (state.l > 0) {
-                composer.V(330363108);
-                String text = a.a_2.B0(app.lansalin.R.string.settings_filters_saved, composer);
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).k;
-                long primary = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).a;
-                androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.m(base, horizontalPadding, 0.0F, 2);
-                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.t;
-                TextKt.b(text, padded.k(new HorizontalAlignElement(centerHorizontally)), primary, 0L, null, 0L, null, 0L, 0,
+                composer.startReplaceGroup(330363108);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_saved, composer, 0);
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                long primary = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a;
+                androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(base, horizontalPadding, 0.0F, 2);
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                app.theme.ComposeText.text(text, padded.then(new HorizontalAlignElement(centerHorizontally)), primary, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 0, 0, 65528);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(330666133);
-                composer.p(false);
+                composer.startReplaceGroup(330666133);
+                composer.endReplaceGroup();
             }
-            z.b_2.b(androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, 0.0F, 0.0F, 24, 7), composer);
-            composer.p(true);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.padding(base, 0.0F, 0.0F, 0.0F, 24, 7), composer, 0);
+            composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d7.m0_2(state, onSetEnabled, onSave, onEdit, onAdd, changed, 6);
+            scope.updateScope(new d7.m0_2(state, onSetEnabled, onSave, onEdit, onAdd, changed, 6));
         }
     }
 
@@ -1263,8 +1263,8 @@ public abstract class SettingsScreensKt {
     public static final void CenteredMessage(String message, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.Composer composer0, int changed,
             int defaults) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-2096559424);
-        int dirty = changed | (composer.f(message) ? 32 : 16);
+        composer.startRestartGroup(-2096559424);
+        int dirty = changed | (composer.changed(message) ? 32 : 16);
         // Bit 2 of defaults means action was left out. Its field is then set to 0x180 so no check
         // runs, and the action becomes null in the body, which hides the button.
         int actionDefault = defaults & 2;
@@ -1275,66 +1275,66 @@ public abstract class SettingsScreensKt {
             actionValue = action;
         } else {
             actionValue = action;
-            flags = dirty | (composer.h(action) ? 256 : 128);
+            flags = dirty | (composer.changedInstance(action) ? 256 : 128);
         }
-        if ((flags & 0x93) == 146 && composer.C()) {
-            composer.P();
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (actionDefault != 0) {
                 actionValue = null;
             }
-            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.k;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(
-                    androidx.compose.foundation.layout.BoxScopeInstance.a.a(center), 32);
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.t;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(
+                    androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(center), 32);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
-            androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composer.k(TypographyKt.a)).j;
-            TextKt.b(message, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
+            androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            app.theme.ComposeText.text(message, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     messageStyle, composer, flags >> 3 & 0xe, 0, 65530);
             if (actionValue != null) {
-                composer.V(1771138234);
+                composer.startReplaceGroup(1771138234);
                 // flags >> 6 & 0xe moves action from bits 7-9 to 1-3.
-                i4_2.b(actionValue, androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, 0.0F, 16, 0.0F, 0.0F, 13), false,
+                i4_2.b(actionValue, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), false,
                         null, null, null, null, null, cachedLambda1, composer, flags >> 6 & 0xe | 0x30000030, 508);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(1771463052);
-                composer.p(false);
+                composer.startReplaceGroup(1771463052);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new y8_2(message, actionValue, changed, defaults, 1);
+            scope.updateScope(new y8_2(message, actionValue, changed, defaults, 1));
         }
     }
 
     public static final void FiltersScreen(kotlin.jvm.functions.Function0 onBack, p0_2 viewModel, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(645100637);
+        composer.startRestartGroup(645100637);
         // 0x10 marks viewModel's field up front. The argument is never checked and may be replaced
         // below.
-        int dirty = (composer.h(onBack) ? 4 : 2) | changed | 0x10;
+        int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | 0x10;
         p0_2 resolvedViewModel;
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.P();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         } else {
             composer.R();
@@ -1342,7 +1342,7 @@ public abstract class SettingsScreensKt {
             // With bit 0 of changed set and composer.A() false, the given viewModel is kept.
             // Otherwise one is obtained from the current ViewModelStoreOwner.
             if ((changed & 1) != 0 && !composer.A()) {
-                composer.P();
+                composer.skipToGroupEnd();
                 flags = dirty & ~0x70;
                 resolvedViewModel = viewModel;
             } else {
@@ -1355,15 +1355,15 @@ public abstract class SettingsScreensKt {
                 }
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
                 androidx.lifecycle.ViewModel created = t5.f_2.P(kotlin.jvm.internal.Reflection.a(p0_2.class), owner, extras, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
                 resolvedViewModel = (p0_2) created;
                 flags = dirty & ~0x70;
             }
             composer.q();
             n0 state = (n0) l5.s_2.p(resolvedViewModel.g, composer).getValue();
             boolean loadChanged = composer.h(resolvedViewModel);
-            Object loadSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object loadSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each callback references a view model method. It is rebuilt only when the check on
             // resolvedViewModel reports true, so FiltersContent gets the same callback objects
             // across recompositions.
@@ -1374,7 +1374,7 @@ public abstract class SettingsScreensKt {
             }
             kotlin.jvm.functions.Function0 onLoad = (kotlin.jvm.functions.Function0) loadSlot;
             boolean addChanged = composer.h(resolvedViewModel);
-            Object addSlot = composer.L();
+            Object addSlot = composer.rememberedValue();
             if (addChanged || addSlot == empty) {
                 b.g0_2 addRule = new b.g0_2(0, resolvedViewModel, p0_2.class, "addRule", "addRule()V", 0, 0, 21);
                 composer.f0(addRule);
@@ -1382,7 +1382,7 @@ public abstract class SettingsScreensKt {
             }
             kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addSlot;
             boolean updateChanged = composer.h(resolvedViewModel);
-            Object updateSlot = composer.L();
+            Object updateSlot = composer.rememberedValue();
             if (updateChanged || updateSlot == empty) {
                 d9.j updateRule = new d9.j(2, resolvedViewModel, p0_2.class, "updateRule",
                         "updateRule(ILapp/lansalin/core/data/filter/FilterRule;)V", 0, 0, 8);
@@ -1391,7 +1391,7 @@ public abstract class SettingsScreensKt {
             }
             kotlin.jvm.functions.Function2 onUpdate = (kotlin.jvm.functions.Function2) updateSlot;
             boolean removeChanged = composer.h(resolvedViewModel);
-            Object removeSlot = composer.L();
+            Object removeSlot = composer.rememberedValue();
             if (removeChanged || removeSlot == empty) {
                 d3.o_2 removeRule = new d3.o_2(1, resolvedViewModel, p0_2.class, "removeRule", "removeRule(I)V", 0, 0,
                         23);
@@ -1400,15 +1400,15 @@ public abstract class SettingsScreensKt {
             }
             kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) removeSlot;
             boolean enabledChanged = composer.h(resolvedViewModel);
-            Object enabledSlot = composer.L();
+            Object enabledSlot = composer.rememberedValue();
             if (enabledChanged || enabledSlot == empty) {
                 enabledSlot = new d9.j(2, resolvedViewModel, p0_2.class, "setRuleEnabled", "setRuleEnabled(IZ)V", 0, 0,
                         9);
-                composer.f0(enabledSlot);
+                composer.updateRememberedValue(enabledSlot);
             }
             kotlin.jvm.functions.Function2 onSetEnabled = (kotlin.jvm.functions.Function2) enabledSlot;
             boolean saveChanged = composer.h(resolvedViewModel);
-            Object saveSlot = composer.L();
+            Object saveSlot = composer.rememberedValue();
             if (saveChanged || saveSlot == empty) {
                 b.g0_2 save = new b.g0_2(0, resolvedViewModel, p0_2.class, "save", "save()V", 0, 0, 22);
                 composer.f0(save);
@@ -1417,20 +1417,20 @@ public abstract class SettingsScreensKt {
             FiltersContent(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, (kotlin.jvm.functions.Function0) saveSlot, composer,
                     flags << 3 & 0x70);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b7.e_2(onBack, resolvedViewModel, changed, 18);
+            scope.updateScope(new b7.e_2(onBack, resolvedViewModel, changed, 18));
         }
     }
 
     public static final void FiltersContent(n0 state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function2 onUpdate,
             kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave, androidx.compose.runtime.Composer composer0, int changed) {
-        u0.o0_2 structuralPolicy = u0.o0_2.l;
+        u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         boolean modified = state.m;
         boolean busy = state.i;
         List rules = state.f;
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(1326871156);
+        composer.startRestartGroup(1326871156);
         int dirty;
         // A field already non-zero in changed is kept as given; only zero fields get a check. For
         // state, bit 8 of changed selects which check is used.
@@ -1440,49 +1440,49 @@ public abstract class SettingsScreensKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onLoad) ? 256 : 128;
+            dirty |= composer.changedInstance(onLoad) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onAdd) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onAdd) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onUpdate) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onUpdate) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onRemove) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onRemove) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onSetEnabled) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onSetEnabled) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.h(onSave) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onSave) ? 8388608 : 4194304;
         }
         androidx.compose.runtime.RecomposeScopeImpl scope;
         d0_2 restart;
         // 0x492493 against 4793490 is the skip test over all eight parameters.
-        if ((0x492493 & dirty) == 4793490 && composer.C()) {
-            composer.P();
+        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object editingSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object editingSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (editingSlot == empty) {
-                editingSlot = u0.d_2.O(null, structuralPolicy);
-                composer.f0(editingSlot);
+                editingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, structuralPolicy);
+                composer.updateRememberedValue(editingSlot);
             }
             androidx.compose.runtime.MutableState editingIndex = (androidx.compose.runtime.MutableState) editingSlot;
-            Object unsavedSlot = composer.L();
+            Object unsavedSlot = composer.rememberedValue();
             if (unsavedSlot == empty) {
-                unsavedSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
-                composer.f0(unsavedSlot);
+                unsavedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
+                composer.updateRememberedValue(unsavedSlot);
             }
             androidx.compose.runtime.MutableState showUnsavedDialog = (androidx.compose.runtime.MutableState) unsavedSlot;
-            Object leaveSlot = composer.L();
+            Object leaveSlot = composer.rememberedValue();
             if (leaveSlot == empty) {
-                leaveSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
-                composer.f0(leaveSlot);
+                leaveSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
+                composer.updateRememberedValue(leaveSlot);
             }
             androidx.compose.runtime.MutableState leaveAfterSave = (androidx.compose.runtime.MutableState) leaveSlot;
             Integer index = (Integer) editingIndex.getValue();
@@ -1491,39 +1491,39 @@ public abstract class SettingsScreensKt {
             // list, not the editor. While the editor is shown, the list, dialog and effect below
             // are not composed.
             if (index != null && index.intValue() < rules.size()) {
-                composer.V(-2059359374);
+                composer.startReplaceGroup(-2059359374);
                 FilterRule rule = (FilterRule) rules.get(index);
                 List mailboxes = state.g;
                 List tags = state.h;
                 // The done and delete callbacks capture index, so they are rebuilt when its check
                 // reports true. 0xe000 is onUpdate's field and 0x70000 onRemove's.
-                boolean updateChanged = (0xe000 & dirty) == 16384 | composer.f(index);
-                Object doneSlot = composer.L();
+                boolean updateChanged = (0xe000 & dirty) == 16384 | composer.changed(index);
+                Object doneSlot = composer.rememberedValue();
                 if (updateChanged || doneSlot == empty) {
                     doneSlot = new c7.m_2(onUpdate, index, editingIndex, 10);
-                    composer.f0(doneSlot);
+                    composer.updateRememberedValue(doneSlot);
                 }
                 kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneSlot;
-                boolean removeChanged = ((0x70000 & dirty) != 131072 ? false : trueFlag) | composer.f(index);
-                Object deleteSlot = composer.L();
+                boolean removeChanged = ((0x70000 & dirty) != 131072 ? false : trueFlag) | composer.changed(index);
+                Object deleteSlot = composer.rememberedValue();
                 if (removeChanged || deleteSlot == empty) {
                     deleteSlot = new f7.g_2(onRemove, index, editingIndex, 10);
-                    composer.f0(deleteSlot);
+                    composer.updateRememberedValue(deleteSlot);
                 }
                 EditRuleScreen(rule, mailboxes, tags, onDone, (kotlin.jvm.functions.Function0) deleteSlot, composer, 0);
-                composer.p(false);
-                scope = composer.u();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The early return still registers a restart block. It differs from the one at
                     // the end only in its last argument.
                     restart = new d0_2(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.V(-2058994194);
-            composer.p(false);
+            composer.startReplaceGroup(-2058994194);
+            composer.endReplaceGroup();
             // The effect is keyed on leaveAfterSave, busy, modified and state.j. A change to any
             // of them starts it again with the current state and onBack.
             Object[] keys = new Object[4];
@@ -1535,229 +1535,229 @@ public abstract class SettingsScreensKt {
             int stateChanged = stateBits != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1;
             int onBackBits = dirty & 0x70;
             int effectChanged = stateChanged | (onBackBits == 32 ? 1 : 0);
-            Object effectSlot = composer.L();
+            Object effectSlot = composer.rememberedValue();
             if (effectChanged != 0 || effectSlot == empty) {
                 d7.n0 effect = new d7.n0(state, onBack, leaveAfterSave, null, 10);
                 composer.f0(effect);
                 effectSlot = effect;
             }
             u0.d_2.i(keys, (kotlin.jvm.functions.Function2) effectSlot, composer);
-            Object backSlot = composer.L();
+            Object backSlot = composer.rememberedValue();
             if (backSlot == empty) {
                 backSlot = new ie(showUnsavedDialog, 13);
-                composer.f0(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
             // The back handler gets modified as its first argument and a callback built from
             // showUnsavedDialog.
             q9.g_2.a(modified, (kotlin.jvm.functions.Function0) backSlot, composer, 48, 0);
             if ((Boolean) showUnsavedDialog.getValue()) {
-                composer.V(-2058498163);
-                String message = a.a_2.B0(app.lansalin.R.string.settings_save_changes_message_generic, composer);
+                composer.startReplaceGroup(-2058498163);
+                String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_save_changes_message_generic, composer, 0);
                 // Saving from the dialog is offered only while not busy.
                 boolean canSave = !busy;
-                Object cancelSlot = composer.L();
+                Object cancelSlot = composer.rememberedValue();
                 if (cancelSlot == empty) {
                     cancelSlot = new ie(showUnsavedDialog, 14);
-                    composer.f0(cancelSlot);
+                    composer.updateRememberedValue(cancelSlot);
                 }
                 kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelSlot;
                 int backChanged = onBackBits == 32 ? 1 : 0;
-                Object discardSlot = composer.L();
+                Object discardSlot = composer.rememberedValue();
                 if (backChanged != 0 || discardSlot == empty) {
                     discardSlot = new f7.i3_2(onBack, showUnsavedDialog, 3);
-                    composer.f0(discardSlot);
+                    composer.updateRememberedValue(discardSlot);
                 }
                 kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) discardSlot;
                 // onSave's field is at bits 22-24. 8388608 (bit 23) is its true branch.
                 int saveChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
-                Object saveSlot = composer.L();
+                Object saveSlot = composer.rememberedValue();
                 if (saveChanged != 0 || saveSlot == empty) {
                     saveSlot = new m0_2(onSave, showUnsavedDialog, leaveAfterSave, 0);
-                    composer.f0(saveSlot);
+                    composer.updateRememberedValue(saveSlot);
                 }
                 UnsavedChangesDialog(message, canSave, onCancel, onDiscard, (kotlin.jvm.functions.Function0) saveSlot, composer, 384);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-2058158930);
-                composer.p(false);
+                composer.startReplaceGroup(-2058158930);
+                composer.endReplaceGroup();
             }
-            String title = a.a_2.B0(app.lansalin.R.string.settings_filters_screen_title, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_screen_title, composer, 0);
             boolean navChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(state))
                     | (onBackBits != 32 ? false : trueFlag);
-            Object navSlot = composer.L();
+            Object navSlot = composer.rememberedValue();
             if (navChanged || navSlot == empty) {
                 // The navigation callback captures state, onBack and showUnsavedDialog. It is
                 // rebuilt when state's or onBack's field reports a change.
                 navSlot = new e0_2(state, onBack, showUnsavedDialog);
-                composer.f0(navSlot);
+                composer.updateRememberedValue(navSlot);
             }
             x2_2.k(title, (kotlin.jvm.functions.Function0) navSlot,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1195205101, new sc(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1195205101, true, new sc(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer, 0),
                     composer, 384);
         }
-        scope = composer.u();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new d0_2(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 0);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     public static final void LicenseScreen(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-1268030662);
-        int dirty = (composer.h(onBack) ? 4 : 2) | changed;
+        composer.startRestartGroup(-1268030662);
+        int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         // With one parameter, (dirty & 3) == 2 means bit 0 is clear and onBack's check took its
         // false branch.
-        if ((dirty & 3) == 2 && composer.C()) {
-            composer.P();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            Object textSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object textSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (textSlot == empty) {
                 // The license text starts as an empty string and stays empty until the load block
                 // fills it. That block is rebuilt for a new context.
-                textSlot = u0.d_2.O("", u0.o0_2.l);
-                composer.f0(textSlot);
+                textSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(textSlot);
             }
             androidx.compose.runtime.MutableState licenseText = (androidx.compose.runtime.MutableState) textSlot;
-            boolean contextChanged = composer.h(context);
-            Object loadSlot = composer.L();
+            boolean contextChanged = composer.changedInstance(context);
+            Object loadSlot = composer.rememberedValue();
             if (contextChanged || loadSlot == empty) {
                 loadSlot = new androidx.lifecycle.q0_2(context, licenseText, null, 13);
-                composer.f0(loadSlot);
+                composer.updateRememberedValue(loadSlot);
             }
-            u0.d_2.f((kotlin.jvm.functions.Function2) loadSlot, kotlin.Unit.a, composer);
-            x2_2.k(a.a_2.B0(app.lansalin.R.string.settings_about_license, composer), onBack,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1035515635, new d7.j(licenseText, 4), composer), composer, dirty << 3 & 0x70 | 0x180);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) loadSlot, composer, 0);
+            x2_2.k(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_about_license, composer, 0), onBack,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1035515635, true, new d7.j(licenseText, 4), composer, 0), composer, dirty << 3 & 0x70 | 0x180);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new r0_2(changed, 0, onBack);
+            scope.updateScope(new r0_2(changed, 0, onBack));
         }
     }
 
     public static final void FilterActionsSection(FilterRule rule, List mailboxes, List tags, kotlin.jvm.functions.Function1 onChange,
             androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-819892569);
-        if ((((composer.h(rule) ? 4 : 2) | changed | (composer.f(mailboxes) ? 32 : 16) | (composer.f(tags) ? 256 : 128))
-                & 0x493) == 1170 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(-819892569);
+        if ((((composer.changedInstance(rule) ? 4 : 2) | changed | (composer.changed(mailboxes) ? 32 : 16) | (composer.changed(tags) ? 256 : 128))
+                & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            SettingsSection(a.a_2.B0(app.lansalin.R.string.settings_filter_then, composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-322671311, new h0_2(rule, mailboxes, onChange, tags), composer), composer, 48);
+            SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_then, composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-322671311, true, new h0_2(rule, mailboxes, onChange, tags), composer, 0), composer, 48);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new h0_2(rule, mailboxes, tags, onChange, changed);
+            scope.updateScope(new h0_2(rule, mailboxes, tags, onChange, changed));
         }
     }
 
     public static final void FilterConditionsSection(FilterRule rule, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-470620680);
-        if ((((composer.h(rule) ? 4 : 2) | changed) & 0x13) == 18 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(-470620680);
+        if ((((composer.changedInstance(rule) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             List conditions = rule.d;
             // A rule without conditions still shows one blank condition to edit
             List shown = conditions.isEmpty() ? kotlin.collections.CollectionsKt.r(new RuleCondition(null, null, 7)) : conditions;
-            SettingsSection(a.a_2.B0(app.lansalin.R.string.settings_filter_if, composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-630141266, new c7.i_2(shown, rule, context, onChange), composer), composer, 48);
+            SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_if, composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-630141266, true, new c7.i_2(shown, rule, context, onChange), composer, 0), composer, 48);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b7.e_2(rule, onChange, changed, 19);
+            scope.updateScope(new b7.e_2(rule, onChange, changed, 19));
         }
     }
 
     public static final void EditRuleScreen(FilterRule rule, List mailboxes, List tags, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 onDelete,
             androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-55857434);
-        int dirty = (composer.h(rule) ? 4 : 2) | changed | (composer.f(mailboxes) ? 32 : 16)
-                | (composer.f(tags) ? 256 : 128) | (composer.h(onDone) ? 2048 : 1024)
-                | (composer.h(onDelete) ? 16384 : 8192);
-        if ((dirty & 0x2493) == 9362 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(-55857434);
+        int dirty = (composer.changedInstance(rule) ? 4 : 2) | changed | (composer.changed(mailboxes) ? 32 : 16)
+                | (composer.changed(tags) ? 256 : 128) | (composer.changedInstance(onDone) ? 2048 : 1024)
+                | (composer.changedInstance(onDelete) ? 16384 : 8192);
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object draftSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object draftSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (draftSlot == empty) {
                 // draft is seeded from rule only while the slot is empty. A new rule argument does
                 // not overwrite edits in progress.
-                draftSlot = u0.d_2.O(rule, u0.o0_2.l);
-                composer.f0(draftSlot);
+                draftSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(rule, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(draftSlot);
             }
             androidx.compose.runtime.MutableState draft = (androidx.compose.runtime.MutableState) draftSlot;
             int doneBits = dirty & 0x1c00;
             int trueBit = 1;
             int doneChanged = doneBits == 2048 ? 1 : 0;
-            Object backSlot = composer.L();
+            Object backSlot = composer.rememberedValue();
             // Back press and the top-bar navigation each get a callback built from onDone and
             // draft. Both are rebuilt when onDone's field (bits 10-12) is 2048.
             if (doneChanged != 0 || backSlot == empty) {
                 backSlot = new pa_2(onDone, draft, 2);
-                composer.f0(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
             // The back handler's first argument is the literal false.
             q9.g_2.a(false, (kotlin.jvm.functions.Function0) backSlot, composer, 0, 1);
-            String title = a.a_2.B0(app.lansalin.R.string.settings_filters_edit_title, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_edit_title, composer, 0);
             int navChanged = doneBits != 2048 ? 0 : trueBit;
-            Object navSlot = composer.L();
+            Object navSlot = composer.rememberedValue();
             if (navChanged != 0 || navSlot == empty) {
                 navSlot = new pa_2(onDone, draft, 3);
-                composer.f0(navSlot);
+                composer.updateRememberedValue(navSlot);
             }
             x2_2.k(title, (kotlin.jvm.functions.Function0) navSlot,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-187441505, new f7.d2_2(mailboxes, tags, onDelete, draft), composer), composer, 384);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-187441505, true, new f7.d2_2(mailboxes, tags, onDelete, draft), composer, 0), composer, 384);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d7.m0_2(rule, mailboxes, tags, onDone, onDelete, changed, 5);
+            scope.updateScope(new d7.m0_2(rule, mailboxes, tags, onDone, onDelete, changed, 5));
         }
     }
 
     public static final void FilterRuleItem(FilterRule rule, List tags, kotlin.jvm.functions.Function1 onEnabledChange, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(1363669896);
-        int dirty = changed | (composer.h(rule) ? 4 : 2) | (composer.f(tags) ? 32 : 16)
-                | (composer.h(onEnabledChange) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(1363669896);
+        int dirty = changed | (composer.changedInstance(rule) ? 4 : 2) | (composer.changed(tags) ? 32 : 16)
+                | (composer.changedInstance(onEnabledChange) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     false, null, null, onClick, 7);
             float horizontalPadding = 16;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(clickable, horizontalPadding, 12);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int rowKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(clickable, horizontalPadding, 12);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, composer);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -1765,28 +1765,28 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, composer);
-            u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(setModifier, columnMaterialized, composer);
-            composer.V(-1009207584);
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+            composer.startReplaceGroup(-1009207584);
             String name = rule.a;
-            String title = kotlin.text.StringsKt.n0(name) ? a.a_2.B0(app.lansalin.R.string.settings_filters_untitled, composer) : name;
-            composer.p(false);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
-            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(typography)).j, composer, 0,
+            String title = kotlin.text.StringsKt.isBlank(name) ? androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_untitled, composer, 0) : name;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0,
                     0, 65534);
             String joiner = context.getString(rule.c == g6.d_2.ANY ? app.lansalin.R.string.settings_filter_join_or
                     : app.lansalin.R.string.settings_filter_join_and);
@@ -1824,86 +1824,86 @@ public abstract class SettingsScreensKt {
                     summary = m0.a_2.i(summary, " \u2192 ", kotlin.collections.CollectionsKt.l0(actionList, " \u00b7 ", null, null, null, 62));
                 }
             }
-            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(typography)).l;
-            TextKt.b(summary, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodySmall();
+            app.theme.ComposeText.text(summary, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, 0, 0, 65530);
-            composer.p(true);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, horizontalPadding), composer);
+            composer.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, horizontalPadding), composer, 0);
             // dirty >> 3 & 0x70 moves onEnabledChange from bits 7-9 to 4-6, the switch's second
             // slot.
             androidx.compose.material3.a_2.a(rule.b, onEnabledChange, null, false, androidx.compose.material3.SwitchDefaults.c(composer), composer,
                     dirty >> 3 & 0x70, 92);
-            composer.p(true);
+            composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c7.i_2(rule, tags, onEnabledChange, onClick, changed);
+            scope.updateScope(new c7.i_2(rule, tags, onEnabledChange, onClick, changed));
         }
     }
 
     public static final void UnsavedChangesDialog(String message, boolean canSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDiscard,
             kotlin.jvm.functions.Function0 onSave, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-1366633436);
-        int flags = (composer.f(message) ? 4 : 2) | changed | (composer.g(canSave) ? 32 : 16);
+        composer.startRestartGroup(-1366633436);
+        int flags = (composer.changed(message) ? 4 : 2) | changed | (composer.changed(canSave) ? 32 : 16);
         // onCancel's check is skipped when the caller already set 0x180. FiltersContent passes
         // 384, which is 0x180.
-        int dirty = ((changed & 0x180) == 0 ? flags | (composer.h(onCancel) ? 256 : 128) : flags)
-                | (composer.h(onDiscard) ? 2048 : 1024) | (composer.h(onSave) ? 16384 : 8192);
-        if ((dirty & 0x2493) == 9362 && composer.C()) {
-            composer.P();
+        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changedInstance(onCancel) ? 256 : 128) : flags)
+                | (composer.changedInstance(onDiscard) ? 2048 : 1024) | (composer.changedInstance(onSave) ? 16384 : 8192);
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl buttons = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1536983332, new w3_2(onCancel, onDiscard, onSave, canSave), composer);
-            androidx.compose.runtime.internal.ComposableLambdaImpl text = androidx.compose.runtime.internal.ComposableLambdaKt.b(-549963401, new d7.i0_2(message, 2), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new w3_2(onCancel, onDiscard, onSave, canSave), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
             // dirty >> 6 & 0xe moves onCancel from bits 7-9 to 1-3. This is the same first slot
             // where the other dialogs here pass their dismiss callback.
             i4_2.a(onCancel, buttons, null, null, cachedLambda12, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     dirty >> 6 & 0xe | 0x1b0030, 16284);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new i8_2(message, canSave, onCancel, onDiscard, onSave, changed);
+            scope.updateScope(new i8_2(message, canSave, onCancel, onDiscard, onSave, changed));
         }
     }
 
     public static final void SingleChoiceDialog(String title, List options, Object selected, kotlin.jvm.functions.Function1 optionLabel,
             kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 optionDetail, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-2011817882);
+        composer.startRestartGroup(-2011817882);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // For options and selected, bit 0x40 or 0x200 of changed selects which check is used.
-            dirty |= ((changed & 0x40) == 0 ? composer.f(options) : composer.h(options)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(options) : composer.changedInstance(options)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(selected) : composer.h(selected)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(selected) : composer.changedInstance(selected)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(optionLabel) ? 2048 : 1024;
+            dirty |= composer.changedInstance(optionLabel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onSelect) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSelect) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onDismiss) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
         }
-        int flags = (0x180000 & changed) == 0 ? dirty | (composer.h(optionDetail) ? 1048576 : 524288) : dirty;
-        if ((0x92493 & flags) == 599186 && composer.C()) {
-            composer.P();
+        int flags = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(optionDetail) ? 1048576 : 524288) : dirty;
+        if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(2059274926, new r0_2(1, onDismiss), composer), null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1546036046, new d7.i0_2(title, 3), composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1373621965, new d7.m0_2(options, selected, onSelect, optionLabel, optionDetail), composer),
+            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2059274926, true, new r0_2(1, onDismiss), composer, 0), null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1546036046, true, new d7.i0_2(title, 3), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1373621965, true, new d7.m0_2(options, selected, onSelect, optionLabel, optionDetail), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a1_2(title, options, selected, optionLabel, onSelect, onDismiss, optionDetail, changed, 0);
+            scope.updateScope(new a1_2(title, options, selected, optionLabel, onSelect, onDismiss, optionDetail, changed, 0));
         }
     }
 
@@ -1911,12 +1911,12 @@ public abstract class SettingsScreensKt {
     public static final void DropdownPicker(String title, List options, Object selected, kotlin.jvm.functions.Function1 optionLabel,
             kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 optionDetail, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(635507462);
-        int dirty = (composer.f(title) ? 4 : 2) | changed;
-        int flags = ((changed & 0x30) == 0 ? dirty | (composer.f(options) ? 32 : 16) : dirty)
-                | (composer.f(selected) ? 256 : 128) | (composer.h(optionLabel) ? 2048 : 1024);
+        composer.startRestartGroup(635507462);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed;
+        int flags = ((changed & 0x30) == 0 ? dirty | (composer.changed(options) ? 32 : 16) : dirty)
+                | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(optionLabel) ? 2048 : 1024);
         if ((changed & 0x6000) == 0) {
-            flags |= composer.h(onSelect) ? 16384 : 8192;
+            flags |= composer.changedInstance(onSelect) ? 16384 : 8192;
         }
         // Bit 0x20 of defaults leaves optionDetail out. Its field becomes 0x30000 and it is null
         // in the body.
@@ -1928,52 +1928,52 @@ public abstract class SettingsScreensKt {
             detail = optionDetail;
         } else {
             detail = optionDetail;
-            allFlags = flags | (composer.h(optionDetail) ? 131072 : 65536);
+            allFlags = flags | (composer.changedInstance(optionDetail) ? 131072 : 65536);
         }
-        if ((0x12493 & allFlags) == 74898 && composer.C()) {
-            composer.P();
+        if ((0x12493 & allFlags) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (detailDefault != 0) {
                 detail = null;
             }
-            Object openSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object openSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (openSlot == empty) {
-                openSlot = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
-                composer.f0(openSlot);
+                openSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(openSlot);
             }
             // Dialog visibility belongs to this row and starts closed.
             androidx.compose.runtime.MutableState dialogOpen = (androidx.compose.runtime.MutableState) openSlot;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F);
-            Object clickSlot = composer.L();
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Object clickSlot = composer.rememberedValue();
             if (clickSlot == empty) {
                 clickSlot = new ie(dialogOpen, 16);
-                composer.f0(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(fillWidth,
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
                     false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), i7.j.i, i7.j.j);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int rowKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, composer);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -1981,101 +1981,101 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, composer);
-            u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
-            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.k(typography)).j;
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(typography)).getBodyLarge();
             int titleBits = allFlags & 0xe;
-            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
-            String selectedLabel = (String) optionLabel.j(selected);
-            androidx.compose.ui.text.TextStyle valueStyle = ((Typography) composer.k(typography)).k;
-            TextKt.b(selectedLabel, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
+            String selectedLabel = (String) optionLabel.invoke(selected);
+            androidx.compose.ui.text.TextStyle valueStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            app.theme.ComposeText.text(selectedLabel, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     valueStyle, composer, 0, 0, 65530);
             int trueBit = 1;
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) dialogOpen.getValue()) {
-                composer.V(187882887);
+                composer.startReplaceGroup(187882887);
                 int selectChanged = (0xe000 & allFlags) != 16384 ? 0 : trueBit;
-                Object selectSlot = composer.L();
+                Object selectSlot = composer.rememberedValue();
                 if (selectChanged != 0 || selectSlot == empty) {
                     selectSlot = new oa_2(onSelect, dialogOpen, 3);
-                    composer.f0(selectSlot);
+                    composer.updateRememberedValue(selectSlot);
                 }
                 kotlin.jvm.functions.Function1 onChoose = (kotlin.jvm.functions.Function1) selectSlot;
-                Object dismissSlot = composer.L();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new ie(dialogOpen, 17);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 // Fields handed on to the dialog:
                 SingleChoiceDialog(title, options, selected, optionLabel, onChoose, (kotlin.jvm.functions.Function0) dismissSlot, detail,
                         composer,
                         titleBits | 0x30000 | allFlags & 0x70 | allFlags & 0x380 | allFlags & 0x1c00
                                 | allFlags << 3 & 0x380000);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(188241340);
-                composer.p(false);
+                composer.startReplaceGroup(188241340);
+                composer.endReplaceGroup();
             }
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new uc(title, options, selected, optionLabel, onSelect, detail, changed, defaults);
+            scope.updateScope(new uc(title, options, selected, optionLabel, onSelect, detail, changed, defaults));
         }
     }
 
     public static final void MultiChoiceDialog(String title, List options, Set checked, kotlin.jvm.functions.Function1 optionLabel,
             kotlin.jvm.functions.Function2 onCheckedChange, kotlin.jvm.functions.Function0 onDismiss, String note, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-306664594);
+        composer.startRestartGroup(-306664594);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(options) : composer.h(options)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(options) : composer.changedInstance(options)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(checked) : composer.h(checked)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(checked) : composer.changedInstance(checked)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(optionLabel) ? 2048 : 1024;
+            dirty |= composer.changedInstance(optionLabel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onCheckedChange) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onCheckedChange) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onDismiss) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
         }
-        int flags = (0x180000 & changed) == 0 ? dirty | (composer.f(note) ? 1048576 : 524288) : dirty;
-        if ((0x92493 & flags) == 599186 && composer.C()) {
-            composer.P();
+        int flags = (0x180000 & changed) == 0 ? dirty | (composer.changed(note) ? 1048576 : 524288) : dirty;
+        if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1962001994, new r0_2(2, onDismiss), composer), null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(845736378, new d7.i0_2(title, 4), composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1547670971, new d7.m0_2(note, options, checked, onCheckedChange, optionLabel), composer),
+            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962001994, true, new r0_2(2, onDismiss), composer, 0), null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(845736378, true, new d7.i0_2(title, 4), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547670971, true, new d7.m0_2(note, options, checked, onCheckedChange, optionLabel), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a1_2(title, options, checked, optionLabel, onCheckedChange, onDismiss, note, changed, 1);
+            scope.updateScope(new a1_2(title, options, checked, optionLabel, onCheckedChange, onDismiss, note, changed, 1));
         }
     }
 
@@ -2083,51 +2083,51 @@ public abstract class SettingsScreensKt {
     public static final void MultiChoiceSettingItem(String title, List options, Set checked, kotlin.jvm.functions.Function1 optionLabel,
             String noneLabel, kotlin.jvm.functions.Function2 onCheckedChange, String note, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-732441355);
+        composer.startRestartGroup(-732441355);
         // options has no field in dirty; only the other six arguments are checked.
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(checked) ? 256 : 128)
-                | (composer.h(optionLabel) ? 2048 : 1024) | (composer.f(noneLabel) ? 16384 : 8192)
-                | (composer.h(onCheckedChange) ? 131072 : 65536) | (composer.f(note) ? 1048576 : 524288);
-        if ((0x92493 & dirty) == 599186 && composer.C()) {
-            composer.P();
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(checked) ? 256 : 128)
+                | (composer.changedInstance(optionLabel) ? 2048 : 1024) | (composer.changed(noneLabel) ? 16384 : 8192)
+                | (composer.changedInstance(onCheckedChange) ? 131072 : 65536) | (composer.changed(note) ? 1048576 : 524288);
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object openSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object openSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (openSlot == empty) {
-                openSlot = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
-                composer.f0(openSlot);
+                openSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(openSlot);
             }
             androidx.compose.runtime.MutableState dialogOpen = (androidx.compose.runtime.MutableState) openSlot;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F);
-            Object clickSlot = composer.L();
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Object clickSlot = composer.rememberedValue();
             if (clickSlot == empty) {
                 clickSlot = new ie(dialogOpen, 18);
-                composer.f0(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(fillWidth,
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
                     false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), i7.j.i, i7.j.j);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int rowKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, composer);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -2135,25 +2135,25 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, composer);
-            u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(setModifier, columnMaterialized, composer);
-            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.k(TypographyKt.a)).j;
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             int titleBits = dirty & 0xe;
-            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
             // Checked options are listed in the order of options, not of the set. Checked values
             // missing from options are not shown, and an empty result shows noneLabel.
             ArrayList selectedOptions = new ArrayList<>();
@@ -2164,39 +2164,39 @@ public abstract class SettingsScreensKt {
             }
             int labelBits = dirty & 0x1c00;
             int labelChanged = labelBits == 2048 ? 1 : 0;
-            Object labelSlot = composer.L();
+            Object labelSlot = composer.rememberedValue();
             if (labelChanged != 0 || labelSlot == empty) {
                 labelSlot = new d7.l0(1, optionLabel);
-                composer.f0(labelSlot);
+                composer.updateRememberedValue(labelSlot);
             }
             String joined = kotlin.collections.CollectionsKt.l0(selectedOptions, " \u00b7 ", null, null, (kotlin.jvm.functions.Function1) labelSlot, 30);
             String summary = joined.length() == 0 ? noneLabel : joined;
-            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(TypographyKt.a)).k;
-            TextKt.b(summary, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            app.theme.ComposeText.text(summary, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, 0, 0, 65530);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) dialogOpen.getValue()) {
-                composer.V(-1725463486);
-                Object dismissSlot = composer.L();
+                composer.startReplaceGroup(-1725463486);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new ie(dialogOpen, 19);
-                    composer.f0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 // options goes out as 0x30 and onDismiss as 0x30000. onCheckedChange moves from
                 // bits 16-18 to 13-15, and note stays at 19-21.
                 MultiChoiceDialog(title, options, checked, optionLabel, onCheckedChange, (kotlin.jvm.functions.Function0) dismissSlot, note,
                         composer, titleBits | 0x30030 | dirty & 0x380 | labelBits | dirty >> 3 & 0xe000
                                 | dirty & 0x380000);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-1725176147);
-                composer.p(false);
+                composer.startReplaceGroup(-1725176147);
+                composer.endReplaceGroup();
             }
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b7.j(title, options, checked, optionLabel, noneLabel, onCheckedChange, note, changed);
+            scope.updateScope(new b7.j(title, options, checked, optionLabel, noneLabel, onCheckedChange, note, changed));
         }
     }
 
@@ -2204,25 +2204,25 @@ public abstract class SettingsScreensKt {
     public static final void SettingsTextField(String label, String value, kotlin.jvm.functions.Function1 onValueChange, int keyboardType,
             boolean isPassword, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-1567915440);
-        int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16)
-                | (composer.h(onValueChange) ? 256 : 128);
+        composer.startRestartGroup(-1567915440);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
+                | (composer.changedInstance(onValueChange) ? 256 : 128);
         // Bit 8 of defaults sets keyboardType to 1 and bit 0x10 sets isPassword to false. Each
         // also marks its field so no check runs.
         int keyboardDefault = defaults & 8;
         if (keyboardDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.d(keyboardType) ? 2048 : 1024;
+            dirty |= composer.changed(keyboardType) ? 2048 : 1024;
         }
         int passwordDefault = defaults & 0x10;
         if (passwordDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(isPassword) ? 16384 : 8192;
+            dirty |= composer.changed(isPassword) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.C()) {
-            composer.P();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (keyboardDefault != 0) {
                 keyboardType = 1;
@@ -2232,28 +2232,28 @@ public abstract class SettingsScreensKt {
             }
             // The reveal flag is remembered across recompositions and starts hidden. It is not
             // reset when isPassword changes.
-            Object revealSlot = composer.L();
-            if (revealSlot == androidx.compose.runtime.Composer.Companion.a) {
-                revealSlot = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
-                composer.f0(revealSlot);
+            Object revealSlot = composer.rememberedValue();
+            if (revealSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                revealSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(revealSlot);
             }
             androidx.compose.runtime.MutableState revealed = (androidx.compose.runtime.MutableState) revealSlot;
             androidx.compose.ui.text.input.VisualTransformation transformation = isPassword && !((Boolean) revealed.getValue()).booleanValue() ? new androidx.compose.ui.text.input.PasswordVisualTransformation()
                     : androidx.compose.ui.text.input.VisualTransformation.Companion.g;
             androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon;
             if (isPassword) {
-                composer.V(-1998932505);
-                trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1596411981, new d7.h_2(revealed, 6), composer);
-                composer.p(false);
+                composer.startReplaceGroup(-1998932505);
+                trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1596411981, true, new d7.h_2(revealed, 6), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-1998453834);
-                composer.p(false);
+                composer.startReplaceGroup(-1998453834);
+                composer.endReplaceGroup();
                 trailingIcon = null;
             }
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, keyboardType, 0, 123);
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(
-                    androidx.compose.ui.Modifier.Companion.a, 1.0F), i7.j.i, i7.j.a);
-            androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(442462326, new d7.i0_2(label, 5), composer);
+            androidx.compose.ui.Modifier fieldModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                    androidx.compose.ui.Modifier.Companion, 1.0F), i7.j.i, i7.j.a);
+            androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new d7.i0_2(label, 5), composer, 0);
             int shifted = dirty >> 3;
             // shifted & 0xe moves value from bits 4-6 to 1-3, and shifted & 0x70 moves
             // onValueChange from bits 7-9 to 4-6.
@@ -2261,55 +2261,55 @@ public abstract class SettingsScreensKt {
                     transformation, keyboardOptions, null, true, 0, 0, null, null, composer,
                     shifted & 0xe | 0x180000 | shifted & 0x70, 12582912, 8207800);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c1_2(label, value, onValueChange, keyboardType, isPassword, changed, defaults);
+            scope.updateScope(new c1_2(label, value, onValueChange, keyboardType, isPassword, changed, defaults));
         }
     }
 
     public static final void IconSettingItem(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String summary, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-968473168);
-        int dirty = (composer.f(icon) ? 4 : 2) | changed | (composer.f(title) ? 32 : 16);
-        int flags = ((changed & 0x180) == 0 ? dirty | (composer.f(summary) ? 256 : 128) : dirty)
-                | (composer.h(onClick) ? 2048 : 1024);
-        if ((flags & 0x493) == 1170 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(-968473168);
+        int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16);
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.changed(summary) ? 256 : 128) : dirty)
+                | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if ((flags & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // The row is clickable only when onClick is non-null, and the trailing icon follows
             // the same rule.
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(base,
-                    1.0F).k(onClick != null ? androidx.compose.foundation.a_2.e(base, false, null, null, onClick, 7)
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+                    1.0F).then(onClick != null ? app.theme.ComposeLayout.clickable(base, false, null, null, onClick, 7)
                     : base), i7.j.i, i7.j.j);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int rowKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.a;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
+            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             // flags & 0xe passes icon's field as the first argument.
-            androidx.compose.material3.IconKt.b(icon, null, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, composer, flags & 0xe | 0x30, 4);
+            app.theme.ComposeLayout.icon(icon, null, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, composer, flags & 0xe | 0x30, 4);
             float spacing = i7.j.d;
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, spacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -2317,85 +2317,85 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, composer);
-            u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             // flags >> 3 & 0xe passes title and flags >> 6 & 0xe passes summary, each into the
             // first slot of its text call.
-            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(typography)).h, composer,
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getTitleMedium(), composer,
                     flags >> 3 & 0xe, 0, 65534);
-            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(typography)).k;
-            TextKt.b(summary, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            app.theme.ComposeText.text(summary, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, flags >> 6 & 0xe, 0, 65530);
-            composer.p(true);
+            composer.endNode();
             if (onClick != null) {
-                composer.V(-2026719705);
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, spacing), composer);
-                androidx.compose.material3.IconKt.b(a.a_2.g0(), null, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, composer, 48, 4);
-                composer.p(false);
+                composer.startReplaceGroup(-2026719705);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
+                app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, composer, 48, 4);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-2026459274);
-                composer.p(false);
+                composer.startReplaceGroup(-2026459274);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             SettingsDivider(0, composer);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d7.r_2(icon, title, summary, onClick, changed);
+            scope.updateScope(new d7.r_2(icon, title, summary, onClick, changed));
         }
     }
 
     public static final void ClickableSettingItem(String title, String summary, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer0,
             int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-1736526738);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(summary) ? 32 : 16)
-                | (composer.h(onClick) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(-1736526738);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(summary) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weightValue = 1.0F;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
                     i7.j.j);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-            int rowKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, composer);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -2403,111 +2403,111 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue,
                     true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(setPolicy, columnPolicy, composer);
-            u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
-            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(typography)).j, composer,
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer,
                     dirty & 0xe, 0, 65534);
-            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(typography)).k;
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.a;
-            TextKt.b(summary, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            app.theme.ComposeText.text(summary, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, dirty >> 3 & 0xe, 0, 65530);
-            composer.p(true);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, i7.j.d), composer);
-            androidx.compose.material3.IconKt.b(a.a_2.g0(), null, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, composer, 48, 4);
-            composer.p(true);
+            composer.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, i7.j.d), composer, 0);
+            app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, composer, 48, 4);
+            composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b7.h_2(changed, 16, title, summary, onClick);
+            scope.updateScope(new b7.h_2(changed, 16, title, summary, onClick));
         }
     }
 
     public static final void SettingsDivider(int changed, androidx.compose.runtime.Composer composer0) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-1582784251);
+        composer.startRestartGroup(-1582784251);
         // changed is the only input. With 0 and composer.C() true, the else branch is not run.
-        if (changed == 0 && composer.C()) {
-            composer.P();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            i4_2.d(null, i7.d_2.j, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).B, composer, 0, 1);
+            i4_2.d(null, i7.d_2.j, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).B, composer, 0, 1);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ud(changed, 21);
+            scope.updateScope(new ud(changed, 21));
         }
     }
 
     /** Section with an upper-case title above its content. */
     public static final void SettingsSection(String title, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(-1319565415);
-        if ((((composer.f(title) ? 4 : 2) | changed) & 0x13) == 18 && composer.C()) {
-            composer.P();
+        composer.startRestartGroup(-1319565415);
+        if ((((composer.changed(title) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-            int columnKey = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
-            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             // The title is upper-cased with the default locale at composition time, so locale
             // rules apply; in a Turkish locale "i" becomes "İ".
             Locale locale = Locale.getDefault();
             String upperTitle = title.toUpperCase(locale);
-            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.k(TypographyKt.a)).n;
-            long primary = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).a;
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+            long primary = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a;
             float horizontal = i7.j.i;
-            TextKt.b(upperTitle, androidx.compose.foundation.layout.PaddingKt.n(base, horizontal, i7.j.c, horizontal, i7.j.a),
+            app.theme.ComposeText.text(upperTitle, app.theme.ComposeLayout.padding(base, horizontal, i7.j.c, horizontal, i7.j.a),
                     primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
-            content.g(composer, 6);
-            composer.p(true);
+            content.invoke(composer, 6);
+            composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b7.e_2(title, content, changed, 20);
+            scope.updateScope(new b7.e_2(title, content, changed, 20));
         }
     }
 
     /** Dialog for creating or editing a tag; the delete action is shown only when onDelete is given. */
     public static final void TagEditDialog(String title, String initialName, f4_2 initialColor, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function2 onConfirm, String serverName, kotlin.jvm.functions.Function0 onDelete, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
-        u0.o0_2 structuralPolicy = u0.o0_2.l;
+        u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
-        composer.X(1722356658);
-        int dirty = changed | (composer.f(title) ? 4 : 2);
+        composer.startRestartGroup(1722356658);
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
         // initialColor is checked by its ordinal. A 0x30 bit in changed skips the check on
         // initialName. onDismiss gets no field of its own here.
-        int flags = ((changed & 0x30) == 0 ? dirty | (composer.f(initialName) ? 32 : 16) : dirty)
-                | (composer.d(initialColor.ordinal()) ? 256 : 128) | (composer.h(onConfirm) ? 16384 : 8192);
+        int flags = ((changed & 0x30) == 0 ? dirty | (composer.changed(initialName) ? 32 : 16) : dirty)
+                | (composer.d(initialColor.ordinal()) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 16384 : 8192);
         int serverDefault = defaults & 0x20;
         int serverFlags;
         String serverNameValue;
@@ -2516,7 +2516,7 @@ public abstract class SettingsScreensKt {
             serverNameValue = serverName;
         } else {
             serverNameValue = serverName;
-            serverFlags = flags | (composer.f(serverName) ? 131072 : 65536);
+            serverFlags = flags | (composer.changed(serverName) ? 131072 : 65536);
         }
         int deleteDefault = defaults & 0x40;
         int allFlags;
@@ -2526,10 +2526,10 @@ public abstract class SettingsScreensKt {
             deleteValue = onDelete;
         } else {
             deleteValue = onDelete;
-            allFlags = serverFlags | (composer.h(onDelete) ? 1048576 : 524288);
+            allFlags = serverFlags | (composer.changedInstance(onDelete) ? 1048576 : 524288);
         }
-        if ((allFlags & 0x92493) == 599186 && composer.C()) {
-            composer.P();
+        if ((allFlags & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             kotlin.jvm.functions.Function0 deleteAction = null;
             if (serverDefault != 0) {
@@ -2538,29 +2538,29 @@ public abstract class SettingsScreensKt {
             if (deleteDefault == 0) {
                 deleteAction = deleteValue;
             }
-            Object nameSlot = composer.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object nameSlot = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (nameSlot == empty) {
                 // name and color are seeded from initialName and initialColor only while their
                 // slots are empty. Later changes to those arguments do not reset what was typed or
                 // picked.
-                nameSlot = u0.d_2.O(initialName, structuralPolicy);
-                composer.f0(nameSlot);
+                nameSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialName, structuralPolicy);
+                composer.updateRememberedValue(nameSlot);
             }
             androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) nameSlot;
-            Object colorSlot = composer.L();
+            Object colorSlot = composer.rememberedValue();
             if (colorSlot == empty) {
-                colorSlot = u0.d_2.O(initialColor, structuralPolicy);
-                composer.f0(colorSlot);
+                colorSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialColor, structuralPolicy);
+                composer.updateRememberedValue(colorSlot);
             }
             androidx.compose.runtime.MutableState color = (androidx.compose.runtime.MutableState) colorSlot;
-            Object focusSlot = composer.L();
+            Object focusSlot = composer.rememberedValue();
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composer)
                     : focusSlot);
-            Object expandedSlot = composer.L();
+            Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
-                expandedSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
-                composer.f0(expandedSlot);
+                expandedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
+                composer.updateRememberedValue(expandedSlot);
             }
             androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedSlot;
             // Without a fixed server name it is derived from the name being typed
@@ -2572,18 +2572,18 @@ public abstract class SettingsScreensKt {
             }
             // Confirm needs a name for which n0 is false and a non-null server name. Without a
             // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
-            boolean canConfirm = !kotlin.text.StringsKt.n0((String) name.getValue()) && resolvedServerName != null;
-            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1448715270, new w3_2(canConfirm, onConfirm, name, color, 10), composer), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-2134404, new i1_2(deleteAction, onDismiss, 1), composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1444446462, new d7.i0_2(title, 8), composer),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-2127230401, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
-                            color, expanded), composer), null, 0L, 0L, 0L, 0L,
+            boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
+            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new w3_2(canConfirm, onConfirm, name, color, 10), composer, 0), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new i1_2(deleteAction, onDismiss, 1), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1444446462, true, new d7.i0_2(title, 8), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2127230401, true, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
+                            color, expanded), composer, 0), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, 1772598, 16276);
             // The restart block gets the resolved delete action and server name, together with the
             // original defaults mask.
             deleteValue = deleteAction;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new j3_2(title, initialName, initialColor, onDismiss, onConfirm, serverNameValue, deleteValue,
                     changed, defaults);
