@@ -4,10 +4,17 @@ import androidx.compose.material3.ColorScheme
 
 /**
  * ColorScheme colours as packed longs for Java, whose getters (value-class Color) it can't call.
- * The decompiled code reads them as fields: w = error, s = onSurfaceVariant.
+ * The decompiled code reads them as fields: w = error, s = onSurfaceVariant, a = primary, q = onSurface,
+ * B = outlineVariant.
  */
 object SchemeColors {
     @JvmStatic fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
 
     @JvmStatic fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmStatic fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
+    @JvmStatic fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+    @JvmStatic fun outlineVariant(scheme: ColorScheme): Long = scheme.outlineVariant.value.toLong()
 }

@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import app.lansalin.sync2.e4_2;
-import app.lansalin.sync2.f4_2;
+import app.lansalin.sync2.TagColor;
+import app.lansalin.sync2.TagColor;
 
 import q0.i4_2;
 import androidx.compose.material3.TextKt;
@@ -124,7 +124,7 @@ public abstract class SettingsScreensKt {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(-1981264598);
         // Each parameter owns a 3-bit field in dirty, starting at bit 1:
-        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.e(color) ? 32 : 16)
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
                 | (composer.changed(subtitle) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the low bit of each field. 1170 (0x492) means bit 0 is clear and
         // every check above took its false branch. Only then, with composer.C() also true, is the
@@ -185,11 +185,11 @@ public abstract class SettingsScreensKt {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer,
                     dirty & 0xe, 3120, 55294);
             androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBodySmall();
-            app.theme.ComposeText.text(subtitle, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            app.theme.ComposeText.text(subtitle, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     subtitleStyle, composer, dirty >> 6 & 0xe, 3120, 55290);
             composer.endNode();
             composer.endNode();
@@ -209,12 +209,12 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(-1290786330);
         // color uses bits 1-3, selected 4-6 and onClick 7-9. 0x93 against 146 is the same skip
         // test for three parameters.
-        int dirty = changed | (composer.e(color) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+        int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.StaticProvidableCompositionLocal contentColorLocal = q0.f3_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = q0.f3_2.a;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(MinimumInteractiveModifier.a, 40);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.ui.Modifier filled = app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(sized, circle), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -224,10 +224,10 @@ public abstract class SettingsScreensKt {
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(799897583);
-                borderColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q;
+                borderColor = app.theme.SchemeColors.onSurface((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(799898900);
-                borderColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).B;
+                borderColor = app.theme.SchemeColors.outlineVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             }
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(app.theme.ComposeLayout.border(filled, borderWidth, borderColor, circle),
@@ -290,9 +290,9 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.State tags = l5.s_2.p(viewModel.y, composer);
-            androidx.compose.runtime.MutableState loadState = l5.s_2.p(viewModel.A, composer);
-            androidx.compose.runtime.MutableState syncState = l5.s_2.p(viewModel.C, composer);
+            androidx.compose.runtime.State tags = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.y, null, null, null, composer, 0, 7);
+            androidx.compose.runtime.MutableState loadState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.A, null, null, null, composer, 0, 7);
+            androidx.compose.runtime.MutableState syncState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.C, null, null, null, composer, 0, 7);
             int viewModelBits = dirty & 0xe;
             boolean trueFlag = true;
             int loadChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
@@ -337,16 +337,16 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-2144554794);
                 String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_new, composer, 0);
                 List tagList = (List) tags.getValue();
-                ArrayList usedColors = new ArrayList<>(kotlin.collections.CollectionsKt.Q(tagList, 10));
+                ArrayList usedColors = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tagList, 10));
                 Iterator tagIterator = tagList.iterator();
                 while (tagIterator.hasNext()) {
                     usedColors.add(((MailTag) tagIterator.next()).a());
                 }
-                // The starting color for a new tag is the first entry of f4_2.j that no existing
+                // The starting color for a new tag is the first entry of TagColor.getEntries() that no existing
                 // tag uses. Membership is tested against a set of the tags' colors, so repeated
                 // colors among tags count once.
-                Set usedColorSet = kotlin.collections.CollectionsKt.F0(usedColors);
-                kotlin.enums.EnumEntries colors = f4_2.j;
+                Set usedColorSet = kotlin.collections.CollectionsKt.toSet(usedColors);
+                kotlin.enums.EnumEntries colors = TagColor.getEntries();
                 Iterator colorIterator = colors.iterator();
                 Object candidate;
                 do {
@@ -355,12 +355,12 @@ public abstract class SettingsScreensKt {
                         break;
                     }
                     candidate = colorIterator.next();
-                } while (usedColorSet.contains((f4_2) candidate));
+                } while (usedColorSet.contains((TagColor) candidate));
                 // Example: if colors.a() is 8 and 10 tags use all of them, the new tag starts at
                 // index 10 % 8 = 2.
-                f4_2 unusedColor = (f4_2) candidate;
+                TagColor unusedColor = (TagColor) candidate;
                 // All colors in use: cycle through them by tag count
-                f4_2 initialColor = unusedColor == null ? (f4_2) colors.get(tagList.size() % colors.a()) : unusedColor;
+                TagColor initialColor = unusedColor == null ? (TagColor) colors.get(tagList.size() % colors.size()) : unusedColor;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new d2_2(showNewDialog, 14);
@@ -391,7 +391,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-2144158025);
                 String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_new, composer, 0);
                 String localName = f6.e1_2.c(pendingName);
-                f4_2 color = e4_2.a(pendingName);
+                TagColor color = TagColor.forKeyword(pendingName);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new d2_2(pendingServerName, 15);
@@ -421,9 +421,9 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.startReplaceGroup(-2143371121);
                 String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_edit, composer, 0);
-                String tagName = editing.b;
-                f4_2 color = editing.a();
-                String tagId = editing.a;
+                String tagName = editing.label;
+                TagColor color = editing.resolveColor();
+                String tagId = editing.keyword;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new d2_2(editingTag, 16);
@@ -478,12 +478,12 @@ public abstract class SettingsScreensKt {
     }
 
     /** Applies the chosen app language; SYSTEM clears the app-specific locale. */
-    public static final void setAppLanguage(y_2 language) {
+    public static final void setAppLanguage(LanguageSettings language) {
         androidx.core.os.LocaleListCompat locales;
-        if (language == y_2.SYSTEM) {
-            locales = androidx.core.os.LocaleListCompat.b;
+        if (language == LanguageSettings.SYSTEM) {
+            locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
         } else {
-            locales = androidx.core.os.LocaleListCompat.a(language.g);
+            locales = androidx.core.os.LocaleListCompat.forLanguageTags(language.tag);
         }
         androidx.collection.ArraySet delegates = androidx.appcompat.app.AppCompatDelegate.g;
         // From API 33 the list goes to the platform locale manager as a language-tag string. When
@@ -507,7 +507,7 @@ public abstract class SettingsScreensKt {
     }
 
     /** The app language matching the first application locale, or SYSTEM. */
-    public static final y_2 getAppLanguage() {
+    public static final LanguageSettings getAppLanguage() {
         androidx.core.os.LocaleListCompat locales;
         // From API 33 the platform locale manager holds the app locales. Below that, the list kept
         // in i.o_2.i_3 by setAppLanguage is read, falling back to o3.d_2.b when nothing was
@@ -518,17 +518,17 @@ public abstract class SettingsScreensKt {
                 LocaleList list = i.m_2.a(localeManager);
                 locales = new androidx.core.os.LocaleListCompat(new o3.e_2(list));
             } else {
-                locales = androidx.core.os.LocaleListCompat.b;
+                locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
             }
         } else {
             locales = androidx.appcompat.app.AppCompatDelegate.i_3;
             if (locales == null) {
-                locales = androidx.core.os.LocaleListCompat.b;
+                locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
             }
         }
         o3.e_2 localeList = locales.a;
         boolean empty = localeList.a.isEmpty();
-        y_2 system = y_2.SYSTEM;
+        LanguageSettings system = LanguageSettings.SYSTEM;
         // With no app locale the app follows the system language.
         if (empty) {
             return system;
@@ -539,28 +539,28 @@ public abstract class SettingsScreensKt {
         Locale locale = localeList.a.get(0);
         Object match = null;
         String languageCode = locale != null ? locale.getLanguage() : null;
-        kotlin.enums.EnumEntries entries = y_2.j;
-        f8.b_2 iterator = new f8.b_2(6, entries);
+        kotlin.enums.EnumEntries entries = LanguageSettings.getEntries();
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            y_2 candidate = (y_2) next;
+            LanguageSettings candidate = (LanguageSettings) next;
             // SYSTEM is skipped so its g can never match a real locale. A null language code
             // matches nothing and yields SYSTEM.
-            if (candidate != system && candidate.g.equals(languageCode)) {
+            if (candidate != system && candidate.tag.equals(languageCode)) {
                 match = next;
                 break;
             }
         }
-        y_2 language = (y_2) match;
+        LanguageSettings language = (LanguageSettings) match;
         if (language == null) {
             return system;
         }
         return language;
     }
 
-    public static final String filterFieldLabel(Context context, g6.b_2 field) {
+    public static final String filterFieldLabel(Context context, app.lansalin.core.data.filter.RuleField field) {
         int resId;
-        // Labels follow the ordinal of g6.b_2, so reordering its constants remaps them. Any
+        // Labels follow the ordinal of app.lansalin.core.data.filter.RuleField, so reordering its constants remaps them. Any
         // ordinal past 8 throws.
         switch (field.ordinal()) {
             case 0:
@@ -603,14 +603,14 @@ public abstract class SettingsScreensKt {
     public static final String mailboxPath(Mailbox mailbox, List mailboxes) {
         // Walks the parent chain of the mailbox. The path is built only when the walk ends at a
         // mailbox whose parent id is null. Any other ending gives null.
-        String name = mailbox.b;
-        String id = mailbox.a;
-        String parentId = mailbox.d;
+        String name = mailbox.mailboxName;
+        String id = mailbox.mailboxId;
+        String parentId = mailbox.parentId;
         kotlin.Pair ancestry;
         if (parentId != null) {
             // The map keeps the last mailbox for a repeated id, since put replaces the earlier
             // entry. Its capacity never goes below 16.
-            int expected = kotlin.collections.MapsKt.Y(kotlin.collections.CollectionsKt.Q(mailboxes, 10));
+            int expected = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxes, 10));
             int capacity = expected < 16 ? 16 : expected;
             LinkedHashMap byId = new LinkedHashMap<>(capacity);
             Iterator iterator = mailboxes.iterator();
@@ -621,28 +621,28 @@ public abstract class SettingsScreensKt {
             kotlin.collections.ArrayDeque names = new kotlin.collections.ArrayDeque();
             // The starting mailbox's own id is put in visited first. A chain that loops back to it
             // ends as incomplete instead of repeating its name.
-            Set visited = r7.d0_2.v(new String[]{id});
+            Set visited = kotlin.collections.SetsKt.mutableSetOf(new String[]{id});
             Mailbox parent = (Mailbox) byId.get(parentId);
             // Each pass moves up one parent, and addFirst leaves names in root-first order. An
             // unknown parent id or an id seen before ends the walk as incomplete. A parent whose
             // own parent id is null ends it as complete.
             while (true) {
                 if (parent == null) {
-                    List parentNames = kotlin.collections.CollectionsKt.B0(names);
+                    List parentNames = kotlin.collections.CollectionsKt.toList(names);
                     Boolean complete = Boolean.FALSE;
                     ancestry = new kotlin.Pair(parentNames, complete);
                     break;
                 }
-                if (!visited.add(parent.a)) {
-                    List parentNames = kotlin.collections.CollectionsKt.B0(names);
+                if (!visited.add(parent.mailboxId)) {
+                    List parentNames = kotlin.collections.CollectionsKt.toList(names);
                     Boolean complete = Boolean.FALSE;
                     ancestry = new kotlin.Pair(parentNames, complete);
                     break;
                 }
-                names.addFirst(parent.b);
-                String grandParentId = parent.d;
+                names.addFirst(parent.mailboxName);
+                String grandParentId = parent.parentId;
                 if (grandParentId == null) {
-                    List parentNames = kotlin.collections.CollectionsKt.B0(names);
+                    List parentNames = kotlin.collections.CollectionsKt.toList(names);
                     Boolean complete = Boolean.TRUE;
                     ancestry = new kotlin.Pair(parentNames, complete);
                     break;
@@ -663,30 +663,30 @@ public abstract class SettingsScreensKt {
                 // Work, Reports] and the path "Inbox/Work/Reports". A segment holding '/' yields
                 // null, because '/' is the join separator and the path could not be split back the
                 // same way.
-                ArrayList segments = kotlin.collections.CollectionsKt.r0(parentNames, name);
+                List segments = kotlin.collections.CollectionsKt.plus(parentNames, name);
                 if (!segments.isEmpty()) {
                     int size = segments.size();
                     int index = 0;
                     Object segment;
                     do {
                         if (index >= size) {
-                            return kotlin.collections.CollectionsKt.l0(segments, "/", null, null, null, 62);
+                            return kotlin.collections.CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null);
                         }
                         segment = segments.get(index);
                         index++;
-                    } while (!kotlin.text.StringsKt.a0((String) segment, "/", false));
+                    } while (!kotlin.text.StringsKt.contains((String) segment, "/", false));
                     return null;
                 }
-                return kotlin.collections.CollectionsKt.l0(segments, "/", null, null, null, 62);
+                return kotlin.collections.CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null);
             }
             // A top-level id like "parent/name" or "parent.name" already holds the path
-            if (name.length() != 0 && id.length() > name.length() + 1 && kotlin.text.StringsKt.S(id, name, false)) {
+            if (name.length() != 0 && id.length() > name.length() + 1 && kotlin.text.StringsKt.endsWith(id, name, false)) {
                 // Example: id "Projects/Alpha" (14 chars) with name "Alpha" (5) puts the separator
                 // at 14 - 5 - 1 = 8, so the prefix is "Projects". The length test above keeps that
                 // prefix at least one character long.
                 char separator = id.charAt(id.length() - name.length() - 1);
                 if (separator == '/' || separator == '.') {
-                    String prefix = kotlin.text.StringsKt.I0(id.length() - name.length() - 1, id);
+                    String prefix = kotlin.text.StringsKt.take(id, id.length() - name.length() - 1);
                     if (prefix.length() <= 0) {
                         prefix = null;
                     }
@@ -708,9 +708,9 @@ public abstract class SettingsScreensKt {
         return null;
     }
 
-    public static final String matchTypeLabel(Context context, g6.c_2 matchType) {
+    public static final String matchTypeLabel(Context context, app.lansalin.core.data.filter.RuleMatch matchType) {
         int resId;
-        // Labels follow the ordinal of g6.c_2, so reordering its constants remaps them. Any
+        // Labels follow the ordinal of app.lansalin.core.data.filter.RuleMatch, so reordering its constants remaps them. Any
         // ordinal past 9 throws.
         switch (matchType.ordinal()) {
             case 0:
@@ -787,7 +787,7 @@ public abstract class SettingsScreensKt {
         } while (!kotlin.jvm.internal.Intrinsics.a(((MailTag) candidate).a, tagId));
         MailTag tag = (MailTag) candidate;
         if (tag != null) {
-            String name = tag.b;
+            String name = tag.label;
             if (name != null) {
                 return name;
             }
@@ -862,20 +862,20 @@ public abstract class SettingsScreensKt {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             app.theme.ComposeText.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getTitleMedium(), composer,
                     dirty >> 3 & 0xe, 0, 65534);
             androidx.compose.ui.text.TextStyle emailStyle = ((Typography) composer.consume(typography)).getBodyMedium();
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             // shifted & 0xe moves email from bits 7-9 to 1-3.
-            app.theme.ComposeText.text(email, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(email, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     emailStyle, composer, shifted & 0xe, 0, 65530);
             if (detail != null) {
                 composer.startReplaceGroup(-962955890);
                 androidx.compose.ui.text.TextStyle detailStyle = ((Typography) composer.consume(typography)).getBodySmall();
                 // detail's field sits at bits 19-21, so dirty >> 18 & 0xe brings it to 1-3. The
                 // line is left out entirely when detail is null.
-                app.theme.ComposeText.text(detail, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(detail, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         detailStyle, composer, dirty >> 18 & 0xe, 0, 65530);
                 composer.endReplaceGroup();
             } else {
@@ -889,7 +889,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-1963754872);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
                 app.theme.ComposeLayout.icon(t5.f_2.t(), androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_current_account, composer, 0), null,
-                        ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).a, composer, 0, 4);
+                        app.theme.SchemeColors.primary((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 0, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1963484831);
@@ -968,10 +968,10 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String fieldTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_field, composer, 0);
-            kotlin.enums.EnumEntries fields = g6.b_2.l;
-            g6.b_2 field = condition.a;
+            kotlin.enums.EnumEntries fields = app.lansalin.core.data.filter.RuleField.getEntries();
+            app.lansalin.core.data.filter.RuleField field = condition.field;
             boolean contextChanged = composer.changedInstance(context);
             Object fieldLabelSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -995,7 +995,7 @@ public abstract class SettingsScreensKt {
             // Match options come from the current field, so the second picker's list depends on
             // the first picker's choice.
             ArrayList matchTypes = field.a();
-            g6.c_2 matchType = condition.b;
+            app.lansalin.core.data.filter.RuleMatch matchType = condition.match;
             boolean contextChangedForMatch = composer.changedInstance(context);
             Object matchLabelSlot = composer.rememberedValue();
             if (contextChangedForMatch || matchLabelSlot == empty) {
@@ -1025,13 +1025,13 @@ public abstract class SettingsScreensKt {
                     composer.startReplaceGroup(-1081557392);
                     String note = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_attachment_note, composer, 0);
                     androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                    long noteColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                    long noteColor = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     app.theme.ComposeText.text(note, app.theme.ComposeLayout.padding(base, 16, 4), noteColor, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, noteStyle, composer, 48, 0, 65528);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1974541728);
-                    String value = condition.c;
+                    String value = condition.value;
                     String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_size_value, composer, 0);
                     boolean onChangeSame = onChangeBits == 256;
                     boolean valueChanged = composer.changedInstance(condition) | onChangeSame;
@@ -1045,7 +1045,7 @@ public abstract class SettingsScreensKt {
                 }
             } else {
                 composer.startReplaceGroup(-1974533412);
-                String value = condition.c;
+                String value = condition.value;
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_value, composer, 0);
                 boolean onChangeSame = onChangeBits == 256;
                 boolean valueChanged = composer.changedInstance(condition) | onChangeSame;
@@ -1084,7 +1084,7 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, numeric ? 3 : 1, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, numeric ? 3 : 1, 0, 123);
             // dirty & 0xe passes value as the first argument. dirty >> 6 & 0x70 moves
             // onValueChange from bits 10-12 to 4-6, its second slot. numeric has no field in
             // dirty.
@@ -1139,7 +1139,7 @@ public abstract class SettingsScreensKt {
                 String text = a.a_2.C0(app.lansalin.R.string.settings_vacation_account, new Object[]{state.e},
                         composer);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                long textColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                long textColor = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, 16, 8), textColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
@@ -1152,7 +1152,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(327995824);
                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_foreign_warning, composer, 0);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                long errorColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).w;
+                long errorColor = app.theme.SchemeColors.error((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, 16, 4), errorColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
@@ -1166,7 +1166,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(328345132);
                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_empty, composer, 0);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                long textColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                long textColor = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, 16), textColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
@@ -1181,7 +1181,7 @@ public abstract class SettingsScreensKt {
                     // index can be negative only after wrapping past Integer.MAX_VALUE. That case
                     // throws.
                     if (index < 0) {
-                        kotlin.collections.CollectionsKt.P();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FilterRule rule = (FilterRule) next;
@@ -1220,7 +1220,7 @@ public abstract class SettingsScreensKt {
                 String text = a.a_2.C0(app.lansalin.R.string.settings_vacation_save_error, new Object[]{state.k},
                         composer);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                long errorColor = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).w;
+                long errorColor = app.theme.SchemeColors.error((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, horizontalPadding, 4), errorColor, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
@@ -1240,7 +1240,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(330363108);
                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_saved, composer, 0);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                long primary = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a;
+                long primary = app.theme.SchemeColors.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(base, horizontalPadding, 0.0F, 2);
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 app.theme.ComposeText.text(text, padded.then(new HorizontalAlignElement(centerHorizontally)), primary, 0L, null, 0L, null, 0L, 0,
@@ -1285,7 +1285,7 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(
-                    androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(center), 32);
+                    androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, center), 32);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnKey = composer.getCompoundKeyHash();
@@ -1306,7 +1306,7 @@ public abstract class SettingsScreensKt {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-            app.theme.ComposeText.text(message, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(message, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     messageStyle, composer, flags >> 3 & 0xe, 0, 65530);
             if (actionValue != null) {
                 composer.startReplaceGroup(1771138234);
@@ -1337,30 +1337,30 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         } else {
-            composer.R();
+            composer.startDefaults();
             int flags;
             // With bit 0 of changed set and composer.A() false, the given viewModel is kept.
             // Otherwise one is obtained from the current ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composer.A()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & ~0x70;
                 resolvedViewModel = viewModel;
             } else {
-                composer.W(1729797275);
-                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composer);
+                composer.startReplaceableGroup(1729797275);
+                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Without a ViewModelStoreOwner there is nowhere to keep the view model, so this
                 // throws IllegalStateException.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
-                androidx.lifecycle.ViewModel created = t5.f_2.P(kotlin.jvm.internal.Reflection.a(p0_2.class), owner, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0_2.class), owner, null, null, extras, composer, 0, 12);
                 composer.endReplaceGroup();
                 resolvedViewModel = (p0_2) created;
                 flags = dirty & ~0x70;
             }
-            composer.q();
-            n0 state = (n0) l5.s_2.p(resolvedViewModel.g, composer).getValue();
+            composer.endDefaults();
+            n0 state = (n0) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.g, null, null, null, composer, 0, 7).getValue();
             boolean loadChanged = composer.h(resolvedViewModel);
             Object loadSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1612,7 +1612,7 @@ public abstract class SettingsScreensKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object textSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (textSlot == empty) {
@@ -1661,10 +1661,10 @@ public abstract class SettingsScreensKt {
         if ((((composer.changedInstance(rule) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            List conditions = rule.d;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            List conditions = rule.conditions;
             // A rule without conditions still shows one blank condition to edit
-            List shown = conditions.isEmpty() ? kotlin.collections.CollectionsKt.r(new RuleCondition(null, null, 7)) : conditions;
+            List shown = conditions.isEmpty() ? kotlin.collections.CollectionsKt.listOf(new RuleCondition(null, null, 7)) : conditions;
             SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_if, composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-630141266, true, new c7.i_2(shown, rule, context, onChange), composer, 0), composer, 48);
         }
@@ -1730,7 +1730,7 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     false, null, null, onClick, 7);
@@ -1782,56 +1782,56 @@ public abstract class SettingsScreensKt {
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             composer.startReplaceGroup(-1009207584);
-            String name = rule.a;
+            String name = rule.name;
             String title = kotlin.text.StringsKt.isBlank(name) ? androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_untitled, composer, 0) : name;
             composer.endReplaceGroup();
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0,
                     0, 65534);
-            String joiner = context.getString(rule.c == g6.d_2.ANY ? app.lansalin.R.string.settings_filter_join_or
+            String joiner = context.getString(rule.mode == app.lansalin.core.data.filter.RuleMatchMode.ANY ? app.lansalin.R.string.settings_filter_join_or
                     : app.lansalin.R.string.settings_filter_join_and);
             // Conditions joined by and/or, then the actions after an arrow
-            String summary = kotlin.collections.CollectionsKt.l0(rule.b(), u0.u0_2.c(" ", joiner, " "), null, null, new k0_2(context, 0), 30);
+            String summary = kotlin.collections.CollectionsKt.joinToString(rule.activeConditions(), u0.u0_2.c(" ", joiner, " "), "", "", -1, "...", new k0_2(context, 0));
             // Actions are listed in a fixed order: move, mark read, flag, tag, stop. An unknown
             // tag id shows as the id itself, through tagDisplayName.
-            kotlin.collections.builders.ListBuilder actions = kotlin.collections.CollectionsKt.j();
-            String moveTo = rule.e;
+            List actions = kotlin.collections.CollectionsKt.createListBuilder();
+            String moveTo = rule.moveTo;
             if (moveTo != null) {
                 actions.add(context.getString(app.lansalin.R.string.settings_filter_summary_move, moveTo));
             }
-            if (rule.f) {
+            if (rule.markRead) {
                 actions.add(context.getString(app.lansalin.R.string.settings_filter_mark_read));
             }
-            if (rule.g) {
+            if (rule.flag) {
                 actions.add(context.getString(app.lansalin.R.string.settings_filter_flag));
             }
-            String tagId = rule.h;
+            String tagId = rule.addTag;
             if (tagId != null) {
                 actions.add(context.getString(app.lansalin.R.string.settings_filter_summary_tag,
                         tagDisplayName(tagId, tags)));
             }
-            if (rule.i) {
+            if (rule.stop) {
                 actions.add(context.getString(app.lansalin.R.string.settings_filter_summary_stop));
             }
-            kotlin.collections.builders.ListBuilder actionList = kotlin.collections.CollectionsKt.c(actions);
+            List actionList = kotlin.collections.CollectionsKt.build(actions);
             // Example: conditions C1 and C2 with ANY, plus actions A1 and A2, give "C1 or C2 → A1
             // · A2", where "or" is the settings_filter_join_or text. With no conditions only "A1 ·
             // A2" remains; with no actions only the conditions.
             if (!actionList.isEmpty()) {
                 if (summary.length() == 0) {
-                    summary = kotlin.collections.CollectionsKt.l0(actionList, " \u00b7 ", null, null, null, 62);
+                    summary = kotlin.collections.CollectionsKt.joinToString(actionList, " \u00b7 ", "", "", -1, "...", null);
                 } else {
-                    summary = m0.a_2.i(summary, " \u2192 ", kotlin.collections.CollectionsKt.l0(actionList, " \u00b7 ", null, null, null, 62));
+                    summary = m0.a_2.i(summary, " \u2192 ", kotlin.collections.CollectionsKt.joinToString(actionList, " \u00b7 ", "", "", -1, "...", null));
                 }
             }
             androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodySmall();
-            app.theme.ComposeText.text(summary, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(summary, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, 0, 0, 65530);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, horizontalPadding), composer, 0);
             // dirty >> 3 & 0x70 moves onEnabledChange from bits 7-9 to 4-6, the switch's second
             // slot.
-            androidx.compose.material3.a_2.a(rule.b, onEnabledChange, null, false, androidx.compose.material3.SwitchDefaults.c(composer), composer,
+            androidx.compose.material3.a_2.a(rule.enabled, onEnabledChange, null, false, androidx.compose.material3.SwitchDefaults.c(composer), composer,
                     dirty >> 3 & 0x70, 92);
             composer.endNode();
         }
@@ -1997,13 +1997,13 @@ public abstract class SettingsScreensKt {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(typography)).getBodyLarge();
             int titleBits = allFlags & 0xe;
             app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
             String selectedLabel = (String) optionLabel.invoke(selected);
             androidx.compose.ui.text.TextStyle valueStyle = ((Typography) composer.consume(typography)).getBodyMedium();
-            app.theme.ComposeText.text(selectedLabel, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(selectedLabel, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     valueStyle, composer, 0, 0, 65530);
             int trueBit = 1;
             composer.endNode();
@@ -2169,10 +2169,10 @@ public abstract class SettingsScreensKt {
                 labelSlot = new d7.l0(1, optionLabel);
                 composer.updateRememberedValue(labelSlot);
             }
-            String joined = kotlin.collections.CollectionsKt.l0(selectedOptions, " \u00b7 ", null, null, (kotlin.jvm.functions.Function1) labelSlot, 30);
+            String joined = kotlin.collections.CollectionsKt.joinToString(selectedOptions, " \u00b7 ", "", "", -1, "...", (kotlin.jvm.functions.Function1) labelSlot);
             String summary = joined.length() == 0 ? noneLabel : joined;
             androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-            app.theme.ComposeText.text(summary, null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(summary, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, 0, 0, 65530);
             composer.endNode();
             composer.endNode();
@@ -2250,7 +2250,7 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
                 trailingIcon = null;
             }
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, keyboardType, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, keyboardType, 0, 123);
             androidx.compose.ui.Modifier fieldModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     androidx.compose.ui.Modifier.Companion, 1.0F), i7.j.i, i7.j.a);
             androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new d7.i0_2(label, 5), composer, 0);
@@ -2305,9 +2305,9 @@ public abstract class SettingsScreensKt {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             // flags & 0xe passes icon's field as the first argument.
-            app.theme.ComposeLayout.icon(icon, null, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, composer, flags & 0xe | 0x30, 4);
+            app.theme.ComposeLayout.icon(icon, null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, flags & 0xe | 0x30, 4);
             float spacing = i7.j.d;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
@@ -2333,19 +2333,19 @@ public abstract class SettingsScreensKt {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             // flags >> 3 & 0xe passes title and flags >> 6 & 0xe passes summary, each into the
             // first slot of its text call.
             app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getTitleMedium(), composer,
                     flags >> 3 & 0xe, 0, 65534);
             androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodyMedium();
-            app.theme.ComposeText.text(summary, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(summary, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, flags >> 6 & 0xe, 0, 65530);
             composer.endNode();
             if (onClick != null) {
                 composer.startReplaceGroup(-2026719705);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
-                app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, composer, 48, 4);
+                app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2026459274);
@@ -2419,16 +2419,16 @@ public abstract class SettingsScreensKt {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
-            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer,
                     dirty & 0xe, 0, 65534);
             androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodyMedium();
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-            app.theme.ComposeText.text(summary, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            app.theme.ComposeText.text(summary, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, dirty >> 3 & 0xe, 0, 65530);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, i7.j.d), composer, 0);
-            app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, ((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)).s, composer, 48, 4);
+            app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2444,7 +2444,7 @@ public abstract class SettingsScreensKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            i4_2.d(null, i7.d_2.j, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).B, composer, 0, 1);
+            i4_2.d(null, i7.d_2.j, app.theme.SchemeColors.outlineVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 0, 1);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2484,7 +2484,7 @@ public abstract class SettingsScreensKt {
             Locale locale = Locale.getDefault();
             String upperTitle = title.toUpperCase(locale);
             androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            long primary = ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a;
+            long primary = app.theme.SchemeColors.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             float horizontal = i7.j.i;
             app.theme.ComposeText.text(upperTitle, app.theme.ComposeLayout.padding(base, horizontal, i7.j.c, horizontal, i7.j.a),
                     primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
@@ -2498,7 +2498,7 @@ public abstract class SettingsScreensKt {
     }
 
     /** Dialog for creating or editing a tag; the delete action is shown only when onDelete is given. */
-    public static final void TagEditDialog(String title, String initialName, f4_2 initialColor, kotlin.jvm.functions.Function0 onDismiss,
+    public static final void TagEditDialog(String title, String initialName, TagColor initialColor, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function2 onConfirm, String serverName, kotlin.jvm.functions.Function0 onDelete, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
