@@ -4,15 +4,13 @@ import androidx.compose.material3.ColorScheme
 
 /**
  * ColorScheme colours as packed longs for Java, whose getters (value-class Color) it can't call.
- * The decompiled code reads them as fields: w = error, s = onSurfaceVariant, a = primary, q = onSurface,
- * B = outlineVariant.
+ * The decompiled code reads them as fields: w = error, s = onSurfaceVariant, q = onSurface, B = outlineVariant
+ * (a = primary: ComposeSurface.primary).
  */
 object SchemeColors {
     @JvmStatic fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
 
     @JvmStatic fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
-
-    @JvmStatic fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
 
     @JvmStatic fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
 

@@ -127,7 +127,7 @@ public abstract class SettingsScreensKt {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
                 | (composer.changed(subtitle) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the low bit of each field. 1170 (0x492) means bit 0 is clear and
-        // every check above took its false branch. Only then, with composer.C() also true, is the
+        // every check above took its false branch. Only then, with composer.getSkipping() also true, is the
         // else branch not run.
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -215,7 +215,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = q0.f3_2.a;
-            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(MinimumInteractiveModifier.a, 40);
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(MinimumInteractiveModifier.INSTANCE, 40);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.ui.Modifier filled = app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(sized, circle), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // A selected swatch gets a border 3 wide in the q color. Others get a border 1 wide in
@@ -240,7 +240,7 @@ public abstract class SettingsScreensKt {
                 semanticsSlot = new d7.d_2(10, selected);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false, (kotlin.jvm.functions.Function1) semanticsSlot);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, (kotlin.jvm.functions.Function1) semanticsSlot);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -283,10 +283,10 @@ public abstract class SettingsScreensKt {
      * more than one dialog can be composed at once.
      */
     public static final void TagsSettingsScreen(d3_2 viewModel, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer0, int changed) {
-        u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(2144023449);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -295,7 +295,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.MutableState syncState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.C, null, null, null, composer, 0, 7);
             int viewModelBits = dirty & 0xe;
             boolean trueFlag = true;
-            int loadChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
+            int loadChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object loadSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadChanged != 0 || loadSlot == empty) {
@@ -340,7 +340,7 @@ public abstract class SettingsScreensKt {
                 ArrayList usedColors = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tagList, 10));
                 Iterator tagIterator = tagList.iterator();
                 while (tagIterator.hasNext()) {
-                    usedColors.add(((MailTag) tagIterator.next()).a());
+                    usedColors.add(((MailTag) tagIterator.next()).resolveColor());
                 }
                 // The starting color for a new tag is the first entry of TagColor.getEntries() that no existing
                 // tag uses. Membership is tested against a set of the tags' colors, so repeated
@@ -367,7 +367,7 @@ public abstract class SettingsScreensKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
-                int createChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
+                int createChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object confirmSlot = composer.rememberedValue();
                 if (createChanged != 0 || confirmSlot == empty) {
                     confirmSlot = new t2_2(2, viewModel, showNewDialog);
@@ -401,7 +401,7 @@ public abstract class SettingsScreensKt {
                 // The confirm callback captures pendingName. It is replaced when the viewModel
                 // bits are 4 or either check reports true; a cached one would otherwise confirm an
                 // earlier name.
-                boolean confirmChanged = (viewModelBits == 4 || composer.h(viewModel)) | composer.changed(pendingName);
+                boolean confirmChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(pendingName);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
                     confirmSlot = new b7.h_2(viewModel, pendingName, pendingServerName, 25);
@@ -432,7 +432,7 @@ public abstract class SettingsScreensKt {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 // Both callbacks below capture editing, so each is rebuilt when the check on
                 // editing reports true.
-                boolean confirmChanged = (viewModelBits != 4 && !composer.h(viewModel) ? false : trueFlag)
+                boolean confirmChanged = (viewModelBits != 4 && !composer.changedInstance(viewModel) ? false : trueFlag)
                         | composer.changedInstance(editing);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
@@ -616,7 +616,7 @@ public abstract class SettingsScreensKt {
             Iterator iterator = mailboxes.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                byId.put(((Mailbox) next).a, next);
+                byId.put(((Mailbox) next).mailboxId, next);
             }
             kotlin.collections.ArrayDeque names = new kotlin.collections.ArrayDeque();
             // The starting mailbox's own id is put in visited first. A chain that loops back to it
@@ -784,7 +784,7 @@ public abstract class SettingsScreensKt {
                 break;
             }
             candidate = iterator.next();
-        } while (!kotlin.jvm.internal.Intrinsics.a(((MailTag) candidate).a, tagId));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((MailTag) candidate).keyword, tagId));
         MailTag tag = (MailTag) candidate;
         if (tag != null) {
             String name = tag.label;
@@ -889,7 +889,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-1963754872);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
                 app.theme.ComposeLayout.icon(t5.f_2.t(), androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_current_account, composer, 0), null,
-                        app.theme.SchemeColors.primary((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 0, 4);
+                        app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 0, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1963484831);
@@ -970,7 +970,7 @@ public abstract class SettingsScreensKt {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String fieldTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_field, composer, 0);
-            kotlin.enums.EnumEntries fields = app.lansalin.core.data.filter.RuleField.getEntries();
+            kotlin.enums.EnumEntries fields = kotlin.enums.EnumEntriesKt.enumEntries(app.lansalin.core.data.filter.RuleField.values());
             app.lansalin.core.data.filter.RuleField field = condition.field;
             boolean contextChanged = composer.changedInstance(context);
             Object fieldLabelSlot = composer.rememberedValue();
@@ -994,7 +994,7 @@ public abstract class SettingsScreensKt {
             String matchTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_match, composer, 0);
             // Match options come from the current field, so the second picker's list depends on
             // the first picker's choice.
-            ArrayList matchTypes = field.a();
+            List matchTypes = field.supportedMatches();
             app.lansalin.core.data.filter.RuleMatch matchType = condition.match;
             boolean contextChangedForMatch = composer.changedInstance(context);
             Object matchLabelSlot = composer.rememberedValue();
@@ -1012,7 +1012,7 @@ public abstract class SettingsScreensKt {
             DropdownPicker(matchTitle, matchTypes, matchType, matchLabel, (kotlin.jvm.functions.Function1) matchSelectSlot, null, composer, 0,
                     32);
             // The kind of value the field takes decides the editor shown below the pickers
-            int valueKind = field.g.ordinal();
+            int valueKind = field.kind.ordinal();
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // Which editor is shown depends on the ordinal of field.g:
             if (valueKind != 0) {
@@ -1100,18 +1100,18 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void FilterRulesContent(n0 state, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onEdit,
+    public static final void FilterRulesContent(FiltersUiState state, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onEdit,
             kotlin.jvm.functions.Function0 onAdd, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(-979857469);
-        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.changedInstance(onSetEnabled) ? 32 : 16)
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onSetEnabled) ? 32 : 16)
                 | (composer.changedInstance(onSave) ? 256 : 128) | (composer.changedInstance(onAdd) ? 16384 : 8192);
         // 0x2493 also covers bits 10-12, which belong to onEdit. No check here sets them, so the
         // skip needs the caller's changed to carry 1024 for onEdit.
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1130,14 +1130,14 @@ public abstract class SettingsScreensKt {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
-            String accountName = state.e;
-            List rules = state.f;
+            String accountName = state.accountLabel;
+            List rules = state.rules;
             boolean noAccount = kotlin.text.StringsKt.isBlank(accountName);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             if (!noAccount) {
                 composer.startReplaceGroup(327623607);
-                String text = a.a_2.C0(app.lansalin.R.string.settings_vacation_account, new Object[]{state.e},
-                        composer);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_vacation_account, new Object[]{state.accountLabel},
+                        composer, 0);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 long textColor = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, 16, 8), textColor, 0L, null, 0L, null, 0L, 0,
@@ -1148,7 +1148,7 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
             }
             // state.d adds the settings_filters_foreign_warning text in the error color.
-            if (state.d) {
+            if (state.foreignActive) {
                 composer.startReplaceGroup(327995824);
                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_foreign_warning, composer, 0);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
@@ -1186,7 +1186,7 @@ public abstract class SettingsScreensKt {
                     }
                     FilterRule rule = (FilterRule) next;
                     i4_2.d(null, 0.0F, 0L, composer, 0, 7);
-                    List tags = state.h;
+                    List tags = state.tags;
                     // Both per-rule callbacks capture index, so each is rebuilt when the index
                     // check reports true. The enabled one is also rebuilt when onSetEnabled's
                     // field is 32.
@@ -1214,11 +1214,11 @@ public abstract class SettingsScreensKt {
             float horizontalPadding = 16;
             i4_2.f(onAdd, app.theme.ComposeLayout.padding(base, horizontalPadding, 12), false, null, null, null,
                     null, cachedLambda2, composer, dirty >> 12 & 0xe | 0x30000030, 508);
-            // A save error shows only for c0_2.SAVE and is formatted with state.k.
-            if (state.j == c0_2.SAVE) {
+            // A save error shows only for CacheOperation.SAVE and is formatted with state.errorDetail.
+            if (state.errorKind == CacheOperation.SAVE) {
                 composer.startReplaceGroup(329340449);
-                String text = a.a_2.C0(app.lansalin.R.string.settings_vacation_save_error, new Object[]{state.k},
-                        composer);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_vacation_save_error, new Object[]{state.errorDetail},
+                        composer, 0);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 long errorColor = app.theme.SchemeColors.error((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 app.theme.ComposeText.text(text, app.theme.ComposeLayout.padding(base, horizontalPadding, 4), errorColor, 0L, null,
@@ -1230,17 +1230,17 @@ public abstract class SettingsScreensKt {
             }
             // Save is enabled only while i is false and m is true. FiltersContent reads these as
             // busy and modified.
-            boolean canSave = !state.i && state.m;
+            boolean canSave = !state.saving && state.dirty;
             i4_2.b(onSave,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     horizontalPadding, 8), canSave, null, null, null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
             // The saved notice shows whenever state.l is above 0.
-            if (state.l > 0) {
+            if (state.savedTick > 0) {
                 composer.startReplaceGroup(330363108);
                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_saved, composer, 0);
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                long primary = app.theme.SchemeColors.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                long primary = app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                 androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(base, horizontalPadding, 0.0F, 2);
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 app.theme.ComposeText.text(text, padded.then(new HorizontalAlignElement(centerHorizontally)), primary, 0L, null, 0L, null, 0L, 0,
@@ -1326,20 +1326,20 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void FiltersScreen(kotlin.jvm.functions.Function0 onBack, p0_2 viewModel, androidx.compose.runtime.Composer composer0, int changed) {
+    public static final void FiltersScreen(kotlin.jvm.functions.Function0 onBack, AccountListViewModel viewModel, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(645100637);
         // 0x10 marks viewModel's field up front. The argument is never checked and may be replaced
         // below.
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | 0x10;
-        p0_2 resolvedViewModel;
+        AccountListViewModel resolvedViewModel;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         } else {
             composer.startDefaults();
             int flags;
-            // With bit 0 of changed set and composer.A() false, the given viewModel is kept.
+            // With bit 0 of changed set and composer.getDefaultsInvalid() false, the given viewModel is kept.
             // Otherwise one is obtained from the current ViewModelStoreOwner.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1354,64 +1354,64 @@ public abstract class SettingsScreensKt {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                androidx.lifecycle.ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0_2.class), owner, null, null, extras, composer, 0, 12);
+                androidx.lifecycle.ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountListViewModel.class), owner, null, null, extras, composer, 0, 12);
                 composer.endReplaceGroup();
-                resolvedViewModel = (p0_2) created;
+                resolvedViewModel = (AccountListViewModel) created;
                 flags = dirty & ~0x70;
             }
             composer.endDefaults();
-            n0 state = (n0) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.g, null, null, null, composer, 0, 7).getValue();
-            boolean loadChanged = composer.h(resolvedViewModel);
+            FiltersUiState state = (FiltersUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.stateView, null, null, null, composer, 0, 7).getValue();
+            boolean loadChanged = composer.changedInstance(resolvedViewModel);
             Object loadSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each callback references a view model method. It is rebuilt only when the check on
             // resolvedViewModel reports true, so FiltersContent gets the same callback objects
             // across recompositions.
             if (loadChanged || loadSlot == empty) {
-                b.g0_2 load = new b.g0_2(0, resolvedViewModel, p0_2.class, "load", "load()V", 0, 0, 20);
-                composer.f0(load);
+                b.g0_2 load = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "load", "load()V", 0, 0, 20);
+                composer.updateRememberedValue(load);
                 loadSlot = load;
             }
             kotlin.jvm.functions.Function0 onLoad = (kotlin.jvm.functions.Function0) loadSlot;
-            boolean addChanged = composer.h(resolvedViewModel);
+            boolean addChanged = composer.changedInstance(resolvedViewModel);
             Object addSlot = composer.rememberedValue();
             if (addChanged || addSlot == empty) {
-                b.g0_2 addRule = new b.g0_2(0, resolvedViewModel, p0_2.class, "addRule", "addRule()V", 0, 0, 21);
-                composer.f0(addRule);
+                b.g0_2 addRule = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "addRule", "addRule()V", 0, 0, 21);
+                composer.updateRememberedValue(addRule);
                 addSlot = addRule;
             }
             kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addSlot;
-            boolean updateChanged = composer.h(resolvedViewModel);
+            boolean updateChanged = composer.changedInstance(resolvedViewModel);
             Object updateSlot = composer.rememberedValue();
             if (updateChanged || updateSlot == empty) {
-                d9.j updateRule = new d9.j(2, resolvedViewModel, p0_2.class, "updateRule",
+                d9.j updateRule = new d9.j(2, resolvedViewModel, AccountListViewModel.class, "updateRule",
                         "updateRule(ILapp/lansalin/core/data/filter/FilterRule;)V", 0, 0, 8);
-                composer.f0(updateRule);
+                composer.updateRememberedValue(updateRule);
                 updateSlot = updateRule;
             }
             kotlin.jvm.functions.Function2 onUpdate = (kotlin.jvm.functions.Function2) updateSlot;
-            boolean removeChanged = composer.h(resolvedViewModel);
+            boolean removeChanged = composer.changedInstance(resolvedViewModel);
             Object removeSlot = composer.rememberedValue();
             if (removeChanged || removeSlot == empty) {
-                d3.o_2 removeRule = new d3.o_2(1, resolvedViewModel, p0_2.class, "removeRule", "removeRule(I)V", 0, 0,
+                d3.o_2 removeRule = new d3.o_2(1, resolvedViewModel, AccountListViewModel.class, "removeRule", "removeRule(I)V", 0, 0,
                         23);
-                composer.f0(removeRule);
+                composer.updateRememberedValue(removeRule);
                 removeSlot = removeRule;
             }
             kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) removeSlot;
-            boolean enabledChanged = composer.h(resolvedViewModel);
+            boolean enabledChanged = composer.changedInstance(resolvedViewModel);
             Object enabledSlot = composer.rememberedValue();
             if (enabledChanged || enabledSlot == empty) {
-                enabledSlot = new d9.j(2, resolvedViewModel, p0_2.class, "setRuleEnabled", "setRuleEnabled(IZ)V", 0, 0,
+                enabledSlot = new d9.j(2, resolvedViewModel, AccountListViewModel.class, "setRuleEnabled", "setRuleEnabled(IZ)V", 0, 0,
                         9);
                 composer.updateRememberedValue(enabledSlot);
             }
             kotlin.jvm.functions.Function2 onSetEnabled = (kotlin.jvm.functions.Function2) enabledSlot;
-            boolean saveChanged = composer.h(resolvedViewModel);
+            boolean saveChanged = composer.changedInstance(resolvedViewModel);
             Object saveSlot = composer.rememberedValue();
             if (saveChanged || saveSlot == empty) {
-                b.g0_2 save = new b.g0_2(0, resolvedViewModel, p0_2.class, "save", "save()V", 0, 0, 22);
-                composer.f0(save);
+                b.g0_2 save = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "save", "save()V", 0, 0, 22);
+                composer.updateRememberedValue(save);
                 saveSlot = save;
             }
             FiltersContent(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, (kotlin.jvm.functions.Function0) saveSlot, composer,
@@ -1423,19 +1423,19 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void FiltersContent(n0 state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function2 onUpdate,
+    public static final void FiltersContent(FiltersUiState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function2 onUpdate,
             kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave, androidx.compose.runtime.Composer composer0, int changed) {
-        u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
-        boolean modified = state.m;
-        boolean busy = state.i;
-        List rules = state.f;
+        androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        boolean modified = state.dirty;
+        boolean busy = state.saving;
+        List rules = state.rules;
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(1326871156);
         int dirty;
         // A field already non-zero in changed is kept as given; only zero fields get a check. For
         // state, bit 8 of changed selects which check is used.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1460,7 +1460,7 @@ public abstract class SettingsScreensKt {
         if ((0xc00000 & changed) == 0) {
             dirty |= composer.changedInstance(onSave) ? 8388608 : 4194304;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope;
+        androidx.compose.runtime.ScopeUpdateScope scope;
         d0_2 restart;
         // 0x492493 against 4793490 is the skip test over all eight parameters.
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
@@ -1493,8 +1493,8 @@ public abstract class SettingsScreensKt {
             if (index != null && index.intValue() < rules.size()) {
                 composer.startReplaceGroup(-2059359374);
                 FilterRule rule = (FilterRule) rules.get(index);
-                List mailboxes = state.g;
-                List tags = state.h;
+                List mailboxes = state.folders;
+                List tags = state.tags;
                 // The done and delete callbacks capture index, so they are rebuilt when its check
                 // reports true. 0xe000 is onUpdate's field and 0x70000 onRemove's.
                 boolean updateChanged = (0xe000 & dirty) == 16384 | composer.changed(index);
@@ -1530,18 +1530,18 @@ public abstract class SettingsScreensKt {
             keys[0] = (Boolean) leaveAfterSave.getValue();
             keys[1] = busy;
             keys[2] = modified;
-            keys[3] = state.j;
+            keys[3] = state.errorKind;
             int stateBits = dirty & 0xe;
-            int stateChanged = stateBits != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1;
+            int stateChanged = stateBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(state)) ? 0 : 1;
             int onBackBits = dirty & 0x70;
             int effectChanged = stateChanged | (onBackBits == 32 ? 1 : 0);
             Object effectSlot = composer.rememberedValue();
             if (effectChanged != 0 || effectSlot == empty) {
                 d7.n0 effect = new d7.n0(state, onBack, leaveAfterSave, null, 10);
-                composer.f0(effect);
+                composer.updateRememberedValue(effect);
                 effectSlot = effect;
             }
-            u0.d_2.i(keys, (kotlin.jvm.functions.Function2) effectSlot, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (kotlin.jvm.functions.Function2) effectSlot, composer, 0);
             Object backSlot = composer.rememberedValue();
             if (backSlot == empty) {
                 backSlot = new ie(showUnsavedDialog, 13);
@@ -1549,7 +1549,7 @@ public abstract class SettingsScreensKt {
             }
             // The back handler gets modified as its first argument and a callback built from
             // showUnsavedDialog.
-            q9.g_2.a(modified, (kotlin.jvm.functions.Function0) backSlot, composer, 48, 0);
+            androidx.activity.compose.BackHandlerKt.BackHandler(modified, (kotlin.jvm.functions.Function0) backSlot, composer, 48, 0);
             if ((Boolean) showUnsavedDialog.getValue()) {
                 composer.startReplaceGroup(-2058498163);
                 String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_save_changes_message_generic, composer, 0);
@@ -1582,7 +1582,7 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
             }
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_screen_title, composer, 0);
-            boolean navChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(state))
+            boolean navChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(state))
                     | (onBackBits != 32 ? false : trueFlag);
             Object navSlot = composer.rememberedValue();
             if (navChanged || navSlot == empty) {
@@ -1704,7 +1704,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(backSlot);
             }
             // The back handler's first argument is the literal false.
-            q9.g_2.a(false, (kotlin.jvm.functions.Function0) backSlot, composer, 0, 1);
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, (kotlin.jvm.functions.Function0) backSlot, composer, 0, 1);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_edit_title, composer, 0);
             int navChanged = doneBits != 2048 ? 0 : trueBit;
             Object navSlot = composer.rememberedValue();
@@ -2239,7 +2239,7 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.MutableState revealed = (androidx.compose.runtime.MutableState) revealSlot;
             androidx.compose.ui.text.input.VisualTransformation transformation = isPassword && !((Boolean) revealed.getValue()).booleanValue() ? new androidx.compose.ui.text.input.PasswordVisualTransformation()
-                    : androidx.compose.ui.text.input.VisualTransformation.Companion.g;
+                    : androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
             androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon;
             if (isPassword) {
                 composer.startReplaceGroup(-1998932505);
@@ -2440,7 +2440,7 @@ public abstract class SettingsScreensKt {
     public static final void SettingsDivider(int changed, androidx.compose.runtime.Composer composer0) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(-1582784251);
-        // changed is the only input. With 0 and composer.C() true, the else branch is not run.
+        // changed is the only input. With 0 and composer.getSkipping() true, the else branch is not run.
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2484,7 +2484,7 @@ public abstract class SettingsScreensKt {
             Locale locale = Locale.getDefault();
             String upperTitle = title.toUpperCase(locale);
             androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            long primary = app.theme.SchemeColors.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+            long primary = app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             float horizontal = i7.j.i;
             app.theme.ComposeText.text(upperTitle, app.theme.ComposeLayout.padding(base, horizontal, i7.j.c, horizontal, i7.j.a),
                     primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
@@ -2500,14 +2500,14 @@ public abstract class SettingsScreensKt {
     /** Dialog for creating or editing a tag; the delete action is shown only when onDelete is given. */
     public static final void TagEditDialog(String title, String initialName, TagColor initialColor, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function2 onConfirm, String serverName, kotlin.jvm.functions.Function0 onDelete, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
-        u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(1722356658);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         // initialColor is checked by its ordinal. A 0x30 bit in changed skips the check on
         // initialName. onDismiss gets no field of its own here.
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changed(initialName) ? 32 : 16) : dirty)
-                | (composer.d(initialColor.ordinal()) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 16384 : 8192);
+                | (composer.changed(initialColor.ordinal()) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 16384 : 8192);
         int serverDefault = defaults & 0x20;
         int serverFlags;
         String serverNameValue;
@@ -2570,7 +2570,7 @@ public abstract class SettingsScreensKt {
             } else {
                 resolvedServerName = serverNameValue;
             }
-            // Confirm needs a name for which n0 is false and a non-null server name. Without a
+            // Confirm needs a name for which FiltersUiState is false and a non-null server name. Without a
             // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
             boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
             i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new w3_2(canConfirm, onConfirm, name, color, 10), composer, 0), null,
@@ -2585,8 +2585,8 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j3_2(title, initialName, initialColor, onDismiss, onConfirm, serverNameValue, deleteValue,
-                    changed, defaults);
+            scope.updateScope(new j3_2(title, initialName, initialColor, onDismiss, onConfirm, serverNameValue, deleteValue,
+                    changed, defaults));
         }
     }
 }
