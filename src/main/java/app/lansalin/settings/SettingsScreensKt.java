@@ -282,7 +282,7 @@ public abstract class SettingsScreensKt {
      * dialog is composed while its holder is true or non-null. The holders are independent, so
      * more than one dialog can be composed at once.
      */
-    public static final void TagsSettingsScreen(d3_2 viewModel, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer0, int changed) {
+    public static final void TagsSettingsScreen(SettingsViewModel viewModel, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(2144023449);
@@ -290,9 +290,9 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.State tags = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.y, null, null, null, composer, 0, 7);
-            androidx.compose.runtime.MutableState loadState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.A, null, null, null, composer, 0, 7);
-            androidx.compose.runtime.MutableState syncState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.C, null, null, null, composer, 0, 7);
+            androidx.compose.runtime.State tags = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.accountFilters, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
+            androidx.compose.runtime.MutableState loadState = (androidx.compose.runtime.MutableState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.selectedItemsFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
+            androidx.compose.runtime.MutableState syncState = (androidx.compose.runtime.MutableState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.connectFailureFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             int viewModelBits = dirty & 0xe;
             boolean trueFlag = true;
             int loadChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -464,7 +464,7 @@ public abstract class SettingsScreensKt {
                 }
                 // The confirmation closes over deleting and deletingTag. It stays composed while
                 // deletingTag is non-null, separate from the edit dialog's own state.
-                i4_2.a((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new i3_2(viewModel, deleting, deletingTag, 0), composer, 0),
+                app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new i3_2(viewModel, deleting, deletingTag, 0), composer, 0),
                         null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-343317051, true, new d7.h_2(deletingTag, 13), composer, 0),
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1846415357, true, new b7.d_2(12, deleting), composer, 0), cachedLambda63, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772598, 16276);
@@ -762,15 +762,15 @@ public abstract class SettingsScreensKt {
         return androidx.datastore.preferences.protobuf.m0_2.w("\n\n", kotlin.text.StringsKt.trim(signature).toString());
     }
 
-    public static final e3_2 signatureKind(String signature, String signatureHtml) {
+    public static final MessageFormat signatureKind(String signature, String signatureHtml) {
         // HTML takes precedence: with both signatures set, the kind is HTML.
         if (!kotlin.text.StringsKt.isBlank(signatureHtml)) {
-            return e3_2.HTML;
+            return MessageFormat.HTML;
         }
         if (!kotlin.text.StringsKt.isBlank(signature)) {
-            return e3_2.TEXT;
+            return MessageFormat.TEXT;
         }
-        return e3_2.NONE;
+        return MessageFormat.NONE;
     }
 
     /** Display name of the tag with the given id, or the id itself when unknown. */
@@ -949,7 +949,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, horizontalPadding), composer, 0);
             // dirty >> 3 & 0x7e moves checked (bits 4-6) and onCheckedChange (bits 7-9) to bits
             // 1-6, the first two slots of the switch.
-            androidx.compose.material3.a_2.a(checked, onCheckedChange, null, false, androidx.compose.material3.SwitchDefaults.c(composer), composer,
+            androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, null, null, false, androidx.compose.material3.SwitchDefaults.INSTANCE.colors(composer, 6), null, composer,
                     dirty >> 3 & 0x7e, 92);
             composer.endNode();
         }
@@ -1061,8 +1061,8 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-1080742092);
                 // dirty >> 9 & 0xe moves onRemove from bits 10-12 to 1-3. The remove button
                 // appears only when canRemove is true.
-                i4_2.h(onRemove, app.theme.ComposeLayout.padding(base, 16, 0.0F, 2), false, null, null, null,
-                        cachedLambda6, composer, dirty >> 9 & 0xe | 0x30000030, 508);
+                androidx.compose.material3.ButtonKt.TextButton(onRemove, app.theme.ComposeLayout.padding(base, 16, 0.0F, 2), false, null, null, null, null, null, null,
+                        (kotlin.jvm.functions.Function3) cachedLambda6, composer, dirty >> 9 & 0xe | 0x30000030, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1080566229);
@@ -1147,7 +1147,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(327939125);
                 composer.endReplaceGroup();
             }
-            // state.d adds the settings_filters_foreign_warning text in the error color.
+            // state.foreignActive adds the settings_filters_foreign_warning text in the error color.
             if (state.foreignActive) {
                 composer.startReplaceGroup(327995824);
                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_foreign_warning, composer, 0);
@@ -1185,7 +1185,7 @@ public abstract class SettingsScreensKt {
                         throw null;
                     }
                     FilterRule rule = (FilterRule) next;
-                    i4_2.d(null, 0.0F, 0L, composer, 0, 7);
+                    app.theme.ComposeMaterial.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                     List tags = state.tags;
                     // Both per-rule callbacks capture index, so each is rebuilt when the index
                     // check reports true. The enabled one is also rebuilt when onSetEnabled's
@@ -1208,12 +1208,12 @@ public abstract class SettingsScreensKt {
                     index = nextIndex;
                 }
                 composer.endReplaceGroup();
-                i4_2.d(null, 0.0F, 0L, composer, 0, 7);
+                app.theme.ComposeMaterial.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 composer.endReplaceGroup();
             }
             float horizontalPadding = 16;
-            i4_2.f(onAdd, app.theme.ComposeLayout.padding(base, horizontalPadding, 12), false, null, null, null,
-                    null, cachedLambda2, composer, dirty >> 12 & 0xe | 0x30000030, 508);
+            androidx.compose.material3.ButtonKt.OutlinedButton(onAdd, app.theme.ComposeLayout.padding(base, horizontalPadding, 12), false, null, null, null,
+                    null, null, null, (kotlin.jvm.functions.Function3) cachedLambda2, composer, dirty >> 12 & 0xe | 0x30000030, 508);
             // A save error shows only for CacheOperation.SAVE and is formatted with state.errorDetail.
             if (state.errorKind == CacheOperation.SAVE) {
                 composer.startReplaceGroup(329340449);
@@ -1231,11 +1231,11 @@ public abstract class SettingsScreensKt {
             // Save is enabled only while i is false and m is true. FiltersContent reads these as
             // busy and modified.
             boolean canSave = !state.saving && state.dirty;
-            i4_2.b(onSave,
+            androidx.compose.material3.ButtonKt.Button(onSave,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
-                    horizontalPadding, 8), canSave, null, null, null, null, null,
+                    horizontalPadding, 8), canSave, null, null, null, null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
-            // The saved notice shows whenever state.l is above 0.
+            // The saved notice shows whenever state.savedTick is above 0.
             if (state.savedTick > 0) {
                 composer.startReplaceGroup(330363108);
                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filters_saved, composer, 0);
@@ -1311,8 +1311,8 @@ public abstract class SettingsScreensKt {
             if (actionValue != null) {
                 composer.startReplaceGroup(1771138234);
                 // flags >> 6 & 0xe moves action from bits 7-9 to 1-3.
-                i4_2.b(actionValue, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), false,
-                        null, null, null, null, null, cachedLambda1, composer, flags >> 6 & 0xe | 0x30000030, 508);
+                androidx.compose.material3.ButtonKt.Button(actionValue, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), false,
+                        null, null, null, null, null, null, (kotlin.jvm.functions.Function3) cachedLambda1, composer, flags >> 6 & 0xe | 0x30000030, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1771463052);
@@ -1360,7 +1360,7 @@ public abstract class SettingsScreensKt {
                 flags = dirty & ~0x70;
             }
             composer.endDefaults();
-            FiltersUiState state = (FiltersUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.stateView, null, null, null, composer, 0, 7).getValue();
+            FiltersUiState state = (FiltersUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.stateView, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             boolean loadChanged = composer.changedInstance(resolvedViewModel);
             Object loadSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1524,7 +1524,7 @@ public abstract class SettingsScreensKt {
             }
             composer.startReplaceGroup(-2058994194);
             composer.endReplaceGroup();
-            // The effect is keyed on leaveAfterSave, busy, modified and state.j. A change to any
+            // The effect is keyed on leaveAfterSave, busy, modified and state.errorKind. A change to any
             // of them starts it again with the current state and onBack.
             Object[] keys = new Object[4];
             keys[0] = (Boolean) leaveAfterSave.getValue();
@@ -1831,7 +1831,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, horizontalPadding), composer, 0);
             // dirty >> 3 & 0x70 moves onEnabledChange from bits 7-9 to 4-6, the switch's second
             // slot.
-            androidx.compose.material3.a_2.a(rule.enabled, onEnabledChange, null, false, androidx.compose.material3.SwitchDefaults.c(composer), composer,
+            androidx.compose.material3.SwitchKt.Switch(rule.enabled, onEnabledChange, null, null, false, androidx.compose.material3.SwitchDefaults.INSTANCE.colors(composer, 6), null, composer,
                     dirty >> 3 & 0x70, 92);
             composer.endNode();
         }
@@ -1857,7 +1857,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
             // dirty >> 6 & 0xe moves onCancel from bits 7-9 to 1-3. This is the same first slot
             // where the other dialogs here pass their dismiss callback.
-            i4_2.a(onCancel, buttons, null, null, cachedLambda12, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+            app.theme.ComposeMaterial.alertDialog(onCancel, buttons, null, null, cachedLambda12, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     dirty >> 6 & 0xe | 0x1b0030, 16284);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1896,7 +1896,7 @@ public abstract class SettingsScreensKt {
         if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2059274926, true, new r0_2(1, onDismiss), composer, 0), null, null,
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2059274926, true, new r0_2(1, onDismiss), composer, 0), null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1546036046, true, new d7.i0_2(title, 3), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1373621965, true, new d7.m0_2(options, selected, onSelect, optionLabel, optionDetail), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
@@ -2068,7 +2068,7 @@ public abstract class SettingsScreensKt {
         if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962001994, true, new r0_2(2, onDismiss), composer, 0), null, null,
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962001994, true, new r0_2(2, onDismiss), composer, 0), null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(845736378, true, new d7.i0_2(title, 4), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547670971, true, new d7.m0_2(note, options, checked, onCheckedChange, optionLabel), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
@@ -2444,7 +2444,7 @@ public abstract class SettingsScreensKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            i4_2.d(null, i7.d_2.j, app.theme.SchemeColors.outlineVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 0, 1);
+            app.theme.ComposeMaterial.horizontalDivider(null, app.theme.ComposeMaterial.dividerThickness(), app.theme.SchemeColors.outlineVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 0, 1);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2573,7 +2573,7 @@ public abstract class SettingsScreensKt {
             // Confirm needs a name for which FiltersUiState is false and a non-null server name. Without a
             // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
             boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
-            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new w3_2(canConfirm, onConfirm, name, color, 10), composer, 0), null,
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new w3_2(canConfirm, onConfirm, name, color, 10), composer, 0), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new i1_2(deleteAction, onDismiss, 1), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1444446462, true, new d7.i0_2(title, 8), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2127230401, true, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
