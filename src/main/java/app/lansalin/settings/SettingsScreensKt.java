@@ -2570,7 +2570,7 @@ public abstract class SettingsScreensKt {
             } else {
                 resolvedServerName = serverNameValue;
             }
-            // Confirm needs a name for which FiltersUiState is false and a non-null server name. Without a
+            // Confirm needs a name for which isBlank is false and a non-null server name. Without a
             // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
             boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
             app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new w3_2(canConfirm, onConfirm, name, color, 10), composer, 0), null,
