@@ -17,10 +17,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.LayoutNode;
+import app.theme.ComposeWidgets;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class MailScreens {
     public static final int DEFAULT_INDEX;
@@ -33,66 +47,66 @@ public abstract class MailScreens {
         new LansalinComposeRequest(sample, null, 6);
     }
 
-    public static final void renderMailScreen(ia3 modifier, Destination initialDestination, Set initialCheckedIds,
+    public static final void renderMailScreen(Modifier modifier, Destination initialDestination, Set initialCheckedIds,
             AppLockManager calendarMode, FolderListStyle folderListStyle, float openOffset, ThreadSender threadSender,
             AttachmentStager attachmentStager, CalendarEventActions eventActions, EventBus contactActions,
-            hg1 onEventSelected, Function2 onEventMoved, hg1 onContactSelected, Function2 onContactMoved,
-            MailContentState content, Function2 onMessageUpdate, hg1 onOpenMessage, hg1 onInboxLoadMore,
-            hg1 onInboxAction, hg1 onFilterSelected, FilterOptions filter, Function2 onDetailToggle,
-            hg1 onDetailOpenLink, hg1 onDetailOpenAttachment, hg1 onDetailLabel, wf1 onDetailRefresh,
-            wf1 onDetailArchive, wf1 onDetailDelete, mg1 onDetailAction, wf1 onDetailBack, Function2 onDetailSelect,
-            Function2 onScheduleMessage, List accounts, FolderState folderState, hg1 onCreateFolder, Function2 onCopyMessage,
-            hg1 onMessageCommand, hg1 onFolderChanged, CalendarEventsList calendarEvents, ExtraSource extraSource,
-            String searchQuery, ScheduledMessages scheduled, hg1 onScheduledSelected, SnoozedMessages snoozed,
-            Function2 onSnoozeMessage, hg1 onSnoozedSelected, hg1 onOpenDraft, hg1 onFolderSettings, SectionItem section,
-            wf1 onSectionConsumed, Set detailActions, w60 composerArg, int changed) {
+            Function1 onEventSelected, Function2 onEventMoved, Function1 onContactSelected, Function2 onContactMoved,
+            MailContentState content, Function2 onMessageUpdate, Function1 onOpenMessage, Function1 onInboxLoadMore,
+            Function1 onInboxAction, Function1 onFilterSelected, FilterOptions filter, Function2 onDetailToggle,
+            Function1 onDetailOpenLink, Function1 onDetailOpenAttachment, Function1 onDetailLabel, Function0 onDetailRefresh,
+            Function0 onDetailArchive, Function0 onDetailDelete, Function3 onDetailAction, Function0 onDetailBack, Function2 onDetailSelect,
+            Function2 onScheduleMessage, List accounts, FolderState folderState, Function1 onCreateFolder, Function2 onCopyMessage,
+            Function1 onMessageCommand, Function1 onFolderChanged, CalendarEventsList calendarEvents, ExtraSource extraSource,
+            String searchQuery, ScheduledMessages scheduled, Function1 onScheduledSelected, SnoozedMessages snoozed,
+            Function2 onSnoozeMessage, Function1 onSnoozedSelected, Function1 onOpenDraft, Function1 onFolderSettings, SectionItem section,
+            Function0 onSectionConsumed, Set detailActions, Composer composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
-        composer.c0(-73587969);
+        composer.startRestartGroup(-73587969);
         // Parameter i owns bits 3i+1 to 3i+3, and each ternary writes 4·8^i or 2·8^i into it, so
         // modifier uses 4 or 2 at field 0. The constant 0x36db6db0 writes 6 into fields 1 to 9,
         // which always sets their 2 bit. Those nine parameters can therefore never make the skip
         // test below fail on their own.
-        int dirty = changed | (composer.f(modifier) ? 4 : 2) | 0x36db6db0;
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | 0x36db6db0;
         // Fields 0 to 6 of this group are fixed at 6 by the constant. Only threadSender (field 7,
         // 8388608 or 4194304), attachmentStager (field 8) and eventActions (field 9) are actually
         // checked here.
         int dirty1 = 0x91b6db6 | (composer.h(threadSender) ? 8388608 : 4194304)
                 | (composer.h(attachmentStager) ? 67108864 : 33554432)
                 | (composer.f(eventActions) ? 536870912 : 268435456);
-        int dirtyContacts = (composer.f(contactActions) ? 4 : 2) | (composer.h(onEventSelected) ? 32 : 16);
-        int dirtyEventMove = dirtyContacts | (composer.f(onEventMoved) ? 256 : 128);
-        int dirtyContactSelect = dirtyEventMove | (composer.h(onContactSelected) ? 2048 : 1024);
-        int dirtyContactMove = dirtyContactSelect | (composer.h(onContactMoved) ? 16384 : 8192);
+        int dirtyContacts = (composer.f(contactActions) ? 4 : 2) | (composer.changedInstance(onEventSelected) ? 32 : 16);
+        int dirtyEventMove = dirtyContacts | (composer.changed(onEventMoved) ? 256 : 128);
+        int dirtyContactSelect = dirtyEventMove | (composer.changedInstance(onContactSelected) ? 2048 : 1024);
+        int dirtyContactMove = dirtyContactSelect | (composer.changedInstance(onContactMoved) ? 16384 : 8192);
         int dirtyContent = dirtyContactMove | (composer.f(content) ? 131072 : 65536);
-        int dirty2 = dirtyContent | (composer.h(onMessageUpdate) ? 1048576 : 524288)
-                | (composer.h(onOpenMessage) ? 8388608 : 4194304)
-                | (composer.h(onInboxLoadMore) ? 67108864 : 33554432)
-                | (composer.h(onInboxAction) ? 536870912 : 268435456);
+        int dirty2 = dirtyContent | (composer.changedInstance(onMessageUpdate) ? 1048576 : 524288)
+                | (composer.changedInstance(onOpenMessage) ? 8388608 : 4194304)
+                | (composer.changedInstance(onInboxLoadMore) ? 67108864 : 33554432)
+                | (composer.changedInstance(onInboxAction) ? 536870912 : 268435456);
         // The literal 0x10 is the 2-pattern in field 1, the slot between onFilterSelected and
         // onDetailToggle. That slot therefore always counts as unchanged in the skip test.
-        int dirty3 = (composer.h(onFilterSelected) ? 4 : 2) | 0x10 | (composer.h(onDetailToggle) ? 256 : 128)
-                | (composer.h(onDetailOpenLink) ? 2048 : 1024)
-                | (composer.h(onDetailOpenAttachment) ? 16384 : 8192)
-                | (composer.h(onDetailLabel) ? 131072 : 65536) | (composer.h(onDetailRefresh) ? 1048576 : 524288)
-                | (composer.h(onDetailArchive) ? 8388608 : 4194304)
-                | (composer.h(onDetailDelete) ? 67108864 : 33554432)
-                | (composer.h(onDetailAction) ? 536870912 : 268435456);
-        int dirty4 = (composer.h(onDetailBack) ? 4 : 2) | (composer.f(onDetailSelect) ? 32 : 16)
-                | (composer.f(onScheduleMessage) ? 256 : 128) | (composer.f(accounts) ? 2048 : 1024)
-                | (composer.f(folderState) ? 16384 : 8192) | (composer.h(onCreateFolder) ? 131072 : 65536)
-                | (composer.h(onCopyMessage) ? 1048576 : 524288)
-                | (composer.h(onMessageCommand) ? 8388608 : 4194304)
-                | (composer.h(onFolderChanged) ? 67108864 : 33554432)
+        int dirty3 = (composer.changedInstance(onFilterSelected) ? 4 : 2) | 0x10 | (composer.changedInstance(onDetailToggle) ? 256 : 128)
+                | (composer.changedInstance(onDetailOpenLink) ? 2048 : 1024)
+                | (composer.changedInstance(onDetailOpenAttachment) ? 16384 : 8192)
+                | (composer.changedInstance(onDetailLabel) ? 131072 : 65536) | (composer.changedInstance(onDetailRefresh) ? 1048576 : 524288)
+                | (composer.changedInstance(onDetailArchive) ? 8388608 : 4194304)
+                | (composer.changedInstance(onDetailDelete) ? 67108864 : 33554432)
+                | (composer.changedInstance(onDetailAction) ? 536870912 : 268435456);
+        int dirty4 = (composer.changedInstance(onDetailBack) ? 4 : 2) | (composer.changed(onDetailSelect) ? 32 : 16)
+                | (composer.changed(onScheduleMessage) ? 256 : 128) | (composer.changed(accounts) ? 2048 : 1024)
+                | (composer.f(folderState) ? 16384 : 8192) | (composer.changedInstance(onCreateFolder) ? 131072 : 65536)
+                | (composer.changedInstance(onCopyMessage) ? 1048576 : 524288)
+                | (composer.changedInstance(onMessageCommand) ? 8388608 : 4194304)
+                | (composer.changedInstance(onFolderChanged) ? 67108864 : 33554432)
                 | (composer.f(calendarEvents) ? 536870912 : 268435456);
-        int dirty5 = (composer.f(extraSource) ? 4 : 2) | (composer.f(searchQuery) ? 32 : 16)
-                | (composer.f(scheduled) ? 256 : 128) | (composer.h(onScheduledSelected) ? 2048 : 1024)
-                | (composer.f(snoozed) ? 16384 : 8192) | (composer.h(onSnoozeMessage) ? 131072 : 65536)
-                | (composer.h(onSnoozedSelected) ? 1048576 : 524288) | (composer.h(onOpenDraft) ? 8388608 : 4194304)
-                | (composer.h(onFolderSettings) ? 67108864 : 33554432)
+        int dirty5 = (composer.f(extraSource) ? 4 : 2) | (composer.changed(searchQuery) ? 32 : 16)
+                | (composer.f(scheduled) ? 256 : 128) | (composer.changedInstance(onScheduledSelected) ? 2048 : 1024)
+                | (composer.f(snoozed) ? 16384 : 8192) | (composer.changedInstance(onSnoozeMessage) ? 131072 : 65536)
+                | (composer.changedInstance(onSnoozedSelected) ? 1048576 : 524288) | (composer.changedInstance(onOpenDraft) ? 8388608 : 4194304)
+                | (composer.changedInstance(onFolderSettings) ? 67108864 : 33554432)
                 | (composer.f(section) ? 536870912 : 268435456);
         // Only two fields exist in this last group, so its test further down uses mask 0x13 and
         // expects 18: bit 0 clear, and the 2 bit set in fields 0 and 1.
-        int dirty6 = (composer.h(onSectionConsumed) ? 4 : 2) | (composer.f(detailActions) ? 32 : 16);
+        int dirty6 = (composer.changedInstance(onSectionConsumed) ? 4 : 2) | (composer.changed(detailActions) ? 32 : 16);
         FilterOptions filterValue;
         FolderListStyle listStyle;
         AppLockManager mode;
@@ -115,7 +129,7 @@ public abstract class MailScreens {
             // defaults: INBOX, MONTH, SHEET, FilterOptions.DEFAULT, an offset of 1.0 and the empty
             // set.
             if ((changed & 1) != 0 && !composer.B()) {
-                composer.V();
+                composer.skipToGroupEnd();
                 destination = initialDestination;
                 checked = initialCheckedIds;
                 mode = calendarMode;
@@ -132,163 +146,163 @@ public abstract class MailScreens {
             }
             composer.q();
             Object[] destinationKeys = {destination};
-            Object destinationInit = composer.P();
+            Object destinationInit = composer.rememberedValue();
             dk5 empty = u60.a;
             if (destinationInit == empty) {
                 destinationInit = new InitialValueLambda(destination, (byte) 24);
-                composer.k0(destinationInit);
+                composer.updateRememberedValue(destinationInit);
             }
-            MutableState destinationState = (MutableState) k34.u(destinationKeys, (wf1) destinationInit, composer, 0);
+            MutableState destinationState = (MutableState) ComposeWidgets.rememberSaveable(destinationKeys, null, (Function0) destinationInit, composer, 0, 6);
             Object[] checkedKeys = {checked};
-            Object saveCached = composer.P();
+            Object saveCached = composer.rememberedValue();
             if (saveCached == empty) {
                 saveCached = new StateSaveLambda((byte) 13);
-                composer.k0(saveCached);
+                composer.updateRememberedValue(saveCached);
             }
             Function2 saveFn = (Function2) saveCached;
-            Object restoreCached = composer.P();
+            Object restoreCached = composer.rememberedValue();
             if (restoreCached == empty) {
                 restoreCached = new StateMapLambda((byte) 17);
-                composer.k0(restoreCached);
+                composer.updateRememberedValue(restoreCached);
             }
-            nr2 checkedSaver = lg0.x(saveFn, (hg1) restoreCached);
-            Object checkedInit = composer.P();
+            nr2 checkedSaver = lg0.x(saveFn, (Function1) restoreCached);
+            Object checkedInit = composer.rememberedValue();
             if (checkedInit == empty) {
                 checkedInit = new InitialValueLambda(checked, (byte) 25);
-                composer.k0(checkedInit);
+                composer.updateRememberedValue(checkedInit);
             }
-            MutableState checkedIds = (MutableState) k34.w(checkedKeys, checkedSaver, (wf1) checkedInit, composer, 0);
-            Object composeRequestCached = composer.P();
+            MutableState checkedIds = (MutableState) ComposeWidgets.rememberSaveable(checkedKeys, checkedSaver, (Function0) checkedInit, composer, 0, 4);
+            Object composeRequestCached = composer.rememberedValue();
             if (composeRequestCached == empty) {
-                composeRequestCached = b34.t(null);
-                composer.k0(composeRequestCached);
+                composeRequestCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(composeRequestCached);
             }
             MutableState composeRequest = (MutableState) composeRequestCached;
             Object[] scheduledKeys = new Object[0];
-            Object scheduledInit = composer.P();
+            Object scheduledInit = composer.rememberedValue();
             if (scheduledInit == empty) {
                 scheduledInit = new InitialStateLambda((byte) 0);
-                composer.k0(scheduledInit);
+                composer.updateRememberedValue(scheduledInit);
             }
-            MutableState scheduledOpen = (MutableState) k34.u(scheduledKeys, (wf1) scheduledInit, composer, 48);
+            MutableState scheduledOpen = (MutableState) ComposeWidgets.rememberSaveable(scheduledKeys, null, (Function0) scheduledInit, composer, 48, 6);
             Object[] snoozedKeys = new Object[0];
-            Object snoozedInit = composer.P();
+            Object snoozedInit = composer.rememberedValue();
             if (snoozedInit == empty) {
                 snoozedInit = new InitialStateLambda((byte) 1);
-                composer.k0(snoozedInit);
+                composer.updateRememberedValue(snoozedInit);
             }
-            MutableState snoozedOpen = (MutableState) k34.u(snoozedKeys, (wf1) snoozedInit, composer, 48);
-            Object snoozeIdCached = composer.P();
+            MutableState snoozedOpen = (MutableState) ComposeWidgets.rememberSaveable(snoozedKeys, null, (Function0) snoozedInit, composer, 48, 6);
+            Object snoozeIdCached = composer.rememberedValue();
             if (snoozeIdCached == empty) {
-                snoozeIdCached = b34.t(null);
-                composer.k0(snoozeIdCached);
+                snoozeIdCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(snoozeIdCached);
             }
             MutableState snoozeMessageId = (MutableState) snoozeIdCached;
-            Object pickerCached = composer.P();
+            Object pickerCached = composer.rememberedValue();
             if (pickerCached == empty) {
-                pickerCached = b34.t(Boolean.FALSE);
-                composer.k0(pickerCached);
+                pickerCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pickerCached);
             }
             MutableState datePickerOpen = (MutableState) pickerCached;
-            Object snoozeDateCached = composer.P();
+            Object snoozeDateCached = composer.rememberedValue();
             if (snoozeDateCached == empty) {
-                snoozeDateCached = b34.t(null);
-                composer.k0(snoozeDateCached);
+                snoozeDateCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(snoozeDateCached);
             }
             MutableState snoozeDate = (MutableState) snoozeDateCached;
-            Object reminderCached = composer.P();
+            Object reminderCached = composer.rememberedValue();
             if (reminderCached == empty) {
-                reminderCached = b34.t(null);
-                composer.k0(reminderCached);
+                reminderCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(reminderCached);
             }
             MutableState pendingReminder = (MutableState) reminderCached;
-            Object draftCounterCached = composer.P();
+            Object draftCounterCached = composer.rememberedValue();
             if (draftCounterCached == empty) {
                 draftCounterCached = new np3(0);
-                composer.k0(draftCounterCached);
+                composer.updateRememberedValue(draftCounterCached);
             }
             np3 draftCounter = (np3) draftCounterCached;
-            Object draftStatusCached = composer.P();
+            Object draftStatusCached = composer.rememberedValue();
             if (draftStatusCached == empty) {
-                draftStatusCached = b34.t(null);
-                composer.k0(draftStatusCached);
+                draftStatusCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(draftStatusCached);
             }
             MutableState draftStatus = (MutableState) draftStatusCached;
-            Object quoteCached = composer.P();
+            Object quoteCached = composer.rememberedValue();
             if (quoteCached == empty) {
                 quoteCached = new LansalinQuote();
-                composer.k0(quoteCached);
+                composer.updateRememberedValue(quoteCached);
             }
             LansalinQuote quote = (LansalinQuote) quoteCached;
-            Object scopeCached = composer.P();
+            Object scopeCached = composer.rememberedValue();
             if (scopeCached == empty) {
                 scopeCached = ps.x(composer);
-                composer.k0(scopeCached);
+                composer.updateRememberedValue(scopeCached);
             }
             of0 scope = (of0) scopeCached;
-            String replyAllUnavailable = e24.B(R.string.reply_all_original_unavailable, composer);
-            String queueFailed = e24.B(R.string.gl_list_error_queue_failed, composer);
-            String scheduleFailed = e24.B(R.string.gl_list_error_schedule_failed, composer);
-            String eventSaveFailed = e24.B(R.string.gl_list_error_event_save_failed, composer);
-            String contactSaveFailed = e24.B(R.string.gl_list_error_contact_save_failed, composer);
-            String contactDeleteFailed = e24.B(R.string.gl_list_error_contact_delete_failed, composer);
-            String draftReopenFailed = e24.B(R.string.gl_list_error_draft_reopen_failed, composer);
-            String forwardAttachFailed = e24.B(R.string.gl_list_error_forward_attach_failed, composer);
-            String draftSaveFailed = e24.B(R.string.gl_list_error_draft_save_failed, composer);
-            String draftLabel = e24.B(R.string.draft_label, composer);
+            String replyAllUnavailable = StringResources_androidKt.stringResource(R.string.reply_all_original_unavailable, composer, 0);
+            String queueFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_queue_failed, composer, 0);
+            String scheduleFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_schedule_failed, composer, 0);
+            String eventSaveFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_event_save_failed, composer, 0);
+            String contactSaveFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_contact_save_failed, composer, 0);
+            String contactDeleteFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_contact_delete_failed, composer, 0);
+            String draftReopenFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_draft_reopen_failed, composer, 0);
+            String forwardAttachFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_forward_attach_failed, composer, 0);
+            String draftSaveFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_draft_save_failed, composer, 0);
+            String draftLabel = StringResources_androidKt.stringResource(R.string.draft_label, composer, 0);
             LansalinColors colors = (LansalinColors) composer.j(ColorSchemes.LOCAL_COLORS);
             Object[] messageKeys = {null};
-            Object messageInit = composer.P();
+            Object messageInit = composer.rememberedValue();
             if (messageInit == empty) {
                 messageInit = new InitialStateLambda((byte) 2);
-                composer.k0(messageInit);
+                composer.updateRememberedValue(messageInit);
             }
-            MutableState selectedMessageId = (MutableState) k34.u(messageKeys, (wf1) messageInit, composer, 0);
+            MutableState selectedMessageId = (MutableState) ComposeWidgets.rememberSaveable(messageKeys, null, (Function0) messageInit, composer, 0, 6);
             Object[] closedKeys = {null};
-            Object closedInit = composer.P();
+            Object closedInit = composer.rememberedValue();
             if (closedInit == empty) {
                 closedInit = new InitialStateLambda((byte) 3);
-                composer.k0(closedInit);
+                composer.updateRememberedValue(closedInit);
             }
-            MutableState closedMessageId = (MutableState) k34.u(closedKeys, (wf1) closedInit, composer, 48);
+            MutableState closedMessageId = (MutableState) ComposeWidgets.rememberSaveable(closedKeys, null, (Function0) closedInit, composer, 48, 6);
             Object[] contactKeys = {null};
-            Object contactInit = composer.P();
+            Object contactInit = composer.rememberedValue();
             if (contactInit == empty) {
                 contactInit = new InitialStateLambda((byte) 4);
-                composer.k0(contactInit);
+                composer.updateRememberedValue(contactInit);
             }
-            MutableState selectedContactId = (MutableState) k34.u(contactKeys, (wf1) contactInit, composer, 0);
+            MutableState selectedContactId = (MutableState) ComposeWidgets.rememberSaveable(contactKeys, null, (Function0) contactInit, composer, 0, 6);
             Object[] eventKeys = {null};
-            Object eventInit = composer.P();
+            Object eventInit = composer.rememberedValue();
             if (eventInit == empty) {
                 eventInit = new InitialStateLambda((byte) 5);
-                composer.k0(eventInit);
+                composer.updateRememberedValue(eventInit);
             }
-            MutableState selectedEventId = (MutableState) k34.u(eventKeys, (wf1) eventInit, composer, 0);
-            Object calendarDateCached = composer.P();
+            MutableState selectedEventId = (MutableState) ComposeWidgets.rememberSaveable(eventKeys, null, (Function0) eventInit, composer, 0, 6);
+            Object calendarDateCached = composer.rememberedValue();
             if (calendarDateCached == empty) {
-                calendarDateCached = b34.t(null);
-                composer.k0(calendarDateCached);
+                calendarDateCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(calendarDateCached);
             }
             MutableState calendarDate = (MutableState) calendarDateCached;
             Object[] folderKeys = {null};
-            Object folderInit = composer.P();
+            Object folderInit = composer.rememberedValue();
             if (folderInit == empty) {
                 folderInit = new InitialStateLambda((byte) 6);
-                composer.k0(folderInit);
+                composer.updateRememberedValue(folderInit);
             }
-            MutableState selectedFolderId = (MutableState) k34.u(folderKeys, (wf1) folderInit, composer, 0);
+            MutableState selectedFolderId = (MutableState) ComposeWidgets.rememberSaveable(folderKeys, null, (Function0) folderInit, composer, 0, 6);
             Object[] historyKeys = {null};
-            Object historyInit = composer.P();
+            Object historyInit = composer.rememberedValue();
             if (historyInit == empty) {
                 historyInit = new InitialStateLambda((byte) 7);
-                composer.k0(historyInit);
+                composer.updateRememberedValue(historyInit);
             }
-            MutableState folderHistory = (MutableState) k34.u(historyKeys, (wf1) historyInit, composer, 48);
-            Object fallbackCached = composer.P();
+            MutableState folderHistory = (MutableState) ComposeWidgets.rememberSaveable(historyKeys, null, (Function0) historyInit, composer, 48, 6);
+            Object fallbackCached = composer.rememberedValue();
             if (fallbackCached == empty) {
-                fallbackCached = b34.t(FolderDefaults.DEFAULTS);
-                composer.k0(fallbackCached);
+                fallbackCached = SnapshotStateKt.mutableStateOf(FolderDefaults.DEFAULTS, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(fallbackCached);
             }
             MutableState fallbackFolders = (MutableState) fallbackCached;
             List folders;
@@ -299,13 +313,13 @@ public abstract class MailScreens {
                 folders = (List) fallbackFolders.getValue();
             }
             SyncManager syncManager = (SyncManager) composer.j(ThemeHelpers.LOCAL_SYNC);
-            boolean foldersChanged = composer.f(syncManager) | composer.h(folders);
-            Object foldersEffect = composer.P();
+            boolean foldersChanged = composer.f(syncManager) | composer.changedInstance(folders);
+            Object foldersEffect = composer.rememberedValue();
             if (foldersChanged || foldersEffect == empty) {
                 foldersEffect = new EffectLambda(syncManager, folders, (byte) 12);
-                composer.k0(foldersEffect);
+                composer.updateRememberedValue(foldersEffect);
             }
-            ps.u((wf1) foldersEffect, composer);
+            ps.u((Function0) foldersEffect, composer);
             Set inboxIds;
             // With no folderState at all, the literal id "inbox" is the only inbox id. With a
             // folderState that has no folder of role INBOX, the set is empty. When several folders
@@ -335,43 +349,43 @@ public abstract class MailScreens {
             // 0xe000000 isolates field 8 of dirty4, which holds onFolderChanged. 67108864 is its
             // 4-pattern, so the folder effect is rebuilt when that callback reported a change, as
             // well as when composer.f(selectedFolderId) is true.
-            boolean folderChanged = (dirty4 & 0xe000000) == 67108864 | composer.f(selectedFolderId);
-            Object folderEffect = composer.P();
+            boolean folderChanged = (dirty4 & 0xe000000) == 67108864 | composer.changed(selectedFolderId);
+            Object folderEffect = composer.rememberedValue();
             if (folderChanged || folderEffect == empty) {
                 folderEffect = new FolderChangeEffect(onFolderChanged, selectedFolderId, null, (byte) 3);
-                composer.k0(folderEffect);
+                composer.updateRememberedValue(folderEffect);
             }
             ps.p(composer, (Function2) folderEffect, folderId);
-            Object recentEventsCached = composer.P();
+            Object recentEventsCached = composer.rememberedValue();
             l31 emptyList = l31.g;
             if (recentEventsCached == empty) {
-                recentEventsCached = b34.t(emptyList);
-                composer.k0(recentEventsCached);
+                recentEventsCached = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(recentEventsCached);
             }
             MutableState recentEvents = (MutableState) recentEventsCached;
-            Object eventIndexCached = composer.P();
+            Object eventIndexCached = composer.rememberedValue();
             m31 emptyMap = m31.g;
             if (eventIndexCached == empty) {
-                eventIndexCached = b34.t(emptyMap);
-                composer.k0(eventIndexCached);
+                eventIndexCached = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(eventIndexCached);
             }
             MutableState eventIndex = (MutableState) eventIndexCached;
-            Object recentContactsCached = composer.P();
+            Object recentContactsCached = composer.rememberedValue();
             if (recentContactsCached == empty) {
-                recentContactsCached = b34.t(emptyList);
-                composer.k0(recentContactsCached);
+                recentContactsCached = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(recentContactsCached);
             }
             MutableState recentContacts = (MutableState) recentContactsCached;
-            Object contactIndexCached = composer.P();
+            Object contactIndexCached = composer.rememberedValue();
             if (contactIndexCached == empty) {
-                contactIndexCached = b34.t(emptyMap);
-                composer.k0(contactIndexCached);
+                contactIndexCached = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(contactIndexCached);
             }
             MutableState contactIndex = (MutableState) contactIndexCached;
-            Object deletedCached = composer.P();
+            Object deletedCached = composer.rememberedValue();
             if (deletedCached == empty) {
-                deletedCached = b34.t(emptySet);
-                composer.k0(deletedCached);
+                deletedCached = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(deletedCached);
             }
             MutableState deletedIds = (MutableState) deletedCached;
             List eventsValue = (List) recentEvents.getValue();
@@ -382,91 +396,91 @@ public abstract class MailScreens {
             // Besides the five state values, RecentMailState is rebuilt when dirty4 field 9
             // (calendarEvents, 536870912) or dirty5 fields 0 and 1 (extraSource, 4; searchQuery,
             // 32) carry the 4-pattern. A change to any of those three parameters alone is enough.
-            boolean recentChanged = composer.f(eventsValue) | composer.f(eventIndexValue) | composer.f(contactsValue)
-                    | composer.f(contactIndexValue) | composer.f(deletedValue)
+            boolean recentChanged = composer.changed(eventsValue) | composer.changed(eventIndexValue) | composer.changed(contactsValue)
+                    | composer.changed(contactIndexValue) | composer.changed(deletedValue)
                     | (dirty4 & 0x70000000) == 536870912 | (dirty5 & 0xe) == 4 | (dirty5 & 0x70) == 32;
-            Object recentCached = composer.P();
+            Object recentCached = composer.rememberedValue();
             if (recentChanged || recentCached == empty) {
                 // The state values are read again here rather than taken from the locals above.
                 // Both reads come from the same holders within one pass, so they match.
                 recentCached = new RecentMailState((List) recentEvents.getValue(), (Map) eventIndex.getValue(),
                         (List) recentContacts.getValue(), (Map) contactIndex.getValue(), calendarEvents, extraSource,
                         searchQuery, (Set) deletedIds.getValue());
-                composer.k0(recentCached);
+                composer.updateRememberedValue(recentCached);
             }
             RecentMailState recentMail = (RecentMailState) recentCached;
-            Object createCached = composer.P();
+            Object createCached = composer.rememberedValue();
             if (createCached == empty) {
-                createCached = b34.t(null);
-                composer.k0(createCached);
+                createCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(createCached);
             }
             MutableState createRequest = (MutableState) createCached;
-            Object eventSavingCached = composer.P();
+            Object eventSavingCached = composer.rememberedValue();
             if (eventSavingCached == empty) {
-                eventSavingCached = b34.t(Boolean.FALSE);
-                composer.k0(eventSavingCached);
+                eventSavingCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(eventSavingCached);
             }
             MutableState eventSaving = (MutableState) eventSavingCached;
-            Object eventErrorCached = composer.P();
+            Object eventErrorCached = composer.rememberedValue();
             if (eventErrorCached == empty) {
-                eventErrorCached = b34.t(null);
-                composer.k0(eventErrorCached);
+                eventErrorCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(eventErrorCached);
             }
             MutableState eventError = (MutableState) eventErrorCached;
-            Object editingEventCached = composer.P();
+            Object editingEventCached = composer.rememberedValue();
             if (editingEventCached == empty) {
-                editingEventCached = b34.t(null);
-                composer.k0(editingEventCached);
+                editingEventCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(editingEventCached);
             }
             MutableState editingEvent = (MutableState) editingEventCached;
-            Object deleteEventCached = composer.P();
+            Object deleteEventCached = composer.rememberedValue();
             if (deleteEventCached == empty) {
-                deleteEventCached = b34.t(null);
-                composer.k0(deleteEventCached);
+                deleteEventCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(deleteEventCached);
             }
             MutableState eventToDelete = (MutableState) deleteEventCached;
-            Object editingContactCached = composer.P();
+            Object editingContactCached = composer.rememberedValue();
             if (editingContactCached == empty) {
-                editingContactCached = b34.t(null);
-                composer.k0(editingContactCached);
+                editingContactCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(editingContactCached);
             }
             MutableState editingContact = (MutableState) editingContactCached;
-            Object contactSavingCached = composer.P();
+            Object contactSavingCached = composer.rememberedValue();
             if (contactSavingCached == empty) {
-                contactSavingCached = b34.t(Boolean.FALSE);
-                composer.k0(contactSavingCached);
+                contactSavingCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(contactSavingCached);
             }
             MutableState contactSaving = (MutableState) contactSavingCached;
             Context context = (Context) composer.j(oa.b);
-            Object importingCached = composer.P();
+            Object importingCached = composer.rememberedValue();
             if (importingCached == empty) {
-                importingCached = b34.t(Boolean.FALSE);
-                composer.k0(importingCached);
+                importingCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(importingCached);
             }
             MutableState contactImporting = (MutableState) importingCached;
-            Object importCached = composer.P();
+            Object importCached = composer.rememberedValue();
             if (importCached == empty) {
-                importCached = b34.t(null);
-                composer.k0(importCached);
+                importCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(importCached);
             }
             MutableState contactImport = (MutableState) importCached;
-            Object deletingCached = composer.P();
+            Object deletingCached = composer.rememberedValue();
             if (deletingCached == empty) {
-                deletingCached = b34.t(Boolean.FALSE);
-                composer.k0(deletingCached);
+                deletingCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(deletingCached);
             }
             MutableState contactDeleting = (MutableState) deletingCached;
-            Object contactErrorCached = composer.P();
+            Object contactErrorCached = composer.rememberedValue();
             if (contactErrorCached == empty) {
-                contactErrorCached = b34.t(null);
-                composer.k0(contactErrorCached);
+                contactErrorCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(contactErrorCached);
             }
             MutableState contactError = (MutableState) contactErrorCached;
             // The event date is re-derived only when composer.g() returns true for whether
             // recentMail has events, or when nothing has been cached yet. When the selected id is
             // null or findEvent finds no event, the cached date is null.
             boolean hasEvents = composer.g(!recentMail.events.isEmpty());
-            Object eventDateCached = composer.P();
+            Object eventDateCached = composer.rememberedValue();
             if (hasEvents || eventDateCached == empty) {
                 String eventId = (String) selectedEventId.getValue();
                 CalendarEvent found;
@@ -475,14 +489,14 @@ public abstract class MailScreens {
                 } else {
                     eventDateCached = null;
                 }
-                composer.k0(eventDateCached);
+                composer.updateRememberedValue(eventDateCached);
             }
             LocalDate selectedEventDate = (LocalDate) eventDateCached;
             String openMessageId = (String) selectedMessageId.getValue();
             // A message whose id equals closedMessageId is treated as not open, even while
             // selectedMessageId still holds that id. This lets a close take effect without
             // clearing the selection state itself.
-            if (openMessageId == null || wh2.k(openMessageId, (String) closedMessageId.getValue())) {
+            if (openMessageId == null || Intrinsics.areEqual(openMessageId, (String) closedMessageId.getValue())) {
                 openMessageId = null;
             }
             Message2 openMessage;
@@ -501,7 +515,7 @@ public abstract class MailScreens {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!wh2.k(((Message2) candidate).id, openMessageId));
+                    } while (!Intrinsics.areEqual(((Message2) candidate).id, openMessageId));
                     Message2 found = (Message2) candidate;
                     if (found == null) {
                         ThreadDetails thread = content.thread;
@@ -511,7 +525,7 @@ public abstract class MailScreens {
                                 Object threadCandidate;
                                 if (threadIterator.hasNext()) {
                                     threadCandidate = threadIterator.next();
-                                    if (!wh2.k(((Message2) threadCandidate).id, openMessageId)) {
+                                    if (!Intrinsics.areEqual(((Message2) threadCandidate).id, openMessageId)) {
                                         continue;
                                     }
                                 } else {
@@ -537,7 +551,7 @@ public abstract class MailScreens {
                                     }
                                     folderCandidate = messages.get(index);
                                     index++;
-                                } while (!wh2.k(((Message2) folderCandidate).id, openMessageId));
+                                } while (!Intrinsics.areEqual(((Message2) folderCandidate).id, openMessageId));
                                 found = (Message2) folderCandidate;
                             } else {
                                 found = null;
@@ -555,7 +569,7 @@ public abstract class MailScreens {
                                                 break;
                                             }
                                             resultCandidate = resultIterator.next();
-                                        } while (!wh2.k(((Message2) resultCandidate).id, openMessageId));
+                                        } while (!Intrinsics.areEqual(((Message2) resultCandidate).id, openMessageId));
                                         found = (Message2) resultCandidate;
                                     } else {
                                         found = null;
@@ -570,7 +584,7 @@ public abstract class MailScreens {
                     // body left over from another message is dropped, so its text, attachments and
                     // headers never leak into the wrong message.
                     MessageBody body = content.openBody;
-                    if (body == null || !wh2.k(body.messageId, openMessageId)) {
+                    if (body == null || !Intrinsics.areEqual(body.messageId, openMessageId)) {
                         body = null;
                     }
                     if (found != null) {
@@ -629,26 +643,26 @@ public abstract class MailScreens {
             } else {
                 openMessage = null;
             }
-            Object lastMessageCached = composer.P();
+            Object lastMessageCached = composer.rememberedValue();
             if (lastMessageCached == empty) {
-                lastMessageCached = b34.t(null);
-                composer.k0(lastMessageCached);
+                lastMessageCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(lastMessageCached);
             }
             ou4 lastMessage = (MutableState) lastMessageCached;
             boolean messageChanged = composer.h(openMessage);
-            Object rememberMessage = composer.P();
+            Object rememberMessage = composer.rememberedValue();
             if (messageChanged || rememberMessage == empty) {
                 rememberMessage = new EffectLambda(openMessage, lastMessage, (byte) 13);
-                composer.k0(rememberMessage);
+                composer.updateRememberedValue(rememberMessage);
             }
-            ps.u((wf1) rememberMessage, composer);
+            ps.u((Function0) rememberMessage, composer);
             // Keeps showing the last loaded message while the current one is unavailable.
             if (openMessage == null) {
                 openMessage = (Message2) lastMessage.getValue();
                 // The remembered message is reused only when its id equals openMessageId. A null
                 // openMessageId, or a message remembered for another id, yields no open message at
                 // all.
-                if (openMessage == null || !wh2.k(openMessage.id, openMessageId)) {
+                if (openMessage == null || !Intrinsics.areEqual(openMessage.id, openMessageId)) {
                     openMessage = null;
                 }
             }
@@ -660,7 +674,7 @@ public abstract class MailScreens {
                     Object candidate;
                     if (iterator.hasNext()) {
                         candidate = iterator.next();
-                        if (!wh2.k(((ContactItem) candidate).id, contactId)) {
+                        if (!Intrinsics.areEqual(((ContactItem) candidate).id, contactId)) {
                             continue;
                         }
                     } else {
@@ -723,13 +737,13 @@ public abstract class MailScreens {
             // 0.0 when no message, contact, event or folder id is selected, and openOffset
             // otherwise. Example: a restored message id with the default 1.0 starts at 1.0. Later
             // changes to openOffset do not reach the existing value.
-            Object offsetCached = composer.P();
+            Object offsetCached = composer.rememberedValue();
             if (offsetCached == empty) {
                 offsetCached = d64.a((String) selectedMessageId.getValue() == null
                         && (String) selectedContactId.getValue() == null
                         && (String) selectedEventId.getValue() == null && getAccountValue(selectedFolderId) == null
                         ? 0.0F : openOffset);
-                composer.k0(offsetCached);
+                composer.updateRememberedValue(offsetCached);
             }
             uf paneOffset = (uf) offsetCached;
             // The selection effect is restarted on the boolean noSelection, not on the selection
@@ -737,50 +751,50 @@ public abstract class MailScreens {
             // rebuilt lambda carries the new selection.
             Boolean noSelection = selection == null;
             boolean selectionChanged = composer.h(selection) | composer.h(paneOffset);
-            Object selectionEffect = composer.P();
+            Object selectionEffect = composer.rememberedValue();
             if (selectionChanged || selectionEffect == empty) {
                 selectionEffect = new SelectionEffect(selection, paneOffset, null, (byte) 28);
-                composer.k0(selectionEffect);
+                composer.updateRememberedValue(selectionEffect);
             }
             ps.p(composer, (Function2) selectionEffect, noSelection);
             // noSelectionState mirrors selection == null as a state value, so the offset effect
             // can read the current answer instead of the value captured when it was built.
             MutableState noSelectionState = b34.u(selection == null, composer);
-            boolean offsetChanged = composer.h(paneOffset) | composer.f(noSelectionState);
-            Object offsetEffect = composer.P();
+            boolean offsetChanged = composer.h(paneOffset) | composer.changed(noSelectionState);
+            Object offsetEffect = composer.rememberedValue();
             if (offsetChanged || offsetEffect == empty) {
                 offsetEffect = new SelectionEffect(paneOffset, noSelectionState, null, (byte) 29);
-                composer.k0(offsetEffect);
+                composer.updateRememberedValue(offsetEffect);
             }
             ps.p(composer, (Function2) offsetEffect, paneOffset);
-            Object expandedCached = composer.P();
+            Object expandedCached = composer.rememberedValue();
             if (expandedCached == empty) {
-                expandedCached = b34.t(Boolean.FALSE);
-                composer.k0(expandedCached);
+                expandedCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(expandedCached);
             }
             MutableState detailExpanded = (MutableState) expandedCached;
-            Object scrollCached = composer.P();
+            Object scrollCached = composer.rememberedValue();
             if (scrollCached == empty) {
-                scrollCached = b34.t(null);
-                composer.k0(scrollCached);
+                scrollCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(scrollCached);
             }
             MutableState scrollRequest = (MutableState) scrollCached;
-            Object scrollCounterCached = composer.P();
+            Object scrollCounterCached = composer.rememberedValue();
             if (scrollCounterCached == empty) {
                 scrollCounterCached = new np3(0);
-                composer.k0(scrollCounterCached);
+                composer.updateRememberedValue(scrollCounterCached);
             }
             np3 scrollCounter = (np3) scrollCounterCached;
-            Object moveCached = composer.P();
+            Object moveCached = composer.rememberedValue();
             if (moveCached == empty) {
-                moveCached = b34.t(null);
-                composer.k0(moveCached);
+                moveCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(moveCached);
             }
             MutableState moveMessageId = (MutableState) moveCached;
-            Object copyCached = composer.P();
+            Object copyCached = composer.rememberedValue();
             if (copyCached == empty) {
-                copyCached = b34.t(null);
-                composer.k0(copyCached);
+                copyCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(copyCached);
             }
             MutableState copyMessageId = (MutableState) copyCached;
             Context paneContext = (Context) composer.j(oa.b);
@@ -809,14 +823,14 @@ public abstract class MailScreens {
                     onSnoozeMessage, snoozeDate, datePickerOpen, threadSender, draftSaveFailed, pendingReminder,
                     quote, queueFailed, scheduleFailed, draftCounter), composer), composer, 56);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             destination = initialDestination;
             checked = initialCheckedIds;
             mode = calendarMode;
             filterValue = filter;
             listStyle = folderListStyle;
         }
-        r14 restartScope = composer.u();
+        r14 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda receives the values resolved above (destination, checked, mode,
             // listStyle, filterValue and possibly the reset openOffset), not the raw arguments. A
@@ -873,7 +887,7 @@ public abstract class MailScreens {
         }
         // The pane is dismissed only when the current selection is a message with the same id as
         // the one just scheduled. Scheduling any other message leaves the open item in place.
-        if (wh2.k(messageSelection != null ? messageSelection.message.id : noId, messageId)) {
+        if (Intrinsics.areEqual(messageSelection != null ? messageSelection.message.id : noId, messageId)) {
             launchRefresh(selection, scope, paneOffset, detailExpanded, selectedMessageId, selectedContactId,
                     selectedEventId);
         }
@@ -952,27 +966,27 @@ public abstract class MailScreens {
     public static final void renderListPane(RemoteOpCoroutine selection, uf paneOffset, List folders,
             MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen,
             MutableState snoozedOpen, MailContentState content, AttachmentStager attachmentStager, String draftReopenFailed,
-            MutableState composeRequest, hg1 onOpenDraft, SectionItem section, MutableState closedMessageId, hg1 onOpenMessage,
-            wf1 onSectionConsumed, of0 scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId,
+            MutableState composeRequest, Function1 onOpenDraft, SectionItem section, MutableState closedMessageId, Function1 onOpenMessage,
+            Function0 onSectionConsumed, of0 scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId,
             MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts,
-            String forwardAttachFailed, Function2 onMessageUpdate, hg1 onMessageCommand, FolderItem openFolder,
+            String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, FolderItem openFolder,
             MutableState createRequest, MutableState editingEvent, MutableState editingContact, MutableState draftStatus, MutableState detailExpanded,
-            np3 scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, mg1 onDetailAction,
-            Function2 onDetailSelect, Function2 onDetailToggle, hg1 onDetailOpenLink, hg1 onDetailOpenAttachment,
-            Set detailActions, wf1 onDetailBack, hg1 onDetailLabel, wf1 onDetailRefresh, wf1 onDetailArchive,
-            wf1 onDetailDelete, CalendarEventActions eventActions, hg1 onEventSelected, Function2 onEventMoved,
-            hg1 onContactSelected, Function2 onContactMoved, EventBus contactActions, String contactSaveFailed,
+            np3 scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction,
+            Function2 onDetailSelect, Function2 onDetailToggle, Function1 onDetailOpenLink, Function1 onDetailOpenAttachment,
+            Set detailActions, Function0 onDetailBack, Function1 onDetailLabel, Function0 onDetailRefresh, Function0 onDetailArchive,
+            Function0 onDetailDelete, CalendarEventActions eventActions, Function1 onEventSelected, Function2 onEventMoved,
+            Function1 onContactSelected, Function2 onContactMoved, EventBus contactActions, String contactSaveFailed,
             String contactDeleteFailed, String eventSaveFailed, MutableState contactSaving, MutableState contactError,
             MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex, MutableState deletedIds, MutableState eventSaving,
             MutableState eventError, MutableState recentEvents, MutableState eventToDelete, MutableState eventIndex, MutableState calendarDate,
-            LansalinColors colors, ScheduledMessages scheduled, hg1 onScheduledSelected, SnoozedMessages snoozed,
-            hg1 onSnoozedSelected, hg1 onInboxAction, hg1 onInboxLoadMore, hg1 onFilterSelected, FilterOptions filter,
-            Function2 onCopyMessage, FolderState folderState, hg1 onFolderSettings, String draftLabel, hg1 onCreateFolder,
+            LansalinColors colors, ScheduledMessages scheduled, Function1 onScheduledSelected, SnoozedMessages snoozed,
+            Function1 onSnoozedSelected, Function1 onInboxAction, Function1 onInboxLoadMore, Function1 onFilterSelected, FilterOptions filter,
+            Function2 onCopyMessage, FolderState folderState, Function1 onFolderSettings, String draftLabel, Function1 onCreateFolder,
             Set inboxIds, FolderListStyle listStyle, AppLockManager calendarMode, LocalDate selectedEventDate,
             Context context, MutableState copyMessageId, MutableState fallbackFolders, MutableState contactImport, MutableState contactImporting,
             Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, ThreadSender threadSender,
             String draftSaveFailed, MutableState pendingReminder, LansalinQuote quote, String queueFailed,
-            String scheduleFailed, np3 draftCounter, et constraints, w60 composerArg, int changed) {
+            String scheduleFailed, np3 draftCounter, et constraints, Composer composerArg, int changed) {
         Integer paneFlags = 432;
         constraints.getClass();
         // Only when the caller left the constraints field empty is it filled from
@@ -996,8 +1010,8 @@ public abstract class MailScreens {
                 wide = false;
             }
             Boolean wideKey = wide;
-            boolean layoutChanged = composer.g(wide) | composer.h(selection) | composer.h(paneOffset);
-            Object layoutEffect = composer.P();
+            boolean layoutChanged = composer.changed(wide) | composer.h(selection) | composer.h(paneOffset);
+            Object layoutEffect = composer.rememberedValue();
             dk5 empty = u60.a;
             if (layoutChanged || layoutEffect == empty) {
                 LayoutModeEffect effect = new LayoutModeEffect(wide, selection, paneOffset, null, (byte) 3);
@@ -1023,10 +1037,10 @@ public abstract class MailScreens {
             // The handlers for openRequests, folderRequests and tabRequests are restarted on the
             // latest value read from syncManager. Each one is rebuilt only when one of the holders
             // or objects it writes to reported a change.
-            boolean openChanged = composer.f(syncManager) | composer.h(folders) | composer.f(destinationState)
-                    | composer.f(selectedFolderId) | composer.f(folderHistory) | composer.f(selectedMessageId)
-                    | composer.h(paneOffset) | composer.f(scheduledOpen) | composer.f(snoozedOpen);
-            Object openEffect = composer.P();
+            boolean openChanged = composer.f(syncManager) | composer.changedInstance(folders) | composer.changed(destinationState)
+                    | composer.changed(selectedFolderId) | composer.changed(folderHistory) | composer.changed(selectedMessageId)
+                    | composer.h(paneOffset) | composer.changed(scheduledOpen) | composer.changed(snoozedOpen);
+            Object openEffect = composer.rememberedValue();
             SyncManager sync;
             if (!openChanged && openEffect != empty) {
                 sync = syncManager;
@@ -1034,13 +1048,13 @@ public abstract class MailScreens {
                 sync = syncManager;
                 openEffect = new OpenRequestEffect(sync, folders, paneOffset, destinationState, selectedFolderId,
                         folderHistory, selectedMessageId, scheduledOpen, snoozedOpen, null);
-                composer.k0(openEffect);
+                composer.updateRememberedValue(openEffect);
             }
             ps.p(composer, (Function2) openEffect, openRequest);
             OpenRequest folderRequest = (OpenRequest) sync.folderRequests.getValue();
-            boolean folderChanged = composer.f(sync) | composer.f(destinationState) | composer.f(selectedFolderId)
-                    | composer.h(paneOffset) | composer.f(folderHistory) | composer.f(selectedMessageId);
-            Object folderEffect = composer.P();
+            boolean folderChanged = composer.f(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
+                    | composer.h(paneOffset) | composer.changed(folderHistory) | composer.changed(selectedMessageId);
+            Object folderEffect = composer.rememberedValue();
             if (folderChanged || folderEffect == empty) {
                 FolderRequestEffect effect = new FolderRequestEffect(sync, paneOffset, destinationState,
                         selectedFolderId, folderHistory, selectedMessageId, null);
@@ -1049,9 +1063,9 @@ public abstract class MailScreens {
             }
             ps.p(composer, (Function2) folderEffect, folderRequest);
             Integer tabRequest = (Integer) sync.tabRequests.getValue();
-            boolean tabChanged = composer.f(sync) | composer.f(destinationState) | composer.f(selectedFolderId)
-                    | composer.f(selectedMessageId) | composer.h(paneOffset);
-            Object tabEffect = composer.P();
+            boolean tabChanged = composer.f(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
+                    | composer.changed(selectedMessageId) | composer.h(paneOffset);
+            Object tabEffect = composer.rememberedValue();
             if (tabChanged || tabEffect == empty) {
                 TabRequestEffect effect = new TabRequestEffect(sync, paneOffset, destinationState, selectedFolderId,
                         selectedMessageId, null, (byte) 9);
@@ -1077,21 +1091,21 @@ public abstract class MailScreens {
                 query = new ListQuery(null, null, 7);
             }
             boolean queryChanged = composer.f(sync) | composer.f(query);
-            Object queryEffect = composer.P();
+            Object queryEffect = composer.rememberedValue();
             if (queryChanged || queryEffect == empty) {
                 queryEffect = new EffectLambda(sync, query, (byte) 14);
-                composer.k0(queryEffect);
+                composer.updateRememberedValue(queryEffect);
             }
-            ps.u((wf1) queryEffect, composer);
+            ps.u((Function0) queryEffect, composer);
             ComposeDraft pendingDraft;
             if (content != null) {
                 pendingDraft = content.pendingDraft;
             } else {
                 pendingDraft = null;
             }
-            boolean draftChanged = composer.f(content) | composer.h(attachmentStager) | composer.f(draftReopenFailed)
-                    | composer.f(composeRequest) | composer.f(onOpenDraft);
-            Object draftEffect = composer.P();
+            boolean draftChanged = composer.f(content) | composer.h(attachmentStager) | composer.changed(draftReopenFailed)
+                    | composer.changed(composeRequest) | composer.changed(onOpenDraft);
+            Object draftEffect = composer.rememberedValue();
             if (draftChanged || draftEffect == empty) {
                 DraftRequestEffect effect = new DraftRequestEffect(content, attachmentStager, onOpenDraft,
                         draftReopenFailed, draftStatus, composeRequest, null);
@@ -1101,20 +1115,20 @@ public abstract class MailScreens {
             // The draft handler restarts on the pending draft from content. A null content yields
             // a null key, which is a value of its own.
             ps.p(composer, (Function2) draftEffect, pendingDraft);
-            Object revealCached = composer.P();
+            Object revealCached = composer.rememberedValue();
             if (revealCached == empty) {
-                revealCached = b34.t(null);
-                composer.k0(revealCached);
+                revealCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(revealCached);
             }
             // revealFolderId is written through SectionEffect and FolderRevealEffect. The reveal
             // effect below restarts on its value, on whether there is a selection and on the
             // layout width.
             MutableState revealFolderId = (MutableState) revealCached;
-            boolean sectionChanged = composer.f(section) | composer.f(selectedFolderId) | composer.f(destinationState)
-                    | composer.f(selectedMessageId) | composer.f(closedMessageId) | composer.f(onOpenMessage)
-                    | composer.f(onSectionConsumed) | composer.g(wide) | composer.h(scope) | composer.h(paneOffset)
-                    | composer.f(composeRequest);
-            Object sectionCached = composer.P();
+            boolean sectionChanged = composer.f(section) | composer.changed(selectedFolderId) | composer.changed(destinationState)
+                    | composer.changed(selectedMessageId) | composer.changed(closedMessageId) | composer.changed(onOpenMessage)
+                    | composer.changed(onSectionConsumed) | composer.changed(wide) | composer.h(scope) | composer.h(paneOffset)
+                    | composer.changed(composeRequest);
+            Object sectionCached = composer.rememberedValue();
             Object sectionEffect;
             boolean wideLayout;
             if (!sectionChanged && sectionCached != empty) {
@@ -1125,15 +1139,15 @@ public abstract class MailScreens {
                 sectionEffect = new SectionEffect(section, onOpenMessage, onSectionConsumed, wideLayout, scope,
                         paneOffset, selectedFolderId, destinationState, selectedMessageId, closedMessageId,
                         revealFolderId, composeRequest, null);
-                composer.k0(sectionEffect);
+                composer.updateRememberedValue(sectionEffect);
             }
             ps.p(composer, (Function2) sectionEffect, section);
             String revealFolder = getSubjectValue(revealFolderId);
             Boolean hasSelection = selection != null;
             Boolean wideKey2 = wideLayout;
-            boolean revealChanged = composer.f(openMessageId) | composer.h(selection) | composer.g(wideLayout)
+            boolean revealChanged = composer.changed(openMessageId) | composer.h(selection) | composer.changed(wideLayout)
                     | composer.h(paneOffset);
-            Object revealEffect = composer.P();
+            Object revealEffect = composer.rememberedValue();
             boolean twoPane;
             if (!revealChanged && revealEffect != empty) {
                 twoPane = wideLayout;
@@ -1150,55 +1164,55 @@ public abstract class MailScreens {
             // already have been taken.
             boolean backToInbox = getFolderValue(destinationState) != Destination.INBOX && selection == null
                     && ((Set) checkedIds.getValue()).isEmpty() && overlay == 0;
-            boolean destinationKeyChanged = composer.f(destinationState);
-            Object inboxBack = composer.P();
+            boolean destinationKeyChanged = composer.changed(destinationState);
+            Object inboxBack = composer.rememberedValue();
             if (destinationKeyChanged || inboxBack == empty) {
                 inboxBack = new StateResetLambda(destinationState, (byte) 3);
-                composer.k0(inboxBack);
+                composer.updateRememberedValue(inboxBack);
             }
-            pq0.F(backToInbox, (wf1) inboxBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(backToInbox, (Function0) inboxBack, composer, 0, 0);
             // This handler is enabled only on FOLDERS with a folder open and nothing selected,
             // checked or overlaid. It steps back through folderHistory before the
             // destination-level handler can apply.
             boolean backFromFolder = getFolderValue(destinationState) == Destination.FOLDERS
                     && getAccountValue(selectedFolderId) != null && selection == null
                     && ((Set) checkedIds.getValue()).isEmpty() && overlay == 0;
-            boolean folderBackChanged = composer.f(selectedFolderId) | composer.f(folderHistory)
-                    | composer.f(destinationState);
-            Object folderBack = composer.P();
+            boolean folderBackChanged = composer.changed(selectedFolderId) | composer.changed(folderHistory)
+                    | composer.changed(destinationState);
+            Object folderBack = composer.rememberedValue();
             if (folderBackChanged || folderBack == empty) {
                 folderBack = new FolderBackLambda(selectedFolderId, folderHistory, destinationState, (byte) 9);
-                composer.k0(folderBack);
+                composer.updateRememberedValue(folderBack);
             }
-            pq0.F(backFromFolder, (wf1) folderBack, composer, 0, 0);
+            BackHandlerKt.BackHandler(backFromFolder, (Function0) folderBack, composer, 0, 0);
             // In two-pane mode closing is a plain ClickHandler. In one-pane mode it is a
             // PredictiveBackEffect that also receives paneOffset, so the sliding detail pane can
             // follow the gesture. Either form is enabled only with a selection and no overlay.
             if (twoPane) {
-                composer.b0(1982136387);
+                composer.startReplaceGroup(1982136387);
                 boolean closeEnabled;
                 if (selection != null && overlay == 0) {
                     closeEnabled = true;
                 } else {
                     closeEnabled = false;
                 }
-                boolean closeChanged = composer.f(selectedMessageId) | composer.f(selectedContactId)
-                        | composer.f(selectedEventId) | composer.h(selection);
-                Object closeHandler = composer.P();
+                boolean closeChanged = composer.changed(selectedMessageId) | composer.changed(selectedContactId)
+                        | composer.changed(selectedEventId) | composer.h(selection);
+                Object closeHandler = composer.rememberedValue();
                 if (closeChanged || closeHandler == empty) {
                     ClickHandler handler = new ClickHandler(selection, detailExpanded, selectedMessageId,
                             selectedContactId, selectedEventId, (byte) 6);
                     composer.k0(handler);
                     closeHandler = handler;
                 }
-                pq0.F(closeEnabled, (wf1) closeHandler, composer, 0, 0);
-                composer.t();
+                BackHandlerKt.BackHandler(closeEnabled, (Function0) closeHandler, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1982567628);
+                composer.startReplaceGroup(1982567628);
                 boolean closeEnabled = selection != null && overlay == 0;
-                boolean closeChanged = composer.h(selection) | composer.h(paneOffset) | composer.f(selectedMessageId)
-                        | composer.f(selectedContactId) | composer.f(selectedEventId);
-                Object closeHandler = composer.P();
+                boolean closeChanged = composer.h(selection) | composer.h(paneOffset) | composer.changed(selectedMessageId)
+                        | composer.changed(selectedContactId) | composer.changed(selectedEventId);
+                Object closeHandler = composer.rememberedValue();
                 if (closeChanged || closeHandler == empty) {
                     PredictiveBackEffect handler = new PredictiveBackEffect(paneOffset, null, selection,
                             detailExpanded, selectedMessageId, selectedContactId, selectedEventId);
@@ -1206,42 +1220,42 @@ public abstract class MailScreens {
                     closeHandler = handler;
                 }
                 oq0.l(closeEnabled, (Function2) closeHandler, composer, 0);
-                composer.t();
+                composer.endReplaceGroup();
             }
             // Collapsing an expanded detail needs no inputs beyond detailExpanded, so its handler
             // is built once and then reused.
             boolean collapseEnabled = (Boolean) detailExpanded.getValue() && overlay == 0;
-            Object collapseHandler = composer.P();
+            Object collapseHandler = composer.rememberedValue();
             if (collapseHandler == empty) {
                 collapseHandler = new StateResetLambda(detailExpanded, (byte) 12);
-                composer.k0(collapseHandler);
+                composer.updateRememberedValue(collapseHandler);
             }
-            pq0.F(collapseEnabled, (wf1) collapseHandler, composer, 48, 0);
+            BackHandlerKt.BackHandler(collapseEnabled, (Function0) collapseHandler, composer, 48, 0);
             // With checked items, back first clears the checks. The handler also receives
             // destinationState.
             boolean uncheckEnabled = !((Collection) (Set) checkedIds.getValue()).isEmpty() && overlay == 0;
-            boolean uncheckChanged = composer.f(checkedIds) | composer.f(destinationState);
-            Object uncheckHandler = composer.P();
+            boolean uncheckChanged = composer.changed(checkedIds) | composer.changed(destinationState);
+            Object uncheckHandler = composer.rememberedValue();
             if (uncheckChanged || uncheckHandler == empty) {
                 uncheckHandler = new PairResetLambda(checkedIds, destinationState, (byte) 10);
-                composer.k0(uncheckHandler);
+                composer.updateRememberedValue(uncheckHandler);
             }
-            pq0.F(uncheckEnabled, (wf1) uncheckHandler, composer, 0, 0);
-            boolean actionChanged = composer.h(paneContext) | composer.h(onScheduleMessage)
-                    | composer.f(composeRequest) | composer.h(scope) | composer.f(replyAllUnavailable)
-                    | composer.h(accounts) | composer.h(attachmentStager) | composer.f(forwardAttachFailed)
-                    | composer.h(selection) | composer.h(paneOffset) | composer.f(selectedMessageId)
-                    | composer.f(selectedContactId) | composer.f(selectedEventId) | composer.f(onMessageUpdate)
-                    | composer.f(onMessageCommand);
-            Object actionCached = composer.P();
+            BackHandlerKt.BackHandler(uncheckEnabled, (Function0) uncheckHandler, composer, 0, 0);
+            boolean actionChanged = composer.changedInstance(paneContext) | composer.changedInstance(onScheduleMessage)
+                    | composer.changed(composeRequest) | composer.h(scope) | composer.changed(replyAllUnavailable)
+                    | composer.changedInstance(accounts) | composer.h(attachmentStager) | composer.changed(forwardAttachFailed)
+                    | composer.h(selection) | composer.h(paneOffset) | composer.changed(selectedMessageId)
+                    | composer.changed(selectedContactId) | composer.changed(selectedEventId) | composer.changed(onMessageUpdate)
+                    | composer.changed(onMessageCommand);
+            Object actionCached = composer.rememberedValue();
             if (actionChanged || actionCached == empty) {
                 actionCached = new MessageActionHandler(paneContext, onScheduleMessage, scope, attachmentStager,
                         onMessageUpdate, onMessageCommand, composeRequest, replyAllUnavailable, draftStatus, accounts,
                         forwardAttachFailed, scrollCounter, scrollRequest, selection, paneOffset, detailExpanded,
                         selectedMessageId, selectedContactId, selectedEventId, moveMessageId, snoozeMessageId);
-                composer.k0(actionCached);
+                composer.updateRememberedValue(actionCached);
             }
-            hg1 messageHandler = (hg1) actionCached;
+            Function1 messageHandler = (Function1) actionCached;
             i50 detailPane = wh2.C(-1757383835,
                     new DetailPaneContent(messageHandler, content, onDetailAction, onDetailSelect, selectedMessageId,
                     selectedContactId, selectedEventId, selection, scope, paneOffset, onDetailToggle,
@@ -1258,62 +1272,62 @@ public abstract class MailScreens {
                 if (destinationOrdinal != 1) {
                     if (destinationOrdinal != 2) {
                         if (destinationOrdinal != 3) {
-                            composer.b0(-350855307);
-                            composer.t();
+                            composer.startReplaceGroup(-350855307);
+                            composer.endReplaceGroup();
                             sp2.d();
                             return;
                         }
-                        composer.b0(-350850979);
-                        placeholder = e24.B(R.string.gl_list_pane_select_contact, composer);
-                        composer.t();
+                        composer.startReplaceGroup(-350850979);
+                        placeholder = StringResources_androidKt.stringResource(R.string.gl_list_pane_select_contact, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-350847749);
-                        placeholder = e24.B(R.string.gl_list_pane_select_event, composer);
-                        composer.t();
+                        composer.startReplaceGroup(-350847749);
+                        placeholder = StringResources_androidKt.stringResource(R.string.gl_list_pane_select_event, composer, 0);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.b0(-350831203);
+                    composer.startReplaceGroup(-350831203);
                     placeholder = e24.B(openFolder == null ? R.string.gl_list_pane_select_folder : selectMessage,
                             composer);
-                    composer.t();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.b0(-350854211);
-                placeholder = e24.B(R.string.gl_list_pane_select_message, composer);
-                composer.t();
+                composer.startReplaceGroup(-350854211);
+                placeholder = StringResources_androidKt.stringResource(R.string.gl_list_pane_select_message, composer, 0);
+                composer.endReplaceGroup();
             }
             i50 sidePane;
             // A side pane exists only in two-pane mode. In one-pane mode null is passed, and the
             // detail pane is drawn separately further down.
             if (twoPane) {
-                composer.b0(2009742166);
+                composer.startReplaceGroup(2009742166);
                 sidePane = wh2.C(-480510638,
                         new DualPaneContent(scope, contactActions, contactSaveFailed, contactDeleteFailed,
                         selectedContactId, eventActions, eventSaveFailed, selection, selectedEventId, placeholder,
                         detailPane, destinationState, createRequest, editingContact, editingEvent, contactSaving,
                         contactError, recentContacts, contactDeleting, contactIndex, deletedIds, eventSaving,
                         eventError, recentEvents, eventToDelete, eventIndex, calendarDate, detailExpanded), composer);
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(2017255853);
-                composer.t();
+                composer.startReplaceGroup(2017255853);
+                composer.endReplaceGroup();
                 sidePane = null;
             }
             fa3 baseModifier = fa3.a;
-            ia3 fillModifier = op4.c(baseModifier);
+            Modifier fillModifier = op4.c(baseModifier);
             uq topStart = f8.h;
-            c83 boxPolicy = ys.c(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(u73.r(composer));
-            vr3 locals = composer.z();
-            ia3 materialized = hl5.H(composer, fillModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             o60.d.getClass();
-            composer.e0();
-            boolean inserting = composer.D();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             zi2 nodeFactory = LayoutNode.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             k50 setPolicy = f8.G;
             e24.z(composer, setPolicy, boxPolicy);
@@ -1325,22 +1339,22 @@ public abstract class MailScreens {
             e24.u(composer);
             k50 setModifier = f8.E;
             e24.z(composer, setModifier, materialized);
-            boolean paneChanged = composer.g(twoPane) | composer.h(paneOffset);
-            Object paneLambda = composer.P();
+            boolean paneChanged = composer.changed(twoPane) | composer.h(paneOffset);
+            Object paneLambda = composer.rememberedValue();
             if (paneChanged || paneLambda == empty) {
                 paneLambda = new PaneModifierLambda(twoPane, paneOffset);
-                composer.k0(paneLambda);
+                composer.updateRememberedValue(paneLambda);
             }
-            ia3 paneModifier = pq0.e0(baseModifier, (hg1) paneLambda);
-            c83 innerPolicy = ys.c(topStart, false);
+            Modifier paneModifier = pq0.e0(baseModifier, (Function1) paneLambda);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerHash = Long.hashCode(u73.r(composer));
-            vr3 innerLocals = composer.z();
-            ia3 innerMaterialized = hl5.H(composer, paneModifier);
-            composer.e0();
-            if (composer.D()) {
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, paneModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             e24.z(composer, setPolicy, innerPolicy);
             e24.z(composer, setLocals, innerLocals);
@@ -1351,349 +1365,349 @@ public abstract class MailScreens {
                 if (listOrdinal != 1) {
                     if (listOrdinal != 2) {
                         if (listOrdinal != 3) {
-                            composer.b0(1676921907);
-                            composer.t();
+                            composer.startReplaceGroup(1676921907);
+                            composer.endReplaceGroup();
                             sp2.d();
                             return;
                         }
-                        composer.b0(464798237);
+                        composer.startReplaceGroup(464798237);
                         Destination destination = getFolderValue(destinationState);
                         String importValue = getTextValue(contactImport);
                         // In every branch the selected id is handed to the list only in two-pane
                         // mode. In one-pane mode the list gets null, because the selected item is
                         // shown in the sliding pane instead.
                         String contactId = twoPane ? (String) selectedContactId.getValue() : null;
-                        boolean destinationChanged = composer.f(destinationState);
-                        Object destinationCached = composer.P();
+                        boolean destinationChanged = composer.changed(destinationState);
+                        Object destinationCached = composer.rememberedValue();
                         if (destinationChanged || destinationCached == empty) {
                             destinationCached = new DestinationLambda(destinationState, (byte) 21);
-                            composer.k0(destinationCached);
+                            composer.updateRememberedValue(destinationCached);
                         }
-                        hg1 onDestination = (hg1) destinationCached;
-                        boolean contactChanged = composer.f(selectedContactId) | composer.g(twoPane)
+                        Function1 onDestination = (Function1) destinationCached;
+                        boolean contactChanged = composer.changed(selectedContactId) | composer.changed(twoPane)
                                 | composer.h(scope) | composer.h(paneOffset);
-                        Object contactCached = composer.P();
+                        Object contactCached = composer.rememberedValue();
                         if (contactChanged || contactCached == empty) {
                             contactCached = new SelectionLambda(twoPane, scope, selectedContactId, paneOffset,
                                     (byte) 1);
-                            composer.k0(contactCached);
+                            composer.updateRememberedValue(contactCached);
                         }
-                        hg1 onContact = (hg1) contactCached;
-                        Object createCached = composer.P();
+                        Function1 onContact = (Function1) contactCached;
+                        Object createCached = composer.rememberedValue();
                         if (createCached == empty) {
                             createCached = new StateResetLambda(createRequest, (byte) 6);
-                            composer.k0(createCached);
+                            composer.updateRememberedValue(createCached);
                         }
-                        wf1 onCreate = (wf1) createCached;
-                        boolean importChanged = composer.h(context) | composer.h(scope) | composer.h(contactActions)
-                                | composer.f(contactSaveFailed);
-                        Object importCached = composer.P();
+                        Function0 onCreate = (Function0) createCached;
+                        boolean importChanged = composer.changedInstance(context) | composer.h(scope) | composer.h(contactActions)
+                                | composer.changed(contactSaveFailed);
+                        Object importCached = composer.rememberedValue();
                         if (importChanged || importCached == empty) {
                             importCached = new ContactImportLambda(context, scope, contactImporting, contactImport,
                                     contactActions, contactSaveFailed, recentContacts);
-                            composer.k0(importCached);
+                            composer.updateRememberedValue(importCached);
                         }
                         u73.e(destination, onDestination, null, onContact, onCreate, sidePane, contactId,
                                 (Function2) (wg1) importCached, importValue, composer, 196608);
-                        composer.t();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(461128519);
+                        composer.startReplaceGroup(461128519);
                         Destination destination = getFolderValue(destinationState);
                         boolean openChangedEvent = composer.h(eventActions);
-                        Object openCached = composer.P();
+                        Object openCached = composer.rememberedValue();
                         if (openChangedEvent || openCached == empty) {
                             openCached = new EventOpenLambda(eventActions);
-                            composer.k0(openCached);
+                            composer.updateRememberedValue(openCached);
                         }
                         wg1 onEventOpen = (wg1) openCached;
                         boolean moveChanged = composer.h(eventActions);
-                        Object moveCached = composer.P();
+                        Object moveCached = composer.rememberedValue();
                         if (moveChanged || moveCached == empty) {
                             moveCached = new EventMoveLambda(eventActions);
-                            composer.k0(moveCached);
+                            composer.updateRememberedValue(moveCached);
                         }
                         wg1 onEventMove = (wg1) moveCached;
                         LocalDate shownDate = getDueDate(calendarDate);
                         String eventId = twoPane ? (String) selectedEventId.getValue() : null;
-                        boolean destinationChanged = composer.f(destinationState);
-                        Object destinationCached = composer.P();
+                        boolean destinationChanged = composer.changed(destinationState);
+                        Object destinationCached = composer.rememberedValue();
                         if (destinationChanged || destinationCached == empty) {
                             destinationCached = new DestinationLambda(destinationState, (byte) 19);
-                            composer.k0(destinationCached);
+                            composer.updateRememberedValue(destinationCached);
                         }
-                        hg1 onDestination = (hg1) destinationCached;
-                        Object createCached = composer.P();
+                        Function1 onDestination = (Function1) destinationCached;
+                        Object createCached = composer.rememberedValue();
                         if (createCached == empty) {
                             createCached = new DestinationLambda(createRequest, (byte) 20);
-                            composer.k0(createCached);
+                            composer.updateRememberedValue(createCached);
                         }
-                        hg1 onCreate = (hg1) createCached;
-                        boolean eventChanged = composer.f(selectedEventId) | composer.g(twoPane) | composer.h(scope)
+                        Function1 onCreate = (Function1) createCached;
+                        boolean eventChanged = composer.changed(selectedEventId) | composer.changed(twoPane) | composer.h(scope)
                                 | composer.h(paneOffset);
-                        Object eventCached = composer.P();
+                        Object eventCached = composer.rememberedValue();
                         if (eventChanged || eventCached == empty) {
                             eventCached = new SelectionLambda(twoPane, scope, selectedEventId, paneOffset, (byte) 0);
-                            composer.k0(eventCached);
+                            composer.updateRememberedValue(eventCached);
                         }
-                        hg1 onEvent = (hg1) eventCached;
-                        boolean dateChanged = composer.f(selectedEventId);
-                        Object dateCached = composer.P();
+                        Function1 onEvent = (Function1) eventCached;
+                        boolean dateChanged = composer.changed(selectedEventId);
+                        Object dateCached = composer.rememberedValue();
                         if (dateChanged || dateCached == empty) {
                             dateCached = new DatePickLambda(calendarDate, selectedEventId, (byte) 5);
-                            composer.k0(dateCached);
+                            composer.updateRememberedValue(dateCached);
                         }
                         CalendarScreen.show(destination, onDestination, null, calendarMode, selectedEventDate,
-                                onCreate, onEvent, eventId, sidePane, (hg1) dateCached, shownDate,
+                                onCreate, onEvent, eventId, sidePane, (Function1) dateCached, shownDate,
                                 (Function2) onEventOpen, (ng1) onEventMove, composer, 196608);
-                        composer.t();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.b0(1677067839);
+                    composer.startReplaceGroup(1677067839);
                     if (openFolder != null) {
-                        composer.b0(449442201);
+                        composer.startReplaceGroup(449442201);
                         // folderMessages may be null, and the copy and update handlers are passed
                         // only when folderState exists. Without folder state the folder screen
                         // gets neither handler.
                         FolderMessages folderMessages = folderState != null ? folderState.folderMessages : null;
                         Destination destination = getFolderValue(destinationState);
                         String messageId = twoPane ? openMessageId : null;
-                        wf1 onSettings;
+                        Function0 onSettings;
                         // The settings action exists only when onFolderSettings was supplied. Its
                         // lambda is tied to the open folder, so switching folders rebuilds it.
                         if (onFolderSettings == null) {
-                            composer.b0(455706587);
-                            composer.t();
+                            composer.startReplaceGroup(455706587);
+                            composer.endReplaceGroup();
                             onSettings = null;
                         } else {
-                            composer.b0(455706588);
-                            boolean settingsChanged = composer.f(onFolderSettings) | composer.h(openFolder);
-                            Object settingsCached = composer.P();
+                            composer.startReplaceGroup(455706588);
+                            boolean settingsChanged = composer.changed(onFolderSettings) | composer.h(openFolder);
+                            Object settingsCached = composer.rememberedValue();
                             if (settingsChanged || settingsCached == empty) {
                                 settingsCached = new FolderLambda(onFolderSettings, openFolder, (byte) 2);
-                                composer.k0(settingsCached);
+                                composer.updateRememberedValue(settingsCached);
                             }
-                            onSettings = (wf1) settingsCached;
-                            composer.t();
+                            onSettings = (Function0) settingsCached;
+                            composer.endReplaceGroup();
                         }
                         Function2 updateHandler = folderState != null ? onMessageUpdate : null;
-                        hg1 onCopy;
+                        Function1 onCopy;
                         if (folderState != null) {
-                            composer.b0(456856657);
-                            Object copyCached = composer.P();
+                            composer.startReplaceGroup(456856657);
+                            Object copyCached = composer.rememberedValue();
                             if (copyCached == empty) {
                                 copyCached = new FolderStateLambda(copyMessageId, (byte) 1);
-                                composer.k0(copyCached);
+                                composer.updateRememberedValue(copyCached);
                             }
-                            onCopy = (hg1) copyCached;
-                            composer.t();
+                            onCopy = (Function1) copyCached;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(456976441);
-                            composer.t();
+                            composer.startReplaceGroup(456976441);
+                            composer.endReplaceGroup();
                             onCopy = null;
                         }
                         boolean messageChanged = composer.h(openFolder) | composer.f(folderState)
-                                | composer.f(composeRequest) | composer.f(draftLabel) | composer.f(onOpenDraft)
-                                | composer.f(selectedMessageId) | composer.f(closedMessageId)
-                                | composer.f(onOpenMessage) | composer.g(twoPane) | composer.h(scope)
+                                | composer.changed(composeRequest) | composer.changed(draftLabel) | composer.changed(onOpenDraft)
+                                | composer.changed(selectedMessageId) | composer.changed(closedMessageId)
+                                | composer.changed(onOpenMessage) | composer.changed(twoPane) | composer.h(scope)
                                 | composer.h(paneOffset);
-                        Object messageCached = composer.P();
+                        Object messageCached = composer.rememberedValue();
                         if (messageChanged || messageCached == empty) {
                             messageCached = new FolderMessageHandler(openFolder, folderState, draftLabel,
                                     onOpenDraft, onOpenMessage, twoPane, scope, composeRequest, selectedMessageId,
                                     closedMessageId, paneOffset);
-                            composer.k0(messageCached);
+                            composer.updateRememberedValue(messageCached);
                         }
-                        hg1 onMessage = (hg1) messageCached;
-                        boolean backChanged = composer.f(selectedFolderId) | composer.f(folderHistory)
-                                | composer.f(destinationState);
-                        Object backCached = composer.P();
+                        Function1 onMessage = (Function1) messageCached;
+                        boolean backChanged = composer.changed(selectedFolderId) | composer.changed(folderHistory)
+                                | composer.changed(destinationState);
+                        Object backCached = composer.rememberedValue();
                         if (backChanged || backCached == empty) {
                             backCached = new FolderBackHandler(selectedFolderId, folderHistory, destinationState,
                                     (byte) 0);
-                            composer.k0(backCached);
+                            composer.updateRememberedValue(backCached);
                         }
-                        hg1 onBack = (hg1) backCached;
-                        boolean requestChanged = composer.f(composeRequest);
-                        Object composeCached = composer.P();
+                        Function1 onBack = (Function1) backCached;
+                        boolean requestChanged = composer.changed(composeRequest);
+                        Object composeCached = composer.rememberedValue();
                         if (requestChanged || composeCached == empty) {
                             composeCached = new StateResetLambda(composeRequest, (byte) 4);
-                            composer.k0(composeCached);
+                            composer.updateRememberedValue(composeCached);
                         }
                         FolderScreens.folderMessages(openFolder, onMessage, destination, onBack, null,
-                                folderMessages, onSettings, updateHandler, onCopy, (wf1) composeCached, sidePane,
+                                folderMessages, onSettings, updateHandler, onCopy, (Function0) composeCached, sidePane,
                                 messageId, composer, 8);
-                        composer.t();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(457244157);
+                        composer.startReplaceGroup(457244157);
                         Destination destination = getFolderValue(destinationState);
                         // Without folder state the folder list shows as not refreshing and ready
                         // (true), so it never waits for data that cannot arrive.
                         boolean refreshing = folderState != null && folderState.refreshing;
                         boolean ready = folderState != null ? folderState.ready : true;
                         String folderId = twoPane ? getAccountValue(selectedFolderId) : null;
-                        boolean destinationChanged = composer.f(destinationState);
-                        Object destinationCached = composer.P();
+                        boolean destinationChanged = composer.changed(destinationState);
+                        Object destinationCached = composer.rememberedValue();
                         if (destinationChanged || destinationCached == empty) {
                             destinationCached = new DestinationLambda(destinationState, (byte) 18);
-                            composer.k0(destinationCached);
+                            composer.updateRememberedValue(destinationCached);
                         }
-                        hg1 onDestination = (hg1) destinationCached;
+                        Function1 onDestination = (Function1) destinationCached;
                         boolean stateChanged = composer.f(folderState);
-                        Object refreshCached = composer.P();
+                        Object refreshCached = composer.rememberedValue();
                         if (stateChanged || refreshCached == empty) {
                             refreshCached = new RefreshLambda(folderState, fallbackFolders, (byte) 9);
-                            composer.k0(refreshCached);
+                            composer.updateRememberedValue(refreshCached);
                         }
-                        hg1 onRefresh = (hg1) refreshCached;
-                        boolean openChangedFolder = composer.f(selectedFolderId) | composer.f(folderHistory)
-                                | composer.f(selectedMessageId) | composer.h(scope) | composer.h(paneOffset);
-                        Object openCached = composer.P();
+                        Function1 onRefresh = (Function1) refreshCached;
+                        boolean openChangedFolder = composer.changed(selectedFolderId) | composer.changed(folderHistory)
+                                | composer.changed(selectedMessageId) | composer.h(scope) | composer.h(paneOffset);
+                        Object openCached = composer.rememberedValue();
                         if (openChangedFolder || openCached == empty) {
                             openCached = new PaneLambda(scope, selectedFolderId, folderHistory, selectedMessageId,
                                     paneOffset, (byte) 7);
-                            composer.k0(openCached);
+                            composer.updateRememberedValue(openCached);
                         }
-                        hg1 onFolderOpen = (hg1) openCached;
-                        boolean requestChanged = composer.f(composeRequest);
-                        Object composeCached = composer.P();
+                        Function1 onFolderOpen = (Function1) openCached;
+                        boolean requestChanged = composer.changed(composeRequest);
+                        Object composeCached = composer.rememberedValue();
                         if (requestChanged || composeCached == empty) {
                             composeCached = new StateResetLambda(composeRequest, (byte) 5);
-                            composer.k0(composeCached);
+                            composer.updateRememberedValue(composeCached);
                         }
                         FolderListScreen.show(destination, onDestination, folders, onRefresh, onCreateFolder, null,
                                 refreshing, ready, inboxIds, listStyle, sidePane, folderId, onFolderOpen,
-                                (wf1) composeCached, composer, 0);
-                        composer.t();
+                                (Function0) composeCached, composer, 0);
+                        composer.endReplaceGroup();
                     }
-                    composer.t();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.b0(444486789);
+                composer.startReplaceGroup(444486789);
                 Destination destination = getFolderValue(destinationState);
                 String messageId = twoPane ? openMessageId : null;
                 Set checked = (Set) checkedIds.getValue();
                 PageRequest pageRequest = getPageValue(scrollRequest);
-                boolean destinationChanged = composer.f(destinationState);
-                Object destinationCached = composer.P();
+                boolean destinationChanged = composer.changed(destinationState);
+                Object destinationCached = composer.rememberedValue();
                 if (destinationChanged || destinationCached == empty) {
                     destinationCached = new DestinationLambda(destinationState, (byte) 22);
-                    composer.k0(destinationCached);
+                    composer.updateRememberedValue(destinationCached);
                 }
-                hg1 onDestination = (hg1) destinationCached;
-                boolean checkedChanged = composer.f(checkedIds);
-                Object checkedCached = composer.P();
+                Function1 onDestination = (Function1) destinationCached;
+                boolean checkedChanged = composer.changed(checkedIds);
+                Object checkedCached = composer.rememberedValue();
                 if (checkedChanged || checkedCached == empty) {
                     checkedCached = new DestinationLambda(checkedIds, (byte) 23);
-                    composer.k0(checkedCached);
+                    composer.updateRememberedValue(checkedCached);
                 }
-                hg1 onChecked = (hg1) checkedCached;
-                boolean closedChanged = composer.f(openMessageId) | composer.f(closedMessageId);
-                Object closedCached = composer.P();
+                Function1 onChecked = (Function1) checkedCached;
+                boolean closedChanged = composer.changed(openMessageId) | composer.changed(closedMessageId);
+                Object closedCached = composer.rememberedValue();
                 if (closedChanged || closedCached == empty) {
                     closedCached = new RefreshLambda(openMessageId, closedMessageId, (byte) 10);
-                    composer.k0(closedCached);
+                    composer.updateRememberedValue(closedCached);
                 }
-                hg1 onClosed = (hg1) closedCached;
-                Object snoozeCached = composer.P();
+                Function1 onClosed = (Function1) closedCached;
+                Object snoozeCached = composer.rememberedValue();
                 if (snoozeCached == empty) {
                     snoozeCached = new DestinationLambda(snoozeMessageId, (byte) 25);
-                    composer.k0(snoozeCached);
+                    composer.updateRememberedValue(snoozeCached);
                 }
-                hg1 onSnooze = (hg1) snoozeCached;
-                boolean openChangedMessage = composer.f(selectedMessageId) | composer.f(closedMessageId)
-                        | composer.f(onOpenMessage) | composer.g(twoPane) | composer.h(scope)
+                Function1 onSnooze = (Function1) snoozeCached;
+                boolean openChangedMessage = composer.changed(selectedMessageId) | composer.changed(closedMessageId)
+                        | composer.changed(onOpenMessage) | composer.changed(twoPane) | composer.h(scope)
                         | composer.h(paneOffset);
-                Object openCached = composer.P();
+                Object openCached = composer.rememberedValue();
                 if (openChangedMessage || openCached == empty) {
                     openCached = new MessageOpenLambda(onOpenMessage, twoPane, scope, selectedMessageId,
                             closedMessageId, paneOffset, (byte) 1);
-                    composer.k0(openCached);
+                    composer.updateRememberedValue(openCached);
                 }
-                hg1 onOpen = (hg1) openCached;
-                boolean requestChanged = composer.f(composeRequest);
-                Object composeCached = composer.P();
+                Function1 onOpen = (Function1) openCached;
+                boolean requestChanged = composer.changed(composeRequest);
+                Object composeCached = composer.rememberedValue();
                 if (requestChanged || composeCached == empty) {
                     composeCached = new StateResetLambda(composeRequest, (byte) 19);
-                    composer.k0(composeCached);
+                    composer.updateRememberedValue(composeCached);
                 }
                 MessageListScreen.show(destination, onDestination, null, content, checked, onChecked, onInboxAction,
                         onInboxLoadMore, onFilterSelected, filter, pageRequest, sidePane, messageId, onClosed,
-                        onMessageUpdate, onSnooze, onOpen, (wf1) composeCached, folders, onCopyMessage, composer, 0);
-                composer.t();
+                        onMessageUpdate, onSnooze, onOpen, (Function0) composeCached, folders, onCopyMessage, composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.s();
+            composer.endNode();
             // The scrim is drawn only in one-pane mode and only while the offset is above 0.0. Its
             // look also depends on colors.darkTheme.
             if (((Number) paneOffset.d()).floatValue() > 0.0F && !twoPane) {
-                composer.b0(339712304);
+                composer.startReplaceGroup(339712304);
                 boolean darkTheme = colors.darkTheme;
-                ia3 scrimModifier = op4.c(baseModifier);
-                boolean scrimChanged = composer.h(paneOffset) | composer.g(darkTheme);
-                Object scrimCached = composer.P();
+                Modifier scrimModifier = op4.c(baseModifier);
+                boolean scrimChanged = composer.h(paneOffset) | composer.changed(darkTheme);
+                Object scrimCached = composer.rememberedValue();
                 if (scrimChanged || scrimCached == empty) {
                     scrimCached = new PaneModifierLambda(paneOffset, darkTheme, (byte) 0);
-                    composer.k0(scrimCached);
+                    composer.updateRememberedValue(scrimCached);
                 }
-                ys.a(na.K(scrimModifier, (hg1) scrimCached), composer, 0);
-                composer.t();
+                ys.a(na.K(scrimModifier, (Function1) scrimCached), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(341387327);
-                composer.t();
+                composer.startReplaceGroup(341387327);
+                composer.endReplaceGroup();
             }
             // In one-pane mode the detail pane sits in its own box over the list, moved by
             // OffsetLambda from paneOffset. It is composed only while something is selected.
             if (!twoPane) {
-                composer.b0(703761190);
+                composer.startReplaceGroup(703761190);
                 if (selection == null) {
-                    composer.b0(341760411);
-                    composer.t();
+                    composer.startReplaceGroup(341760411);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(341760412);
+                    composer.startReplaceGroup(341760412);
                     boolean offsetChanged = composer.h(paneOffset);
-                    Object offsetCached = composer.P();
+                    Object offsetCached = composer.rememberedValue();
                     if (offsetChanged || offsetCached == empty) {
                         offsetCached = new OffsetLambda(paneOffset, (byte) 1);
-                        composer.k0(offsetCached);
+                        composer.updateRememberedValue(offsetCached);
                     }
-                    ia3 slideModifier = pq0.e0(baseModifier, (hg1) offsetCached);
-                    c83 slidePolicy = ys.c(topStart, false);
+                    Modifier slideModifier = pq0.e0(baseModifier, (Function1) offsetCached);
+                    MeasurePolicy slidePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int slideHash = Long.hashCode(u73.r(composer));
-                    vr3 slideLocals = composer.z();
-                    ia3 slideMaterialized = hl5.H(composer, slideModifier);
-                    composer.e0();
-                    if (composer.D()) {
+                    CompositionLocalMap slideLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier slideMaterialized = ComposedModifierKt.materializeModifier(composer, slideModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.k(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     e24.z(composer, setPolicy, slidePolicy);
                     e24.z(composer, setLocals, slideLocals);
                     km3.o(slideHash, composer, setHash, composer);
                     e24.z(composer, setModifier, slideMaterialized);
                     detailPane.p(selection, Boolean.FALSE, composer, paneFlags);
-                    composer.s();
-                    composer.t();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(342119423);
-                composer.t();
+                composer.startReplaceGroup(342119423);
+                composer.endReplaceGroup();
             }
             // In two-pane mode an expanded detail is drawn once more over the whole area, in
             // addition to its place in the side pane.
             if (twoPane && (Boolean) detailExpanded.getValue()) {
-                composer.b0(703801426);
+                composer.startReplaceGroup(703801426);
                 if (selection == null) {
-                    composer.b0(343007727);
+                    composer.startReplaceGroup(343007727);
                 } else {
-                    composer.b0(343007728);
+                    composer.startReplaceGroup(343007728);
                     detailPane.p(selection, Boolean.FALSE, composer, paneFlags);
                 }
-                composer.t();
-                composer.t();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(343070751);
-                composer.t();
+                composer.startReplaceGroup(343070751);
+                composer.endReplaceGroup();
             }
             // Editors for new items are shown here only in one-pane mode. In two-pane mode
             // createRequest goes to DualPaneContent instead. Any create request other than the two
@@ -1701,60 +1715,60 @@ public abstract class MailScreens {
             CreateRequest create = (CreateRequest) createRequest.getValue();
             if (create instanceof CreateEventRequest) {
                 if (!twoPane) {
-                    composer.b0(343832359);
-                    String title = e24.B(R.string.gl_list_new_event, composer);
+                    composer.startReplaceGroup(343832359);
+                    String title = StringResources_androidKt.stringResource(R.string.gl_list_new_event, composer, 0);
                     LocalDate day = ((CreateEventRequest) create).date;
                     boolean saving = (Boolean) eventSaving.getValue();
                     String error = (String) eventError.getValue();
-                    boolean saveChanged = composer.h(scope) | composer.h(eventActions) | composer.f(eventSaveFailed);
-                    Object saveCached = composer.P();
+                    boolean saveChanged = composer.h(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed);
+                    Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new EventCreateLambda(scope, eventSaving, eventError, eventActions,
                                 eventSaveFailed, recentEvents, createRequest, (byte) 0);
-                        composer.k0(saveCached);
+                        composer.updateRememberedValue(saveCached);
                     }
-                    hg1 onSave = (hg1) saveCached;
-                    Object dismissCached = composer.P();
+                    Function1 onSave = (Function1) saveCached;
+                    Object dismissCached = composer.rememberedValue();
                     if (dismissCached == empty) {
                         // Dismissing clears the create request together with the event error, so a
                         // reopened editor does not start with an old message. The contact form
                         // does the same with contactError.
                         dismissCached = new PairResetLambda(createRequest, eventError, (byte) 6);
-                        composer.k0(dismissCached);
+                        composer.updateRememberedValue(dismissCached);
                     }
-                    EventEditor.show(title, day, null, onSave, (wf1) dismissCached, null, saving, error, false,
+                    EventEditor.show(title, day, null, onSave, (Function0) dismissCached, null, saving, error, false,
                             composer, 24960, 288);
-                    composer.t();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(344615295);
-                    composer.t();
+                    composer.startReplaceGroup(344615295);
+                    composer.endReplaceGroup();
                 }
-            } else if (wh2.k(create, CreateContactRequest.INSTANCE)) {
+            } else if (Intrinsics.areEqual(create, CreateContactRequest.INSTANCE)) {
                 if (!twoPane) {
-                    composer.b0(344717843);
-                    String title = e24.B(R.string.gl_list_new_contact, composer);
+                    composer.startReplaceGroup(344717843);
+                    String title = StringResources_androidKt.stringResource(R.string.gl_list_new_contact, composer, 0);
                     boolean saving = (Boolean) contactSaving.getValue();
                     String error = (String) contactError.getValue();
                     boolean saveChanged = composer.h(scope) | composer.h(contactActions)
-                            | composer.f(contactSaveFailed);
-                    Object saveCached = composer.P();
+                            | composer.changed(contactSaveFailed);
+                    Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new ContactCreateLambda(scope, contactSaving, contactError, contactActions,
                                 contactSaveFailed, recentContacts, createRequest, (byte) 0);
-                        composer.k0(saveCached);
+                        composer.updateRememberedValue(saveCached);
                     }
-                    hg1 onSave = (hg1) saveCached;
-                    Object dismissCached = composer.P();
+                    Function1 onSave = (Function1) saveCached;
+                    Object dismissCached = composer.rememberedValue();
                     if (dismissCached == empty) {
                         dismissCached = new PairResetLambda(createRequest, contactError, (byte) 7);
-                        composer.k0(dismissCached);
+                        composer.updateRememberedValue(dismissCached);
                     }
-                    ContactEditor.show(title, null, onSave, (wf1) dismissCached, null, saving, error, false, null,
+                    ContactEditor.show(title, null, onSave, (Function0) dismissCached, null, saving, error, false, null,
                             false, composer, 3120, 912);
-                    composer.t();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(345150975);
-                    composer.t();
+                    composer.startReplaceGroup(345150975);
+                    composer.endReplaceGroup();
                 }
             } else if (create != null) {
                 sp2.d();
@@ -1763,36 +1777,36 @@ public abstract class MailScreens {
             // The full-screen edit forms for contacts and events are used only in one-pane mode.
             // The two-pane layout handles editing in its side pane.
             if (!twoPane) {
-                composer.b0(345854024);
+                composer.startReplaceGroup(345854024);
                 ContactItem contact = (ContactItem) editingContact.getValue();
                 if (contact == null) {
-                    composer.b0(345863354);
-                    composer.t();
+                    composer.startReplaceGroup(345863354);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(345863355);
-                    String title = e24.B(R.string.gl_list_edit_contact, composer);
+                    composer.startReplaceGroup(345863355);
+                    String title = StringResources_androidKt.stringResource(R.string.gl_list_edit_contact, composer, 0);
                     ContactDetails details = contact.details();
                     boolean saving = (Boolean) contactSaving.getValue();
                     boolean deleting = (Boolean) contactDeleting.getValue();
                     String error = (String) contactError.getValue();
                     boolean saveChanged = composer.h(scope) | composer.h(contactActions)
-                            | composer.f(contactSaveFailed) | composer.h(contact);
-                    Object saveCached = composer.P();
+                            | composer.changed(contactSaveFailed) | composer.h(contact);
+                    Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new ContactUpdateLambda(contact, scope, contactSaving, contactError,
                                 contactActions, contactSaveFailed, contactIndex, editingContact, (byte) 0);
-                        composer.k0(saveCached);
+                        composer.updateRememberedValue(saveCached);
                     }
-                    hg1 onSave = (hg1) saveCached;
-                    Object dismissCached = composer.P();
+                    Function1 onSave = (Function1) saveCached;
+                    Object dismissCached = composer.rememberedValue();
                     if (dismissCached == empty) {
                         dismissCached = new PairResetLambda(editingContact, contactError, (byte) 8);
-                        composer.k0(dismissCached);
+                        composer.updateRememberedValue(dismissCached);
                     }
-                    wf1 onDismiss = (wf1) dismissCached;
+                    Function0 onDismiss = (Function0) dismissCached;
                     boolean deleteChanged = composer.h(scope) | composer.h(contactActions)
-                            | composer.f(contactDeleteFailed) | composer.f(selectedContactId) | composer.h(contact);
-                    Object deleteCached = composer.P();
+                            | composer.changed(contactDeleteFailed) | composer.changed(selectedContactId) | composer.h(contact);
+                    Object deleteCached = composer.rememberedValue();
                     if (deleteChanged || deleteCached == empty) {
                         ContactDeleteLambda onDelete = new ContactDeleteLambda(contact, scope, contactDeleting,
                                 contactError, contactActions, contactDeleteFailed, deletedIds, recentContacts,
@@ -1801,149 +1815,149 @@ public abstract class MailScreens {
                         deleteCached = onDelete;
                     }
                     ContactEditor.show(title, details, onSave, onDismiss, null, saving, error, false,
-                            (wf1) deleteCached, deleting, composer, 3072, 144);
-                    composer.t();
+                            (Function0) deleteCached, deleting, composer, 3072, 144);
+                    composer.endReplaceGroup();
                 }
                 CalendarEvent event = (CalendarEvent) editingEvent.getValue();
                 if (event == null) {
-                    composer.b0(346727014);
-                    composer.t();
+                    composer.startReplaceGroup(346727014);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(346727015);
+                    composer.startReplaceGroup(346727015);
                     // The event editor group is tied to event.id. Editing a different event gives
                     // a fresh group rather than reusing the previous editor's state.
                     composer.Z(2052084956, event.id);
-                    String title = e24.B(R.string.gl_list_edit_event, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.gl_list_edit_event, composer, 0);
                     LocalDate day = event.date;
                     boolean saving = (Boolean) eventSaving.getValue();
                     String error = (String) eventError.getValue();
-                    boolean saveChanged = composer.h(scope) | composer.h(eventActions) | composer.f(eventSaveFailed);
-                    Object saveCached = composer.P();
+                    boolean saveChanged = composer.h(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed);
+                    Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new EventUpdateLambda(editingEvent, eventError, eventToDelete, scope,
                                 eventSaving, eventActions, eventSaveFailed, eventIndex, (byte) 0);
-                        composer.k0(saveCached);
+                        composer.updateRememberedValue(saveCached);
                     }
-                    hg1 onSave = (hg1) saveCached;
-                    Object dismissCached = composer.P();
+                    Function1 onSave = (Function1) saveCached;
+                    Object dismissCached = composer.rememberedValue();
                     if (dismissCached == empty) {
                         dismissCached = new PairResetLambda(editingEvent, eventError, (byte) 9);
-                        composer.k0(dismissCached);
+                        composer.updateRememberedValue(dismissCached);
                     }
-                    EventEditor.show(title, day, event, onSave, (wf1) dismissCached, null, saving, error, false,
+                    EventEditor.show(title, day, event, onSave, (Function0) dismissCached, null, saving, error, false,
                             composer, 25088, 288);
                     composer.r();
-                    composer.t();
+                    composer.endReplaceGroup();
                 }
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(347352223);
-                composer.t();
+                composer.startReplaceGroup(347352223);
+                composer.endReplaceGroup();
             }
             if ((Boolean) scheduledOpen.getValue()) {
-                composer.b0(347897575);
-                boolean stateChanged = composer.f(scheduledOpen);
-                Object closeCached = composer.P();
+                composer.startReplaceGroup(347897575);
+                boolean stateChanged = composer.changed(scheduledOpen);
+                Object closeCached = composer.rememberedValue();
                 if (stateChanged || closeCached == empty) {
                     closeCached = new StateResetLambda(scheduledOpen, (byte) 7);
-                    composer.k0(closeCached);
+                    composer.updateRememberedValue(closeCached);
                 }
-                FolderScreens.scheduledDialog((wf1) closeCached, null, scheduled, onScheduledSelected, composer, 0);
-                composer.t();
+                FolderScreens.scheduledDialog((Function0) closeCached, null, scheduled, onScheduledSelected, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(348135903);
-                composer.t();
+                composer.startReplaceGroup(348135903);
+                composer.endReplaceGroup();
             }
             if ((Boolean) snoozedOpen.getValue()) {
-                composer.b0(348259190);
-                boolean stateChanged = composer.f(snoozedOpen);
-                Object closeCached = composer.P();
+                composer.startReplaceGroup(348259190);
+                boolean stateChanged = composer.changed(snoozedOpen);
+                Object closeCached = composer.rememberedValue();
                 if (stateChanged || closeCached == empty) {
                     closeCached = new StateResetLambda(snoozedOpen, (byte) 8);
-                    composer.k0(closeCached);
+                    composer.updateRememberedValue(closeCached);
                 }
-                SnoozeDialogs.snoozedDialog((wf1) closeCached, null, snoozed, onSnoozedSelected, composer, 0);
-                composer.t();
+                SnoozeDialogs.snoozedDialog((Function0) closeCached, null, snoozed, onSnoozedSelected, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(348483103);
-                composer.t();
+                composer.startReplaceGroup(348483103);
+                composer.endReplaceGroup();
             }
             String snoozeId = getNoteValue(snoozeMessageId);
             if (snoozeId == null) {
-                composer.b0(349273633);
-                composer.t();
+                composer.startReplaceGroup(349273633);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(349273634);
-                boolean idChanged = composer.f(snoozeId);
-                Object optionsCached = composer.P();
+                composer.startReplaceGroup(349273634);
+                boolean idChanged = composer.changed(snoozeId);
+                Object optionsCached = composer.rememberedValue();
                 if (idChanged || optionsCached == empty) {
                     // The snooze options are worked out from the time at which the snooze id first
                     // appears or changes. They are not moved forward while the picker stays open.
                     ZonedDateTime now = ZonedDateTime.now();
                     now.getClass();
                     optionsCached = SnoozeDialogs.snoozeOptions(now);
-                    composer.k0(optionsCached);
+                    composer.updateRememberedValue(optionsCached);
                 }
                 List options = (List) optionsCached;
-                boolean snoozeChanged = composer.f(onSnoozeMessage) | composer.h(selection) | composer.h(scope)
-                        | composer.h(paneOffset) | composer.f(selectedMessageId) | composer.f(selectedContactId)
-                        | composer.f(selectedEventId) | composer.f(snoozeId);
-                Object snoozeCached = composer.P();
+                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.h(selection) | composer.h(scope)
+                        | composer.h(paneOffset) | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
+                        | composer.changed(selectedEventId) | composer.changed(snoozeId);
+                Object snoozeCached = composer.rememberedValue();
                 if (snoozeChanged || snoozeCached == empty) {
                     snoozeCached = new SnoozeLambda(snoozeId, onSnoozeMessage, selection, snoozeMessageId,
                             snoozeDate, datePickerOpen, scope, paneOffset, detailExpanded, selectedMessageId,
                             selectedContactId, selectedEventId);
-                    composer.k0(snoozeCached);
+                    composer.updateRememberedValue(snoozeCached);
                 }
-                hg1 onSnooze = (hg1) snoozeCached;
-                Object customCached = composer.P();
+                Function1 onSnooze = (Function1) snoozeCached;
+                Object customCached = composer.rememberedValue();
                 if (customCached == empty) {
                     customCached = new StateResetLambda(datePickerOpen, (byte) 9);
-                    composer.k0(customCached);
+                    composer.updateRememberedValue(customCached);
                 }
-                wf1 onCustom = (wf1) customCached;
-                Object dismissCached = composer.P();
+                Function0 onCustom = (Function0) customCached;
+                Object dismissCached = composer.rememberedValue();
                 if (dismissCached == empty) {
                     dismissCached = new StateResetLambda(snoozeMessageId, (byte) 10);
-                    composer.k0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
-                SnoozeDialogs.snoozePicker(options, onSnooze, onCustom, (wf1) dismissCached, composer, 3456);
-                composer.t();
+                SnoozeDialogs.snoozePicker(options, onSnooze, onCustom, (Function0) dismissCached, composer, 3456);
+                composer.endReplaceGroup();
             }
             if (isFlagSet(datePickerOpen)) {
-                composer.b0(350224559);
+                composer.startReplaceGroup(350224559);
                 // Today's date is taken once for this slot and passed to the date picker as its
                 // reference day.
-                Object todayCached = composer.P();
+                Object todayCached = composer.rememberedValue();
                 if (todayCached == empty) {
                     todayCached = LocalDate.now();
-                    composer.k0(todayCached);
+                    composer.updateRememberedValue(todayCached);
                 }
                 LocalDate today = (LocalDate) todayCached;
                 today.getClass();
-                Object pickCached = composer.P();
+                Object pickCached = composer.rememberedValue();
                 if (pickCached == empty) {
                     pickCached = new DestinationLambda(snoozeDate, (byte) 24);
-                    composer.k0(pickCached);
+                    composer.updateRememberedValue(pickCached);
                 }
-                hg1 onPick = (hg1) pickCached;
-                Object dismissCached = composer.P();
+                Function1 onPick = (Function1) pickCached;
+                Object dismissCached = composer.rememberedValue();
                 if (dismissCached == empty) {
                     dismissCached = new StateResetLambda(datePickerOpen, (byte) 11);
-                    composer.k0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
-                DateTimeDialogs.datePicker(today, onPick, (wf1) dismissCached, null, composer, 432);
-                composer.t();
+                DateTimeDialogs.datePicker(today, onPick, (Function0) dismissCached, null, composer, 432);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(350485951);
-                composer.t();
+                composer.startReplaceGroup(350485951);
+                composer.endReplaceGroup();
             }
             LocalDate snoozeDay = getDateValue(snoozeDate);
             if (snoozeDay == null) {
-                composer.b0(350559172);
-                composer.t();
+                composer.startReplaceGroup(350559172);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(350559173);
+                composer.startReplaceGroup(350559173);
                 a34 formatterCache = DraftSheets.FORMATTER;
                 // The day label uses the platform's best pattern for a skeleton of weekday, day
                 // and short month in the locale from na.O(). The field order therefore follows the
@@ -1953,21 +1967,21 @@ public abstract class MailScreens {
                 formatter.getClass();
                 String dayLabel = snoozeDay.format(formatter);
                 dayLabel.getClass();
-                Object timeCached = composer.P();
+                Object timeCached = composer.rememberedValue();
                 if (timeCached == empty) {
                     // The initial time comes from DraftSheets.defaultTime for the day shown when
                     // this slot was first filled.
                     timeCached = DraftSheets.defaultTime(snoozeDay);
-                    composer.k0(timeCached);
+                    composer.updateRememberedValue(timeCached);
                 }
                 LocalTime initialTime = (LocalTime) timeCached;
                 // A lower time bound is set only when the chosen day is today, and it is the
                 // current time. Any other day allows every time.
-                LocalTime earliestTime = wh2.k(snoozeDay, LocalDate.now()) ? LocalTime.now() : null;
-                boolean snoozeChanged = composer.f(onSnoozeMessage) | composer.h(selection) | composer.h(scope)
-                        | composer.h(paneOffset) | composer.f(selectedMessageId) | composer.f(selectedContactId)
-                        | composer.f(selectedEventId) | composer.h(snoozeDay);
-                Object snoozeCached = composer.P();
+                LocalTime earliestTime = Intrinsics.areEqual(snoozeDay, LocalDate.now()) ? LocalTime.now() : null;
+                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.h(selection) | composer.h(scope)
+                        | composer.h(paneOffset) | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
+                        | composer.changed(selectedEventId) | composer.changedInstance(snoozeDay);
+                Object snoozeCached = composer.rememberedValue();
                 if (snoozeChanged || snoozeCached == empty) {
                     SnoozeLambda onSnooze = new SnoozeLambda(snoozeMessageId, snoozeDay, onSnoozeMessage,
                             selection, snoozeDate, datePickerOpen, scope, paneOffset, detailExpanded,
@@ -1975,159 +1989,159 @@ public abstract class MailScreens {
                     composer.k0(onSnooze);
                     snoozeCached = onSnooze;
                 }
-                hg1 onTime = (hg1) snoozeCached;
-                Object dismissCached = composer.P();
+                Function1 onTime = (Function1) snoozeCached;
+                Object dismissCached = composer.rememberedValue();
                 if (dismissCached == empty) {
                     dismissCached = new StateResetLambda(snoozeDate, (byte) 13);
-                    composer.k0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
-                DateTimeDialogs.timePicker(dayLabel, initialTime, onTime, (wf1) dismissCached, null, earliestTime,
+                DateTimeDialogs.timePicker(dayLabel, initialTime, onTime, (Function0) dismissCached, null, earliestTime,
                         composer, 3072, 16);
-                composer.t();
+                composer.endReplaceGroup();
             }
             CalendarEvent deleteEvent = getEventValue(eventToDelete);
             if (deleteEvent == null) {
-                composer.b0(352351871);
-                composer.t();
+                composer.startReplaceGroup(352351871);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(352351872);
-                boolean deleteChanged = composer.h(scope) | composer.h(eventActions) | composer.f(eventSaveFailed)
+                composer.startReplaceGroup(352351872);
+                boolean deleteChanged = composer.h(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed)
                         | composer.h(deleteEvent);
-                Object deleteCached = composer.P();
+                Object deleteCached = composer.rememberedValue();
                 if (deleteChanged || deleteCached == empty) {
                     deleteCached = new EventDeleteLambda(deleteEvent, eventToDelete, scope, editingEvent,
                             eventSaving, eventError, eventActions, eventSaveFailed, eventIndex, (byte) 2);
-                    composer.k0(deleteCached);
+                    composer.updateRememberedValue(deleteCached);
                 }
-                hg1 onDelete = (hg1) deleteCached;
-                Object dismissCached = composer.P();
+                Function1 onDelete = (Function1) deleteCached;
+                Object dismissCached = composer.rememberedValue();
                 if (dismissCached == empty) {
                     dismissCached = new StateResetLambda(eventToDelete, (byte) 14);
-                    composer.k0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
-                EventDeleteDialog.show(deleteEvent, onDelete, (wf1) dismissCached, null, composer, 392);
-                composer.t();
+                EventDeleteDialog.show(deleteEvent, onDelete, (Function0) dismissCached, null, composer, 392);
+                composer.endReplaceGroup();
             }
             String moveId = getLabelValue(moveMessageId);
             if (moveId == null) {
-                composer.b0(353634868);
-                composer.t();
+                composer.startReplaceGroup(353634868);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(353634869);
-                Object dismissCached = composer.P();
+                composer.startReplaceGroup(353634869);
+                Object dismissCached = composer.rememberedValue();
                 if (dismissCached == empty) {
                     dismissCached = new StateResetLambda(moveMessageId, (byte) 15);
-                    composer.k0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
-                wf1 onDismiss = (wf1) dismissCached;
+                Function0 onDismiss = (Function0) dismissCached;
                 boolean moveChanged = composer.h(selection) | composer.h(scope) | composer.h(paneOffset)
-                        | composer.f(selectedMessageId) | composer.f(selectedContactId)
-                        | composer.f(selectedEventId) | composer.f(moveId);
-                Object moveCached = composer.P();
+                        | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
+                        | composer.changed(selectedEventId) | composer.changed(moveId);
+                Object moveCached = composer.rememberedValue();
                 if (moveChanged || moveCached == empty) {
                     moveCached = new FolderMoveLambda(moveId, moveMessageId, scrollCounter, scrollRequest,
                             selection, scope, paneOffset, detailExpanded, selectedMessageId, selectedContactId,
                             selectedEventId);
-                    composer.k0(moveCached);
+                    composer.updateRememberedValue(moveCached);
                 }
                 // Move and copy both use the same folder picker with the current folder id, but
                 // they differ in what happens on a pick. The move lambda also clears the selection
                 // and raises scrollCounter; the copy lambda only calls onCopyMessage.
-                FolderPicker.show(folders, 1, onDismiss, (hg1) moveCached, null, getAccountValue(selectedFolderId),
+                FolderPicker.show(folders, 1, onDismiss, (Function1) moveCached, null, getAccountValue(selectedFolderId),
                         composer, 432);
-                composer.t();
+                composer.endReplaceGroup();
             }
             String copyId = getTitleValue(copyMessageId);
             if (copyId == null) {
-                composer.b0(354523917);
-                composer.t();
+                composer.startReplaceGroup(354523917);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(354523918);
-                Object dismissCached = composer.P();
+                composer.startReplaceGroup(354523918);
+                Object dismissCached = composer.rememberedValue();
                 if (dismissCached == empty) {
                     dismissCached = new StateResetLambda(copyMessageId, (byte) 16);
-                    composer.k0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
-                wf1 onDismiss = (wf1) dismissCached;
-                boolean copyChanged = composer.f(onCopyMessage) | composer.f(copyId);
-                Object copyCached = composer.P();
+                Function0 onDismiss = (Function0) dismissCached;
+                boolean copyChanged = composer.changed(onCopyMessage) | composer.changed(copyId);
+                Object copyCached = composer.rememberedValue();
                 if (copyChanged || copyCached == empty) {
                     copyCached = new FolderCopyLambda(onCopyMessage, copyId, copyMessageId, (byte) 19);
-                    composer.k0(copyCached);
+                    composer.updateRememberedValue(copyCached);
                 }
-                FolderPicker.show(folders, 1, onDismiss, (hg1) copyCached, null, getAccountValue(selectedFolderId),
+                FolderPicker.show(folders, 1, onDismiss, (Function1) copyCached, null, getAccountValue(selectedFolderId),
                         composer, 432);
-                composer.t();
+                composer.endReplaceGroup();
             }
             LansalinComposeRequest request = (LansalinComposeRequest) composeRequest.getValue();
             if (request == null) {
-                composer.b0(355065673);
-                composer.t();
+                composer.startReplaceGroup(355065673);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(355065674);
-                boolean sendChanged = composer.f(composeRequest) | composer.h(scope) | composer.h(threadSender)
-                        | composer.f(forwardAttachFailed);
-                Object sendCached = composer.P();
+                composer.startReplaceGroup(355065674);
+                boolean sendChanged = composer.changed(composeRequest) | composer.h(scope) | composer.h(threadSender)
+                        | composer.changed(forwardAttachFailed);
+                Object sendCached = composer.rememberedValue();
                 if (sendChanged || sendCached == empty) {
                     sendCached = new PaneLambda(scope, composeRequest, draftStatus, threadSender,
                             forwardAttachFailed);
-                    composer.k0(sendCached);
+                    composer.updateRememberedValue(sendCached);
                 }
-                hg1 onSend = (hg1) sendCached;
-                boolean saveChanged = composer.h(threadSender) | composer.f(pendingReminder)
-                        | composer.f(composeRequest) | composer.h(quote) | composer.h(scope)
-                        | composer.f(draftSaveFailed);
-                Object saveCached = composer.P();
+                Function1 onSend = (Function1) sendCached;
+                boolean saveChanged = composer.h(threadSender) | composer.changed(pendingReminder)
+                        | composer.changed(composeRequest) | composer.h(quote) | composer.h(scope)
+                        | composer.changed(draftSaveFailed);
+                Object saveCached = composer.rememberedValue();
                 if (saveChanged || saveCached == empty) {
                     saveCached = new DraftSaveLambda(threadSender, quote, scope, draftStatus, draftCounter,
                             pendingReminder, composeRequest, draftSaveFailed);
-                    composer.k0(saveCached);
+                    composer.updateRememberedValue(saveCached);
                 }
-                hg1 onSave = (hg1) saveCached;
-                boolean discardChanged = composer.h(threadSender) | composer.f(composeRequest) | composer.h(scope)
-                        | composer.f(queueFailed);
-                Object discardCached = composer.P();
+                Function1 onSave = (Function1) saveCached;
+                boolean discardChanged = composer.h(threadSender) | composer.changed(composeRequest) | composer.h(scope)
+                        | composer.changed(queueFailed);
+                Object discardCached = composer.rememberedValue();
                 if (discardChanged || discardCached == empty) {
                     discardCached = new DraftDiscardLambda(threadSender, scope, draftStatus, composeRequest,
                             queueFailed, (byte) 9);
-                    composer.k0(discardCached);
+                    composer.updateRememberedValue(discardCached);
                 }
                 // The compose sheet is shown whenever a compose request is set. Send, save and
                 // discard each carry the failure text of their own operation, and draftStatus
                 // feeds the sheet's status line.
                 DraftSheets.composeSheet(onSend, null, onSave, (Function2) discardCached, request.draft, request.focus,
                         getNameValue(draftStatus), attachmentStager, accounts, composer, 0);
-                composer.t();
+                composer.endReplaceGroup();
             }
             EventQuery reminder = getReminderValue(pendingReminder);
             if (reminder == null) {
-                composer.b0(357601628);
-                composer.t();
+                composer.startReplaceGroup(357601628);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(357601629);
-                boolean reminderChanged = composer.f(pendingReminder) | composer.f(composeRequest)
+                composer.startReplaceGroup(357601629);
+                boolean reminderChanged = composer.changed(pendingReminder) | composer.changed(composeRequest)
                         | composer.f(reminder) | composer.h(quote) | composer.h(scope);
-                Object confirmCached = composer.P();
+                Object confirmCached = composer.rememberedValue();
                 if (reminderChanged || confirmCached == empty) {
                     confirmCached = new ClickHandler(reminder, quote, scope, pendingReminder, composeRequest,
                             (byte) 7);
-                    composer.k0(confirmCached);
+                    composer.updateRememberedValue(confirmCached);
                 }
-                wf1 onConfirm = (wf1) confirmCached;
-                boolean stateChanged = composer.f(pendingReminder);
-                Object dismissCached = composer.P();
+                Function0 onConfirm = (Function0) confirmCached;
+                boolean stateChanged = composer.changed(pendingReminder);
+                Object dismissCached = composer.rememberedValue();
                 if (stateChanged || dismissCached == empty) {
                     dismissCached = new StateResetLambda(pendingReminder, (byte) 17);
-                    composer.k0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
                 // The reminder dialog follows pendingReminder. Confirming also gets the compose
                 // request and quote, while dismissing clears only the reminder.
-                ReminderDialog.show(reminder, onConfirm, (wf1) dismissCached, null, null, composer, 0);
-                composer.t();
+                ReminderDialog.show(reminder, onConfirm, (Function0) dismissCached, null, null, composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.s();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
     }
 
@@ -2187,7 +2201,7 @@ public abstract class MailScreens {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!wh2.k(((MailAccount) candidate).id, sender != null ? sender.accountId : null));
+            } while (!Intrinsics.areEqual(((MailAccount) candidate).id, sender != null ? sender.accountId : null));
             MailAccount account = (MailAccount) candidate;
             // An account is sought by the draft's accountId. When none matches, including when
             // there is no sender, u20.P0(accounts) is used. If that is null too, the request is
@@ -2278,13 +2292,13 @@ public abstract class MailScreens {
         return (String) state.getValue();
     }
 
-    public static final void renderTopBar(Destination destination, hg1 onDestinationSelected, ia3 modifier,
-            boolean compact, hg1 onMenu, wf1 onBack, wf1 onSearch, i50 title, i50 actions, DefaultDates listMode,
-            i50 bottomBar, i50 content, i50 overlay, w60 composerArg, int changed, int defaults) {
+    public static final void renderTopBar(Destination destination, Function1 onDestinationSelected, Modifier modifier,
+            boolean compact, Function1 onMenu, Function0 onBack, Function0 onSearch, i50 title, i50 actions, DefaultDates listMode,
+            i50 bottomBar, i50 content, i50 overlay, Composer composerArg, int changed, int defaults) {
         destination.getClass();
         onDestinationSelected.getClass();
         ComposerImpl composer = (ComposerImpl) composerArg;
-        composer.c0(1788259444);
+        composer.startRestartGroup(1788259444);
         int dirty;
         // Each field is filled from the composer only when the caller left it empty. The
         // destination is compared by ordinal rather than by the enum object.
@@ -2294,10 +2308,10 @@ public abstract class MailScreens {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onDestinationSelected) ? 32 : 16;
+            dirty |= composer.changedInstance(onDestinationSelected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int defaultCompact = defaults & 8;
         // When a default bit in defaults is set, the field is filled with 6 (0xc00 here, 0x6000,
@@ -2306,32 +2320,32 @@ public abstract class MailScreens {
         if (defaultCompact != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(compact) ? 2048 : 1024;
+            dirty |= composer.changed(compact) ? 2048 : 1024;
         }
         int defaultMenu = defaults & 0x10;
-        hg1 menuHandler;
+        Function1 menuHandler;
         if (defaultMenu != 0) {
             dirty |= 0x6000;
             menuHandler = onMenu;
         } else if ((changed & 0x6000) == 0) {
             menuHandler = onMenu;
-            dirty |= composer.h(onMenu) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onMenu) ? 16384 : 8192;
         } else {
             menuHandler = onMenu;
         }
         int defaultBack = defaults & 0x20;
-        wf1 backHandler;
+        Function0 backHandler;
         if (defaultBack != 0) {
             dirty |= 0x30000;
             backHandler = onBack;
         } else if ((0x30000 & changed) == 0) {
             backHandler = onBack;
-            dirty |= composer.h(onBack) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onBack) ? 131072 : 65536;
         } else {
             backHandler = onBack;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onSearch) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onSearch) ? 1048576 : 524288;
         }
         int defaultTitle = defaults & 0x80;
         int titleBits = 12582912;
@@ -2350,7 +2364,7 @@ public abstract class MailScreens {
         } else if ((changed & 0x30000000) == 0) {
             // A null listMode is compared as ordinal -1, so a change between null and a set mode
             // is still noticed.
-            dirtyAll |= composer.d(listMode == null ? -1 : listMode.ordinal()) ? 536870912 : 268435456;
+            dirtyAll |= composer.changed(listMode == null ? -1 : listMode.ordinal()) ? 536870912 : 268435456;
         }
         int defaultBottomBar = defaults & 0x400;
         int dirty1;
@@ -2375,12 +2389,12 @@ public abstract class MailScreens {
             // The defaults are compact false, a StateMapLambda menu handler built once, no back
             // handler, no title, FIXED_LIST and no bottom bar.
             if (defaultMenu != 0) {
-                Object menuCached = composer.P();
+                Object menuCached = composer.rememberedValue();
                 if (menuCached == empty) {
                     menuCached = new StateMapLambda((byte) 19);
-                    composer.k0(menuCached);
+                    composer.updateRememberedValue(menuCached);
                 }
-                menuHandler = (hg1) menuCached;
+                menuHandler = (Function1) menuCached;
             }
             jj1 blurState = null;
             if (defaultBack != 0) {
@@ -2409,68 +2423,68 @@ public abstract class MailScreens {
             // InitialValueLambda.
             blurKeys[0] = syncManager.accountKey;
             boolean syncChanged = composer.f(syncManager);
-            Object blurInit = composer.P();
+            Object blurInit = composer.rememberedValue();
             if (syncChanged || blurInit == empty) {
                 blurInit = new InitialValueLambda(syncManager, (byte) 26);
-                composer.k0(blurInit);
+                composer.updateRememberedValue(blurInit);
             }
-            MutableState blurEnabled = (MutableState) k34.u(blurKeys, (wf1) blurInit, composer, 0);
+            MutableState blurEnabled = (MutableState) ComposeWidgets.rememberSaveable(blurKeys, null, (Function0) blurInit, composer, 0, 6);
             nz0 densityLocal = o70.h;
             et0 density = (et0) composer.j(densityLocal);
-            Object headerCached = composer.P();
+            Object headerCached = composer.rememberedValue();
             if (headerCached == empty) {
                 // Header and footer heights start at zero, and TopBarContent receives both
                 // holders.
-                headerCached = b34.t(new ow0(0.0F));
-                composer.k0(headerCached);
+                headerCached = SnapshotStateKt.mutableStateOf(new ow0(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(headerCached);
             }
             MutableState headerHeight = (MutableState) headerCached;
-            Object footerCached = composer.P();
+            Object footerCached = composer.rememberedValue();
             if (footerCached == empty) {
-                footerCached = b34.t(new ow0(0.0F));
-                composer.k0(footerCached);
+                footerCached = SnapshotStateKt.mutableStateOf(new ow0(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(footerCached);
             }
             MutableState footerHeight = (MutableState) footerCached;
             nz0 blurLocal = ht1.a;
-            composer.b0(977685334);
+            composer.startReplaceGroup(977685334);
             // The blur layer needs RenderEffect, available from API 31.
             if (Build.VERSION.SDK_INT >= 31) {
                 int blurVersion = pi1.b;
                 ji1 graphicsContext = (ji1) composer.j(o70.g);
-                Object holderCached = composer.P();
+                Object holderCached = composer.rememberedValue();
                 if (holderCached == empty) {
                     holderCached = new ki1(graphicsContext);
-                    composer.k0(holderCached);
+                    composer.updateRememberedValue(holderCached);
                 }
                 li1 blurLayer = ((ki1) holderCached).h;
                 float radiusPx = ((et0) composer.j(densityLocal)).B(ht1.b);
-                boolean radiusChanged = composer.f(blurLayer) | composer.c(radiusPx);
-                Object blurCached = composer.P();
+                boolean radiusChanged = composer.f(blurLayer) | composer.changed(radiusPx);
+                Object blurCached = composer.rememberedValue();
                 if (radiusChanged || blurCached == empty) {
                     // The same radius in pixels is used on both axes. It is written to the layer
                     // only when it differs, so an unchanged radius does not touch the layer again.
                     vr blurRadius = new vr(radiusPx, radiusPx);
                     ni1 layerState = blurLayer.a;
-                    if (!wh2.k(layerState.h(), blurRadius)) {
+                    if (!Intrinsics.areEqual(layerState.h(), blurRadius)) {
                         layerState.t(blurRadius);
                     }
                     blurCached = new jj1(blurLayer);
-                    composer.k0(blurCached);
+                    composer.updateRememberedValue(blurCached);
                 }
                 blurState = (jj1) blurCached;
             }
-            composer.p(false);
-            ia3 fillModifier = modifier.d(op4.c);
-            c83 boxPolicy = ys.c(f8.h, false);
+            composer.endReplaceGroup();
+            Modifier fillModifier = modifier.d(op4.c);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(f8.h, false);
             int keyHash = Long.hashCode(composer.T);
-            vr3 localMap = composer.l();
-            ia3 materialized = hl5.H(composer, fillModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             o60.d.getClass();
-            composer.e0();
+            composer.startReusableNode();
             if (composer.S) {
                 composer.k(LayoutNode.Y);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             e24.z(composer, f8.G, boxPolicy);
             e24.z(composer, f8.F, localMap);
@@ -2479,10 +2493,10 @@ public abstract class MailScreens {
             e24.u(composer);
             e24.z(composer, f8.E, materialized);
             boolean blurOn = (Boolean) blurEnabled.getValue();
-            ia3 base = fa3.a;
+            Modifier base = fa3.a;
             // Below API 31 blurState stays null, so the content is drawn without blur even when
             // blurEnabled is true.
-            ia3 contentModifier = blurState != null && blurOn ? na.M(base, new BlurModifierLambda(blurState, (byte) 8))
+            Modifier contentModifier = blurState != null && blurOn ? na.M(base, new BlurModifierLambda(blurState, (byte) 8))
                     : base;
             TopBarContent topBarContent = new TopBarContent(titleSlot, density, colors, overlay, headerHeight,
                     destination, onDestinationSelected, compact, menuHandler, actions, onSearch, blurEnabled, layout,
@@ -2492,22 +2506,22 @@ public abstract class MailScreens {
             // The overlay is added only while blur is enabled, and it receives blurState, which is
             // null below API 31.
             if ((Boolean) blurFlag.getValue()) {
-                composer.b0(253087873);
+                composer.startReplaceGroup(253087873);
                 na.c(ht1.a.a(blurState), wh2.C(1314393651, new BlurOverlayContent(syncManager, layout, blurFlag,
                         (byte) 20), composer), composer, 56);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(257565172);
-                composer.p(false);
+                composer.startReplaceGroup(257565172);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             titleSlot = title;
             mode = listMode;
             bottomSlot = bottomBar;
         }
-        r14 restartScope = composer.u();
+        r14 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda stores the resolved handlers and slots, so a re-run passes on the
             // defaults already chosen together with the original changed and defaults bits.
@@ -2516,7 +2530,7 @@ public abstract class MailScreens {
         }
     }
 
-    public static final ia3 applyHorizontalPadding(ia3 modifier, boolean enabled) {
+    public static final Modifier applyHorizontalPadding(Modifier modifier, boolean enabled) {
         modifier.getClass();
         // modifier must be non-null. enabled is passed only to the outer ToggleActionLambda.
         return na.M(pq0.e0(modifier, new StateMapLambda((byte) 18)), new ToggleActionLambda((byte) 5, enabled));

@@ -24,8 +24,8 @@ import app.lansalin.ui2.RefreshCoroutine;
 import screens.SnoozeState;
 import screens.SnoozedContent;
 import app.lansalin.connect.AccountSetupTask;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.Set;
 
@@ -111,14 +111,14 @@ public final class MailScreen implements Function2 {
             final HostConfig hostConfig = (HostConfig) composerImpl.consume(localConfig);
             boolean zChanged = composerImpl.changed(hostConfig);
             Object objRememberedValue = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The RefreshCoroutine is rebuilt only for a changed config or while the slot still
             // equals empty, as on the first composition.
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = new RefreshCoroutine(hostConfig, null, 2);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            u0.d_2.f((Function2) objRememberedValue, this.$accountKey, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(this.$accountKey, (Function2) objRememberedValue, composerImpl, 0);
             // Each getValue() read during composition subscribes this lambda to that holder, so a
             // change in any of the states read below recomposes it.
             MailContent mailContent = (MailContent) this.$foldersState.getValue();
@@ -386,7 +386,7 @@ public final class MailScreen implements Function2 {
             // Arguments are positional and many share a function type, so an order slip against
             // AppScaffold's parameter list still compiles. The explicit null and 0.0F values fill
             // parameters this screen does not set.
-            HomeScreenKt.AppScaffold(this.$navigator, null, null, null, null, 0.0F, this.$theme, this.$scrollState, calendarEvent, calendarEvent2, onSyncOpenAttachment, onAttachmentsSupported, onOpenCallback, onRemoveAttachment, mailContent, onAct, onOpenMessage, onSearch, onToggleThread, onFilter, null, onSetImagesAllowed, onOpenAttachment, onBackCallback, onRespondToInvite, onAddInviteToCalendar, onOpenInvitationFile, onSendReadReceipt, onSetTag, actionInvoke, folderContent, onEditFolder, onMove, onUnsubscribe, onOpenFolder, calendarContent, contactContent, this.$folderTitle, snoozeState, onCancelScheduled, snoozedContent, onSnooze, onWakeSnoozed, onEditDraft, onEmptyFolder, marker, onSetup, set, composerImpl, 0);
+            unnamed.MailScreens.renderMailScreen(this.$navigator, null, null, null, null, 0.0F, this.$theme, this.$scrollState, calendarEvent, calendarEvent2, onSyncOpenAttachment, onAttachmentsSupported, onOpenCallback, onRemoveAttachment, mailContent, onAct, onOpenMessage, onSearch, onToggleThread, onFilter, null, onSetImagesAllowed, onOpenAttachment, onBackCallback, onRespondToInvite, onAddInviteToCalendar, onOpenInvitationFile, onSendReadReceipt, onSetTag, actionInvoke, null, null, null, folderContent, onEditFolder, onMove, onUnsubscribe, onOpenFolder, calendarContent, contactContent, this.$folderTitle, snoozeState, onCancelScheduled, snoozedContent, onSnooze, onWakeSnoozed, onEditDraft, onEmptyFolder, marker, onSetup, set, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }
