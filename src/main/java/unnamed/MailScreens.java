@@ -22,15 +22,25 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.ComposablesKt;
+import app.theme.ComposeNodes;
 import app.theme.ComposeWidgets;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -122,13 +132,13 @@ public abstract class MailScreens {
                 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378
                 || (dirty4 & 0x12492493) != 306783378 || (dirty5 & 0x12492493) != 306783378
                 || (dirty6 & 0x13) != 18)) {
-            composer.X();
-            r31 emptySet = r31.g;
+            composer.startDefaults();
+            Set emptySet = SetsKt.emptySet();
             // The six leading parameters keep the caller's values only when bit 0 of changed is
             // set and composer.B() is false. In every other case they are overwritten with fixed
             // defaults: INBOX, MONTH, SHEET, FilterOptions.DEFAULT, an offset of 1.0 and the empty
             // set.
-            if ((changed & 1) != 0 && !composer.B()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 destination = initialDestination;
                 checked = initialCheckedIds;
@@ -144,10 +154,10 @@ public abstract class MailScreens {
                 openOffset = 1.0F;
                 checked = emptySet;
             }
-            composer.q();
+            composer.endDefaults();
             Object[] destinationKeys = {destination};
             Object destinationInit = composer.rememberedValue();
-            dk5 empty = u60.a;
+            Object empty = Composer.Companion.getEmpty();
             if (destinationInit == empty) {
                 destinationInit = new InitialValueLambda(destination, (byte) 24);
                 composer.updateRememberedValue(destinationInit);
@@ -218,10 +228,10 @@ public abstract class MailScreens {
             MutableState pendingReminder = (MutableState) reminderCached;
             Object draftCounterCached = composer.rememberedValue();
             if (draftCounterCached == empty) {
-                draftCounterCached = new np3(0);
+                draftCounterCached = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(draftCounterCached);
             }
-            np3 draftCounter = (np3) draftCounterCached;
+            MutableIntState draftCounter = (MutableIntState) draftCounterCached;
             Object draftStatusCached = composer.rememberedValue();
             if (draftStatusCached == empty) {
                 draftStatusCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -239,7 +249,7 @@ public abstract class MailScreens {
                 scopeCached = ps.x(composer);
                 composer.updateRememberedValue(scopeCached);
             }
-            of0 scope = (of0) scopeCached;
+            CoroutineScope scope = (CoroutineScope) scopeCached;
             String replyAllUnavailable = StringResources_androidKt.stringResource(R.string.reply_all_original_unavailable, composer, 0);
             String queueFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_queue_failed, composer, 0);
             String scheduleFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_schedule_failed, composer, 0);
@@ -319,7 +329,7 @@ public abstract class MailScreens {
                 foldersEffect = new EffectLambda(syncManager, folders, (byte) 12);
                 composer.updateRememberedValue(foldersEffect);
             }
-            ps.u((Function0) foldersEffect, composer);
+            EffectsKt.SideEffect((Function0) foldersEffect, composer, 0);
             Set inboxIds;
             // With no folderState at all, the literal id "inbox" is the only inbox id. With a
             // folderState that has no folder of role INBOX, the set is empty. When several folders
@@ -341,9 +351,9 @@ public abstract class MailScreens {
                 } else {
                     inboxId = null;
                 }
-                inboxIds = inboxId != null ? tf4.v(inboxId) : emptySet;
+                inboxIds = inboxId != null ? SetsKt.setOf(inboxId) : emptySet;
             } else {
-                inboxIds = tf4.v("inbox");
+                inboxIds = SetsKt.setOf("inbox");
             }
             String folderId = getAccountValue(selectedFolderId);
             // 0xe000000 isolates field 8 of dirty4, which holds onFolderChanged. 67108864 is its
@@ -355,9 +365,9 @@ public abstract class MailScreens {
                 folderEffect = new FolderChangeEffect(onFolderChanged, selectedFolderId, null, (byte) 3);
                 composer.updateRememberedValue(folderEffect);
             }
-            ps.p(composer, (Function2) folderEffect, folderId);
+            EffectsKt.LaunchedEffect(folderId, (Function2) folderEffect, composer, 0);
             Object recentEventsCached = composer.rememberedValue();
-            l31 emptyList = l31.g;
+            List emptyList = CollectionsKt.emptyList();
             if (recentEventsCached == empty) {
                 recentEventsCached = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(recentEventsCached);
@@ -655,7 +665,7 @@ public abstract class MailScreens {
                 rememberMessage = new EffectLambda(openMessage, lastMessage, (byte) 13);
                 composer.updateRememberedValue(rememberMessage);
             }
-            ps.u((Function0) rememberMessage, composer);
+            EffectsKt.SideEffect((Function0) rememberMessage, composer, 0);
             // Keeps showing the last loaded message while the current one is unavailable.
             if (openMessage == null) {
                 openMessage = (Message2) lastMessage.getValue();
@@ -756,7 +766,7 @@ public abstract class MailScreens {
                 selectionEffect = new SelectionEffect(selection, paneOffset, null, (byte) 28);
                 composer.updateRememberedValue(selectionEffect);
             }
-            ps.p(composer, (Function2) selectionEffect, noSelection);
+            EffectsKt.LaunchedEffect(noSelection, (Function2) selectionEffect, composer, 0);
             // noSelectionState mirrors selection == null as a state value, so the offset effect
             // can read the current answer instead of the value captured when it was built.
             MutableState noSelectionState = b34.u(selection == null, composer);
@@ -766,7 +776,7 @@ public abstract class MailScreens {
                 offsetEffect = new SelectionEffect(paneOffset, noSelectionState, null, (byte) 29);
                 composer.updateRememberedValue(offsetEffect);
             }
-            ps.p(composer, (Function2) offsetEffect, paneOffset);
+            EffectsKt.LaunchedEffect(paneOffset, (Function2) offsetEffect, composer, 0);
             Object expandedCached = composer.rememberedValue();
             if (expandedCached == empty) {
                 expandedCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -781,10 +791,10 @@ public abstract class MailScreens {
             MutableState scrollRequest = (MutableState) scrollCached;
             Object scrollCounterCached = composer.rememberedValue();
             if (scrollCounterCached == empty) {
-                scrollCounterCached = new np3(0);
+                scrollCounterCached = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(scrollCounterCached);
             }
-            np3 scrollCounter = (np3) scrollCounterCached;
+            MutableIntState scrollCounter = (MutableIntState) scrollCounterCached;
             Object moveCached = composer.rememberedValue();
             if (moveCached == empty) {
                 moveCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -851,7 +861,7 @@ public abstract class MailScreens {
      * Nothing happens unless an event is being edited. The save job is given both the stored event
      * and the event argument, together with the draft.
      */
-    public static final void launchAction(of0 scope, MutableState editingEvent, MutableState saving, MutableState error,
+    public static final void launchAction(CoroutineScope scope, MutableState editingEvent, MutableState saving, MutableState error,
             CalendarEventActions eventActions, String errorMessage, MutableState events, CalendarEvent event,
             EventDraft draft) {
         CalendarEvent current = (CalendarEvent) editingEvent.getValue();
@@ -872,13 +882,13 @@ public abstract class MailScreens {
      * dialogs close before onScheduleMessage runs.
      */
     public static final void resetAndRefresh(Function2 onScheduleMessage, RemoteOpCoroutine selection,
-            MutableState messageIdState, MutableState dateState, MutableState pickerState, of0 scope, uf paneOffset, MutableState detailExpanded,
+            MutableState messageIdState, MutableState dateState, MutableState pickerState, CoroutineScope scope, uf paneOffset, MutableState detailExpanded,
             MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId, String messageId, long time) {
         String noId = null;
         messageIdState.setValue(null);
         dateState.setValue(null);
         pickerState.setValue(Boolean.FALSE);
-        onScheduleMessage.g(messageId, time);
+        onScheduleMessage.invoke(messageId, time);
         MessageSelection messageSelection;
         if (selection instanceof MessageSelection) {
             messageSelection = (MessageSelection) selection;
@@ -923,7 +933,7 @@ public abstract class MailScreens {
      * The dismissal runs as a job in scope. It receives the pane offset and all three id holders,
      * because the selection it clears may be of any kind.
      */
-    public static final void launchRefresh(RemoteOpCoroutine selection, of0 scope, uf paneOffset,
+    public static final void launchRefresh(RemoteOpCoroutine selection, CoroutineScope scope, uf paneOffset,
             MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId) {
         na.S(scope, null, null, new SelectionDismissJob(paneOffset, null, selection, detailExpanded,
                 selectedMessageId, selectedContactId, selectedEventId), 3);
@@ -934,11 +944,11 @@ public abstract class MailScreens {
      * Example: a counter at 4 becomes 5, and the request for targetId carries 5. Two requests for
      * the same target and field still differ by that number.
      */
-    public static void addPage(np3 counter, MutableState scrollRequest, RemoteOpCoroutine selection, of0 scope,
+    public static void addPage(MutableIntState counter, MutableState scrollRequest, RemoteOpCoroutine selection, CoroutineScope scope,
             uf paneOffset, MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId,
             String targetId, RecipientField field) {
-        counter.i(counter.h() + 1);
-        scrollRequest.setValue(new PageRequest(tf4.v(targetId), counter.h(), field, null));
+        counter.setIntValue(counter.getIntValue() + 1);
+        scrollRequest.setValue(new PageRequest(SetsKt.setOf(targetId), counter.getIntValue(), field, null));
         launchRefresh(selection, scope, paneOffset, detailExpanded, selectedMessageId, selectedContactId,
                 selectedEventId);
     }
@@ -967,11 +977,11 @@ public abstract class MailScreens {
             MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen,
             MutableState snoozedOpen, MailContentState content, AttachmentStager attachmentStager, String draftReopenFailed,
             MutableState composeRequest, Function1 onOpenDraft, SectionItem section, MutableState closedMessageId, Function1 onOpenMessage,
-            Function0 onSectionConsumed, of0 scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId,
+            Function0 onSectionConsumed, CoroutineScope scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId,
             MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts,
             String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, FolderItem openFolder,
             MutableState createRequest, MutableState editingEvent, MutableState editingContact, MutableState draftStatus, MutableState detailExpanded,
-            np3 scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction,
+            MutableIntState scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction,
             Function2 onDetailSelect, Function2 onDetailToggle, Function1 onDetailOpenLink, Function1 onDetailOpenAttachment,
             Set detailActions, Function0 onDetailBack, Function1 onDetailLabel, Function0 onDetailRefresh, Function0 onDetailArchive,
             Function0 onDetailDelete, CalendarEventActions eventActions, Function1 onEventSelected, Function2 onEventMoved,
@@ -986,7 +996,7 @@ public abstract class MailScreens {
             Context context, MutableState copyMessageId, MutableState fallbackFolders, MutableState contactImport, MutableState contactImporting,
             Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, ThreadSender threadSender,
             String draftSaveFailed, MutableState pendingReminder, LansalinQuote quote, String queueFailed,
-            String scheduleFailed, np3 draftCounter, et constraints, Composer composerArg, int changed) {
+            String scheduleFailed, MutableIntState draftCounter, et constraints, Composer composerArg, int changed) {
         Integer paneFlags = 432;
         constraints.getClass();
         // Only when the caller left the constraints field empty is it filled from
@@ -1012,13 +1022,13 @@ public abstract class MailScreens {
             Boolean wideKey = wide;
             boolean layoutChanged = composer.changed(wide) | composer.h(selection) | composer.h(paneOffset);
             Object layoutEffect = composer.rememberedValue();
-            dk5 empty = u60.a;
+            Object empty = Composer.Companion.getEmpty();
             if (layoutChanged || layoutEffect == empty) {
                 LayoutModeEffect effect = new LayoutModeEffect(wide, selection, paneOffset, null, (byte) 3);
                 composer.k0(effect);
                 layoutEffect = effect;
             }
-            ps.q(wideKey, selection, (Function2) layoutEffect, composer);
+            EffectsKt.LaunchedEffect(wideKey, selection, (Function2) layoutEffect, composer, 0);
             int overlay;
             // overlay is 1 when a compose request, a create request, an edited event or contact,
             // or the scheduled or snoozed dialog is present. Every back-handling condition below
@@ -1050,7 +1060,7 @@ public abstract class MailScreens {
                         folderHistory, selectedMessageId, scheduledOpen, snoozedOpen, null);
                 composer.updateRememberedValue(openEffect);
             }
-            ps.p(composer, (Function2) openEffect, openRequest);
+            EffectsKt.LaunchedEffect(openRequest, (Function2) openEffect, composer, 0);
             OpenRequest folderRequest = (OpenRequest) sync.folderRequests.getValue();
             boolean folderChanged = composer.f(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
                     | composer.h(paneOffset) | composer.changed(folderHistory) | composer.changed(selectedMessageId);
@@ -1061,7 +1071,7 @@ public abstract class MailScreens {
                 composer.k0(effect);
                 folderEffect = effect;
             }
-            ps.p(composer, (Function2) folderEffect, folderRequest);
+            EffectsKt.LaunchedEffect(folderRequest, (Function2) folderEffect, composer, 0);
             Integer tabRequest = (Integer) sync.tabRequests.getValue();
             boolean tabChanged = composer.f(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
                     | composer.changed(selectedMessageId) | composer.h(paneOffset);
@@ -1072,7 +1082,7 @@ public abstract class MailScreens {
                 composer.k0(effect);
                 tabEffect = effect;
             }
-            ps.p(composer, (Function2) tabEffect, tabRequest);
+            EffectsKt.LaunchedEffect(tabRequest, (Function2) tabEffect, composer, 0);
             ListQuery query;
             // The list query follows a fixed priority: the scheduled list, then the snoozed list,
             // then the selected folder (only on FOLDERS with a folder id), then INBOX, then
@@ -1096,7 +1106,7 @@ public abstract class MailScreens {
                 queryEffect = new EffectLambda(sync, query, (byte) 14);
                 composer.updateRememberedValue(queryEffect);
             }
-            ps.u((Function0) queryEffect, composer);
+            EffectsKt.SideEffect((Function0) queryEffect, composer, 0);
             ComposeDraft pendingDraft;
             if (content != null) {
                 pendingDraft = content.pendingDraft;
@@ -1114,7 +1124,7 @@ public abstract class MailScreens {
             }
             // The draft handler restarts on the pending draft from content. A null content yields
             // a null key, which is a value of its own.
-            ps.p(composer, (Function2) draftEffect, pendingDraft);
+            EffectsKt.LaunchedEffect(pendingDraft, (Function2) draftEffect, composer, 0);
             Object revealCached = composer.rememberedValue();
             if (revealCached == empty) {
                 revealCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -1126,7 +1136,7 @@ public abstract class MailScreens {
             MutableState revealFolderId = (MutableState) revealCached;
             boolean sectionChanged = composer.f(section) | composer.changed(selectedFolderId) | composer.changed(destinationState)
                     | composer.changed(selectedMessageId) | composer.changed(closedMessageId) | composer.changed(onOpenMessage)
-                    | composer.changed(onSectionConsumed) | composer.changed(wide) | composer.h(scope) | composer.h(paneOffset)
+                    | composer.changed(onSectionConsumed) | composer.changed(wide) | composer.changedInstance(scope) | composer.h(paneOffset)
                     | composer.changed(composeRequest);
             Object sectionCached = composer.rememberedValue();
             Object sectionEffect;
@@ -1141,7 +1151,7 @@ public abstract class MailScreens {
                         revealFolderId, composeRequest, null);
                 composer.updateRememberedValue(sectionEffect);
             }
-            ps.p(composer, (Function2) sectionEffect, section);
+            EffectsKt.LaunchedEffect(section, (Function2) sectionEffect, composer, 0);
             String revealFolder = getSubjectValue(revealFolderId);
             Boolean hasSelection = selection != null;
             Boolean wideKey2 = wideLayout;
@@ -1158,7 +1168,7 @@ public abstract class MailScreens {
                 composer.k0(effect);
                 revealEffect = effect;
             }
-            ps.r(revealFolder, hasSelection, wideKey2, (Function2) revealEffect, composer);
+            EffectsKt.LaunchedEffect(revealFolder, hasSelection, wideKey2, (Function2) revealEffect, composer, 0);
             // The return-to-inbox handler is enabled only off the INBOX destination, with no
             // selection, no checked items and no overlay. Every more specific step back must
             // already have been taken.
@@ -1242,7 +1252,7 @@ public abstract class MailScreens {
             }
             BackHandlerKt.BackHandler(uncheckEnabled, (Function0) uncheckHandler, composer, 0, 0);
             boolean actionChanged = composer.changedInstance(paneContext) | composer.changedInstance(onScheduleMessage)
-                    | composer.changed(composeRequest) | composer.h(scope) | composer.changed(replyAllUnavailable)
+                    | composer.changed(composeRequest) | composer.changedInstance(scope) | composer.changed(replyAllUnavailable)
                     | composer.changedInstance(accounts) | composer.h(attachmentStager) | composer.changed(forwardAttachFailed)
                     | composer.h(selection) | composer.h(paneOffset) | composer.changed(selectedMessageId)
                     | composer.changed(selectedContactId) | composer.changed(selectedEventId) | composer.changed(onMessageUpdate)
@@ -1313,32 +1323,32 @@ public abstract class MailScreens {
                 composer.endReplaceGroup();
                 sidePane = null;
             }
-            fa3 baseModifier = fa3.a;
+            Modifier baseModifier = Modifier.Companion;
             Modifier fillModifier = op4.c(baseModifier);
-            uq topStart = f8.h;
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(u73.r(composer));
+            int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
-            o60.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            zi2 nodeFactory = LayoutNode.Y;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            k50 setPolicy = f8.G;
-            e24.z(composer, setPolicy, boxPolicy);
-            k50 setLocals = f8.F;
-            e24.z(composer, setLocals, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, boxPolicy, composer);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, locals, composer);
             Integer keyHashBoxed = keyHash;
-            k50 setHash = f8.H;
-            e24.z(composer, setHash, keyHashBoxed);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setHash, keyHashBoxed, composer);
             e24.u(composer);
-            k50 setModifier = f8.E;
-            e24.z(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, materialized, composer);
             boolean paneChanged = composer.changed(twoPane) | composer.h(paneOffset);
             Object paneLambda = composer.rememberedValue();
             if (paneChanged || paneLambda == empty) {
@@ -1347,19 +1357,19 @@ public abstract class MailScreens {
             }
             Modifier paneModifier = pq0.e0(baseModifier, (Function1) paneLambda);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int innerHash = Long.hashCode(u73.r(composer));
+            int innerHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, paneModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            e24.z(composer, setPolicy, innerPolicy);
-            e24.z(composer, setLocals, innerLocals);
+            ComposeNodes.set(setPolicy, innerPolicy, composer);
+            ComposeNodes.set(setLocals, innerLocals, composer);
             km3.o(innerHash, composer, setHash, composer);
-            e24.z(composer, setModifier, innerMaterialized);
+            ComposeNodes.set(setModifier, innerMaterialized, composer);
             int listOrdinal = getFolderValue(destinationState).ordinal();
             if (listOrdinal != 0) {
                 if (listOrdinal != 1) {
@@ -1385,7 +1395,7 @@ public abstract class MailScreens {
                         }
                         Function1 onDestination = (Function1) destinationCached;
                         boolean contactChanged = composer.changed(selectedContactId) | composer.changed(twoPane)
-                                | composer.h(scope) | composer.h(paneOffset);
+                                | composer.changedInstance(scope) | composer.h(paneOffset);
                         Object contactCached = composer.rememberedValue();
                         if (contactChanged || contactCached == empty) {
                             contactCached = new SelectionLambda(twoPane, scope, selectedContactId, paneOffset,
@@ -1399,7 +1409,7 @@ public abstract class MailScreens {
                             composer.updateRememberedValue(createCached);
                         }
                         Function0 onCreate = (Function0) createCached;
-                        boolean importChanged = composer.changedInstance(context) | composer.h(scope) | composer.h(contactActions)
+                        boolean importChanged = composer.changedInstance(context) | composer.changedInstance(scope) | composer.h(contactActions)
                                 | composer.changed(contactSaveFailed);
                         Object importCached = composer.rememberedValue();
                         if (importChanged || importCached == empty) {
@@ -1442,7 +1452,7 @@ public abstract class MailScreens {
                             composer.updateRememberedValue(createCached);
                         }
                         Function1 onCreate = (Function1) createCached;
-                        boolean eventChanged = composer.changed(selectedEventId) | composer.changed(twoPane) | composer.h(scope)
+                        boolean eventChanged = composer.changed(selectedEventId) | composer.changed(twoPane) | composer.changedInstance(scope)
                                 | composer.h(paneOffset);
                         Object eventCached = composer.rememberedValue();
                         if (eventChanged || eventCached == empty) {
@@ -1508,7 +1518,7 @@ public abstract class MailScreens {
                         boolean messageChanged = composer.h(openFolder) | composer.f(folderState)
                                 | composer.changed(composeRequest) | composer.changed(draftLabel) | composer.changed(onOpenDraft)
                                 | composer.changed(selectedMessageId) | composer.changed(closedMessageId)
-                                | composer.changed(onOpenMessage) | composer.changed(twoPane) | composer.h(scope)
+                                | composer.changed(onOpenMessage) | composer.changed(twoPane) | composer.changedInstance(scope)
                                 | composer.h(paneOffset);
                         Object messageCached = composer.rememberedValue();
                         if (messageChanged || messageCached == empty) {
@@ -1560,7 +1570,7 @@ public abstract class MailScreens {
                         }
                         Function1 onRefresh = (Function1) refreshCached;
                         boolean openChangedFolder = composer.changed(selectedFolderId) | composer.changed(folderHistory)
-                                | composer.changed(selectedMessageId) | composer.h(scope) | composer.h(paneOffset);
+                                | composer.changed(selectedMessageId) | composer.changedInstance(scope) | composer.h(paneOffset);
                         Object openCached = composer.rememberedValue();
                         if (openChangedFolder || openCached == empty) {
                             openCached = new PaneLambda(scope, selectedFolderId, folderHistory, selectedMessageId,
@@ -1615,7 +1625,7 @@ public abstract class MailScreens {
                 }
                 Function1 onSnooze = (Function1) snoozeCached;
                 boolean openChangedMessage = composer.changed(selectedMessageId) | composer.changed(closedMessageId)
-                        | composer.changed(onOpenMessage) | composer.changed(twoPane) | composer.h(scope)
+                        | composer.changed(onOpenMessage) | composer.changed(twoPane) | composer.changedInstance(scope)
                         | composer.h(paneOffset);
                 Object openCached = composer.rememberedValue();
                 if (openChangedMessage || openCached == empty) {
@@ -1671,19 +1681,19 @@ public abstract class MailScreens {
                     }
                     Modifier slideModifier = pq0.e0(baseModifier, (Function1) offsetCached);
                     MeasurePolicy slidePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int slideHash = Long.hashCode(u73.r(composer));
+                    int slideHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
                     CompositionLocalMap slideLocals = composer.getCurrentCompositionLocalMap();
                     Modifier slideMaterialized = ComposedModifierKt.materializeModifier(composer, slideModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    e24.z(composer, setPolicy, slidePolicy);
-                    e24.z(composer, setLocals, slideLocals);
+                    ComposeNodes.set(setPolicy, slidePolicy, composer);
+                    ComposeNodes.set(setLocals, slideLocals, composer);
                     km3.o(slideHash, composer, setHash, composer);
-                    e24.z(composer, setModifier, slideMaterialized);
+                    ComposeNodes.set(setModifier, slideMaterialized, composer);
                     detailPane.p(selection, Boolean.FALSE, composer, paneFlags);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -1720,7 +1730,7 @@ public abstract class MailScreens {
                     LocalDate day = ((CreateEventRequest) create).date;
                     boolean saving = (Boolean) eventSaving.getValue();
                     String error = (String) eventError.getValue();
-                    boolean saveChanged = composer.h(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed);
+                    boolean saveChanged = composer.changedInstance(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed);
                     Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new EventCreateLambda(scope, eventSaving, eventError, eventActions,
@@ -1749,7 +1759,7 @@ public abstract class MailScreens {
                     String title = StringResources_androidKt.stringResource(R.string.gl_list_new_contact, composer, 0);
                     boolean saving = (Boolean) contactSaving.getValue();
                     String error = (String) contactError.getValue();
-                    boolean saveChanged = composer.h(scope) | composer.h(contactActions)
+                    boolean saveChanged = composer.changedInstance(scope) | composer.h(contactActions)
                             | composer.changed(contactSaveFailed);
                     Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
@@ -1789,7 +1799,7 @@ public abstract class MailScreens {
                     boolean saving = (Boolean) contactSaving.getValue();
                     boolean deleting = (Boolean) contactDeleting.getValue();
                     String error = (String) contactError.getValue();
-                    boolean saveChanged = composer.h(scope) | composer.h(contactActions)
+                    boolean saveChanged = composer.changedInstance(scope) | composer.h(contactActions)
                             | composer.changed(contactSaveFailed) | composer.h(contact);
                     Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
@@ -1804,7 +1814,7 @@ public abstract class MailScreens {
                         composer.updateRememberedValue(dismissCached);
                     }
                     Function0 onDismiss = (Function0) dismissCached;
-                    boolean deleteChanged = composer.h(scope) | composer.h(contactActions)
+                    boolean deleteChanged = composer.changedInstance(scope) | composer.h(contactActions)
                             | composer.changed(contactDeleteFailed) | composer.changed(selectedContactId) | composer.h(contact);
                     Object deleteCached = composer.rememberedValue();
                     if (deleteChanged || deleteCached == empty) {
@@ -1831,7 +1841,7 @@ public abstract class MailScreens {
                     LocalDate day = event.date;
                     boolean saving = (Boolean) eventSaving.getValue();
                     String error = (String) eventError.getValue();
-                    boolean saveChanged = composer.h(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed);
+                    boolean saveChanged = composer.changedInstance(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed);
                     Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new EventUpdateLambda(editingEvent, eventError, eventToDelete, scope,
@@ -1899,7 +1909,7 @@ public abstract class MailScreens {
                     composer.updateRememberedValue(optionsCached);
                 }
                 List options = (List) optionsCached;
-                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.h(selection) | composer.h(scope)
+                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.h(selection) | composer.changedInstance(scope)
                         | composer.h(paneOffset) | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
                         | composer.changed(selectedEventId) | composer.changed(snoozeId);
                 Object snoozeCached = composer.rememberedValue();
@@ -1978,7 +1988,7 @@ public abstract class MailScreens {
                 // A lower time bound is set only when the chosen day is today, and it is the
                 // current time. Any other day allows every time.
                 LocalTime earliestTime = Intrinsics.areEqual(snoozeDay, LocalDate.now()) ? LocalTime.now() : null;
-                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.h(selection) | composer.h(scope)
+                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.h(selection) | composer.changedInstance(scope)
                         | composer.h(paneOffset) | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
                         | composer.changed(selectedEventId) | composer.changedInstance(snoozeDay);
                 Object snoozeCached = composer.rememberedValue();
@@ -2005,7 +2015,7 @@ public abstract class MailScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(352351872);
-                boolean deleteChanged = composer.h(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed)
+                boolean deleteChanged = composer.changedInstance(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed)
                         | composer.h(deleteEvent);
                 Object deleteCached = composer.rememberedValue();
                 if (deleteChanged || deleteCached == empty) {
@@ -2034,7 +2044,7 @@ public abstract class MailScreens {
                     composer.updateRememberedValue(dismissCached);
                 }
                 Function0 onDismiss = (Function0) dismissCached;
-                boolean moveChanged = composer.h(selection) | composer.h(scope) | composer.h(paneOffset)
+                boolean moveChanged = composer.h(selection) | composer.changedInstance(scope) | composer.h(paneOffset)
                         | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
                         | composer.changed(selectedEventId) | composer.changed(moveId);
                 Object moveCached = composer.rememberedValue();
@@ -2079,7 +2089,7 @@ public abstract class MailScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(355065674);
-                boolean sendChanged = composer.changed(composeRequest) | composer.h(scope) | composer.h(threadSender)
+                boolean sendChanged = composer.changed(composeRequest) | composer.changedInstance(scope) | composer.h(threadSender)
                         | composer.changed(forwardAttachFailed);
                 Object sendCached = composer.rememberedValue();
                 if (sendChanged || sendCached == empty) {
@@ -2089,7 +2099,7 @@ public abstract class MailScreens {
                 }
                 Function1 onSend = (Function1) sendCached;
                 boolean saveChanged = composer.h(threadSender) | composer.changed(pendingReminder)
-                        | composer.changed(composeRequest) | composer.h(quote) | composer.h(scope)
+                        | composer.changed(composeRequest) | composer.h(quote) | composer.changedInstance(scope)
                         | composer.changed(draftSaveFailed);
                 Object saveCached = composer.rememberedValue();
                 if (saveChanged || saveCached == empty) {
@@ -2098,7 +2108,7 @@ public abstract class MailScreens {
                     composer.updateRememberedValue(saveCached);
                 }
                 Function1 onSave = (Function1) saveCached;
-                boolean discardChanged = composer.h(threadSender) | composer.changed(composeRequest) | composer.h(scope)
+                boolean discardChanged = composer.h(threadSender) | composer.changed(composeRequest) | composer.changedInstance(scope)
                         | composer.changed(queueFailed);
                 Object discardCached = composer.rememberedValue();
                 if (discardChanged || discardCached == empty) {
@@ -2120,7 +2130,7 @@ public abstract class MailScreens {
             } else {
                 composer.startReplaceGroup(357601629);
                 boolean reminderChanged = composer.changed(pendingReminder) | composer.changed(composeRequest)
-                        | composer.f(reminder) | composer.h(quote) | composer.h(scope);
+                        | composer.f(reminder) | composer.h(quote) | composer.changedInstance(scope);
                 Object confirmCached = composer.rememberedValue();
                 if (reminderChanged || confirmCached == empty) {
                     confirmCached = new ClickHandler(reminder, quote, scope, pendingReminder, composeRequest,
@@ -2179,7 +2189,7 @@ public abstract class MailScreens {
         String plainQuote = MessageTextUtils.plainQuote(message);
         String htmlQuote = MessageTextUtils.htmlQuote(message);
         ForwardQuote quote = new ForwardQuote(header, plainQuote, htmlQuote);
-        l31 emptyList = l31.g;
+        List emptyList = CollectionsKt.emptyList();
         ComposeDraft draft = new ComposeDraft(title, emptyList, forwardSubject, "", quote, attachments);
         RecipientKind focus = RecipientKind.TO;
         // The request is tied to the id of the forwarded message through
@@ -2385,7 +2395,7 @@ public abstract class MailScreens {
             if (defaultCompact != 0) {
                 compact = false;
             }
-            dk5 empty = u60.a;
+            Object empty = Composer.Companion.getEmpty();
             // The defaults are compact false, a StateMapLambda menu handler built once, no back
             // handler, no title, FIXED_LIST and no bottom bar.
             if (defaultMenu != 0) {
@@ -2475,23 +2485,23 @@ public abstract class MailScreens {
             }
             composer.endReplaceGroup();
             Modifier fillModifier = modifier.d(op4.c);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(f8.h, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
-            o60.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.S) {
-                composer.k(LayoutNode.Y);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            e24.z(composer, f8.G, boxPolicy);
-            e24.z(composer, f8.F, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Integer keyHashBoxed = keyHash;
-            e24.z(composer, f8.H, keyHashBoxed);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed, composer);
             e24.u(composer);
-            e24.z(composer, f8.E, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             boolean blurOn = (Boolean) blurEnabled.getValue();
             Modifier base = fa3.a;
             // Below API 31 blurState stays null, so the content is drawn without blur even when
