@@ -5,6 +5,8 @@ import android.os.Build;
 import android.text.format.DateFormat;
 
 import app.lansalin.R;
+import app.lansalin.ui2.Destination;
+import app.lansalin.ui2.SectionItem;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -25,6 +27,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.LayoutNode;
@@ -38,9 +43,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -113,7 +123,7 @@ public abstract class MailScreens {
                 | (composer.f(snoozed) ? 16384 : 8192) | (composer.changedInstance(onSnoozeMessage) ? 131072 : 65536)
                 | (composer.changedInstance(onSnoozedSelected) ? 1048576 : 524288) | (composer.changedInstance(onOpenDraft) ? 8388608 : 4194304)
                 | (composer.changedInstance(onFolderSettings) ? 67108864 : 33554432)
-                | (composer.f(section) ? 536870912 : 268435456);
+                | (composer.changed(section) ? 536870912 : 268435456);
         // Only two fields exist in this last group, so its test further down uses mask 0x13 and
         // expects 18: bit 0 clear, and the 2 bit set in fields 0 and 1.
         int dirty6 = (composer.changedInstance(onSectionConsumed) ? 4 : 2) | (composer.changed(detailActions) ? 32 : 16);
@@ -374,7 +384,7 @@ public abstract class MailScreens {
             }
             MutableState recentEvents = (MutableState) recentEventsCached;
             Object eventIndexCached = composer.rememberedValue();
-            m31 emptyMap = m31.g;
+            Map emptyMap = MapsKt.emptyMap();
             if (eventIndexCached == empty) {
                 eventIndexCached = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(eventIndexCached);
@@ -461,7 +471,7 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(contactSavingCached);
             }
             MutableState contactSaving = (MutableState) contactSavingCached;
-            Context context = (Context) composer.j(oa.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object importingCached = composer.rememberedValue();
             if (importingCached == empty) {
                 importingCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -658,7 +668,7 @@ public abstract class MailScreens {
                 lastMessageCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lastMessageCached);
             }
-            ou4 lastMessage = (MutableState) lastMessageCached;
+            State lastMessage = (MutableState) lastMessageCached;
             boolean messageChanged = composer.h(openMessage);
             Object rememberMessage = composer.rememberedValue();
             if (messageChanged || rememberMessage == empty) {
@@ -807,7 +817,7 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(copyCached);
             }
             MutableState copyMessageId = (MutableState) copyCached;
-            Context paneContext = (Context) composer.j(oa.b);
+            Context paneContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The pane content gets both the raw id holders and the derived values: selection,
             // openMessageId and inboxIds. The derived values are recomputed on each pass above,
             // and the holders are shared with every handler below, so writes through any handler
@@ -840,12 +850,12 @@ public abstract class MailScreens {
             filterValue = filter;
             listStyle = folderListStyle;
         }
-        r14 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda receives the values resolved above (destination, checked, mode,
             // listStyle, filterValue and possibly the reset openOffset), not the raw arguments. A
             // later re-run therefore starts from what this pass actually used.
-            restartScope.e(new MailScreenRestart(modifier, destination, checked, mode, listStyle, openOffset,
+            restartScope.updateScope(new MailScreenRestart(modifier, destination, checked, mode, listStyle, openOffset,
                     threadSender, attachmentStager, eventActions, contactActions, onEventSelected, onEventMoved,
                     onContactSelected, onContactMoved, content, onMessageUpdate, onOpenMessage, onInboxLoadMore,
                     onInboxAction, onFilterSelected, filterValue, onDetailToggle, onDetailOpenLink,
@@ -873,8 +883,8 @@ public abstract class MailScreens {
         // does later.
         saving.setValue(Boolean.TRUE);
         error.setValue(null);
-        na.S(scope, null, null, new EventSaveJob(eventActions, event, current, draft, errorMessage, saving, error,
-                events, editingEvent, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventSaveJob(eventActions, event, current, draft, errorMessage, saving, error,
+                events, editingEvent, null));
     }
 
     /**
@@ -935,8 +945,8 @@ public abstract class MailScreens {
      */
     public static final void launchRefresh(RemoteOpCoroutine selection, CoroutineScope scope, uf paneOffset,
             MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId) {
-        na.S(scope, null, null, new SelectionDismissJob(paneOffset, null, selection, detailExpanded,
-                selectedMessageId, selectedContactId, selectedEventId), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionDismissJob(paneOffset, null, selection, detailExpanded,
+                selectedMessageId, selectedContactId, selectedEventId));
     }
 
     /**
@@ -1134,7 +1144,7 @@ public abstract class MailScreens {
             // effect below restarts on its value, on whether there is a selection and on the
             // layout width.
             MutableState revealFolderId = (MutableState) revealCached;
-            boolean sectionChanged = composer.f(section) | composer.changed(selectedFolderId) | composer.changed(destinationState)
+            boolean sectionChanged = composer.changed(section) | composer.changed(selectedFolderId) | composer.changed(destinationState)
                     | composer.changed(selectedMessageId) | composer.changed(closedMessageId) | composer.changed(onOpenMessage)
                     | composer.changed(onSectionConsumed) | composer.changed(wide) | composer.changedInstance(scope) | composer.h(paneOffset)
                     | composer.changed(composeRequest);
@@ -2162,7 +2172,7 @@ public abstract class MailScreens {
         String subject = message.subject;
         // Otherwise "Fwd: " is prepended, so "Lunch" becomes "Fwd: Lunch". The header's subject
         // line below still uses the original subject.
-        String forwardSubject = lw4.S(subject, "Fwd: ", true) ? subject : "Fwd: ".concat(subject);
+        String forwardSubject = StringsKt.startsWith(subject, "Fwd: ", true) ? subject : "Fwd: ".concat(subject);
         Object requestCompanion = LansalinComposeRequest.Companion;
         Object draftCompanion = ComposeDraft.Companion;
         String title = context.getString(R.string.message_forward);
@@ -2237,7 +2247,7 @@ public abstract class MailScreens {
                     }
                     match = identities.get(index);
                     index++;
-                } while (!lw4.N(((AccountIdentity) match).address, address, true));
+                } while (!StringsKt.equals(((AccountIdentity) match).address, address, true));
                 AccountIdentity found = (AccountIdentity) match;
                 if (found != null) {
                     identity = found;
@@ -2313,7 +2323,7 @@ public abstract class MailScreens {
         // Each field is filled from the composer only when the caller left it empty. The
         // destination is compared by ordinal rather than by the enum object.
         if ((changed & 6) == 0) {
-            dirty = (composer.d(destination.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(destination.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2511,7 +2521,7 @@ public abstract class MailScreens {
             TopBarContent topBarContent = new TopBarContent(titleSlot, density, colors, overlay, headerHeight,
                     destination, onDestinationSelected, compact, menuHandler, actions, onSearch, blurEnabled, layout,
                     content, bottomSlot, backHandler, mode, footerHeight);
-            ou4 blurFlag = blurEnabled;
+            State blurFlag = blurEnabled;
             vh2.c(contentModifier, wh2.C(2099642002, topBarContent, composer), composer, 48);
             // The overlay is added only while blur is enabled, and it receives blurState, which is
             // null below API 31.
@@ -2531,12 +2541,12 @@ public abstract class MailScreens {
             mode = listMode;
             bottomSlot = bottomBar;
         }
-        r14 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda stores the resolved handlers and slots, so a re-run passes on the
             // defaults already chosen together with the original changed and defaults bits.
-            restartScope.d = new TopBarRestart(destination, onDestinationSelected, modifier, compact, menuHandler,
-                    backHandler, onSearch, titleSlot, actions, mode, bottomSlot, content, overlay, changed, defaults);
+            restartScope.updateScope(new TopBarRestart(destination, onDestinationSelected, modifier, compact, menuHandler,
+                    backHandler, onSearch, titleSlot, actions, mode, bottomSlot, content, overlay, changed, defaults));
         }
     }
 
