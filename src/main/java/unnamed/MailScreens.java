@@ -137,7 +137,7 @@ public abstract class MailScreens {
         // passes as unchanged only when bit 0 is clear and every field holds the 2-pattern. One
         // field built with the 4-pattern, or a set bit 0 in changed, makes the whole condition
         // true and the body runs.
-        if (composer.S(dirty & 1,
+        if ((!composer.getSkipping() ||
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378
                 || (dirty4 & 0x12492493) != 306783378 || (dirty5 & 0x12492493) != 306783378
@@ -1017,7 +1017,7 @@ public abstract class MailScreens {
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.S(forceFlag, shouldCompose)) {
+        if ((!composer.getSkipping() || shouldCompose)) {
             float maxWidth = constraints.c();
             nz0 windowLocal = n52.a;
             boolean wide;
@@ -2401,7 +2401,7 @@ public abstract class MailScreens {
         DefaultDates mode;
         // This uses the same rule as renderMailScreen: 306783378 with bit 0 clear for the first
         // group, and 0x93 against 146 for the three fields of the second.
-        if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if ((!composer.getSkipping() || (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
             if (defaultCompact != 0) {
                 compact = false;
             }
