@@ -12,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+// A plain Application: the store alone, without the app container's own AccountStore and start-up
+// work writing the same preferences meanwhile.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class AccountStoreTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 

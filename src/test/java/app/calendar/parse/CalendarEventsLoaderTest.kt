@@ -23,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The agenda window of the current account: today on for the given days, capped, from the cached events. */
+// A plain Application: no app container writing the same stores meanwhile.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class CalendarEventsLoaderTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val db = Room.inMemoryDatabaseBuilder(context, LansalinDatabase::class.java).allowMainThreadQueries().build()

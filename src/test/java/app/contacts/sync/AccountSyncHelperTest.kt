@@ -20,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+// A plain Application: no app container writing the same stores meanwhile.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class AccountSyncHelperTest {
   private val context = ApplicationProvider.getApplicationContext<Application>()
 

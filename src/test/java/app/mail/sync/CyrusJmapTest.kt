@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import timing.SyncClock
 
 /** The mail sync against Debian's cyrus-imapd JMAP on loopback (tools/servers/cyrus.sh; .ci/run installs it). */
+// A plain Application: no app container writing the same stores meanwhile.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class CyrusJmapTest {
     private val dir = Files.createTempDirectory("cyrus").toFile()
     private val port = ServerSocket(0).use { it.localPort }

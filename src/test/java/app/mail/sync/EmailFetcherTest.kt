@@ -16,7 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The inbox widget's snapshot of the current account, read from the cache. */
+// A plain Application: no app container writing the same stores meanwhile.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class EmailFetcherTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val db = Room.inMemoryDatabaseBuilder(context, LansalinDatabase::class.java).allowMainThreadQueries().build()

@@ -44,7 +44,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** MailRepository.sync against MockWebServer answering as a JMAP server, into an in-memory database. */
+// A plain Application: no app container writing the same stores meanwhile.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class MailRepositoryTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LansalinDatabase::class.java)
         .allowMainThreadQueries().build()
