@@ -70,12 +70,16 @@ class HomeScreenTest {
         // A first start with an account holds the loader over the content for 2 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         compose.waitForIdle()
+        // The rows come from Room's flow on the IO threads through the main looper.
+        awaitText("Bo")
         compose.onNodeWithText("Bo").assertIsDisplayed()
         compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
         compose.onNodeWithText("Quarterly report", substring = true).performClick()
-        // The body comes back from the IO threads through the main looper.
-        repeat(100) { if (compose.onAllNodes(hasText("The numbers are attached.")).fetchSemanticsNodes().isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        awaitText("The numbers are attached.")
         compose.onNodeWithText("The numbers are attached.").assertIsDisplayed()
         compose.onNodeWithText("Numbers inside", substring = true).assertDoesNotExist()
     }
+
+    private fun awaitText(text: String) =
+        repeat(200) { if (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 }
