@@ -13,20 +13,20 @@ public abstract class MessageTextUtils {
     public static final kotlin.text.Regex stripPattern = new kotlin.text.Regex("(?is)<!doctype[^>]*>|<\\??xml[^>]*>|<(head|style|script)\\b.*?</\\1\\s*>|</?(html|body|head)\\b[^>]*>");
 
     public static final String toPreviewHtml(LansalinMessage emailRow) {
-        kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailRow, "message");
         String body = emailRow.body;
         // Plain text: each "\n" in the result of m6.c_2.b becomes "<br>".
         if (emailRow.bodyIsPlainText) {
             kotlin.text.Regex htmlPattern = m6.c_2.a;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "s");
-            return kotlin.text.StringsKt.X(m6.c_2.b(body), "\n", "<br>");
+            return kotlin.text.StringsKt.replace(m6.c_2.b(body), "\n", "<br>", false);
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "html");
         // Only the inner content of the first body element is kept. Without a match, the whole
         // body goes on unchanged.
-        n8.i_2 bodyMatch = bodyPattern.a(body);
+        kotlin.text.MatchResult bodyMatch = bodyPattern.find(body, 0);
         if (bodyMatch != null) {
-            String bodyContent = (String) ((n8.g_2) bodyMatch.a()).get(1);
+            String bodyContent = (String) ((java.util.List) bodyMatch.getGroupValues()).get(1);
             if (bodyContent != null) {
                 body = bodyContent;
             }
@@ -36,7 +36,7 @@ public abstract class MessageTextUtils {
     }
 
     public static final String toPlainText(LansalinMessage emailRow) {
-        kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailRow, "message");
         String body = emailRow.body;
         return emailRow.bodyIsPlainText ? kotlin.text.StringsKt.trim(body).toString() : m6.c_2.c(body);
     }
@@ -51,10 +51,10 @@ public abstract class MessageTextUtils {
         StringBuilder sb = new StringBuilder();
         sb.append(html);
         sb.append("<br><div class=\"gmail_quote lansalin_quote\"><div class=\"gmail_attr\">");
-        String header = signatureStyle.header;
+        String header = signatureStyle.attribution;
         kotlin.text.Regex htmlPattern = m6.c_2.a;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "s");
-        sb.append(kotlin.text.StringsKt.X(m6.c_2.b(header), "\n", "<br>"));
+        sb.append(kotlin.text.StringsKt.replace(m6.c_2.b(header), "\n", "<br>", false));
         sb.append("</div>");
         sb.append("<blockquote type=\"cite\" class=\"gmail_quote\" style=\"margin:0 0 0 0.8ex;border-left:1px solid currentColor;padding-left:1ex;opacity:0.8\">");
         return androidx.datastore.preferences.protobuf.m0_2.l(sb, signatureStyle.html, "</blockquote></div>");
@@ -68,15 +68,15 @@ public abstract class MessageTextUtils {
         if (signatureStyle == null) {
             return body;
         }
-        String quotedLines = kotlin.sequences.SequencesKt.D(kotlin.text.StringsKt.r0(signatureStyle.text), "\n", new LambdaDispatcher(13), 30);
+        String quotedLines = kotlin.sequences.SequencesKt.joinToString(kotlin.text.StringsKt.lineSequence(signatureStyle.text), "\n", "", "", -1, "...", new LambdaDispatcher(13));
         StringBuilder sb = new StringBuilder();
-        sb.append(kotlin.text.StringsKt.L0(body).toString());
+        sb.append(kotlin.text.StringsKt.trimEnd(body).toString());
         sb.append("\n\n");
-        return androidx.datastore.preferences.protobuf.m0_2.m(sb, signatureStyle.header, "\n", quotedLines, "\n");
+        return androidx.datastore.preferences.protobuf.m0_2.m(sb, signatureStyle.attribution, "\n", quotedLines, "\n");
     }
 
     public static final SignatureStyle buildReply(LansalinMessage emailRow) {
-        kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailRow, "message");
         String timestamp = emailRow.timestamp;
         String sender = emailRow.sender;
         String senderAddress = emailRow.resolveSenderAddress();
