@@ -52,8 +52,7 @@ public final class ItemComparator implements Comparator {
                 // A null start counts as midnight, so it sorts with the earliest slots.
                 return ComparisonsKt.compareValues(((TimeSlot) a).start != null ? ((TimeSlot) a).start : LocalTime.MIDNIGHT, ((TimeSlot) b).start != null ? ((TimeSlot) b).start : LocalTime.MIDNIGHT);
             case 5:
-                // b before a: longest body first.
-                return Integer.valueOf(((MessageItem) b).body.length()).compareTo(((MessageItem) a).body.length());
+                return new app.lansalin.ui2.LongestBodyFirst().compare(a, b);
             case 6:
                 return Integer.valueOf(((LinkSpan) a).start).compareTo(((LinkSpan) b).start);
             case 7:

@@ -106,39 +106,7 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                // Sample reply quoting the most recent inbox messages
-                final List list = CollectionUtils.take(CollectionUtils.sortedWith(SampleMailbox.inboxMessages, new ItemComparator(5)), 8);
-                // The sample inbox must not be empty. The first of at most eight sorted messages
-                // becomes the reply target.
-                final LansalinMessage latest = (LansalinMessage)CollectionUtils.first(list);
-                final ComposeDraft2 replyDraft = ComposeDraft2.replyDraft;
-                final String subject = m0_2.w("Re: ", latest.subject);
-                final String quotedContent = ComposeDraft2.quotedContent;
-                final SignatureStyle reply = MessageTextUtils.buildReply(latest);
-                final List quoted = ListBuilders.listOf(MessageTextUtils.toPlainText(latest));
-                // The remaining messages, at most seven, are each quoted under a line of the form:
-                // On <timestamp>, <sender> <<address>> wrote:
-                final Iterable earlier = CollectionUtils.drop(1, list);
-                final int size = IterablesKt.collectionSizeOrDefault(earlier, 10);
-                final ArrayList collection = new ArrayList(size);
-                for (final LansalinMessage message : (Iterable<LansalinMessage>) earlier) {
-                    final String timestamp = message.timestamp;
-                    final String sender = message.sender;
-                    final String senderAddress = message.resolveSenderAddress();
-                    final String plainText = MessageTextUtils.toPlainText(message);
-                    collection.add(StringBuilders.of("On ", timestamp, ", ", sender, " <").append(senderAddress).append("> wrote:\n").append(plainText).toString());
-                }
-                // The target's body comes first, then the quoted blocks, separated by blank lines.
-                // With eight messages that gives one body and seven quoted blocks.
-                final String text = CollectionUtils.joinToString(CollectionUtils.plus(quoted, collection), "\n\n", null, null, null, 62);
-                final String attribution = reply.attribution;
-                final String html = reply.html;
-                Intrinsics.checkNotNullParameter(attribution, "attribution");
-                Intrinsics.checkNotNullParameter(html, "html");
-                Intrinsics.checkNotNullParameter(text, "text");
-                // Built from the shared replyDraft with the new subject, the quoted content, and a
-                // signature whose text is the thread assembled above.
-                return ComposeDraft2.copy(replyDraft, "Reply", null, null, subject, quotedContent, new SignatureStyle(attribution, html, text), null, null, 454);
+                return new app.lansalin.ui2.SampleReplyDraft().invoke();
             }
             case 12: {
                 return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);

@@ -2,7 +2,8 @@ package app.lansalin.ui2;
 
 /**
  * ui2's R8-merged one-argument lambdas, by kind (no body of the group is in either build; each
- * kind is written from its call site). 13: a plain-text reply's quoted line (MessageTextUtils).
+ * kind is written from its call site). 13: a plain-text reply's quoted line (MessageTextUtils); 14: a sample message's id
+ * (SampleMailbox.findMessage lists the known ids).
  */
 public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -16,6 +17,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 13:
                 return "> " + value;
+            case 14:
+                return ((LansalinMessage) value).id;
             default:
                 throw new IllegalArgumentException("LambdaDispatcher kind " + this.kind);
         }
