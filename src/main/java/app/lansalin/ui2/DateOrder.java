@@ -15,7 +15,7 @@ public abstract class DateOrder {
      * Returns 0 for AM/PM times or "Just now", and 1–7 for a matching day name. "Mon" gives 4, and
      * anything else gives DAY_NAMES.size() + 1 = 8.
      */
-    public static final int sortRank(EmailRow emailRow) {
+    public static final int sortRank(LansalinMessage emailRow) {
         String str = emailRow.timestamp;
         if (!kotlin.text.StringsKt.endsWith(str, "AM", false) && !kotlin.text.StringsKt.endsWith(str, "PM", false) && !str.equals("Just now")) {
             List<String> dayNames = DAY_NAMES;
