@@ -7,6 +7,38 @@ import android.text.format.DateFormat;
 import app.lansalin.R;
 import app.lansalin.ui2.Destination;
 import app.lansalin.ui2.SectionItem;
+import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.LansalinEvent;
+import app.lansalin.ui2.Contact;
+import app.lansalin.ui2.MailAction;
+import app.lansalin.ui2.SyncController;
+import app.lansalin.ui2.PaneLayout;
+import app.lansalin.ui2.SheetAction;
+import app.lansalin.ui2.CalendarViewMode;
+import app.lansalin.ui2.LansalinFolderContent;
+import app.lansalin.ui2.OpenFolder;
+import app.lansalin.ui2.LansalinRemoveRequest;
+import app.lansalin.ui2.LansalinFolder;
+import app.lansalin.ui2.MailboxType;
+import app.lansalin.ui2.MailContent;
+import app.lansalin.ui2.MessageSender;
+import app.lansalin.ui2.AttachmentStager;
+import app.lansalin.ui2.LansalinContactContent;
+import app.lansalin.ui2.LansalinCalendarContent;
+import app.lansalin.ui2.LansalinHost;
+import app.lansalin.ui2.DateTimePickersKt;
+import app.lansalin.ui2.EventFormKt;
+import app.lansalin.ui2.ContactEditorScreen;
+import app.lansalin.ui2.MailListUi;
+import app.lansalin.ui2.MailBundle;
+import app.lansalin.ui2.SearchContent;
+import app.lansalin.ui2.OpenMessage;
+import app.mail.sync.FilterState;
+import app.ui.ScheduledContent;
+import app.ui.SnoozedContent;
+import app.agenda.SyncCallback;
+import app.theme.LansalinColors;
+import app.theme.ThemeKt;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -55,6 +87,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.activity.compose.PredictiveBackHandlerKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerScopeKt;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import app.lansalin.ui2.SearchUi;
+import app.theme.ComposeDrawing;
+import app.theme.ComposeLayout;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public abstract class MailScreens {
     public static final int DEFAULT_INDEX;
@@ -68,16 +124,16 @@ public abstract class MailScreens {
     }
 
     public static final void renderMailScreen(Modifier modifier, Destination initialDestination, Set initialCheckedIds,
-            AppLockManager calendarMode, FolderListStyle folderListStyle, float openOffset, ThreadSender threadSender,
-            AttachmentStager attachmentStager, CalendarEventActions eventActions, EventBus contactActions,
+            CalendarViewMode calendarMode, SheetAction folderListStyle, float openOffset, MessageSender threadSender,
+            AttachmentStager attachmentStager, SyncCallback eventActions, SyncCallback contactActions,
             Function1 onEventSelected, Function2 onEventMoved, Function1 onContactSelected, Function2 onContactMoved,
-            MailContentState content, Function2 onMessageUpdate, Function1 onOpenMessage, Function1 onInboxLoadMore,
-            Function1 onInboxAction, Function1 onFilterSelected, FilterOptions filter, Function2 onDetailToggle,
+            MailContent content, Function2 onMessageUpdate, Function1 onOpenMessage, Function1 onInboxLoadMore,
+            Function1 onInboxAction, Function1 onFilterSelected, FilterState filter, Function2 onDetailToggle,
             Function1 onDetailOpenLink, Function1 onDetailOpenAttachment, Function1 onDetailLabel, Function0 onDetailRefresh,
             Function0 onDetailArchive, Function0 onDetailDelete, Function3 onDetailAction, Function0 onDetailBack, Function2 onDetailSelect,
-            Function2 onScheduleMessage, List accounts, FolderState folderState, Function1 onCreateFolder, Function2 onCopyMessage,
-            Function1 onMessageCommand, Function1 onFolderChanged, CalendarEventsList calendarEvents, ExtraSource extraSource,
-            String searchQuery, ScheduledMessages scheduled, Function1 onScheduledSelected, SnoozedMessages snoozed,
+            Function2 onScheduleMessage, List accounts, LansalinFolderContent folderState, Function1 onCreateFolder, Function2 onCopyMessage,
+            Function1 onMessageCommand, Function1 onFolderChanged, LansalinCalendarContent calendarEvents, LansalinContactContent extraSource,
+            String searchQuery, ScheduledContent scheduled, Function1 onScheduledSelected, SnoozedContent snoozed,
             Function2 onSnoozeMessage, Function1 onSnoozedSelected, Function1 onOpenDraft, Function1 onFolderSettings, SectionItem section,
             Function0 onSectionConsumed, Set detailActions, Composer composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
@@ -90,14 +146,14 @@ public abstract class MailScreens {
         // Fields 0 to 6 of this group are fixed at 6 by the constant. Only threadSender (field 7,
         // 8388608 or 4194304), attachmentStager (field 8) and eventActions (field 9) are actually
         // checked here.
-        int dirty1 = 0x91b6db6 | (composer.h(threadSender) ? 8388608 : 4194304)
-                | (composer.h(attachmentStager) ? 67108864 : 33554432)
-                | (composer.f(eventActions) ? 536870912 : 268435456);
-        int dirtyContacts = (composer.f(contactActions) ? 4 : 2) | (composer.changedInstance(onEventSelected) ? 32 : 16);
+        int dirty1 = 0x91b6db6 | (composer.changedInstance(threadSender) ? 8388608 : 4194304)
+                | (composer.changedInstance(attachmentStager) ? 67108864 : 33554432)
+                | (composer.changed(eventActions) ? 536870912 : 268435456);
+        int dirtyContacts = (composer.changed(contactActions) ? 4 : 2) | (composer.changedInstance(onEventSelected) ? 32 : 16);
         int dirtyEventMove = dirtyContacts | (composer.changed(onEventMoved) ? 256 : 128);
         int dirtyContactSelect = dirtyEventMove | (composer.changedInstance(onContactSelected) ? 2048 : 1024);
         int dirtyContactMove = dirtyContactSelect | (composer.changedInstance(onContactMoved) ? 16384 : 8192);
-        int dirtyContent = dirtyContactMove | (composer.f(content) ? 131072 : 65536);
+        int dirtyContent = dirtyContactMove | (composer.changed(content) ? 131072 : 65536);
         int dirty2 = dirtyContent | (composer.changedInstance(onMessageUpdate) ? 1048576 : 524288)
                 | (composer.changedInstance(onOpenMessage) ? 8388608 : 4194304)
                 | (composer.changedInstance(onInboxLoadMore) ? 67108864 : 33554432)
@@ -113,23 +169,23 @@ public abstract class MailScreens {
                 | (composer.changedInstance(onDetailAction) ? 536870912 : 268435456);
         int dirty4 = (composer.changedInstance(onDetailBack) ? 4 : 2) | (composer.changed(onDetailSelect) ? 32 : 16)
                 | (composer.changed(onScheduleMessage) ? 256 : 128) | (composer.changed(accounts) ? 2048 : 1024)
-                | (composer.f(folderState) ? 16384 : 8192) | (composer.changedInstance(onCreateFolder) ? 131072 : 65536)
+                | (composer.changed(folderState) ? 16384 : 8192) | (composer.changedInstance(onCreateFolder) ? 131072 : 65536)
                 | (composer.changedInstance(onCopyMessage) ? 1048576 : 524288)
                 | (composer.changedInstance(onMessageCommand) ? 8388608 : 4194304)
                 | (composer.changedInstance(onFolderChanged) ? 67108864 : 33554432)
-                | (composer.f(calendarEvents) ? 536870912 : 268435456);
-        int dirty5 = (composer.f(extraSource) ? 4 : 2) | (composer.changed(searchQuery) ? 32 : 16)
-                | (composer.f(scheduled) ? 256 : 128) | (composer.changedInstance(onScheduledSelected) ? 2048 : 1024)
-                | (composer.f(snoozed) ? 16384 : 8192) | (composer.changedInstance(onSnoozeMessage) ? 131072 : 65536)
+                | (composer.changed(calendarEvents) ? 536870912 : 268435456);
+        int dirty5 = (composer.changed(extraSource) ? 4 : 2) | (composer.changed(searchQuery) ? 32 : 16)
+                | (composer.changed(scheduled) ? 256 : 128) | (composer.changedInstance(onScheduledSelected) ? 2048 : 1024)
+                | (composer.changed(snoozed) ? 16384 : 8192) | (composer.changedInstance(onSnoozeMessage) ? 131072 : 65536)
                 | (composer.changedInstance(onSnoozedSelected) ? 1048576 : 524288) | (composer.changedInstance(onOpenDraft) ? 8388608 : 4194304)
                 | (composer.changedInstance(onFolderSettings) ? 67108864 : 33554432)
                 | (composer.changed(section) ? 536870912 : 268435456);
         // Only two fields exist in this last group, so its test further down uses mask 0x13 and
         // expects 18: bit 0 clear, and the 2 bit set in fields 0 and 1.
         int dirty6 = (composer.changedInstance(onSectionConsumed) ? 4 : 2) | (composer.changed(detailActions) ? 32 : 16);
-        FilterOptions filterValue;
-        FolderListStyle listStyle;
-        AppLockManager mode;
+        FilterState filterValue;
+        SheetAction listStyle;
+        CalendarViewMode mode;
         Destination destination;
         Set checked;
         // The skip test keeps one bit per three-bit parameter field. Mask 0x12492493 keeps bit 0
@@ -146,7 +202,7 @@ public abstract class MailScreens {
             Set emptySet = SetsKt.emptySet();
             // The six leading parameters keep the caller's values only when bit 0 of changed is
             // set and composer.B() is false. In every other case they are overwritten with fixed
-            // defaults: INBOX, MONTH, SHEET, FilterOptions.DEFAULT, an offset of 1.0 and the empty
+            // defaults: INBOX, MONTH, SHEET, FilterState.DEFAULT, an offset of 1.0 and the empty
             // set.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -157,10 +213,10 @@ public abstract class MailScreens {
                 filterValue = filter;
             } else {
                 destination = Destination.INBOX;
-                FilterOptions.Companion.getClass();
-                mode = AppLockManager.MONTH;
-                listStyle = FolderListStyle.SHEET;
-                filterValue = FilterOptions.DEFAULT;
+                FilterState.Companion.getClass();
+                mode = CalendarViewMode.MONTH;
+                listStyle = SheetAction.SHEET;
+                filterValue = FilterState.DEFAULT;
                 openOffset = 1.0F;
                 checked = emptySet;
             }
@@ -185,7 +241,7 @@ public abstract class MailScreens {
                 restoreCached = new StateMapLambda((byte) 17);
                 composer.updateRememberedValue(restoreCached);
             }
-            nr2 checkedSaver = lg0.x(saveFn, (Function1) restoreCached);
+            Saver checkedSaver = SaverKt.Saver(saveFn, (Function1) restoreCached);
             Object checkedInit = composer.rememberedValue();
             if (checkedInit == empty) {
                 checkedInit = new InitialValueLambda(checked, (byte) 25);
@@ -256,10 +312,10 @@ public abstract class MailScreens {
             LansalinQuote quote = (LansalinQuote) quoteCached;
             Object scopeCached = composer.rememberedValue();
             if (scopeCached == empty) {
-                scopeCached = ps.x(composer);
+                scopeCached = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeCached);
             }
-            CoroutineScope scope = (CoroutineScope) scopeCached;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeCached).getCoroutineScope();
             String replyAllUnavailable = StringResources_androidKt.stringResource(R.string.reply_all_original_unavailable, composer, 0);
             String queueFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_queue_failed, composer, 0);
             String scheduleFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_schedule_failed, composer, 0);
@@ -270,7 +326,7 @@ public abstract class MailScreens {
             String forwardAttachFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_forward_attach_failed, composer, 0);
             String draftSaveFailed = StringResources_androidKt.stringResource(R.string.gl_list_error_draft_save_failed, composer, 0);
             String draftLabel = StringResources_androidKt.stringResource(R.string.draft_label, composer, 0);
-            LansalinColors colors = (LansalinColors) composer.j(ColorSchemes.LOCAL_COLORS);
+            LansalinColors colors = (LansalinColors) composer.consume(ThemeKt.LocalColorScheme);
             Object[] messageKeys = {null};
             Object messageInit = composer.rememberedValue();
             if (messageInit == empty) {
@@ -329,11 +385,11 @@ public abstract class MailScreens {
             // When folderState or its folder list is null, the list held in fallbackFolders is
             // used. That holder starts as FolderDefaults.DEFAULTS, so the screen always has a
             // folder list to show.
-            if (folderState == null || (folders = folderState.folders) == null) {
+            if (folderState == null || (folders = folderState.tree) == null) {
                 folders = (List) fallbackFolders.getValue();
             }
-            SyncManager syncManager = (SyncManager) composer.j(ThemeHelpers.LOCAL_SYNC);
-            boolean foldersChanged = composer.f(syncManager) | composer.changedInstance(folders);
+            SyncController syncManager = (SyncController) composer.consume(LansalinHost.LocalLansalinConfig);
+            boolean foldersChanged = composer.changed(syncManager) | composer.changedInstance(folders);
             Object foldersEffect = composer.rememberedValue();
             if (foldersChanged || foldersEffect == empty) {
                 foldersEffect = new EffectLambda(syncManager, folders, (byte) 12);
@@ -345,7 +401,7 @@ public abstract class MailScreens {
             // folderState that has no folder of role INBOX, the set is empty. When several folders
             // carry that role, only the first one in list order counts.
             if (folderState != null) {
-                Iterator iterator = folderState.folders.iterator();
+                Iterator iterator = folderState.tree.iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {
@@ -353,8 +409,8 @@ public abstract class MailScreens {
                         break;
                     }
                     candidate = iterator.next();
-                } while (((FolderItem) candidate).role != FolderRole.INBOX);
-                FolderItem inbox = (FolderItem) candidate;
+                } while (((LansalinFolder) candidate).role != MailboxType.INBOX);
+                LansalinFolder inbox = (LansalinFolder) candidate;
                 String inboxId;
                 if (inbox != null) {
                     inboxId = inbox.id;
@@ -368,7 +424,7 @@ public abstract class MailScreens {
             String folderId = getAccountValue(selectedFolderId);
             // 0xe000000 isolates field 8 of dirty4, which holds onFolderChanged. 67108864 is its
             // 4-pattern, so the folder effect is rebuilt when that callback reported a change, as
-            // well as when composer.f(selectedFolderId) is true.
+            // well as when composer.changed(selectedFolderId) is true.
             boolean folderChanged = (dirty4 & 0xe000000) == 67108864 | composer.changed(selectedFolderId);
             Object folderEffect = composer.rememberedValue();
             if (folderChanged || folderEffect == empty) {
@@ -496,14 +552,14 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(contactErrorCached);
             }
             MutableState contactError = (MutableState) contactErrorCached;
-            // The event date is re-derived only when composer.g() returns true for whether
+            // The event date is re-derived only when composer.changed() returns true for whether
             // recentMail has events, or when nothing has been cached yet. When the selected id is
             // null or findEvent finds no event, the cached date is null.
-            boolean hasEvents = composer.g(!recentMail.events.isEmpty());
+            boolean hasEvents = composer.changed(!recentMail.events.isEmpty());
             Object eventDateCached = composer.rememberedValue();
             if (hasEvents || eventDateCached == empty) {
                 String eventId = (String) selectedEventId.getValue();
-                CalendarEvent found;
+                LansalinEvent found;
                 if (eventId != null && (found = recentMail.findEvent(eventId)) != null) {
                     eventDateCached = found.date;
                 } else {
@@ -527,7 +583,7 @@ public abstract class MailScreens {
                     openMessage = MessageStore.forId(openMessageId);
                 } else {
                     // Looks the message up in the list, the open thread, the folder and the search results in turn.
-                    Iterator iterator = content.messages.iterator();
+                    Iterator iterator = content.getHumans().iterator();
                     Object candidate;
                     do {
                         if (!iterator.hasNext()) {
@@ -538,7 +594,7 @@ public abstract class MailScreens {
                     } while (!Intrinsics.areEqual(((Message2) candidate).id, openMessageId));
                     Message2 found = (Message2) candidate;
                     if (found == null) {
-                        ThreadDetails thread = content.thread;
+                        MailBundle thread = content.bundle;
                         if (thread != null) {
                             Iterator threadIterator = thread.messages.iterator();
                             while (true) {
@@ -558,9 +614,9 @@ public abstract class MailScreens {
                             found = null;
                         }
                         if (found == null) {
-                            FolderMessages folderMessages;
-                            if (folderState != null && (folderMessages = folderState.folderMessages) != null) {
-                                ArrayList messages = folderMessages.messages;
+                            OpenFolder folderMessages;
+                            if (folderState != null && (folderMessages = folderState.open) != null) {
+                                List messages = folderMessages.messages;
                                 int size = messages.size();
                                 int index = 0;
                                 Object folderCandidate;
@@ -577,9 +633,9 @@ public abstract class MailScreens {
                                 found = null;
                             }
                             if (found == null) {
-                                SearchResults search = content.searchResults;
+                                SearchContent search = content.search;
                                 if (search != null) {
-                                    Iterable results = search.messages;
+                                    Iterable results = search.results;
                                     if (results != null) {
                                         Iterator resultIterator = results.iterator();
                                         Object resultCandidate;
@@ -603,7 +659,7 @@ public abstract class MailScreens {
                     // The open body is used only when its messageId matches the id being opened. A
                     // body left over from another message is dropped, so its text, attachments and
                     // headers never leak into the wrong message.
-                    MessageBody body = content.openBody;
+                    OpenMessage body = content.open;
                     if (body == null || !Intrinsics.areEqual(body.messageId, openMessageId)) {
                         body = null;
                     }
@@ -669,7 +725,7 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(lastMessageCached);
             }
             State lastMessage = (MutableState) lastMessageCached;
-            boolean messageChanged = composer.h(openMessage);
+            boolean messageChanged = composer.changedInstance(openMessage);
             Object rememberMessage = composer.rememberedValue();
             if (messageChanged || rememberMessage == empty) {
                 rememberMessage = new EffectLambda(openMessage, lastMessage, (byte) 13);
@@ -707,14 +763,14 @@ public abstract class MailScreens {
                 openContact = null;
             }
             String eventId = (String) selectedEventId.getValue();
-            CalendarEvent openEvent;
+            LansalinEvent openEvent;
             if (eventId != null) {
                 openEvent = recentMail.findEvent(eventId);
             } else {
                 openEvent = null;
             }
             String currentFolderId = getAccountValue(selectedFolderId);
-            FolderItem openFolder;
+            LansalinFolder openFolder;
             if (currentFolderId != null) {
                 openFolder = lg0.p(currentFolderId, folders);
             } else {
@@ -725,7 +781,7 @@ public abstract class MailScreens {
             // builds an event selection and ordinal 3 a contact selection. Any other ordinal calls
             // sp2.d() and returns before anything is drawn.
             int ordinal = getFolderValue(destinationState).ordinal();
-            RemoteOpCoroutine selection;
+            UiMarker2 selection;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -759,18 +815,18 @@ public abstract class MailScreens {
             // changes to openOffset do not reach the existing value.
             Object offsetCached = composer.rememberedValue();
             if (offsetCached == empty) {
-                offsetCached = d64.a((String) selectedMessageId.getValue() == null
+                offsetCached = AnimatableKt.Animatable((String) selectedMessageId.getValue() == null
                         && (String) selectedContactId.getValue() == null
                         && (String) selectedEventId.getValue() == null && getAccountValue(selectedFolderId) == null
-                        ? 0.0F : openOffset);
+                        ? 0.0F : openOffset, 0.01F);
                 composer.updateRememberedValue(offsetCached);
             }
-            uf paneOffset = (uf) offsetCached;
+            Animatable paneOffset = (Animatable) offsetCached;
             // The selection effect is restarted on the boolean noSelection, not on the selection
             // object. Switching from one open item to another keeps the same key, and only the
             // rebuilt lambda carries the new selection.
             Boolean noSelection = selection == null;
-            boolean selectionChanged = composer.h(selection) | composer.h(paneOffset);
+            boolean selectionChanged = composer.changedInstance(selection) | composer.changedInstance(paneOffset);
             Object selectionEffect = composer.rememberedValue();
             if (selectionChanged || selectionEffect == empty) {
                 selectionEffect = new SelectionEffect(selection, paneOffset, null, (byte) 28);
@@ -779,8 +835,8 @@ public abstract class MailScreens {
             EffectsKt.LaunchedEffect(noSelection, (Function2) selectionEffect, composer, 0);
             // noSelectionState mirrors selection == null as a state value, so the offset effect
             // can read the current answer instead of the value captured when it was built.
-            MutableState noSelectionState = b34.u(selection == null, composer);
-            boolean offsetChanged = composer.h(paneOffset) | composer.changed(noSelectionState);
+            State noSelectionState = SnapshotStateKt.rememberUpdatedState(selection == null, composer, 0);
+            boolean offsetChanged = composer.changedInstance(paneOffset) | composer.changed(noSelectionState);
             Object offsetEffect = composer.rememberedValue();
             if (offsetChanged || offsetEffect == empty) {
                 offsetEffect = new SelectionEffect(paneOffset, noSelectionState, null, (byte) 29);
@@ -822,9 +878,9 @@ public abstract class MailScreens {
             // openMessageId and inboxIds. The derived values are recomputed on each pass above,
             // and the holders are shared with every handler below, so writes through any handler
             // reach all panes.
-            na.c(RecentMailLocal.LOCAL_RECENT_MAIL.a(recentMail),
-                    wh2.C(2118026815,
-                    new MailScreenContent(modifier, selection, paneOffset, folders, destinationState,
+            CompositionLocalKt.CompositionLocalProvider(RecentMailLocal.LOCAL_RECENT_MAIL.provides(recentMail),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2118026815, true,
+                    new ListPaneContent(modifier, selection, paneOffset, folders, destinationState,
                     selectedFolderId, folderHistory, selectedMessageId, scheduledOpen, snoozedOpen, content,
                     attachmentStager, draftReopenFailed, composeRequest, onOpenDraft, section, closedMessageId,
                     onOpenMessage, onSectionConsumed, scope, openMessageId, selectedContactId, selectedEventId,
@@ -841,7 +897,7 @@ public abstract class MailScreens {
                     folderState, onFolderSettings, draftLabel, onCreateFolder, inboxIds, listStyle, mode,
                     selectedEventDate, context, copyMessageId, fallbackFolders, contactImport, contactImporting,
                     onSnoozeMessage, snoozeDate, datePickerOpen, threadSender, draftSaveFailed, pendingReminder,
-                    quote, queueFailed, scheduleFailed, draftCounter), composer), composer, 56);
+                    quote, queueFailed, scheduleFailed, draftCounter), composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
             destination = initialDestination;
@@ -872,9 +928,9 @@ public abstract class MailScreens {
      * and the event argument, together with the draft.
      */
     public static final void launchAction(CoroutineScope scope, MutableState editingEvent, MutableState saving, MutableState error,
-            CalendarEventActions eventActions, String errorMessage, MutableState events, CalendarEvent event,
+            SyncCallback eventActions, String errorMessage, MutableState events, LansalinEvent event,
             EventDraft draft) {
-        CalendarEvent current = (CalendarEvent) editingEvent.getValue();
+        LansalinEvent current = (LansalinEvent) editingEvent.getValue();
         if (current == null) {
             return;
         }
@@ -891,8 +947,8 @@ public abstract class MailScreens {
      * The snooze message id, the chosen date and the picker flag are cleared first, so both
      * dialogs close before onScheduleMessage runs.
      */
-    public static final void resetAndRefresh(Function2 onScheduleMessage, RemoteOpCoroutine selection,
-            MutableState messageIdState, MutableState dateState, MutableState pickerState, CoroutineScope scope, uf paneOffset, MutableState detailExpanded,
+    public static final void resetAndRefresh(Function2 onScheduleMessage, UiMarker2 selection,
+            MutableState messageIdState, MutableState dateState, MutableState pickerState, CoroutineScope scope, Animatable paneOffset, MutableState detailExpanded,
             MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId, String messageId, long time) {
         String noId = null;
         messageIdState.setValue(null);
@@ -919,7 +975,7 @@ public abstract class MailScreens {
      * sp2.d().
      */
     public static final void clearSelection(MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId,
-            MutableState selectedEventId, RemoteOpCoroutine selection) {
+            MutableState selectedEventId, UiMarker2 selection) {
         detailExpanded.setValue(Boolean.FALSE);
         if (selection instanceof MessageSelection) {
             selectedMessageId.setValue(null);
@@ -943,7 +999,7 @@ public abstract class MailScreens {
      * The dismissal runs as a job in scope. It receives the pane offset and all three id holders,
      * because the selection it clears may be of any kind.
      */
-    public static final void launchRefresh(RemoteOpCoroutine selection, CoroutineScope scope, uf paneOffset,
+    public static final void launchRefresh(UiMarker2 selection, CoroutineScope scope, Animatable paneOffset,
             MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId) {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionDismissJob(paneOffset, null, selection, detailExpanded,
                 selectedMessageId, selectedContactId, selectedEventId));
@@ -954,25 +1010,25 @@ public abstract class MailScreens {
      * Example: a counter at 4 becomes 5, and the request for targetId carries 5. Two requests for
      * the same target and field still differ by that number.
      */
-    public static void addPage(MutableIntState counter, MutableState scrollRequest, RemoteOpCoroutine selection, CoroutineScope scope,
-            uf paneOffset, MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId,
-            String targetId, RecipientField field) {
+    public static void addPage(MutableIntState counter, MutableState scrollRequest, UiMarker2 selection, CoroutineScope scope,
+            Animatable paneOffset, MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId,
+            String targetId, MailAction field) {
         counter.setIntValue(counter.getIntValue() + 1);
-        scrollRequest.setValue(new PageRequest(SetsKt.setOf(targetId), counter.getIntValue(), field, null));
+        scrollRequest.setValue(new LansalinRemoveRequest(SetsKt.setOf(targetId), counter.getIntValue(), field, null));
         launchRefresh(selection, scope, paneOffset, detailExpanded, selectedMessageId, selectedContactId,
                 selectedEventId);
     }
 
-    public static final CalendarEvent getEventValue(MutableState state) {
-        return (CalendarEvent) state.getValue();
+    public static final LansalinEvent getEventValue(MutableState state) {
+        return (LansalinEvent) state.getValue();
     }
 
     public static final String getTextValue(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final PageRequest getPageValue(MutableState state) {
-        return (PageRequest) state.getValue();
+    public static final LansalinRemoveRequest getPageValue(MutableState state) {
+        return (LansalinRemoveRequest) state.getValue();
     }
 
     public static final String getLabelValue(MutableState state) {
@@ -983,59 +1039,59 @@ public abstract class MailScreens {
         return (String) state.getValue();
     }
 
-    public static final void renderListPane(RemoteOpCoroutine selection, uf paneOffset, List folders,
+    public static final void renderListPane(UiMarker2 selection, Animatable paneOffset, List folders,
             MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen,
-            MutableState snoozedOpen, MailContentState content, AttachmentStager attachmentStager, String draftReopenFailed,
+            MutableState snoozedOpen, MailContent content, AttachmentStager attachmentStager, String draftReopenFailed,
             MutableState composeRequest, Function1 onOpenDraft, SectionItem section, MutableState closedMessageId, Function1 onOpenMessage,
             Function0 onSectionConsumed, CoroutineScope scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId,
             MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts,
-            String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, FolderItem openFolder,
+            String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, LansalinFolder openFolder,
             MutableState createRequest, MutableState editingEvent, MutableState editingContact, MutableState draftStatus, MutableState detailExpanded,
             MutableIntState scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction,
             Function2 onDetailSelect, Function2 onDetailToggle, Function1 onDetailOpenLink, Function1 onDetailOpenAttachment,
             Set detailActions, Function0 onDetailBack, Function1 onDetailLabel, Function0 onDetailRefresh, Function0 onDetailArchive,
-            Function0 onDetailDelete, CalendarEventActions eventActions, Function1 onEventSelected, Function2 onEventMoved,
-            Function1 onContactSelected, Function2 onContactMoved, EventBus contactActions, String contactSaveFailed,
+            Function0 onDetailDelete, SyncCallback eventActions, Function1 onEventSelected, Function2 onEventMoved,
+            Function1 onContactSelected, Function2 onContactMoved, SyncCallback contactActions, String contactSaveFailed,
             String contactDeleteFailed, String eventSaveFailed, MutableState contactSaving, MutableState contactError,
             MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex, MutableState deletedIds, MutableState eventSaving,
             MutableState eventError, MutableState recentEvents, MutableState eventToDelete, MutableState eventIndex, MutableState calendarDate,
-            LansalinColors colors, ScheduledMessages scheduled, Function1 onScheduledSelected, SnoozedMessages snoozed,
-            Function1 onSnoozedSelected, Function1 onInboxAction, Function1 onInboxLoadMore, Function1 onFilterSelected, FilterOptions filter,
-            Function2 onCopyMessage, FolderState folderState, Function1 onFolderSettings, String draftLabel, Function1 onCreateFolder,
-            Set inboxIds, FolderListStyle listStyle, AppLockManager calendarMode, LocalDate selectedEventDate,
+            LansalinColors colors, ScheduledContent scheduled, Function1 onScheduledSelected, SnoozedContent snoozed,
+            Function1 onSnoozedSelected, Function1 onInboxAction, Function1 onInboxLoadMore, Function1 onFilterSelected, FilterState filter,
+            Function2 onCopyMessage, LansalinFolderContent folderState, Function1 onFolderSettings, String draftLabel, Function1 onCreateFolder,
+            Set inboxIds, SheetAction listStyle, CalendarViewMode calendarMode, LocalDate selectedEventDate,
             Context context, MutableState copyMessageId, MutableState fallbackFolders, MutableState contactImport, MutableState contactImporting,
-            Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, ThreadSender threadSender,
+            Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, MessageSender threadSender,
             String draftSaveFailed, MutableState pendingReminder, LansalinQuote quote, String queueFailed,
-            String scheduleFailed, MutableIntState draftCounter, et constraints, Composer composerArg, int changed) {
+            String scheduleFailed, MutableIntState draftCounter, BoxWithConstraintsScope constraints, Composer composerArg, int changed) {
         Integer paneFlags = 432;
         constraints.getClass();
         // Only when the caller left the constraints field empty is it filled from
-        // composer.f(constraints). A field the caller already set is kept as given.
+        // composer.changed(constraints). A field the caller already set is kept as given.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerArg).f(constraints) ? 4 : 2;
+            changed |= ((ComposerImpl) composerArg).changed(constraints) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
         if ((!composer.getSkipping() || shouldCompose)) {
-            float maxWidth = constraints.c();
-            nz0 windowLocal = n52.a;
+            float maxWidth = ComposeLayout.maxWidth(constraints);
+            CompositionLocal windowLocal = n52.a;
             boolean wide;
             // The layout counts as wide when the constraint's maximum width compares at or above
             // 600. Width 600 itself is wide. Everything that follows switches between the one-pane
             // and two-pane behaviour on this flag.
-            if (ow0.a(maxWidth, 600.0F) >= 0) {
+            if (Float.compare(maxWidth, 600.0F) >= 0) {
                 wide = true;
             } else {
                 wide = false;
             }
             Boolean wideKey = wide;
-            boolean layoutChanged = composer.changed(wide) | composer.h(selection) | composer.h(paneOffset);
+            boolean layoutChanged = composer.changed(wide) | composer.changedInstance(selection) | composer.changedInstance(paneOffset);
             Object layoutEffect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (layoutChanged || layoutEffect == empty) {
                 LayoutModeEffect effect = new LayoutModeEffect(wide, selection, paneOffset, null, (byte) 3);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
                 layoutEffect = effect;
             }
             EffectsKt.LaunchedEffect(wideKey, selection, (Function2) layoutEffect, composer, 0);
@@ -1045,23 +1101,23 @@ public abstract class MailScreens {
             // requires overlay == 0, so back presses are left to the open overlay.
             if ((LansalinComposeRequest) composeRequest.getValue() == null
                     && (CreateRequest) createRequest.getValue() == null
-                    && (CalendarEvent) editingEvent.getValue() == null
+                    && (LansalinEvent) editingEvent.getValue() == null
                     && (ContactItem) editingContact.getValue() == null && !(Boolean) scheduledOpen.getValue()
                     && !(Boolean) snoozedOpen.getValue()) {
                 overlay = 0;
             } else {
                 overlay = 1;
             }
-            SyncManager syncManager = (SyncManager) composer.j(ThemeHelpers.LOCAL_SYNC);
+            SyncController syncManager = (SyncController) composer.consume(LansalinHost.LocalLansalinConfig);
             OpenRequest openRequest = (OpenRequest) syncManager.openRequests.getValue();
             // The handlers for openRequests, folderRequests and tabRequests are restarted on the
             // latest value read from syncManager. Each one is rebuilt only when one of the holders
             // or objects it writes to reported a change.
-            boolean openChanged = composer.f(syncManager) | composer.changedInstance(folders) | composer.changed(destinationState)
+            boolean openChanged = composer.changed(syncManager) | composer.changedInstance(folders) | composer.changed(destinationState)
                     | composer.changed(selectedFolderId) | composer.changed(folderHistory) | composer.changed(selectedMessageId)
-                    | composer.h(paneOffset) | composer.changed(scheduledOpen) | composer.changed(snoozedOpen);
+                    | composer.changedInstance(paneOffset) | composer.changed(scheduledOpen) | composer.changed(snoozedOpen);
             Object openEffect = composer.rememberedValue();
-            SyncManager sync;
+            SyncController sync;
             if (!openChanged && openEffect != empty) {
                 sync = syncManager;
             } else {
@@ -1072,24 +1128,24 @@ public abstract class MailScreens {
             }
             EffectsKt.LaunchedEffect(openRequest, (Function2) openEffect, composer, 0);
             OpenRequest folderRequest = (OpenRequest) sync.folderRequests.getValue();
-            boolean folderChanged = composer.f(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
-                    | composer.h(paneOffset) | composer.changed(folderHistory) | composer.changed(selectedMessageId);
+            boolean folderChanged = composer.changed(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
+                    | composer.changedInstance(paneOffset) | composer.changed(folderHistory) | composer.changed(selectedMessageId);
             Object folderEffect = composer.rememberedValue();
             if (folderChanged || folderEffect == empty) {
                 FolderRequestEffect effect = new FolderRequestEffect(sync, paneOffset, destinationState,
                         selectedFolderId, folderHistory, selectedMessageId, null);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
                 folderEffect = effect;
             }
             EffectsKt.LaunchedEffect(folderRequest, (Function2) folderEffect, composer, 0);
             Integer tabRequest = (Integer) sync.tabRequests.getValue();
-            boolean tabChanged = composer.f(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
-                    | composer.changed(selectedMessageId) | composer.h(paneOffset);
+            boolean tabChanged = composer.changed(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
+                    | composer.changed(selectedMessageId) | composer.changedInstance(paneOffset);
             Object tabEffect = composer.rememberedValue();
             if (tabChanged || tabEffect == empty) {
                 TabRequestEffect effect = new TabRequestEffect(sync, paneOffset, destinationState, selectedFolderId,
                         selectedMessageId, null, (byte) 9);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
                 tabEffect = effect;
             }
             EffectsKt.LaunchedEffect(tabRequest, (Function2) tabEffect, composer, 0);
@@ -1110,7 +1166,7 @@ public abstract class MailScreens {
             } else {
                 query = new ListQuery(null, null, 7);
             }
-            boolean queryChanged = composer.f(sync) | composer.f(query);
+            boolean queryChanged = composer.changed(sync) | composer.changed(query);
             Object queryEffect = composer.rememberedValue();
             if (queryChanged || queryEffect == empty) {
                 queryEffect = new EffectLambda(sync, query, (byte) 14);
@@ -1119,17 +1175,17 @@ public abstract class MailScreens {
             EffectsKt.SideEffect((Function0) queryEffect, composer, 0);
             ComposeDraft pendingDraft;
             if (content != null) {
-                pendingDraft = content.pendingDraft;
+                pendingDraft = content.draftEdit;
             } else {
                 pendingDraft = null;
             }
-            boolean draftChanged = composer.f(content) | composer.h(attachmentStager) | composer.changed(draftReopenFailed)
+            boolean draftChanged = composer.changed(content) | composer.changedInstance(attachmentStager) | composer.changed(draftReopenFailed)
                     | composer.changed(composeRequest) | composer.changed(onOpenDraft);
             Object draftEffect = composer.rememberedValue();
             if (draftChanged || draftEffect == empty) {
                 DraftRequestEffect effect = new DraftRequestEffect(content, attachmentStager, onOpenDraft,
                         draftReopenFailed, draftStatus, composeRequest, null);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
                 draftEffect = effect;
             }
             // The draft handler restarts on the pending draft from content. A null content yields
@@ -1146,7 +1202,7 @@ public abstract class MailScreens {
             MutableState revealFolderId = (MutableState) revealCached;
             boolean sectionChanged = composer.changed(section) | composer.changed(selectedFolderId) | composer.changed(destinationState)
                     | composer.changed(selectedMessageId) | composer.changed(closedMessageId) | composer.changed(onOpenMessage)
-                    | composer.changed(onSectionConsumed) | composer.changed(wide) | composer.changedInstance(scope) | composer.h(paneOffset)
+                    | composer.changed(onSectionConsumed) | composer.changed(wide) | composer.changedInstance(scope) | composer.changedInstance(paneOffset)
                     | composer.changed(composeRequest);
             Object sectionCached = composer.rememberedValue();
             Object sectionEffect;
@@ -1165,8 +1221,8 @@ public abstract class MailScreens {
             String revealFolder = getSubjectValue(revealFolderId);
             Boolean hasSelection = selection != null;
             Boolean wideKey2 = wideLayout;
-            boolean revealChanged = composer.changed(openMessageId) | composer.h(selection) | composer.changed(wideLayout)
-                    | composer.h(paneOffset);
+            boolean revealChanged = composer.changed(openMessageId) | composer.changedInstance(selection) | composer.changed(wideLayout)
+                    | composer.changedInstance(paneOffset);
             Object revealEffect = composer.rememberedValue();
             boolean twoPane;
             if (!revealChanged && revealEffect != empty) {
@@ -1175,7 +1231,7 @@ public abstract class MailScreens {
                 twoPane = wideLayout;
                 FolderRevealEffect effect = new FolderRevealEffect(openMessageId, selection, twoPane, paneOffset,
                         revealFolderId, null);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
                 revealEffect = effect;
             }
             EffectsKt.LaunchedEffect(revealFolder, hasSelection, wideKey2, (Function2) revealEffect, composer, 0);
@@ -1217,12 +1273,12 @@ public abstract class MailScreens {
                     closeEnabled = false;
                 }
                 boolean closeChanged = composer.changed(selectedMessageId) | composer.changed(selectedContactId)
-                        | composer.changed(selectedEventId) | composer.h(selection);
+                        | composer.changed(selectedEventId) | composer.changedInstance(selection);
                 Object closeHandler = composer.rememberedValue();
                 if (closeChanged || closeHandler == empty) {
                     ClickHandler handler = new ClickHandler(selection, detailExpanded, selectedMessageId,
                             selectedContactId, selectedEventId, (byte) 6);
-                    composer.k0(handler);
+                    composer.updateRememberedValue(handler);
                     closeHandler = handler;
                 }
                 BackHandlerKt.BackHandler(closeEnabled, (Function0) closeHandler, composer, 0, 0);
@@ -1230,16 +1286,16 @@ public abstract class MailScreens {
             } else {
                 composer.startReplaceGroup(1982567628);
                 boolean closeEnabled = selection != null && overlay == 0;
-                boolean closeChanged = composer.h(selection) | composer.h(paneOffset) | composer.changed(selectedMessageId)
+                boolean closeChanged = composer.changedInstance(selection) | composer.changedInstance(paneOffset) | composer.changed(selectedMessageId)
                         | composer.changed(selectedContactId) | composer.changed(selectedEventId);
                 Object closeHandler = composer.rememberedValue();
                 if (closeChanged || closeHandler == empty) {
                     PredictiveBackEffect handler = new PredictiveBackEffect(paneOffset, null, selection,
                             detailExpanded, selectedMessageId, selectedContactId, selectedEventId);
-                    composer.k0(handler);
+                    composer.updateRememberedValue(handler);
                     closeHandler = handler;
                 }
-                oq0.l(closeEnabled, (Function2) closeHandler, composer, 0);
+                PredictiveBackHandlerKt.PredictiveBackHandler(closeEnabled, (Function2) closeHandler, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             // Collapsing an expanded detail needs no inputs beyond detailExpanded, so its handler
@@ -1263,8 +1319,8 @@ public abstract class MailScreens {
             BackHandlerKt.BackHandler(uncheckEnabled, (Function0) uncheckHandler, composer, 0, 0);
             boolean actionChanged = composer.changedInstance(paneContext) | composer.changedInstance(onScheduleMessage)
                     | composer.changed(composeRequest) | composer.changedInstance(scope) | composer.changed(replyAllUnavailable)
-                    | composer.changedInstance(accounts) | composer.h(attachmentStager) | composer.changed(forwardAttachFailed)
-                    | composer.h(selection) | composer.h(paneOffset) | composer.changed(selectedMessageId)
+                    | composer.changedInstance(accounts) | composer.changedInstance(attachmentStager) | composer.changed(forwardAttachFailed)
+                    | composer.changedInstance(selection) | composer.changedInstance(paneOffset) | composer.changed(selectedMessageId)
                     | composer.changed(selectedContactId) | composer.changed(selectedEventId) | composer.changed(onMessageUpdate)
                     | composer.changed(onMessageCommand);
             Object actionCached = composer.rememberedValue();
@@ -1276,13 +1332,13 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(actionCached);
             }
             Function1 messageHandler = (Function1) actionCached;
-            i50 detailPane = wh2.C(-1757383835,
+            ComposableLambda detailPane = ComposableLambdaKt.rememberComposableLambda(-1757383835, true,
                     new DetailPaneContent(messageHandler, content, onDetailAction, onDetailSelect, selectedMessageId,
                     selectedContactId, selectedEventId, selection, scope, paneOffset, onDetailToggle,
                     onDetailOpenLink, onDetailOpenAttachment, detailActions, onDetailBack, onDetailLabel,
                     onDetailRefresh, onDetailArchive, onDetailDelete, destinationState, closedMessageId,
                     onOpenMessage, twoPane, composeRequest, paneContext, eventActions, onEventSelected, onEventMoved,
-                    onContactSelected, onContactMoved, detailExpanded, editingContact, editingEvent), composer);
+                    onContactSelected, onContactMoved, detailExpanded, editingContact, editingEvent), composer, 0);
             // In branch 1 the placeholder asks for a folder until one is open, and only then for a
             // message. Any ordinal past 3 calls sp2.d() and returns.
             int destinationOrdinal = getFolderValue(destinationState).ordinal();
@@ -1307,8 +1363,8 @@ public abstract class MailScreens {
                     }
                 } else {
                     composer.startReplaceGroup(-350831203);
-                    placeholder = e24.B(openFolder == null ? R.string.gl_list_pane_select_folder : selectMessage,
-                            composer);
+                    placeholder = StringResources_androidKt.stringResource(openFolder == null ? R.string.gl_list_pane_select_folder : selectMessage,
+                            composer, 0);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -1316,17 +1372,17 @@ public abstract class MailScreens {
                 placeholder = StringResources_androidKt.stringResource(R.string.gl_list_pane_select_message, composer, 0);
                 composer.endReplaceGroup();
             }
-            i50 sidePane;
+            ComposableLambda sidePane;
             // A side pane exists only in two-pane mode. In one-pane mode null is passed, and the
             // detail pane is drawn separately further down.
             if (twoPane) {
                 composer.startReplaceGroup(2009742166);
-                sidePane = wh2.C(-480510638,
+                sidePane = ComposableLambdaKt.rememberComposableLambda(-480510638, true,
                         new DualPaneContent(scope, contactActions, contactSaveFailed, contactDeleteFailed,
                         selectedContactId, eventActions, eventSaveFailed, selection, selectedEventId, placeholder,
                         detailPane, destinationState, createRequest, editingContact, editingEvent, contactSaving,
                         contactError, recentContacts, contactDeleting, contactIndex, deletedIds, eventSaving,
-                        eventError, recentEvents, eventToDelete, eventIndex, calendarDate, detailExpanded), composer);
+                        eventError, recentEvents, eventToDelete, eventIndex, calendarDate, detailExpanded), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2017255853);
@@ -1334,7 +1390,7 @@ public abstract class MailScreens {
                 sidePane = null;
             }
             Modifier baseModifier = Modifier.Companion;
-            Modifier fillModifier = op4.c(baseModifier);
+            Modifier fillModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
@@ -1356,16 +1412,15 @@ public abstract class MailScreens {
             Integer keyHashBoxed = keyHash;
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setHash, keyHashBoxed, composer);
-            e24.u(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, materialized, composer);
-            boolean paneChanged = composer.changed(twoPane) | composer.h(paneOffset);
+            boolean paneChanged = composer.changed(twoPane) | composer.changedInstance(paneOffset);
             Object paneLambda = composer.rememberedValue();
             if (paneChanged || paneLambda == empty) {
                 paneLambda = new PaneModifierLambda(twoPane, paneOffset);
                 composer.updateRememberedValue(paneLambda);
             }
-            Modifier paneModifier = pq0.e0(baseModifier, (Function1) paneLambda);
+            Modifier paneModifier = GraphicsLayerModifierKt.graphicsLayer(baseModifier, (Function1) paneLambda);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -1405,7 +1460,7 @@ public abstract class MailScreens {
                         }
                         Function1 onDestination = (Function1) destinationCached;
                         boolean contactChanged = composer.changed(selectedContactId) | composer.changed(twoPane)
-                                | composer.changedInstance(scope) | composer.h(paneOffset);
+                                | composer.changedInstance(scope) | composer.changedInstance(paneOffset);
                         Object contactCached = composer.rememberedValue();
                         if (contactChanged || contactCached == empty) {
                             contactCached = new SelectionLambda(twoPane, scope, selectedContactId, paneOffset,
@@ -1419,7 +1474,7 @@ public abstract class MailScreens {
                             composer.updateRememberedValue(createCached);
                         }
                         Function0 onCreate = (Function0) createCached;
-                        boolean importChanged = composer.changedInstance(context) | composer.changedInstance(scope) | composer.h(contactActions)
+                        boolean importChanged = composer.changedInstance(context) | composer.changedInstance(scope) | composer.changedInstance(contactActions)
                                 | composer.changed(contactSaveFailed);
                         Object importCached = composer.rememberedValue();
                         if (importChanged || importCached == empty) {
@@ -1428,25 +1483,25 @@ public abstract class MailScreens {
                             composer.updateRememberedValue(importCached);
                         }
                         u73.e(destination, onDestination, null, onContact, onCreate, sidePane, contactId,
-                                (Function2) (wg1) importCached, importValue, composer, 196608);
+                                (Function2) (FunctionReferenceImpl) importCached, importValue, composer, 196608);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(461128519);
                         Destination destination = getFolderValue(destinationState);
-                        boolean openChangedEvent = composer.h(eventActions);
+                        boolean openChangedEvent = composer.changedInstance(eventActions);
                         Object openCached = composer.rememberedValue();
                         if (openChangedEvent || openCached == empty) {
                             openCached = new EventOpenLambda(eventActions);
                             composer.updateRememberedValue(openCached);
                         }
-                        wg1 onEventOpen = (wg1) openCached;
-                        boolean moveChanged = composer.h(eventActions);
+                        FunctionReferenceImpl onEventOpen = (FunctionReferenceImpl) openCached;
+                        boolean moveChanged = composer.changedInstance(eventActions);
                         Object moveCached = composer.rememberedValue();
                         if (moveChanged || moveCached == empty) {
                             moveCached = new EventMoveLambda(eventActions);
                             composer.updateRememberedValue(moveCached);
                         }
-                        wg1 onEventMove = (wg1) moveCached;
+                        FunctionReferenceImpl onEventMove = (FunctionReferenceImpl) moveCached;
                         LocalDate shownDate = getDueDate(calendarDate);
                         String eventId = twoPane ? (String) selectedEventId.getValue() : null;
                         boolean destinationChanged = composer.changed(destinationState);
@@ -1463,7 +1518,7 @@ public abstract class MailScreens {
                         }
                         Function1 onCreate = (Function1) createCached;
                         boolean eventChanged = composer.changed(selectedEventId) | composer.changed(twoPane) | composer.changedInstance(scope)
-                                | composer.h(paneOffset);
+                                | composer.changedInstance(paneOffset);
                         Object eventCached = composer.rememberedValue();
                         if (eventChanged || eventCached == empty) {
                             eventCached = new SelectionLambda(twoPane, scope, selectedEventId, paneOffset, (byte) 0);
@@ -1478,7 +1533,7 @@ public abstract class MailScreens {
                         }
                         CalendarScreen.show(destination, onDestination, null, calendarMode, selectedEventDate,
                                 onCreate, onEvent, eventId, sidePane, (Function1) dateCached, shownDate,
-                                (Function2) onEventOpen, (ng1) onEventMove, composer, 196608);
+                                (Function2) onEventOpen, (Function4) onEventMove, composer, 196608);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -1488,7 +1543,7 @@ public abstract class MailScreens {
                         // folderMessages may be null, and the copy and update handlers are passed
                         // only when folderState exists. Without folder state the folder screen
                         // gets neither handler.
-                        FolderMessages folderMessages = folderState != null ? folderState.folderMessages : null;
+                        OpenFolder folderMessages = folderState != null ? folderState.open : null;
                         Destination destination = getFolderValue(destinationState);
                         String messageId = twoPane ? openMessageId : null;
                         Function0 onSettings;
@@ -1500,7 +1555,7 @@ public abstract class MailScreens {
                             onSettings = null;
                         } else {
                             composer.startReplaceGroup(455706588);
-                            boolean settingsChanged = composer.changed(onFolderSettings) | composer.h(openFolder);
+                            boolean settingsChanged = composer.changed(onFolderSettings) | composer.changedInstance(openFolder);
                             Object settingsCached = composer.rememberedValue();
                             if (settingsChanged || settingsCached == empty) {
                                 settingsCached = new FolderLambda(onFolderSettings, openFolder, (byte) 2);
@@ -1525,11 +1580,11 @@ public abstract class MailScreens {
                             composer.endReplaceGroup();
                             onCopy = null;
                         }
-                        boolean messageChanged = composer.h(openFolder) | composer.f(folderState)
+                        boolean messageChanged = composer.changedInstance(openFolder) | composer.changed(folderState)
                                 | composer.changed(composeRequest) | composer.changed(draftLabel) | composer.changed(onOpenDraft)
                                 | composer.changed(selectedMessageId) | composer.changed(closedMessageId)
                                 | composer.changed(onOpenMessage) | composer.changed(twoPane) | composer.changedInstance(scope)
-                                | composer.h(paneOffset);
+                                | composer.changedInstance(paneOffset);
                         Object messageCached = composer.rememberedValue();
                         if (messageChanged || messageCached == empty) {
                             messageCached = new FolderMessageHandler(openFolder, folderState, draftLabel,
@@ -1572,7 +1627,7 @@ public abstract class MailScreens {
                             composer.updateRememberedValue(destinationCached);
                         }
                         Function1 onDestination = (Function1) destinationCached;
-                        boolean stateChanged = composer.f(folderState);
+                        boolean stateChanged = composer.changed(folderState);
                         Object refreshCached = composer.rememberedValue();
                         if (stateChanged || refreshCached == empty) {
                             refreshCached = new RefreshLambda(folderState, fallbackFolders, (byte) 9);
@@ -1580,7 +1635,7 @@ public abstract class MailScreens {
                         }
                         Function1 onRefresh = (Function1) refreshCached;
                         boolean openChangedFolder = composer.changed(selectedFolderId) | composer.changed(folderHistory)
-                                | composer.changed(selectedMessageId) | composer.changedInstance(scope) | composer.h(paneOffset);
+                                | composer.changed(selectedMessageId) | composer.changedInstance(scope) | composer.changedInstance(paneOffset);
                         Object openCached = composer.rememberedValue();
                         if (openChangedFolder || openCached == empty) {
                             openCached = new PaneLambda(scope, selectedFolderId, folderHistory, selectedMessageId,
@@ -1606,7 +1661,7 @@ public abstract class MailScreens {
                 Destination destination = getFolderValue(destinationState);
                 String messageId = twoPane ? openMessageId : null;
                 Set checked = (Set) checkedIds.getValue();
-                PageRequest pageRequest = getPageValue(scrollRequest);
+                LansalinRemoveRequest pageRequest = getPageValue(scrollRequest);
                 boolean destinationChanged = composer.changed(destinationState);
                 Object destinationCached = composer.rememberedValue();
                 if (destinationChanged || destinationCached == empty) {
@@ -1636,7 +1691,7 @@ public abstract class MailScreens {
                 Function1 onSnooze = (Function1) snoozeCached;
                 boolean openChangedMessage = composer.changed(selectedMessageId) | composer.changed(closedMessageId)
                         | composer.changed(onOpenMessage) | composer.changed(twoPane) | composer.changedInstance(scope)
-                        | composer.h(paneOffset);
+                        | composer.changedInstance(paneOffset);
                 Object openCached = composer.rememberedValue();
                 if (openChangedMessage || openCached == empty) {
                     openCached = new MessageOpenLambda(onOpenMessage, twoPane, scope, selectedMessageId,
@@ -1650,7 +1705,7 @@ public abstract class MailScreens {
                     composeCached = new StateResetLambda(composeRequest, (byte) 19);
                     composer.updateRememberedValue(composeCached);
                 }
-                MessageListScreen.show(destination, onDestination, null, content, checked, onChecked, onInboxAction,
+                MailListUi.MailListScreen(destination, onDestination, null, content, checked, onChecked, onInboxAction,
                         onInboxLoadMore, onFilterSelected, filter, pageRequest, sidePane, messageId, onClosed,
                         onMessageUpdate, onSnooze, onOpen, (Function0) composeCached, folders, onCopyMessage, composer, 0);
                 composer.endReplaceGroup();
@@ -1658,17 +1713,17 @@ public abstract class MailScreens {
             composer.endNode();
             // The scrim is drawn only in one-pane mode and only while the offset is above 0.0. Its
             // look also depends on colors.darkTheme.
-            if (((Number) paneOffset.d()).floatValue() > 0.0F && !twoPane) {
+            if (((Number) paneOffset.getValue()).floatValue() > 0.0F && !twoPane) {
                 composer.startReplaceGroup(339712304);
                 boolean darkTheme = colors.darkTheme;
-                Modifier scrimModifier = op4.c(baseModifier);
-                boolean scrimChanged = composer.h(paneOffset) | composer.changed(darkTheme);
+                Modifier scrimModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
+                boolean scrimChanged = composer.changedInstance(paneOffset) | composer.changed(darkTheme);
                 Object scrimCached = composer.rememberedValue();
                 if (scrimChanged || scrimCached == empty) {
                     scrimCached = new PaneModifierLambda(paneOffset, darkTheme, (byte) 0);
                     composer.updateRememberedValue(scrimCached);
                 }
-                ys.a(na.K(scrimModifier, (Function1) scrimCached), composer, 0);
+                BoxKt.Box(DrawModifierKt.drawBehind(scrimModifier, (Function1) scrimCached), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(341387327);
@@ -1683,13 +1738,13 @@ public abstract class MailScreens {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(341760412);
-                    boolean offsetChanged = composer.h(paneOffset);
+                    boolean offsetChanged = composer.changedInstance(paneOffset);
                     Object offsetCached = composer.rememberedValue();
                     if (offsetChanged || offsetCached == empty) {
                         offsetCached = new OffsetLambda(paneOffset, (byte) 1);
                         composer.updateRememberedValue(offsetCached);
                     }
-                    Modifier slideModifier = pq0.e0(baseModifier, (Function1) offsetCached);
+                    Modifier slideModifier = GraphicsLayerModifierKt.graphicsLayer(baseModifier, (Function1) offsetCached);
                     MeasurePolicy slidePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int slideHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
                     CompositionLocalMap slideLocals = composer.getCurrentCompositionLocalMap();
@@ -1704,7 +1759,7 @@ public abstract class MailScreens {
                     ComposeNodes.set(setLocals, slideLocals, composer);
                     km3.o(slideHash, composer, setHash, composer);
                     ComposeNodes.set(setModifier, slideMaterialized, composer);
-                    detailPane.p(selection, Boolean.FALSE, composer, paneFlags);
+                    detailPane.invoke(selection, Boolean.FALSE, composer, paneFlags);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
@@ -1721,7 +1776,7 @@ public abstract class MailScreens {
                     composer.startReplaceGroup(343007727);
                 } else {
                     composer.startReplaceGroup(343007728);
-                    detailPane.p(selection, Boolean.FALSE, composer, paneFlags);
+                    detailPane.invoke(selection, Boolean.FALSE, composer, paneFlags);
                 }
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -1740,7 +1795,7 @@ public abstract class MailScreens {
                     LocalDate day = ((CreateEventRequest) create).date;
                     boolean saving = (Boolean) eventSaving.getValue();
                     String error = (String) eventError.getValue();
-                    boolean saveChanged = composer.changedInstance(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed);
+                    boolean saveChanged = composer.changedInstance(scope) | composer.changedInstance(eventActions) | composer.changed(eventSaveFailed);
                     Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new EventCreateLambda(scope, eventSaving, eventError, eventActions,
@@ -1756,7 +1811,7 @@ public abstract class MailScreens {
                         dismissCached = new PairResetLambda(createRequest, eventError, (byte) 6);
                         composer.updateRememberedValue(dismissCached);
                     }
-                    EventEditor.show(title, day, null, onSave, (Function0) dismissCached, null, saving, error, false,
+                    EventFormKt.EventFormScreen(title, day, null, onSave, (Function0) dismissCached, null, saving, error, false,
                             composer, 24960, 288);
                     composer.endReplaceGroup();
                 } else {
@@ -1769,7 +1824,7 @@ public abstract class MailScreens {
                     String title = StringResources_androidKt.stringResource(R.string.gl_list_new_contact, composer, 0);
                     boolean saving = (Boolean) contactSaving.getValue();
                     String error = (String) contactError.getValue();
-                    boolean saveChanged = composer.changedInstance(scope) | composer.h(contactActions)
+                    boolean saveChanged = composer.changedInstance(scope) | composer.changedInstance(contactActions)
                             | composer.changed(contactSaveFailed);
                     Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
@@ -1783,7 +1838,7 @@ public abstract class MailScreens {
                         dismissCached = new PairResetLambda(createRequest, contactError, (byte) 7);
                         composer.updateRememberedValue(dismissCached);
                     }
-                    ContactEditor.show(title, null, onSave, (Function0) dismissCached, null, saving, error, false, null,
+                    ContactEditorScreen.ContactEditDialog(title, null, onSave, (Function0) dismissCached, null, saving, error, false, null,
                             false, composer, 3120, 912);
                     composer.endReplaceGroup();
                 } else {
@@ -1805,12 +1860,12 @@ public abstract class MailScreens {
                 } else {
                     composer.startReplaceGroup(345863355);
                     String title = StringResources_androidKt.stringResource(R.string.gl_list_edit_contact, composer, 0);
-                    ContactDetails details = contact.details();
+                    Contact details = contact.details();
                     boolean saving = (Boolean) contactSaving.getValue();
                     boolean deleting = (Boolean) contactDeleting.getValue();
                     String error = (String) contactError.getValue();
-                    boolean saveChanged = composer.changedInstance(scope) | composer.h(contactActions)
-                            | composer.changed(contactSaveFailed) | composer.h(contact);
+                    boolean saveChanged = composer.changedInstance(scope) | composer.changedInstance(contactActions)
+                            | composer.changed(contactSaveFailed) | composer.changedInstance(contact);
                     Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new ContactUpdateLambda(contact, scope, contactSaving, contactError,
@@ -1824,21 +1879,21 @@ public abstract class MailScreens {
                         composer.updateRememberedValue(dismissCached);
                     }
                     Function0 onDismiss = (Function0) dismissCached;
-                    boolean deleteChanged = composer.changedInstance(scope) | composer.h(contactActions)
-                            | composer.changed(contactDeleteFailed) | composer.changed(selectedContactId) | composer.h(contact);
+                    boolean deleteChanged = composer.changedInstance(scope) | composer.changedInstance(contactActions)
+                            | composer.changed(contactDeleteFailed) | composer.changed(selectedContactId) | composer.changedInstance(contact);
                     Object deleteCached = composer.rememberedValue();
                     if (deleteChanged || deleteCached == empty) {
                         ContactDeleteLambda onDelete = new ContactDeleteLambda(contact, scope, contactDeleting,
                                 contactError, contactActions, contactDeleteFailed, deletedIds, recentContacts,
                                 contactIndex, editingContact, selectedContactId, (byte) 0);
-                        composer.k0(onDelete);
+                        composer.updateRememberedValue(onDelete);
                         deleteCached = onDelete;
                     }
-                    ContactEditor.show(title, details, onSave, onDismiss, null, saving, error, false,
+                    ContactEditorScreen.ContactEditDialog(title, details, onSave, onDismiss, null, saving, error, false,
                             (Function0) deleteCached, deleting, composer, 3072, 144);
                     composer.endReplaceGroup();
                 }
-                CalendarEvent event = (CalendarEvent) editingEvent.getValue();
+                LansalinEvent event = (LansalinEvent) editingEvent.getValue();
                 if (event == null) {
                     composer.startReplaceGroup(346727014);
                     composer.endReplaceGroup();
@@ -1846,12 +1901,12 @@ public abstract class MailScreens {
                     composer.startReplaceGroup(346727015);
                     // The event editor group is tied to event.id. Editing a different event gives
                     // a fresh group rather than reusing the previous editor's state.
-                    composer.Z(2052084956, event.id);
+                    composer.startMovableGroup(2052084956, event.id);
                     String title = StringResources_androidKt.stringResource(R.string.gl_list_edit_event, composer, 0);
                     LocalDate day = event.date;
                     boolean saving = (Boolean) eventSaving.getValue();
                     String error = (String) eventError.getValue();
-                    boolean saveChanged = composer.changedInstance(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed);
+                    boolean saveChanged = composer.changedInstance(scope) | composer.changedInstance(eventActions) | composer.changed(eventSaveFailed);
                     Object saveCached = composer.rememberedValue();
                     if (saveChanged || saveCached == empty) {
                         saveCached = new EventUpdateLambda(editingEvent, eventError, eventToDelete, scope,
@@ -1864,9 +1919,9 @@ public abstract class MailScreens {
                         dismissCached = new PairResetLambda(editingEvent, eventError, (byte) 9);
                         composer.updateRememberedValue(dismissCached);
                     }
-                    EventEditor.show(title, day, event, onSave, (Function0) dismissCached, null, saving, error, false,
+                    EventFormKt.EventFormScreen(title, day, event, onSave, (Function0) dismissCached, null, saving, error, false,
                             composer, 25088, 288);
-                    composer.r();
+                    composer.endMovableGroup();
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1919,8 +1974,8 @@ public abstract class MailScreens {
                     composer.updateRememberedValue(optionsCached);
                 }
                 List options = (List) optionsCached;
-                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.h(selection) | composer.changedInstance(scope)
-                        | composer.h(paneOffset) | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
+                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.changedInstance(selection) | composer.changedInstance(scope)
+                        | composer.changedInstance(paneOffset) | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
                         | composer.changed(selectedEventId) | composer.changed(snoozeId);
                 Object snoozeCached = composer.rememberedValue();
                 if (snoozeChanged || snoozeCached == empty) {
@@ -1966,7 +2021,7 @@ public abstract class MailScreens {
                     dismissCached = new StateResetLambda(datePickerOpen, (byte) 11);
                     composer.updateRememberedValue(dismissCached);
                 }
-                DateTimeDialogs.datePicker(today, onPick, (Function0) dismissCached, null, composer, 432);
+                DateTimePickersKt.showDatePicker(today, onPick, (Function0) dismissCached, null, composer, 432);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(350485951);
@@ -1978,12 +2033,12 @@ public abstract class MailScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(350559173);
-                a34 formatterCache = DraftSheets.FORMATTER;
+                Object formatterCache = DraftSheets.FORMATTER;
                 // The day label uses the platform's best pattern for a skeleton of weekday, day
-                // and short month in the locale from na.O(). The field order therefore follows the
+                // and short month in the locale from Locale.getDefault(). The field order therefore follows the
                 // locale instead of being fixed.
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern(
-                        DateFormat.getBestDateTimePattern(na.O(), "EEEdMMM"), na.O());
+                        DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEEdMMM"), Locale.getDefault());
                 formatter.getClass();
                 String dayLabel = snoozeDay.format(formatter);
                 dayLabel.getClass();
@@ -1998,15 +2053,15 @@ public abstract class MailScreens {
                 // A lower time bound is set only when the chosen day is today, and it is the
                 // current time. Any other day allows every time.
                 LocalTime earliestTime = Intrinsics.areEqual(snoozeDay, LocalDate.now()) ? LocalTime.now() : null;
-                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.h(selection) | composer.changedInstance(scope)
-                        | composer.h(paneOffset) | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
+                boolean snoozeChanged = composer.changed(onSnoozeMessage) | composer.changedInstance(selection) | composer.changedInstance(scope)
+                        | composer.changedInstance(paneOffset) | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
                         | composer.changed(selectedEventId) | composer.changedInstance(snoozeDay);
                 Object snoozeCached = composer.rememberedValue();
                 if (snoozeChanged || snoozeCached == empty) {
                     SnoozeLambda onSnooze = new SnoozeLambda(snoozeMessageId, snoozeDay, onSnoozeMessage,
                             selection, snoozeDate, datePickerOpen, scope, paneOffset, detailExpanded,
                             selectedMessageId, selectedContactId, selectedEventId);
-                    composer.k0(onSnooze);
+                    composer.updateRememberedValue(onSnooze);
                     snoozeCached = onSnooze;
                 }
                 Function1 onTime = (Function1) snoozeCached;
@@ -2015,18 +2070,18 @@ public abstract class MailScreens {
                     dismissCached = new StateResetLambda(snoozeDate, (byte) 13);
                     composer.updateRememberedValue(dismissCached);
                 }
-                DateTimeDialogs.timePicker(dayLabel, initialTime, onTime, (Function0) dismissCached, null, earliestTime,
+                DateTimePickersKt.showTimePicker(dayLabel, initialTime, onTime, (Function0) dismissCached, null, earliestTime,
                         composer, 3072, 16);
                 composer.endReplaceGroup();
             }
-            CalendarEvent deleteEvent = getEventValue(eventToDelete);
+            LansalinEvent deleteEvent = getEventValue(eventToDelete);
             if (deleteEvent == null) {
                 composer.startReplaceGroup(352351871);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(352351872);
-                boolean deleteChanged = composer.changedInstance(scope) | composer.h(eventActions) | composer.changed(eventSaveFailed)
-                        | composer.h(deleteEvent);
+                boolean deleteChanged = composer.changedInstance(scope) | composer.changedInstance(eventActions) | composer.changed(eventSaveFailed)
+                        | composer.changedInstance(deleteEvent);
                 Object deleteCached = composer.rememberedValue();
                 if (deleteChanged || deleteCached == empty) {
                     deleteCached = new EventDeleteLambda(deleteEvent, eventToDelete, scope, editingEvent,
@@ -2054,7 +2109,7 @@ public abstract class MailScreens {
                     composer.updateRememberedValue(dismissCached);
                 }
                 Function0 onDismiss = (Function0) dismissCached;
-                boolean moveChanged = composer.h(selection) | composer.changedInstance(scope) | composer.h(paneOffset)
+                boolean moveChanged = composer.changedInstance(selection) | composer.changedInstance(scope) | composer.changedInstance(paneOffset)
                         | composer.changed(selectedMessageId) | composer.changed(selectedContactId)
                         | composer.changed(selectedEventId) | composer.changed(moveId);
                 Object moveCached = composer.rememberedValue();
@@ -2099,7 +2154,7 @@ public abstract class MailScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(355065674);
-                boolean sendChanged = composer.changed(composeRequest) | composer.changedInstance(scope) | composer.h(threadSender)
+                boolean sendChanged = composer.changed(composeRequest) | composer.changedInstance(scope) | composer.changedInstance(threadSender)
                         | composer.changed(forwardAttachFailed);
                 Object sendCached = composer.rememberedValue();
                 if (sendChanged || sendCached == empty) {
@@ -2108,8 +2163,8 @@ public abstract class MailScreens {
                     composer.updateRememberedValue(sendCached);
                 }
                 Function1 onSend = (Function1) sendCached;
-                boolean saveChanged = composer.h(threadSender) | composer.changed(pendingReminder)
-                        | composer.changed(composeRequest) | composer.h(quote) | composer.changedInstance(scope)
+                boolean saveChanged = composer.changedInstance(threadSender) | composer.changed(pendingReminder)
+                        | composer.changed(composeRequest) | composer.changedInstance(quote) | composer.changedInstance(scope)
                         | composer.changed(draftSaveFailed);
                 Object saveCached = composer.rememberedValue();
                 if (saveChanged || saveCached == empty) {
@@ -2118,7 +2173,7 @@ public abstract class MailScreens {
                     composer.updateRememberedValue(saveCached);
                 }
                 Function1 onSave = (Function1) saveCached;
-                boolean discardChanged = composer.h(threadSender) | composer.changed(composeRequest) | composer.changedInstance(scope)
+                boolean discardChanged = composer.changedInstance(threadSender) | composer.changed(composeRequest) | composer.changedInstance(scope)
                         | composer.changed(queueFailed);
                 Object discardCached = composer.rememberedValue();
                 if (discardChanged || discardCached == empty) {
@@ -2140,7 +2195,7 @@ public abstract class MailScreens {
             } else {
                 composer.startReplaceGroup(357601629);
                 boolean reminderChanged = composer.changed(pendingReminder) | composer.changed(composeRequest)
-                        | composer.f(reminder) | composer.h(quote) | composer.changedInstance(scope);
+                        | composer.changed(reminder) | composer.changedInstance(quote) | composer.changedInstance(scope);
                 Object confirmCached = composer.rememberedValue();
                 if (reminderChanged || confirmCached == empty) {
                     confirmCached = new ClickHandler(reminder, quote, scope, pendingReminder, composeRequest,
@@ -2177,7 +2232,7 @@ public abstract class MailScreens {
         Object draftCompanion = ComposeDraft.Companion;
         String title = context.getString(R.string.message_forward);
         title.getClass();
-        a34 formatterCache = MessageTextUtils.FORMATTER;
+        Object formatterCache = MessageTextUtils.FORMATTER;
         StringBuilder builder = new StringBuilder().append(context.getString(R.string.gl_compose_forward_header))
                 .append('\n')
                 .append(context.getString(R.string.gl_compose_forward_from, message.fromName, message.fromAddress()))
@@ -2224,10 +2279,10 @@ public abstract class MailScreens {
             } while (!Intrinsics.areEqual(((MailAccount) candidate).id, sender != null ? sender.accountId : null));
             MailAccount account = (MailAccount) candidate;
             // An account is sought by the draft's accountId. When none matches, including when
-            // there is no sender, u20.P0(accounts) is used. If that is null too, the request is
+            // there is no sender, CollectionsKt.firstOrNull(accounts) is used. If that is null too, the request is
             // returned unchanged.
             if (account == null) {
-                account = (MailAccount) u20.P0(accounts);
+                account = (MailAccount) CollectionsKt.firstOrNull(accounts);
                 if (account == null) {
                     return request;
                 }
@@ -2313,8 +2368,8 @@ public abstract class MailScreens {
     }
 
     public static final void renderTopBar(Destination destination, Function1 onDestinationSelected, Modifier modifier,
-            boolean compact, Function1 onMenu, Function0 onBack, Function0 onSearch, i50 title, i50 actions, DefaultDates listMode,
-            i50 bottomBar, i50 content, i50 overlay, Composer composerArg, int changed, int defaults) {
+            boolean compact, Function1 onMenu, Function0 onBack, Function0 onSearch, ComposableLambda title, ComposableLambda actions, PaneLayout listMode,
+            ComposableLambda bottomBar, ComposableLambda content, ComposableLambda overlay, Composer composerArg, int changed, int defaults) {
         destination.getClass();
         onDestinationSelected.getClass();
         ComposerImpl composer = (ComposerImpl) composerArg;
@@ -2371,13 +2426,13 @@ public abstract class MailScreens {
         int titleBits = 12582912;
         if (defaultTitle == 0) {
             if ((changed & 0xc00000) == 0) {
-                titleBits = composer.h(title) ? 8388608 : 4194304;
+                titleBits = composer.changedInstance(title) ? 8388608 : 4194304;
                 dirty |= titleBits;
             }
         } else {
             dirty |= titleBits;
         }
-        int dirtyAll = (changed & 0x6000000) == 0 ? dirty | (composer.h(actions) ? 67108864 : 33554432) : dirty;
+        int dirtyAll = (changed & 0x6000000) == 0 ? dirty | (composer.changedInstance(actions) ? 67108864 : 33554432) : dirty;
         int defaultListMode = defaults & 0x200;
         if (defaultListMode != 0) {
             dirtyAll |= 0x30000000;
@@ -2394,11 +2449,11 @@ public abstract class MailScreens {
             // 0x1b0 fixes the other two.
             dirty1 = 438;
         } else {
-            dirty1 = 0x1b0 | (composer.h(bottomBar) ? 4 : 2);
+            dirty1 = 0x1b0 | (composer.changedInstance(bottomBar) ? 4 : 2);
         }
-        i50 titleSlot;
-        i50 bottomSlot;
-        DefaultDates mode;
+        ComposableLambda titleSlot;
+        ComposableLambda bottomSlot;
+        PaneLayout mode;
         // This uses the same rule as renderMailScreen: 306783378 with bit 0 clear for the first
         // group, and 0x93 against 146 for the three fields of the second.
         if ((!composer.getSkipping() || (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
@@ -2426,7 +2481,7 @@ public abstract class MailScreens {
                 titleSlot = title;
             }
             if (defaultListMode != 0) {
-                mode = DefaultDates.FIXED_LIST;
+                mode = PaneLayout.FIXED_LIST;
             } else {
                 mode = listMode;
             }
@@ -2435,58 +2490,52 @@ public abstract class MailScreens {
             } else {
                 bottomSlot = bottomBar;
             }
-            LansalinColors colors = (LansalinColors) composer.j(ColorSchemes.LOCAL_COLORS);
+            LansalinColors colors = (LansalinColors) composer.consume(ThemeKt.LocalColorScheme);
             Object[] blurKeys = new Object[1];
-            SyncManager syncManager = (SyncManager) composer.j(ThemeHelpers.LOCAL_SYNC);
+            SyncController syncManager = (SyncController) composer.consume(LansalinHost.LocalLansalinConfig);
             PaneLayout layout = (PaneLayout) syncManager.paneLayout.getValue();
             // The blur flag is kept per syncManager.accountKey. A new key starts it again from
             // InitialValueLambda.
             blurKeys[0] = syncManager.accountKey;
-            boolean syncChanged = composer.f(syncManager);
+            boolean syncChanged = composer.changed(syncManager);
             Object blurInit = composer.rememberedValue();
             if (syncChanged || blurInit == empty) {
                 blurInit = new InitialValueLambda(syncManager, (byte) 26);
                 composer.updateRememberedValue(blurInit);
             }
             MutableState blurEnabled = (MutableState) ComposeWidgets.rememberSaveable(blurKeys, null, (Function0) blurInit, composer, 0, 6);
-            nz0 densityLocal = o70.h;
-            et0 density = (et0) composer.j(densityLocal);
+            CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
+            Density density = (Density) composer.consume(densityLocal);
             Object headerCached = composer.rememberedValue();
             if (headerCached == empty) {
                 // Header and footer heights start at zero, and TopBarContent receives both
                 // holders.
-                headerCached = SnapshotStateKt.mutableStateOf(new ow0(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                headerCached = SnapshotStateKt.mutableStateOf(ComposeDrawing.dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(headerCached);
             }
             MutableState headerHeight = (MutableState) headerCached;
             Object footerCached = composer.rememberedValue();
             if (footerCached == empty) {
-                footerCached = SnapshotStateKt.mutableStateOf(new ow0(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                footerCached = SnapshotStateKt.mutableStateOf(ComposeDrawing.dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(footerCached);
             }
             MutableState footerHeight = (MutableState) footerCached;
-            nz0 blurLocal = ht1.a;
+            CompositionLocal blurLocal = ht1.a;
             composer.startReplaceGroup(977685334);
             // The blur layer needs RenderEffect, available from API 31.
             if (Build.VERSION.SDK_INT >= 31) {
                 int blurVersion = pi1.b;
-                ji1 graphicsContext = (ji1) composer.j(o70.g);
-                Object holderCached = composer.rememberedValue();
-                if (holderCached == empty) {
-                    holderCached = new ki1(graphicsContext);
-                    composer.updateRememberedValue(holderCached);
-                }
-                li1 blurLayer = ((ki1) holderCached).h;
-                float radiusPx = ((et0) composer.j(densityLocal)).B(ht1.b);
-                boolean radiusChanged = composer.f(blurLayer) | composer.changed(radiusPx);
+                GraphicsLayer blurLayer = GraphicsLayerScopeKt.rememberGraphicsLayer(composer, 0);
+                float radiusPx = ComposeDrawing.toPx((Density) composer.consume(densityLocal), ht1.b);
+                boolean radiusChanged = composer.changed(blurLayer) | composer.changed(radiusPx);
                 Object blurCached = composer.rememberedValue();
                 if (radiusChanged || blurCached == empty) {
                     // The same radius in pixels is used on both axes. It is written to the layer
                     // only when it differs, so an unchanged radius does not touch the layer again.
-                    vr blurRadius = new vr(radiusPx, radiusPx);
-                    ni1 layerState = blurLayer.a;
-                    if (!Intrinsics.areEqual(layerState.h(), blurRadius)) {
-                        layerState.t(blurRadius);
+                    RenderEffect blurRadius = ComposeDrawing.blurEffect(radiusPx, radiusPx);
+                    GraphicsLayer layerState = blurLayer;
+                    if (!Intrinsics.areEqual(layerState.getRenderEffect(), blurRadius)) {
+                        layerState.setRenderEffect(blurRadius);
                     }
                     blurCached = new jj1(blurLayer);
                     composer.updateRememberedValue(blurCached);
@@ -2494,14 +2543,14 @@ public abstract class MailScreens {
                 blurState = (jj1) blurCached;
             }
             composer.endReplaceGroup();
-            Modifier fillModifier = modifier.d(op4.c);
+            Modifier fillModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
@@ -2510,25 +2559,24 @@ public abstract class MailScreens {
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Integer keyHashBoxed = keyHash;
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed, composer);
-            e24.u(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             boolean blurOn = (Boolean) blurEnabled.getValue();
-            Modifier base = fa3.a;
+            Modifier base = Modifier.Companion;
             // Below API 31 blurState stays null, so the content is drawn without blur even when
             // blurEnabled is true.
-            Modifier contentModifier = blurState != null && blurOn ? na.M(base, new BlurModifierLambda(blurState, (byte) 8))
+            Modifier contentModifier = blurState != null && blurOn ? DrawModifierKt.drawWithContent(base, new BlurModifierLambda(blurState, (byte) 8))
                     : base;
             TopBarContent topBarContent = new TopBarContent(titleSlot, density, colors, overlay, headerHeight,
                     destination, onDestinationSelected, compact, menuHandler, actions, onSearch, blurEnabled, layout,
                     content, bottomSlot, backHandler, mode, footerHeight);
             State blurFlag = blurEnabled;
-            vh2.c(contentModifier, wh2.C(2099642002, topBarContent, composer), composer, 48);
+            SearchUi.ContentBox(contentModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(2099642002, true, topBarContent, composer, 0), composer, 48);
             // The overlay is added only while blur is enabled, and it receives blurState, which is
             // null below API 31.
             if ((Boolean) blurFlag.getValue()) {
                 composer.startReplaceGroup(253087873);
-                na.c(ht1.a.a(blurState), wh2.C(1314393651, new BlurOverlayContent(syncManager, layout, blurFlag,
-                        (byte) 20), composer), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(ht1.a.provides(blurState), (Function2) ComposableLambdaKt.rememberComposableLambda(1314393651, true, new BlurOverlayContent(syncManager, layout, blurFlag,
+                        (byte) 20), composer, 0), composer, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(257565172);
@@ -2553,6 +2601,6 @@ public abstract class MailScreens {
     public static final Modifier applyHorizontalPadding(Modifier modifier, boolean enabled) {
         modifier.getClass();
         // modifier must be non-null. enabled is passed only to the outer ToggleActionLambda.
-        return na.M(pq0.e0(modifier, new StateMapLambda((byte) 18)), new ToggleActionLambda((byte) 5, enabled));
+        return DrawModifierKt.drawWithContent(GraphicsLayerModifierKt.graphicsLayer(modifier, new StateMapLambda((byte) 18)), new ToggleActionLambda((byte) 5, enabled));
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * R8 outline class of the three-char build: code R8 moved out of the app's classes into one static
+ * holder. Members are written as their callers need them.
+ */
+public final class sp2 {
+
+    private sp2() {
+    }
+
+    /** The `else` branch of an exhaustive `when` that matched nothing. */
+    public static void d() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
