@@ -8,6 +8,7 @@ import app.lansalin.R;
 import app.lansalin.ui2.Destination;
 import app.lansalin.ui2.SectionItem;
 import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.AccountOption;
 import app.lansalin.ui2.LansalinEvent;
 import app.lansalin.ui2.Contact;
 import app.lansalin.ui2.MailAction;
@@ -772,7 +773,7 @@ public abstract class MailScreens {
             String currentFolderId = getAccountValue(selectedFolderId);
             LansalinFolder openFolder;
             if (currentFolderId != null) {
-                openFolder = lg0.p(currentFolderId, folders);
+                openFolder = AccountOption.findFolder(currentFolderId, folders);
             } else {
                 openFolder = null;
             }
@@ -1075,7 +1076,7 @@ public abstract class MailScreens {
         ComposerImpl composer = (ComposerImpl) composerArg;
         if ((!composer.getSkipping() || shouldCompose)) {
             float maxWidth = ComposeLayout.maxWidth(constraints);
-            CompositionLocal windowLocal = n52.a;
+            // (here stood an unused read of a minified library static, n52.a: no effect, so nothing to point at)
             boolean wide;
             // The layout counts as wide when the constraint's maximum width compares at or above
             // 600. Width 600 itself is wide. Everything that follows switches between the one-pane
@@ -2524,7 +2525,7 @@ public abstract class MailScreens {
             composer.startReplaceGroup(977685334);
             // The blur layer needs RenderEffect, available from API 31.
             if (Build.VERSION.SDK_INT >= 31) {
-                int blurVersion = pi1.b;
+                // (here stood an unused read of a minified library int, pi1.b, e.g. a $stable flag: no effect)
                 GraphicsLayer blurLayer = GraphicsLayerScopeKt.rememberGraphicsLayer(composer, 0);
                 float radiusPx = ComposeDrawing.toPx((Density) composer.consume(densityLocal), ht1.b);
                 boolean radiusChanged = composer.changed(blurLayer) | composer.changed(radiusPx);
