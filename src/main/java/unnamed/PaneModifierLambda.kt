@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * (two panes, offset): the list box's layer; in one pane the list moves a third of its width to
+ * the left while the detail slides over it. (offset, dark theme, 0): the scrim over the list, a
+ * black veil that deepens with the offset (lighter on a dark theme, where black shows less).
+ */
+class PaneModifierLambda private constructor(
+    private val twoPane: Boolean,
+    private val offset: Animatable<Float, AnimationVector1D>,
+    private val darkTheme: Boolean,
+    private val scrim: Boolean,
+) : (Any?) -> Unit {
+    constructor(twoPane: Boolean, offset: Animatable<Float, AnimationVector1D>) : this(twoPane, offset, false, false)
+    constructor(offset: Animatable<Float, AnimationVector1D>, darkTheme: Boolean, kind: Int) : this(false, offset, darkTheme, true)
+
+    override fun invoke(arg: Any?) {
+        if (scrim) {
+            val alpha = offset.value.coerceIn(0f, 1f) * (if (darkTheme) 0.5f else 0.32f)
+            (arg as DrawScope).drawRect(Color.Black.copy(alpha = alpha))
+            return
+        }
+        val layer = arg as GraphicsLayerScope
+        layer.translationX = if (twoPane) 0f else -offset.value * layer.size.width / 3f
+    }
+}
