@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.lansalin.ui2.LansalinRemoveRequest
+import app.lansalin.ui2.MailAction
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A folder picked for a move: the picker closes, the list gets a new remove request for the
+ * message (MOVE to that folder; the counter makes each request new, as in MailScreens.addPage)
+ * and the open item is dismissed (MailScreens.launchRefresh). Comes in with MailScreens; the
+ * picker's result is taken as a FolderItem (= ui2.LansalinFolder, joins.md).
+ */
+class FolderMoveLambda(
+    private val moveId: String,
+    private val moveHolder: MutableState<Any?>,
+    private val counter: MutableIntState,
+    private val request: MutableState<Any?>,
+    private val selection: Any?,
+    private val scope: CoroutineScope,
+    private val offset: Animatable<Float, AnimationVector1D>,
+    private val detailExpanded: MutableState<Any?>,
+    private val messageId: MutableState<Any?>,
+    private val contactId: MutableState<Any?>,
+    private val eventId: MutableState<Any?>,
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        moveHolder.value = null
+        counter.intValue += 1
+        request.value = LansalinRemoveRequest(setOf(moveId), counter.intValue, MailAction.MOVE, (arg as FolderItem).id)
+        MailScreens.launchRefresh(selection as RemoteOpCoroutine?, scope, offset, detailExpanded, messageId, contactId, eventId)
+    }
+}
