@@ -16,14 +16,14 @@ public final class OpenMessage {
     public final boolean plainText;
     public final Map inlineImages;
     public final UnsubscribeInfo unsubscribe;
-    public final JsonBuilderScope invite;
+    public final LansalinInvite invite;
     public final MoveReceipt receipt;
-    public final SignedStatus signed;
+    public final LansalinSigned signed;
 
     /**
      * The id, attachments and inlineImages are checked for null. Every other field may be null.
      */
-    public OpenMessage(String id, String html2, List attachments2, String attachmentStatus2, String error2, boolean plainText2, Map inlineImages2, UnsubscribeInfo unsubscribe2, JsonBuilderScope invite2, MoveReceipt receipt2, SignedStatus signed2) {
+    public OpenMessage(String id, String html2, List attachments2, String attachmentStatus2, String error2, boolean plainText2, Map inlineImages2, UnsubscribeInfo unsubscribe2, LansalinInvite invite2, MoveReceipt receipt2, LansalinSigned signed2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments2, "attachments");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inlineImages2, "inlineImages");
@@ -41,7 +41,7 @@ public final class OpenMessage {
     }
 
     // Set bits in mask keep the original value of that field
-    public static OpenMessage copy(OpenMessage message, String status, JsonBuilderScope invite2, MoveReceipt receipt2, SignedStatus signed2, int mask) {
+    public static OpenMessage copy(OpenMessage message, String status, LansalinInvite invite2, MoveReceipt receipt2, LansalinSigned signed2, int mask) {
         // Only attachmentStatus, invite, receipt and signed can be replaced. Example: mask 0x700
         // replaces only attachmentStatus, and 0x708 returns an equal copy.
         String id = message.messageId;
@@ -52,9 +52,9 @@ public final class OpenMessage {
         boolean plainText2 = message.plainText;
         Map inlineImages2 = message.inlineImages;
         UnsubscribeInfo unsubscribe2 = message.unsubscribe;
-        JsonBuilderScope invite3 = (mask & 0x100) != 0 ? message.invite : invite2;
+        LansalinInvite invite3 = (mask & 0x100) != 0 ? message.invite : invite2;
         MoveReceipt receipt3 = (mask & 0x200) != 0 ? message.receipt : receipt2;
-        SignedStatus signed3 = (mask & 0x400) != 0 ? message.signed : signed2;
+        LansalinSigned signed3 = (mask & 0x400) != 0 ? message.signed : signed2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         // The html is checked here even though the constructor accepts null, so copying a message
         // with null html throws.
@@ -69,7 +69,7 @@ public final class OpenMessage {
         // Each bit matches a parameter's position in the full constructor: 4 attachments, 16
         // error, 32 plainText, 64 inlineImages, 128 unsubscribe, 512 receipt. The
         // attachmentStatus, invite and signed fields always start null.
-        this(id2, html2, (i & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : list, (String) null, (i & 16) != 0 ? null : str, (i & 32) != 0 ? false : z, (i & 64) != 0 ? kotlin.collections.EmptyMap.INSTANCE : map, (i & 128) != 0 ? null : unsubscribeInfo, (JsonBuilderScope) null, (i & 512) != 0 ? null : receipt2, (SignedStatus) null);
+        this(id2, html2, (i & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : list, (String) null, (i & 16) != 0 ? null : str, (i & 32) != 0 ? false : z, (i & 64) != 0 ? kotlin.collections.MapsKt.emptyMap() : map, (i & 128) != 0 ? null : unsubscribeInfo, (LansalinInvite) null, (i & 512) != 0 ? null : receipt2, (LansalinSigned) null);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class OpenMessage {
         boolean plainText2 = this.plainText;
         Map inlineImages2 = this.inlineImages;
         UnsubscribeInfo _unsubscribe = this.unsubscribe;
-        JsonBuilderScope _invite = this.invite;
+        LansalinInvite _invite = this.invite;
         MoveReceipt _receipt = this.receipt;
         return "LansalinOpenMessage(id=" + id + ", html=" + _html + ", attachments=" + _attachments + ", attachmentStatus=" + attachmentStatus2 + ", error=" + errorVal + ", plainText=" + plainText2 + ", inlineImages=" + inlineImages2 + ", unsubscribe=" + _unsubscribe + ", invite=" + _invite + ", receipt=" + _receipt + ", signed=" + this.signed + ")";
     }
@@ -139,13 +139,13 @@ public final class OpenMessage {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.unsubscribe, ((OpenMessage) other).unsubscribe)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.invite, ((OpenMessage) other).invite)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.invite, ((OpenMessage) other).invite)) {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.receipt, ((OpenMessage) other).receipt)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.signed, ((OpenMessage) other).signed)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.signed, ((OpenMessage) other).signed)) {
             return false;
         }
         return true;
