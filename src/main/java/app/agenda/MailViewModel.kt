@@ -1,7 +1,7 @@
 package app.agenda
 
 import account.AccountCredentials
-import accounts.SyncWindow
+import account.SyncWindow
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -12,9 +12,9 @@ import androidx.lifecycle.viewModelScope
 import app.lansalin.R
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.Mailbox
-import appdata.appContainer
-import appdata.observeTables
-import conflicts.findConflicts
+import shared.AppContainerProvider.appContainer
+import app.agenda.observeTables
+import app.agenda.findConflicts
 import app.calendar.parse.ParsedEvent
 import ical.parseCalendarInvite
 import java.nio.charset.Charset
@@ -44,23 +44,23 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.mail.sync.FilterState
-import mailsync.MailQuery
+import app.agenda.MailQuery
 import app.mail.sync.SearchResult
-import mailsync.SignatureVerdict
+import app.lansalin.ui2.ValidationResult as SignatureVerdict
 import app.lansalin.ui2.EmailSummaries
 import app.agenda.EventFormatter
-import mailui.HeaderState
+import app.lansalin.ui2.LansalinFolderContent
 import mailui.InviteState
 import mailui.MailUiState
-import app.lansalin.ui2.MailboxType
+import app.ui.MailFolder
 import app.lansalin.ui2.OpenMessage
-import mailui.ScheduledContent
+import app.ui.ScheduledContent
 import app.lansalin.ui2.SearchContent
-import mailui.SignatureBadge
-import app.mail.sync.SignatureStatus
-import mailui.SnoozedContent
+import app.lansalin.ui2.LansalinSigned
+import app.lansalin.ui2.ValidationResult as SignatureStatus
+import app.ui.SnoozedContent
 import app.symevik.EmailNotifications
-import notify.NewMailNotifier
+import app.lansalin.push.fetchAccount
 import models.SearchQuery
 
 /** View state for the mail screens: the viewed account's messages, the open message, search and sync. */
@@ -73,29 +73,29 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     var inviteJob: Job? = null
     var inviteChecked = false
     var isSyncing = false
-    var selectedFolder: Pair<String, String>? = null
+    var pendingSignature: Pair<String, String>? = null
 
     /** The invite being loaded for the open message: its calendar part and, once parsed, the event. */
-    var pendingInvite: InviteLoad? = null
+    var pendingInvite: OpenInvite? = null
     var pendingConfirmation: PendingConfirmation? = null
 
-    val accountStore = appContainer(application).accountStore
-    val mailRepository = appContainer(application).mailRepository
-    val preferences = appContainer(application).preferences
-    val calendarRepository = appContainer(application).calendarRepository
-    val sessionState = appContainer(application).sessionState
+    val accountStore = appContainer(application).settingsStore
+    val mailRepository = appContainer(application).mailService
+    val preferences = appContainer(application).accountStore
+    val calendarRepository = appContainer(application).calendarClient
+    val sessionState = appContainer(application).accountStore
 
     val selectedAccountId = MutableStateFlow<String?>(null)
     val mailState = MutableStateFlow<OpenMessage?>(null)
     val isRefreshing = MutableStateFlow(false)
     var selection: List<Any> = emptyList()
-    val selectedMailboxId = MutableStateFlow<String?>(null)
+    val selectedFolder = MutableStateFlow<String?>(null)
     val isSearching = MutableStateFlow(false)
     val folders = MutableStateFlow<Set<String>>(emptySet())
     val folderTree = MutableStateFlow<Set<String>>(emptySet())
     val searchQuery = MutableStateFlow("")
     val unreadCount = MutableStateFlow(0)
-    val selectedEmailId = MutableStateFlow<Set<String>>(emptySet())
+    val accountsState = MutableStateFlow<Set<String>>(emptySet())
     val selected = MutableStateFlow<Set<String>?>(null)
 
     /**
@@ -103,32 +103,32 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
      * match the plain inbox.
      */
     val isUnifiedInbox: StateFlow<Boolean> =
-        combine(sessionState.unifiedInbox, accountStore.cache.accounts) { unified, accounts ->
-            unified && accounts.count { it.emailState != null } >= 2
+        combine(sessionState.unifiedInbox, accountStore.accountsFlow) { unified, accounts ->
+            unified && accounts.count { it.initialSyncDone } >= 2
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     val calendarOptions = MutableStateFlow(FilterState.DEFAULT)
 
     val uiState: StateFlow<MailUiState>
     val unreadTotal: Flow<Int>
-    val headerState: StateFlow<HeaderState>
+    val headerState: StateFlow<LansalinFolderContent>
     val scheduledEmails: StateFlow<ScheduledContent>
     val snoozedEmails: StateFlow<SnoozedContent>
-    val mailboxState: StateFlow<Map<MailboxType, Int>>
+    val mailboxState: StateFlow<Map<MailFolder, Int>>
 
     companion object {
         val FORMATTER = EventFormatter()
-        val LOCAL_ONLY_FOLDERS = setOf(MailboxType.DRAFTS, MailboxType.SENT)
+        val LOCAL_ONLY_FOLDERS = setOf(MailFolder.DRAFTS, MailFolder.SENT)
     }
 
     init {
-        val accounts = accountStore.cache.accounts
+        val accounts = accountStore.accountsFlow
         val listQuery = combine(
             selectedAccountId, accounts, calendarOptions, sessionState.unifiedInbox,
         ) { accountId, accountList, filter, unified ->
             MailQuery(accountId, accountList, filter, unified)
         }.distinctUntilChanged()
-        val emails = combine(listQuery, sessionState.viewMode) { query, mode -> query to mode }
+        val emails = combine(listQuery, sessionState.conversationView) { query, mode -> query to mode }
             .distinctUntilChanged()
             .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, mode) }
         // Trimming makes whitespace-only input count as empty. distinctUntilChanged keeps added
@@ -152,7 +152,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 emit(mergeSearchResults(query, local, server))
             }
-        val threads = combine(listQuery, selectedEmailId, sessionState.viewMode) { query, ids, mode ->
+        val threads = combine(listQuery, accountsState, sessionState.conversationView) { query, ids, mode ->
             Triple(query, ids, mode)
         }.flatMapLatest { (query, ids, mode) -> mailRepository.observeThreads(query, ids, mode) }
         val listParts = combine(emails, mailState, isRefreshing) { list, open, synced -> Triple(list, open, synced) }
@@ -174,13 +174,13 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val mailboxes = selectedAccountId.flatMapLatest { accountId ->
             if (accountId == null) flowOf(emptyList()) else mailRepository.observeMailboxes(accountId)
         }
-        val folderKey = combine(selectedAccountId, selectedMailboxId, accounts) { accountId, mailboxId, accountList ->
+        val folderKey = combine(selectedAccountId, selectedFolder, accounts) { accountId, mailboxId, accountList ->
             Triple(accountId, mailboxId, accountList)
         }.distinctUntilChanged()
         // The account id is not used. Switching accounts only resubscribes.
         unreadTotal = selectedAccountId.flatMapLatest { mailRepository.observeUnreadTotal() }.distinctUntilChanged()
         val mailboxCounts = folderKey.flatMapLatest { (accountId, mailboxId, _) ->
-            mailRepository.observeMailboxCounts(accountId, mailboxId)
+            mailRepository.observeOpenFolder(accountId, mailboxId)
         }
         val currentAccount = combine(selectedAccountId, accounts) { accountId, accountList ->
             accountList.firstOrNull { it.id == accountId }
@@ -189,14 +189,14 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             HeaderState(mailboxList, searching, counts, account == null)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), HeaderState(emptyList(), true, null, true))
 
-        val scheduledSends = observeTables(mailRepository.scheduledSendDao.db, arrayOf("scheduled_sends")) {
+        val scheduledSends = observeTables(mailRepository.scheduledSendDao.database, arrayOf("scheduled_sends")) {
             mailRepository.scheduledSendDao.all()
         }
         scheduledEmails = combine(selectedAccountId, scheduledSends) { accountId, sends ->
             ScheduledContent(sends.filter { it.accountId == accountId })
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ScheduledContent(emptyList()))
 
-        val snoozed = observeTables(mailRepository.snoozeDao.db, arrayOf("snoozed", "emails")) {
+        val snoozed = observeTables(mailRepository.snoozeDao.client, arrayOf("snoozed", "emails")) {
             mailRepository.snoozeDao.snoozedEmails()
         }
         // accounts is unused in the body but makes the list re-emit when accounts change.
@@ -212,8 +212,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             snoozedEmails,
         ) { folderCounts, scheduled, snoozedContent ->
             folderCounts + mapOf(
-                MailboxType.SCHEDULED to scheduled.emails.size,
-                MailboxType.SNOOZED to snoozedContent.emails.size,
+                MailFolder.SCHEDULED to scheduled.items.size,
+                MailFolder.SNOOZED to snoozedContent.items.size,
             )
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
     }
@@ -237,15 +237,15 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val app = getApplication<Application>()
         val accountId = account.accountId
         val label = account.label
-        val shown = EmailNotifications.shownIds(app, accountId)
+        val shown = EmailNotifications.getEmailNotificationIds(app, accountId)
         // Only notifications that are still shown are cancelled. The summary is refreshed only
         // when at least one was removed.
-        val toClear = emailIds.filter { EmailNotifications.isShown(shown, accountId, it) }
+        val toClear = emailIds.filter { EmailNotifications.containsEmailNotification(shown, accountId, it) }
         if (toClear.isEmpty()) return
         for (id in toClear) {
-            EmailNotifications.cancel(app, accountId, id)
+            EmailNotifications.cancelEmailNotification(app, accountId, id)
         }
-        EmailNotifications.refreshSummary(app, accountId, label, true)
+        EmailNotifications.showSummaryNotification(app, accountId, label, true)
     }
 
     /** Loads and parses the first `text/calendar` part of [email] for the open message [ownerId], then checks it for conflicts. */
@@ -317,8 +317,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return try {
             // The 200 limit applies before the account filter, so other accounts' matches count
             // against it.
-            val emails = mailRepository.searchLocal(query, 200)
-            SearchResult(emails.filter { it.accountId == accountId })
+            val emails = mailRepository.searchLocal(accountId, query, 200)
+            SearchResult(emails)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -389,7 +389,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun searchServer(query: String): SearchResult {
         val accountId = selectedAccountId.value
         // Without a viewed account or its credentials, the result is empty and incomplete.
-        val account = accountId?.let { accountStore.credentials(it) } ?: return SearchResult(emptyList(), false)
+        val account = accountId?.let { accountStore.getAccountInfo(it) } ?: return SearchResult(emptyList(), false)
         return try {
             mailRepository.search(account, SearchQuery(query), 200)
         } catch (e: CancellationException) {
@@ -477,7 +477,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }
         val accountId = split.first ?: selectedAccountId.value
         if (accountId != null) {
-            val account = accountStore.credentials(accountId)
+            val account = accountStore.getAccountInfo(accountId)
             if (account != null) return Pair(account, split.second)
         }
         return null
@@ -498,7 +498,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         // they group under null and are logged and skipped below.
         val byAccount = split.groupBy({ it.first ?: activeAccountId }, { it.second })
         return byAccount.mapNotNull { (accountId, messageIds) ->
-            val account = if (accountId != null) accountStore.credentials(accountId) else null
+            val account = if (accountId != null) accountStore.getAccountInfo(accountId) else null
             if (account == null) {
                 Log.w(
                     "ExampleMail",
@@ -539,7 +539,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
      */
     suspend fun refresh(): Boolean {
         val unified = sessionState.unifiedInbox.first()
-        val accountIds = accountStore.accounts().filter { it.emailState != null }.map { it.id }
+        val accountIds = accountStore.accountsFlow.value.filter { it.initialSyncDone }.map { it.id }
         // This is the same rule as isUnifiedInbox, read once from the current values.
         return if (unified && accountIds.size >= 2) {
             coroutineScope {
@@ -555,35 +555,34 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Syncs [accountId] and returns whether it succeeded; [isRefreshing] is set once it is done, whatever the outcome. */
     suspend fun syncAndSnapshot(accountId: String?): Boolean {
-        val account = if (accountId != null) accountStore.credentials(accountId) else null
+        val account = if (accountId != null) accountStore.getAccountInfo(accountId) else null
         // A missing account still marks the refresh as done, so the loading state ends.
         if (accountId == null || account == null) {
             isRefreshing.value = true
             return false
         }
-        val syncWindow = accountStore.account(accountId)?.syncWindow ?: SyncWindow.DAYS_90
+        val syncWindow = accountStore.findAccount(accountId)?.syncWindow ?: SyncWindow.DAYS_90
         // A null day count means no lower bound. For 90 days, since is 7,776,000,000 ms before
         // now.
         val since = syncWindow.days?.let { days -> System.currentTimeMillis() - days * 86400000L }
         try {
             val result = mailRepository.sync(
                 account,
-                accountStore.account(accountId)?.emailState,
+                null,
                 syncWindow.maxMessages,
                 since,
             )
             // Sync state is saved only after a successful sync, so a failed sync keeps the
             // previous state.
-            accountStore.saveSyncState(
-                result.syncedAt,
+            accountStore.setSyncState(
                 accountId,
-                result.emailState,
-                result.mailboxState,
-                result.threadState,
+                accountStore.findAccount(accountId)?.pushActive ?: false,
+                result.syncedAt,
+                true,
             )
             // A notification failure does not change the sync result.
             runCatching {
-                NewMailNotifier.notifyNewMail(getApplication<Application>(), account, result.emailState)
+                EmailNotifications.showSummaryNotification(getApplication<Application>(), accountId, account.username, false)
             }
             return true
         } catch (e: CancellationException) {

@@ -1,0 +1,241 @@
+package app.agenda
+
+import account.AccountCredentials
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import app.calendar.parse.Occurrence
+import app.calendar.parse.ParsedEvent
+import app.jmap.calls.RequestException
+import app.lansalin.core.data.account.StoredAccount
+import app.lansalin.core.jmap.model.Email
+import app.lansalin.core.jmap.model.EmailAddress
+import app.lansalin.ui2.OpenFolder
+import app.lansalin.ui2.ValidationResult
+import app.mail.db.EmailEntity
+import app.mail.db.ScheduledSendEntity
+import app.mail.db.SnoozedListRow
+import app.mail.sync.FilterState
+import app.mail.sync.MailRepository
+import app.ui.MailFolder
+import java.time.Instant
+import java.time.ZoneId
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
+// What MailViewModel reads from the mail database and the JMAP server beyond MailRepository's own members.
+
+/** What the mail list shows: the viewed account's inbox, or every synced account's in the unified inbox, through [filter]. */
+data class MailQuery(val accountId: String?, val accounts: List<StoredAccount>, val filter: FilterState, val unified: Boolean)
+
+/** A signature check of one message: the verdict and who signed it. */
+class SignatureCheck(val verdict: ValidationResult, val signer: String?, val signerAddress: String?, val encrypted: Boolean)
+
+/** [block]'s result, again whenever one of [tables] changes. */
+fun <T> observeTables(db: RoomDatabase, tables: Array<String>, block: suspend () -> T): Flow<T> =
+    db.invalidationTracker.createFlow(*tables).map { block() }
+
+private const val EMAIL_COLUMNS = "e.id, e.accountId, e.mailboxId, e.threadId, e.subject, e.preview, e.receivedAt, e.fromName, e.fromEmail, " +
+    "e.seen, e.flagged, e.hasAttachment, e.sortKey, e.recipientsJson, e.keywordsJson"
+
+private fun SQLiteStatement.text(index: Int): String? = if (isNull(index)) null else getText(index)
+
+private fun SQLiteStatement.email() = EmailEntity(getText(0), getText(1), getText(2), text(3), text(4), text(5), text(6), text(7), text(8),
+    getLong(9) != 0L, getLong(10) != 0L, getLong(11) != 0L, getLong(12), text(13), text(14))
+
+private fun placeholders(count: Int) = List(count) { "?" }.joinToString(",")
+
+/** The inbox rows of [query], newest first, one per thread in conversation view; again on every change of emails, mailboxes or snoozed. */
+fun MailRepository.observeEmails(query: MailQuery, conversations: Boolean): Flow<List<EmailEntity>> {
+    val accountIds = if (query.unified) query.accounts.filter { it.initialSyncDone }.map { it.id } else listOfNotNull(query.accountId)
+    if (accountIds.isEmpty()) return flowOf(emptyList())
+    val filter = query.filter
+    val sql = "SELECT $EMAIL_COLUMNS FROM emails e JOIN mailboxes m ON m.accountId = e.accountId AND m.id = e.mailboxId" +
+        " WHERE m.role = ? AND e.accountId IN (${placeholders(accountIds.size)}) AND (? = 0 OR e.seen = 0) AND (? = 0 OR e.flagged = 1)" +
+        " AND (? = 0 OR e.hasAttachment = 1) AND (? IS NULL OR e.keywordsJson LIKE ?)" +
+        " AND NOT EXISTS (SELECT 1 FROM snoozed s WHERE s.accountId = e.accountId AND s.emailId = e.id) ORDER BY e.sortKey DESC LIMIT 200"
+    return createFlow(mailboxDao.database, false, arrayOf("emails", "mailboxes", "snoozed")) { connection ->
+        connection.prepare(sql).use { row ->
+            row.bindText(1, "inbox")
+            accountIds.forEachIndexed { i, id -> row.bindText(i + 2, id) }
+            var next = accountIds.size + 2
+            row.bindBoolean(next++, filter.unread)
+            row.bindBoolean(next++, filter.flagged)
+            row.bindBoolean(next++, filter.attachments)
+            if (filter.activeKeyword == null) row.bindNull(next++) else row.bindText(next++, filter.activeKeyword)
+            if (filter.activeKeyword == null) row.bindNull(next) else row.bindText(next, "%\"${filter.activeKeyword}\":true%")
+            val rows = buildList { while (row.step()) add(row.email()) }
+            if (conversations) rows.distinctBy { it.threadId ?: it.id } else rows
+        }
+    }
+}
+
+/** The messages of the expanded [threadIds] in [query]'s accounts, oldest first; empty outside conversation view. */
+fun MailRepository.observeThreads(query: MailQuery, threadIds: Set<String>, conversations: Boolean): Flow<Map<String, List<EmailEntity>>> {
+    val accountIds = if (query.unified) query.accounts.map { it.id } else listOfNotNull(query.accountId)
+    if (!conversations || threadIds.isEmpty() || accountIds.isEmpty()) return flowOf(emptyMap())
+    val sql = "SELECT $EMAIL_COLUMNS FROM emails e WHERE e.accountId IN (${placeholders(accountIds.size)})" +
+        " AND e.threadId IN (${placeholders(threadIds.size)}) ORDER BY e.sortKey"
+    return createFlow(mailboxDao.database, false, arrayOf("emails")) { connection ->
+        connection.prepare(sql).use { row ->
+            (accountIds + threadIds).forEachIndexed { i, value -> row.bindText(i + 1, value) }
+            buildList { while (row.step()) add(row.email()) }.groupBy { it.threadId!! }
+        }
+    }
+}
+
+/** The opened folder [mailboxId] of [accountId] with its messages, or null when none is open. */
+fun MailRepository.observeOpenFolder(accountId: String?, mailboxId: String?): Flow<OpenFolder?> =
+    if (accountId == null || mailboxId == null) flowOf(null)
+    else emailDao.observeEmails(accountId, mailboxId, 200, false, false, true, null).map { OpenFolder(mailboxId, it, false, false) }
+
+/** Per role folder of [accountId]: the drafts' total, else the unread count. */
+fun MailRepository.observeFolderCounts(accountId: String): Flow<Map<MailFolder, Int>> =
+    observeMailboxes(accountId).map { mailboxes ->
+        mailboxes.mapNotNull { mailbox ->
+            val folder = when (mailbox.role) {
+                "inbox" -> MailFolder.INBOX
+                "drafts" -> MailFolder.DRAFTS
+                "sent" -> MailFolder.SENT
+                "archive" -> MailFolder.ARCHIVE
+                "junk" -> MailFolder.JUNK
+                "trash" -> MailFolder.TRASH
+                else -> null
+            } ?: return@mapNotNull null
+            folder to if (folder == MailFolder.DRAFTS) mailbox.totalEmails else mailbox.unreadEmails
+        }.toMap()
+    }
+
+/** Stored messages of [accountId] whose subject, preview or sender contains [query], newest first. */
+suspend fun MailRepository.searchLocal(accountId: String, query: String, limit: Int): List<Email> =
+    performSuspending(mailboxDao.database, true, false) { connection ->
+        connection.prepare("SELECT $EMAIL_COLUMNS FROM emails e WHERE e.accountId = ? AND (e.subject LIKE ? OR e.preview LIKE ? OR e.fromName LIKE ?" +
+            " OR e.fromEmail LIKE ?) ORDER BY e.sortKey DESC LIMIT ?").use { row ->
+            row.bindText(1, accountId)
+            for (i in 2..5) row.bindText(i, "%$query%")
+            row.bindLong(6, limit.toLong())
+            buildList {
+                while (row.step()) {
+                    val e = row.email()
+                    val keywords = e.keywordsJson?.let { Json.parseToJsonElement(it).jsonObject.mapValues { (_, v) -> v.jsonPrimitive.content == "true" } }.orEmpty()
+                    add(Email(e.id, threadId = e.threadId, mailboxIds = mapOf(e.mailboxId to true), keywords = keywords, receivedAt = e.receivedAt,
+                        from = e.fromEmail?.let { listOf(EmailAddress(e.fromName, it)) }, subject = e.subject, preview = e.preview, hasAttachment = e.hasAttachment))
+                }
+            }
+        }
+    }
+
+/**
+ * The signature state of [email]: null when it carries no OpenPGP or S/MIME signature part; a signed message is
+ * UNSUPPORTED here, as the tree has no provider call that verifies one (OpenPgpManager only connects and picks a key).
+ */
+fun MailRepository.verifySignature(account: AccountCredentials, email: Email, emailId: String): SignatureCheck? {
+    val signed = email.attachments.any { it.type in setOf("application/pgp-signature", "application/pkcs7-signature", "application/x-pkcs7-signature") }
+    return if (signed) SignatureCheck(ValidationResult.UNSUPPORTED, email.from?.firstOrNull()?.name, email.from?.firstOrNull()?.email, false) else null
+}
+
+/** Every scheduled send, earliest first. */
+suspend fun app.mail.db.MailRepository.all(): List<ScheduledSendEntity> =
+    performSuspending(database, true, false) { connection ->
+        connection.prepare("SELECT id, accountId, recipients, cc, bcc, subject, textBody, htmlBody, fromName, fromEmail, inReplyTo, `references`," +
+            " sendAtMillis, draftEmailId FROM scheduled_sends ORDER BY sendAtMillis").use { row ->
+            buildList {
+                while (row.step()) add(ScheduledSendEntity(row.getLong(0), row.getText(1), row.getText(2), row.text(3), row.text(4), row.getText(5),
+                    row.getText(6), row.text(7), row.text(8), row.text(9), row.text(10), row.text(11), row.getLong(12), row.text(13)))
+            }
+        }
+    }
+
+/** Every snoozed message with its stored subject and sender, earliest wake first. */
+suspend fun app.mail.db.MailStoreHolder.snoozedEmails(): List<SnoozedListRow> =
+    performSuspending(client, true, false) { connection ->
+        connection.prepare("SELECT s.emailId, s.accountId, s.until, e.subject, e.fromName, e.fromEmail FROM snoozed s" +
+            " LEFT JOIN emails e ON e.accountId = s.accountId AND e.id = s.emailId ORDER BY s.until").use { row ->
+            buildList { while (row.step()) add(SnoozedListRow(row.getText(0), row.getText(1), row.getLong(2), row.text(3), row.text(4), row.text(5))) }
+        }
+    }
+
+/** Hides [emailId] of [accountId] from the lists until [until] (epoch ms); snoozing again moves the time. */
+suspend fun MailRepository.snooze(accountId: String, emailId: String, until: Long) {
+    performSuspending(snoozeDao.client, false, true) { connection ->
+        connection.prepare("INSERT OR REPLACE INTO snoozed (emailId, accountId, until) VALUES (?, ?, ?)").use { row ->
+            row.bindText(1, emailId)
+            row.bindText(2, accountId)
+            row.bindLong(3, until)
+            row.step()
+        }
+    }
+}
+
+/** Brings a snoozed message back into the lists now. */
+suspend fun MailRepository.wakeSnoozed(accountId: String, emailId: String) {
+    performSuspending(snoozeDao.client, false, true) { connection ->
+        connection.prepare("DELETE FROM snoozed WHERE accountId = ? AND emailId = ?").use { row ->
+            row.bindText(1, accountId)
+            row.bindText(2, emailId)
+            row.step()
+        }
+    }
+}
+
+/** Sets or clears the keyword [keyword] of [emailId] on the server. */
+suspend fun MailRepository.writeTag(account: AccountCredentials, emailId: String, keyword: String, set: Boolean) {
+    jmapCall(account, "Email/set") { accountId ->
+        put("accountId", accountId)
+        putJsonObject("update") { putJsonObject(emailId) { if (set) put("keywords/$keyword", true) else put("keywords/$keyword", JsonNull) } }
+    }
+}
+
+/** Destroys every message of [mailboxId] on the server, then drops them from the cache. */
+suspend fun MailRepository.emptyFolder(account: AccountCredentials, mailboxId: String) {
+    val ids = jmapCall(account, "Email/query") { accountId ->
+        put("accountId", accountId)
+        putJsonObject("filter") { put("inMailbox", mailboxId) }
+    }["ids"]!!.jsonArray.map { it.jsonPrimitive.content }
+    if (ids.isEmpty()) return
+    val response = jmapCall(account, "Email/set") { accountId ->
+        put("accountId", accountId)
+        putJsonArray("destroy") { ids.forEach { add(it) } }
+    }
+    val destroyed = response["destroyed"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+    emailDao.deleteEmailsAndIndex(account.id, destroyed)
+    if (destroyed.size < ids.size) throw RequestException("${ids.size - destroyed.size} message(s) could not be deleted")
+}
+
+private suspend fun MailRepository.jmapCall(
+    account: AccountCredentials, method: String, arguments: kotlinx.serialization.json.JsonObjectBuilder.(String) -> Unit,
+): kotlinx.serialization.json.JsonObject {
+    val credentials = credentialsFor(account)
+    val session = jmapClient.openServiceSession(MailRepository.sessionUrl(account.server), credentials)
+    val accountId = account.jmapAccountId ?: session.getMailAccountId()
+    val request = buildJsonObject {
+        putJsonArray("using") { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:mail") }
+        putJsonArray("methodCalls") { add(kotlinx.serialization.json.buildJsonArray { add(method); add(buildJsonObject { arguments(accountId) }); add("c0") }) }
+    }
+    return jmapClient.getMethodResponse(jmapClient.sendRequest(session, credentials, request), method)
+}
+
+/** Events of [events] that overlap [event] (all-day events cover their whole days in [zone]). */
+fun findConflicts(event: ParsedEvent, events: List<Occurrence>, zone: ZoneId): List<Occurrence> {
+    val start = event.startMillis
+    val end = event.endMillis ?: (start + if (event.allDay) 86_400_000L else 1L)
+    return events.filter { other ->
+        if (event.uid != null && other.uid == event.uid) return@filter false
+        val otherStart = other.date.atTime(other.startTime ?: java.time.LocalTime.MIDNIGHT).atZone(zone).toInstant().toEpochMilli()
+        val otherEnd = if (other.startTime == null) other.date.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+            else other.date.atTime(other.endTime ?: other.startTime).atZone(zone).toInstant().toEpochMilli().coerceAtLeast(otherStart + 1)
+        otherStart < end && start < otherEnd
+    }
+}
