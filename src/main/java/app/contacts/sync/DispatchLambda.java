@@ -325,67 +325,10 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 callback.g(((ThreadData) marker).message.id(), checked);
                 break;
             }
-            case 23: {
-                Application application = (Application) this.first;
-                SessionState sessionState = (SessionState) this.second;
-                ThemeMode themeMode = (ThemeMode) obj;
-                q8.a0_2.t(kotlin.collections.CollectionsKt.l(application).l, null, null, new androidx.lifecycle.m0_2(sessionState, themeMode, null, 12), 3);
-                break;
-            }
-            case 24: {
-                MailViewModel mailViewModel = (MailViewModel) this.first;
-                Uri uri = (Uri) obj;
-                androidx.compose.runtime.MutableState pendingAttachment = (androidx.compose.runtime.MutableState) this.second;
-                // The pending attachment is cleared before any check, so a cancelled pick with a
-                // null uri also drops it.
-                LansalinAttachment lansalinAttachment = (LansalinAttachment) pendingAttachment.getValue();
-                pendingAttachment.setValue(null);
-                if (uri != null && lansalinAttachment != null) {
-                    OpenMessage openMessage = (OpenMessage) mailViewModel.mailState.getValue();
-                    if (openMessage != null) {
-                        String messageId = openMessage.messageId;
-                        // The attachment id is read as an index into the selection list; an id
-                        // that yields no number stops the save.
-                        Number partIndex = kotlin.text.StringsKt.Q(lansalinAttachment.id);
-                        if (partIndex != null) {
-                            EmailBodyPart emailBodyPart = (EmailBodyPart) kotlin.collections.CollectionsKt.g0(partIndex.intValue(), (List) mailViewModel.selection);
-                            if (emailBodyPart != null) {
-                                kotlin.Pair parsedKey = mailViewModel.parseAccountKey(openMessage.messageId);
-                                if (parsedKey != null) {
-                                    AccountCredentials accountCredentials = (AccountCredentials) parsedKey.g;
-                                    String messageKey = (String) parsedKey.h;
-                                    Application application = mailViewModel.getApplication();
-                                    // The status text is set before the save coroutine starts.
-                                    mailViewModel.setSelectedFolder(messageId, "Saving " + lansalinAttachment.name + "…");
-                                    q8.a0_2.t(androidx.lifecycle.z0_2.j(mailViewModel), null, null, new MailActionCoroutine2(mailViewModel, accountCredentials, emailBodyPart, messageKey, messageId, lansalinAttachment, application, uri, null), 3);
-                                }
-                            }
-                        }
-                    }
-                }
-                break;
-            }
-            case 25: {
-                SyncViewModel syncViewModel = (SyncViewModel) this.first;
-                Uri uri = (Uri) obj;
-                androidx.compose.runtime.MutableState pendingEvent = (androidx.compose.runtime.MutableState) this.second;
-                // The pending event is cleared before any check, as with attachments.
-                LansalinEvent lansalinEvent = (LansalinEvent) pendingEvent.getValue();
-                pendingEvent.setValue(null);
-                // Once set, the flag blocks later starts until something clears it. An event id
-                // that fails the n0 check launches nothing.
-                if (uri != null && lansalinEvent != null && !syncViewModel.contactsSyncing) {
-                    String calendarId = (String) syncViewModel.selectedCalendar.getValue();
-                    if (calendarId != null) {
-                        String eventId = (String) EventHandles.split(lansalinEvent.handle).g;
-                        if (!kotlin.text.StringsKt.n0(eventId)) {
-                            syncViewModel.contactsSyncing = true;
-                            q8.a0_2.t(androidx.lifecycle.z0_2.j(syncViewModel), null, null, new LansalinCoroutine(syncViewModel, calendarId, eventId, syncViewModel.getApplication(), uri, null), 3);
-                        }
-                    }
-                }
-                break;
-            }
+            case 23:
+            case 24:
+            case 25:
+                return new HomeHostDispatch(this.kind, this.first, this.second).invoke(obj);
             case 26: {
                 androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.first;
                 androidx.compose.runtime.MutableState pendingEvent = (androidx.compose.runtime.MutableState) this.second;

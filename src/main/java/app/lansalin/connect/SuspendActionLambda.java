@@ -328,66 +328,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     throw rethrow(th6);
                 }
             case 7:
-                try {
-                    ResultKt.throwOnFailure(obj);
-                    MailViewModel mailViewModel = (MailViewModel) this.p1;
-                    String accountId = (String) obj2;
-                    mailViewModel.getClass();
-                    t8.u0_2 eventBus = mailViewModel.selectedAccountId;
-                    // The mail side is reset only when the account really changes. Running search,
-                    // invite and sync jobs are cancelled in the same pass, along with clearing the
-                    // folders, search, selection and filter state.
-                    if (!Intrinsics.areEqual(eventBus.getValue(), accountId)) {
-                        eventBus.j(null, accountId);
-                        kotlinx.coroutines.JobSupport searchJob = mailViewModel.searchJob;
-                        if (searchJob != null) {
-                            searchJob.g(null);
-                        }
-                        mailViewModel.searchResults.i(null);
-                        mailViewModel.selection = list;
-                        mailViewModel.pendingInvite = null;
-                        mailViewModel.pendingSignature = null;
-                        t8.u0_2 eventBus2 = mailViewModel.isRefreshing;
-                        Boolean bool = Boolean.FALSE;
-                        eventBus2.j(null, bool);
-                        kotlinx.coroutines.JobSupport inviteJob = mailViewModel.inviteJob;
-                        if (inviteJob != null) {
-                            inviteJob.g(null);
-                        }
-                        mailViewModel.selectedFolder.i(null);
-                        t8.u0_2 eventBus3 = mailViewModel.folders;
-                        kotlin.collections.EmptySet emptyValue = kotlin.collections.EmptySet.g;
-                        eventBus3.j(null, emptyValue);
-                        mailViewModel.folderTree.j(null, emptyValue);
-                        mailViewModel.isSearching.j(null, bool);
-                        mailViewModel.searchQuery.j(null, "");
-                        t8.u0_2 eventBus4 = mailViewModel.calendarOptions;
-                        FilterState.Companion.getClass();
-                        eventBus4.j(null, FilterState.DEFAULT);
-                        mailViewModel.accountsState.j(null, emptyValue);
-                        kotlinx.coroutines.JobSupport syncJob = mailViewModel.syncJob;
-                        if (syncJob != null) {
-                            syncJob.g(null);
-                        }
-                        mailViewModel.selectedEmailId.i(null);
-                    }
-                    SyncViewModel syncViewModel = (SyncViewModel) obj3;
-                    syncViewModel.getClass();
-                    t8.u0_2 eventBus5 = syncViewModel.selectedCalendar;
-                    // Checked separately from the mail side, so calendar state resets even when
-                    // the mail account already matched. Today is re-read at that point.
-                    if (!Intrinsics.areEqual(eventBus5.getValue(), accountId)) {
-                        eventBus5.j(null, accountId);
-                        syncViewModel.today.i(LocalDate.now());
-                        t8.u0_2 eventBus6 = syncViewModel.syncingCalendarFlow;
-                        Boolean bool2 = Boolean.FALSE;
-                        eventBus6.j(null, bool2);
-                        syncViewModel.syncingContactsFlow.j(null, bool2);
-                    }
-                    return unit;
-                } catch (Throwable th7) {
-                    throw rethrow(th7);
-                }
+                return new HomeHostCoroutine(this.p1, this.p0, this.p2, null, this.label).invokeSuspend(obj);
             case 8:
                 ResultKt.throwOnFailure(obj);
                 ParsedEvent parsedEvent = (ParsedEvent) this.p1;

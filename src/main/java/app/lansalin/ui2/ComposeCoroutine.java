@@ -62,11 +62,7 @@ public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 return kotlin.Unit.INSTANCE;
             }
             default:
-                kotlin.ResultKt.throwOnFailure(result);
-                // sendingState must hold a Boolean or null here. Any other value throws
-                // ClassCastException.
-                shared.PushUtils.pushEnabled = (Boolean) this.sendingState.getValue();
-                return kotlin.Unit.INSTANCE;
+                return new UnifiedFlagEffect(this.sendingState, null, 2).invokeSuspend(result);
         }
     }
 }
