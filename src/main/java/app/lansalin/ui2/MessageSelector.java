@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import q8.a0_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 
@@ -41,10 +41,10 @@ public final class MessageSelector implements Function1 {
 		// to the old detail.
 		this.detail.setValue(null);
 		this.onSelect.invoke(str);
-		// With quiet set, no refresh starts. Otherwise a RefreshTask is passed to a0_2.t with the
+		// With quiet set, no refresh starts. Otherwise a RefreshTask is passed to BuildersKt.launch with the
 		// scope.
 		if (!this.quiet) {
-			a0_2.t(this.scope, null, null, new RefreshTask(this.refresher, null, 5), 3);
+			BuildersKt.launch$default(this.scope, null, null, new RefreshTask(this.refresher, null, 5), 3, null);
 		}
 		return Unit.INSTANCE;
 	}
