@@ -44,7 +44,7 @@ public final class MessageSelector implements Function1 {
 		// With quiet set, no refresh starts. Otherwise a RefreshTask is passed to BuildersKt.launch with the
 		// scope.
 		if (!this.quiet) {
-			BuildersKt.launch$default(this.scope, null, null, new RefreshTask(this.refresher, null, 5), 3, null);
+			BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTask(this.refresher, null, 5));
 		}
 		return Unit.INSTANCE;
 	}
