@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import app.lansalin.ui2.ComposeRequest
 import app.lansalin.ui2.Destination
 
 /**
@@ -15,7 +16,7 @@ class StateResetLambda(private val state: MutableState<Any?>, private val kind: 
     override fun invoke() {
         state.value = when (kind) {
             3 -> Destination.INBOX
-            4, 5, 19 -> LansalinComposeRequest.DEFAULT
+            4, 5, 19 -> ComposeRequest.EMPTY
             6 -> CreateContactRequest
             9 -> true
             7, 8, 11, 12 -> false
