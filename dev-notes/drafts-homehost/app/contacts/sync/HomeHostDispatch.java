@@ -10,7 +10,7 @@ import app.lansalin.core.jmap.model.EmailBodyPart;
 import app.lansalin.ui2.EventHandles;
 import app.lansalin.ui2.LansalinAttachment;
 import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.MailActionCoroutine2;
+import app.lansalin.ui2.AttachmentSaveCoroutine;
 import app.lansalin.ui2.OpenMessage;
 
 import app.agenda.MailViewModel;
@@ -77,7 +77,7 @@ public final class HomeHostDispatch implements kotlin.jvm.functions.Function1 {
                                     Application application = mailViewModel.getApplication();
                                     // The status text is set before the save coroutine starts.
                                     mailViewModel.setStatusMessage(messageId, "Saving " + lansalinAttachment.name + "…");
-                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MailActionCoroutine2(mailViewModel, accountCredentials, emailBodyPart, messageKey, messageId, lansalinAttachment, application, uri, null));
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentSaveCoroutine(mailViewModel, accountCredentials, emailBodyPart, messageKey, messageId, lansalinAttachment, application, uri, null));
                                 }
                             }
                         }

@@ -367,29 +367,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 }
                 return list;
             case 9:
-                try {
-                    ResultKt.throwOnFailure(obj);
-                    // Mode "wt" truncates the target, so shorter data leaves no bytes of the old
-                    // content behind. A provider that returns no stream makes this fail with
-                    // IllegalStateException.
-                    OutputStream openOutputStream = ((Application) this.p1).getContentResolver().openOutputStream((Uri) obj2, "wt");
-                    if (openOutputStream == null) {
-                        throw new IllegalStateException("no output stream");
-                    }
-                    try {
-                        openOutputStream.write((byte[]) obj3);
-                    } catch (Throwable th) {
-                        try {
-                            throw th;
-                        } finally {
-                            a.a_2.X(openOutputStream, th);
-                        }
-                    }
-                    openOutputStream.close();
-                    return unit;
-                } catch (Throwable th8) {
-                    throw rethrow(th8);
-                }
+                return new UriWriteTask(this.p1, this.p0, this.p2, null, this.label).invokeSuspend(obj);
             case 10:
                 ResultKt.throwOnFailure(obj);
                 androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState) obj3;

@@ -245,33 +245,6 @@ private suspend fun saveContact(
     }
 }
 
-private suspend fun saveAttachment(
-    viewModel: MailViewModel,
-    account: Account,
-    part: EmailBodyPart,
-    fileName: String,
-    messageKey: String,
-    attachment: AttachmentInfo,
-    application: Application,
-    uri: Uri
-) {
-    val name = attachment.name
-    try {
-        // 52428800 bytes is 50 × 1024 × 1024, which matches the "over 50 MB" message below.
-        val bytes = viewModel.repository.downloadAttachment(account, part, fileName, 52428800L)
-        withContext(Dispatchers.IO, UriWriteTask(application, uri, bytes, null, 9))
-        viewModel.showMessage(messageKey, "Saved $name.")
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: AttachmentTooLargeException) {
-        viewModel.showMessage(messageKey, "$name is too big to save here (over 50 MB).")
-    } catch (e: Throwable) {
-        // Only the name and account id are logged, not the file contents.
-        Log.w("LansalinMail", "attachment save failed: $name (account ${account.id})", e)
-        viewModel.showMessage(messageKey, "Couldn't save $name.")
-    }
-}
-
 private suspend fun purgeStaleAccounts(
     store: AccountDataStore,
     knownAccountIds: () -> Collection<String>
