@@ -8,6 +8,8 @@ import app.lansalin.R;
 import app.lansalin.ui2.Destination;
 import app.lansalin.ui2.SectionItem;
 import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.ThreadData;
+import app.lansalin.ui2.MessageSelector;
 import app.lansalin.ui2.AccountOption;
 import app.lansalin.ui2.LansalinEvent;
 import app.lansalin.ui2.Contact;
@@ -801,12 +803,12 @@ public abstract class MailScreens {
                         selection = null;
                     }
                 } else if (openFolder != null && openMessage != null) {
-                    selection = new MessageSelection(openMessage);
+                    selection = new ThreadData(openMessage);
                 } else {
                     selection = null;
                 }
             } else if (openMessage != null) {
-                selection = new MessageSelection(openMessage);
+                selection = new ThreadData(openMessage);
             } else {
                 selection = null;
             }
@@ -956,9 +958,9 @@ public abstract class MailScreens {
         dateState.setValue(null);
         pickerState.setValue(Boolean.FALSE);
         onScheduleMessage.invoke(messageId, time);
-        MessageSelection messageSelection;
-        if (selection instanceof MessageSelection) {
-            messageSelection = (MessageSelection) selection;
+        ThreadData messageSelection;
+        if (selection instanceof ThreadData) {
+            messageSelection = (ThreadData) selection;
         } else {
             messageSelection = null;
         }
@@ -978,7 +980,7 @@ public abstract class MailScreens {
     public static final void clearSelection(MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId,
             MutableState selectedEventId, UiMarker2 selection) {
         detailExpanded.setValue(Boolean.FALSE);
-        if (selection instanceof MessageSelection) {
+        if (selection instanceof ThreadData) {
             selectedMessageId.setValue(null);
             return;
         }
@@ -1695,8 +1697,8 @@ public abstract class MailScreens {
                         | composer.changedInstance(paneOffset);
                 Object openCached = composer.rememberedValue();
                 if (openChangedMessage || openCached == empty) {
-                    openCached = new MessageOpenLambda(onOpenMessage, twoPane, scope, selectedMessageId,
-                            closedMessageId, paneOffset, (byte) 1);
+                    openCached = new MessageSelector(onOpenMessage, twoPane, scope, selectedMessageId,
+                            closedMessageId, paneOffset);
                     composer.updateRememberedValue(openCached);
                 }
                 Function1 onOpen = (Function1) openCached;
