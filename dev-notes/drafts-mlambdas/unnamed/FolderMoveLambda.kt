@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.lansalin.ui2.LansalinRemoveRequest
+import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.MailAction
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * A folder picked for a move: the picker closes, the list gets a new remove request for the
  * message (MOVE to that folder; the counter makes each request new, as in MailScreens.addPage)
  * and the open item is dismissed (MailScreens.launchRefresh). Comes in with MailScreens; the
- * picker's result is taken as a FolderItem (= ui2.LansalinFolder, joins.md).
+ * picker (FolderPicker) hands over the LansalinFolder.
  */
 class FolderMoveLambda(
     private val moveId: String,
@@ -30,7 +31,7 @@ class FolderMoveLambda(
     override fun invoke(arg: Any?) {
         moveHolder.value = null
         counter.intValue += 1
-        request.value = LansalinRemoveRequest(setOf(moveId), counter.intValue, MailAction.MOVE, (arg as FolderItem).id)
+        request.value = LansalinRemoveRequest(setOf(moveId), counter.intValue, MailAction.MOVE, (arg as LansalinFolder).id)
         MailScreens.launchRefresh(selection as RemoteOpCoroutine?, scope, offset, detailExpanded, messageId, contactId, eventId)
     }
 }

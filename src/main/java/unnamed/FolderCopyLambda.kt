@@ -1,11 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import app.lansalin.ui2.LansalinFolder
 
 /**
- * kind 19 (copy callback, message id, copy holder): a folder picked for the copy: the message is
- * copied there (onCopyMessage(message id, folder id)) and the picker closes. Waits on the
- * picker's result type (FolderPicker.show's onPick: a FolderItem assumed).
+ * kind 19 (copy callback, message id, copy holder): a folder picked for the copy (FolderPicker):
+ * the picker closes and the message is copied there (onCopyMessage(message id, folder id)).
  */
 class FolderCopyLambda(
     private val onCopyMessage: (Any?, Any?) -> Any?,
@@ -15,6 +15,6 @@ class FolderCopyLambda(
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         copyHolder.value = null
-        onCopyMessage(messageId, (arg as FolderItem).id)
+        onCopyMessage(messageId, (arg as LansalinFolder).id)
     }
 }
