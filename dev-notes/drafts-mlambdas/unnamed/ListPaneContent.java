@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,20 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import app.agenda.SyncCallback;
+import app.lansalin.ui2.AttachmentStager;
+import app.lansalin.ui2.CalendarViewMode;
+import app.lansalin.ui2.LansalinFolder;
+import app.lansalin.ui2.LansalinFolderContent;
+import app.lansalin.ui2.MailContent;
+import app.lansalin.ui2.MessageSender;
 import app.lansalin.ui2.SectionItem;
+import app.lansalin.ui2.SheetAction;
+import app.lansalin.ui2.UiMarker2;
+import app.mail.sync.FilterState;
+import app.theme.LansalinColors;
+import app.ui.ScheduledContent;
+import app.ui.SnoozedContent;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Set;
@@ -29,8 +43,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ListPaneContent implements Function2 {
     public final Modifier modifier;
-    public final RemoteOpCoroutine selection;
-    public final uf paneOffset;
+    public final UiMarker2 selection;
+    public final Animatable paneOffset;
     public final List folders;
     public final MutableState destinationState;
     public final MutableState selectedFolderId;
@@ -38,7 +52,7 @@ public final class ListPaneContent implements Function2 {
     public final MutableState selectedMessageId;
     public final MutableState scheduledOpen;
     public final MutableState snoozedOpen;
-    public final MailContentState content;
+    public final MailContent content;
     public final AttachmentStager attachmentStager;
     public final String draftReopenFailed;
     public final MutableState composeRequest;
@@ -59,7 +73,7 @@ public final class ListPaneContent implements Function2 {
     public final String forwardAttachFailed;
     public final Function2 onMessageUpdate;
     public final Function1 onMessageCommand;
-    public final FolderItem openFolder;
+    public final LansalinFolder openFolder;
     public final MutableState createRequest;
     public final MutableState editingEvent;
     public final MutableState editingContact;
@@ -80,12 +94,12 @@ public final class ListPaneContent implements Function2 {
     public final Function0 onDetailRefresh;
     public final Function0 onDetailArchive;
     public final Function0 onDetailDelete;
-    public final CalendarEventActions eventActions;
+    public final SyncCallback eventActions;
     public final Function1 onEventSelected;
     public final Function2 onEventMoved;
     public final Function1 onContactSelected;
     public final Function2 onContactMoved;
-    public final EventBus contactActions;
+    public final SyncCallback contactActions;
     public final String contactSaveFailed;
     public final String contactDeleteFailed;
     public final String eventSaveFailed;
@@ -102,22 +116,22 @@ public final class ListPaneContent implements Function2 {
     public final MutableState eventIndex;
     public final MutableState calendarDate;
     public final LansalinColors colors;
-    public final ScheduledMessages scheduled;
+    public final ScheduledContent scheduled;
     public final Function1 onScheduledSelected;
-    public final SnoozedMessages snoozed;
+    public final SnoozedContent snoozed;
     public final Function1 onSnoozedSelected;
     public final Function1 onInboxAction;
     public final Function1 onInboxLoadMore;
     public final Function1 onFilterSelected;
-    public final FilterOptions filter;
+    public final FilterState filter;
     public final Function2 onCopyMessage;
-    public final FolderState folderState;
+    public final LansalinFolderContent folderState;
     public final Function1 onFolderSettings;
     public final String draftLabel;
     public final Function1 onCreateFolder;
     public final Set inboxIds;
-    public final FolderListStyle listStyle;
-    public final AppLockManager calendarMode;
+    public final SheetAction listStyle;
+    public final CalendarViewMode calendarMode;
     public final LocalDate selectedEventDate;
     public final Context context;
     public final MutableState copyMessageId;
@@ -127,7 +141,7 @@ public final class ListPaneContent implements Function2 {
     public final Function2 onSnoozeMessage;
     public final MutableState snoozeDate;
     public final MutableState datePickerOpen;
-    public final ThreadSender threadSender;
+    public final MessageSender threadSender;
     public final String draftSaveFailed;
     public final MutableState pendingReminder;
     public final LansalinQuote quote;
@@ -135,7 +149,7 @@ public final class ListPaneContent implements Function2 {
     public final String scheduleFailed;
     public final MutableIntState draftCounter;
 
-    public ListPaneContent(Modifier modifier, RemoteOpCoroutine selection, uf paneOffset, List folders, MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen, MutableState snoozedOpen, MailContentState content, AttachmentStager attachmentStager, String draftReopenFailed, MutableState composeRequest, Function1 onOpenDraft, SectionItem section, MutableState closedMessageId, Function1 onOpenMessage, Function0 onSectionConsumed, CoroutineScope scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId, MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts, String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, FolderItem openFolder, MutableState createRequest, MutableState editingEvent, MutableState editingContact, MutableState draftStatus, MutableState detailExpanded, MutableIntState scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction, Function2 onDetailSelect, Function2 onDetailToggle, Function1 onDetailOpenLink, Function1 onDetailOpenAttachment, Set detailActions, Function0 onDetailBack, Function1 onDetailLabel, Function0 onDetailRefresh, Function0 onDetailArchive, Function0 onDetailDelete, CalendarEventActions eventActions, Function1 onEventSelected, Function2 onEventMoved, Function1 onContactSelected, Function2 onContactMoved, EventBus contactActions, String contactSaveFailed, String contactDeleteFailed, String eventSaveFailed, MutableState contactSaving, MutableState contactError, MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex, MutableState deletedIds, MutableState eventSaving, MutableState eventError, MutableState recentEvents, MutableState eventToDelete, MutableState eventIndex, MutableState calendarDate, LansalinColors colors, ScheduledMessages scheduled, Function1 onScheduledSelected, SnoozedMessages snoozed, Function1 onSnoozedSelected, Function1 onInboxAction, Function1 onInboxLoadMore, Function1 onFilterSelected, FilterOptions filter, Function2 onCopyMessage, FolderState folderState, Function1 onFolderSettings, String draftLabel, Function1 onCreateFolder, Set inboxIds, FolderListStyle listStyle, AppLockManager calendarMode, LocalDate selectedEventDate, Context context, MutableState copyMessageId, MutableState fallbackFolders, MutableState contactImport, MutableState contactImporting, Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, ThreadSender threadSender, String draftSaveFailed, MutableState pendingReminder, LansalinQuote quote, String queueFailed, String scheduleFailed, MutableIntState draftCounter) {
+    public ListPaneContent(Modifier modifier, UiMarker2 selection, Animatable paneOffset, List folders, MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen, MutableState snoozedOpen, MailContent content, AttachmentStager attachmentStager, String draftReopenFailed, MutableState composeRequest, Function1 onOpenDraft, SectionItem section, MutableState closedMessageId, Function1 onOpenMessage, Function0 onSectionConsumed, CoroutineScope scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId, MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts, String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, LansalinFolder openFolder, MutableState createRequest, MutableState editingEvent, MutableState editingContact, MutableState draftStatus, MutableState detailExpanded, MutableIntState scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction, Function2 onDetailSelect, Function2 onDetailToggle, Function1 onDetailOpenLink, Function1 onDetailOpenAttachment, Set detailActions, Function0 onDetailBack, Function1 onDetailLabel, Function0 onDetailRefresh, Function0 onDetailArchive, Function0 onDetailDelete, SyncCallback eventActions, Function1 onEventSelected, Function2 onEventMoved, Function1 onContactSelected, Function2 onContactMoved, SyncCallback contactActions, String contactSaveFailed, String contactDeleteFailed, String eventSaveFailed, MutableState contactSaving, MutableState contactError, MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex, MutableState deletedIds, MutableState eventSaving, MutableState eventError, MutableState recentEvents, MutableState eventToDelete, MutableState eventIndex, MutableState calendarDate, LansalinColors colors, ScheduledContent scheduled, Function1 onScheduledSelected, SnoozedContent snoozed, Function1 onSnoozedSelected, Function1 onInboxAction, Function1 onInboxLoadMore, Function1 onFilterSelected, FilterState filter, Function2 onCopyMessage, LansalinFolderContent folderState, Function1 onFolderSettings, String draftLabel, Function1 onCreateFolder, Set inboxIds, SheetAction listStyle, CalendarViewMode calendarMode, LocalDate selectedEventDate, Context context, MutableState copyMessageId, MutableState fallbackFolders, MutableState contactImport, MutableState contactImporting, Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, MessageSender threadSender, String draftSaveFailed, MutableState pendingReminder, LansalinQuote quote, String queueFailed, String scheduleFailed, MutableIntState draftCounter) {
         this.modifier = modifier;
         this.selection = selection;
         this.paneOffset = paneOffset;
