@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import app.lansalin.ui2.SyncController
 
 /**
  * renderMailScreen's SideEffects: 12 (sync manager, folders) the folder list the screen shows goes
@@ -8,14 +9,15 @@ import androidx.compose.runtime.MutableState
  * folder list reads); 13 (open message, last message holder) a shown message is remembered, so the
  * pane keeps it while the next load is on the way (named twin: ui.ActionLambda 21); 14 (sync
  * manager, list query) the list the screen shows goes to the sync manager.
- * Waits on: SyncManager's folders / listQuery holders (the named SyncController has themeState for
- * the folders, nothing for the query).
+ * Waits on: a holder for kind 14's query. SyncManager = ui2.SyncController: kind 12 writes its
+ * themeState (public now); the controller has nothing the list query could go to, and no reader
+ * of it is known.
  */
 class EffectLambda(private val first: Any?, private val second: Any?, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            12 -> (first as SyncManager).folders.value = second as List<Any?>
+            12 -> (first as SyncController).themeState.value = second as List<Any>
             13 -> if (first != null) (second as MutableState<Any?>).value = first
             else -> (first as SyncManager).listQuery.value = second as ListQuery
         }

@@ -14,10 +14,10 @@ class SyncController(
     settings: MenuConfig?,
 ) {
     @JvmField val settingsState = mutableStateOf(settings)
-    private val lastResultState = mutableStateOf<Any?>(null)
-    private val themeState = mutableStateOf<List<Any>>(emptyList())
-    private val errorState = mutableStateOf<Any?>(null)
-    private val progressState = mutableStateOf<Any?>(null)
+    @JvmField val lastResultState = mutableStateOf<Any?>(null)
+    @JvmField val themeState = mutableStateOf<List<Any>>(emptyList())
+    @JvmField val errorState = mutableStateOf<Any?>(null)
+    @JvmField val progressState = mutableStateOf<Any?>(null)
     @JvmField val syncStatusState = mutableStateOf(initialSync)
     @JvmField val lastSyncTimeState = mutableStateOf(lastSync)
     private var retryCount = 0
