@@ -1,5 +1,6 @@
 package unnamed
 
+import app.lansalin.ui2.UiMarker2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +18,7 @@ class ClickHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         if (kind == 6) {
-            MailScreens.clearSelection(b as MutableState<*>, c as MutableState<*>, d as MutableState<*>, e as MutableState<*>, a as RemoteOpCoroutine?)
+            MailScreens.clearSelection(b as MutableState<*>, c as MutableState<*>, d as MutableState<*>, e as MutableState<*>, a as UiMarker2?)
             return
         }
         TODO("kind 7: reminder confirm")

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.lansalin.ui2.UiMarker2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableIntState
@@ -32,6 +33,6 @@ class FolderMoveLambda(
         moveHolder.value = null
         counter.intValue += 1
         request.value = LansalinRemoveRequest(setOf(moveId), counter.intValue, MailAction.MOVE, (arg as LansalinFolder).id)
-        MailScreens.launchRefresh(selection as RemoteOpCoroutine?, scope, offset, detailExpanded, messageId, contactId, eventId)
+        MailScreens.launchRefresh(selection as UiMarker2?, scope, offset, detailExpanded, messageId, contactId, eventId)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.lansalin.ui2.UiMarker2
 import androidx.activity.BackEventCompat
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation
 class PredictiveBackEffect(
     private val offset: Animatable<Float, AnimationVector1D>,
     completion: Continuation<*>?,
-    private val selection: RemoteOpCoroutine?,
+    private val selection: UiMarker2?,
     private val detailExpanded: MutableState<*>,
     private val messageId: MutableState<*>,
     private val contactId: MutableState<*>,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import app.lansalin.ui2.Destination;
+import app.lansalin.ui2.PaneLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class TopBarRestart implements Function2 {
     public final Function0 onSearch;
     public final ComposableLambda title;
     public final ComposableLambda actions;
-    public final DefaultDates listMode;
+    public final PaneLayout listMode;
     public final ComposableLambda bottomBar;
     public final ComposableLambda content;
     public final ComposableLambda overlay;
@@ -30,7 +31,7 @@ public final class TopBarRestart implements Function2 {
 
     public TopBarRestart(Destination destination, Function1 onDestinationSelected, Modifier modifier, boolean compact,
             Function1 onMenu, Function0 onBack, Function0 onSearch, ComposableLambda title, ComposableLambda actions,
-            DefaultDates listMode, ComposableLambda bottomBar, ComposableLambda content, ComposableLambda overlay,
+            PaneLayout listMode, ComposableLambda bottomBar, ComposableLambda content, ComposableLambda overlay,
             int changed, int defaults) {
         this.destination = destination;
         this.onDestinationSelected = onDestinationSelected;

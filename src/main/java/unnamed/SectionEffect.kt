@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import app.lansalin.ui2.Destination
+import app.lansalin.ui2.MessageRef
 import app.lansalin.ui2.SectionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -16,9 +17,8 @@ import kotlin.coroutines.Continuation
  * folder waits in the reveal holder until it is loaded (FolderRevealEffect), else the one-pane
  * detail slides in at once unless the layout is wide; a draft opens the compose sheet. The caller
  * hears that the section is consumed (onSectionConsumed) before any animation.
- * Waits on: the marker types of the section parameter (mailvm: MailScreen passes a screens.Marker;
- * homehost-map.md: HomeRequest / OpenMessageRequest / ComposeDraftIntent / LaunchActionRequest,
- * no files) and the compose request type (LansalinComposeRequest = ui2.ComposeRequest).
+ * The section markers that exist are handled: SectionItem and MessageRef (homehost's, in); the
+ * twin's third case, a draft to open in the compose sheet (composeRequest), has no marker type yet.
  */
 class SectionEffect(
     private val section: Any?,
@@ -46,7 +46,7 @@ class SectionEffect(
                 destination.value = intent.destination
                 onSectionConsumed()
             }
-            is OpenMessageRequest -> {
+            is MessageRef -> {
                 if (intent.folderId != null) folderId.value = intent.folderId
                 destination.value = Destination.INBOX
                 messageId.value = intent.messageId
@@ -55,10 +55,6 @@ class SectionEffect(
                 onSectionConsumed()
                 if (intent.folderId != null) revealId.value = intent.messageId
                 else if (!wide) openPane(offset)
-            }
-            is ComposeDraftIntent -> {
-                composeRequest.value = LansalinComposeRequest(intent.draft, null, 6)
-                onSectionConsumed()
             }
         }
     }
