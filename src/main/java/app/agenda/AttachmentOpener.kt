@@ -44,7 +44,7 @@ class AttachmentOpener private constructor(
                 SAVE -> {
                     // File writes run on the IO dispatcher so the calling context isn't blocked.
                     val name = withContext(Dispatchers.IO) { controller.saveToDownloads(application, attachment, part, data) }
-                    controller.reportAttachmentResult(messageId, "Saved $name to Downloads.")
+                    controller.setSelectedFolder(messageId, "Saved $name to Downloads.")
                 }
 
                 OPEN -> {
@@ -58,7 +58,7 @@ class AttachmentOpener private constructor(
                     // context rather than from an Activity.
                     application.startActivity(Intent.createChooser(view, "Open with").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     // null reports success with no message.
-                    controller.reportAttachmentResult(messageId, null)
+                    controller.setSelectedFolder(messageId, null)
                 }
             }
         } catch (e: CancellationException) {
@@ -66,21 +66,21 @@ class AttachmentOpener private constructor(
             throw e
         } catch (e: LimitExceededException) {
             if (mode == OPEN) {
-                controller.reportAttachmentResult(messageId, "${attachment.name} is too big to open here (over 50 MB).")
+                controller.setSelectedFolder(messageId, "${attachment.name} is too big to open here (over 50 MB).")
             } else {
-                controller.reportAttachmentResult(messageId, "${attachment.name} is too big to save here (over 50 MB).")
+                controller.setSelectedFolder(messageId, "${attachment.name} is too big to save here (over 50 MB).")
             }
         } catch (e: Throwable) {
             if (mode == OPEN) {
                 Log.w("LansalinMail", "attachment open failed: ${attachment.name} (account ${account.id})", e)
-                controller.reportAttachmentResult(messageId, "Couldn't open ${attachment.name}.")
+                controller.setSelectedFolder(messageId, "Couldn't open ${attachment.name}.")
             } else {
                 Log.w("LansalinMail", "attachment save failed: ${attachment.name} (account ${account.id})", e)
-                controller.reportAttachmentResult(messageId, "Couldn't save ${attachment.name}.")
+                controller.setSelectedFolder(messageId, "Couldn't save ${attachment.name}.")
             }
         } finally {
             // Only opening clears the busy flag.
-            if (mode == OPEN) controller.attachmentBusy = false
+            if (mode == OPEN) controller.isSyncing = false
         }
     }
 

@@ -1,6 +1,6 @@
 package app.agenda;
 
-import app.scheduling.ActionRef;
+import app.agenda.MailActionRef;
 import app.contacts.sync.DispatchLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.intent.MultiLambda;
 import kotlin.Unit;
-import references.ReferenceLambda;
-import runners.ActionRunner;
+import app.agenda.MailReferenceLambda;
+import app.agenda.MailActionRunner;
 import app.lansalin.ui2.AttachmentStager;
-import screens.CalendarContent;
-import screens.ContactContent;
-import screens.FolderContent;
+import app.lansalin.ui2.LansalinCalendarContent;
+import app.lansalin.ui2.LansalinContactContent;
+import app.lansalin.ui2.LansalinFolderContent;
 import app.lansalin.ui2.HomeScreenKt;
 import screens.Host;
 import screens.HostConfig;
 import app.lansalin.ui2.MailContent;
-import screens.Marker;
+import app.lansalin.ui2.SectionItem;
 import app.lansalin.ui2.MessageSender;
 import app.lansalin.ui2.RefreshCoroutine;
-import screens.SnoozeState;
-import screens.SnoozedContent;
+import app.ui.ScheduledContent;
+import app.ui.SnoozedContent;
 import app.lansalin.connect.AccountSetupTask;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,7 +41,7 @@ public final class MailScreen implements Function2 {
     public final String $accountKey;
     public final MailViewModel $viewModel;
     public final SyncViewModel $mailState;
-    public final Marker $dimens;
+    public final SectionItem $dimens;
     public final androidx.compose.runtime.State $foldersState;
     public final androidx.compose.runtime.MutableState $actionsState;
     public final androidx.compose.runtime.State $eventState;
@@ -65,7 +65,7 @@ public final class MailScreen implements Function2 {
      * $selectedIds, $pendingSnooze and $pendingDraft. All ten share one parameter type, so
      * swapping two still compiles but wires the wrong state.
      */
-    public MailScreen(final String str, final MailViewModel mailViewModel, final SyncViewModel syncViewModel, final androidx.compose.ui.Modifier navigator, final MessageSender messageSender, final AttachmentStager attachmentStager, final androidx.activity.compose.ManagedActivityResultLauncher onOpen, final androidx.activity.compose.ManagedActivityResultLauncher onBack, final String str2, final Marker marker, final Function0 action, final Function0 action2, final Function0 action3, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableState mutableState2, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final androidx.compose.runtime.MutableState mutableState5, final androidx.compose.runtime.MutableState mutableState6, final androidx.compose.runtime.MutableState mutableState7, final androidx.compose.runtime.MutableState mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10) {
+    public MailScreen(final String str, final MailViewModel mailViewModel, final SyncViewModel syncViewModel, final androidx.compose.ui.Modifier navigator, final MessageSender messageSender, final AttachmentStager attachmentStager, final androidx.activity.compose.ManagedActivityResultLauncher onOpen, final androidx.activity.compose.ManagedActivityResultLauncher onBack, final String str2, final SectionItem marker, final Function0 action, final Function0 action2, final Function0 action3, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableState mutableState2, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final androidx.compose.runtime.MutableState mutableState5, final androidx.compose.runtime.MutableState mutableState6, final androidx.compose.runtime.MutableState mutableState7, final androidx.compose.runtime.MutableState mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10) {
         this.$accountKey = str;
         this.$viewModel = mailViewModel;
         this.$mailState = syncViewModel;
@@ -130,42 +130,42 @@ public final class MailScreen implements Function2 {
             if (zChangedInstance || objRememberedValue2 == empty) {
                 // The first constructor argument is the arity. It matches the parameter count in
                 // the descriptor and the FunctionN cast below: 2 here, cast to Function2 as onAct.
-                objRememberedValue2 = new ReferenceLambda(2, this.$viewModel, MailViewModel.class, "act", "act(Ljava/util/Set;Lapp/lansalin/ui/lansalin/LansalinMailAction;)V", 0, 0, 4);
+                objRememberedValue2 = new MailReferenceLambda(2, this.$viewModel, MailViewModel.class, "act", "act(Ljava/util/Set;Lapp/lansalin/ui/lansalin/LansalinMailAction;)V", 0, 0, 4);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             kotlin.jvm.internal.FunctionReferenceImpl actRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue2;
             boolean zChangedInstance2 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue3 = composerImpl.rememberedValue();
             if (zChangedInstance2 || objRememberedValue3 == empty) {
-                objRememberedValue3 = new ActionRef(1, this.$viewModel, MailViewModel.class, "open", "open(Ljava/lang/String;)V", 0, 0, 17);
+                objRememberedValue3 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "open", "open(Ljava/lang/String;)V", 0, 0, 17);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
             kotlin.jvm.internal.FunctionReferenceImpl openRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue3;
             boolean zChangedInstance3 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue4 = composerImpl.rememberedValue();
             if (zChangedInstance3 || objRememberedValue4 == empty) {
-                objRememberedValue4 = new ActionRef(1, this.$viewModel, MailViewModel.class, "search", "search(Ljava/lang/String;)V", 0, 0, 18);
+                objRememberedValue4 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "search", "search(Ljava/lang/String;)V", 0, 0, 18);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
             kotlin.jvm.internal.FunctionReferenceImpl searchRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue4;
             boolean zChangedInstance4 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue5 = composerImpl.rememberedValue();
             if (zChangedInstance4 || objRememberedValue5 == empty) {
-                objRememberedValue5 = new ActionRef(1, this.$viewModel, MailViewModel.class, "toggleThread", "toggleThread(Ljava/lang/String;)V", 0, 0, 19);
+                objRememberedValue5 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "toggleThread", "toggleThread(Ljava/lang/String;)V", 0, 0, 19);
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             kotlin.jvm.internal.FunctionReferenceImpl toggleThreadRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue5;
             boolean zChangedInstance5 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue6 = composerImpl.rememberedValue();
             if (zChangedInstance5 || objRememberedValue6 == empty) {
-                objRememberedValue6 = new ActionRef(1, this.$viewModel, MailViewModel.class, "filter", "filter(Lapp/lansalin/core/data/mail/MailFilter;)V", 0, 0, 20);
+                objRememberedValue6 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "filter", "filter(Lapp/lansalin/core/data/mail/MailFilter;)V", 0, 0, 20);
                 composerImpl.updateRememberedValue(objRememberedValue6);
             }
             kotlin.jvm.internal.FunctionReferenceImpl filterRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue6;
             boolean zChangedInstance6 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue7 = composerImpl.rememberedValue();
             if (zChangedInstance6 || objRememberedValue7 == empty) {
-                objRememberedValue7 = new ReferenceLambda(2, this.$viewModel, MailViewModel.class, "setImagesAllowed", "setImagesAllowed(Ljava/lang/String;Z)V", 0, 0, 7);
+                objRememberedValue7 = new MailReferenceLambda(2, this.$viewModel, MailViewModel.class, "setImagesAllowed", "setImagesAllowed(Ljava/lang/String;Z)V", 0, 0, 7);
                 composerImpl.updateRememberedValue(objRememberedValue7);
             }
             kotlin.jvm.internal.FunctionReferenceImpl setImagesAllowedRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue7;
@@ -184,14 +184,14 @@ public final class MailScreen implements Function2 {
             boolean zChangedInstance8 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue9 = composerImpl.rememberedValue();
             if (zChangedInstance8 || objRememberedValue9 == empty) {
-                objRememberedValue9 = new ActionRef(1, this.$viewModel, MailViewModel.class, "openAttachment", "openAttachment(Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 21);
+                objRememberedValue9 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "openAttachment", "openAttachment(Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 21);
                 composerImpl.updateRememberedValue(objRememberedValue9);
             }
             kotlin.jvm.internal.FunctionReferenceImpl openAttachmentRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue9;
             boolean zChangedInstance9 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue10 = composerImpl.rememberedValue();
             if (zChangedInstance9 || objRememberedValue10 == empty) {
-                objRememberedValue10 = new ActionRef(1, this.$viewModel, MailViewModel.class, "respondToInvite", "respondToInvite(Ljava/lang/String;)V", 0, 0, 8);
+                objRememberedValue10 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "respondToInvite", "respondToInvite(Ljava/lang/String;)V", 0, 0, 8);
                 composerImpl.updateRememberedValue(objRememberedValue10);
             }
             kotlin.jvm.internal.FunctionReferenceImpl respondToInviteRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue10;
@@ -200,66 +200,66 @@ public final class MailScreen implements Function2 {
             if (zChangedInstance10 || objRememberedValue11 == empty) {
                 // Arity 0: per its descriptor, addInviteToCalendar takes no arguments and returns
                 // a boolean, and it is cast to Function0 below.
-                objRememberedValue11 = new ActionRunner(0, this.$viewModel, MailViewModel.class, "addInviteToCalendar", "addInviteToCalendar()Z", 0, 0, 17);
+                objRememberedValue11 = new MailActionRunner(0, this.$viewModel, MailViewModel.class, "addInviteToCalendar", "addInviteToCalendar()Z", 0, 0, 17);
                 composerImpl.updateRememberedValue(objRememberedValue11);
             }
             kotlin.jvm.internal.FunctionReferenceImpl addInviteToCalendarRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue11;
             boolean zChangedInstance11 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue12 = composerImpl.rememberedValue();
             if (zChangedInstance11 || objRememberedValue12 == empty) {
-                objRememberedValue12 = new ActionRunner(0, this.$viewModel, MailViewModel.class, "openInvitationFile", "openInvitationFile()V", 0, 0, 18);
+                objRememberedValue12 = new MailActionRunner(0, this.$viewModel, MailViewModel.class, "openInvitationFile", "openInvitationFile()V", 0, 0, 18);
                 composerImpl.updateRememberedValue(objRememberedValue12);
             }
             kotlin.jvm.internal.FunctionReferenceImpl openInvitationFileRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue12;
             boolean zChangedInstance12 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue13 = composerImpl.rememberedValue();
             if (zChangedInstance12 || objRememberedValue13 == empty) {
-                objRememberedValue13 = new ActionRunner(0, this.$viewModel, MailViewModel.class, "sendReadReceipt", "sendReadReceipt()V", 0, 0, 19);
+                objRememberedValue13 = new MailActionRunner(0, this.$viewModel, MailViewModel.class, "sendReadReceipt", "sendReadReceipt()V", 0, 0, 19);
                 composerImpl.updateRememberedValue(objRememberedValue13);
             }
             kotlin.jvm.internal.FunctionReferenceImpl sendReadReceiptRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue13;
-            FolderContent folderContent = (FolderContent) this.$eventState.getValue();
+            LansalinFolderContent folderContent = (LansalinFolderContent) this.$eventState.getValue();
             boolean zChangedInstance13 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue14 = composerImpl.rememberedValue();
             if (zChangedInstance13 || objRememberedValue14 == empty) {
-                objRememberedValue14 = new ActionRef(1, this.$viewModel, MailViewModel.class, "editFolder", "editFolder(Lapp/lansalin/ui/lansalin/LansalinFolderEdit;)V", 0, 0, 9);
+                objRememberedValue14 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "editFolder", "editFolder(Lapp/lansalin/ui/lansalin/LansalinFolderEdit;)V", 0, 0, 9);
                 composerImpl.updateRememberedValue(objRememberedValue14);
             }
             kotlin.jvm.internal.FunctionReferenceImpl editFolderRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue14;
             boolean zChangedInstance14 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue15 = composerImpl.rememberedValue();
             if (zChangedInstance14 || objRememberedValue15 == empty) {
-                objRememberedValue15 = new ReferenceLambda(2, this.$viewModel, MailViewModel.class, "move", "move(Ljava/util/Set;Ljava/lang/String;)V", 0, 0, 2);
+                objRememberedValue15 = new MailReferenceLambda(2, this.$viewModel, MailViewModel.class, "move", "move(Ljava/util/Set;Ljava/lang/String;)V", 0, 0, 2);
                 composerImpl.updateRememberedValue(objRememberedValue15);
             }
             kotlin.jvm.internal.FunctionReferenceImpl moveRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue15;
             boolean zChangedInstance15 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue16 = composerImpl.rememberedValue();
             if (zChangedInstance15 || objRememberedValue16 == empty) {
-                objRememberedValue16 = new ActionRef(1, this.$viewModel, MailViewModel.class, "unsubscribe", "unsubscribe(Lapp/lansalin/ui/lansalin/LansalinUnsubscribe;)V", 0, 0, 10);
+                objRememberedValue16 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "unsubscribe", "unsubscribe(Lapp/lansalin/ui/lansalin/LansalinUnsubscribe;)V", 0, 0, 10);
                 composerImpl.updateRememberedValue(objRememberedValue16);
             }
             kotlin.jvm.internal.FunctionReferenceImpl unsubscribeRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue16;
             boolean zChangedInstance16 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue17 = composerImpl.rememberedValue();
             if (zChangedInstance16 || objRememberedValue17 == empty) {
-                objRememberedValue17 = new ActionRef(1, this.$viewModel, MailViewModel.class, "openFolder", "openFolder(Ljava/lang/String;)V", 0, 0, 11);
+                objRememberedValue17 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "openFolder", "openFolder(Ljava/lang/String;)V", 0, 0, 11);
                 composerImpl.updateRememberedValue(objRememberedValue17);
             }
             kotlin.jvm.internal.FunctionReferenceImpl openFolderRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue17;
-            CalendarContent calendarContent = (CalendarContent) this.$draftState.getValue();
-            ContactContent contactContent = (ContactContent) this.$inviteState.getValue();
+            LansalinCalendarContent calendarContent = (LansalinCalendarContent) this.$draftState.getValue();
+            LansalinContactContent contactContent = (LansalinContactContent) this.$inviteState.getValue();
             // These two values are plain field reads on $mailState, not getValue() calls on a
             // state holder like the other inputs.
-            CalendarEvent calendarEvent = this.$mailState.calendarSync;
-            CalendarEvent calendarEvent2 = this.$mailState.contactsSync;
+            SyncCallback calendarEvent = this.$mailState.calendarSync;
+            SyncCallback calendarEvent2 = this.$mailState.contactsSync;
             // These three references bind to $mailState and are keyed on that instance, not on
             // $viewModel. Both view models have an openAttachment, and the two references go to
             // different AppScaffold parameters.
             boolean zChangedInstance17 = composerImpl.changedInstance(this.$mailState);
             Object objRememberedValue18 = composerImpl.rememberedValue();
             if (zChangedInstance17 || objRememberedValue18 == empty) {
-                objRememberedValue18 = new ActionRef(1, this.$mailState, SyncViewModel.class, "openAttachment", "openAttachment(Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 12);
+                objRememberedValue18 = new SyncActionRef(1, this.$mailState, SyncViewModel.class, "openAttachment", "openAttachment(Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 12);
                 composerImpl.updateRememberedValue(objRememberedValue18);
             }
             kotlin.jvm.internal.FunctionReferenceImpl syncOpenAttachmentRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue18;
@@ -269,23 +269,23 @@ public final class MailScreen implements Function2 {
                 // attachmentsSupported is a suspend method, so its descriptor ends in a
                 // Continuation. That continuation counts as the second parameter, which is why
                 // arity is 2 and the cast is to Function2.
-                objRememberedValue19 = new ReferenceLambda(2, this.$mailState, SyncViewModel.class, "attachmentsSupported", "attachmentsSupported(Lapp/lansalin/ui/lansalin/LansalinEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 3);
+                objRememberedValue19 = new SyncReferenceLambda(2, this.$mailState, SyncViewModel.class, "attachmentsSupported", "attachmentsSupported(Lapp/lansalin/ui/lansalin/LansalinEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 3);
                 composerImpl.updateRememberedValue(objRememberedValue19);
             }
             kotlin.jvm.internal.FunctionReferenceImpl attachmentsSupportedRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue19;
             boolean zChangedInstance19 = composerImpl.changedInstance(this.$mailState);
             Object objRememberedValue20 = composerImpl.rememberedValue();
             if (zChangedInstance19 || objRememberedValue20 == empty) {
-                objRememberedValue20 = new ReferenceLambda(2, this.$mailState, SyncViewModel.class, "removeAttachment", "removeAttachment(Lapp/lansalin/ui/lansalin/LansalinEvent;Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 5);
+                objRememberedValue20 = new SyncReferenceLambda(2, this.$mailState, SyncViewModel.class, "removeAttachment", "removeAttachment(Lapp/lansalin/ui/lansalin/LansalinEvent;Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 5);
                 composerImpl.updateRememberedValue(objRememberedValue20);
             }
             kotlin.jvm.internal.FunctionReferenceImpl removeAttachmentRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue20;
-            SnoozeState snoozeState = (SnoozeState) this.$snoozeState.getValue();
+            ScheduledContent snoozeState = (ScheduledContent) this.$snoozeState.getValue();
             boolean zChangedInstance20 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue21 = composerImpl.rememberedValue();
             if (zChangedInstance20 || objRememberedValue21 == empty) {
                 // The J in the descriptor means cancelScheduled takes a long.
-                objRememberedValue21 = new ActionRef(1, this.$viewModel, MailViewModel.class, "cancelScheduled", "cancelScheduled(J)V", 0, 0, 13);
+                objRememberedValue21 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "cancelScheduled", "cancelScheduled(J)V", 0, 0, 13);
                 composerImpl.updateRememberedValue(objRememberedValue21);
             }
             kotlin.jvm.internal.FunctionReferenceImpl cancelScheduledRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue21;
@@ -293,28 +293,28 @@ public final class MailScreen implements Function2 {
             boolean zChangedInstance21 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue22 = composerImpl.rememberedValue();
             if (zChangedInstance21 || objRememberedValue22 == empty) {
-                objRememberedValue22 = new ReferenceLambda(2, this.$viewModel, MailViewModel.class, "snooze", "snooze(Ljava/lang/String;J)V", 0, 0, 6);
+                objRememberedValue22 = new MailReferenceLambda(2, this.$viewModel, MailViewModel.class, "snooze", "snooze(Ljava/lang/String;J)V", 0, 0, 6);
                 composerImpl.updateRememberedValue(objRememberedValue22);
             }
             kotlin.jvm.internal.FunctionReferenceImpl snoozeRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue22;
             boolean zChangedInstance22 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue23 = composerImpl.rememberedValue();
             if (zChangedInstance22 || objRememberedValue23 == empty) {
-                objRememberedValue23 = new ActionRef(1, this.$viewModel, MailViewModel.class, "wakeSnoozed", "wakeSnoozed(Lapp/lansalin/ui/lansalin/LansalinSnoozedKey;)V", 0, 0, 14);
+                objRememberedValue23 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "wakeSnoozed", "wakeSnoozed(Lapp/lansalin/ui/lansalin/LansalinSnoozedKey;)V", 0, 0, 14);
                 composerImpl.updateRememberedValue(objRememberedValue23);
             }
             kotlin.jvm.internal.FunctionReferenceImpl wakeSnoozedRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue23;
             boolean zChangedInstance23 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue24 = composerImpl.rememberedValue();
             if (zChangedInstance23 || objRememberedValue24 == empty) {
-                objRememberedValue24 = new ActionRef(1, this.$viewModel, MailViewModel.class, "editDraft", "editDraft(Ljava/lang/String;)V", 0, 0, 15);
+                objRememberedValue24 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "editDraft", "editDraft(Ljava/lang/String;)V", 0, 0, 15);
                 composerImpl.updateRememberedValue(objRememberedValue24);
             }
             kotlin.jvm.internal.FunctionReferenceImpl editDraftRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue24;
             boolean zChangedInstance24 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue25 = composerImpl.rememberedValue();
             if (zChangedInstance24 || objRememberedValue25 == empty) {
-                objRememberedValue25 = new ActionRef(1, this.$viewModel, MailViewModel.class, "emptyFolder", "emptyFolder(Ljava/lang/String;)V", 0, 0, 16);
+                objRememberedValue25 = new MailActionRef(1, this.$viewModel, MailViewModel.class, "emptyFolder", "emptyFolder(Ljava/lang/String;)V", 0, 0, 16);
                 composerImpl.updateRememberedValue(objRememberedValue25);
             }
             kotlin.jvm.internal.FunctionReferenceImpl emptyFolderRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue25;
@@ -366,7 +366,7 @@ public final class MailScreen implements Function2 {
             Function1 onWakeSnoozed = (Function1) wakeSnoozedRef;
             Function1 onEditDraft = (Function1) editDraftRef;
             Function1 onEmptyFolder = (Function1) emptyFolderRef;
-            Marker marker = this.$dimens;
+            SectionItem marker = this.$dimens;
             boolean zChangedMarker = composerImpl.changed(marker);
             Function0 refresh = this.onRefresh;
             // The same non-short-circuit chain covers four inputs. A change in the marker or any

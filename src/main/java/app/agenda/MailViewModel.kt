@@ -16,7 +16,7 @@ import shared.AppContainerProvider.appContainer
 import app.agenda.observeTables
 import app.agenda.findConflicts
 import app.calendar.parse.ParsedEvent
-import ical.parseCalendarInvite
+import app.agenda.parseCalendarInvite
 import java.nio.charset.Charset
 import java.time.Instant
 import java.time.LocalDate
@@ -47,11 +47,11 @@ import app.mail.sync.FilterState
 import app.agenda.MailQuery
 import app.mail.sync.SearchResult
 import app.lansalin.ui2.ValidationResult as SignatureVerdict
-import app.lansalin.ui2.EmailSummaries
-import app.agenda.EventFormatter
+import app.lansalin.core.jmap.model.EmailAddress
+import app.lansalin.ui2.MailLabels
 import app.lansalin.ui2.LansalinFolderContent
-import mailui.InviteState
-import mailui.MailUiState
+import app.lansalin.ui2.LansalinInvite
+import app.lansalin.ui2.MailContent
 import app.ui.MailFolder
 import app.lansalin.ui2.OpenMessage
 import app.ui.ScheduledContent
@@ -62,6 +62,17 @@ import app.ui.SnoozedContent
 import app.symevik.EmailNotifications
 import app.lansalin.push.fetchAccount
 import models.SearchQuery
+import androidx.work.WorkManager
+import app.lansalin.core.jmap.model.EmailBodyPart
+import app.lansalin.ui2.LansalinAttachment
+import app.lansalin.ui2.MailAction
+import app.lansalin.ui2.NoResponse
+import app.lansalin.ui2.SnoozedKey
+import app.lansalin.ui2.UnsubscribeInfo
+import kotlinx.coroutines.launch
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** View state for the mail screens: the viewed account's messages, the open message, search and sync. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -77,7 +88,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The invite being loaded for the open message: its calendar part and, once parsed, the event. */
     var pendingInvite: OpenInvite? = null
-    var pendingConfirmation: PendingConfirmation? = null
+    var pendingAccountKey: Pair<String, String>? = null
 
     val accountStore = appContainer(application).settingsStore
     val mailRepository = appContainer(application).mailService
@@ -109,7 +120,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
 
     val calendarOptions = MutableStateFlow(FilterState.DEFAULT)
 
-    val uiState: StateFlow<MailUiState>
+    val uiState: StateFlow<MailContent>
     val unreadTotal: Flow<Int>
     val headerState: StateFlow<LansalinFolderContent>
     val scheduledEmails: StateFlow<ScheduledContent>
@@ -117,7 +128,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     val mailboxState: StateFlow<Map<MailFolder, Int>>
 
     companion object {
-        val FORMATTER = EventFormatter()
+        val FORMATTER = MailLabels()
         val LOCAL_ONLY_FOLDERS = setOf(MailFolder.DRAFTS, MailFolder.SENT)
     }
 
@@ -156,19 +167,19 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             Triple(query, ids, mode)
         }.flatMapLatest { (query, ids, mode) -> mailRepository.observeThreads(query, ids, mode) }
         val listParts = combine(emails, mailState, isRefreshing) { list, open, synced -> Triple(list, open, synced) }
-        val displayParts = combine(sessionState.showPreviews, sessionState.swipeActions, sessionState.density) { previews, swipe, density ->
-            Triple(previews, swipe, density)
+        val displayParts = combine(sessionState.imageAllowlist, sessionState.blockRemoteImages, sessionState.conversationView) { allowlist, block, conversations ->
+            Triple(allowlist, block, conversations)
         }
         // The third argument is the inverse of isRefreshing. It stays true until the first sync
         // finishes, which matches the true passed in the initial state below.
         uiState = combine(listParts, displayParts, search, selected, threads) { list, display, results, selectedIds, threadMap ->
-            MailUiState(
-                list.first, list.second, !list.third, results, selectedIds ?: emptySet(),
-                display.first, display.second, display.third, threadMap,
+            MailContent(
+                list.first, null, !list.third, list.second, display.first,
+                display.second, results, null, threadMap,
             )
         }.stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(5000),
-            MailUiState(emptyList(), null, true, null, emptySet(), true, null, null, emptyMap()),
+            MailContent(emptyList<Any>(), null, true, null, emptySet<String>(), false, null, null, emptyMap<String, Any>()),
         )
 
         val mailboxes = selectedAccountId.flatMapLatest { accountId ->
@@ -186,8 +197,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             accountList.firstOrNull { it.id == accountId }
         }.distinctUntilChanged()
         headerState = combine(mailboxes, isSearching, mailboxCounts, currentAccount) { mailboxList, searching, counts, account ->
-            HeaderState(mailboxList, searching, counts, account == null)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), HeaderState(emptyList(), true, null, true))
+            LansalinFolderContent(folderTree(mailboxList), searching, counts, account?.pushActive == true)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LansalinFolderContent(emptyList<Any>(), true, null, false))
 
         val scheduledSends = observeTables(mailRepository.scheduledSendDao.database, arrayOf("scheduled_sends")) {
             mailRepository.scheduledSendDao.all()
@@ -228,15 +239,15 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val role = mailbox.role?.takeUnless { it.isBlank() }?.lowercase(Locale.ROOT)
         val byRole = mailboxes.firstOrNull { role != null && it.role?.lowercase(Locale.ROOT) == role }
         byRole?.id?.let { return it }
-        return mailboxes.firstOrNull { it.name.equals(mailbox.name, ignoreCase = true) }?.id
+        return mailboxes.firstOrNull { it.name.equals(mailbox.mailboxName, ignoreCase = true) }?.id
     }
 
     /** Removes the shown notifications of [emailIds] and refreshes the account's summary if any went. */
     fun clearNotifications(account: AccountCredentials, emailIds: Collection<String>) {
         if (emailIds.isEmpty()) return
         val app = getApplication<Application>()
-        val accountId = account.accountId
-        val label = account.label
+        val accountId = account.id
+        val label = accountStore.findAccount(account.id)?.name?.ifBlank { null } ?: account.username
         val shown = EmailNotifications.getEmailNotificationIds(app, accountId)
         // Only notifications that are still shown are cancelled. The summary is refreshed only
         // when at least one was removed.
@@ -258,7 +269,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }.firstOrNull() ?: return
         // The owner is recorded before the download starts. That way the check after it can tell
         // whether another message was opened meanwhile.
-        pendingInvite = InviteLoad(ownerId, part, null)
+        pendingInvite = OpenInvite(ownerId, part, null)
         updateComposeState(ownerId) { it.copy(isLoading = true) }
         val event = try {
             // 2097152 is 2 × 1024 × 1024.
@@ -275,7 +286,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }
         // Another message was opened meanwhile.
         if (pendingInvite?.ownerId != ownerId) return
-        pendingInvite = pendingInvite?.copy(event = event)
+        pendingInvite = pendingInvite?.let { OpenInvite(it.ownerId, it.part, event) }
         updateComposeState(ownerId) { it.copy(isLoading = false, event = event) }
         if (event == null) return
         checkConflicts(ownerId, event)
@@ -292,7 +303,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }
         if (check != null) {
             // A result for a message that is no longer open leaves the state unchanged.
-            val current = mailState.value?.takeIf { it.id == ownerId }
+            val current = mailState.value?.takeIf { it.messageId == ownerId }
             mailState.value = if (current != null) {
                 val status = when (check.verdict) {
                     SignatureVerdict.VALID -> SignatureStatus.VALID
@@ -303,7 +314,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 // The signer address is shown only for a valid signature.
                 val address = if (check.verdict == SignatureVerdict.VALID) check.signerAddress else null
-                current.copy(signature = SignatureBadge(status, check.signer, address, check.encrypted))
+                current.copy(signature = LansalinSigned(status, check.signer, address, check.encrypted))
             } else {
                 mailState.value
             }
@@ -361,8 +372,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val allDay = event.allDay
         // Times are read in the device's zone. All-day events pass only the start date, and an end
         // is passed only for timed events that have one.
-        val start = Instant.ofEpochMilli(event.start).atZone(zone)
-        val end = event.end?.let { Instant.ofEpochMilli(it).atZone(zone) }
+        val start = Instant.ofEpochMilli(event.startMillis).atZone(zone)
+        val end = event.endMillis?.let { Instant.ofEpochMilli(it).atZone(zone) }
         val title = event.title?.takeUnless { it.isBlank() }
             ?: getApplication<Application>().getString(R.string.calendar_event_untitled)
         val result = calendarRepository.saveEvent(
@@ -374,11 +385,11 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             event.location,
             event.description,
             calendarId = calendarId,
-            recurrenceRule = event.recurrenceRule,
+            recurrenceRule = event.rrule,
             uid = event.uid,
             endDate = if (allDay || end == null) null else end.toLocalDate(),
         )
-        return if (result.isSuccess) {
+        return if (result.error == null) {
             "Saved to ${calendarName ?: "your calendar"}."
         } else {
             result.error ?: "Couldn't save the event."
@@ -410,8 +421,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone)
         val rows = emails.map { email ->
-            EmailSummaries.toRow(email, FORMATTER, zone, today)
-                .copy(timeLabel = EmailSummaries.timeLabel(email, zone, today))
+            email.copy(subject = email.subject?.takeUnless { it.isBlank() } ?: FORMATTER.noSubject,
+                from = email.from?.takeUnless { it.isEmpty() } ?: listOf(EmailAddress(FORMATTER.unknownSender, "")))
         }
         return SearchContent(query, rows, loading, complete, failed)
     }
@@ -421,11 +432,11 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val context: Context = getApplication()
         val intent = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
             .putExtra(CalendarContract.Events.TITLE, event.title)
-            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.start)
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startMillis)
             .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, event.allDay)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Optional extras are added only when the invite has them.
-        event.end?.let { intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, it) }
+        event.endMillis?.let { intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, it) }
         event.location?.let { intent.putExtra(CalendarContract.Events.EVENT_LOCATION, it) }
         event.description?.let { intent.putExtra(CalendarContract.Events.DESCRIPTION, it) }
         // startActivity throws when no installed app handles the insert intent. That case is
@@ -445,12 +456,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun checkConflicts(ownerId: String, event: ParsedEvent) {
         val accountId = selectedAccountId.value ?: return
         val zone = ZoneId.systemDefault()
-        val startDate = Instant.ofEpochMilli(event.start).atZone(zone).toLocalDate()
+        val startDate = Instant.ofEpochMilli(event.startMillis).atZone(zone).toLocalDate()
         // With no end time the invite covers only its start day. coerceAtLeast keeps the range
         // valid if the end falls before the start.
-        val endDate = Instant.ofEpochMilli(event.end ?: event.start).atZone(zone).toLocalDate()
+        val endDate = Instant.ofEpochMilli(event.endMillis ?: event.startMillis).atZone(zone).toLocalDate()
         val conflicts = try {
-            val events = calendarRepository.eventsBetween(accountId, startDate, endDate.coerceAtLeast(startDate)).first()
+            val events = calendarRepository.queryEventsBetween(accountId, startDate, endDate.coerceAtLeast(startDate)).first()
             withContext(Dispatchers.Default) { findConflicts(event, events, zone) }
         } catch (e: CancellationException) {
             throw e
@@ -468,7 +479,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
      * Keys are "accountId\u0000messageId"; a key without an account id belongs to the viewed account.
      * Returns the account's credentials and the message id, or `null` when there are none.
      */
-    fun resolveKey(key: String): Pair<AccountCredentials, String>? {
+    fun parseAccountKey(key: String): Pair<AccountCredentials, String>? {
         val separator = key.indexOf('\u0000')
         val split: Pair<String?, String> = if (separator < 0) {
             Pair(null, key)
@@ -483,7 +494,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         return null
     }
 
-    /** Groups message keys (see [resolveKey]) by account; accounts without credentials are skipped. */
+    /** Groups message keys (see [parseAccountKey]) by account; accounts without credentials are skipped. */
     fun groupByAccount(keys: Collection<String>): List<Pair<AccountCredentials, List<String>>> {
         val activeAccountId = selectedAccountId.value
         val split = keys.map { key ->
@@ -512,9 +523,9 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Updates the invite state of the open message [id]; does nothing when another message is open. */
-    fun updateComposeState(id: String, block: (InviteState) -> InviteState) {
+    fun updateComposeState(id: String, block: (LansalinInvite) -> LansalinInvite) {
         val current = mailState.value
-        val next = if (current != null && current.id == id) {
+        val next = if (current != null && current.messageId == id) {
             // First use starts from an empty invite state.
             current.copy(invite = block(current.invite ?: InviteState()))
         } else {
@@ -523,9 +534,9 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         mailState.value = next
     }
 
-    fun setStatusMessage(id: String, message: String?) {
+    fun setSelectedFolder(id: String, message: String?) {
         val current = mailState.value
-        val next = if (current != null && current.id == id) {
+        val next = if (current != null && current.messageId == id) {
             current.copy(statusMessage = message)
         } else {
             mailState.value
@@ -595,4 +606,307 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             isRefreshing.value = true
         }
     }
+
+    // The mail screen's callbacks (MailScreen binds each as a function reference). Message keys are
+    // "accountId\u0000messageId" (see [parseAccountKey]).
+
+    /** The message in the list the notification or the user picked: loads it, then its invite and signature. */
+    fun open(key: String) {
+        val (account, emailId) = parseAccountKey(key) ?: return
+        // The previous message's load and state go first, so nothing of it shows in this one.
+        searchJob?.cancel()
+        mailState.value = null
+        selection = emptyList()
+        pendingInvite = null
+        pendingSignature = null
+        searchJob = viewModelScope.launch {
+            try {
+                val body = mailRepository.loadEmail(account, emailId)
+                val email = body.email
+                selection = email.attachments
+                val html = email.htmlBody.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("")
+                val text = email.textBody.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("\n")
+                val attachments = email.attachments.mapIndexed { i, part -> LansalinAttachment(part.name ?: "attachment", "${(part.size + 1023) / 1024} KB", i.toString(), false) }
+                mailState.value = OpenMessage(key, html.ifEmpty { text }, attachments, null, null, html.isEmpty(), body.inlineImages, unsubscribeOf(email), null, null, null)
+                loadInvite(account, key, emailId, email)
+                verifySignature(account, key, emailId, email)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.w("LansalinMail", "open failed", e)
+                mailState.value = OpenMessage(key, "", emptyList<Any>(), null, "Couldn't load the message.", true, emptyMap<String, Any>(), null, null, null, null)
+            }
+        }
+    }
+
+    /** The List-Unsubscribe links of [email]: the https one, the mailto one, and whether a one-click POST is offered. */
+    fun unsubscribeOf(email: Email): UnsubscribeInfo? {
+        val header = email.headers.firstOrNull { it.name.equals("List-Unsubscribe", true) }?.value ?: return null
+        val links = Regex("<([^>]+)>").findAll(header).map { it.groupValues[1].trim() }.toList()
+        val oneClick = email.headers.any { it.name.equals("List-Unsubscribe-Post", true) && it.value.contains("One-Click", true) }
+        return UnsubscribeInfo(links.firstOrNull { it.startsWith("https:", true) }, links.firstOrNull { it.startsWith("mailto:", true) }, oneClick)
+    }
+
+    /** Archives, deletes, reports or (un)flags or (un)reads the messages [keys]; the notifications of those that were handled go. */
+    fun act(keys: Set<String>, action: MailAction) {
+        for ((account, ids) in groupByAccount(keys)) {
+            viewModelScope.launch {
+                try {
+                    when (action) {
+                        MailAction.ARCHIVE -> mailRepository.archive(account, ids)
+                        MailAction.DELETE -> mailRepository.delete(account, ids)
+                        MailAction.SPAM -> mailRepository.reportSpam(account, ids)
+                        MailAction.MARK_READ, MailAction.MARK_UNREAD -> mailRepository.setRead(account, ids, action == MailAction.MARK_READ)
+                        MailAction.STAR, MailAction.UNSTAR -> ids.forEach { mailRepository.setStarred(account, it, action == MailAction.STAR) }
+                        // Moving and unsubscribing have their own callbacks (move, unsubscribe).
+                        MailAction.MOVE, MailAction.UNSUBSCRIBE -> return@launch
+                    }
+                    if (action !in setOf(MailAction.MARK_UNREAD, MailAction.STAR, MailAction.UNSTAR)) clearNotifications(account, ids)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.w("LansalinMail", "$action failed", e)
+                }
+            }
+        }
+    }
+
+    /** The search field's text; the search flow runs the local and server searches. */
+    fun search(text: String) {
+        searchQuery.value = text
+    }
+
+    /** Expands a collapsed thread of the list, or collapses an expanded one. */
+    fun toggleThread(threadId: String) {
+        val expanded = accountsState.value
+        accountsState.value = if (threadId in expanded) expanded - threadId else expanded + threadId
+    }
+
+    /** The list filter (unread, flagged, with attachments, tag). */
+    fun filter(filter: FilterState) {
+        calendarOptions.value = filter
+    }
+
+    /** Remote images of [sender] load from now on, or no longer. */
+    fun setImagesAllowed(sender: String, allowed: Boolean) {
+        viewModelScope.launch { sessionState.setImageAllowed(sender, allowed) }
+    }
+
+    /** Sets or clears the tag [keyword] of the message [key] on the server. */
+    fun setTag(key: String, keyword: String, set: Boolean) {
+        val (account, emailId) = parseAccountKey(key) ?: return
+        viewModelScope.launch {
+            try {
+                mailRepository.writeTag(account, emailId, keyword, set)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.w("LansalinMail", "tag write failed", e)
+            }
+        }
+    }
+
+    /** Opens an attachment of the open message in a viewer; one at a time. */
+    fun openAttachment(attachment: LansalinAttachment) {
+        if (isSyncing) return
+        val open = mailState.value ?: return
+        // The attachment id is its index in the open message's parts.
+        val part = attachment.id?.toIntOrNull()?.let { selection.getOrNull(it) } as? EmailBodyPart ?: return
+        val (account, emailId) = parseAccountKey(open.messageId) ?: return
+        isSyncing = true
+        setSelectedFolder(open.messageId, "Opening ${attachment.name}…")
+        val app = getApplication<Application>()
+        viewModelScope.launch { AttachmentOpener(this@MailViewModel, account, part, emailId, app, open.messageId, attachment)(this) }
+    }
+
+    /** Answers the open message's invite ([response]: ACCEPTED, TENTATIVE or DECLINED) to its organizer. */
+    fun respondToInvite(response: String) {
+        val open = mailState.value ?: return
+        val event = pendingInvite?.takeIf { it.ownerId == open.messageId }?.event ?: return
+        val organizer = event.organizerEmail?.takeUnless { it.isBlank() } ?: return
+        val (account, _) = parseAccountKey(open.messageId) ?: return
+        updateComposeState(open.messageId) { it.copy(isLoading = true) }
+        viewModelScope.launch {
+            try {
+                val me = account.getEffectiveUsername()
+                val ics = listOf("BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//Lansalin//Mail//EN", "METHOD:REPLY", "BEGIN:VEVENT",
+                    "UID:${event.rawUid ?: event.uid}", "DTSTAMP:${java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(java.time.ZonedDateTime.now(ZoneId.of("UTC")))}",
+                    "DTSTART:${event.rawDtStart}", "SEQUENCE:${event.sequence}", "ORGANIZER:mailto:$organizer",
+                    "ATTENDEE;PARTSTAT=$response:mailto:$me", "END:VEVENT", "END:VCALENDAR").joinToString("\r\n", postfix = "\r\n")
+                val verb = when (response) { "ACCEPTED" -> "Accepted"; "DECLINED" -> "Declined"; else -> "Tentative" }
+                mailRepository.sendInviteReply(account, organizer, "$verb: ${event.title ?: ""}", "$me has ${verb.lowercase()} this invitation.", ics.toByteArray())
+                updateComposeState(open.messageId) { LansalinInvite.copy(it.copy(isLoading = false), it.conflicts, app.lansalin.ui2.Sent(response), it.note, 1024 or 4096) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.w("LansalinMail", "invite reply failed", e)
+                updateComposeState(open.messageId) { it.copy(isLoading = false) }
+                setSelectedFolder(open.messageId, "Couldn't send the reply.")
+            }
+        }
+    }
+
+    /** Hands the open message's invite to the device's calendar app; returns whether one took it. */
+    fun addInviteToCalendar(): Boolean {
+        val open = mailState.value ?: return false
+        val event = pendingInvite?.takeIf { it.ownerId == open.messageId }?.event ?: return false
+        return addToCalendarApp(open.messageId, event)
+    }
+
+    /** Opens the open message's invite file (its text/calendar part) in a viewer. */
+    fun openInvitationFile() {
+        if (isSyncing) return
+        val open = mailState.value ?: return
+        val part = pendingInvite?.takeIf { it.ownerId == open.messageId }?.part ?: return
+        val (account, emailId) = parseAccountKey(open.messageId) ?: return
+        isSyncing = true
+        val app = getApplication<Application>()
+        viewModelScope.launch { AttachmentOpener(this@MailViewModel, account, part, emailId, app, open.messageId, LansalinAttachment(part.name ?: "invite.ics", "", null, false))(this) }
+    }
+
+    /** Sends the read receipt the open message asks for (Disposition-Notification-To). */
+    fun sendReadReceipt() {
+        val open = mailState.value ?: return
+        val to = open.receipt?.requester ?: return
+        val (account, emailId) = parseAccountKey(open.messageId) ?: return
+        viewModelScope.launch {
+            try {
+                val me = account.getEffectiveUsername()
+                val report = "Reporting-UA: Lansalin\r\nFinal-Recipient: rfc822;$me\r\nOriginal-Message-ID: $emailId\r\n" +
+                    "Disposition: manual-action/MDN-sent-manually; displayed\r\n"
+                mailRepository.sendReadReceipt(account, to, "Read receipt", "Your message was displayed by $me.", report)
+                setSelectedFolder(open.messageId, "Read receipt sent.")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.w("LansalinMail", "read receipt failed", e)
+                setSelectedFolder(open.messageId, "Couldn't send the read receipt.")
+            }
+        }
+    }
+
+    /** Moves the messages [keys] to [folderId], or to each other account's counterpart of it (MailboxMoveJob). */
+    fun move(keys: Set<String>, folderId: String) {
+        val messages = ArrayList(groupByAccount(keys).map { (account, ids) -> account to ids.map { Email(it) } })
+        viewModelScope.launch { MailboxMoveJob(selectedAccountId.value, messages, this@MailViewModel, folderId)(this) }
+    }
+
+    /** Unsubscribes from the open message's list: a one-click POST in the background, else the page in a browser. */
+    fun unsubscribe(info: UnsubscribeInfo) {
+        val url = info.httpUrl?.takeIf { it.startsWith("https:", true) } ?: return
+        val context: Context = getApplication()
+        if (!info.oneClick) {
+            try {
+                context.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)), "Open with").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: Throwable) {
+                Log.w("LansalinMail", "unsubscribe page failed to open", e)
+                android.widget.Toast.makeText(context, "Couldn't open the unsubscribe page.", android.widget.Toast.LENGTH_LONG).show()
+            }
+            return
+        }
+        viewModelScope.launch {
+            val done = withContext(Dispatchers.IO) {
+                runCatching {
+                    OkHttpClient().newCall(Request.Builder().url(url).post(FormBody.Builder().add("List-Unsubscribe", "One-Click").build()).build())
+                        .execute().use { it.isSuccessful }
+                }.getOrDefault(false)
+            }
+            android.widget.Toast.makeText(context, if (done) "Unsubscribed." else "Couldn't unsubscribe.", android.widget.Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /** Opens the folder [folderId] of the viewed account (null closes it). */
+    fun openFolder(folderId: String?) {
+        if (selectedFolder.value == folderId) return
+        selectedFolder.value = folderId
+    }
+
+    /** Cancels the scheduled send [id] and its queued work. */
+    fun cancelScheduled(id: Long) {
+        viewModelScope.launch {
+            try {
+                mailRepository.removeScheduledSend(id)
+                WorkManager.getInstance(getApplication()).cancelUniqueWork("scheduled-send-$id")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.w("LansalinMail", "scheduled cancel failed", e)
+            }
+        }
+    }
+
+    /** Hides the message [key] until [until] (epoch ms). */
+    fun snooze(key: String, until: Long) {
+        val (account, emailId) = parseAccountKey(key) ?: return
+        viewModelScope.launch { mailRepository.snooze(account.id, emailId, until) }
+    }
+
+    /** Brings a snoozed message back now. */
+    fun wakeSnoozed(key: SnoozedKey) {
+        viewModelScope.launch { mailRepository.wakeSnoozed(key.accountId, key.emailId) }
+    }
+
+    /** The draft [key] to edit (null: none). */
+    fun editDraft(key: String?) {
+        if (key == null || parseAccountKey(key) != null) selectedEmailId.value = key
+    }
+
+    /** Deletes every message of the viewed account's folder [mailboxId] for good; one run per folder at a time. */
+    fun emptyFolder(mailboxId: String) {
+        if (mailboxId.isEmpty()) return
+        val account = selectedAccountId.value?.let { accountStore.getAccountInfo(it) } ?: return
+        val key = account.id to mailboxId
+        if (pendingAccountKey == key) return
+        pendingAccountKey = key
+        viewModelScope.launch {
+            try {
+                mailRepository.emptyFolder(account, mailboxId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.w("LansalinMail", "empty folder failed", e)
+            } finally {
+                pendingAccountKey = null
+            }
+        }
+    }
+
+    /** A folder edit of the viewed account: create, rename, move or delete on the server; watching is stored with the account. */
+    fun editFolder(edit: app.lansalin.ui2.Marker) {
+        val accountId = selectedAccountId.value ?: return
+        val account = accountStore.getAccountInfo(accountId) ?: return
+        viewModelScope.launch {
+            try {
+                if (edit is app.lansalin.ui2.Watch) {
+                    accountStore.setFolderSelected(accountId, edit.id, edit.watched)
+                } else {
+                    mailRepository.editMailbox(account, edit)
+                    syncAndSnapshot(accountId)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.w("LansalinMail", "folder edit failed: $edit", e)
+            }
+        }
+    }
+
+    /** Where opened attachments are written for the viewer app. */
+    val attachmentCache by lazy { AttachmentCache(java.io.File(getApplication<Application>().cacheDir, "attachments")) }
+
+    /** Saves [data] as [attachment]'s file in Downloads; returns the name it got. */
+    fun saveToDownloads(app: Application, attachment: LansalinAttachment, part: EmailBodyPart, data: ByteArray): String {
+        val name = attachment.name ?: part.name ?: "attachment"
+        val values = android.content.ContentValues().apply {
+            put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name)
+            put(android.provider.MediaStore.MediaColumns.MIME_TYPE, part.type ?: "application/octet-stream")
+        }
+        val uri = app.contentResolver.insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            ?: throw java.io.IOException("Downloads refused $name")
+        app.contentResolver.openOutputStream(uri)!!.use { it.write(data) }
+        return name
+    }
+
+    /** The draft chosen for editing. */
+    val selectedEmailId = MutableStateFlow<String?>(null)
 }

@@ -1,6 +1,15 @@
 package app.agenda
 
 import account.AccountCredentials
+import account.AccountStore
+import app.lansalin.ui2.LansalinFolder
+import app.lansalin.ui2.LansalinInvite
+import app.lansalin.ui2.LansalinSigned
+import app.lansalin.ui2.MailboxType
+import app.lansalin.ui2.NoResponse
+import app.lansalin.ui2.OpenMessage
+import app.mail.db.MailboxEntity
+import kotlinx.coroutines.flow.StateFlow
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
@@ -238,4 +247,111 @@ fun findConflicts(event: ParsedEvent, events: List<Occurrence>, zone: ZoneId): L
             else other.date.atTime(other.endTime ?: other.startTime).atZone(zone).toInstant().toEpochMilli().coerceAtLeast(otherStart + 1)
         otherStart < end && start < otherEnd
     }
+}
+
+/** The stored accounts, again on every change (AccountStore's accounts bus). */
+@Suppress("UNCHECKED_CAST")
+val AccountStore.accountsFlow: StateFlow<List<StoredAccount>> get() = accountsState.flow as StateFlow<List<StoredAccount>>
+
+/** [this] open message with its invite, signature badge or status line replaced. */
+fun OpenMessage.copy(invite: LansalinInvite? = this.invite, signature: LansalinSigned? = signed, statusMessage: String? = attachmentStatus) =
+    OpenMessage(messageId, html, attachments, statusMessage, error, plainText, inlineImages, unsubscribe, invite, receipt, signature)
+
+/** An invite card with nothing loaded yet and no answer sent. */
+fun InviteState() = LansalinInvite(false, false, null, null, null, null, 0, null, false, false, emptyList<Occurrence>(), NoResponse.INSTANCE, null)
+
+/**
+ * [this] invite card as MailViewModel moves it along: loading, filled from the parsed [event], the calendar hand-off's
+ * outcome as its note, and the clashing events.
+ */
+fun LansalinInvite.copy(
+    isLoading: Boolean = loading, event: ParsedEvent? = null, addedToCalendar: Boolean = false, calendarAppMissing: Boolean = false,
+    conflicts: List<Occurrence>? = null,
+): LansalinInvite {
+    val zone = ZoneId.systemDefault()
+    val whenLine = event?.let { e ->
+        val pattern = java.time.format.DateTimeFormatter.ofPattern(if (e.allDay) "EEE d MMM yyyy" else "EEE d MMM yyyy, HH:mm")
+        Instant.ofEpochMilli(e.startMillis).atZone(zone).format(pattern)
+    }
+    val note = when {
+        addedToCalendar -> "Added to your calendar."
+        calendarAppMissing -> "No calendar app to add it to."
+        else -> this.note
+    }
+    return LansalinInvite(isLoading, if (event == null) failed else false, event?.title ?: title, whenLine ?: this.whenLine, event?.location ?: location,
+        event?.let { it.organizerCn ?: it.organizerEmail } ?: organizer, event?.attendeeCount ?: guests, event?.rrule ?: repeats,
+        event?.let { it.status.equals("CANCELLED", true) || it.method.equals("CANCEL", true) } ?: cancelled,
+        event?.let { it.method.equals("REQUEST", true) && it.organizerEmail != null } ?: canRsvp, conflicts ?: this.conflicts, response, note)
+}
+
+/** The first VEVENT of an iCalendar invite ([bytes] in [charset]), or null when there is none. */
+fun parseCalendarInvite(bytes: ByteArray, charset: java.nio.charset.Charset): ParsedEvent? {
+    val text = String(bytes, charset)
+    val zone = ZoneId.systemDefault()
+    val parsed = app.calendar.parse.CalendarEvents.parseEvents(text, zone).firstOrNull() as app.calendar.parse.ParsedCalendarEvent? ?: return null
+    // Unfolded content lines: NAME;PARAMS:VALUE.
+    val lines = text.replace("\r\n ", "").replace("\n ", "").lines()
+    val event = lines.dropWhile { !it.startsWith("BEGIN:VEVENT") }.takeWhile { !it.startsWith("END:VEVENT") }
+    fun prop(name: String) = event.firstOrNull { it.startsWith("$name:") || it.startsWith("$name;") }
+    fun value(name: String) = prop(name)?.substringAfter(':')?.trim()
+    val organizer = prop("ORGANIZER")
+    val organizerEmail = organizer?.substringAfter(':')?.removePrefix("mailto:")?.removePrefix("MAILTO:")?.trim()
+    val organizerCn = organizer?.substringBefore(':')?.split(';')?.firstOrNull { it.startsWith("CN=") }?.removePrefix("CN=")?.trim('"')
+    val start = (parsed.zone ?: zone).let { parsed.start.atZone(it).toInstant().toEpochMilli() }
+    val end = parsed.end?.atZone(parsed.zone ?: zone)?.toInstant()?.toEpochMilli()
+    val method = lines.firstOrNull { it.startsWith("METHOD:") }?.substringAfter(':')?.trim()
+    return ParsedEvent(parsed.summary, start, end, parsed.allDay, parsed.location, organizerCn ?: organizerEmail, event.count { it.startsWith("ATTENDEE") },
+        parsed.rrule != null, parsed.rrule, parsed.description, method, value("STATUS"), parsed.uid, value("SEQUENCE")?.toIntOrNull() ?: 0,
+        organizerEmail, organizerCn, value("UID"), value("DTSTART"), value("DTEND"), value("SEQUENCE"), ArrayList<String>())
+}
+
+/** The folder tree of [mailboxes] by parent, with their roles and unread counts. */
+fun folderTree(mailboxes: List<MailboxEntity>): List<LansalinFolder> {
+    val byParent = mailboxes.groupBy { it.parentId }
+    fun role(role: String?) = when (role?.lowercase(java.util.Locale.ROOT)) {
+        "inbox" -> MailboxType.INBOX
+        "sent" -> MailboxType.SENT
+        "drafts" -> MailboxType.DRAFTS
+        "trash" -> MailboxType.TRASH
+        "junk", "spam" -> MailboxType.JUNK
+        "archive" -> MailboxType.ARCHIVE
+        else -> MailboxType.USER
+    }
+    fun build(parent: String?): List<LansalinFolder> = byParent[parent].orEmpty().map { m ->
+        LansalinFolder(m.id, m.name, role(m.role), m.unreadEmails, build(m.id), m.mayRename ?: (m.role == null), m.mayDelete ?: (m.role == null), false)
+    }
+    return build(null)
+}
+
+/** [part] of [emailId], refused with [app.jmap.calls.LimitExceededException] when it is over [maxBytes]. */
+suspend fun MailRepository.downloadAttachment(account: AccountCredentials, part: app.lansalin.core.jmap.model.EmailBodyPart, emailId: String, maxBytes: Long): ByteArray {
+    if (part.size > maxBytes) throw app.jmap.calls.LimitExceededException("Part of $emailId is ${part.size} bytes, over the $maxBytes limit.")
+    return downloadPart(account, part, emailId, maxBytes)
+}
+
+/** Attachments written for a viewer app to read through the FileProvider (res/xml/file_paths.xml: cache/attachments/). */
+class AttachmentCache(private val dir: java.io.File) {
+    /** [data] as a file named after [name] (its path part dropped), replacing an earlier one. */
+    fun writeTempFile(name: String?, data: ByteArray): java.io.File {
+        dir.mkdirs()
+        val file = java.io.File(dir, (name ?: "attachment").substringAfterLast('/').ifBlank { "attachment" })
+        file.writeBytes(data)
+        return file
+    }
+}
+
+/** Creates, renames, moves or destroys a mailbox of [account] on the server (Mailbox/set), then refreshes the cached mailboxes by a sync. */
+suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.lansalin.ui2.Marker) {
+    val response = jmapCall(account, "Mailbox/set") { accountId ->
+        put("accountId", accountId)
+        when (edit) {
+            is app.lansalin.ui2.CreateTagCommand -> putJsonObject("create") { putJsonObject("m") { put("name", edit.name); put("parentId", edit.parentId) } }
+            is app.lansalin.ui2.Rename -> putJsonObject("update") { putJsonObject(edit.id) { put("name", edit.name) } }
+            is app.lansalin.ui2.MoveRequest -> putJsonObject("update") { putJsonObject(edit.id) { put("parentId", edit.parentId) } }
+            is app.lansalin.ui2.DeleteAction -> { putJsonArray("destroy") { add(edit.id) }; put("onDestroyRemoveEmails", false) }
+            else -> throw IllegalArgumentException("not a mailbox edit: $edit")
+        }
+    }
+    val refused = listOf("notCreated", "notUpdated", "notDestroyed").firstNotNullOfOrNull { key -> response[key]?.jsonObject?.keys?.firstOrNull()?.let { key to it } }
+    if (refused != null) throw RequestException(app.jmap.calls.JmapClient.errorDescription(response, refused.first, refused.second) ?: "Mailbox/set failed")
 }

@@ -8,6 +8,7 @@ import app.lansalin.core.jmap.model.Mailbox
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import app.lansalin.ui3.toMailbox
 
 /** Moves each account's messages to [targetFolder]. Messages of the [sourceFolder] account use that id
  *  directly; every other account looks up its own counterpart mailbox, and messages of accounts
@@ -22,7 +23,7 @@ class MailboxMoveJob(
         // sourceFolder is matched against account ids below. This takes the first emission of that
         // account's mailboxes and picks the one whose id is targetFolder; a failed lookup or no
         // match leaves it null.
-        val sourceMailbox: Mailbox? = if (sourceFolder == null) null else runCatching { controller.mailRepository.observeMailboxes(sourceFolder).first() }.getOrNull()?.firstOrNull { it.mailboxId == targetFolder }
+        val sourceMailbox: Mailbox? = sourceFolder?.let { folder -> runCatching { controller.mailRepository.observeMailboxes(folder).first() }.getOrNull()?.firstOrNull { it.id == targetFolder }?.toMailbox() }
         var skipped = 0
         for ((account, emails) in messages) {
             try {
@@ -34,7 +35,7 @@ class MailboxMoveJob(
                     Log.w("LansalinMail", "no counterpart for ${sourceMailbox?.mailboxName} in ${account.id}")
                 } else {
                     controller.mailRepository.moveEmails(account, emails, dest)
-                    controller.cancelNotifications(account, emails)
+                    controller.clearNotifications(account, emails.map { it.id })
                 }
             } catch (e: CancellationException) {
                 // Cancellation must escape, or the Throwable branch below would swallow it and the
@@ -46,6 +47,6 @@ class MailboxMoveJob(
                 Log.w("LansalinMail", "move failed", e)
             }
         }
-        if (skipped > 0) Toast.makeText(controller.appContext(), "$skipped message(s) stayed put: no matching folder in their account.", Toast.LENGTH_LONG).show()
+        if (skipped > 0) Toast.makeText(controller.getApplication(), "$skipped message(s) stayed put: no matching folder in their account.", Toast.LENGTH_LONG).show()
     }
 }

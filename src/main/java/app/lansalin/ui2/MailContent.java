@@ -1,5 +1,6 @@
 package app.lansalin.ui2;
 
+import app.ui.MailBundle;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,11 +22,13 @@ public final class MailContent {
     public final Set imageAllowlist;
     public final boolean blockRemoteImages;
     public final SearchContent search;
-    public final ComposeDraft2 draftEdit;
+    // The draft being edited: the compose draft (ComposeDraft2, not in the build: its sample drafts need sample data that
+    // has no file), held as Object until that class lands.
+    public final Object draftEdit;
     public final Map threads;
 
     public MailContent(List humans, MailBundle bundle, boolean loading, OpenMessage open, Set imageAllowlist,
-            boolean blockRemoteImages, SearchContent search, ComposeDraft2 draftEdit, Map threads) {
+            boolean blockRemoteImages, SearchContent search, Object draftEdit, Map threads) {
         // Only imageAllowlist and threads are checked. humans must also be non-null, because
         // hashCode and equals call methods on it directly.
         Intrinsics.checkNotNullParameter(imageAllowlist, "imageAllowlist");
@@ -41,7 +44,7 @@ public final class MailContent {
         this.threads = threads;
     }
 
-    public final ComposeDraft2 getDraftEdit() {
+    public final Object getDraftEdit() {
         return this.draftEdit;
     }
 
@@ -63,7 +66,7 @@ public final class MailContent {
         int withBlock = BoolHashCombiner.combine((this.imageAllowlist.hashCode() + withOpen) * 31, 31, this.blockRemoteImages);
         SearchContent search = this.search;
         int withSearch = (withBlock + (search == null ? 0 : search.hashCode())) * 31;
-        ComposeDraft2 draftEdit = this.draftEdit;
+        Object draftEdit = this.draftEdit;
         int withDraft = (withSearch + (draftEdit != null ? draftEdit.hashCode() : 0)) * 31;
         return this.threads.hashCode() + withDraft;
     }
