@@ -18,7 +18,7 @@ import app.lansalin.ui2.HomeScreenKt;
 import screens.Host;
 import screens.HostConfig;
 import app.lansalin.ui2.MailContent;
-import app.lansalin.ui2.SectionItem;
+import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.MessageSender;
 import app.lansalin.ui2.RefreshCoroutine;
 import app.ui.ScheduledContent;
@@ -41,9 +41,9 @@ public final class MailScreen implements Function2 {
     public final String $accountKey;
     public final MailViewModel $viewModel;
     public final SyncViewModel $mailState;
-    public final SectionItem $dimens;
+    public final LansalinMarker $dimens;
     public final androidx.compose.runtime.State $foldersState;
-    public final androidx.compose.runtime.MutableState $actionsState;
+    public final androidx.compose.runtime.State $actionsState;
     public final androidx.compose.runtime.State $eventState;
     public final androidx.compose.runtime.State $draftState;
     public final androidx.compose.runtime.State $inviteState;
@@ -65,7 +65,7 @@ public final class MailScreen implements Function2 {
      * $selectedIds, $pendingSnooze and $pendingDraft. All ten share one parameter type, so
      * swapping two still compiles but wires the wrong state.
      */
-    public MailScreen(final String str, final MailViewModel mailViewModel, final SyncViewModel syncViewModel, final androidx.compose.ui.Modifier navigator, final MessageSender messageSender, final AttachmentStager attachmentStager, final androidx.activity.compose.ManagedActivityResultLauncher onOpen, final androidx.activity.compose.ManagedActivityResultLauncher onBack, final String str2, final SectionItem marker, final Function0 action, final Function0 action2, final Function0 action3, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableState mutableState2, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final androidx.compose.runtime.MutableState mutableState5, final androidx.compose.runtime.MutableState mutableState6, final androidx.compose.runtime.MutableState mutableState7, final androidx.compose.runtime.MutableState mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10) {
+    public MailScreen(final String str, final MailViewModel mailViewModel, final SyncViewModel syncViewModel, final androidx.compose.ui.Modifier navigator, final MessageSender messageSender, final AttachmentStager attachmentStager, final androidx.activity.compose.ManagedActivityResultLauncher onOpen, final androidx.activity.compose.ManagedActivityResultLauncher onBack, final String str2, final LansalinMarker marker, final Function0 action, final Function0 action2, final Function0 action3, final androidx.compose.runtime.State mutableState, final androidx.compose.runtime.State mutableState2, final androidx.compose.runtime.State mutableState3, final androidx.compose.runtime.State mutableState4, final androidx.compose.runtime.State mutableState5, final androidx.compose.runtime.State mutableState6, final androidx.compose.runtime.State mutableState7, final androidx.compose.runtime.State mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10) {
         this.$accountKey = str;
         this.$viewModel = mailViewModel;
         this.$mailState = syncViewModel;
@@ -366,7 +366,7 @@ public final class MailScreen implements Function2 {
             Function1 onWakeSnoozed = (Function1) wakeSnoozedRef;
             Function1 onEditDraft = (Function1) editDraftRef;
             Function1 onEmptyFolder = (Function1) emptyFolderRef;
-            SectionItem marker = this.$dimens;
+            LansalinMarker marker = this.$dimens;
             boolean zChangedMarker = composerImpl.changed(marker);
             Function0 refresh = this.onRefresh;
             // The same non-short-circuit chain covers four inputs. A change in the marker or any

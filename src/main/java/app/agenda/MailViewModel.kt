@@ -78,35 +78,35 @@ import okhttp3.Request
 @OptIn(ExperimentalCoroutinesApi::class)
 class MailViewModel(application: Application) : AndroidViewModel(application) {
 
-    var syncJob: Job? = null
-    var searchJob: Job? = null
-    var conflictJob: Job? = null
-    var inviteJob: Job? = null
+    @JvmField var syncJob: Job? = null
+    @JvmField var searchJob: Job? = null
+    @JvmField var conflictJob: Job? = null
+    @JvmField var inviteJob: Job? = null
     var inviteChecked = false
-    var isSyncing = false
-    var pendingSignature: Pair<String, String>? = null
+    @JvmField var isSyncing = false
+    @JvmField var pendingSignature: Pair<String, String>? = null
 
     /** The invite being loaded for the open message: its calendar part and, once parsed, the event. */
-    var pendingInvite: OpenInvite? = null
-    var pendingAccountKey: Pair<String, String>? = null
+    @JvmField var pendingInvite: OpenInvite? = null
+    @JvmField var pendingAccountKey: Pair<String, String>? = null
 
-    val accountStore = appContainer(application).settingsStore
-    val mailRepository = appContainer(application).mailService
+    @JvmField val accountStore = appContainer(application).settingsStore
+    @JvmField val mailRepository = appContainer(application).mailService
     val preferences = appContainer(application).accountStore
     val calendarRepository = appContainer(application).calendarClient
-    val sessionState = appContainer(application).accountStore
+    @JvmField val sessionState = appContainer(application).accountStore
 
-    val selectedAccountId = MutableStateFlow<String?>(null)
-    val mailState = MutableStateFlow<OpenMessage?>(null)
-    val isRefreshing = MutableStateFlow(false)
-    var selection: List<Any> = emptyList()
-    val selectedFolder = MutableStateFlow<String?>(null)
-    val isSearching = MutableStateFlow(false)
-    val folders = MutableStateFlow<Set<String>>(emptySet())
-    val folderTree = MutableStateFlow<Set<String>>(emptySet())
-    val searchQuery = MutableStateFlow("")
+    @JvmField val selectedAccountId = MutableStateFlow<String?>(null)
+    @JvmField val mailState = MutableStateFlow<OpenMessage?>(null)
+    @JvmField val isRefreshing = MutableStateFlow(false)
+    @JvmField var selection: List<Any> = emptyList()
+    @JvmField val selectedFolder = MutableStateFlow<String?>(null)
+    @JvmField val isSearching = MutableStateFlow(false)
+    @JvmField val folders = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val folderTree = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val searchQuery = MutableStateFlow("")
     val unreadCount = MutableStateFlow(0)
-    val accountsState = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val accountsState = MutableStateFlow<Set<String>>(emptySet())
     val selected = MutableStateFlow<Set<String>?>(null)
 
     /**
@@ -118,7 +118,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             unified && accounts.count { it.initialSyncDone } >= 2
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val calendarOptions = MutableStateFlow(FilterState.DEFAULT)
+    @JvmField val calendarOptions = MutableStateFlow(FilterState.DEFAULT)
 
     val uiState: StateFlow<MailContent>
     val unreadTotal: Flow<Int>
@@ -891,6 +891,11 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** The menu's unified-inbox switch. */
+    fun setUnified(unified: Boolean) {
+        viewModelScope.launch { sessionState.setUnifiedInbox(unified) }
+    }
+
     /** Where opened attachments are written for the viewer app. */
     val attachmentCache by lazy { AttachmentCache(java.io.File(getApplication<Application>().cacheDir, "attachments")) }
 
@@ -908,5 +913,5 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** The draft chosen for editing. */
-    val selectedEmailId = MutableStateFlow<String?>(null)
+    @JvmField val selectedEmailId = MutableStateFlow<String?>(null)
 }
