@@ -3,7 +3,7 @@ package app.contacts.sync;
 import android.app.Application;
 import android.net.Uri;
 
-import app.lansalin.connect.LansalinCoroutine;
+import app.lansalin.ui2.EventFileUpload;
 
 import app.lansalin.core.jmap.model.EmailBodyPart;
 
@@ -100,7 +100,7 @@ public final class HomeHostDispatch implements kotlin.jvm.functions.Function1 {
                         String eventId = (String) EventHandles.split(lansalinEvent.handle).getFirst();
                         if (!kotlin.text.StringsKt.isBlank(eventId)) {
                             syncViewModel.contactsSyncing = true;
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(syncViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LansalinCoroutine(syncViewModel, calendarId, eventId, syncViewModel.getApplication(), uri, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(syncViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventFileUpload(syncViewModel, calendarId, eventId, syncViewModel.getApplication(), uri, null));
                         }
                     }
                 }
