@@ -70,13 +70,13 @@ public final class HomeHostDispatch implements kotlin.jvm.functions.Function1 {
                         if (partIndex != null) {
                             EmailBodyPart emailBodyPart = (EmailBodyPart) kotlin.collections.CollectionsKt.getOrNull((List) mailViewModel.selection, partIndex.intValue());
                             if (emailBodyPart != null) {
-                                kotlin.Pair parsedKey = mailViewModel.resolveKey(openMessage.messageId);
+                                kotlin.Pair parsedKey = mailViewModel.parseAccountKey(openMessage.messageId);
                                 if (parsedKey != null) {
                                     AccountCredentials accountCredentials = (AccountCredentials) parsedKey.getFirst();
                                     String messageKey = (String) parsedKey.getSecond();
                                     Application application = mailViewModel.getApplication();
                                     // The status text is set before the save coroutine starts.
-                                    mailViewModel.setStatusMessage(messageId, "Saving " + lansalinAttachment.name + "…");
+                                    mailViewModel.setSelectedFolder(messageId, "Saving " + lansalinAttachment.name + "…");
                                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentSaveCoroutine(mailViewModel, accountCredentials, emailBodyPart, messageKey, messageId, lansalinAttachment, application, uri, null));
                                 }
                             }

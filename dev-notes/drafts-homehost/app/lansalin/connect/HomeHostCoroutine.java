@@ -74,7 +74,7 @@ public final class HomeHostCoroutine extends SuspendLambda implements Function2<
                         if (searchJob != null) {
                             searchJob.cancel(null);
                         }
-                        mailViewModel.searchResults.setValue(null);
+                        mailViewModel.mailState.setValue(null);
                         mailViewModel.selection = list;
                         mailViewModel.pendingInvite = null;
                         mailViewModel.pendingSignature = null;

@@ -46,14 +46,14 @@ internal suspend fun saveAttachment(
         // 52428800 bytes is 50 × 1024 × 1024, which matches the "over 50 MB" message below.
         val bytes = viewModel.mailRepository.downloadPart(account, part, fileName, 52428800L)
         withContext(Dispatchers.IO, UriWriteTask(application, uri, bytes, null, 9) as suspend CoroutineScope.() -> Unit)
-        viewModel.setStatusMessage(messageKey, "Saved $name.")
+        viewModel.setSelectedFolder(messageKey, "Saved $name.")
     } catch (e: CancellationException) {
         throw e
     } catch (e: LimitExceededException) {
-        viewModel.setStatusMessage(messageKey, "$name is too big to save here (over 50 MB).")
+        viewModel.setSelectedFolder(messageKey, "$name is too big to save here (over 50 MB).")
     } catch (e: Throwable) {
         // Only the name and account id are logged, not the file contents.
         Log.w("LansalinMail", "attachment save failed: $name (account ${account.id})", e)
-        viewModel.setStatusMessage(messageKey, "Couldn't save $name.")
+        viewModel.setSelectedFolder(messageKey, "Couldn't save $name.")
     }
 }
