@@ -10,7 +10,7 @@ import app.lansalin.ui2.LansalinContactContent;
 import app.lansalin.ui2.LansalinFolderContent;
 import app.lansalin.ui2.MailContent;
 import app.lansalin.ui2.MessageSender;
-import app.lansalin.ui2.SectionItem;
+import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.SheetAction;
 import app.mail.sync.FilterState;
 import app.ui.ScheduledContent;
@@ -78,7 +78,7 @@ public final class MailScreenRestart implements Function2 {
     public final Function1 onSnoozedSelected;
     public final Function1 onOpenDraft;
     public final Function1 onFolderSettings;
-    public final SectionItem section;
+    public final LansalinMarker section;
     public final Function0 onSectionConsumed;
     public final Set detailActions;
     public final int changed;
@@ -97,7 +97,7 @@ public final class MailScreenRestart implements Function2 {
             LansalinCalendarContent calendarEvents, LansalinContactContent extraSource, String searchQuery,
             ScheduledContent scheduled, Function1 onScheduledSelected, SnoozedContent snoozed, Function2
             onSnoozeMessage, Function1 onSnoozedSelected, Function1 onOpenDraft, Function1 onFolderSettings,
-            SectionItem section, Function0 onSectionConsumed, Set detailActions,
+            LansalinMarker section, Function0 onSectionConsumed, Set detailActions,
             int changed) {
         this.modifier = modifier;
         this.initialDestination = initialDestination;

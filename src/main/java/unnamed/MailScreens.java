@@ -6,7 +6,7 @@ import android.text.format.DateFormat;
 
 import app.lansalin.R;
 import app.lansalin.ui2.Destination;
-import app.lansalin.ui2.SectionItem;
+import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.UiMarker2;
 import app.lansalin.ui2.ThreadData;
 import app.lansalin.ui2.MessageSelector;
@@ -33,7 +33,7 @@ import app.lansalin.ui2.DateTimePickersKt;
 import app.lansalin.ui2.EventFormKt;
 import app.lansalin.ui2.ContactEditorScreen;
 import app.lansalin.ui2.MailListUi;
-import app.lansalin.ui2.MailBundle;
+import app.ui.MailBundle;
 import app.lansalin.ui2.SearchContent;
 import app.lansalin.ui2.OpenMessage;
 import app.mail.sync.FilterState;
@@ -81,6 +81,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -137,7 +138,7 @@ public abstract class MailScreens {
             Function2 onScheduleMessage, List accounts, LansalinFolderContent folderState, Function1 onCreateFolder, Function2 onCopyMessage,
             Function1 onMessageCommand, Function1 onFolderChanged, LansalinCalendarContent calendarEvents, LansalinContactContent extraSource,
             String searchQuery, ScheduledContent scheduled, Function1 onScheduledSelected, SnoozedContent snoozed,
-            Function2 onSnoozeMessage, Function1 onSnoozedSelected, Function1 onOpenDraft, Function1 onFolderSettings, SectionItem section,
+            Function2 onSnoozeMessage, Function1 onSnoozedSelected, Function1 onOpenDraft, Function1 onFolderSettings, LansalinMarker section,
             Function0 onSectionConsumed, Set detailActions, Composer composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(-73587969);
@@ -599,7 +600,7 @@ public abstract class MailScreens {
                     if (found == null) {
                         MailBundle thread = content.bundle;
                         if (thread != null) {
-                            Iterator threadIterator = thread.messages.iterator();
+                            Iterator threadIterator = thread.items.iterator();
                             while (true) {
                                 Object threadCandidate;
                                 if (threadIterator.hasNext()) {
@@ -669,7 +670,7 @@ public abstract class MailScreens {
                     if (found != null) {
                         String bodyText;
                         if (body != null) {
-                            bodyText = body.body;
+                            bodyText = body.html;
                         } else {
                             bodyText = null;
                         }
@@ -1045,7 +1046,7 @@ public abstract class MailScreens {
     public static final void renderListPane(UiMarker2 selection, Animatable paneOffset, List folders,
             MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen,
             MutableState snoozedOpen, MailContent content, AttachmentStager attachmentStager, String draftReopenFailed,
-            MutableState composeRequest, Function1 onOpenDraft, SectionItem section, MutableState closedMessageId, Function1 onOpenMessage,
+            MutableState composeRequest, Function1 onOpenDraft, LansalinMarker section, MutableState closedMessageId, Function1 onOpenMessage,
             Function0 onSectionConsumed, CoroutineScope scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId,
             MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts,
             String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, LansalinFolder openFolder,
@@ -1112,7 +1113,7 @@ public abstract class MailScreens {
                 overlay = 1;
             }
             SyncController syncManager = (SyncController) composer.consume(LansalinHost.LocalLansalinConfig);
-            OpenRequest openRequest = (OpenRequest) syncManager.openRequests.getValue();
+            Object openRequest = (Object) syncManager.lastResultState.getValue();
             // The handlers for openRequests, folderRequests and tabRequests are restarted on the
             // latest value read from syncManager. Each one is rebuilt only when one of the holders
             // or objects it writes to reported a change.
@@ -1130,7 +1131,7 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(openEffect);
             }
             EffectsKt.LaunchedEffect(openRequest, (Function2) openEffect, composer, 0);
-            OpenRequest folderRequest = (OpenRequest) sync.folderRequests.getValue();
+            Object folderRequest = (Object) sync.errorState.getValue();
             boolean folderChanged = composer.changed(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
                     | composer.changedInstance(paneOffset) | composer.changed(folderHistory) | composer.changed(selectedMessageId);
             Object folderEffect = composer.rememberedValue();
@@ -1141,7 +1142,7 @@ public abstract class MailScreens {
                 folderEffect = effect;
             }
             EffectsKt.LaunchedEffect(folderRequest, (Function2) folderEffect, composer, 0);
-            Integer tabRequest = (Integer) sync.tabRequests.getValue();
+            Integer tabRequest = (Integer) sync.progressState.getValue();
             boolean tabChanged = composer.changed(sync) | composer.changed(destinationState) | composer.changed(selectedFolderId)
                     | composer.changed(selectedMessageId) | composer.changedInstance(paneOffset);
             Object tabEffect = composer.rememberedValue();
@@ -1620,7 +1621,7 @@ public abstract class MailScreens {
                         Destination destination = getFolderValue(destinationState);
                         // Without folder state the folder list shows as not refreshing and ready
                         // (true), so it never waits for data that cannot arrive.
-                        boolean refreshing = folderState != null && folderState.refreshing;
+                        boolean refreshing = folderState != null && folderState.loading;
                         boolean ready = folderState != null ? folderState.ready : true;
                         String folderId = twoPane ? getAccountValue(selectedFolderId) : null;
                         boolean destinationChanged = composer.changed(destinationState);
@@ -2036,7 +2037,7 @@ public abstract class MailScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(350559173);
-                Object formatterCache = DraftSheets.FORMATTER;
+                Regex formatterCache = ComposeRecipientsKt.emailPattern;
                 // The day label uses the platform's best pattern for a skeleton of weekday, day
                 // and short month in the locale from Locale.getDefault(). The field order therefore follows the
                 // locale instead of being fixed.
@@ -2047,9 +2048,9 @@ public abstract class MailScreens {
                 dayLabel.getClass();
                 Object timeCached = composer.rememberedValue();
                 if (timeCached == empty) {
-                    // The initial time comes from DraftSheets.defaultTime for the day shown when
+                    // The initial time comes from ComposeRecipientsKt.defaultTime for the day shown when
                     // this slot was first filled.
-                    timeCached = DraftSheets.defaultTime(snoozeDay);
+                    timeCached = ComposeRecipientsKt.defaultTime(snoozeDay);
                     composer.updateRememberedValue(timeCached);
                 }
                 LocalTime initialTime = (LocalTime) timeCached;
@@ -2187,7 +2188,7 @@ public abstract class MailScreens {
                 // The compose sheet is shown whenever a compose request is set. Send, save and
                 // discard each carry the failure text of their own operation, and draftStatus
                 // feeds the sheet's status line.
-                DraftSheets.composeSheet(onSend, null, onSave, (Function2) discardCached, request.draft, request.focus,
+                ComposeRecipientsKt.ComposeRecipientEditor(onSend, null, onSave, (Function2) discardCached, request.draft, request.focus,
                         getNameValue(draftStatus), attachmentStager, accounts, composer, 0);
                 composer.endReplaceGroup();
             }
@@ -2235,7 +2236,7 @@ public abstract class MailScreens {
         Object draftCompanion = ComposeDraft.Companion;
         String title = context.getString(R.string.message_forward);
         title.getClass();
-        Object formatterCache = MessageTextUtils.FORMATTER;
+        Regex formatterCache = MessageTextUtils.FORMATTER;
         StringBuilder builder = new StringBuilder().append(context.getString(R.string.gl_compose_forward_header))
                 .append('\n')
                 .append(context.getString(R.string.gl_compose_forward_from, message.fromName, message.fromAddress()))
