@@ -9,7 +9,7 @@ import app.lansalin.ui2.EventScope
 import app.lansalin.ui2.LansalinEvent
 import app.lansalin.ui2.RecurrenceParser
 
-internal class DavSyncClient(
+class DavSyncClient(
     private val session: SyncViewModel,
     private val kind: Int
 ) {

@@ -1,12 +1,12 @@
 package app.agenda;
 
 import app.agenda.MailActionRef;
-import app.contacts.sync.DispatchLambda;
+import app.agenda.PickEventFileAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.intent.MultiLambda;
+import app.agenda.SaveAttachmentAction;
 import kotlin.Unit;
 import app.agenda.MailReferenceLambda;
 import app.agenda.MailActionRunner;
@@ -15,15 +15,15 @@ import app.lansalin.ui2.LansalinCalendarContent;
 import app.lansalin.ui2.LansalinContactContent;
 import app.lansalin.ui2.LansalinFolderContent;
 import app.lansalin.ui2.HomeScreenKt;
-import screens.Host;
-import screens.HostConfig;
+import app.lansalin.ui2.LansalinHost;
+import app.lansalin.ui2.SyncController;
 import app.lansalin.ui2.MailContent;
 import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.MessageSender;
 import app.lansalin.ui2.RefreshCoroutine;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
-import app.lansalin.connect.AccountSetupTask;
+import app.agenda.MarkerOpenAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -104,11 +104,11 @@ public final class MailScreen implements Function2 {
         if ((((Integer) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.StaticProvidableCompositionLocal localConfig = Host.LocalConfig;
+            androidx.compose.runtime.StaticProvidableCompositionLocal localConfig = LansalinHost.LocalLansalinConfig;
             composerImpl = (ComposerImpl) composer;
             // Reading the host config through the local ties this group to it, so a new config
             // value recomposes here.
-            final HostConfig hostConfig = (HostConfig) composerImpl.consume(localConfig);
+            final SyncController hostConfig = (SyncController) composerImpl.consume(localConfig);
             boolean zChanged = composerImpl.changed(hostConfig);
             Object objRememberedValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -327,7 +327,7 @@ public final class MailScreen implements Function2 {
             boolean zChangedInstance25 = composerImpl.changedInstance(openLauncher);
             Object objRememberedValue26 = composerImpl.rememberedValue();
             if (zChangedInstance25 || objRememberedValue26 == empty) {
-                objRememberedValue26 = new DispatchLambda(26, openLauncher, this.$pendingSnooze);
+                objRememberedValue26 = new PickEventFileAction(openLauncher, this.$pendingSnooze);
                 composerImpl.updateRememberedValue(objRememberedValue26);
             }
             Function1 onOpenCallback = (Function1) objRememberedValue26;
@@ -348,7 +348,7 @@ public final class MailScreen implements Function2 {
             if (zChangedAny || objRememberedValue27 == empty) {
                 // Keyed on both $viewModel and $onBack because MultiLambda captures both; the
                 // captured $pendingDraft is not a key.
-                objRememberedValue27 = new MultiLambda(this.$viewModel, backLauncher, this.$pendingDraft, 7);
+                objRememberedValue27 = new SaveAttachmentAction(this.$viewModel, backLauncher, this.$pendingDraft);
                 composerImpl.updateRememberedValue(objRememberedValue27);
             }
             Function1 onBackCallback = (Function1) objRememberedValue27;
@@ -379,7 +379,7 @@ public final class MailScreen implements Function2 {
             boolean zChangedDismiss = zChangedLoadMore | composerImpl.changed(dismiss);
             Object objRememberedValue28 = composerImpl.rememberedValue();
             if (zChangedDismiss || objRememberedValue28 == empty) {
-                objRememberedValue28 = new AccountSetupTask(marker, refresh, loadMore, dismiss, 5);
+                objRememberedValue28 = new MarkerOpenAction(marker, refresh, loadMore, dismiss);
                 composerImpl.updateRememberedValue(objRememberedValue28);
             }
             Function0 onSetup = (Function0) objRememberedValue28;

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 class SyncViewModel(app: Application) : AndroidViewModel(app) {
-    var calendarHandled = false
-    var contactsHandled = false
+    @JvmField var calendarSyncing = false
+    @JvmField var contactsSyncing = false
 
     val calendarRepo: AccountSyncRepository =
-        AppContainerProvider.get(app).syncRepository
+        AppContainerProvider.get(app).calendarClient
 
     val contactsRepo: MailRepository =
         AppContainerProvider.get(app).mailRepository
@@ -30,7 +30,7 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Null until an account is chosen; while it is null, runSync only marks both parts finished.
      */
-    val accountId = MutableStateFlow<String?>(null)
+    val selectedCalendar = MutableStateFlow<String?>(null)
 
     val today = MutableStateFlow(LocalDate.now())
 
@@ -40,15 +40,15 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
 
     val calendarContent: StateFlow<LansalinCalendarContent>
     val contactsContent: StateFlow<LansalinContactContent>
-    val calendarCallback: SyncCallback
-    val contactsCallback: SyncCallback
+    val calendarSync: DavSyncClient
+    val contactsSync: DavSyncClient
 
     init {
         val accountState = AppContainerProvider.get(app).settingsModule.repository.state
-        val settingsFlow = t8.i0_2.k(CombinedFlow(accountId, accountState, AccountSettingsTransform(3, null, 0)))
+        val settingsFlow = t8.i0_2.k(CombinedFlow(selectedCalendar, accountState, AccountSettingsTransform(3, null, 0)))
         val calendarFlow = t8.m_2(
             t8.i0_2.r(
-                t8.i0_2.k(CombinedFlow(accountId, today, AccountDateTransform(3, null, 0))),
+                t8.i0_2.k(CombinedFlow(selectedCalendar, today, AccountDateTransform(3, null, 0))),
                 SyncFlowTransform(0, this, null),
             ),
             SyncFlowAction(this, null, 1),
@@ -59,14 +59,14 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
             AgendaStateTransform(5, null, 0),
         ).stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Companion.a(2), LansalinCalendarContent(emptyList(), LocalDate.now(), true, null))
         val contactsFlow = t8.m_2(
-            t8.i0_2.r(accountId, SyncFlowTransform(1, this, null)),
+            t8.i0_2.r(selectedCalendar, SyncFlowTransform(1, this, null)),
             SyncFlowAction(this, null, 0),
         )
         // Contacts state starts empty and flagged as loading, like the calendar default above.
         contactsContent = CombinedFlow(contactsFlow, syncingContactsFlow, ContactsStateTransform(3, null, 0))
             .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Companion.a(2), LansalinContactContent(emptyList(), true))
-        calendarCallback = SyncCallback(this, 0)
-        contactsCallback = SyncCallback(this, 1)
+        calendarSync = DavSyncClient(this, 0)
+        contactsSync = DavSyncClient(this, 1)
     }
 
     /**
@@ -90,7 +90,7 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun runSync() {
         // Without an account there is nothing to sync; both parts count as done.
-        val calendarId = accountId.value ?: run {
+        val calendarId = selectedCalendar.value ?: run {
             syncingCalendarFlow.value = true
             syncingContactsFlow.value = true
             return

@@ -200,40 +200,7 @@ public final class MultiLambda implements Function1 {
                 ((Function2) this.first).invoke(r7.d0_2.B((String) this.second), lansalinFolder.id);
                 break;
             case 7:
-                LansalinAttachment lansalinAttachment = (LansalinAttachment) obj;
-                Intrinsics.checkNotNullParameter(lansalinAttachment, "attachment");
-                String attachmentName = lansalinAttachment.name;
-                // On API 29 and above, the attachment is saved through the view model. Below that,
-                // it goes through the launcher in second.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    MailViewModel mailViewModel = (MailViewModel) this.first;
-                    OpenMessage openMessage = (OpenMessage) mailViewModel.openedMessage.getValue();
-                    if (openMessage != null) {
-                        // The attachment's partId must parse as an integer and select a body part.
-                        // Otherwise nothing happens and no status is shown.
-                        Number partIndex = StringsKt.toIntOrNull(lansalinAttachment.partId);
-                        EmailBodyPart emailBodyPart = partIndex != null ? (EmailBodyPart) kotlin.collections.CollectionsKt.g0(partIndex.intValue(), (List) mailViewModel.bodyParts) : null;
-                        if (emailBodyPart != null) {
-                            Pair accountKey = mailViewModel.parseAccountKey(openMessage.id);
-                            if (accountKey != null) {
-                                AccountCredentials accountCredentials = (AccountCredentials) accountKey.getFirst();
-                                String keySuffix = (String) accountKey.getSecond();
-                                Application application = mailViewModel.getApplication();
-                                String messageId = openMessage.id;
-                                StringBuilder status = new StringBuilder("Saving ");
-                                status.append(attachmentName);
-                                // Character 8230 is the ellipsis, giving "Saving name…".
-                                status.append((char) 8230);
-                                mailViewModel.setSelectedFolder(messageId, status.toString());
-                                kotlinx.coroutines.BuildersKt.launch(z0_2.j(mailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentOpener(mailViewModel, accountCredentials, emailBodyPart, keySuffix, messageId, lansalinAttachment, application, null));
-                            }
-                        }
-                    }
-                } else {
-                    ((MutableState) this.third).setValue(lansalinAttachment);
-                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.second).z(attachmentName);
-                }
-                return Unit.INSTANCE;
+                return new app.agenda.SaveAttachmentAction(this.first, this.second, this.third).invoke(obj);
             case 8:
                 // Checks every folder the session lists.
                 ImapConnection imapConnection = (ImapConnection) obj;

@@ -329,14 +329,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             case 24:
             case 25:
                 return new HomeHostDispatch(this.kind, this.first, this.second).invoke(obj);
-            case 26: {
-                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.first;
-                androidx.compose.runtime.MutableState pendingEvent = (androidx.compose.runtime.MutableState) this.second;
-                LansalinEvent lansalinEvent = (LansalinEvent) obj;
-                pendingEvent.setValue(lansalinEvent);
-                launcher.z(new String[]{"*/*"});
-                break;
-            }
+            case 26:
+                return new app.agenda.PickEventFileAction(this.first, this.second).invoke(obj);
             case 27: {
                 AccountCredentials accountCredentials = (AccountCredentials) this.first;
                 ImapConnection imapConnection = (ImapConnection) obj;

@@ -76,24 +76,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.first).j(new OpenUriAction((Context) this.third, (Uri) this.fourth, 0));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                // Checked in this order. A null marker does nothing, and any other marker type
-                // throws g5.c_2.
-                if (((LansalinMarker) this.first) instanceof MessageRef) {
-                    ((kotlin.jvm.functions.Function0) this.second).a();
-                } else {
-                    if (((LansalinMarker) this.first) instanceof ComposeDraft) {
-                        ((kotlin.jvm.functions.Function0) this.third).a();
-                    } else {
-                        if (((LansalinMarker) this.first) instanceof SectionItem) {
-                            ((kotlin.jvm.functions.Function0) this.fourth).a();
-                        } else {
-                            if (((LansalinMarker) this.first) != null) {
-                                throw new g5.c_2(0);
-                            }
-                        }
-                    }
-                }
-                return kotlin.Unit.INSTANCE;
+                return new app.agenda.MarkerOpenAction(this.first, this.second, this.third, this.fourth).invoke();
             case 6:
                 // The same uuid goes into the new StoredIdentity and into the set update, tying
                 // the two together.
