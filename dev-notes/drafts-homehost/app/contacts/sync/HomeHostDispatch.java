@@ -18,7 +18,7 @@ import app.agenda.SyncViewModel;
 
 import app.lansalin.sync2.SessionState;
 
-import app.lansalin.sync2.ThemeMode;
+import app.theme.ThemeMode;
 
 import account.AccountCredentials;
 
