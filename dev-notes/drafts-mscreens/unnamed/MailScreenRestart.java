@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import app.agenda.SyncCallback;
+import app.agenda.DavSyncClient;
 import app.lansalin.ui2.AttachmentStager;
 import app.lansalin.ui2.CalendarViewMode;
 import app.lansalin.ui2.Destination;
@@ -38,8 +38,8 @@ public final class MailScreenRestart implements Function2 {
     public final float openOffset;
     public final MessageSender threadSender;
     public final AttachmentStager attachmentStager;
-    public final SyncCallback eventActions;
-    public final SyncCallback contactActions;
+    public final DavSyncClient eventActions;
+    public final DavSyncClient contactActions;
     public final Function1 onEventSelected;
     public final Function2 onEventMoved;
     public final Function1 onContactSelected;
@@ -85,7 +85,7 @@ public final class MailScreenRestart implements Function2 {
 
     public MailScreenRestart(Modifier modifier, Destination initialDestination, Set initialCheckedIds, CalendarViewMode
             calendarMode, SheetAction folderListStyle, float openOffset, MessageSender threadSender,
-            AttachmentStager attachmentStager, SyncCallback eventActions, SyncCallback contactActions,
+            AttachmentStager attachmentStager, DavSyncClient eventActions, DavSyncClient contactActions,
             Function1 onEventSelected, Function2 onEventMoved, Function1 onContactSelected, Function2
             onContactMoved, MailContent content, Function2 onMessageUpdate, Function1 onOpenMessage, Function1
             onInboxLoadMore, Function1 onInboxAction, Function1 onFilterSelected, FilterState filter,

@@ -39,7 +39,7 @@ import app.lansalin.ui2.OpenMessage;
 import app.mail.sync.FilterState;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
-import app.agenda.SyncCallback;
+import app.agenda.DavSyncClient;
 import app.theme.LansalinColors;
 import app.theme.ThemeKt;
 
@@ -129,7 +129,7 @@ public abstract class MailScreens {
 
     public static final void renderMailScreen(Modifier modifier, Destination initialDestination, Set initialCheckedIds,
             CalendarViewMode calendarMode, SheetAction folderListStyle, float openOffset, MessageSender threadSender,
-            AttachmentStager attachmentStager, SyncCallback eventActions, SyncCallback contactActions,
+            AttachmentStager attachmentStager, DavSyncClient eventActions, DavSyncClient contactActions,
             Function1 onEventSelected, Function2 onEventMoved, Function1 onContactSelected, Function2 onContactMoved,
             MailContent content, Function2 onMessageUpdate, Function1 onOpenMessage, Function1 onInboxLoadMore,
             Function1 onInboxAction, Function1 onFilterSelected, FilterState filter, Function2 onDetailToggle,
@@ -747,20 +747,20 @@ public abstract class MailScreens {
                 }
             }
             String contactId = (String) selectedContactId.getValue();
-            ContactItem openContact;
+            Contact openContact;
             if (contactId != null) {
                 Iterator iterator = recentMail.contacts.iterator();
                 while (true) {
                     Object candidate;
                     if (iterator.hasNext()) {
                         candidate = iterator.next();
-                        if (!Intrinsics.areEqual(((ContactItem) candidate).id, contactId)) {
+                        if (!Intrinsics.areEqual(((Contact) candidate).id, contactId)) {
                             continue;
                         }
                     } else {
                         candidate = null;
                     }
-                    openContact = (ContactItem) candidate;
+                    openContact = (Contact) candidate;
                     break;
                 }
             } else {
@@ -932,7 +932,7 @@ public abstract class MailScreens {
      * and the event argument, together with the draft.
      */
     public static final void launchAction(CoroutineScope scope, MutableState editingEvent, MutableState saving, MutableState error,
-            SyncCallback eventActions, String errorMessage, MutableState events, LansalinEvent event,
+            DavSyncClient eventActions, String errorMessage, MutableState events, LansalinEvent event,
             EventDraft draft) {
         LansalinEvent current = (LansalinEvent) editingEvent.getValue();
         if (current == null) {
@@ -1054,8 +1054,8 @@ public abstract class MailScreens {
             MutableIntState scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction,
             Function2 onDetailSelect, Function2 onDetailToggle, Function1 onDetailOpenLink, Function1 onDetailOpenAttachment,
             Set detailActions, Function0 onDetailBack, Function1 onDetailLabel, Function0 onDetailRefresh, Function0 onDetailArchive,
-            Function0 onDetailDelete, SyncCallback eventActions, Function1 onEventSelected, Function2 onEventMoved,
-            Function1 onContactSelected, Function2 onContactMoved, SyncCallback contactActions, String contactSaveFailed,
+            Function0 onDetailDelete, DavSyncClient eventActions, Function1 onEventSelected, Function2 onEventMoved,
+            Function1 onContactSelected, Function2 onContactMoved, DavSyncClient contactActions, String contactSaveFailed,
             String contactDeleteFailed, String eventSaveFailed, MutableState contactSaving, MutableState contactError,
             MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex, MutableState deletedIds, MutableState eventSaving,
             MutableState eventError, MutableState recentEvents, MutableState eventToDelete, MutableState eventIndex, MutableState calendarDate,
@@ -1106,7 +1106,7 @@ public abstract class MailScreens {
             if ((LansalinComposeRequest) composeRequest.getValue() == null
                     && (CreateRequest) createRequest.getValue() == null
                     && (LansalinEvent) editingEvent.getValue() == null
-                    && (ContactItem) editingContact.getValue() == null && !(Boolean) scheduledOpen.getValue()
+                    && (Contact) editingContact.getValue() == null && !(Boolean) scheduledOpen.getValue()
                     && !(Boolean) snoozedOpen.getValue()) {
                 overlay = 0;
             } else {
@@ -1857,14 +1857,14 @@ public abstract class MailScreens {
             // The two-pane layout handles editing in its side pane.
             if (!twoPane) {
                 composer.startReplaceGroup(345854024);
-                ContactItem contact = (ContactItem) editingContact.getValue();
+                Contact contact = (Contact) editingContact.getValue();
                 if (contact == null) {
                     composer.startReplaceGroup(345863354);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(345863355);
                     String title = StringResources_androidKt.stringResource(R.string.gl_list_edit_contact, composer, 0);
-                    Contact details = contact.details();
+                    Contact details = contact;
                     boolean saving = (Boolean) contactSaving.getValue();
                     boolean deleting = (Boolean) contactDeleting.getValue();
                     String error = (String) contactError.getValue();
