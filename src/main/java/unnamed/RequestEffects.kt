@@ -3,25 +3,25 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
+import app.lansalin.ui2.ConnectionState
 import app.lansalin.ui2.Destination
 import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.MailboxType
 import app.lansalin.ui2.SyncController
-import app.ui.MailFolder
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /*
  * renderListPane's effects on the menu's requests, held by the screen's SyncController (MailScreens'
  * SyncManager) as (value, counter) pairs so that the same pick twice is a new value (ui2.ComposeEventHandler):
- * lastResultState = a smart folder picked (openRequests), errorState = a folder picked (folderRequests),
+ * lastResultState = a smart folder picked (openRequests: ConnectionState SCHEDULED, SNOOZED or DRAFTS), errorState = a folder picked (folderRequests),
  * progressState = the counter of a toggle (tabRequests). Each one shows the list it asks for with the
  * one-pane detail shut.
  */
 
 /**
- * A smart folder picked: the inbox; the scheduled or snoozed list; or the folder of that role in
- * the folder tree, opened in the folders destination.
+ * A smart folder picked in the menu: the scheduled or the snoozed list opens, or the drafts folder
+ * of the folder tree in the folders destination (ComposeEventHandler publishes no other entry).
  */
 class OpenRequestEffect(
     private val sync: SyncController,
@@ -36,16 +36,12 @@ class OpenRequestEffect(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val picked = (sync.lastResultState.value as Pair<*, *>?)?.first as MailFolder? ?: return
+        val picked = (sync.lastResultState.value as Pair<*, *>?)?.first as ConnectionState? ?: return
         when (picked) {
-            MailFolder.SCHEDULED -> scheduledOpen.value = true
-            MailFolder.SNOOZED -> snoozedOpen.value = true
-            MailFolder.INBOX -> showList(Destination.INBOX, null)
-            else -> {
-                val role = MailboxType.valueOf(picked.name)
-                val folder = findRole(folders, role) ?: return
-                showList(Destination.FOLDERS, folder.id)
-            }
+            ConnectionState.SCHEDULED -> scheduledOpen.value = true
+            ConnectionState.SNOOZED -> snoozedOpen.value = true
+            ConnectionState.DRAFTS -> findRole(folders, MailboxType.DRAFTS)?.let { showList(Destination.FOLDERS, it.id) }
+            else -> {}
         }
     }
 
