@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * renderMailScreen's effect keyed on the section the caller asks for (a notification's message,
- * a shared draft, a launcher shortcut's destination). Written from its named twin
- * ui2/InboxStateCoroutine.kt (the same cases, without the scope and the reveal holder): a section
- * snaps the pane shut and switches destination; a message opens in the inbox, and in a known
- * folder waits in the reveal holder until it is loaded (FolderRevealEffect), else the one-pane
- * detail slides in at once unless the layout is wide; a draft opens the compose sheet. The caller
- * hears that the section is consumed (onSectionConsumed) before any animation.
+ * renderMailScreen's effect keyed on the section the caller asks for (a launcher shortcut's
+ * destination, a notification's message). Written from its named twin ui2/InboxStateCoroutine.kt
+ * (the same cases, without the scope and the reveal holder): a section snaps the pane shut and
+ * switches destination; a message opens in the inbox, and in a known folder waits in the reveal
+ * holder until it is loaded (FolderRevealEffect), else the one-pane detail slides in at once unless
+ * the layout is wide. The caller hears that the section is consumed (onSectionConsumed) before any
+ * animation.
  * The section markers that exist are handled: SectionItem and MessageRef (homehost's, in); the
  * twin's third case, a draft to open in the compose sheet (composeRequest), has no marker type yet.
  */
