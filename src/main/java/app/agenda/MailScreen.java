@@ -251,8 +251,8 @@ public final class MailScreen implements Function2 {
             LansalinContactContent contactContent = (LansalinContactContent) this.$inviteState.getValue();
             // These two values are plain field reads on $mailState, not getValue() calls on a
             // state holder like the other inputs.
-            SyncCallback calendarEvent = this.$mailState.calendarSync;
-            SyncCallback calendarEvent2 = this.$mailState.contactsSync;
+            DavSyncClient calendarEvent = this.$mailState.calendarSync;
+            DavSyncClient calendarEvent2 = this.$mailState.contactsSync;
             // These three references bind to $mailState and are keyed on that instance, not on
             // $viewModel. Both view models have an openAttachment, and the two references go to
             // different AppScaffold parameters.

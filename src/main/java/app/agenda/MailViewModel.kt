@@ -580,7 +580,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             val result = mailRepository.sync(
                 account,
                 null,
-                syncWindow.maxMessages,
+                // A window with no message cap (the day windows, ALL) asks for every message in it.
+                syncWindow.maxMessages ?: Int.MAX_VALUE,
                 since,
             )
             // Sync state is saved only after a successful sync, so a failed sync keeps the

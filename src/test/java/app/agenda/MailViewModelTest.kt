@@ -5,6 +5,12 @@ import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.push.JmapTestServer
+import app.lansalin.ui2.MailContent
+import app.mail.db.EmailEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +47,24 @@ class MailViewModelTest {
         until { runBlocking { repository.emailDao.getByIds(id, listOf("e1")) }.single().mailboxId == "tr" }
         assertEquals("tr", runBlocking { repository.emailDao.getByIds(id, listOf("e1")) }.single().mailboxId)
         assertTrue(server.calls.any { it.startsWith("Email/set") && it.contains("\"mailboxIds\":{\"tr\":true}") })
+    }
+
+    @Test
+    fun refreshFillsTheInboxList() {
+        server.inbox += listOf("e1", "e2")
+        val id = server.signIn(app)
+        val vm = MailViewModel(app)
+        var content: MailContent? = null
+        val watcher = CoroutineScope(Dispatchers.Unconfined)
+        watcher.launch { vm.uiState.collect { content = it } }
+
+        vm.selectedAccountId.value = id
+        assertTrue(runBlocking { vm.refresh() })
+
+        until { content?.getHumans()?.size == 2 && content?.loading == false }
+        watcher.cancel()
+        assertEquals(setOf("e1", "e2"), content!!.getHumans().map { (it as EmailEntity).id }.toSet())
+        assertEquals(false, content!!.loading)
     }
 
     @Test
