@@ -12,6 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import account.AccountStore
+import account.TestKeyStore
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +33,7 @@ class MailViewModelTest {
     private val server = JmapTestServer()
 
     @After
-    fun stop() = server.server.shutdown()
+    fun stop() { server.server.shutdown(); jmap.shutdown() }
 
     private fun until(done: () -> Boolean) {
         repeat(200) { if (!done()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
@@ -65,6 +71,70 @@ class MailViewModelTest {
         watcher.cancel()
         assertEquals(setOf("e1", "e2"), content!!.getHumans().map { (it as EmailEntity).id }.toSet())
         assertEquals(false, content!!.loading)
+    }
+
+    private val jmap = MockWebServer()
+    private val uploads = ArrayList<String>()
+
+    /** A JMAP server holding e1, an invitation from Bo, and able to send; [app]'s account on it has e1 open. */
+    private fun openInvitation(): MailViewModel {
+        val ics = "BEGIN:VCALENDAR\r\nMETHOD:REQUEST\r\nBEGIN:VEVENT\r\nUID:u1\r\nSUMMARY:Team sync\r\nDTSTART:20261220T100000Z\r\n" +
+            "DTEND:20261220T110000Z\r\nLOCATION:Room 4\r\nORGANIZER;CN=Bo:mailto:bo@example.org\r\nATTENDEE:mailto:ann@example.org\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
+        jmap.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path == "/.well-known/jmap") return MockResponse().setBody(
+                    """{"capabilities":{},"accounts":{"A1":{"name":"ann"}},"primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann",
+                    "apiUrl":"${jmap.url("/api")}","downloadUrl":"${jmap.url("/")}dl/{accountId}/{blobId}/{name}","uploadUrl":"${jmap.url("/")}up/{accountId}/",
+                    "eventSourceUrl":"","state":"s"}""")
+                if (request.path!!.startsWith("/dl/A1/b1/")) return MockResponse().setBody(ics)
+                if (request.path!!.startsWith("/up/")) { uploads += request.body.readUtf8(); return MockResponse().setBody("""{"blobId":"m1","size":1,"type":"message/rfc822"}""") }
+                val method = Regex("\"methodCalls\":\\[\\[\"([^\"]+)\"").find(request.body.readUtf8())!!.groupValues[1]
+                val answer = when (method) {
+                    "Email/get" -> """{"list":[{"id":"e1","threadId":"t","mailboxIds":{"in":true},"subject":"Invitation: Team sync",
+                        "textBody":[{"partId":"1","type":"text/plain"}],"bodyValues":{"1":{"value":"Join us"}},
+                        "attachments":[{"partId":"2","blobId":"b1","type":"text/calendar","name":"invite.ics","size":300}]}]}"""
+                    "Mailbox/get" -> """{"list":[{"id":"dr","name":"Drafts","role":"drafts"},{"id":"se","name":"Sent","role":"sent"}]}"""
+                    "Identity/get" -> """{"list":[{"id":"i1","name":"Ann","email":"ann@example.org"}]}"""
+                    "Email/import" -> """{"created":{"m":{"id":"sent1"}}}"""
+                    else -> """{"created":{"s":{"id":"s"}}}"""
+                }
+                return MockResponse().setBody("""{"methodResponses":[["$method",$answer,"c0"]],"sessionState":"s"}""")
+            }
+        }
+        TestKeyStore.install()
+        val id = AccountStore.createAccount(app.container.settingsStore, jmap.url("/").toString(), "ann@example.org", "pw", "Ann",
+            null, 0, null, null, 0, null, " ", 4080)
+        val vm = MailViewModel(app)
+        vm.selectedAccountId.value = id
+        vm.open("$id\u0000e1")
+        until { vm.mailState.value?.invite?.loading == false }
+        return vm
+    }
+
+    @Test
+    fun openedInvitationShowsItsEventCard() {
+        val open = openInvitation().mailState.value!!
+
+        assertEquals("Join us", open.html)
+        val invite = open.invite!!
+        assertEquals("Team sync", invite.title)
+        assertEquals("Room 4", invite.location)
+        assertEquals("Bo", invite.organizer)
+        assertTrue(invite.canRsvp)
+    }
+
+    @Test
+    fun acceptedInvitationRepliesToItsOrganizer() {
+        val vm = openInvitation()
+
+        vm.respondToInvite("ACCEPTED")
+
+        until { vm.mailState.value?.invite?.response is app.lansalin.ui2.Sent }
+        assertTrue(vm.mailState.value!!.invite!!.response is app.lansalin.ui2.Sent)
+        val reply = uploads.single()
+        assertTrue(reply, reply.contains("To: bo@example.org") && reply.contains("text/calendar; method=REPLY"))
+        val ics = String(java.util.Base64.getMimeDecoder().decode(reply.substringAfter("filename=\"invite.ics\"").trim().substringBefore("------")))
+        assertTrue(ics, ics.contains("UID:u1") && ics.contains("ATTENDEE;PARTSTAT=ACCEPTED:mailto:ann@example.org"))
     }
 
     @Test
