@@ -628,7 +628,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 val html = email.htmlBody.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("")
                 val text = email.textBody.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("\n")
                 val attachments = email.attachments.mapIndexed { i, part -> LansalinAttachment(part.name ?: "attachment", "${(part.size + 1023) / 1024} KB", i.toString(), false) }
-                mailState.value = OpenMessage(key, html.ifEmpty { text }, attachments, null, null, html.isEmpty(), body.inlineImages, unsubscribeOf(email), null, null, null)
+                // A sender asking for a read receipt (Disposition-Notification-To) gets the receipt card.
+                val requester = email.headers.firstOrNull { it.name.equals("Disposition-Notification-To", true) }?.value
+                    ?.let { Regex("<([^>]+)>").find(it)?.groupValues?.get(1) ?: it.trim() }?.takeUnless { it.isBlank() }
+                receiptRequest = requester?.let { OpenReceipt(key, it, email.messageId?.firstOrNull(), email.subject ?: "") }
+                val receipt = requester?.let { app.lansalin.ui2.MoveReceipt(it, app.lansalin.ui2.ReceiptAsked) }
+                mailState.value = OpenMessage(key, html.ifEmpty { text }, attachments, null, null, html.isEmpty(), body.inlineImages, unsubscribeOf(email), null, receipt, null)
                 loadInvite(account, key, emailId, email)
                 verifySignature(account, key, emailId, email)
             } catch (e: CancellationException) {
@@ -765,25 +770,40 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { AttachmentOpener(this@MailViewModel, account, part, emailId, app, open.messageId, LansalinAttachment(part.name ?: "invite.ics", "", null, false))(this) }
     }
 
-    /** Sends the read receipt the open message asks for (Disposition-Notification-To). */
+    /** The read receipt the open message's sender asked for (set by [open]). */
+    @JvmField var receiptRequest: OpenReceipt? = null
+
+    /** Sends the read receipt the open message asks for (Disposition-Notification-To); once, unless the send failed. */
     fun sendReadReceipt() {
         val open = mailState.value ?: return
-        val to = open.receipt?.requester ?: return
-        val (account, emailId) = parseAccountKey(open.messageId) ?: return
+        val state = open.receipt?.state ?: return
+        if (state == app.lansalin.ui2.ReceiptPending || state == app.lansalin.ui2.ReceiptDone) return
+        val request = receiptRequest?.takeIf { it.ownerId == open.messageId } ?: return
+        val (account, _) = parseAccountKey(open.messageId) ?: return
+        setReceiptState(open.messageId, app.lansalin.ui2.ReceiptPending)
         viewModelScope.launch {
             try {
                 val me = account.getEffectiveUsername()
-                val report = "Reporting-UA: Lansalin\r\nFinal-Recipient: rfc822;$me\r\nOriginal-Message-ID: $emailId\r\n" +
+                val report = "Reporting-UA: Lansalin\r\nFinal-Recipient: rfc822;$me\r\n" +
+                    (request.originalMessageId?.let { "Original-Message-ID: <$it>\r\n" } ?: "") +
                     "Disposition: manual-action/MDN-sent-manually; displayed\r\n"
-                mailRepository.sendReadReceipt(account, to, "Read receipt", "Your message was displayed by $me.", report)
-                setSelectedFolder(open.messageId, "Read receipt sent.")
+                mailRepository.sendReadReceipt(account, request.requester, "Read: ${request.subject}", "Your message \"${request.subject}\" was displayed by $me.", report)
+                setReceiptState(open.messageId, app.lansalin.ui2.ReceiptDone)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
                 Log.w("LansalinMail", "read receipt failed", e)
+                setReceiptState(open.messageId, app.lansalin.ui2.ReceiptAsked)
                 setSelectedFolder(open.messageId, "Couldn't send the read receipt.")
             }
         }
+    }
+
+    /** The receipt card's state of the open message [id]; nothing when another message is open. */
+    fun setReceiptState(id: String, state: app.lansalin.ui2.UiEvent) {
+        val current = mailState.value?.takeIf { it.messageId == id } ?: return
+        val receipt = current.receipt ?: return
+        mailState.value = current.copy(receipt = app.lansalin.ui2.MoveReceipt.copy(receipt, state))
     }
 
     /** Moves the messages [keys] to [folderId], or to each other account's counterpart of it (MailboxMoveJob). */

@@ -254,8 +254,10 @@ fun findConflicts(event: ParsedEvent, events: List<Occurrence>, zone: ZoneId): L
 val AccountStore.accountsFlow: StateFlow<List<StoredAccount>> get() = accountsState.flow as StateFlow<List<StoredAccount>>
 
 /** [this] open message with its invite, signature badge or status line replaced. */
-fun OpenMessage.copy(invite: LansalinInvite? = this.invite, signature: LansalinSigned? = signed, statusMessage: String? = attachmentStatus) =
-    OpenMessage(messageId, html, attachments, statusMessage, error, plainText, inlineImages, unsubscribe, invite, receipt, signature)
+fun OpenMessage.copy(
+    invite: LansalinInvite? = this.invite, signature: LansalinSigned? = signed, statusMessage: String? = attachmentStatus,
+    receipt: app.lansalin.ui2.MoveReceipt? = this.receipt,
+) = OpenMessage(messageId, html, attachments, statusMessage, error, plainText, inlineImages, unsubscribe, invite, receipt, signature)
 
 /** An invite card with nothing loaded yet and no answer sent. */
 fun InviteState() = LansalinInvite(false, false, null, null, null, null, 0, null, false, false, emptyList<Occurrence>(), NoResponse.INSTANCE, null)

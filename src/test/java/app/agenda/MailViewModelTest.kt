@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.push.JmapTestServer
 import app.lansalin.ui2.MailContent
+import app.lansalin.ui2.ReceiptDone
+import app.lansalin.ui2.Sent
 import app.mail.db.EmailEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +78,7 @@ class MailViewModelTest {
     private val jmap = MockWebServer()
     private val uploads = ArrayList<String>()
 
-    /** A JMAP server holding e1, an invitation from Bo, and able to send; [app]'s account on it has e1 open. */
+    /** A JMAP server holding e1, an invitation from Bo asking for a read receipt, and able to send; [app]'s account on it has e1 open. */
     private fun openInvitation(): MailViewModel {
         val ics = "BEGIN:VCALENDAR\r\nMETHOD:REQUEST\r\nBEGIN:VEVENT\r\nUID:u1\r\nSUMMARY:Team sync\r\nDTSTART:20261220T100000Z\r\n" +
             "DTEND:20261220T110000Z\r\nLOCATION:Room 4\r\nORGANIZER;CN=Bo:mailto:bo@example.org\r\nATTENDEE:mailto:ann@example.org\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
@@ -90,7 +92,8 @@ class MailViewModelTest {
                 if (request.path!!.startsWith("/up/")) { uploads += request.body.readUtf8(); return MockResponse().setBody("""{"blobId":"m1","size":1,"type":"message/rfc822"}""") }
                 val method = Regex("\"methodCalls\":\\[\\[\"([^\"]+)\"").find(request.body.readUtf8())!!.groupValues[1]
                 val answer = when (method) {
-                    "Email/get" -> """{"list":[{"id":"e1","threadId":"t","mailboxIds":{"in":true},"subject":"Invitation: Team sync",
+                    "Email/get" -> """{"list":[{"id":"e1","threadId":"t","mailboxIds":{"in":true},"subject":"Invitation: Team sync","messageId":["inv1@example.org"],
+                        "headers":[{"name":"Disposition-Notification-To","value":"Bo <bo@example.org>"}],
                         "textBody":[{"partId":"1","type":"text/plain"}],"bodyValues":{"1":{"value":"Join us"}},
                         "attachments":[{"partId":"2","blobId":"b1","type":"text/calendar","name":"invite.ics","size":300}]}]}"""
                     "Mailbox/get" -> """{"list":[{"id":"dr","name":"Drafts","role":"drafts"},{"id":"se","name":"Sent","role":"sent"}]}"""
@@ -129,12 +132,25 @@ class MailViewModelTest {
 
         vm.respondToInvite("ACCEPTED")
 
-        until { vm.mailState.value?.invite?.response is app.lansalin.ui2.Sent }
-        assertTrue(vm.mailState.value!!.invite!!.response is app.lansalin.ui2.Sent)
+        until { vm.mailState.value?.invite?.response is Sent }
+        assertTrue(vm.mailState.value!!.invite!!.response is Sent)
         val reply = uploads.single()
         assertTrue(reply, reply.contains("To: bo@example.org") && reply.contains("text/calendar; method=REPLY"))
         val ics = String(java.util.Base64.getMimeDecoder().decode(reply.substringAfter("filename=\"invite.ics\"").trim().substringBefore("------")))
         assertTrue(ics, ics.contains("UID:u1") && ics.contains("ATTENDEE;PARTSTAT=ACCEPTED:mailto:ann@example.org"))
+    }
+
+    @Test
+    fun readReceiptGoesToTheSenderOnce() {
+        val vm = openInvitation()
+
+        vm.sendReadReceipt()
+        until { vm.mailState.value?.receipt?.state == ReceiptDone }
+        vm.sendReadReceipt()
+
+        assertEquals(ReceiptDone, vm.mailState.value!!.receipt!!.state)
+        val receipt = uploads.single()
+        assertTrue(receipt, receipt.contains("To: bo@example.org") && receipt.contains("Subject: Read: Invitation: Team sync"))
     }
 
     @Test
