@@ -5,6 +5,7 @@ import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.push.JmapTestServer
+import app.lansalin.ui2.MailAction
 import app.lansalin.ui2.MailContent
 import app.lansalin.ui2.ReceiptDone
 import app.lansalin.ui2.Sent
@@ -55,6 +56,19 @@ class MailViewModelTest {
         until { runBlocking { repository.emailDao.getByIds(id, listOf("e1")) }.single().mailboxId == "tr" }
         assertEquals("tr", runBlocking { repository.emailDao.getByIds(id, listOf("e1")) }.single().mailboxId)
         assertTrue(server.calls.any { it.startsWith("Email/set") && it.contains("\"mailboxIds\":{\"tr\":true}") })
+    }
+
+    @Test
+    fun deletedMessageGoesToTheTrash() {
+        server.inbox += "e1"
+        val id = server.signIn(app)
+        val repository = app.container.mailService
+        runBlocking { repository.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
+
+        MailViewModel(app).act(setOf("$id\u0000e1"), MailAction.DELETE)
+
+        until { runBlocking { repository.emailDao.getByIds(id, listOf("e1")) }.single().mailboxId == "tr" }
+        assertEquals("tr", runBlocking { repository.emailDao.getByIds(id, listOf("e1")) }.single().mailboxId)
     }
 
     @Test
