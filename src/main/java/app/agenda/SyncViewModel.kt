@@ -30,13 +30,13 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Null until an account is chosen; while it is null, runSync only marks both parts finished.
      */
-    val selectedCalendar = MutableStateFlow<String?>(null)
+    @JvmField val selectedCalendar = MutableStateFlow<String?>(null)
 
-    val today = MutableStateFlow(LocalDate.now())
+    @JvmField val today = MutableStateFlow(LocalDate.now())
 
-    val syncingCalendarFlow = MutableStateFlow(false)
+    @JvmField val syncingCalendarFlow = MutableStateFlow(false)
 
-    val syncingContactsFlow = MutableStateFlow(false)
+    @JvmField val syncingContactsFlow = MutableStateFlow(false)
 
     val calendarContent: StateFlow<LansalinCalendarContent>
     val contactsContent: StateFlow<LansalinContactContent>
