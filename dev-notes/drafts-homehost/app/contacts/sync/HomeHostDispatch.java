@@ -95,7 +95,7 @@ public final class HomeHostDispatch implements kotlin.jvm.functions.Function1 {
                 // Once set, the flag blocks later starts until something clears it. An event id
                 // that fails the n0 check launches nothing.
                 if (uri != null && lansalinEvent != null && !syncViewModel.contactsSyncing) {
-                    String calendarId = (String) syncViewModel.accountId.getValue();
+                    String calendarId = (String) syncViewModel.selectedCalendar.getValue();
                     if (calendarId != null) {
                         String eventId = (String) EventHandles.split(lansalinEvent.handle).getFirst();
                         if (!kotlin.text.StringsKt.isBlank(eventId)) {

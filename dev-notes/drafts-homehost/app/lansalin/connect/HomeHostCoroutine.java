@@ -104,7 +104,7 @@ public final class HomeHostCoroutine extends SuspendLambda implements Function2<
                     }
                     SyncViewModel syncViewModel = (SyncViewModel) obj3;
                     syncViewModel.getClass();
-                    kotlinx.coroutines.flow.MutableStateFlow eventBus5 = syncViewModel.accountId;
+                    kotlinx.coroutines.flow.MutableStateFlow eventBus5 = syncViewModel.selectedCalendar;
                     // Checked separately from the mail side, so calendar state resets even when
                     // the mail account already matched. Today is re-read at that point.
                     if (!Intrinsics.areEqual(eventBus5.getValue(), accountId)) {
