@@ -10,6 +10,8 @@ import app.lansalin.core.data.filter.FilterRule
 import app.lansalin.core.data.filter.SieveCodec
 import account.MailProtocol
 import androidx.compose.foundation.layout.WindowInsets
+import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.Density
@@ -26,6 +28,8 @@ import app.lansalin.settings.VacationUiState
 import java.time.Instant
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
@@ -39,6 +43,7 @@ import kotlin.coroutines.Continuation
  * mail tag (label, colour) from the new-tag dialog; 12 saves the filter rules (b.ActionRunner 22 drops
  * the empty ones first) as the account's "filterset" Sieve script and activates it; 17 saves the
  * vacation form (the state read when the save was asked for) as the account's VacationResponse.
+ * 13 loads the licence screen's text (the bundled gpl-3.0.txt asset, "" when it can't be read).
  * Connect: 2 asks for server suggestions for the typed address, 3 keeps the focused field above the keyboard.
  * Other areas add their kinds here.
  */
@@ -47,6 +52,8 @@ class q0_2 private constructor(private val kind: Int, private val first: Any?, p
     suspend (CoroutineScope) -> Unit {
 
     constructor(first: Any?, second: Any?, third: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Int) : this(kind, first, second, third)
+
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Int) : this(kind, first, second, null)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -71,6 +78,13 @@ class q0_2 private constructor(private val kind: Int, private val first: Any?, p
                     throw e
                 } catch (e: Exception) {
                     viewModel.stateFlow.update { FiltersUiState.copy(it as FiltersUiState, false, null, false, CacheOperation.SAVE, e.message ?: "", 0, false, 6399) }
+                }
+            }
+            13 -> {
+                val context = first as Context
+                @Suppress("UNCHECKED_CAST")
+                (second as MutableState<String>).value = withContext(Dispatchers.IO) {
+                    runCatching { context.assets.open("gpl-3.0.txt").bufferedReader().use { it.readText() } }.getOrDefault("")
                 }
             }
             16 -> (first as SettingsViewModel).settings.ensureMailTag(second as String, third as TagColor)

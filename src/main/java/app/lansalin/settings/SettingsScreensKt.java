@@ -41,7 +41,7 @@ import app.lansalin.sync2.TagColor;
 import q0.i4_2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.OutlinedTextFieldKt;
+import app.theme.ComposeMaterial;
 import androidx.compose.material3.TypographyKt;
 
 public abstract class SettingsScreensKt {
@@ -214,7 +214,7 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = q0.f3_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = androidx.compose.material3.InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize();
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(MinimumInteractiveModifier.INSTANCE, 40);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.ui.Modifier filled = app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(sized, circle), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -263,7 +263,7 @@ public abstract class SettingsScreensKt {
             // group so both branches stay balanced.
             if (selected) {
                 composer.startReplaceGroup(291793127);
-                app.theme.ComposeLayout.icon(t5.f_2.t(), null, null, androidx.compose.ui.graphics.Color.c, composer, 3120, 4);
+                app.theme.ComposeLayout.icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, app.theme.ComposeColors.getWhite(), composer, 3120, 4);
             } else {
                 composer.startReplaceGroup(455720578);
             }
@@ -329,7 +329,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(deletingSlot);
             }
             androidx.compose.runtime.MutableState deletingTag = (androidx.compose.runtime.MutableState) deletingSlot;
-            x2_2.k(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_title, composer, 0), onBack,
+            DetailPage.detailPage(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_title, composer, 0), onBack,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432598994, true, new f7.z_2(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
                             pendingServerName, 3), composer, 0), composer,
                     dirty & 0x70 | 0x180);
@@ -485,49 +485,15 @@ public abstract class SettingsScreensKt {
         } else {
             locales = androidx.core.os.LocaleListCompat.forLanguageTags(language.tag);
         }
-        androidx.collection.ArraySet delegates = androidx.appcompat.app.AppCompatDelegate.g;
-        // From API 33 the list goes to the platform locale manager as a language-tag string. When
-        // no manager is returned, nothing is applied or stored.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = androidx.appcompat.app.AppCompatDelegate.b();
-            if (localeManager != null) {
-                i.m_2.b(localeManager, i.l_2.a(locales.a.a.toLanguageTags()));
-                return;
-            }
-        } else if (!locales.equals(androidx.appcompat.app.AppCompatDelegate.i_3)) {
-            // Storing the list and calling i.o_2.a() both happen under the lock on i.o_2.n. Two
-            // concurrent calls therefore cannot interleave one call's store with the other's
-            // follow-up call.
-            synchronized (androidx.appcompat.app.AppCompatDelegate.n) {
-                androidx.appcompat.app.AppCompatDelegate.i_3 = locales;
-                androidx.appcompat.app.AppCompatDelegate.a();
-                return;
-            }
-        }
+        androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(locales);
     }
 
     /** The app language matching the first application locale, or SYSTEM. */
     public static final LanguageSettings getAppLanguage() {
         androidx.core.os.LocaleListCompat locales;
-        // From API 33 the platform locale manager holds the app locales. Below that, the list kept
-        // in i.o_2.i_3 by setAppLanguage is read, falling back to o3.d_2.b when nothing was
-        // stored.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = androidx.appcompat.app.AppCompatDelegate.b();
-            if (localeManager != null) {
-                LocaleList list = i.m_2.a(localeManager);
-                locales = new androidx.core.os.LocaleListCompat(new o3.e_2(list));
-            } else {
-                locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
-            }
-        } else {
-            locales = androidx.appcompat.app.AppCompatDelegate.i_3;
-            if (locales == null) {
-                locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
-            }
-        }
-        o3.e_2 localeList = locales.a;
-        boolean empty = localeList.a.isEmpty();
+        locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales();
+        androidx.core.os.LocaleListCompat localeList = locales;
+        boolean empty = localeList.isEmpty();
         LanguageSettings system = LanguageSettings.SYSTEM;
         // With no app locale the app follows the system language.
         if (empty) {
@@ -536,7 +502,7 @@ public abstract class SettingsScreensKt {
         // Only the first locale counts, and only its language part. A first locale of pt-BR
         // matches an entry whose g is "pt", never one whose g is "pt-BR". An entry therefore needs
         // a bare language code in g to be read back after setAppLanguage stores it.
-        Locale locale = localeList.a.get(0);
+        Locale locale = localeList.get(0);
         Object match = null;
         String languageCode = locale != null ? locale.getLanguage() : null;
         kotlin.enums.EnumEntries entries = LanguageSettings.getEntries();
@@ -888,7 +854,7 @@ public abstract class SettingsScreensKt {
             if (isCurrent) {
                 composer.startReplaceGroup(-1963754872);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
-                app.theme.ComposeLayout.icon(t5.f_2.t(), androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_current_account, composer, 0), null,
+                app.theme.ComposeLayout.icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_current_account, composer, 0), null,
                         app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 0, 4);
                 composer.endReplaceGroup();
             } else {
@@ -1088,7 +1054,7 @@ public abstract class SettingsScreensKt {
             // dirty & 0xe passes value as the first argument. dirty >> 6 & 0x70 moves
             // onValueChange from bits 10-12 to 4-6, its second slot. numeric has no field in
             // dirty.
-            OutlinedTextFieldKt.a(value, onValueChange,
+            ComposeMaterial.outlinedTextField(value, onValueChange,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                     16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(248575950, true, new d7.i0_2(label, 1), composer, 0), null, null, null,
                     false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
@@ -1591,7 +1557,7 @@ public abstract class SettingsScreensKt {
                 navSlot = new e0_2(state, onBack, showUnsavedDialog);
                 composer.updateRememberedValue(navSlot);
             }
-            x2_2.k(title, (kotlin.jvm.functions.Function0) navSlot,
+            DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1195205101, true, new sc(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer, 0),
                     composer, 384);
         }
@@ -1629,7 +1595,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(loadSlot);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) loadSlot, composer, 0);
-            x2_2.k(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_about_license, composer, 0), onBack,
+            DetailPage.detailPage(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_about_license, composer, 0), onBack,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1035515635, true, new d7.j(licenseText, 4), composer, 0), composer, dirty << 3 & 0x70 | 0x180);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1712,7 +1678,7 @@ public abstract class SettingsScreensKt {
                 navSlot = new pa_2(onDone, draft, 3);
                 composer.updateRememberedValue(navSlot);
             }
-            x2_2.k(title, (kotlin.jvm.functions.Function0) navSlot,
+            DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-187441505, true, new f7.d2_2(mailboxes, tags, onDelete, draft), composer, 0), composer, 384);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2257,7 +2223,7 @@ public abstract class SettingsScreensKt {
             int shifted = dirty >> 3;
             // shifted & 0xe moves value from bits 4-6 to 1-3, and shifted & 0x70 moves
             // onValueChange from bits 7-9 to 4-6.
-            OutlinedTextFieldKt.a(value, onValueChange, fieldModifier, false, false, null, labelContent, null, trailingIcon, null, false,
+            ComposeMaterial.outlinedTextField(value, onValueChange, fieldModifier, false, false, null, labelContent, null, trailingIcon, null, false,
                     transformation, keyboardOptions, null, true, 0, 0, null, null, composer,
                     shifted & 0xe | 0x180000 | shifted & 0x70, 12582912, 8207800);
         }
@@ -2345,7 +2311,7 @@ public abstract class SettingsScreensKt {
             if (onClick != null) {
                 composer.startReplaceGroup(-2026719705);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
-                app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
+                app.theme.ComposeLayout.icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2026459274);
@@ -2428,7 +2394,7 @@ public abstract class SettingsScreensKt {
                     summaryStyle, composer, dirty >> 3 & 0xe, 0, 65530);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, i7.j.d), composer, 0);
-            app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
+            app.theme.ComposeLayout.icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
