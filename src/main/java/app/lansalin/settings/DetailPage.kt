@@ -4,13 +4,15 @@ package app.lansalin.settings
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.lansalin.ui2.ScreenScaffold
 
 /**
  * A settings sub-screen (tags, filters, a rule, the license): [title] in a top bar whose back
- * arrow calls [onBack], [content] below it.
+ * arrow calls [onBack], [content] (a composable lambda on the screen's box) below it.
  */
 @Composable
-fun detailPage(title: String, onBack: () -> Unit, content: @Composable BoxScope.() -> Unit) {
-    ScreenScaffold(title, onBack, actions = null, content = content)
+fun detailPage(title: String, onBack: () -> Unit, content: (BoxScope, Composer, Int) -> Any?) {
+    @Suppress("UNCHECKED_CAST")
+    ScreenScaffold(title, onBack, actions = null, content = content as @Composable BoxScope.() -> Unit)
 }

@@ -38,7 +38,6 @@ import java.util.Set;
 import app.lansalin.sync2.TagColor;
 import app.lansalin.sync2.TagColor;
 
-import q0.i4_2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import app.theme.ComposeMaterial;
@@ -50,73 +49,73 @@ public abstract class SettingsScreensKt {
      * CenteredMessage's button, cachedLambda2 to the add-rule button and cachedLambda6 to the
      * remove button; cachedLambda12 and cachedLambda63 go to dialogs.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, new b7.l_2(16), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, new b7.l_2(17), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, new ud(3), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, new b7.l_2(18), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, new b7.l_2(19), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, new b7.l_2(20), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, new b7.l_2(21), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, new b7.l_2(22), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, new b7.l_2(23), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, new b7.l_2(24), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, new b7.l_2(25), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, new ud(4), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, new b7.l_2(26), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, new b7.l_2(28), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda15 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1986613007, new a0_2(5), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda16 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1087954675, new a0_2(14), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda17 = new androidx.compose.runtime.internal.ComposableLambdaImpl(660956295, new a0_2(19), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda18 = new androidx.compose.runtime.internal.ComposableLambdaImpl(491337353, new a0_2(20), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda19 = new androidx.compose.runtime.internal.ComposableLambdaImpl(771262, new a0_2(21), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda20 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-53375421, new a0_2(22), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda21 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1444562053, new ud(16), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda22 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-984789057, new a0_2(23), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda23 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-700803519, new a0_2(2), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda24 = new androidx.compose.runtime.internal.ComposableLambdaImpl(819188486, new ud(12), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, new ud(15), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda26 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-116116994, new a0_2(24), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda27 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1901520256, new a0_2(25), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, new ud(17), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, new ud(18), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda30 = new androidx.compose.runtime.internal.ComposableLambdaImpl(452828953, new a0_2(26), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda31 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-82587000, new a0_2(27), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, new b7.l_2(27), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, new b7.l_2(29), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, new ud(5), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, new ud(6), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda36 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-950297442, new a0_2(0), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, new ud(7), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, new ud(8), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, new ud(9), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda40 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-877848829, new a0_2(1), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda41 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309402391, new a0_2(3), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda42 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-291526568, new a0_2(4), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda43 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2027599285, new a0_2(6), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda44 = new androidx.compose.runtime.internal.ComposableLambdaImpl(836916751, new a0_2(7), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda45 = new androidx.compose.runtime.internal.ComposableLambdaImpl(506073208, new a0_2(8), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda46 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1150716980, new a0_2(9), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda47 = new androidx.compose.runtime.internal.ComposableLambdaImpl(121545142, new a0_2(10), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, new ud(10), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, new ud(11), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda50 = new androidx.compose.runtime.internal.ComposableLambdaImpl(489191250, new a0_2(11), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda51 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1744621930, new a0_2(12), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda52 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1393077714, new a0_2(13), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda53 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1732900873, new a0_2(15), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda54 = new androidx.compose.runtime.internal.ComposableLambdaImpl(719616681, new a0_2(16), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, new ud(13), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, new ud(14), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda57 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-516511008, new a0_2(17), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda58 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-227691618, new a0_2(18), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda59 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-645686173, new a0_2(28), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda60 = new androidx.compose.runtime.internal.ComposableLambdaImpl(970977011, new a0_2(29), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, new b0_2(0), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, new b0_2(1), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, new ud(19), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, new b0_2(2), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, new b0_2(3), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, new b0_2(4), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, new ud(20), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, false, new b7.l_2(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, false, new b7.l_2(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, false, new ud(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, false, new b7.l_2(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, false, new b7.l_2(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, false, new b7.l_2(20));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, false, new b7.l_2(21));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, false, new b7.l_2(22));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, false, new b7.l_2(23));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, false, new b7.l_2(24));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, false, new b7.l_2(25));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, false, new ud(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, false, new b7.l_2(26));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, false, new b7.l_2(28));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda15 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1986613007, false, new a0_2(5));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda16 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1087954675, false, new a0_2(14));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda17 = new androidx.compose.runtime.internal.ComposableLambdaImpl(660956295, false, new a0_2(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda18 = new androidx.compose.runtime.internal.ComposableLambdaImpl(491337353, false, new a0_2(20));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda19 = new androidx.compose.runtime.internal.ComposableLambdaImpl(771262, false, new a0_2(21));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda20 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-53375421, false, new a0_2(22));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda21 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1444562053, false, new ud(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda22 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-984789057, false, new a0_2(23));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda23 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-700803519, false, new a0_2(2));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda24 = new androidx.compose.runtime.internal.ComposableLambdaImpl(819188486, false, new ud(12));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, false, new ud(15));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda26 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-116116994, false, new a0_2(24));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda27 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1901520256, false, new a0_2(25));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, false, new ud(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, false, new ud(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda30 = new androidx.compose.runtime.internal.ComposableLambdaImpl(452828953, false, new a0_2(26));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda31 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-82587000, false, new a0_2(27));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, false, new b7.l_2(27));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, false, new b7.l_2(29));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, false, new ud(5));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, false, new ud(6));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda36 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-950297442, false, new a0_2(0));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, false, new ud(7));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, false, new ud(8));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, false, new ud(9));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda40 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-877848829, false, new a0_2(1));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda41 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309402391, false, new a0_2(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda42 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-291526568, false, new a0_2(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda43 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2027599285, false, new a0_2(6));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda44 = new androidx.compose.runtime.internal.ComposableLambdaImpl(836916751, false, new a0_2(7));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda45 = new androidx.compose.runtime.internal.ComposableLambdaImpl(506073208, false, new a0_2(8));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda46 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1150716980, false, new a0_2(9));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda47 = new androidx.compose.runtime.internal.ComposableLambdaImpl(121545142, false, new a0_2(10));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, false, new ud(10));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, false, new ud(11));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda50 = new androidx.compose.runtime.internal.ComposableLambdaImpl(489191250, false, new a0_2(11));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda51 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1744621930, false, new a0_2(12));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda52 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1393077714, false, new a0_2(13));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda53 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1732900873, false, new a0_2(15));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda54 = new androidx.compose.runtime.internal.ComposableLambdaImpl(719616681, false, new a0_2(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, false, new ud(13));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, false, new ud(14));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda57 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-516511008, false, new a0_2(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda58 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-227691618, false, new a0_2(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda59 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-645686173, false, new a0_2(28));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda60 = new androidx.compose.runtime.internal.ComposableLambdaImpl(970977011, false, new a0_2(29));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, false, new b0_2(0));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, false, new b0_2(1));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, false, new ud(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, false, new b0_2(2));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, false, new b0_2(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, false, new b0_2(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new ud(20));
 
     /** Clickable row with a colored dot, a title and a subtitle. */
     public static final void ClickableTextRow(String title, long color, String subtitle, kotlin.jvm.functions.Function0 onClick,
@@ -1200,7 +1199,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.material3.ButtonKt.Button(onSave,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     horizontalPadding, 8), canSave, null, null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
             // The saved notice shows whenever state.savedTick is above 0.
             if (state.savedTick > 0) {
                 composer.startReplaceGroup(330363108);
@@ -1819,8 +1818,8 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new w3_2(onCancel, onDiscard, onSave, canSave), composer, 0);
-            androidx.compose.runtime.internal.ComposableLambdaImpl text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new w3_2(onCancel, onDiscard, onSave, canSave), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
             // dirty >> 6 & 0xe moves onCancel from bits 7-9 to 1-3. This is the same first slot
             // where the other dialogs here pass their dismiss callback.
             app.theme.ComposeMaterial.alertDialog(onCancel, buttons, null, null, cachedLambda12, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
@@ -2206,7 +2205,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.MutableState revealed = (androidx.compose.runtime.MutableState) revealSlot;
             androidx.compose.ui.text.input.VisualTransformation transformation = isPassword && !((Boolean) revealed.getValue()).booleanValue() ? new androidx.compose.ui.text.input.PasswordVisualTransformation()
                     : androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
-            androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon;
+            androidx.compose.runtime.internal.ComposableLambda trailingIcon;
             if (isPassword) {
                 composer.startReplaceGroup(-1998932505);
                 trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1596411981, true, new d7.h_2(revealed, 6), composer, 0);
@@ -2219,7 +2218,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, keyboardType, 0, 123);
             androidx.compose.ui.Modifier fieldModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     androidx.compose.ui.Modifier.Companion, 1.0F), i7.j.i, i7.j.a);
-            androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new d7.i0_2(label, 5), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new d7.i0_2(label, 5), composer, 0);
             int shifted = dirty >> 3;
             // shifted & 0xe moves value from bits 4-6 to 1-3, and shifted & 0x70 moves
             // onValueChange from bits 7-9 to 4-6.
@@ -2419,7 +2418,7 @@ public abstract class SettingsScreensKt {
     }
 
     /** Section with an upper-case title above its content. */
-    public static final void SettingsSection(String title, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer0, int changed) {
+    public static final void SettingsSection(String title, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(-1319565415);
         if ((((composer.changed(title) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
