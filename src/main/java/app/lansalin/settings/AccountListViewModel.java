@@ -7,6 +7,7 @@ import account.AccountStore;
 import app.lansalin.sync2.SessionState;
 import shared.AppContainerProvider;
 import app.mail.sync.MailRepository;
+import app.lansalin.core.data.filter.FilterRule;
 
 import java.util.List;
 
@@ -65,5 +66,50 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
             state = eventBus.getValue();
             updated = FiltersUiState.copy((FiltersUiState) operation.invoke((FiltersUiState) state), false, null, false, null, null, 0, false, 5631);
         } while (!eventBus.compareAndSet(state, FiltersUiState.copy(updated, false, null, false, null, null, 0, !kotlin.jvm.internal.Intrinsics.areEqual(updated.rules, this.accounts), 4095)));
+    }
+
+    // The filters screen's actions (SettingsScreensKt.FiltersScreen binds them as function references).
+    public final void load() {
+        loadAccount();
+    }
+
+    // A new rule with every default, at the end of the list (the other build's filter list does the same).
+    public final void addRule() {
+        updateState(new FilterRuleAdder());
+    }
+
+    public final void updateRule(int index, FilterRule rule) {
+        updateState(new FilterRuleUpdater(index, 1, rule));
+    }
+
+    public final void removeRule(int index) {
+        updateState(new app.calendar.parse.MappingFunction(index, 3));
+    }
+
+    public final void setRuleEnabled(int index, boolean enabled) {
+        updateState(new FilterRuleToggle(index, enabled));
+    }
+
+    /**
+     * b.ActionRunner 22 (the save reference's inlined body): rules left at their defaults are
+     * dropped, the kept list goes into the state with saving set, and q0_2 kind 12 writes it as the
+     * account's Sieve script. With no current account nothing changes.
+     */
+    public final void save() {
+        kotlinx.coroutines.flow.MutableStateFlow uiState = this.stateFlow;
+        AccountCredentials accountCredentials = this.accountStore.getCurrentAccountInfo();
+        if (accountCredentials != null) {
+            Iterable rules = ((FiltersUiState) uiState.getValue()).rules;
+            java.util.ArrayList remaining = new java.util.ArrayList<>();
+            for (Object rule : rules) {
+                if (!((FilterRule) rule).isDefault()) {
+                    remaining.add(rule);
+                }
+            }
+            Object value;
+            do {
+            } while (!uiState.compareAndSet(value = uiState.getValue(), FiltersUiState.copy((FiltersUiState) value, false, remaining, true, null, null, 0, false, 7391)));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(this, accountCredentials, remaining, null, 12));
+        }
     }
 }

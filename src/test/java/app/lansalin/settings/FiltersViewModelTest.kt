@@ -98,4 +98,23 @@ class FiltersViewModelTest {
         assertEquals("B2", sets.single()["update"]!!.jsonObject["S1"]!!.jsonObject["blobId"]!!.jsonPrimitive.content)
         assertFalse((viewModel.stateFlow.value as FiltersUiState).dirty)
     }
+
+    // The screen's add then save: a rule left at its defaults is dropped, the rest goes out as the filterset script
+    @Test
+    fun saveDropsAnUntouchedNewRule() {
+        TestKeyStore.install()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AccountStore.createAccount(AppContainerProvider.from(app).settingsStore, server.url("/").toString(), "ann@example.org", "secret", "Ann", null, 0, null, null, 0, null, "", 4080)
+        val viewModel = AccountListViewModel(app)
+        idleUntil { !(viewModel.stateFlow.value as FiltersUiState).loading }
+
+        viewModel.addRule()
+        assertEquals(2, (viewModel.stateFlow.value as FiltersUiState).rules.size)
+        viewModel.save()
+        idleUntil { (viewModel.stateFlow.value as FiltersUiState).savedTick == 1 }
+
+        assertEquals(listOf(news), SieveCodec.decode(uploaded))
+        assertEquals(listOf(news), (viewModel.stateFlow.value as FiltersUiState).rules)
+        assertFalse((viewModel.stateFlow.value as FiltersUiState).dirty)
+    }
 }
