@@ -1333,7 +1333,7 @@ public abstract class SettingsScreensKt {
             // resolvedViewModel reports true, so FiltersContent gets the same callback objects
             // across recompositions.
             if (loadChanged || loadSlot == empty) {
-                b.g0_2 load = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "load", "load()V", 0, 0, 20);
+                FilterRuleRefs load = new FilterRuleRefs(0, resolvedViewModel, AccountListViewModel.class, "load", "load()V", 0, 0, 20);
                 composer.updateRememberedValue(load);
                 loadSlot = load;
             }
@@ -1341,7 +1341,7 @@ public abstract class SettingsScreensKt {
             boolean addChanged = composer.changedInstance(resolvedViewModel);
             Object addSlot = composer.rememberedValue();
             if (addChanged || addSlot == empty) {
-                b.g0_2 addRule = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "addRule", "addRule()V", 0, 0, 21);
+                FilterRuleRefs addRule = new FilterRuleRefs(0, resolvedViewModel, AccountListViewModel.class, "addRule", "addRule()V", 0, 0, 21);
                 composer.updateRememberedValue(addRule);
                 addSlot = addRule;
             }
@@ -1349,7 +1349,7 @@ public abstract class SettingsScreensKt {
             boolean updateChanged = composer.changedInstance(resolvedViewModel);
             Object updateSlot = composer.rememberedValue();
             if (updateChanged || updateSlot == empty) {
-                d9.j updateRule = new d9.j(2, resolvedViewModel, AccountListViewModel.class, "updateRule",
+                FilterRuleRefs updateRule = new FilterRuleRefs(2, resolvedViewModel, AccountListViewModel.class, "updateRule",
                         "updateRule(ILapp/lansalin/core/data/filter/FilterRule;)V", 0, 0, 8);
                 composer.updateRememberedValue(updateRule);
                 updateSlot = updateRule;
@@ -1358,7 +1358,7 @@ public abstract class SettingsScreensKt {
             boolean removeChanged = composer.changedInstance(resolvedViewModel);
             Object removeSlot = composer.rememberedValue();
             if (removeChanged || removeSlot == empty) {
-                d3.o_2 removeRule = new d3.o_2(1, resolvedViewModel, AccountListViewModel.class, "removeRule", "removeRule(I)V", 0, 0,
+                FilterRuleRefs removeRule = new FilterRuleRefs(1, resolvedViewModel, AccountListViewModel.class, "removeRule", "removeRule(I)V", 0, 0,
                         23);
                 composer.updateRememberedValue(removeRule);
                 removeSlot = removeRule;
@@ -1367,7 +1367,7 @@ public abstract class SettingsScreensKt {
             boolean enabledChanged = composer.changedInstance(resolvedViewModel);
             Object enabledSlot = composer.rememberedValue();
             if (enabledChanged || enabledSlot == empty) {
-                enabledSlot = new d9.j(2, resolvedViewModel, AccountListViewModel.class, "setRuleEnabled", "setRuleEnabled(IZ)V", 0, 0,
+                enabledSlot = new FilterRuleRefs(2, resolvedViewModel, AccountListViewModel.class, "setRuleEnabled", "setRuleEnabled(IZ)V", 0, 0,
                         9);
                 composer.updateRememberedValue(enabledSlot);
             }
@@ -1375,7 +1375,7 @@ public abstract class SettingsScreensKt {
             boolean saveChanged = composer.changedInstance(resolvedViewModel);
             Object saveSlot = composer.rememberedValue();
             if (saveChanged || saveSlot == empty) {
-                b.g0_2 save = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "save", "save()V", 0, 0, 22);
+                FilterRuleRefs save = new FilterRuleRefs(0, resolvedViewModel, AccountListViewModel.class, "save", "save()V", 0, 0, 22);
                 composer.updateRememberedValue(save);
                 saveSlot = save;
             }
