@@ -1,0 +1,18 @@
+package d7;
+
+/** A colour swatch's semantics (SettingsScreensKt.SelectableIcon, kind 10): selected as drawn. */
+public final class d_2 implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final boolean selected;
+
+    public d_2(int kind, boolean selected) {
+        this.kind = kind;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.selected);
+        return kotlin.Unit.INSTANCE;
+    }
+}
