@@ -1,6 +1,8 @@
 package app.lansalin.settings
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -119,4 +121,10 @@ fun tagNameField(name: MutableState<String>, focusRequester: FocusRequester, ser
             color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
     Text(stringResource(R.string.settings_tags_colour), Modifier.padding(top = 12.dp, bottom = 4.dp), style = MaterialTheme.typography.labelLarge)
+}
+
+/** A screen still loading: a spinner in the middle. */
+@Composable
+fun centeredSpinner() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }

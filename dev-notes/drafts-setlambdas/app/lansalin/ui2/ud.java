@@ -1,0 +1,47 @@
+package app.lansalin.ui2;
+
+/**
+ * SettingsScreensKt's cached text/icon lambdas (ud kinds 3-20) and SettingsDivider's restart (21,
+ * the two-int constructor). Bodies known from their use sites: 4 the unsaved-changes dialog's title,
+ * 19 the tag delete confirmation's text. The other kinds have no use site in this build (nor a
+ * body in either build): they throw, as the R8 groups here do for a kind with no body.
+ */
+public final class ud implements kotlin.jvm.functions.Function2 {
+    public final int kind;
+    public final int changed;
+
+    public ud(int kind) {
+        this(0, kind);
+    }
+
+    public ud(int changed, int kind) {
+        this.kind = kind;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object n) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
+        if (this.kind == 21) {
+            app.lansalin.settings.SettingsScreensKt.SettingsDivider(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+            return kotlin.Unit.INSTANCE;
+        }
+        int text;
+        switch (this.kind) {
+            case 4:
+                text = app.lansalin.R.string.settings_save_changes_title;
+                break;
+            case 19:
+                text = app.lansalin.R.string.settings_tags_delete_body;
+                break;
+            default:
+                throw new IllegalStateException("ud: no body for kind " + this.kind);
+        }
+        if ((((Integer) n).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(text, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
