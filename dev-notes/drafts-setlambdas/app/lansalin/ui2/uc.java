@@ -25,7 +25,7 @@ public final class uc implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object c, Object n) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
-        app.lansalin.settings.SettingsScreensKt.DropdownPicker((String) f0, (java.util.List) f1, (Object) f2, (kotlin.jvm.functions.Function1) f3, (kotlin.jvm.functions.Function1) f4, /*?optionDetail*/null, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(f6 | 1), f7);
+        app.lansalin.settings.SettingsScreensKt.DropdownPicker((String) f0, (java.util.List) f1, (Object) f2, (kotlin.jvm.functions.Function1) f3, (kotlin.jvm.functions.Function1) f4, (kotlin.jvm.functions.Function1) f5, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(f6 | 1), f7);
         return kotlin.Unit.INSTANCE;
     }
 }

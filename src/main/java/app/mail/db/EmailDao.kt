@@ -108,6 +108,14 @@ class EmailDao(private val database: RoomDatabase) {
             .map { it.key }
     }
 
+    /** The keyword maps (JSON) of the account's stored messages (the tags screen lists the keywords no tag has). */
+    suspend fun keywordsJson(accountId: String): List<String> = performSuspending(database, true, false) { connection ->
+        connection.prepare("SELECT keywordsJson FROM emails WHERE accountId = ? AND keywordsJson IS NOT NULL").use { statement ->
+            statement.bindText(1, accountId)
+            buildList { while (statement.step()) add(statement.getText(0)) }
+        }
+    }
+
     /** Emits the mailbox's emails again whenever the emails or snoozed tables change. */
     fun observeEmails(
         accountId: String,
