@@ -109,12 +109,12 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda58 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-227691618, false, new a0_2(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda59 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-645686173, false, new a0_2(28));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda60 = new androidx.compose.runtime.internal.ComposableLambdaImpl(970977011, false, new a0_2(29));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, false, new b0_2(0));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, false, new b0_2(1));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, false, new DialogButtonContent(0));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, false, new DialogButtonContent(1));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, false, new ud(19));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, false, new b0_2(2));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, false, new b0_2(3));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, false, new b0_2(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, false, new DialogButtonContent(2));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, false, new DialogButtonContent(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, false, new DialogButtonContent(4));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new ud(20));
 
     /** Clickable row with a colored dot, a title and a subtitle. */
@@ -952,7 +952,7 @@ public abstract class SettingsScreensKt {
             boolean fieldSelectChanged = onChangeBits == 256 | composer.changedInstance(condition);
             Object fieldSelectSlot = composer.rememberedValue();
             if (fieldSelectChanged || fieldSelectSlot == empty) {
-                fieldSelectSlot = new l0(onChange, condition, 0);
+                fieldSelectSlot = new ConditionUpdater(onChange, condition, 0);
                 composer.updateRememberedValue(fieldSelectSlot);
             }
             DropdownPicker(fieldTitle, fields, field, fieldLabel, (kotlin.jvm.functions.Function1) fieldSelectSlot, null, composer, 0, 32);
@@ -971,7 +971,7 @@ public abstract class SettingsScreensKt {
             boolean matchSelectChanged = onChangeBits == 256 | composer.changedInstance(condition);
             Object matchSelectSlot = composer.rememberedValue();
             if (matchSelectChanged || matchSelectSlot == empty) {
-                matchSelectSlot = new l0(onChange, condition, 1);
+                matchSelectSlot = new ConditionUpdater(onChange, condition, 1);
                 composer.updateRememberedValue(matchSelectSlot);
             }
             DropdownPicker(matchTitle, matchTypes, matchType, matchLabel, (kotlin.jvm.functions.Function1) matchSelectSlot, null, composer, 0,
@@ -1002,7 +1002,7 @@ public abstract class SettingsScreensKt {
                     boolean valueChanged = composer.changedInstance(condition) | onChangeSame;
                     Object valueSlot = composer.rememberedValue();
                     if (valueChanged || valueSlot == empty) {
-                        valueSlot = new l0(onChange, condition, 2);
+                        valueSlot = new ConditionUpdater(onChange, condition, 2);
                         composer.updateRememberedValue(valueSlot);
                     }
                     LabeledTextField(value, label, true, (kotlin.jvm.functions.Function1) valueSlot, composer, 384);
@@ -1016,7 +1016,7 @@ public abstract class SettingsScreensKt {
                 boolean valueChanged = composer.changedInstance(condition) | onChangeSame;
                 Object valueSlot = composer.rememberedValue();
                 if (valueChanged || valueSlot == empty) {
-                    valueSlot = new l0(onChange, condition, 3);
+                    valueSlot = new ConditionUpdater(onChange, condition, 3);
                     composer.updateRememberedValue(valueSlot);
                 }
                 LabeledTextField(value, label, false, (kotlin.jvm.functions.Function1) valueSlot, composer, 384);
@@ -1159,7 +1159,7 @@ public abstract class SettingsScreensKt {
                     Object enabledSlot = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (enabledChanged || enabledSlot == empty) {
-                        enabledSlot = new f0_2(index, 0, onSetEnabled);
+                        enabledSlot = new FilterRuleUpdater(index, 0, onSetEnabled);
                         composer.updateRememberedValue(enabledSlot);
                     }
                     kotlin.jvm.functions.Function1 onEnabledChange = (kotlin.jvm.functions.Function1) enabledSlot;
@@ -1553,7 +1553,7 @@ public abstract class SettingsScreensKt {
             if (navChanged || navSlot == empty) {
                 // The navigation callback captures state, onBack and showUnsavedDialog. It is
                 // rebuilt when state's or onBack's field reports a change.
-                navSlot = new e0_2(state, onBack, showUnsavedDialog);
+                navSlot = new ListCountTask(state, onBack, showUnsavedDialog);
                 composer.updateRememberedValue(navSlot);
             }
             DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
