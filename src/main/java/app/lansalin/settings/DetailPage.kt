@@ -5,6 +5,7 @@ package app.lansalin.settings
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.lansalin.ui2.ScreenScaffold
 
 /**
@@ -13,6 +14,5 @@ import app.lansalin.ui2.ScreenScaffold
  */
 @Composable
 fun detailPage(title: String, onBack: () -> Unit, content: (BoxScope, Composer, Int) -> Any?) {
-    @Suppress("UNCHECKED_CAST")
-    ScreenScaffold(title, onBack, actions = null, content = content as @Composable BoxScope.() -> Unit)
+    ScreenScaffold(title, onBack, actions = null) { content(this, currentComposer, 0) }
 }
