@@ -63,6 +63,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 import timing.SyncClock
+import app.lansalin.util.BaseDataDecoder
 import app.mail.db.MailRepository as ScheduledSendDao
 
 /**
@@ -504,6 +505,59 @@ class MailRepository(
         if (draftEmailId != null) {
             call(session, credentials, "Email/set") { put("accountId", accountId); putJsonArray("destroy") { add(draftEmailId) } }
         }
+    }
+
+    /** What [destroy] removed: the mailboxes whose cached messages went. */
+    class DestroyResult(@JvmField val scopes: List<String>)
+
+    /**
+     * Destroys messages on the server (Email/set destroy; with [permanent] false they are moved to the
+     * Trash instead), then drops them from the cache. An id the server did not destroy fails the call.
+     */
+    suspend fun destroy(account: AccountCredentials, emailIds: List<String>, permanent: Boolean?): DestroyResult {
+        val scopes = emailDao.getByIds(account.id, emailIds).map { it.mailboxId }.distinct()
+        if (permanent == false) return delete(account, emailIds).let { DestroyResult(scopes) }
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
+        val response = call(session, credentials, "Email/set") {
+            put("accountId", account.jmapAccountId ?: session.getMailAccountId())
+            putJsonArray("destroy") { emailIds.forEach { add(it) } }
+        }
+        response["notDestroyed"]?.jsonObject?.keys?.firstOrNull()?.let {
+            throw RequestException(JmapClient.errorDescription(response, "notDestroyed", it) ?: "Email/set failed")
+        }
+        emailDao.deleteEmailsAndIndex(account.id, emailIds)
+        return DestroyResult(scopes)
+    }
+
+    /**
+     * Destroys a held-back purge: the messages of [purgeId]'s purge_snapshot rows, 500 at a time, each
+     * batch's rows dropped once its messages are gone.
+     */
+    suspend fun purge(account: AccountCredentials, purgeId: String) {
+        while (true) {
+            @Suppress("UNCHECKED_CAST")
+            val ids = performSuspending(purgeSnapshotDao.database, true, false, DatabaseQuery(25, purgeId, account.id)) as List<String>
+            if (ids.isEmpty()) break
+            destroy(account, ids, null)
+            purgeSnapshotDao.deleteEmails(purgeId, account.id, ids)
+        }
+        flush()
+    }
+
+    /** The held-back purges (purge_snapshot rows by purgeId). */
+    @JvmField val purgeQueue = PurgeQueue()
+
+    inner class PurgeQueue {
+        /** A purge that is given up: its rows go, so its messages are no longer held back. */
+        suspend fun markFailed(purgeId: String) {
+            purgeSnapshotDao.deleteAllForAccount(purgeId)
+        }
+    }
+
+    /** After messages went from the cache: the widgets read the lists again. */
+    fun flush() {
+        contextHooks?.let { BaseDataDecoder.refreshAllWidgets(it.context) }
     }
 
     private suspend fun getEmails(context: SessionContext, ids: List<String>): Pair<List<Email>, String?> {
