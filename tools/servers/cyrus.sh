@@ -2,10 +2,12 @@
 # Debian's cyrus-imapd (+ cyrus-caldav for httpd) on loopback for the JMAP jobs: a fresh config and spool
 # in DIR, one user (sasldb) with Inbox, Drafts, Sent, Trash and Junk (roles set), one message in the inbox;
 # DIR/ready appears then. JMAP session at http://127.0.0.1:PORT/.well-known/jmap.
+# With SMTP_PORT, JMAP submissions go by SMTP to Debian's python3-aiosmtpd on 127.0.0.1:SMTP_PORT, which
+# keeps every message it gets in the Maildir DIR/caught (new/ holds one file a message).
 # Runs in the foreground until stopped; nothing under /etc or /var is touched.
-# Usage: cyrus.sh DIR PORT USER PASSWORD
+# Usage: cyrus.sh DIR PORT USER PASSWORD [SMTP_PORT]
 set -euo pipefail
-dir=$1 port=$2 user=$3 password=$4
+dir=$1 port=$2 user=$3 password=$4 smtp=${5:-}
 mkdir -p "$dir/conf/db" "$dir/conf/socket" "$dir/spool" "$dir/sieve" "$dir/run/socket" "$dir/run/lock" "$dir/run/proc"
 cat > "$dir/imapd.conf" <<CONF
 configdirectory: $dir/conf
@@ -31,6 +33,7 @@ xlist-sent: Sent
 xlist-trash: Trash
 xlist-junk: Junk
 CONF
+if [ -n "$smtp" ]; then printf 'smtp_backend: host\nsmtp_host: 127.0.0.1:%s/noauth\n' "$smtp" >> "$dir/imapd.conf"; fi
 cat > "$dir/cyrus.conf" <<CONF
 START {
   recover cmd="ctl_cyrusdb -C $dir/imapd.conf -r"
@@ -47,7 +50,9 @@ echo "$password" | saslpasswd2 -p -c -f "$dir/sasldb2" -u localhost "$user"
 if [ "$(id -u)" = 0 ]; then chown -R cyrus "$dir"; else echo "cyrus_user: $(id -un)" >> "$dir/imapd.conf"; fi
 /usr/lib/cyrus/bin/master -C "$dir/imapd.conf" -M "$dir/cyrus.conf" -p "$dir/run/master.pid" -D &
 master=$!
-trap 'kill $master 2>/dev/null; wait $master' EXIT
+catcher=
+if [ -n "$smtp" ]; then /usr/bin/python3 -m aiosmtpd -n -l "127.0.0.1:$smtp" -c aiosmtpd.handlers.Mailbox "$dir/caught" & catcher=$!; fi
+trap 'kill $master $catcher 2>/dev/null; wait $master $catcher' EXIT
 trap exit TERM INT
 until [ -S "$dir/run/socket/imap" ]; do sleep 0.1; done
 # The first IMAP login creates the user's mailboxes; then one message is appended to the inbox.

@@ -4,11 +4,15 @@ import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
 
-/** A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox. */
+/**
+ * A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox,
+ * [caught] lists the messages its JMAP submissions sent (the SMTP catcher behind it).
+ */
 class CyrusServer {
     private val dir = Files.createTempDirectory("cyrus").toFile()
     val port = ServerSocket(0).use { it.localPort }
-    private val process = ProcessBuilder("tools/servers/cyrus.sh", dir.path, "$port", "ann", "secret")
+    private val smtpPort = ServerSocket(0).use { it.localPort }
+    private val process = ProcessBuilder("tools/servers/cyrus.sh", dir.path, "$port", "ann", "secret", "$smtpPort")
         .redirectErrorStream(true).redirectOutput(File(dir.parentFile, dir.name + ".log")).start()
     val url = "http://127.0.0.1:$port/"
 
@@ -20,6 +24,8 @@ class CyrusServer {
         imap("-T", eml.path)
         imap("-X", "STORE * -FLAGS (\\Seen)")
     }
+
+    fun caught(): List<String> = File(dir, "caught/new").listFiles()?.map { it.readText() }.orEmpty()
 
     private fun imap(vararg args: String) =
         ProcessBuilder("curl", "-sS", "--unix-socket", "$dir/run/socket/imap", "-u", "ann:secret", *args, "imap://localhost/INBOX")

@@ -575,7 +575,11 @@ class MailRepository(
         jmapClient.getMethodResponse(jmapClient.sendRequest(session, credentials, request(method, arguments)), method)
 
     private fun request(method: String, arguments: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit) = buildJsonObject {
-        putJsonArray("using") { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:mail") }
+        putJsonArray("using") {
+            add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:mail")
+            // Identities and submissions are the submission capability's (RFC 8621 section 1.3.2): cyrus refuses them without it.
+            if (method.startsWith("Identity/") || method.startsWith("EmailSubmission/")) add("urn:ietf:params:jmap:submission")
+        }
         putJsonArray("methodCalls") { addJsonArray { add(method); addJsonObject(arguments); add("c0") } }
     }
 
