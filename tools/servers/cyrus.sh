@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Debian's cyrus-imapd (+ cyrus-caldav for httpd) on loopback for the JMAP jobs: a fresh config and spool
 # in DIR, one user (sasldb) with Inbox, Drafts, Sent, Trash and Junk (roles set), one message in the inbox;
-# DIR/ready appears then. JMAP session at http://127.0.0.1:PORT/.well-known/jmap.
+# DIR/ready appears then. JMAP session at http://127.0.0.1:PORT/.well-known/jmap; CalDAV/CardDAV on the same
+# port (/.well-known/caldav, /.well-known/carddav), a Default calendar and address book made at first use.
 # With SMTP_PORT, JMAP submissions go by SMTP to Debian's python3-aiosmtpd on 127.0.0.1:SMTP_PORT, which
 # keeps every message it gets in the Maildir DIR/caught (new/ holds one file a message).
 # Runs in the foreground until stopped; nothing under /etc or /var is touched.
@@ -24,7 +25,7 @@ sasl_pwcheck_method: auxprop
 sasl_auxprop_plugin: sasldb
 sasl_sasldb_path: $dir/sasldb2
 sasl_mech_list: PLAIN LOGIN
-httpmodules: jmap
+httpmodules: caldav carddav jmap
 conversations: yes
 autocreate_quota: 0
 autocreate_inbox_folders: Drafts | Sent | Trash | Junk

@@ -25,6 +25,15 @@ class CyrusServer {
         imap("-X", "STORE * -FLAGS (\\Seen)")
     }
 
+    /** The sequence numbers of the inbox's messages without \Seen, as IMAP SEARCH UNSEEN lists them. */
+    fun unseen(): List<String> = ProcessBuilder("curl", "-sS", "--unix-socket", "$dir/run/socket/imap", "-u", "ann:secret", "-X", "SEARCH UNSEEN",
+        "imap://localhost/INBOX").start().inputStream.reader().readText().trim().split(" ").drop(2)
+
+    /** Stores [body] at [path] of cyrus's CalDAV/CardDAV tree, as another device of the user would. */
+    fun put(path: String, type: String, body: String) =
+        ProcessBuilder("curl", "-sS", "-u", "ann:secret", "-H", "Content-Type: $type", "-T", "-", url.trimEnd('/') + path).start()
+            .apply { outputStream.use { it.write(body.toByteArray()) } }.waitFor()
+
     fun caught(): List<String> = File(dir, "caught/new").listFiles()?.map { it.readText() }.orEmpty()
 
     private fun imap(vararg args: String) =

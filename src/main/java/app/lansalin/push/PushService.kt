@@ -119,6 +119,9 @@ class PushService : Service() {
                 connections[login] = Closeable { call.cancel() }
                 call.execute().use { response ->
                     if (!response.isSuccessful) throw IOException("EventSource HTTP ${response.code}")
+                    // 204: the server has no event stream for us; the connection fails without a reconnect
+                    // (as EventSource does), so the periodic fetch carries the account again.
+                    if (response.code == 204) { connections.remove(login); failed.add(login); return@launch }
                     failed.remove(login)
                     val source = response.body!!.source()
                     var event = "message"
