@@ -8,6 +8,7 @@ import app.lansalin.LansalinApplication
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailAddress
 import app.lansalin.sync2.NotificationContentLevel
+import app.lansalin.util.BaseDataDecoder
 import app.symevik.EmailNotifications
 import kotlinx.coroutines.flow.first
 
@@ -30,6 +31,8 @@ suspend fun fetchAccount(context: Context, account: AccountCredentials, fullFetc
     val known = if (inboxBefore == null) emptySet() else repository.emailDao.getEmailIndex(account.id, inboxBefore).map { it.first }.toSet()
     val result = repository.sync(account, null, 50, null)
     store.setSyncState(account.id, stored?.pushActive ?: false, result.syncedAt, true)
+    // The widgets read the synced inbox again (the inbox widget's refresh tap waits for this).
+    BaseDataDecoder.refreshAllWidgets(context)
     if (stored?.initialSyncDone != true) return
     val inbox = repository.mailboxDao.findMailboxId(account.id, "inbox") ?: return
     val fresh = repository.emailDao.getEmailIndex(account.id, inbox).filter { !it.second && it.first !in known }.map { it.first }
