@@ -53,7 +53,8 @@ if [ "$(id -u)" = 0 ]; then chown -R cyrus "$dir"; else echo "cyrus_user: $(id -
 master=$!
 catcher=
 if [ -n "$smtp" ]; then /usr/bin/python3 -m aiosmtpd -n -l "127.0.0.1:$smtp" -c aiosmtpd.handlers.Mailbox "$dir/caught" & catcher=$!; fi
-trap 'kill $master $catcher 2>/dev/null; wait $master $catcher' EXIT
+# Here cyrus's master can spin after its httpd child died, with TERM never handled: it gets 3 s, then KILL.
+trap 'kill $master $catcher 2>/dev/null; for i in $(seq 30); do kill -0 $master 2>/dev/null || break; sleep 0.1; done; kill -9 $master 2>/dev/null; wait $master $catcher' EXIT
 trap exit TERM INT
 until [ -S "$dir/run/socket/imap" ]; do sleep 0.1; done
 # The first IMAP login creates the user's mailboxes; then one message is appended to the inbox.

@@ -57,7 +57,7 @@ class CyrusNotificationActionTest {
     }
 
     @Test
-    fun markReadAndQuickReplyReachTheServer() {
+    fun markReadQuickReplyAndDeleteReachTheServer() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         TestKeyStore.install()
         cyrus.awaitReady()
@@ -66,15 +66,20 @@ class CyrusNotificationActionTest {
         cyrus.deliver("Carol <carol@example.org>", "Lunch")
         runFetch()
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(listOf("2"), cyrus.unseen())
+        assertEquals(listOf("2"), cyrus.search("UNSEEN"))
 
         press(notification, "app.lansalin.action.MARK_READ")
-        waitFor { cyrus.unseen().isEmpty() }
-        assertEquals(emptyList<String>(), cyrus.unseen())
+        waitFor { cyrus.search("UNSEEN").isEmpty() }
+        assertEquals(emptyList<String>(), cyrus.search("UNSEEN"))
 
         press(notification, "app.lansalin.action.REPLY", "Sure")
         waitFor { cyrus.caught().isNotEmpty() }
         val sent = cyrus.caught().single()
         assertTrue(sent, sent.contains("Subject: Re: Lunch\n") && sent.contains("X-RcptTo: carol@example.org\n"))
+
+        // Delete takes the message out of the inbox; the welcome message stays.
+        press(notification, "app.lansalin.action.DELETE")
+        waitFor { cyrus.search("ALL") == listOf("1") }
+        assertEquals(listOf("1"), cyrus.search("ALL"))
     }
 }
