@@ -6,7 +6,8 @@ import java.nio.file.Files
 
 /**
  * A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox,
- * [caught] lists the messages its JMAP submissions sent (the SMTP catcher behind it).
+ * [caught] lists the messages its JMAP submissions sent (the SMTP catcher behind it); [search] reads the inbox over IMAP,
+ * [put] stores a calendar or contact item over CalDAV/CardDAV.
  */
 class CyrusServer {
     private val dir = Files.createTempDirectory("cyrus").toFile()
