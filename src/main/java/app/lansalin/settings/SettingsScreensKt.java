@@ -294,7 +294,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.MutableState syncState = (androidx.compose.runtime.MutableState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.connectFailureFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             int viewModelBits = dirty & 0xe;
             boolean trueFlag = true;
-            int loadChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int loadChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object loadSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadChanged != 0 || loadSlot == empty) {

@@ -60,7 +60,7 @@ public final class w3_2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) this.second, null, false, null, null, null, null, null, null,
                         (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda10, rowComposer, 805306368, 510);
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) this.third, null, ((Boolean) this.fourth).booleanValue(), null, null, null, null, null, null,
-                        (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda11, rowComposer, 805306368, 508);
+                        (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda11, rowComposer, 805306368, 506);
                 return kotlin.Unit.INSTANCE;
             };
             app.lansalin.settings.SettingsLambdaContentKt.settingsRow(8, true, buttons, composer, 0);
@@ -73,7 +73,7 @@ public final class w3_2 implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             };
             androidx.compose.material3.ButtonKt.TextButton(confirm, null, ((Boolean) this.first).booleanValue(), null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda64, composer, 805306368, 508);
+                    (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda64, composer, 805306368, 506);
         }
         return kotlin.Unit.INSTANCE;
     }
