@@ -366,7 +366,7 @@ public abstract class SettingsScreensKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
-                int createChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int createChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
                 Object confirmSlot = composer.rememberedValue();
                 if (createChanged != 0 || confirmSlot == empty) {
                     confirmSlot = new t2_2(2, viewModel, showNewDialog);
@@ -400,7 +400,7 @@ public abstract class SettingsScreensKt {
                 // The confirm callback captures pendingName. It is replaced when the viewModel
                 // bits are 4 or either check reports true; a cached one would otherwise confirm an
                 // earlier name.
-                boolean confirmChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(pendingName);
+                boolean confirmChanged = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changed(pendingName);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
                     confirmSlot = new b7.h_2(viewModel, pendingName, pendingServerName, 25);
@@ -431,7 +431,7 @@ public abstract class SettingsScreensKt {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 // Both callbacks below capture editing, so each is rebuilt when the check on
                 // editing reports true.
-                boolean confirmChanged = (viewModelBits != 4 && !composer.changedInstance(viewModel) ? false : trueFlag)
+                boolean confirmChanged = (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? false : trueFlag)
                         | composer.changedInstance(editing);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
