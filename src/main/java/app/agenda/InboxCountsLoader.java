@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * Coroutine lambda turning the draft count and the scheduled and snoozed contents into a
  * per-folder count map.
  */
-public final class InboxCountsLoader extends SuspendLambda implements Function4 {
+public final class InboxCountsLoader extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int draftCount;
     public ScheduledContent scheduled;
     public SnoozedContent snoozed;

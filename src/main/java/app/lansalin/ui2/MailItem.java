@@ -1,14 +1,15 @@
 package app.lansalin.ui2;
 
+import app.ui.MailBundle;
 import java.util.ArrayList;
 
 public final class MailItem {
 
     public final ArrayList humans;
 
-    public final LansalinBundle bundle;
+    public final MailBundle bundle;
 
-    public MailItem(ArrayList humans, LansalinBundle bundle) {
+    public MailItem(ArrayList humans, MailBundle bundle) {
         this.humans = humans;
         this.bundle = bundle;
     }
@@ -22,7 +23,7 @@ public final class MailItem {
         if (this != other) {
             if (other instanceof MailItem) {
                 MailItem mailItem = (MailItem) other;
-                if (this.humans.equals(mailItem.humans) && kotlin.jvm.internal.Intrinsics.a(this.bundle, mailItem.bundle)) {
+                if (this.humans.equals(mailItem.humans) && kotlin.jvm.internal.Intrinsics.areEqual(this.bundle, mailItem.bundle)) {
                     return true;
                 }
             }
@@ -38,7 +39,7 @@ public final class MailItem {
     @Override
     public final int hashCode() {
         int result = 31 * this.humans.hashCode();
-        LansalinBundle bundle = this.bundle;
+        MailBundle bundle = this.bundle;
         return result + (bundle == null ? 0 : bundle.hashCode());
     }
 
