@@ -38,10 +38,9 @@ import java.util.Set;
 import app.lansalin.sync2.TagColor;
 import app.lansalin.sync2.TagColor;
 
-import q0.i4_2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.OutlinedTextFieldKt;
+import app.theme.ComposeMaterial;
 import androidx.compose.material3.TypographyKt;
 
 public abstract class SettingsScreensKt {
@@ -50,73 +49,73 @@ public abstract class SettingsScreensKt {
      * CenteredMessage's button, cachedLambda2 to the add-rule button and cachedLambda6 to the
      * remove button; cachedLambda12 and cachedLambda63 go to dialogs.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, new b7.l_2(16), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, new b7.l_2(17), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, new ud(3), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, new b7.l_2(18), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, new b7.l_2(19), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, new b7.l_2(20), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, new b7.l_2(21), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, new b7.l_2(22), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, new b7.l_2(23), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, new b7.l_2(24), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, new b7.l_2(25), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, new ud(4), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, new b7.l_2(26), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, new b7.l_2(28), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda15 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1986613007, new a0_2(5), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda16 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1087954675, new a0_2(14), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda17 = new androidx.compose.runtime.internal.ComposableLambdaImpl(660956295, new a0_2(19), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda18 = new androidx.compose.runtime.internal.ComposableLambdaImpl(491337353, new a0_2(20), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda19 = new androidx.compose.runtime.internal.ComposableLambdaImpl(771262, new a0_2(21), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda20 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-53375421, new a0_2(22), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda21 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1444562053, new ud(16), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda22 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-984789057, new a0_2(23), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda23 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-700803519, new a0_2(2), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda24 = new androidx.compose.runtime.internal.ComposableLambdaImpl(819188486, new ud(12), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, new ud(15), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda26 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-116116994, new a0_2(24), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda27 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1901520256, new a0_2(25), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, new ud(17), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, new ud(18), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda30 = new androidx.compose.runtime.internal.ComposableLambdaImpl(452828953, new a0_2(26), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda31 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-82587000, new a0_2(27), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, new b7.l_2(27), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, new b7.l_2(29), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, new ud(5), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, new ud(6), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda36 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-950297442, new a0_2(0), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, new ud(7), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, new ud(8), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, new ud(9), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda40 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-877848829, new a0_2(1), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda41 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309402391, new a0_2(3), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda42 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-291526568, new a0_2(4), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda43 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2027599285, new a0_2(6), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda44 = new androidx.compose.runtime.internal.ComposableLambdaImpl(836916751, new a0_2(7), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda45 = new androidx.compose.runtime.internal.ComposableLambdaImpl(506073208, new a0_2(8), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda46 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1150716980, new a0_2(9), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda47 = new androidx.compose.runtime.internal.ComposableLambdaImpl(121545142, new a0_2(10), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, new ud(10), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, new ud(11), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda50 = new androidx.compose.runtime.internal.ComposableLambdaImpl(489191250, new a0_2(11), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda51 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1744621930, new a0_2(12), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda52 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1393077714, new a0_2(13), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda53 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1732900873, new a0_2(15), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda54 = new androidx.compose.runtime.internal.ComposableLambdaImpl(719616681, new a0_2(16), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, new ud(13), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, new ud(14), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda57 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-516511008, new a0_2(17), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda58 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-227691618, new a0_2(18), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda59 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-645686173, new a0_2(28), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda60 = new androidx.compose.runtime.internal.ComposableLambdaImpl(970977011, new a0_2(29), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, new b0_2(0), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, new b0_2(1), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, new ud(19), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, new b0_2(2), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, new b0_2(3), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, new b0_2(4), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, new ud(20), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, false, new b7.l_2(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, false, new b7.l_2(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, false, new ud(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, false, new b7.l_2(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, false, new b7.l_2(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, false, new b7.l_2(20));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, false, new b7.l_2(21));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, false, new b7.l_2(22));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, false, new b7.l_2(23));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, false, new b7.l_2(24));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, false, new b7.l_2(25));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, false, new ud(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, false, new b7.l_2(26));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, false, new b7.l_2(28));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda15 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1986613007, false, new a0_2(5));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda16 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1087954675, false, new a0_2(14));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda17 = new androidx.compose.runtime.internal.ComposableLambdaImpl(660956295, false, new a0_2(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda18 = new androidx.compose.runtime.internal.ComposableLambdaImpl(491337353, false, new a0_2(20));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda19 = new androidx.compose.runtime.internal.ComposableLambdaImpl(771262, false, new a0_2(21));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda20 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-53375421, false, new a0_2(22));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda21 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1444562053, false, new ud(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda22 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-984789057, false, new a0_2(23));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda23 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-700803519, false, new a0_2(2));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda24 = new androidx.compose.runtime.internal.ComposableLambdaImpl(819188486, false, new ud(12));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, false, new ud(15));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda26 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-116116994, false, new a0_2(24));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda27 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1901520256, false, new a0_2(25));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, false, new ud(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, false, new ud(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda30 = new androidx.compose.runtime.internal.ComposableLambdaImpl(452828953, false, new a0_2(26));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda31 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-82587000, false, new a0_2(27));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, false, new b7.l_2(27));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, false, new b7.l_2(29));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, false, new ud(5));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, false, new ud(6));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda36 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-950297442, false, new a0_2(0));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, false, new ud(7));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, false, new ud(8));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, false, new ud(9));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda40 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-877848829, false, new a0_2(1));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda41 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309402391, false, new a0_2(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda42 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-291526568, false, new a0_2(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda43 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2027599285, false, new a0_2(6));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda44 = new androidx.compose.runtime.internal.ComposableLambdaImpl(836916751, false, new a0_2(7));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda45 = new androidx.compose.runtime.internal.ComposableLambdaImpl(506073208, false, new a0_2(8));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda46 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1150716980, false, new a0_2(9));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda47 = new androidx.compose.runtime.internal.ComposableLambdaImpl(121545142, false, new a0_2(10));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, false, new ud(10));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, false, new ud(11));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda50 = new androidx.compose.runtime.internal.ComposableLambdaImpl(489191250, false, new a0_2(11));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda51 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1744621930, false, new a0_2(12));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda52 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1393077714, false, new a0_2(13));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda53 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1732900873, false, new a0_2(15));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda54 = new androidx.compose.runtime.internal.ComposableLambdaImpl(719616681, false, new a0_2(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, false, new ud(13));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, false, new ud(14));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda57 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-516511008, false, new a0_2(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda58 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-227691618, false, new a0_2(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda59 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-645686173, false, new a0_2(28));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda60 = new androidx.compose.runtime.internal.ComposableLambdaImpl(970977011, false, new a0_2(29));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, false, new DialogButtonContent(0));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, false, new DialogButtonContent(1));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, false, new ud(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, false, new DialogButtonContent(2));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, false, new DialogButtonContent(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, false, new DialogButtonContent(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new ud(20));
 
     /** Clickable row with a colored dot, a title and a subtitle. */
     public static final void ClickableTextRow(String title, long color, String subtitle, kotlin.jvm.functions.Function0 onClick,
@@ -214,7 +213,7 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = q0.f3_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = androidx.compose.material3.InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize();
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(MinimumInteractiveModifier.INSTANCE, 40);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.ui.Modifier filled = app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(sized, circle), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -263,7 +262,7 @@ public abstract class SettingsScreensKt {
             // group so both branches stay balanced.
             if (selected) {
                 composer.startReplaceGroup(291793127);
-                app.theme.ComposeLayout.icon(t5.f_2.t(), null, null, androidx.compose.ui.graphics.Color.c, composer, 3120, 4);
+                app.theme.ComposeLayout.icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, app.theme.ComposeColors.getWhite(), composer, 3120, 4);
             } else {
                 composer.startReplaceGroup(455720578);
             }
@@ -295,7 +294,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.MutableState syncState = (androidx.compose.runtime.MutableState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.connectFailureFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             int viewModelBits = dirty & 0xe;
             boolean trueFlag = true;
-            int loadChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int loadChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object loadSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadChanged != 0 || loadSlot == empty) {
@@ -329,7 +328,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(deletingSlot);
             }
             androidx.compose.runtime.MutableState deletingTag = (androidx.compose.runtime.MutableState) deletingSlot;
-            x2_2.k(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_title, composer, 0), onBack,
+            DetailPage.detailPage(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_title, composer, 0), onBack,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432598994, true, new f7.z_2(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
                             pendingServerName, 3), composer, 0), composer,
                     dirty & 0x70 | 0x180);
@@ -367,7 +366,7 @@ public abstract class SettingsScreensKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
-                int createChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int createChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
                 Object confirmSlot = composer.rememberedValue();
                 if (createChanged != 0 || confirmSlot == empty) {
                     confirmSlot = new t2_2(2, viewModel, showNewDialog);
@@ -401,7 +400,7 @@ public abstract class SettingsScreensKt {
                 // The confirm callback captures pendingName. It is replaced when the viewModel
                 // bits are 4 or either check reports true; a cached one would otherwise confirm an
                 // earlier name.
-                boolean confirmChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(pendingName);
+                boolean confirmChanged = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changed(pendingName);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
                     confirmSlot = new b7.h_2(viewModel, pendingName, pendingServerName, 25);
@@ -432,7 +431,7 @@ public abstract class SettingsScreensKt {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 // Both callbacks below capture editing, so each is rebuilt when the check on
                 // editing reports true.
-                boolean confirmChanged = (viewModelBits != 4 && !composer.changedInstance(viewModel) ? false : trueFlag)
+                boolean confirmChanged = (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? false : trueFlag)
                         | composer.changedInstance(editing);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
@@ -485,49 +484,15 @@ public abstract class SettingsScreensKt {
         } else {
             locales = androidx.core.os.LocaleListCompat.forLanguageTags(language.tag);
         }
-        androidx.collection.ArraySet delegates = androidx.appcompat.app.AppCompatDelegate.g;
-        // From API 33 the list goes to the platform locale manager as a language-tag string. When
-        // no manager is returned, nothing is applied or stored.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = androidx.appcompat.app.AppCompatDelegate.b();
-            if (localeManager != null) {
-                i.m_2.b(localeManager, i.l_2.a(locales.a.a.toLanguageTags()));
-                return;
-            }
-        } else if (!locales.equals(androidx.appcompat.app.AppCompatDelegate.i_3)) {
-            // Storing the list and calling i.o_2.a() both happen under the lock on i.o_2.n. Two
-            // concurrent calls therefore cannot interleave one call's store with the other's
-            // follow-up call.
-            synchronized (androidx.appcompat.app.AppCompatDelegate.n) {
-                androidx.appcompat.app.AppCompatDelegate.i_3 = locales;
-                androidx.appcompat.app.AppCompatDelegate.a();
-                return;
-            }
-        }
+        androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(locales);
     }
 
     /** The app language matching the first application locale, or SYSTEM. */
     public static final LanguageSettings getAppLanguage() {
         androidx.core.os.LocaleListCompat locales;
-        // From API 33 the platform locale manager holds the app locales. Below that, the list kept
-        // in i.o_2.i_3 by setAppLanguage is read, falling back to o3.d_2.b when nothing was
-        // stored.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = androidx.appcompat.app.AppCompatDelegate.b();
-            if (localeManager != null) {
-                LocaleList list = i.m_2.a(localeManager);
-                locales = new androidx.core.os.LocaleListCompat(new o3.e_2(list));
-            } else {
-                locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
-            }
-        } else {
-            locales = androidx.appcompat.app.AppCompatDelegate.i_3;
-            if (locales == null) {
-                locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
-            }
-        }
-        o3.e_2 localeList = locales.a;
-        boolean empty = localeList.a.isEmpty();
+        locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales();
+        androidx.core.os.LocaleListCompat localeList = locales;
+        boolean empty = localeList.isEmpty();
         LanguageSettings system = LanguageSettings.SYSTEM;
         // With no app locale the app follows the system language.
         if (empty) {
@@ -536,7 +501,7 @@ public abstract class SettingsScreensKt {
         // Only the first locale counts, and only its language part. A first locale of pt-BR
         // matches an entry whose g is "pt", never one whose g is "pt-BR". An entry therefore needs
         // a bare language code in g to be read back after setAppLanguage stores it.
-        Locale locale = localeList.a.get(0);
+        Locale locale = localeList.get(0);
         Object match = null;
         String languageCode = locale != null ? locale.getLanguage() : null;
         kotlin.enums.EnumEntries entries = LanguageSettings.getEntries();
@@ -888,7 +853,7 @@ public abstract class SettingsScreensKt {
             if (isCurrent) {
                 composer.startReplaceGroup(-1963754872);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
-                app.theme.ComposeLayout.icon(t5.f_2.t(), androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_current_account, composer, 0), null,
+                app.theme.ComposeLayout.icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_current_account, composer, 0), null,
                         app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 0, 4);
                 composer.endReplaceGroup();
             } else {
@@ -987,7 +952,7 @@ public abstract class SettingsScreensKt {
             boolean fieldSelectChanged = onChangeBits == 256 | composer.changedInstance(condition);
             Object fieldSelectSlot = composer.rememberedValue();
             if (fieldSelectChanged || fieldSelectSlot == empty) {
-                fieldSelectSlot = new l0(onChange, condition, 0);
+                fieldSelectSlot = new ConditionUpdater(onChange, condition, 0);
                 composer.updateRememberedValue(fieldSelectSlot);
             }
             DropdownPicker(fieldTitle, fields, field, fieldLabel, (kotlin.jvm.functions.Function1) fieldSelectSlot, null, composer, 0, 32);
@@ -1006,7 +971,7 @@ public abstract class SettingsScreensKt {
             boolean matchSelectChanged = onChangeBits == 256 | composer.changedInstance(condition);
             Object matchSelectSlot = composer.rememberedValue();
             if (matchSelectChanged || matchSelectSlot == empty) {
-                matchSelectSlot = new l0(onChange, condition, 1);
+                matchSelectSlot = new ConditionUpdater(onChange, condition, 1);
                 composer.updateRememberedValue(matchSelectSlot);
             }
             DropdownPicker(matchTitle, matchTypes, matchType, matchLabel, (kotlin.jvm.functions.Function1) matchSelectSlot, null, composer, 0,
@@ -1037,7 +1002,7 @@ public abstract class SettingsScreensKt {
                     boolean valueChanged = composer.changedInstance(condition) | onChangeSame;
                     Object valueSlot = composer.rememberedValue();
                     if (valueChanged || valueSlot == empty) {
-                        valueSlot = new l0(onChange, condition, 2);
+                        valueSlot = new ConditionUpdater(onChange, condition, 2);
                         composer.updateRememberedValue(valueSlot);
                     }
                     LabeledTextField(value, label, true, (kotlin.jvm.functions.Function1) valueSlot, composer, 384);
@@ -1051,7 +1016,7 @@ public abstract class SettingsScreensKt {
                 boolean valueChanged = composer.changedInstance(condition) | onChangeSame;
                 Object valueSlot = composer.rememberedValue();
                 if (valueChanged || valueSlot == empty) {
-                    valueSlot = new l0(onChange, condition, 3);
+                    valueSlot = new ConditionUpdater(onChange, condition, 3);
                     composer.updateRememberedValue(valueSlot);
                 }
                 LabeledTextField(value, label, false, (kotlin.jvm.functions.Function1) valueSlot, composer, 384);
@@ -1088,7 +1053,7 @@ public abstract class SettingsScreensKt {
             // dirty & 0xe passes value as the first argument. dirty >> 6 & 0x70 moves
             // onValueChange from bits 10-12 to 4-6, its second slot. numeric has no field in
             // dirty.
-            OutlinedTextFieldKt.a(value, onValueChange,
+            ComposeMaterial.outlinedTextField(value, onValueChange,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                     16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(248575950, true, new d7.i0_2(label, 1), composer, 0), null, null, null,
                     false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
@@ -1194,7 +1159,7 @@ public abstract class SettingsScreensKt {
                     Object enabledSlot = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (enabledChanged || enabledSlot == empty) {
-                        enabledSlot = new f0_2(index, 0, onSetEnabled);
+                        enabledSlot = new FilterRuleUpdater(index, 0, onSetEnabled);
                         composer.updateRememberedValue(enabledSlot);
                     }
                     kotlin.jvm.functions.Function1 onEnabledChange = (kotlin.jvm.functions.Function1) enabledSlot;
@@ -1234,7 +1199,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.material3.ButtonKt.Button(onSave,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     horizontalPadding, 8), canSave, null, null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
             // The saved notice shows whenever state.savedTick is above 0.
             if (state.savedTick > 0) {
                 composer.startReplaceGroup(330363108);
@@ -1368,7 +1333,7 @@ public abstract class SettingsScreensKt {
             // resolvedViewModel reports true, so FiltersContent gets the same callback objects
             // across recompositions.
             if (loadChanged || loadSlot == empty) {
-                b.g0_2 load = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "load", "load()V", 0, 0, 20);
+                FilterRuleRefs load = new FilterRuleRefs(0, resolvedViewModel, AccountListViewModel.class, "load", "load()V", 0, 0, 20);
                 composer.updateRememberedValue(load);
                 loadSlot = load;
             }
@@ -1376,7 +1341,7 @@ public abstract class SettingsScreensKt {
             boolean addChanged = composer.changedInstance(resolvedViewModel);
             Object addSlot = composer.rememberedValue();
             if (addChanged || addSlot == empty) {
-                b.g0_2 addRule = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "addRule", "addRule()V", 0, 0, 21);
+                FilterRuleRefs addRule = new FilterRuleRefs(0, resolvedViewModel, AccountListViewModel.class, "addRule", "addRule()V", 0, 0, 21);
                 composer.updateRememberedValue(addRule);
                 addSlot = addRule;
             }
@@ -1384,7 +1349,7 @@ public abstract class SettingsScreensKt {
             boolean updateChanged = composer.changedInstance(resolvedViewModel);
             Object updateSlot = composer.rememberedValue();
             if (updateChanged || updateSlot == empty) {
-                d9.j updateRule = new d9.j(2, resolvedViewModel, AccountListViewModel.class, "updateRule",
+                FilterRuleRefs updateRule = new FilterRuleRefs(2, resolvedViewModel, AccountListViewModel.class, "updateRule",
                         "updateRule(ILapp/lansalin/core/data/filter/FilterRule;)V", 0, 0, 8);
                 composer.updateRememberedValue(updateRule);
                 updateSlot = updateRule;
@@ -1393,7 +1358,7 @@ public abstract class SettingsScreensKt {
             boolean removeChanged = composer.changedInstance(resolvedViewModel);
             Object removeSlot = composer.rememberedValue();
             if (removeChanged || removeSlot == empty) {
-                d3.o_2 removeRule = new d3.o_2(1, resolvedViewModel, AccountListViewModel.class, "removeRule", "removeRule(I)V", 0, 0,
+                FilterRuleRefs removeRule = new FilterRuleRefs(1, resolvedViewModel, AccountListViewModel.class, "removeRule", "removeRule(I)V", 0, 0,
                         23);
                 composer.updateRememberedValue(removeRule);
                 removeSlot = removeRule;
@@ -1402,7 +1367,7 @@ public abstract class SettingsScreensKt {
             boolean enabledChanged = composer.changedInstance(resolvedViewModel);
             Object enabledSlot = composer.rememberedValue();
             if (enabledChanged || enabledSlot == empty) {
-                enabledSlot = new d9.j(2, resolvedViewModel, AccountListViewModel.class, "setRuleEnabled", "setRuleEnabled(IZ)V", 0, 0,
+                enabledSlot = new FilterRuleRefs(2, resolvedViewModel, AccountListViewModel.class, "setRuleEnabled", "setRuleEnabled(IZ)V", 0, 0,
                         9);
                 composer.updateRememberedValue(enabledSlot);
             }
@@ -1410,7 +1375,7 @@ public abstract class SettingsScreensKt {
             boolean saveChanged = composer.changedInstance(resolvedViewModel);
             Object saveSlot = composer.rememberedValue();
             if (saveChanged || saveSlot == empty) {
-                b.g0_2 save = new b.g0_2(0, resolvedViewModel, AccountListViewModel.class, "save", "save()V", 0, 0, 22);
+                FilterRuleRefs save = new FilterRuleRefs(0, resolvedViewModel, AccountListViewModel.class, "save", "save()V", 0, 0, 22);
                 composer.updateRememberedValue(save);
                 saveSlot = save;
             }
@@ -1588,10 +1553,10 @@ public abstract class SettingsScreensKt {
             if (navChanged || navSlot == empty) {
                 // The navigation callback captures state, onBack and showUnsavedDialog. It is
                 // rebuilt when state's or onBack's field reports a change.
-                navSlot = new e0_2(state, onBack, showUnsavedDialog);
+                navSlot = new ListCountTask(state, onBack, showUnsavedDialog);
                 composer.updateRememberedValue(navSlot);
             }
-            x2_2.k(title, (kotlin.jvm.functions.Function0) navSlot,
+            DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1195205101, true, new sc(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer, 0),
                     composer, 384);
         }
@@ -1629,7 +1594,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(loadSlot);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) loadSlot, composer, 0);
-            x2_2.k(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_about_license, composer, 0), onBack,
+            DetailPage.detailPage(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_about_license, composer, 0), onBack,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1035515635, true, new d7.j(licenseText, 4), composer, 0), composer, dirty << 3 & 0x70 | 0x180);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1712,7 +1677,7 @@ public abstract class SettingsScreensKt {
                 navSlot = new pa_2(onDone, draft, 3);
                 composer.updateRememberedValue(navSlot);
             }
-            x2_2.k(title, (kotlin.jvm.functions.Function0) navSlot,
+            DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-187441505, true, new f7.d2_2(mailboxes, tags, onDelete, draft), composer, 0), composer, 384);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1853,8 +1818,8 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new w3_2(onCancel, onDiscard, onSave, canSave), composer, 0);
-            androidx.compose.runtime.internal.ComposableLambdaImpl text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new w3_2(onCancel, onDiscard, onSave, canSave), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
             // dirty >> 6 & 0xe moves onCancel from bits 7-9 to 1-3. This is the same first slot
             // where the other dialogs here pass their dismiss callback.
             app.theme.ComposeMaterial.alertDialog(onCancel, buttons, null, null, cachedLambda12, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
@@ -2240,7 +2205,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.MutableState revealed = (androidx.compose.runtime.MutableState) revealSlot;
             androidx.compose.ui.text.input.VisualTransformation transformation = isPassword && !((Boolean) revealed.getValue()).booleanValue() ? new androidx.compose.ui.text.input.PasswordVisualTransformation()
                     : androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
-            androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon;
+            androidx.compose.runtime.internal.ComposableLambda trailingIcon;
             if (isPassword) {
                 composer.startReplaceGroup(-1998932505);
                 trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1596411981, true, new d7.h_2(revealed, 6), composer, 0);
@@ -2253,11 +2218,11 @@ public abstract class SettingsScreensKt {
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, keyboardType, 0, 123);
             androidx.compose.ui.Modifier fieldModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     androidx.compose.ui.Modifier.Companion, 1.0F), i7.j.i, i7.j.a);
-            androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new d7.i0_2(label, 5), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new d7.i0_2(label, 5), composer, 0);
             int shifted = dirty >> 3;
             // shifted & 0xe moves value from bits 4-6 to 1-3, and shifted & 0x70 moves
             // onValueChange from bits 7-9 to 4-6.
-            OutlinedTextFieldKt.a(value, onValueChange, fieldModifier, false, false, null, labelContent, null, trailingIcon, null, false,
+            ComposeMaterial.outlinedTextField(value, onValueChange, fieldModifier, false, false, null, labelContent, null, trailingIcon, null, false,
                     transformation, keyboardOptions, null, true, 0, 0, null, null, composer,
                     shifted & 0xe | 0x180000 | shifted & 0x70, 12582912, 8207800);
         }
@@ -2345,7 +2310,7 @@ public abstract class SettingsScreensKt {
             if (onClick != null) {
                 composer.startReplaceGroup(-2026719705);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
-                app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
+                app.theme.ComposeLayout.icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2026459274);
@@ -2428,7 +2393,7 @@ public abstract class SettingsScreensKt {
                     summaryStyle, composer, dirty >> 3 & 0xe, 0, 65530);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, i7.j.d), composer, 0);
-            app.theme.ComposeLayout.icon(a.a_2.g0(), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
+            app.theme.ComposeLayout.icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2453,7 +2418,7 @@ public abstract class SettingsScreensKt {
     }
 
     /** Section with an upper-case title above its content. */
-    public static final void SettingsSection(String title, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer0, int changed) {
+    public static final void SettingsSection(String title, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.startRestartGroup(-1319565415);
         if ((((composer.changed(title) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
