@@ -8,6 +8,9 @@ import app.lansalin.R;
 import app.lansalin.ui2.Destination;
 import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.ComposeRequest;
+import app.lansalin.ui2.ComposeDraft2;
+import app.lansalin.ui2.ComposeField;
 import app.lansalin.ui2.ThreadData;
 import app.lansalin.ui2.MessageSelector;
 import app.lansalin.ui2.AccountOption;
@@ -121,10 +124,10 @@ public abstract class MailScreens {
 
     static {
         DEFAULT_INDEX = 0;
-        Object requestCompanion = LansalinComposeRequest.Companion;
-        ComposeDraft.Companion.getClass();
-        ComposeDraft sample = ComposeDraft.SAMPLE;
-        new LansalinComposeRequest(sample, null, 6);
+        Object requestCompanion = ComposeRequest.Companion;
+        ComposeDraft2.Companion.getClass();
+        ComposeDraft2 sample = ComposeDraft2.composeDraft;
+        new ComposeRequest(sample, null, 6);
     }
 
     public static final void renderMailScreen(Modifier modifier, Destination initialDestination, Set initialCheckedIds,
@@ -1103,7 +1106,7 @@ public abstract class MailScreens {
             // overlay is 1 when a compose request, a create request, an edited event or contact,
             // or the scheduled or snoozed dialog is present. Every back-handling condition below
             // requires overlay == 0, so back presses are left to the open overlay.
-            if ((LansalinComposeRequest) composeRequest.getValue() == null
+            if ((ComposeRequest) composeRequest.getValue() == null
                     && (CreateRequest) createRequest.getValue() == null
                     && (LansalinEvent) editingEvent.getValue() == null
                     && (Contact) editingContact.getValue() == null && !(Boolean) scheduledOpen.getValue()
@@ -1177,7 +1180,7 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(queryEffect);
             }
             EffectsKt.SideEffect((Function0) queryEffect, composer, 0);
-            ComposeDraft pendingDraft;
+            ComposeDraft2 pendingDraft;
             if (content != null) {
                 pendingDraft = content.draftEdit;
             } else {
@@ -2152,7 +2155,7 @@ public abstract class MailScreens {
                         composer, 432);
                 composer.endReplaceGroup();
             }
-            LansalinComposeRequest request = (LansalinComposeRequest) composeRequest.getValue();
+            ComposeRequest request = (ComposeRequest) composeRequest.getValue();
             if (request == null) {
                 composer.startReplaceGroup(355065673);
                 composer.endReplaceGroup();
@@ -2224,7 +2227,7 @@ public abstract class MailScreens {
         }
     }
 
-    public static final LansalinComposeRequest createForwardDraft(Context context, Message2 message, List accounts,
+    public static final ComposeRequest createForwardDraft(Context context, Message2 message, List accounts,
             List attachments) {
         context.getClass();
         attachments.getClass();
@@ -2232,8 +2235,8 @@ public abstract class MailScreens {
         // Otherwise "Fwd: " is prepended, so "Lunch" becomes "Fwd: Lunch". The header's subject
         // line below still uses the original subject.
         String forwardSubject = StringsKt.startsWith(subject, "Fwd: ", true) ? subject : "Fwd: ".concat(subject);
-        Object requestCompanion = LansalinComposeRequest.Companion;
-        Object draftCompanion = ComposeDraft.Companion;
+        Object requestCompanion = ComposeRequest.Companion;
+        Object draftCompanion = ComposeDraft2.Companion;
         String title = context.getString(R.string.message_forward);
         title.getClass();
         Regex formatterCache = MessageTextUtils.FORMATTER;
@@ -2259,11 +2262,11 @@ public abstract class MailScreens {
         String htmlQuote = MessageTextUtils.htmlQuote(message);
         ForwardQuote quote = new ForwardQuote(header, plainQuote, htmlQuote);
         List emptyList = CollectionsKt.emptyList();
-        ComposeDraft draft = new ComposeDraft(title, emptyList, forwardSubject, "", quote, attachments);
-        RecipientKind focus = RecipientKind.TO;
+        ComposeDraft2 draft = new ComposeDraft2(title, emptyList, forwardSubject, "", quote, attachments);
+        ComposeField focus = ComposeField.TO;
         // The request is tied to the id of the forwarded message through
         // ComposeRequests.forMessage, and the cursor starts in the TO field.
-        LansalinComposeRequest request = ComposeRequests.forMessage(new LansalinComposeRequest(draft, focus, 4),
+        ComposeRequest request = ComposeRequests.forMessage(new ComposeRequest(draft, focus, 4),
                 message.id);
         List recipients = message.toAddresses;
         recipients.getClass();
@@ -2315,11 +2318,11 @@ public abstract class MailScreens {
             }
             // With no matching identity the request keeps its empty sender.
             if (identity != null) {
-                ComposeDraft current = request.draft;
+                ComposeDraft2 current = request.draft;
                 String accountId = account.id;
                 String identityAddress = identity.address;
-                request = LansalinComposeRequest.copy(request,
-                        ComposeDraft.copy(current, null, null, null, null, null, null, null, null,
+                request = ComposeRequest.copy(request,
+                        ComposeDraft2.copy(current, null, null, null, null, null, null, null, null,
                         new SenderIdentity(accountId, identityAddress), null, null, null, 15871));
             }
             return request;
