@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageSelectHandler implements Function1 {
     public final androidx.compose.runtime.MutableState $draftState;
-    public final DraftSession $existingDraft;
+    public final LansalinFolderContent $existingDraft;
     public final LansalinFolder $mailbox;
     public final Function1 $onExistingDraft;
     public final Function1 $onMessage;
@@ -26,7 +26,7 @@ public final class MessageSelectHandler implements Function1 {
     public final androidx.compose.runtime.MutableState $subjectState;
     public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public MessageSelectHandler(LansalinFolder lansalinFolder, DraftSession draftSession, Function1 blockAction, Function1 blockAction2, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.animation.core.Animatable scrollState) {
+    public MessageSelectHandler(LansalinFolder lansalinFolder, LansalinFolderContent draftSession, Function1 blockAction, Function1 blockAction2, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.animation.core.Animatable scrollState) {
         this.$mailbox = lansalinFolder;
         this.$existingDraft = draftSession;
         this.$onExistingDraft = blockAction;
@@ -64,20 +64,20 @@ public final class MessageSelectHandler implements Function1 {
                         // When resolve finds no contact and the name has no '@', an address is
                         // built from the lowercased name and the domain. If n0 holds for either
                         // one, the address is empty. The result then goes through parseTypedEmail.
-                        if (!kotlin.text.StringsKt.b0(address, '@')) {
+                        if (!kotlin.text.StringsKt.contains(address, '@', false)) {
                             if (!kotlin.text.StringsKt.isBlank(address) && !kotlin.text.StringsKt.isBlank(str2)) {
                                 // Locale.ROOT keeps lowercasing independent of the device locale.
                                 // Under a Turkish default, "I" would become a dotless "ı".
                                 String lowerCase = address.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                                address = m0.a_2.i(kotlin.text.StringsKt.K0(LansalinRecipient.NON_ALNUM_PATTERN.replace(lowerCase, "."), '.'), "@", str2);
+                                address = m0.a_2.i(kotlin.text.StringsKt.trimEnd(LansalinRecipient.NON_ALNUM_PATTERN.replace(lowerCase, "."), '.'), "@", str2);
                             } else {
                                 address = "";
                             }
                         }
                         contact = ComposeHelpers.parseTypedEmail(address);
                     }
-                    list = kotlin.collections.CollectionsKt.L(contact);
+                    list = kotlin.collections.CollectionsKt.listOf(contact);
                 }
                 // A null sentTo leaves list null, so the draft gets kotlin.collections.EmptyList.INSTANCE as its recipients.
                 // Flag 63 is Html.FROM_HTML_MODE_COMPACT. The body is reduced to plain text before
