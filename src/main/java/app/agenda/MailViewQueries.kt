@@ -357,3 +357,13 @@ suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.la
     val refused = listOf("notCreated", "notUpdated", "notDestroyed").firstNotNullOfOrNull { key -> response[key]?.jsonObject?.keys?.firstOrNull()?.let { key to it } }
     if (refused != null) throw RequestException(app.jmap.calls.JmapClient.errorDescription(response, refused.first, refused.second) ?: "Mailbox/set failed")
 }
+
+/** Uploads [bytes] as a blob of [account] and returns the attachment part that names it. */
+suspend fun MailRepository.uploadPart(
+    account: AccountCredentials, bytes: ByteArray, contentType: String?, fileName: String, disposition: String, currentBlobId: String?,
+): app.lansalin.core.jmap.model.EmailBodyPart {
+    val credentials = credentialsFor(account)
+    val session = jmapClient.openServiceSession(MailRepository.sessionUrl(account.server), credentials)
+    val blob = jmapClient.uploadBlob(session, account.jmapAccountId ?: session.getMailAccountId(), contentType, credentials, bytes)
+    return app.lansalin.core.jmap.model.EmailBodyPart(0x180, null, blob.blobId, contentType, fileName, disposition, bytes.size.toLong(), null, null)
+}

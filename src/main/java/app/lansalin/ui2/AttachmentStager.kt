@@ -9,6 +9,7 @@ import android.text.format.Formatter
 import app.lansalin.core.jmap.model.EmailBodyPart
 import app.jmap.calls.LimitExceededException
 import app.mail.sync.MailRepository
+import app.agenda.uploadPart
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -36,7 +37,7 @@ internal class AttachmentStager(
     private val stagedParts = LinkedHashMap<String, EmailBodyPart>()
     private val stagedIdCounter = AtomicLong()
 
-    suspend fun collectDraftParts(draftId: String): List<ActionGroupPayload> {
+    suspend fun collectDraftParts(draftId: String): List<LansalinAttachment> {
         val account = accounts.getCurrentAccountInfo()
             ?: error("No account to reopen that draft's files from.")
         val parts = repository.loadEmail(account, draftId, loadUnattachments = false)
@@ -73,22 +74,22 @@ internal class AttachmentStager(
         }
     }
 
-    fun stagePart(part: EmailBodyPart, name: String, size: Long): ActionGroupPayload {
+    fun stagePart(part: EmailBodyPart, name: String, size: Long): LansalinAttachment {
         // Tokens run "staged:1", "staged:2", and so on, and are never reused by this instance.
         val token = "staged:${stagedIdCounter.incrementAndGet()}"
         // Nothing here removes an entry, so a token stays resolvable for as long as this stager
         // lives.
         stagedParts[token] = part
-        return ActionGroupPayload(name, Formatter.formatShortFileSize(application, size), token)
+        return LansalinAttachment(name, Formatter.formatShortFileSize(application, size), token, true)
     }
 
     /**
      * The result keeps the chips' order. Any token not staged here throws instead of being
      * dropped.
      */
-    fun resolveStagedParts(attachments: List<ActionGroupPayload>): ArrayList<EmailBodyPart> =
+    fun resolveStagedParts(attachments: List<LansalinAttachment>): ArrayList<EmailBodyPart> =
         attachments.map { chip ->
-            stagedParts[chip.token] ?: error("${chip.name} has no file behind it.")
+            stagedParts[chip.id] ?: error("${chip.name} has no file behind it.")
         }.let(::ArrayList)
 
     suspend fun writeStagedFile(name: String, bytes: ByteArray): File {
@@ -108,7 +109,7 @@ internal class AttachmentStager(
 
     /** Non-IMAP accounts upload the content as a blob; IMAP accounts get it written to a staged
      * file whose path is the part's `blobId`. */
-    suspend fun attachFromUri(uri: Uri): ActionGroupPayload {
+    suspend fun attachFromUri(uri: Uri): LansalinAttachment {
         val account = accounts.getCurrentAccountInfo() ?: error("No account to attach a file to.")
         val resolver = application.contentResolver
 
@@ -166,3 +167,7 @@ internal class AttachmentStager(
         return stagePart(part, displayName, bytes.size.toLong())
     }
 }
+
+/** A part by its fields, as the stager builds one for a staged file (the model's constructor takes a mask of absent fields). */
+private fun EmailBodyPart(partId: String?, blobId: String?, type: String?, name: String?, disposition: String?, size: Long) =
+    app.lansalin.core.jmap.model.EmailBodyPart(0x180, partId, blobId, type, name, disposition, size, null, null)
