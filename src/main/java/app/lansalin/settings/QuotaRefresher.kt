@@ -5,14 +5,18 @@ import androidx.lifecycle.viewModelScope
 import app.lansalin.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Phase 0 syncs mail and then queues a phase-1 run; any other phase only reloads the storage
  * figures.
  */
-internal class QuotaRefresher(private val viewModel: QuotaViewModel, private val phase: Int) {
+internal class QuotaRefresher(private val viewModel: SettingsViewModel2, private val phase: Int) : suspend (CoroutineScope) -> Unit {
+    // The Java launchers' form (SettingsViewModel2, ui/ActionLambda 27): (view model, continuation, phase).
+    constructor(viewModel: SettingsViewModel2, completion: Continuation<*>?, phase: Int) : this(viewModel, phase)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (phase) {
             0 -> refreshMailState()
             else -> refreshStorage()
@@ -24,7 +28,7 @@ internal class QuotaRefresher(private val viewModel: QuotaViewModel, private val
         val mailRepository = viewModel.mailRepository
         val refreshing = viewModel.refreshing
         refreshing.value = true
-        viewModel.storage.prepare()
+        viewModel.storageStats.prepare()
         mailRepository.refresh()
         // Sync errors are caught here so they cannot skip clearing the refreshing flag below.
         runCatching {
@@ -41,7 +45,7 @@ internal class QuotaRefresher(private val viewModel: QuotaViewModel, private val
     private suspend fun refreshStorage() {
         val storageState = viewModel.storageMutable
         val accountStore = viewModel.accountStore
-        val stats = viewModel.storage.loadStats()
+        val stats = viewModel.storageStats.loadStats()
         val storedAccounts = accountStore.accounts()
         val perAccount = stats.accounts.map { usage ->
             val account = storedAccounts.firstOrNull { it.id == usage.accountId }
@@ -54,12 +58,12 @@ internal class QuotaRefresher(private val viewModel: QuotaViewModel, private val
         // This first update keeps the previous quotas so they stay visible until the request below
         // ends. For example, 3 MB of database plus 5 MB of attachments gives a total of 8 MB.
         storageState.value = StorageUiState(
-            loading = false,
-            databaseBytes = stats.databaseBytes,
-            attachmentBytes = stats.attachmentBytes,
-            totalBytes = stats.databaseBytes + stats.attachmentBytes,
-            perAccount = perAccount,
-            quotas = storageState.value.quotas,
+            false,
+            stats.databaseBytes,
+            stats.attachmentBytes,
+            stats.databaseBytes + stats.attachmentBytes,
+            perAccount,
+            storageState.value.quotas,
         )
         val quotas = runCatching {
             accountStore.currentAccount()?.let { viewModel.mailRepository.quotas(it) } ?: emptyList()
