@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import account.AccountStore;
 import account.ConnectionSecurity;
-import app.lansalin.backup.BackupManager;
+import adapter.SyncAdapter;
 import app.lansalin.core.data.account.StoredAccount;
 import shared.AppContainerProvider;
 import app.agenda.SuspendFunctionAdapter;
-import app.lansalin.prefs.PreferenceStore;
+import app.lansalin.sync2.SessionState;
 
 import app.mail.sync.MailRepository;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final AccountStore accountRepository;
-    public final BackupManager backupManager;
+    public final SyncAdapter backupManager;
     public final kotlinx.coroutines.flow.StateFlow dialogStateFlow;
     public final kotlinx.coroutines.flow.StateFlow errorStateFlow;
     public final kotlinx.coroutines.flow.StateFlow identityAccounts;
@@ -31,61 +31,61 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
     public final kotlinx.coroutines.flow.StateFlow messageFlow;
     public final kotlinx.coroutines.flow.StateFlow pageIndexFlow;
     public final kotlinx.coroutines.flow.StateFlow selectedIdentityFlow;
-    public q8.q1_2 sessionJob;
+    public kotlinx.coroutines.Job sessionJob;
     public final MailRepository syncManager;
-    public final t8.u0_2 dialogState;
-    public final t8.u0_2 errorState;
-    public final t8.u0_2 loading;
-    public final t8.u0_2 messageState;
-    public final t8.u0_2 pageIndex;
-    public final t8.u0_2 selectedIdentityIdState;
-    public final PreferenceStore prefs;
+    public final kotlinx.coroutines.flow.MutableStateFlow dialogState;
+    public final kotlinx.coroutines.flow.MutableStateFlow errorState;
+    public final kotlinx.coroutines.flow.MutableStateFlow loading;
+    public final kotlinx.coroutines.flow.MutableStateFlow messageState;
+    public final kotlinx.coroutines.flow.MutableStateFlow pageIndex;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedIdentityIdState;
+    public final SessionState prefs;
 
     public AccountsViewModel(Application application) {
-        kotlin.jvm.internal.Intrinsics.f(application, "application");
         super(application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // AppContainerProvider.get is called again for every dependency, and each result is stored
         // once at construction.
-        this.accountRepository = AppContainerProvider.get(application).accountStore;
-        this.prefs = AppContainerProvider.get(application).preferenceStore;
-        this.syncManager = AppContainerProvider.get(application).mailRepository;
-        this.backupManager = AppContainerProvider.get(application).backupManager;
-        this.isEnabled = t8.i0_2.q(AppContainerProvider.get(application).settings.enabledFlow, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), Boolean.TRUE);
-        this.identityFlow = (kotlinx.coroutines.flow.StateFlow) this.accountRepository.cache.accountsFlow;
+        this.accountRepository = AppContainerProvider.get(application).settingsStore;
+        this.prefs = AppContainerProvider.get(application).accountStore;
+        this.syncManager = AppContainerProvider.get(application).mailService;
+        this.backupManager = AppContainerProvider.get(application).syncAdapter;
+        this.isEnabled = kotlinx.coroutines.flow.FlowKt.stateIn(AppContainerProvider.get(application).accountStore.getSyncEnabled(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
+        this.identityFlow = (kotlinx.coroutines.flow.StateFlow) this.accountRepository.accountsState.flow;
         // The current id is read only once here. refreshSelectedIdentity re-reads it after every
         // account edit.
-        this.selectedIdentityIdState = t8.i0_2.c(this.accountRepository.getCurrentId());
-        this.selectedIdentityFlow = t8.i0_2.f(this.selectedIdentityIdState);
-        this.identityAccounts = t8.i0_2.q(new SuspendFunctionAdapter(2, this.identityFlow, this), androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a, this.accountRepository.initialAccounts());
-        this.pageIndex = t8.i0_2.c(0);
-        this.pageIndexFlow = t8.i0_2.f(this.pageIndex);
+        this.selectedIdentityIdState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.accountRepository.getCurrentId());
+        this.selectedIdentityFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.selectedIdentityIdState);
+        this.identityAccounts = kotlinx.coroutines.flow.FlowKt.stateIn(new SuspendFunctionAdapter(2, this.identityFlow, this), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), this.accountRepository.initialAccounts());
+        this.pageIndex = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+        this.pageIndexFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.pageIndex);
         // The dialog, error and message states start at their empty singletons, loading starts
         // false and pageIndex starts at 0.
-        this.dialogState = t8.i0_2.c(DialogHidden.INSTANCE);
-        this.dialogStateFlow = t8.i0_2.f(this.dialogState);
-        this.errorState = t8.i0_2.c(NoError.INSTANCE);
-        this.errorStateFlow = t8.i0_2.f(this.errorState);
-        this.loading = t8.i0_2.c(Boolean.FALSE);
-        this.loadingFlow = t8.i0_2.f(this.loading);
-        this.messageState = t8.i0_2.c(NoMessage.INSTANCE);
-        this.messageFlow = t8.i0_2.f(this.messageState);
+        this.dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.dialogStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.dialogState);
+        this.errorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.errorStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.errorState);
+        this.loading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loading);
+        this.messageState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.messageFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.messageState);
     }
 
     public final void openAccount(Intent intent, String accountId) {
         StoredAccount findAccount = this.accountRepository.findAccount(accountId);
         // An unknown accountId does nothing and reports nothing.
         if (findAccount != null) {
-            q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new androidx.lifecycle.n0(this, findAccount, intent, accountId, null, 18), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.n0(this, findAccount, intent, accountId, null, 18));
         }
     }
 
     public final void resetDialog() {
-        this.dialogState.j(null, DialogHidden.INSTANCE);
+        this.dialogState.setValue(IdleState.INSTANCE);
     }
 
     public final void refreshSelectedIdentity() {
         String str = this.accountRepository.getCurrentId();
-        this.selectedIdentityIdState.i(str);
+        this.selectedIdentityIdState.setValue(str);
     }
 
     /**
@@ -94,18 +94,18 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
      * between passes. A null host, port or security keeps the stored value.
      */
     public final void updateAccount(String accountId, String accountName, String server, String username, String password, String displayName, ArrayList identities, String signature, String primaryHost, Integer primaryPort, ConnectionSecurity primarySecurity, String secondaryHost, Integer secondaryPort, ConnectionSecurity secondarySecurity) {
-        kotlin.jvm.internal.Intrinsics.f(accountName, "accountName");
-        kotlin.jvm.internal.Intrinsics.f(server, "server");
-        kotlin.jvm.internal.Intrinsics.f(username, "username");
-        kotlin.jvm.internal.Intrinsics.f(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountName, "accountName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(server, "server");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         AccountStore accountStore = this.accountRepository;
         synchronized (accountStore) {
             Iterable iterable = accountStore.loadAccounts();
-            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.Q(iterable, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (StoredAccount next : (Iterable<StoredAccount>) iterable) {
-                if (kotlin.jvm.internal.Intrinsics.a(next.id, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(next.id, accountId)) {
                     // the last two arguments are copy$default's default-value masks
-                    next = StoredAccount.copy$default(next, null, kotlin.text.StringsKt.J0(server).toString(), kotlin.text.StringsKt.J0(username).toString(), false, null, kotlin.text.StringsKt.J0(accountName).toString(), null, null, 0, null, null, false, null, null, displayName, null, null, null, false, null, null, 0L, null, null, primaryHost != null ? kotlin.text.StringsKt.J0(primaryHost).toString() : next.primaryHost, primaryPort != null ? primaryPort.intValue() : next.primaryPort, primarySecurity == null ? next.primarySecurity : primarySecurity, secondaryHost != null ? kotlin.text.StringsKt.J0(secondaryHost).toString() : next.secondaryHost, secondaryPort != null ? secondaryPort.intValue() : next.secondaryPort, secondarySecurity == null ? next.secondarySecurity : secondarySecurity, false, 0L, false, 134152057, 14);
+                    next = StoredAccount.copy$default(next, null, kotlin.text.StringsKt.trim(server).toString(), kotlin.text.StringsKt.trim(username).toString(), false, null, kotlin.text.StringsKt.trim(accountName).toString(), null, null, 0, null, null, false, null, null, displayName, null, null, null, false, null, null, 0L, null, null, primaryHost != null ? kotlin.text.StringsKt.trim(primaryHost).toString() : next.imapHost, primaryPort != null ? primaryPort.intValue() : next.imapPort, primarySecurity == null ? next.imapSecurity : primarySecurity, secondaryHost != null ? kotlin.text.StringsKt.trim(secondaryHost).toString() : next.smtpHost, secondaryPort != null ? secondaryPort.intValue() : next.smtpPort, secondarySecurity == null ? next.smtpSecurity : secondarySecurity, false, 0L, false, 134152057, 14);
                 }
                 // Non-matching accounts are kept unchanged and in order. If no id matches, the
                 // same list is still saved back.
@@ -116,9 +116,9 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
         AccountStore accountStore2 = this.accountRepository;
         synchronized (accountStore2) {
             Iterable iterable2 = accountStore2.loadAccounts();
-            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.Q(iterable2, 10));
+            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (StoredAccount next2 : (Iterable<StoredAccount>) iterable2) {
-                if (kotlin.jvm.internal.Intrinsics.a(next2.id, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(next2.id, accountId)) {
                     // -131073 is ~(1 << 17), with a single bit cleared. This copy replaces one
                     // field and takes every other field from the existing account.
                     next2 = StoredAccount.copy$default(next2, null, null, null, false, null, null, null, null, 0, null, null, false, null, null, null, identities, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -131073, 15);
@@ -130,9 +130,9 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
         AccountStore accountStore3 = this.accountRepository;
         synchronized (accountStore3) {
             Iterable iterable3 = accountStore3.loadAccounts();
-            ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.Q(iterable3, 10));
+            ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (StoredAccount next3 : (Iterable<StoredAccount>) iterable3) {
-                if (kotlin.jvm.internal.Intrinsics.a(next3.id, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(next3.id, accountId)) {
                     // -524289 is ~(1 << 19), again with one bit cleared, so only the signature
                     // field is supplied here.
                     next3 = StoredAccount.copy$default(next3, null, null, null, false, null, null, null, null, 0, null, null, false, null, null, null, null, null, signature, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -524289, 15);
@@ -143,7 +143,7 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
         }
         // The password is replaced and the sync state reset only when n0 reports false for
         // password. Otherwise the stored password stays as it is.
-        if (!kotlin.text.StringsKt.n0(password)) {
+        if (!kotlin.text.StringsKt.isBlank(password)) {
             this.accountRepository.updatePassword(accountId, password);
             this.accountRepository.resetSyncState(accountId);
         }
@@ -158,9 +158,9 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
         AccountStore accountStore = this.accountRepository;
         synchronized (accountStore) {
             Iterable iterable = accountStore.loadAccounts();
-            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.Q(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (StoredAccount next : (Iterable<StoredAccount>) iterable) {
-                if (kotlin.jvm.internal.Intrinsics.a(next.id, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(next.id, accountId)) {
                     // -32769 is ~(1 << 15): one field is overridden and the rest are copied.
                     next = StoredAccount.copy$default(next, null, null, null, false, null, null, null, null, 0, null, null, false, null, port, null, null, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -32769, 15);
                 }
