@@ -27,6 +27,8 @@ suspend fun SyncAdapter.prepare() {
     performSuspending(attachmentDao.database, false, true) { connection ->
         for (sql in listOf("DELETE FROM emails", "DELETE FROM email_bodies", "DELETE FROM email_fts")) connection.prepare(sql).use { it.step() }
     }
+    // The database file gives the freed pages back (VACUUM runs outside a transaction).
+    performSuspending(attachmentDao.database, false, false) { connection -> connection.prepare("VACUUM").use { it.step() } }
     withContext(Dispatchers.IO) { attachmentDir().deleteRecursively() }
 }
 
