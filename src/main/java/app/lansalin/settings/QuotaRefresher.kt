@@ -15,7 +15,6 @@ internal class QuotaRefresher(private val viewModel: SettingsViewModel2, private
     // The Java launchers' form (SettingsViewModel2, ui/ActionLambda 27): (view model, continuation, phase).
     constructor(viewModel: SettingsViewModel2, completion: Continuation<*>?, phase: Int) : this(viewModel, phase)
 
-
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (phase) {
             0 -> refreshMailState()
