@@ -22,13 +22,11 @@ public final class MailContent {
     public final Set imageAllowlist;
     public final boolean blockRemoteImages;
     public final SearchContent search;
-    // The draft being edited: the compose draft (ComposeDraft2, not in the build: its sample drafts need sample data that
-    // has no file), held as Object until that class lands.
-    public final Object draftEdit;
+    public final ComposeDraft2 draftEdit;
     public final Map threads;
 
     public MailContent(List humans, MailBundle bundle, boolean loading, OpenMessage open, Set imageAllowlist,
-            boolean blockRemoteImages, SearchContent search, Object draftEdit, Map threads) {
+            boolean blockRemoteImages, SearchContent search, ComposeDraft2 draftEdit, Map threads) {
         // Only imageAllowlist and threads are checked. humans must also be non-null, because
         // hashCode and equals call methods on it directly.
         Intrinsics.checkNotNullParameter(imageAllowlist, "imageAllowlist");
@@ -44,7 +42,7 @@ public final class MailContent {
         this.threads = threads;
     }
 
-    public final Object getDraftEdit() {
+    public final ComposeDraft2 getDraftEdit() {
         return this.draftEdit;
     }
 
@@ -66,7 +64,7 @@ public final class MailContent {
         int withBlock = BoolHashCombiner.combine((this.imageAllowlist.hashCode() + withOpen) * 31, 31, this.blockRemoteImages);
         SearchContent search = this.search;
         int withSearch = (withBlock + (search == null ? 0 : search.hashCode())) * 31;
-        Object draftEdit = this.draftEdit;
+        ComposeDraft2 draftEdit = this.draftEdit;
         int withDraft = (withSearch + (draftEdit != null ? draftEdit.hashCode() : 0)) * 31;
         return this.threads.hashCode() + withDraft;
     }
