@@ -155,6 +155,18 @@ class MailViewModelTest {
     }
 
     @Test
+    fun openedAttachmentGoesToAViewerThroughTheFileProvider() {
+        val vm = openInvitation()
+
+        vm.openAttachment(vm.mailState.value!!.attachments.single() as app.lansalin.ui2.LansalinAttachment)
+
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        val view = shadowOf(app).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("content://app.lansalin.fileprovider/attachments/invite.ics", view.data.toString())
+        assertEquals("BEGIN:VCALENDAR", app.contentResolver.openInputStream(view.data!!)!!.bufferedReader().readLine())
+    }
+
+    @Test
     fun readReceiptGoesToTheSenderOnce() {
         val vm = openInvitation()
 
