@@ -3,11 +3,11 @@ package app.agenda
 import android.util.Log
 import app.calendar.parse.ChangedField
 import app.calendar.parse.RecurrenceScope
-import app.contact.Contact
+import app.lansalin.ui2.Contact
 import app.contacts.DavWriteOutcome
 import app.lansalin.ui2.EventScope
 import app.lansalin.ui2.LansalinEvent
-import app.lansalin.ui2.RecurrenceParser
+import app.lansalin.ui2.EventHandles
 
 class DavSyncClient(
     private val session: SyncViewModel,
@@ -58,10 +58,10 @@ class DavSyncClient(
             }
         }
         // The repository gets the base handle plus the until value parsed from the current handle.
-        val (baseHandle, until) = RecurrenceParser.parseHandle(current.handle)
+        val (baseHandle, until) = EventHandles.split(current.handle)
         val recurrenceScope = when (scope) {
             EventScope.THIS_EVENT -> RecurrenceScope.THIS_EVENT
-            EventScope.WHOLE_SERIES -> RecurrenceScope.WHOLE_SERIES
+            EventScope.ALL_EVENTS -> RecurrenceScope.WHOLE_SERIES
         }
         val result = session.calendarRepo.updateEvent(
             user, baseHandle, changeSet,

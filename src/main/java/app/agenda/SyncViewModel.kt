@@ -9,14 +9,23 @@ import app.contacts.DavSyncOutcome
 import shared.AppContainerProvider
 import app.lansalin.ui2.LansalinCalendarContent
 import app.lansalin.ui2.LansalinContactContent
-import app.mail.MailRepository
+import app.mail.sync.MailRepository
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import app.lansalin.core.data.account.StoredAccount
 
+@Suppress("UNCHECKED_CAST")
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class SyncViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField var calendarSyncing = false
     @JvmField var contactsSyncing = false
@@ -25,7 +34,7 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
         AppContainerProvider.get(app).calendarClient
 
     val contactsRepo: MailRepository =
-        AppContainerProvider.get(app).mailRepository
+        AppContainerProvider.get(app).mailService
 
     /**
      * Null until an account is chosen; while it is null, runSync only marks both parts finished.
@@ -44,27 +53,21 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
     val contactsSync: DavSyncClient
 
     init {
-        val accountState = AppContainerProvider.get(app).settingsModule.repository.state
-        val settingsFlow = t8.i0_2.k(CombinedFlow(selectedCalendar, accountState, AccountSettingsTransform(3, null, 0)))
-        val calendarFlow = t8.m_2(
-            t8.i0_2.r(
-                t8.i0_2.k(CombinedFlow(selectedCalendar, today, AccountDateTransform(3, null, 0))),
-                SyncFlowTransform(0, this, null),
-            ),
-            SyncFlowAction(this, null, 1),
-        )
+        val accountState = AppContainerProvider.get(app).settingsStore.accountsState.flow as StateFlow<List<StoredAccount>>
+        val settingsFlow = combine(selectedCalendar, accountState) { id, accounts -> accounts.firstOrNull { it.id == id }?.username?.substringAfter('@', "") ?: "" }.distinctUntilChanged()
+        val calendarFlow = combine(selectedCalendar, today) { id, day -> id to day }.distinctUntilChanged()
+            .flatMapLatest { (id, day) -> if (id == null) flowOf(emptyList()) else calendarRepo.queryEventsBetween(id, day.minusDays(400), day.plusDays(800)) }
+            .catch { emit(emptyList()) }
         // The calendar state starts empty and loading until the combined flows deliver.
-        calendarContent = ArrayCombinedFlow(
-            arrayOf<Flow<*>>(calendarFlow, syncingCalendarFlow, today, settingsFlow),
-            AgendaStateTransform(5, null, 0),
-        ).stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Companion.a(2), LansalinCalendarContent(emptyList(), LocalDate.now(), true, null))
-        val contactsFlow = t8.m_2(
-            t8.i0_2.r(selectedCalendar, SyncFlowTransform(1, this, null)),
-            SyncFlowAction(this, null, 0),
-        )
+        calendarContent = combine(
+            calendarFlow, syncingCalendarFlow, today, settingsFlow,
+            AgendaStateTransform(5, null, 0) as suspend (List<*>, Boolean, LocalDate, String) -> LansalinCalendarContent,
+        ).stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000), LansalinCalendarContent(emptyList(), LocalDate.now(), true, null))
+        val contactsFlow = selectedCalendar.flatMapLatest { id -> if (id == null) flowOf(emptyList<Any?>()) else calendarRepo.addressBookDao.database.invalidationTracker.createFlow("address_book_contacts").map { calendarRepo.addressBookDao.contactsFor(id) as List<*> } }
+            .catch { emit(emptyList<Any?>()) }
         // Contacts state starts empty and flagged as loading, like the calendar default above.
-        contactsContent = CombinedFlow(contactsFlow, syncingContactsFlow, ContactsStateTransform(3, null, 0))
-            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Companion.a(2), LansalinContactContent(emptyList(), true))
+        contactsContent = combine(contactsFlow, syncingContactsFlow, ContactsStateTransform(3, null, 0) as suspend (List<*>, Boolean) -> LansalinContactContent)
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000), LansalinContactContent(emptyList<Any?>(), true))
         calendarSync = DavSyncClient(this, 0)
         contactsSync = DavSyncClient(this, 1)
     }

@@ -34,6 +34,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import app.calendar.parse.Occurrence
+import app.calendar.parse.ChangedField
+import app.calendar.parse.RecurrenceScope
+import app.lansalin.ui2.Contact
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -250,27 +253,10 @@ class AccountSyncRepository(
             ?: return DavWriteOutcome(1, null, "No calendar to save to")
         val eventUid = uid ?: UUID.randomUUID().toString()
         val zone = zoneProvider()
-        val stamp = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(java.time.ZonedDateTime.now(ZoneId.of("UTC")))
-        val day = DateTimeFormatter.BASIC_ISO_DATE
-        val local = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
-        val lines = mutableListOf("BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//Lansalin//EN", "BEGIN:VEVENT",
-            "UID:${icsText(eventUid)}", "DTSTAMP:$stamp")
-        if (start == null) {
-            lines += "DTSTART;VALUE=DATE:" + day.format(date)
-            lines += "DTEND;VALUE=DATE:" + day.format((endDate ?: date).plusDays(1))
-        } else {
-            lines += "DTSTART;TZID=${zone.id}:" + local.format(date.atTime(start))
-            if (end != null) lines += "DTEND;TZID=${zone.id}:" + local.format((endDate ?: date).atTime(end))
-        }
-        lines += "SUMMARY:" + icsText(title)
-        location?.takeIf { it.isNotBlank() }?.let { lines += "LOCATION:" + icsText(it) }
-        notes?.takeIf { it.isNotBlank() }?.let { lines += "DESCRIPTION:" + icsText(it) }
-        category?.takeIf { it.isNotBlank() }?.let { lines += "CATEGORIES:" + icsText(it) }
-        recurrenceRule?.takeIf { it.isNotBlank() }?.let { lines += "RRULE:" + it.removePrefix("RRULE:") }
-        for (minutes in reminders) {
-            lines += listOf("BEGIN:VALARM", "ACTION:DISPLAY", "DESCRIPTION:" + icsText(title), "TRIGGER:-PT${minutes}M", "END:VALARM")
-        }
-        lines += listOf("END:VEVENT", "END:VCALENDAR")
+        val lines = mutableListOf("BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//Lansalin//EN")
+        lines += veventLines(eventUid, null, zone, title, date, start, end, location, notes, category, reminders,
+            recurrenceRule, endDate)
+        lines += "END:VCALENDAR"
         val ics = lines.joinToString("\r\n", postfix = "\r\n")
         return try {
             val written = runTask(RemoteSaveTask(collectionUrl, dav, "$eventUid.ics", ics, DavServiceKind.CALENDAR, probe.dav,
@@ -286,9 +272,106 @@ class AccountSyncRepository(
         }
     }
 
+    /**
+     * Writes an edited event back over its resource (If-Match its cached etag) and caches the
+     * written text. THIS_EVENT on an occurrence ([anchor]) of a recurring series adds that
+     * occurrence's override (RECURRENCE-ID), replacing an earlier one, and leaves the series; else
+     * the event itself is rewritten, keeping its uid and rule. With no [changes] nothing is written.
+     */
+    suspend fun updateEvent(
+        accountId: String,
+        href: String,
+        changes: Set<ChangedField>,
+        title: String,
+        date: LocalDate,
+        start: LocalTime?,
+        end: LocalTime?,
+        location: String?,
+        notes: String?,
+        category: String?,
+        reminders: List<Int>,
+        anchor: LocalDate?,
+        scope: RecurrenceScope,
+    ): DavWriteOutcome {
+        val probe = accounts(accountId)
+        if (probe !is ProbeReady) return DavWriteOutcome(1, null, (probe as ProbeRefused).reason)
+        val event = calendarEventDao.query(accountId, href) as CalendarEventEntity?
+            ?: return DavWriteOutcome(1, null, "Event not found")
+        if (changes.isEmpty()) return DavWriteOutcome(2, event.href, null)
+        val resource = event.href.substringBefore('#')
+        val zone = zoneProvider()
+        val occurrence = anchor?.takeIf { scope == RecurrenceScope.THIS_EVENT && !event.rrule.isNullOrBlank() }
+        val ics = if (occurrence == null || event.raw.isNullOrBlank()) {
+            val lines = mutableListOf("BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//Lansalin//EN")
+            lines += veventLines(event.uid, null, zone, title, date, start, end, location, notes, category, reminders,
+                event.rrule, null)
+            lines += "END:VCALENDAR"
+            lines.joinToString("\r\n", postfix = "\r\n")
+        } else {
+            val seriesZone = event.zoneId ?: zone.id
+            val recurrenceId = if (event.allDay) ";VALUE=DATE:" + DateTimeFormatter.BASIC_ISO_DATE.format(occurrence)
+                else ";TZID=$seriesZone:" + DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
+                    .format(occurrence.atTime(java.time.LocalDateTime.parse(event.startLocal.trim()).toLocalTime()))
+            val override = veventLines(event.uid, recurrenceId, zone, title, date, start, end, location, notes, category,
+                reminders, null, null).joinToString("\r\n", postfix = "\r\n")
+            // An earlier override of this occurrence is replaced; the rest of the file stays as it is.
+            val kept = Regex("BEGIN:VEVENT\\r?\\n.*?END:VEVENT\\r?\\n", RegexOption.DOT_MATCHES_ALL)
+                .replace(event.raw) { if (it.value.contains("RECURRENCE-ID$recurrenceId")) "" else it.value }
+            val at = kept.lastIndexOf("END:VCALENDAR")
+            if (at < 0) return DavWriteOutcome(1, null, "Event text has no calendar end")
+            kept.substring(0, at) + override + kept.substring(at)
+        }
+        return try {
+            val written = runTask(RemoteSaveTask(event.collectionUrl, dav, resource, ics, DavServiceKind.CALENDAR, probe.dav,
+                event.etag, null)) as app.calendar.attachments.DavWriteResult
+            deleteEventRows(accountId, resource)
+            @Suppress("UNCHECKED_CAST")
+            calendarEventDao.saveAll(DavItemMapper.toCalendarEvents(accountId, event.collectionUrl,
+                DavItem(resource, written.etag, ics), zone) as List<CalendarEventEntity>)
+            DavWriteOutcome(2, resource, null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            DavWriteOutcome(1, null, describe(e))
+        }
+    }
+
     /** iCalendar TEXT escaping: backslash, semicolon, comma and line breaks. */
     private fun icsText(value: String) = value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
         .replace("\r\n", "\\n").replace("\n", "\\n")
+
+    /**
+     * One VEVENT: all-day without a start time, else local times in [zone]; [recurrenceId] (an
+     * RECURRENCE-ID property's parameters and value) makes it the override of one occurrence.
+     */
+    private fun veventLines(
+        eventUid: String, recurrenceId: String?, zone: ZoneId, title: String, date: LocalDate, start: LocalTime?,
+        end: LocalTime?, location: String?, notes: String?, category: String?, reminders: List<Int>,
+        recurrenceRule: String?, endDate: LocalDate?,
+    ): List<String> {
+        val stamp = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(java.time.ZonedDateTime.now(ZoneId.of("UTC")))
+        val day = DateTimeFormatter.BASIC_ISO_DATE
+        val local = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
+        val lines = mutableListOf("BEGIN:VEVENT", "UID:${icsText(eventUid)}", "DTSTAMP:$stamp")
+        recurrenceId?.let { lines += "RECURRENCE-ID$it" }
+        if (start == null) {
+            lines += "DTSTART;VALUE=DATE:" + day.format(date)
+            lines += "DTEND;VALUE=DATE:" + day.format((endDate ?: date).plusDays(1))
+        } else {
+            lines += "DTSTART;TZID=${zone.id}:" + local.format(date.atTime(start))
+            if (end != null) lines += "DTEND;TZID=${zone.id}:" + local.format((endDate ?: date).atTime(end))
+        }
+        lines += "SUMMARY:" + icsText(title)
+        location?.takeIf { it.isNotBlank() }?.let { lines += "LOCATION:" + icsText(it) }
+        notes?.takeIf { it.isNotBlank() }?.let { lines += "DESCRIPTION:" + icsText(it) }
+        category?.takeIf { it.isNotBlank() }?.let { lines += "CATEGORIES:" + icsText(it) }
+        recurrenceRule?.takeIf { it.isNotBlank() }?.let { lines += "RRULE:" + it.removePrefix("RRULE:") }
+        for (minutes in reminders) {
+            lines += listOf("BEGIN:VALARM", "ACTION:DISPLAY", "DESCRIPTION:" + icsText(title), "TRIGGER:-PT${minutes}M", "END:VALARM")
+        }
+        lines += "END:VEVENT"
+        return lines
+    }
 
     /**
      * Writes a vCard to [href] in the address book at [collectionUrl]: a cached contact is
@@ -312,6 +395,42 @@ class AccountSyncRepository(
         } catch (e: Exception) {
             DavWriteOutcome(1, null, describe(e))
         }
+    }
+
+    /** Creates [contact] as a new vCard, named after a new uid, in the account's first address book. */
+    suspend fun editContact(accountId: String, contact: Contact): DavWriteOutcome {
+        val collectionUrl = collectionDao.fetchCollections(accountId, kindName(DavServiceKind.ADDRESS_BOOK)).firstOrNull()?.url
+            ?: return DavWriteOutcome(1, null, "No address book to save to")
+        val uid = UUID.randomUUID().toString()
+        return pushContact(accountId, collectionUrl, "$uid.vcf", vcardText(uid, contact))
+    }
+
+    /**
+     * Writes [contact] over the cached contact at [href] (its address book, uid and etag), or,
+     * when [collectionUrl] is given, to [href] in that address book.
+     */
+    suspend fun saveContact(accountId: String, href: String, contact: Contact, collectionUrl: String? = null): DavWriteOutcome {
+        val cached = query(addressBookDao.database, DatabaseQuery(1, accountId, href)) as AddressBookContactEntity?
+        val target = collectionUrl ?: cached?.collectionUrl ?: return DavWriteOutcome(1, null, "Contact not found")
+        val uid = cached?.uid?.takeUnless { it.isBlank() } ?: UUID.randomUUID().toString()
+        return pushContact(accountId, target, href, vcardText(uid, contact))
+    }
+
+    /** A vCard 3.0 of the editor's fields. */
+    private fun vcardText(uid: String, contact: Contact): String {
+        val lines = mutableListOf("BEGIN:VCARD", "VERSION:3.0", "PRODID:-//Lansalin//EN", "UID:" + icsText(uid))
+        val fullName = listOf(contact.givenName, contact.familyName).filter { it.isNotBlank() }.joinToString(" ")
+        lines += "FN:" + icsText(fullName.ifBlank { contact.email })
+        lines += "N:" + icsText(contact.familyName) + ";" + icsText(contact.givenName) + ";;;"
+        val emails = (listOf(contact.email) + contact.emails.map { it.toString() }).filter { it.isNotBlank() }.distinct()
+        emails.forEach { lines += "EMAIL;TYPE=INTERNET:" + icsText(it) }
+        contact.phones.forEach { lines += "TEL:" + icsText(it.toString()) }
+        contact.addresses.forEach { lines += "ADR:;;" + icsText(it.toString()) + ";;;;" }
+        if (contact.company.isNotBlank()) lines += "ORG:" + icsText(contact.company)
+        if (contact.jobTitle.isNotBlank()) lines += "TITLE:" + icsText(contact.jobTitle)
+        if (contact.note.isNotBlank()) lines += "NOTE:" + icsText(contact.note)
+        lines += "END:VCARD"
+        return lines.joinToString("\r\n", postfix = "\r\n")
     }
 
     /** Where an event's managed attachments are sent: the event's URL on the server. */

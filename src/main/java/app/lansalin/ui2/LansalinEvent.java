@@ -23,7 +23,7 @@ public final class LansalinEvent {
     public final boolean notesAreHtml;
     public final List attachments;
     public final String category;
-    public final List reminders;
+    public final List<Integer> reminders;
     public final String handle;
     public final boolean repeating;
 
