@@ -7,7 +7,12 @@ import app.calendar.attachments.DavClient
 import app.contacts.AccountSyncRepository
 import app.jmap.calls.JmapClient
 import app.lansalin.core.data.db.LansalinDatabase
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import app.lansalin.ui2.Contact
+import app.lansalin.ui2.LansalinCalendarContent
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
 import app.lansalin.ui2.EventScope
 import app.lansalin.ui2.LansalinEvent
 import app.mail.db.AddressBookContactEntity
@@ -27,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shared.AppContainerProvider
 
-/** SyncViewModel's calendar/contact writes (its DavSyncClients) against radicale on loopback, read back by another device. */
+/** SyncViewModel's calendar/contact jobs (its agenda and contact flows, its DavSyncClients) against radicale on loopback, with another device. */
 @RunWith(RobolectricTestRunner::class)
 class DavSyncClientTest {
     private val dir = Files.createTempDirectory("radicale").toFile()
@@ -74,6 +79,33 @@ class DavSyncClientTest {
         tablet.syncCalendars(id)
         val synced = tablet.calendarEventDao.query(id, href) as CalendarEventEntity
         assertEquals(listOf("Team lunch", "Park", "2024-03-01T12:00"), listOf(synced.summary, synced.location, synced.startLocal))
+    }
+
+    @Test
+    fun showsAnEventWrittenOnAnotherDeviceInTheAgenda() {
+        val id = vm.selectedCalendar.value!!
+        runBlocking { tablet.syncCalendars(id) }
+        val day = LocalDate.now()
+        assertEquals(null, runBlocking { tablet.saveEvent(id, "Standup", day, LocalTime.of(9, 0), null, null, null) }.error)
+        runBlocking { vm.runSync() }
+        var seen: LansalinCalendarContent? = null
+        val watch = vm.viewModelScope.launch { vm.calendarContent.collect { seen = it } }
+        repeat(100) { if (seen?.events.isNullOrEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        watch.cancel()
+        assertEquals(listOf("Standup" to day), seen!!.events.map { it.title to it.date })
+    }
+
+    @Test
+    fun listsAContactWrittenOnAnotherDevice() {
+        val id = vm.selectedCalendar.value!!
+        val card = "BEGIN:VCARD\r\nVERSION:3.0\r\nUID:c1\r\nFN:Bob Stone\r\nN:Stone;Bob;;;\r\nEMAIL:bob@x.test\r\nEND:VCARD\r\n"
+        assertEquals(null, runBlocking { tablet.pushContact(id, "http://127.0.0.1:$port/ann/contacts/", "/ann/contacts/c1.vcf", card) }.error)
+        runBlocking { vm.runSync() }
+        var seen: List<*>? = null
+        val watch = vm.viewModelScope.launch { vm.contactsContent.collect { seen = it.contacts as List<*> } }
+        repeat(100) { if (seen.isNullOrEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        watch.cancel()
+        assertEquals(listOf("dav:/ann/contacts/c1.vcf" to "bob@x.test"), seen!!.map { (it as Contact).id to it.email })
     }
 
     @Test
