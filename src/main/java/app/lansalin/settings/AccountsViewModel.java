@@ -56,7 +56,7 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
         // account edit.
         this.selectedIdentityIdState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.accountRepository.getCurrentId());
         this.selectedIdentityFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.selectedIdentityIdState);
-        this.identityAccounts = kotlinx.coroutines.flow.FlowKt.stateIn(new SuspendFunctionAdapter(2, this.identityFlow, this), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), this.accountRepository.initialAccounts());
+        this.identityAccounts = kotlinx.coroutines.flow.FlowKt.stateIn(new SuspendFunctionAdapter(2, this.identityFlow, this), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), this.accountRepository.loadAccounts());
         this.pageIndex = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
         this.pageIndexFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.pageIndex);
         // The dialog, error and message states start at their empty singletons, loading starts
