@@ -8,6 +8,7 @@ import app.lansalin.R;
 import app.lansalin.ui2.Destination;
 import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.MessageSelectHandler;
 import app.lansalin.ui2.ComposeRequest;
 import app.lansalin.ui2.ComposeDraft2;
 import app.lansalin.ui2.ComposeField;
@@ -1594,7 +1595,7 @@ public abstract class MailScreens {
                                 | composer.changedInstance(paneOffset);
                         Object messageCached = composer.rememberedValue();
                         if (messageChanged || messageCached == empty) {
-                            messageCached = new FolderMessageHandler(openFolder, folderState, draftLabel,
+                            messageCached = new MessageSelectHandler(openFolder, folderState,
                                     onOpenDraft, onOpenMessage, twoPane, scope, composeRequest, selectedMessageId,
                                     closedMessageId, paneOffset);
                             composer.updateRememberedValue(messageCached);
