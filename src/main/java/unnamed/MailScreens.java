@@ -8,6 +8,8 @@ import app.lansalin.R;
 import app.lansalin.ui2.Destination;
 import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.UiMarker2;
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.core.data.account.StoredIdentity;
 import app.lansalin.ui2.MessageSelectHandler;
 import app.lansalin.ui2.ComposeRequest;
 import app.lansalin.ui2.ComposeDraft2;
@@ -2273,7 +2275,7 @@ public abstract class MailScreens {
         recipients.getClass();
         accounts.getClass();
         SenderIdentity sender = request.draft.sender;
-        AccountIdentity identity = null;
+        StoredIdentity identity = null;
         // Without a sender address, pick the identity of the account that matches one of the original recipients.
         if ((sender != null ? sender.address : null) == null && !recipients.isEmpty()) {
             Iterator iterator = accounts.iterator();
@@ -2284,13 +2286,13 @@ public abstract class MailScreens {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Intrinsics.areEqual(((MailAccount) candidate).id, sender != null ? sender.accountId : null));
-            MailAccount account = (MailAccount) candidate;
+            } while (!Intrinsics.areEqual(((StoredAccount) candidate).id, sender != null ? sender.accountId : null));
+            StoredAccount account = (StoredAccount) candidate;
             // An account is sought by the draft's accountId. When none matches, including when
             // there is no sender, CollectionsKt.firstOrNull(accounts) is used. If that is null too, the request is
             // returned unchanged.
             if (account == null) {
-                account = (MailAccount) CollectionsKt.firstOrNull(accounts);
+                account = (StoredAccount) CollectionsKt.firstOrNull(accounts);
                 if (account == null) {
                     return request;
                 }
@@ -2299,7 +2301,7 @@ public abstract class MailScreens {
             // of the chosen account decides the sender. Identities of other accounts are never
             // considered.
             for (String address : (List<String>) recipients) {
-                ArrayList identities = account.identities;
+                List identities = account.identities;
                 int size = identities.size();
                 int index = 0;
                 Object match;
@@ -2310,8 +2312,8 @@ public abstract class MailScreens {
                     }
                     match = identities.get(index);
                     index++;
-                } while (!StringsKt.equals(((AccountIdentity) match).address, address, true));
-                AccountIdentity found = (AccountIdentity) match;
+                } while (!StringsKt.equals(((StoredIdentity) match).email, address, true));
+                StoredIdentity found = (StoredIdentity) match;
                 if (found != null) {
                     identity = found;
                     break;
@@ -2321,7 +2323,7 @@ public abstract class MailScreens {
             if (identity != null) {
                 ComposeDraft2 current = request.draft;
                 String accountId = account.id;
-                String identityAddress = identity.address;
+                String identityAddress = identity.email;
                 request = ComposeRequest.copy(request,
                         ComposeDraft2.copy(current, null, null, null, null, null, null, null, null,
                         new SenderIdentity(accountId, identityAddress), null, null, null, 15871));
