@@ -18,11 +18,11 @@ public final class AccountIdListProvider implements kotlin.jvm.functions.Functio
     }
 
     @Override // e8.a_2
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Iterable accounts = this.owner.accountRepository.loadAccounts();
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.Q(accounts, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 Iterator it = accounts.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((StoredAccount) it.next()).id);
@@ -30,17 +30,17 @@ public final class AccountIdListProvider implements kotlin.jvm.functions.Functio
                 return arrayList;
             default:
                 AccountsViewModel accountsViewModel = this.owner;
-                kotlinx.coroutines.JobSupport job = accountsViewModel.sessionJob;
+                kotlinx.coroutines.Job job = accountsViewModel.sessionJob;
                 if (job != null) {
-                    job.g(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 // The field is cleared even when no job was running, so a later call never cancels
                 // the same job twice.
                 accountsViewModel.sessionJob = null;
-                t8.u0_2 stateFlow = accountsViewModel.errorState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = accountsViewModel.errorState;
                 stateFlow.getClass();
-                stateFlow.j(null, IdleState.INSTANCE);
-                return kotlin.Unit.a;
+                stateFlow.setValue(IdleState.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import accounts.AccountRepository;
+import account.AccountStore;
 
 import app.lansalin.core.data.account.StoredAccount;
 
@@ -24,22 +24,22 @@ public final class AccountRemoveAction implements kotlin.jvm.functions.Function0
     }
 
     @Override // e8.a_2
-    public final Object a() {
+    public final Object invoke() {
         String str = this.account.id;
-        if (!kotlin.jvm.internal.Intrinsics.a(str, (String) this.selectedAccountState.getValue())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, (String) this.selectedAccountState.getValue())) {
             AccountsViewModel accountsViewModel = this.viewModel;
             accountsViewModel.getClass();
-            AccountRepository repository = accountsViewModel.accountRepository;
-            kotlin.jvm.internal.Intrinsics.f(str, "id");
+            AccountStore repository = accountsViewModel.accountRepository;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
             // An id with no stored info is skipped, so onDone does not fire for it, but onSelect
             // still does.
             if (repository.getAccountInfo(str) != null) {
                 repository.setCurrentAccount(str);
                 accountsViewModel.refreshSelectedIdentity();
-                this.onDone.a();
+                this.onDone.invoke();
             }
         }
-        this.onSelect.j(str);
-        return kotlin.Unit.a;
+        this.onSelect.invoke(str);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.lansalin.core.data.account.StoredAccount;
 import account.AccountStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import t8.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Id 0 handles an auth result Intent for accountId. Any other id stores a boolean account setting
@@ -33,11 +33,11 @@ public final class AccountResultHandler implements Function1 {
                 // A null Intent is never passed to handleAuthResult. In that case the message
                 // state is set to IdleState instead.
                 if (intent != null) {
-                    owner.handleAuthResult(intent, this.accountId);
+                    owner.openAccount(intent, this.accountId);
                 }
                 else {
-                    final u0_2 messageState = owner.messageState;
-                    messageState.j(null, IdleState.INSTANCE);
+                    final MutableStateFlow messageState = owner.messageState;
+                    messageState.setValue(IdleState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -46,15 +46,15 @@ public final class AccountResultHandler implements Function1 {
                 // NullPointerException.
                 final boolean b = (Boolean)obj;
                 final AccountsViewModel owner = this.owner;
-                final AccountStore store = owner.accountStore;
+                final AccountStore store = owner.accountRepository;
                 final String accountId = this.accountId;
-                final StoredAccount account = store.accountById(accountId);
+                final StoredAccount account = store.findAccount(accountId);
                 // An unknown accountId is ignored: nothing is stored and the selected identity is
                 // not refreshed.
                 if (account != null) {
                     // The stored setting is passed back unchanged; only the fixed true and the new
                     // boolean go in as new values.
-                    owner.accountStore.updateSettings(accountId, true, account.storedSetting, b);
+                    owner.accountRepository.setSyncState(accountId, true, account.lastSyncedAt, b);
                     owner.refreshSelectedIdentity();
                 }
                 return Unit.INSTANCE;

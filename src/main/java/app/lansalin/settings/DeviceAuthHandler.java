@@ -16,17 +16,17 @@ public final class DeviceAuthHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override // e8.c_2
-    public final Object j(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.mode) {
             case 0:
                 DeviceAuthorization authorization = (DeviceAuthorization) argument;
-                t8.u0_2 stateFlow = this.owner.errorState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.owner.errorState;
                 Approval approval = new Approval(authorization.userCode, authorization.verificationUri, authorization.verificationUriComplete);
                 stateFlow.getClass();
-                stateFlow.j(null, approval);
-                return kotlin.Unit.a;
+                stateFlow.setValue(approval);
+                return kotlin.Unit.INSTANCE;
             default:
-                kotlin.jvm.internal.Intrinsics.f((androidx.compose.runtime.DisposableEffectScope) argument, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) argument, "$this$DisposableEffect");
                 return new c.c_2(10, this.owner);
         }
     }
