@@ -3,7 +3,6 @@ package app.lansalin.ui3
 import account.AccountStore
 import account.TestKeyStore
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -81,5 +80,5 @@ class HomeScreenTest {
     }
 
     private fun awaitText(text: String) =
-        repeat(200) { if (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(200) { if (runCatching { compose.onNodeWithText(text).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 }
