@@ -80,5 +80,5 @@ class HomeScreenTest {
     }
 
     private fun awaitText(text: String) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(200) { if (runCatching { compose.onNodeWithText(text).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 }
