@@ -29,12 +29,12 @@ private const val MAX_ATTACHMENT_BYTES = 26214400L
  *
  *  The staged part for each chip is kept in [stagedParts] and read back by
  *  [resolveStagedParts]. */
-internal class AttachmentStager(
+class AttachmentStager(
     private val application: Application,
     private val repository: MailRepository,
     private val accounts: AccountStore,
 ) {
-    private val stagedParts = LinkedHashMap<String, EmailBodyPart>()
+    val stagedParts = LinkedHashMap<String, EmailBodyPart>()
     private val stagedIdCounter = AtomicLong()
 
     suspend fun collectDraftParts(draftId: String): List<LansalinAttachment> {

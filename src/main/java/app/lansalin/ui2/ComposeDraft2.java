@@ -13,12 +13,12 @@ public final class ComposeDraft2 {
     public static final ComposeDraft2 replyDraft;
     public static final String quotedThread;
     public final String title;
-    public final List recipients;
+    public final List<Contact> recipients;
     public final String recipientQuery;
     public final String subject;
     public final String body;
     public final SignatureStyle quoted;
-    public final List attachments;
+    public final List<LansalinAttachment> attachments;
     public final String draftEmailId;
     public final List bodySpans;
 

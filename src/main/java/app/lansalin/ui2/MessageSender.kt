@@ -10,7 +10,8 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.lansalin.send.ScheduledSendWorker
 import app.mail.db.ScheduledSendEntity
-import mail.MailRepository
+import app.mail.db.insert
+import app.mail.sync.MailRepository
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,7 +21,7 @@ class MessageSender(
     private val application: Application,
     private val repository: MailRepository,
     private val accounts: AccountStore,
-    private val attachmentStore: AttachmentStore?,
+    private val attachmentStore: AttachmentStager?,
 ) {
     /**
      * Checks that a compose can really go out: an account exists, there is a recipient,
@@ -44,14 +45,14 @@ class MessageSender(
             SampleData.contacts.any { it.id == contact.id }
         }
         if (sampleRecipients.isNotEmpty()) {
-            val names = sampleRecipients.joinToString(", ") { it.displayName }
+            val names = sampleRecipients.joinToString(", ") { it.displayName() }
             val verb = if (sampleRecipients.size == 1) "is" else "are"
             return "$names $verb sample data, not a real address. Type an address to send for real."
         }
 
         // With no attachment store, no attachment counts as backed, so any attachment blocks the
         // send.
-        val unbacked = draft.attachments.filterNot { attachmentStore?.stagedFiles?.containsKey(it.id) == true }
+        val unbacked = draft.attachments.filterNot { attachmentStore?.stagedParts?.containsKey(it.id) == true }
         if (unbacked.isNotEmpty()) {
             val names = unbacked.joinToString(", ") { it.name }
             val verb = if (unbacked.size == 1) "has" else "have"
@@ -72,8 +73,8 @@ class MessageSender(
         val body = LansalinBody(draft.body, draft.bodySpans)
         val quotedCopy = draft.quoted
         val externalRecipients = draft.recipients.map { it.email }
-        val combinedBody = MessageTextUtils.appendQuotePlain(MarkdownRenderer.linksAsText(body), quotedCopy)
-        val combinedBodyHtml = MessageTextUtils.appendQuote(MarkdownRenderer.toHtml(body), quotedCopy)
+        val combinedBody = MessageTextUtils.appendQuotePlain(BodyEditor.linksAsText(body), quotedCopy)
+        val combinedBodyHtml = MessageTextUtils.appendQuote(BodyEditor.toHtml(body), quotedCopy)
         // Without an attachment store, the message goes out with no attachments.
         val attachments = attachmentStore?.resolveStagedParts(draft.attachments).orEmpty()
         val messageId = repository.sendEmail(
@@ -116,7 +117,7 @@ class MessageSender(
             account,
             recipients.map { it.email },
             draft.subject,
-            MessageTextUtils.appendQuotePlain(MarkdownRenderer.linksAsText(body), draft.quoted),
+            MessageTextUtils.appendQuotePlain(BodyEditor.linksAsText(body), draft.quoted),
             emptyList(),
             emptyList(),
             emptyList(),
@@ -124,9 +125,9 @@ class MessageSender(
             draft.draftEmailId,
             // Only attachments with a staged file go with the draft.
             draft.attachments
-                .filter { attachmentStore?.stagedFiles?.containsKey(it.id) == true }
+                .filter { attachmentStore?.stagedParts?.containsKey(it.id) == true }
                 .let { attachmentStore?.resolveStagedParts(it).orEmpty() },
-            MessageTextUtils.appendQuote(MarkdownRenderer.toHtml(body), draft.quoted),
+            MessageTextUtils.appendQuote(BodyEditor.toHtml(body), draft.quoted),
         )
     }
 
@@ -152,8 +153,8 @@ class MessageSender(
             accountId = account.id,
             recipients = externalRecipients.joinToString(",") { it.email },
             subject = subject,
-            plainText = MessageTextUtils.appendQuotePlain(MarkdownRenderer.linksAsText(body2), quotedCopy),
-            htmlContent = MessageTextUtils.appendQuote(MarkdownRenderer.toHtml(body2), quotedCopy),
+            plainText = MessageTextUtils.appendQuotePlain(BodyEditor.linksAsText(body2), quotedCopy),
+            htmlContent = MessageTextUtils.appendQuote(BodyEditor.toHtml(body2), quotedCopy),
             sendAtMillis = sendAtMillis,
             serverDraftId = draft.draftEmailId,
         )

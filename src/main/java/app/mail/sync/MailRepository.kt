@@ -336,6 +336,36 @@ class MailRepository(
         performSuspending(scheduledSendDao.database, false, true, MailStoreQuery(id, 4))
     }
 
+    /**
+     * Queues a message in the outbox (comma-separated recipients, the staged attachments as blob
+     * references) and hands it to [app.lansalin.send.OutboxWorker], which submits it. Returns the
+     * outbox entry's id.
+     */
+    suspend fun sendEmail(
+        account: AccountCredentials, recipients: List<String>, subject: String, body: String, bodyHtml: String?,
+        attachments: List<EmailBodyPart>, serverDraftId: String?,
+    ): Long {
+        val stored = attachments.map { OutboxAttachment("jmapBlob", null, it.blobId, it.type, it.name, it.size, it.cid, it.disposition, 0) }
+        val now = clock.now()
+        val entity = OutboxEntity(0, account.id, recipients.joinToString(","), null, null, subject, body, bodyHtml, null, null, null, null,
+            json.encodeToString(ListSerializer(OutboxAttachment.Companion.serializer() as KSerializer<OutboxAttachment>), stored),
+            now, now, SendStatus.QUEUED, 0, null, null, null, null, serverDraftId)
+        val id = performSuspending(outboxDao.client, false, true) { outboxDao.insertAdapter.insertAndReturnId(it, entity) }
+        app.lansalin.send.OutboxWorker.enqueueOutboxSend(checkNotNull(contextHooks) { "No context to queue the send" }.context, id, 0L)
+        return id
+    }
+
+    /** Drops the failed outbox entries to exactly these recipients: a new message to them replaces them. */
+    suspend fun removeFromQueue(recipients: List<String>) {
+        performSuspending(outboxDao.client, false, true) { connection ->
+            connection.prepare("DELETE FROM outbox WHERE state = ? AND recipients = ?").use {
+                it.bindText(1, OutboxConverters.stateToString(SendStatus.FAILED))
+                it.bindText(2, recipients.joinToString(","))
+                it.step()
+            }
+        }
+    }
+
     /** Sends an outbox entry (comma-separated recipients) through [submit]. */
     suspend fun sendOutbox(account: AccountCredentials, outbox: OutboxEntity) {
         fun addresses(list: String?) = list?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
