@@ -42,6 +42,10 @@ import app.lansalin.ui2.MailListUi;
 import app.ui.MailBundle;
 import app.lansalin.ui2.SearchContent;
 import app.lansalin.ui2.OpenMessage;
+import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui2.MessageTextUtils;
+import app.lansalin.ui2.FormattedDate;
+import app.lansalin.ui2.UnsubscribeInfo;
 import app.mail.sync.FilterState;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
@@ -585,7 +589,7 @@ public abstract class MailScreens {
             if (openMessageId == null || Intrinsics.areEqual(openMessageId, (String) closedMessageId.getValue())) {
                 openMessageId = null;
             }
-            Message2 openMessage;
+            LansalinMessage openMessage;
             if (openMessageId != null) {
                 // Without content, the message comes straight from MessageStore.forId. None of the
                 // body merging below applies in that case.
@@ -601,8 +605,8 @@ public abstract class MailScreens {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Intrinsics.areEqual(((Message2) candidate).id, openMessageId));
-                    Message2 found = (Message2) candidate;
+                    } while (!Intrinsics.areEqual(((LansalinMessage) candidate).id, openMessageId));
+                    LansalinMessage found = (LansalinMessage) candidate;
                     if (found == null) {
                         MailBundle thread = content.bundle;
                         if (thread != null) {
@@ -611,13 +615,13 @@ public abstract class MailScreens {
                                 Object threadCandidate;
                                 if (threadIterator.hasNext()) {
                                     threadCandidate = threadIterator.next();
-                                    if (!Intrinsics.areEqual(((Message2) threadCandidate).id, openMessageId)) {
+                                    if (!Intrinsics.areEqual(((LansalinMessage) threadCandidate).id, openMessageId)) {
                                         continue;
                                     }
                                 } else {
                                     threadCandidate = null;
                                 }
-                                found = (Message2) threadCandidate;
+                                found = (LansalinMessage) threadCandidate;
                                 break;
                             }
                         } else {
@@ -637,8 +641,8 @@ public abstract class MailScreens {
                                     }
                                     folderCandidate = messages.get(index);
                                     index++;
-                                } while (!Intrinsics.areEqual(((Message2) folderCandidate).id, openMessageId));
-                                found = (Message2) folderCandidate;
+                                } while (!Intrinsics.areEqual(((LansalinMessage) folderCandidate).id, openMessageId));
+                                found = (LansalinMessage) folderCandidate;
                             } else {
                                 found = null;
                             }
@@ -655,8 +659,8 @@ public abstract class MailScreens {
                                                 break;
                                             }
                                             resultCandidate = resultIterator.next();
-                                        } while (!Intrinsics.areEqual(((Message2) resultCandidate).id, openMessageId));
-                                        found = (Message2) resultCandidate;
+                                        } while (!Intrinsics.areEqual(((LansalinMessage) resultCandidate).id, openMessageId));
+                                        found = (LansalinMessage) resultCandidate;
                                     } else {
                                         found = null;
                                     }
@@ -681,7 +685,7 @@ public abstract class MailScreens {
                             bodyText = null;
                         }
                         // Missing body parts fall back to empty values: an empty string for the
-                        // text, and empty list, map or image list for the rest. Only html and meta
+                        // text, and an empty list or map for the rest. Only the error and meta
                         // stay null.
                         String text = bodyText == null ? "" : bodyText;
                         List attachments;
@@ -694,34 +698,34 @@ public abstract class MailScreens {
                         // A load is requested only when the listed message says its body is
                         // pending and no matching body has arrived. Once the body arrives,
                         // needsLoad turns false even if bodyPending is still set.
-                        boolean needsLoad = found.bodyPending && body == null;
+                        boolean needsLoad = found.attachmentPending && body == null;
                         boolean complete;
-                        if (body != null && body.complete) {
+                        if (body != null && body.plainText) {
                             complete = true;
                         } else {
                             complete = false;
                         }
                         Map headers;
-                        String html;
+                        String error;
                         if (body != null) {
-                            html = body.html;
-                            headers = body.headers;
+                            error = body.error;
+                            headers = body.inlineImages;
                         } else {
                             headers = null;
-                            html = null;
+                            error = null;
                         }
                         Map headerMap = headers == null ? emptyMap : headers;
-                        List images;
-                        MessageMeta meta;
+                        Map images;
+                        UnsubscribeInfo meta;
                         if (body != null) {
-                            meta = body.meta;
+                            meta = body.unsubscribe;
                             images = body.inlineImages;
                         } else {
                             images = null;
                             meta = null;
                         }
-                        openMessage = Message2.copy(found, false, attachmentList, needsLoad, null, text, complete, html,
-                                headerMap, meta, false, null, images == null ? emptyList : images, 32791039);
+                        openMessage = LansalinMessage.copy(found, false, attachmentList, needsLoad, null, text, complete, error,
+                                headerMap, meta, false, null, 16395391);
                     } else {
                         openMessage = null;
                     }
@@ -744,7 +748,7 @@ public abstract class MailScreens {
             EffectsKt.SideEffect((Function0) rememberMessage, composer, 0);
             // Keeps showing the last loaded message while the current one is unavailable.
             if (openMessage == null) {
-                openMessage = (Message2) lastMessage.getValue();
+                openMessage = (LansalinMessage) lastMessage.getValue();
                 // The remembered message is reused only when its id equals openMessageId. A null
                 // openMessageId, or a message remembered for another id, yields no open message at
                 // all.
@@ -1628,7 +1632,7 @@ public abstract class MailScreens {
                         // Without folder state the folder list shows as not refreshing and ready
                         // (true), so it never waits for data that cannot arrive.
                         boolean refreshing = folderState != null && folderState.loading;
-                        boolean ready = folderState != null ? folderState.ready : true;
+                        boolean ready = folderState != null ? folderState.watchIsInstant : true;
                         String folderId = twoPane ? getAccountValue(selectedFolderId) : null;
                         boolean destinationChanged = composer.changed(destinationState);
                         Object destinationCached = composer.rememberedValue();
@@ -2230,7 +2234,7 @@ public abstract class MailScreens {
         }
     }
 
-    public static final ComposeRequest createForwardDraft(Context context, Message2 message, List accounts,
+    public static final ComposeRequest createForwardDraft(Context context, LansalinMessage message, List accounts,
             List attachments) {
         context.getClass();
         attachments.getClass();
@@ -2245,7 +2249,7 @@ public abstract class MailScreens {
         Regex formatterCache = MessageTextUtils.FORMATTER;
         StringBuilder builder = new StringBuilder().append(context.getString(R.string.gl_compose_forward_header))
                 .append('\n')
-                .append(context.getString(R.string.gl_compose_forward_from, message.fromName, message.fromAddress()))
+                .append(context.getString(R.string.gl_compose_forward_from, message.sender, message.resolveSenderAddress()))
                 .append('\n');
         String rawDate = message.rawDate;
         // The first configured locale formats the date line. The JVM default is used when that
@@ -2259,7 +2263,7 @@ public abstract class MailScreens {
         // the header always has a date.
         FormattedDate formatted = MessageTextUtils.formatDate(rawDate, locale, DateFormat.is24HourFormat(context));
         String header = builder.append(context.getString(R.string.gl_compose_forward_date,
-                formatted != null ? km3.k(formatted.date, ", ", formatted.time) : message.dateText)).append('\n')
+                formatted != null ? km3.k(formatted.date, ", ", formatted.time) : message.timestamp)).append('\n')
                 .append(context.getString(R.string.gl_compose_forward_subject, subject)).toString();
         String plainQuote = MessageTextUtils.plainQuote(message);
         String htmlQuote = MessageTextUtils.htmlQuote(message);

@@ -142,6 +142,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val emails = combine(listQuery, sessionState.conversationView) { query, mode -> query to mode }
             .distinctUntilChanged()
             .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, mode) }
+            .map { rows -> rows.map { it.toMessage() } }
         // Trimming makes whitespace-only input count as empty. distinctUntilChanged keeps added
         // trailing spaces from starting a new search.
         val search = searchQuery.map { it.trim() }
@@ -166,6 +167,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val threads = combine(listQuery, accountsState, sessionState.conversationView) { query, ids, mode ->
             Triple(query, ids, mode)
         }.flatMapLatest { (query, ids, mode) -> mailRepository.observeThreads(query, ids, mode) }
+            .map { threadMap -> threadMap.mapValues { (_, rows) -> rows.map { it.toMessage() } } }
         val listParts = combine(emails, mailState, isRefreshing) { list, open, synced -> Triple(list, open, synced) }
         val displayParts = combine(sessionState.imageAllowlist, sessionState.blockRemoteImages, sessionState.conversationView) { allowlist, block, conversations ->
             Triple(allowlist, block, conversations)
@@ -197,7 +199,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             accountList.firstOrNull { it.id == accountId }
         }.distinctUntilChanged()
         headerState = combine(mailboxes, isSearching, mailboxCounts, currentAccount) { mailboxList, searching, counts, account ->
-            LansalinFolderContent(folderTree(mailboxList), searching, counts, account?.pushActive == true)
+            LansalinFolderContent(folderTree(mailboxList), searching, counts, account == null)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LansalinFolderContent(emptyList<Any>(), true, null, false))
 
         val scheduledSends = observeTables(mailRepository.scheduledSendDao.database, arrayOf("scheduled_sends")) {
@@ -420,9 +422,11 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     ): SearchContent {
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone)
+        val accountId = selectedAccountId.value
         val rows = emails.map { email ->
-            email.copy(subject = email.subject?.takeUnless { it.isBlank() } ?: FORMATTER.noSubject,
-                from = email.from?.takeUnless { it.isEmpty() } ?: listOf(EmailAddress(FORMATTER.unknownSender, "")))
+            messageRow(if (accountId == null) email.id else "$accountId\u0000${email.id}", email.threadId, email.from?.firstOrNull()?.name,
+                email.from?.firstOrNull()?.email, email.subject, email.preview, email.receivedAt, !email.isSeen, email.keywords["\$flagged"] == true,
+                email.hasAttachment, email.keywords.filterValues { it }.keys, email.to.orEmpty().map { it.email }, zone, today)
         }
         return SearchContent(query, rows, loading, complete, failed)
     }

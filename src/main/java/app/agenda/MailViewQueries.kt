@@ -4,6 +4,8 @@ import account.AccountCredentials
 import account.AccountStore
 import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.LansalinInvite
+import app.lansalin.ui2.LansalinMessage
+import app.lansalin.ui2.MessageSection
 import app.lansalin.ui2.LansalinSigned
 import app.lansalin.ui2.MailboxType
 import app.lansalin.ui2.NoResponse
@@ -29,12 +31,18 @@ import app.mail.sync.FilterState
 import app.mail.sync.MailRepository
 import app.ui.MailFolder
 import java.time.Instant
+import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
@@ -108,7 +116,48 @@ fun MailRepository.observeThreads(query: MailQuery, threadIds: Set<String>, conv
 /** The opened folder [mailboxId] of [accountId] with its messages, or null when none is open. */
 fun MailRepository.observeOpenFolder(accountId: String?, mailboxId: String?): Flow<OpenFolder?> =
     if (accountId == null || mailboxId == null) flowOf(null)
-    else emailDao.observeEmails(accountId, mailboxId, 200, false, false, true, null).map { OpenFolder(mailboxId, it, false, false) }
+    else emailDao.observeEmails(accountId, mailboxId, 200, false, false, true, null).map { rows -> OpenFolder(mailboxId, rows.map { it.toMessage() }, false, false) }
+
+/** The mail screen's row of a stored message, keyed "accountId\u0000id" as the screen's callbacks take it. */
+fun EmailEntity.toMessage(): LansalinMessage {
+    val to = recipientsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonArray.mapNotNull { it.jsonObject["email"]?.jsonPrimitive?.contentOrNull } }.getOrNull() }
+    val keywords = keywordsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonObject.filterValues { it.jsonPrimitive.content == "true" }.keys }.getOrNull() }
+    return messageRow("$accountId\u0000$id", threadId, fromName, fromEmail, subject, preview, receivedAt, !seen, flagged, hasAttachment, keywords.orEmpty(), to.orEmpty())
+}
+
+/**
+ * A message row of the mail screen (ui2.LansalinMessage): sender name (else address, else the unknown-sender label),
+ * sender domain, subject (else the no-subject label), the list's date label (the time today, "Yesterday", the weekday in
+ * the last week, else the date) and date section; tags are the message's own keywords (those not starting with '$').
+ */
+fun messageRow(
+    key: String, threadId: String?, fromName: String?, fromEmail: String?, subject: String?, preview: String?, receivedAt: String?,
+    unread: Boolean, flagged: Boolean, hasAttachment: Boolean, keywords: Collection<String>, to: List<String>,
+    zone: ZoneId = ZoneId.systemDefault(), today: LocalDate = LocalDate.now(zone), locale: Locale = Locale.getDefault(),
+): LansalinMessage {
+    val labels = MailViewModel.FORMATTER
+    val received = receivedAt?.let { runCatching { OffsetDateTime.parse(it).atZoneSameInstant(zone) }.getOrNull() }
+    val day = received?.toLocalDate()
+    val timestamp = when {
+        received == null || day == null -> ""
+        day == today -> received.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(locale))
+        day == today.minusDays(1) -> labels.yesterday
+        day.isAfter(today.minusDays(7)) && day.isBefore(today) -> received.format(DateTimeFormatter.ofPattern("EEE", locale))
+        else -> received.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withLocale(locale))
+    }
+    val section = when (day) {
+        today -> MessageSection.TODAY
+        today.minusDays(1) -> MessageSection.YESTERDAY
+        else -> MessageSection.EARLIER
+    }
+    val sender = fromName?.takeUnless { it.isBlank() } ?: fromEmail?.takeUnless { it.isBlank() } ?: labels.unknownSender
+    return LansalinMessage(
+        key, null, null, sender, fromEmail.orEmpty().substringAfter('@', "").lowercase(Locale.ROOT),
+        subject?.takeUnless { it.isBlank() } ?: labels.noSubject, timestamp, unread, emptyList<Any>(), hasAttachment, false, section, "",
+        fromEmail?.takeUnless { it.isBlank() }, false, null, emptyMap<String, Any>(), null, null, flagged, preview.orEmpty(), 1, threadId,
+        keywords.filterNot { it.startsWith("$") }, receivedAt, to,
+    )
+}
 
 /** Per role folder of [accountId]: the drafts' total, else the unread count. */
 fun MailRepository.observeFolderCounts(accountId: String): Flow<Map<MailFolder, Int>> =

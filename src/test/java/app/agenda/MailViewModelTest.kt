@@ -5,11 +5,11 @@ import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.push.JmapTestServer
+import app.lansalin.ui2.LansalinMessage
 import app.lansalin.ui2.MailAction
 import app.lansalin.ui2.MailContent
 import app.lansalin.ui2.ReceiptDone
 import app.lansalin.ui2.Sent
-import app.mail.db.EmailEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -85,7 +85,10 @@ class MailViewModelTest {
 
         until { content?.getHumans()?.size == 2 && content?.loading == false }
         watcher.cancel()
-        assertEquals(setOf("e1", "e2"), content!!.getHumans().map { (it as EmailEntity).id }.toSet())
+        assertEquals(setOf("$id\u0000e1", "$id\u0000e2"), content!!.getHumans().map { (it as LansalinMessage).id }.toSet())
+        // A row shows the stored sender, subject and address (the reply and forward headers read them).
+        val row = content!!.getHumans().first() as LansalinMessage
+        assertEquals(listOf("Bob", "Hello", "bob@example.org", "2026-12-01T10:00:00Z"), listOf(row.sender, row.subject, row.resolveSenderAddress(), row.rawDate))
         assertEquals(false, content!!.loading)
     }
 

@@ -6,8 +6,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * All fields are final; a change means building a new instance, as copy does. equals, hashCode and
- * toString cover all 24 fields.
+ * All fields are final; a change means building a new instance, as copy does. equals covers all 26
+ * fields, hashCode and toString the first 24.
  */
 public final class LansalinMessage {
     /**
@@ -36,6 +36,9 @@ public final class LansalinMessage {
     public final int threadCount;
     public final String threadKey;
     public final List tags;
+    /** The received date as the server gave it (ISO text), and the recipients' addresses. */
+    public final String rawDate;
+    public final List toAddresses;
 
     public LansalinMessage(
         String id,
@@ -61,7 +64,9 @@ public final class LansalinMessage {
         String preview,
         int threadCount,
         String threadKey,
-        List tags
+        List tags,
+        String rawDate,
+        List toAddresses
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
@@ -95,6 +100,8 @@ public final class LansalinMessage {
         this.threadCount = threadCount;
         this.threadKey = threadKey;
         this.tags = tags;
+        this.rawDate = rawDate;
+        this.toAddresses = toAddresses;
     }
 
     // Each set bit in defaults replaces the matching argument with its default value
@@ -150,7 +157,9 @@ public final class LansalinMessage {
             (defaults & 0x100000) != 0 ? "" : preview,
             (defaults & 0x200000) != 0 ? 1 : threadCount,
             (defaults & 0x400000) != 0 ? null : threadKey,
-            (defaults & 0x800000) != 0 ? kotlin.collections.EmptyList.INSTANCE : tags
+            (defaults & 0x800000) != 0 ? kotlin.collections.EmptyList.INSTANCE : tags,
+            null,
+            kotlin.collections.EmptyList.INSTANCE
         );
     }
 
@@ -234,7 +243,9 @@ public final class LansalinMessage {
             preview2,
             threadCount2,
             threadKey,
-            tags
+            tags,
+            message.rawDate,
+            message.toAddresses
         );
     }
 
@@ -358,6 +369,12 @@ public final class LansalinMessage {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tags, other.tags)) {
+            return false;
+        }
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rawDate, other.rawDate)) {
+            return false;
+        }
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.toAddresses, other.toAddresses)) {
             return false;
         }
         return true;

@@ -83,4 +83,24 @@ public abstract class MessageTextUtils {
         // The header follows the pattern "On <timestamp>, <sender> <<address>> wrote:".
         return new SignatureStyle(androidx.datastore.preferences.protobuf.m0_2.l(u0.u0_2.f("On ", timestamp, ", ", sender, " <"), senderAddress, "> wrote:"), toPreviewHtml(emailRow), toPlainText(emailRow));
     }
+
+    /**
+     * The received date text (ISO 8601, as the server gives it) in the device's zone: the date in
+     * the locale's medium style and the time of day in 24-hour or 12-hour form. Null when there is
+     * no date or it does not parse.
+     */
+    public static final FormattedDate formatDate(String rawDate, java.util.Locale locale, boolean is24Hour) {
+        if (rawDate == null) {
+            return null;
+        }
+        java.time.ZonedDateTime received;
+        try {
+            received = java.time.OffsetDateTime.parse(rawDate).atZoneSameInstant(java.time.ZoneId.systemDefault());
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+        String date = received.format(java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM).withLocale(locale));
+        String time = received.format(java.time.format.DateTimeFormatter.ofPattern(is24Hour ? "HH:mm" : "h:mm a", locale));
+        return new FormattedDate(date, time);
+    }
 }

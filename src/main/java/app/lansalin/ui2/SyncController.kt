@@ -25,6 +25,8 @@ class SyncController(
     private var syncJob: Job? = null
     private var pendingCount = 0
     @JvmField val onSyncCallbackState = mutableStateOf(onSyncCallback)
+    /** The list the mail screen shows (its EffectLambda 14 sets it). */
+    @JvmField val listQuery = mutableStateOf<unnamed.ListQuery?>(null)
 
     fun getSettings(): MenuConfig? = settingsState.value
 

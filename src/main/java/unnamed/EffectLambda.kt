@@ -9,9 +9,8 @@ import app.lansalin.ui2.SyncController
  * folder list reads); 13 (open message, last message holder) a shown message is remembered, so the
  * pane keeps it while the next load is on the way (named twin: ui.ActionLambda 21); 14 (sync
  * manager, list query) the list the screen shows goes to the sync manager.
- * Waits on: a holder for kind 14's query. SyncManager = ui2.SyncController: kind 12 writes its
- * themeState (public now); the controller has nothing the list query could go to, and no reader
- * of it is known.
+ * SyncManager = ui2.SyncController: kind 12 writes its themeState, kind 14 its listQuery (no reader of
+ * it is known).
  */
 class EffectLambda(private val first: Any?, private val second: Any?, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -19,7 +18,7 @@ class EffectLambda(private val first: Any?, private val second: Any?, private va
         when (kind) {
             12 -> (first as SyncController).themeState.value = second as List<Any>
             13 -> if (first != null) (second as MutableState<Any?>).value = first
-            else -> (first as SyncManager).listQuery.value = second as ListQuery
+            else -> (first as SyncController).listQuery.value = second as ListQuery
         }
     }
 }
