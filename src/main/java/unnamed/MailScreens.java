@@ -13,6 +13,7 @@ import app.lansalin.core.data.account.StoredIdentity;
 import app.lansalin.ui2.MessageSelectHandler;
 import app.lansalin.ui2.ComposeRequest;
 import app.lansalin.ui2.ComposeDraft2;
+import app.lansalin.ui2.SignatureStyle;
 import app.lansalin.ui2.ComposeField;
 import app.lansalin.ui2.ThreadData;
 import app.lansalin.ui2.MessageSelector;
@@ -2047,7 +2048,7 @@ public abstract class MailScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(350559173);
-                Regex formatterCache = ComposeRecipientsKt.emailPattern;
+                Regex formatterCache = DraftSheets.emailPattern;
                 // The day label uses the platform's best pattern for a skeleton of weekday, day
                 // and short month in the locale from Locale.getDefault(). The field order therefore follows the
                 // locale instead of being fixed.
@@ -2060,7 +2061,7 @@ public abstract class MailScreens {
                 if (timeCached == empty) {
                     // The initial time comes from ComposeRecipientsKt.defaultTime for the day shown when
                     // this slot was first filled.
-                    timeCached = ComposeRecipientsKt.defaultTime(snoozeDay);
+                    timeCached = DraftSheets.defaultTime(snoozeDay);
                     composer.updateRememberedValue(timeCached);
                 }
                 LocalTime initialTime = (LocalTime) timeCached;
@@ -2172,7 +2173,7 @@ public abstract class MailScreens {
                         | composer.changed(forwardAttachFailed);
                 Object sendCached = composer.rememberedValue();
                 if (sendChanged || sendCached == empty) {
-                    sendCached = new PaneLambda(scope, composeRequest, draftStatus, threadSender,
+                    sendCached = new ComposeSendLambda(scope, composeRequest, draftStatus, threadSender,
                             forwardAttachFailed);
                     composer.updateRememberedValue(sendCached);
                 }
@@ -2198,7 +2199,7 @@ public abstract class MailScreens {
                 // The compose sheet is shown whenever a compose request is set. Send, save and
                 // discard each carry the failure text of their own operation, and draftStatus
                 // feeds the sheet's status line.
-                ComposeRecipientsKt.ComposeRecipientEditor(onSend, null, onSave, (Function2) discardCached, request.draft, request.focus,
+                DraftSheets.composeSheet(onSend, null, onSave, (Function2) discardCached, request.draft, request.focus,
                         getNameValue(draftStatus), attachmentStager, accounts, composer, 0);
                 composer.endReplaceGroup();
             }
@@ -2246,7 +2247,7 @@ public abstract class MailScreens {
         Object draftCompanion = ComposeDraft2.Companion;
         String title = context.getString(R.string.message_forward);
         title.getClass();
-        Regex formatterCache = MessageTextUtils.FORMATTER;
+        Regex formatterCache = MessageTextUtils.bodyPattern;
         StringBuilder builder = new StringBuilder().append(context.getString(R.string.gl_compose_forward_header))
                 .append('\n')
                 .append(context.getString(R.string.gl_compose_forward_from, message.sender, message.resolveSenderAddress()))
@@ -2265,9 +2266,9 @@ public abstract class MailScreens {
         String header = builder.append(context.getString(R.string.gl_compose_forward_date,
                 formatted != null ? km3.k(formatted.date, ", ", formatted.time) : message.timestamp)).append('\n')
                 .append(context.getString(R.string.gl_compose_forward_subject, subject)).toString();
-        String plainQuote = MessageTextUtils.plainQuote(message);
-        String htmlQuote = MessageTextUtils.htmlQuote(message);
-        ForwardQuote quote = new ForwardQuote(header, plainQuote, htmlQuote);
+        String plainQuote = MessageTextUtils.toPlainText(message);
+        String htmlQuote = MessageTextUtils.toPreviewHtml(message);
+        SignatureStyle quote = new SignatureStyle(header, htmlQuote, plainQuote);
         List emptyList = CollectionsKt.emptyList();
         ComposeDraft2 draft = new ComposeDraft2(title, emptyList, forwardSubject, "", quote, attachments);
         ComposeField focus = ComposeField.TO;

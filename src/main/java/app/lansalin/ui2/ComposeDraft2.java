@@ -21,6 +21,7 @@ public final class ComposeDraft2 {
     public final List<LansalinAttachment> attachments;
     public final String draftEmailId;
     public final List bodySpans;
+    public final unnamed.SenderIdentity sender;
 
     static {
         kotlin.collections.EmptyList emptyCollections = kotlin.collections.EmptyList.INSTANCE;
@@ -69,6 +70,7 @@ public final class ComposeDraft2 {
         this.attachments = attachments;
         this.draftEmailId = draftEmailId;
         this.bodySpans = bodySpans;
+        this.sender = null;
     }
 
     // Each set bit of i takes that value from the given draft instead of the argument.
@@ -187,5 +189,38 @@ public final class ComposeDraft2 {
         sb.append(this.bodySpans);
         sb.append(")");
         return sb.toString();
+    }
+
+    /** The account and address the draft is sent from (the other version's draft field the forward draft sets); null: the current account. */
+    public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
+        this.title = title;
+        this.recipients = recipients;
+        this.recipientQuery = recipientQuery;
+        this.subject = subject;
+        this.body = body;
+        this.quoted = quoted;
+        this.attachments = attachments;
+        this.draftEmailId = draftEmailId;
+        this.bodySpans = bodySpans;
+        this.sender = sender;
+    }
+
+    /** The other version's short constructor: no recipient query, saved draft or body marks. */
+    public ComposeDraft2(String title, List recipients, String subject, String body, SignatureStyle quoted, List attachments) {
+        this(title, recipients, "", subject, body, quoted, attachments, null, kotlin.collections.EmptyList.INSTANCE);
+    }
+
+    /**
+     * The other version's copy: twelve values in its field order (title, recipients, recipientQuery, subject, body,
+     * quoted, attachments, bodySpans, sender, cc, inReplyTo, references) and a mask whose set bit n keeps field n of
+     * the draft (fields 7 draftEmailId and 10, the saved draft's account, have no value). This draft has no cc,
+     * inReplyTo or references: their values are not kept.
+     */
+    public static ComposeDraft2 copy(ComposeDraft2 draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, unnamed.SenderIdentity sender, List cc, List inReplyTo, List references, int mask) {
+        ComposeDraft2 named = copy$default(draft, title, recipients, recipientQuery, subject, body, quoted, attachments, bodySpans, mask & 511);
+        return new ComposeDraft2(named.title, named.recipients, named.recipientQuery, named.subject, named.body, named.quoted, named.attachments, named.draftEmailId, named.bodySpans, (mask & 512) != 0 ? draft.sender : sender);
     }
 }

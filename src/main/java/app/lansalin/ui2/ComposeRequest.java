@@ -71,4 +71,9 @@ public final class ComposeRequest {
         sb.append(", scheduling=");
         return androidx.datastore.preferences.protobuf.m0_2.n(sb, this.scheduling, ")");
     }
+
+    /** The other version's copyWithDraft: the same focus and scheduling with another draft. */
+    public static ComposeRequest copy(ComposeRequest request, ComposeDraft2 draft) {
+        return new ComposeRequest(draft, request.focus, request.scheduling);
+    }
 }

@@ -3,13 +3,13 @@ package unnamed
 import app.lansalin.ui2.UiMarker2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Kind 6 (selection, expanded, message / contact / event ids): the two-pane back press closes the
  * open item (MailScreens.clearSelection). Kind 7 (reminder, quote, scope, pending reminder, compose
- * request): the reminder dialog's confirm. Comes in with MailScreens (it calls back into it).
- * Kind 7's body is open: what the reminder (EventQuery) adds to the compose request is not known
- * from the screen alone.
+ * request): the reminder dialog's confirm: the reminder goes and, once no draft save is running, the
+ * compose it holds opens again. Comes in with MailScreens (kind 6 calls back into it).
  */
 class ClickHandler(
     private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?,
@@ -21,6 +21,11 @@ class ClickHandler(
             MailScreens.clearSelection(b as MutableState<*>, c as MutableState<*>, d as MutableState<*>, e as MutableState<*>, a as UiMarker2?)
             return
         }
-        TODO("kind 7: reminder confirm")
+        val reminder = a as EventQuery
+        (d as MutableState<Any?>).value = null
+        (c as CoroutineScope).launch {
+            (b as LansalinQuote).locked { }
+            (e as MutableState<Any?>).value = reminder.request
+        }
     }
 }

@@ -1,0 +1,103 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.lansalin.R
+import app.lansalin.ui2.AttachmentStager
+import app.lansalin.ui2.ComposeDraft2
+import app.lansalin.ui2.ComposeField
+import app.lansalin.ui2.ComposeHelpers
+import app.lansalin.ui2.ComposeRequest
+import app.lansalin.ui2.Contact
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZonedDateTime
+
+/** renderMailScreen's compose sheet and the times its send-later and snooze pickers start from. */
+object DraftSheets {
+    /** An address as the compose screen recognises one (read by the snooze picker to load this class). */
+    @JvmField
+    val emailPattern = Regex("[^\\s@,]+@[^\\s@,.]+(\\.[^\\s@,.]+)+")
+
+    /** Today gives the next quarter hour (always later than now); any other day 08:00. */
+    @JvmStatic
+    fun defaultTime(day: LocalDate): LocalTime {
+        if (day != LocalDate.now()) return LocalTime.of(8, 0)
+        val now = LocalTime.now()
+        return now.plusMinutes((15 - now.minute % 15).toLong()).withSecond(0).withNano(0)
+    }
+
+    /**
+     * The compose sheet over the mail screen: recipients (a typed address is added when it parses), subject and
+     * text of [draft], the [status] line, and send, send later (tonight at 18:00 while that is ahead, tomorrow at
+     * 07:00) and save, which closes the sheet. Each hands over the compose as it stands.
+     */
+    @Composable
+    @JvmStatic
+    fun composeSheet(
+        onSend: (ComposeRequest) -> Unit, modifier: Modifier?, onSave: (ComposeRequest) -> Unit,
+        onSchedule: (ComposeRequest, Long) -> Unit, draft: ComposeDraft2, focus: ComposeField, status: String?,
+        stager: AttachmentStager?, accounts: List<*>,
+    ) {
+        var recipients by remember(draft) { mutableStateOf(draft.recipients) }
+        var typed by remember(draft) { mutableStateOf(draft.recipientQuery) }
+        var subject by remember(draft) { mutableStateOf(draft.subject) }
+        var body by remember(draft) { mutableStateOf(draft.body) }
+        fun request(): ComposeRequest {
+            val added = ComposeHelpers.parseTypedEmail(typed)
+            val all: List<Contact> = if (added != null && recipients.none { it.email.equals(added.email, true) }) recipients + added else recipients
+            return ComposeRequest(ComposeDraft2(draft.title, all, if (added != null) "" else typed, subject, body, draft.quoted,
+                draft.attachments, draft.draftEmailId, draft.bodySpans), focus, false)
+        }
+        Surface(modifier ?: Modifier.fillMaxSize()) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                Text(draft.title, style = MaterialTheme.typography.titleLarge)
+                if (recipients.isNotEmpty()) Text(recipients.joinToString(", ") { it.email })
+                OutlinedTextField(typed, { text ->
+                    val added = if (text.endsWith(",") || text.endsWith(" ")) ComposeHelpers.parseTypedEmail(text) else null
+                    if (added != null) {
+                        recipients = recipients + added
+                        typed = ""
+                    } else {
+                        typed = text
+                    }
+                }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.compose_to)) })
+                OutlinedTextField(subject, { subject = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.compose_subject)) })
+                OutlinedTextField(body, { body = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.gl_compose_body_placeholder)) })
+                draft.quoted?.let { Text(it.attribution + "\n" + it.text, style = MaterialTheme.typography.bodySmall) }
+                draft.attachments.forEach { Text(it.name + " (" + it.size + ")") }
+                if (status != null) Text(status, color = MaterialTheme.colorScheme.error)
+                Row {
+                    Button({ onSend(request()) }) { Text(stringResource(R.string.compose_send)) }
+                    val now = ZonedDateTime.now()
+                    val tonight = now.toLocalDate().atTime(18, 0).atZone(now.zone)
+                    if (tonight.isAfter(now)) {
+                        TextButton({ onSchedule(request(), tonight.toInstant().toEpochMilli()) }) { Text(stringResource(R.string.gl_compose_preset_tonight)) }
+                    }
+                    val tomorrow = now.toLocalDate().plusDays(1).atTime(7, 0).atZone(now.zone)
+                    TextButton({ onSchedule(request(), tomorrow.toInstant().toEpochMilli()) }) { Text(stringResource(R.string.widget_agenda_tomorrow)) }
+                    TextButton({ onSave(request()) }) { Text(stringResource(R.string.settings_save)) }
+                }
+            }
+        }
+    }
+}
