@@ -141,8 +141,9 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }.distinctUntilChanged()
         val emails = combine(listQuery, sessionState.conversationView) { query, mode -> query to mode }
             .distinctUntilChanged()
-            .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, mode) }
-            .map { rows -> rows.map { it.toMessage() } }
+            .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, false).map { rows -> Pair(rows, mode) } }
+            // In conversation view a thread is one row (its newest message) that counts the thread's listed messages.
+            .map { (rows, mode) -> if (mode) rows.groupBy { it.threadId ?: it.id }.values.map { it.first().toMessage(it.size) } else rows.map { it.toMessage() } }
         // Trimming makes whitespace-only input count as empty. distinctUntilChanged keeps added
         // trailing spaces from starting a new search.
         val search = searchQuery.map { it.trim() }
@@ -426,7 +427,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val rows = emails.map { email ->
             messageRow(if (accountId == null) email.id else "$accountId\u0000${email.id}", email.threadId, email.from?.firstOrNull()?.name,
                 email.from?.firstOrNull()?.email, email.subject, email.preview, email.receivedAt, !email.isSeen, email.keywords["\$flagged"] == true,
-                email.hasAttachment, email.keywords.filterValues { it }.keys, email.to.orEmpty().map { it.email }, zone, today)
+                email.hasAttachment, email.keywords.filterValues { it }.keys, email.to.orEmpty().map { it.email }, 1, zone, today)
         }
         return SearchContent(query, rows, loading, complete, failed)
     }

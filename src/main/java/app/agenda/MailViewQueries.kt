@@ -119,10 +119,10 @@ fun MailRepository.observeOpenFolder(accountId: String?, mailboxId: String?): Fl
     else emailDao.observeEmails(accountId, mailboxId, 200, false, false, true, null).map { rows -> OpenFolder(mailboxId, rows.map { it.toMessage() }, false, false) }
 
 /** The mail screen's row of a stored message, keyed "accountId\u0000id" as the screen's callbacks take it. */
-fun EmailEntity.toMessage(): LansalinMessage {
+fun EmailEntity.toMessage(threadCount: Int = 1): LansalinMessage {
     val to = recipientsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonArray.mapNotNull { it.jsonObject["email"]?.jsonPrimitive?.contentOrNull } }.getOrNull() }
     val keywords = keywordsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonObject.filterValues { it.jsonPrimitive.content == "true" }.keys }.getOrNull() }
-    return messageRow("$accountId\u0000$id", threadId, fromName, fromEmail, subject, preview, receivedAt, !seen, flagged, hasAttachment, keywords.orEmpty(), to.orEmpty())
+    return messageRow("$accountId\u0000$id", threadId, fromName, fromEmail, subject, preview, receivedAt, !seen, flagged, hasAttachment, keywords.orEmpty(), to.orEmpty(), threadCount)
 }
 
 /**
@@ -132,7 +132,7 @@ fun EmailEntity.toMessage(): LansalinMessage {
  */
 fun messageRow(
     key: String, threadId: String?, fromName: String?, fromEmail: String?, subject: String?, preview: String?, receivedAt: String?,
-    unread: Boolean, flagged: Boolean, hasAttachment: Boolean, keywords: Collection<String>, to: List<String>,
+    unread: Boolean, flagged: Boolean, hasAttachment: Boolean, keywords: Collection<String>, to: List<String>, threadCount: Int = 1,
     zone: ZoneId = ZoneId.systemDefault(), today: LocalDate = LocalDate.now(zone), locale: Locale = Locale.getDefault(),
 ): LansalinMessage {
     val labels = MailViewModel.FORMATTER
@@ -154,7 +154,7 @@ fun messageRow(
     return LansalinMessage(
         key, null, null, sender, fromEmail.orEmpty().substringAfter('@', "").lowercase(Locale.ROOT),
         subject?.takeUnless { it.isBlank() } ?: labels.noSubject, timestamp, unread, emptyList<Any>(), hasAttachment, false, section, "",
-        fromEmail?.takeUnless { it.isBlank() }, false, null, emptyMap<String, Any>(), null, null, flagged, preview.orEmpty(), 1, threadId,
+        fromEmail?.takeUnless { it.isBlank() }, false, null, emptyMap<String, Any>(), null, null, flagged, preview.orEmpty(), threadCount, threadId,
         keywords.filterNot { it.startsWith("$") }, receivedAt, to,
     )
 }

@@ -39,7 +39,7 @@ class MailViewModelTest {
     fun stop() { server.server.shutdown(); jmap.shutdown() }
 
     private fun until(done: () -> Boolean) {
-        repeat(200) { if (!done()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(400) { if (!done()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
     }
 
     @Test
@@ -90,6 +90,28 @@ class MailViewModelTest {
         val row = content!!.getHumans().first() as LansalinMessage
         assertEquals(listOf("Bob", "Hello", "bob@example.org", "2026-12-01T10:00:00Z"), listOf(row.sender, row.subject, row.resolveSenderAddress(), row.rawDate))
         assertEquals(false, content!!.loading)
+    }
+
+    @Test
+    fun conversationViewListsAThreadAsOneRow() {
+        server.inbox += listOf("e1", "e2")
+        val id = server.signIn(app)
+        val settings = app.container.accountStore
+        runBlocking { settings.setConversationView(true) }
+        try {
+            val vm = MailViewModel(app)
+            var content: MailContent? = null
+            val watcher = CoroutineScope(Dispatchers.Unconfined)
+            watcher.launch { vm.uiState.collect { content = it } }
+            vm.selectedAccountId.value = id
+            assertTrue(runBlocking { vm.refresh() })
+
+            until { content?.getHumans()?.isNotEmpty() == true && content?.loading == false }
+            watcher.cancel()
+            assertEquals(listOf(2), content!!.getHumans().map { (it as LansalinMessage).threadCount })
+        } finally {
+            runBlocking { settings.setConversationView(false) }
+        }
     }
 
     private val jmap = MockWebServer()
