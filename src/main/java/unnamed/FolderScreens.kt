@@ -1,5 +1,42 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
+import androidx.compose.material.icons.outlined.Edit
+import androidx.compose.material.icons.outlined.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.lansalin.ui2.Destination
+import app.lansalin.ui2.LansalinFolder
+import app.lansalin.ui2.LansalinMessage
+import app.lansalin.ui2.MailAction
+import app.lansalin.ui2.MailboxType
+import app.lansalin.ui2.OpenFolder
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -17,7 +54,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-/** The mail screen's folder views (folderMessages: not written yet, no body in either build). */
+/** The mail screen's folder views (folderMessages: no body in either build, written from its one call). */
 object FolderScreens {
     /**
      * The scheduled sends, as MailViewModel lists them: subject, recipients and send time; a row's
@@ -50,4 +87,103 @@ object FolderScreens {
             },
         )
     }
+
+    /**
+     * The open folder's messages, as MailScreens calls it (12 arguments and one changed word: run as a
+     * composable lambda on the caller's composer). [open] is null while the folder loads; a tap hands the
+     * message to [onMessage]; a row's menu moves it ([onCopy]: the id, which opens the folder picker) or
+     * deletes it ([onUpdate]: ids and MailAction); in trash and junk [onEmpty] empties the folder (MailScreen
+     * binds MailViewModel.emptyFolder). [openMessageId] is marked (two panes, [sidePane] beside the list).
+     */
+    @JvmStatic
+    fun folderMessages(
+        folder: LansalinFolder, onMessage: (Any?) -> Unit, destination: Destination?, onBack: (Any?) -> Unit, modifier: Modifier?,
+        open: OpenFolder?, onEmpty: (() -> Unit)?, onUpdate: ((Any?, Any?) -> Unit)?, onCopy: ((Any?) -> Unit)?, onCompose: () -> Unit,
+        sidePane: Function2<Composer, Int, Any?>?, openMessageId: String?, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            FolderMessages(folder, onMessage, onBack, modifier ?: Modifier, open, onEmpty, onUpdate, onCopy, onCompose, sidePane, openMessageId)
+        }
+        composableLambda(composer, 0x464d5331, true, body).invoke(composer, changed or 1)
+    }
+}
+
+@Composable
+private fun FolderMessages(
+    folder: LansalinFolder, onMessage: (Any?) -> Unit, onBack: (Any?) -> Unit, modifier: Modifier, open: OpenFolder?,
+    onEmpty: (() -> Unit)?, onUpdate: ((Any?, Any?) -> Unit)?, onCopy: ((Any?) -> Unit)?, onCompose: () -> Unit,
+    sidePane: Function2<Composer, Int, Any?>?, openMessageId: String?,
+) {
+    Row(modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f).fillMaxHeight()) {
+            Column(Modifier.fillMaxSize()) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { onBack(folder) }) {
+                        Icon(Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = stringResource(R.string.gl_list_back))
+                    }
+                    Text(folder.name, style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+                if (onEmpty != null && (folder.role == MailboxType.TRASH || folder.role == MailboxType.JUNK) && open?.messages?.isNotEmpty() == true) {
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(stringResource(R.string.gl_thread_folder_delete_for_good), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+                        TextButton(onClick = onEmpty) { Text(stringResource(R.string.gl_list_empty_folder)) }
+                    }
+                }
+                when {
+                    open == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_loading_mail)) }
+                    open.failed -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_folder_failed)) }
+                    open.messages.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_filter_empty_none)) }
+                    else -> LazyColumn(Modifier.fillMaxSize()) {
+                        items(open.messages.map { it as LansalinMessage }, key = { it.id }) { message ->
+                            MessageRow(message, message.id == openMessageId, onMessage, onUpdate, onCopy)
+                        }
+                    }
+                }
+            }
+            FloatingActionButton(onClick = onCompose, modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
+                Icon(Icons.Outlined.Edit, contentDescription = stringResource(R.string.inbox_compose))
+            }
+        }
+        if (sidePane != null) {
+            Box(Modifier.weight(1f).fillMaxHeight()) { sidePane(currentComposer, 0) }
+        }
+    }
+}
+
+/** One message of the open folder: sender, subject and preview, its time; unread in bold. */
+@Composable
+private fun MessageRow(
+    message: LansalinMessage, selected: Boolean, onMessage: (Any?) -> Unit, onUpdate: ((Any?, Any?) -> Unit)?, onCopy: ((Any?) -> Unit)?,
+) {
+    var menu by remember { mutableStateOf(false) }
+    val weight = if (message.unread) FontWeight.Bold else FontWeight.Normal
+    ListItem(
+        headlineContent = { Text(message.sender, fontWeight = weight, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        supportingContent = {
+            Column {
+                Text(message.subject.ifBlank { stringResource(R.string.gl_list_no_subject) }, fontWeight = weight, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (!message.preview.isNullOrBlank()) Text(message.preview, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        },
+        trailingContent = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(message.timestamp, style = MaterialTheme.typography.labelSmall)
+                if (onUpdate != null || onCopy != null) {
+                    Box {
+                        IconButton(onClick = { menu = true }) { Icon(Icons.Outlined.MoreVert, contentDescription = stringResource(R.string.gl_list_more)) }
+                        DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                            if (onCopy != null) {
+                                DropdownMenuItem(text = { Text(stringResource(R.string.gl_thread_folder_move_to)) }, onClick = { menu = false; onCopy(message.id) })
+                            }
+                            if (onUpdate != null) {
+                                DropdownMenuItem(text = { Text(stringResource(R.string.inbox_delete)) }, onClick = { menu = false; onUpdate(setOf(message.id), MailAction.DELETE) })
+                            }
+                        }
+                    }
+                }
+            }
+        },
+        modifier = Modifier.clickable { onMessage(message) },
+        colors = ListItemDefaults.colors(containerColor = if (selected) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent),
+    )
 }

@@ -1725,7 +1725,7 @@ public abstract class MailScreens {
             // look also depends on colors.darkTheme.
             if (((Number) paneOffset.getValue()).floatValue() > 0.0F && !twoPane) {
                 composer.startReplaceGroup(339712304);
-                boolean darkTheme = colors.darkTheme;
+                boolean darkTheme = colors.usesShadows;
                 Modifier scrimModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                 boolean scrimChanged = composer.changedInstance(paneOffset) | composer.changed(darkTheme);
                 Object scrimCached = composer.rememberedValue();

@@ -10,14 +10,14 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import app.agenda.SyncCallback;
+import app.agenda.DavSyncClient;
 import app.lansalin.ui2.AttachmentStager;
 import app.lansalin.ui2.CalendarViewMode;
 import app.lansalin.ui2.LansalinFolder;
 import app.lansalin.ui2.LansalinFolderContent;
 import app.lansalin.ui2.MailContent;
 import app.lansalin.ui2.MessageSender;
-import app.lansalin.ui2.SectionItem;
+import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.SheetAction;
 import app.lansalin.ui2.UiMarker2;
 import app.mail.sync.FilterState;
@@ -57,7 +57,7 @@ public final class ListPaneContent implements Function2 {
     public final String draftReopenFailed;
     public final MutableState composeRequest;
     public final Function1 onOpenDraft;
-    public final SectionItem section;
+    public final LansalinMarker section;
     public final MutableState closedMessageId;
     public final Function1 onOpenMessage;
     public final Function0 onSectionConsumed;
@@ -94,12 +94,12 @@ public final class ListPaneContent implements Function2 {
     public final Function0 onDetailRefresh;
     public final Function0 onDetailArchive;
     public final Function0 onDetailDelete;
-    public final SyncCallback eventActions;
+    public final DavSyncClient eventActions;
     public final Function1 onEventSelected;
     public final Function2 onEventMoved;
     public final Function1 onContactSelected;
     public final Function2 onContactMoved;
-    public final SyncCallback contactActions;
+    public final DavSyncClient contactActions;
     public final String contactSaveFailed;
     public final String contactDeleteFailed;
     public final String eventSaveFailed;
@@ -149,7 +149,7 @@ public final class ListPaneContent implements Function2 {
     public final String scheduleFailed;
     public final MutableIntState draftCounter;
 
-    public ListPaneContent(Modifier modifier, UiMarker2 selection, Animatable paneOffset, List folders, MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen, MutableState snoozedOpen, MailContent content, AttachmentStager attachmentStager, String draftReopenFailed, MutableState composeRequest, Function1 onOpenDraft, SectionItem section, MutableState closedMessageId, Function1 onOpenMessage, Function0 onSectionConsumed, CoroutineScope scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId, MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts, String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, LansalinFolder openFolder, MutableState createRequest, MutableState editingEvent, MutableState editingContact, MutableState draftStatus, MutableState detailExpanded, MutableIntState scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction, Function2 onDetailSelect, Function2 onDetailToggle, Function1 onDetailOpenLink, Function1 onDetailOpenAttachment, Set detailActions, Function0 onDetailBack, Function1 onDetailLabel, Function0 onDetailRefresh, Function0 onDetailArchive, Function0 onDetailDelete, SyncCallback eventActions, Function1 onEventSelected, Function2 onEventMoved, Function1 onContactSelected, Function2 onContactMoved, SyncCallback contactActions, String contactSaveFailed, String contactDeleteFailed, String eventSaveFailed, MutableState contactSaving, MutableState contactError, MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex, MutableState deletedIds, MutableState eventSaving, MutableState eventError, MutableState recentEvents, MutableState eventToDelete, MutableState eventIndex, MutableState calendarDate, LansalinColors colors, ScheduledContent scheduled, Function1 onScheduledSelected, SnoozedContent snoozed, Function1 onSnoozedSelected, Function1 onInboxAction, Function1 onInboxLoadMore, Function1 onFilterSelected, FilterState filter, Function2 onCopyMessage, LansalinFolderContent folderState, Function1 onFolderSettings, String draftLabel, Function1 onCreateFolder, Set inboxIds, SheetAction listStyle, CalendarViewMode calendarMode, LocalDate selectedEventDate, Context context, MutableState copyMessageId, MutableState fallbackFolders, MutableState contactImport, MutableState contactImporting, Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, MessageSender threadSender, String draftSaveFailed, MutableState pendingReminder, LansalinQuote quote, String queueFailed, String scheduleFailed, MutableIntState draftCounter) {
+    public ListPaneContent(Modifier modifier, UiMarker2 selection, Animatable paneOffset, List folders, MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen, MutableState snoozedOpen, MailContent content, AttachmentStager attachmentStager, String draftReopenFailed, MutableState composeRequest, Function1 onOpenDraft, LansalinMarker section, MutableState closedMessageId, Function1 onOpenMessage, Function0 onSectionConsumed, CoroutineScope scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId, MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts, String forwardAttachFailed, Function2 onMessageUpdate, Function1 onMessageCommand, LansalinFolder openFolder, MutableState createRequest, MutableState editingEvent, MutableState editingContact, MutableState draftStatus, MutableState detailExpanded, MutableIntState scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, Function3 onDetailAction, Function2 onDetailSelect, Function2 onDetailToggle, Function1 onDetailOpenLink, Function1 onDetailOpenAttachment, Set detailActions, Function0 onDetailBack, Function1 onDetailLabel, Function0 onDetailRefresh, Function0 onDetailArchive, Function0 onDetailDelete, DavSyncClient eventActions, Function1 onEventSelected, Function2 onEventMoved, Function1 onContactSelected, Function2 onContactMoved, DavSyncClient contactActions, String contactSaveFailed, String contactDeleteFailed, String eventSaveFailed, MutableState contactSaving, MutableState contactError, MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex, MutableState deletedIds, MutableState eventSaving, MutableState eventError, MutableState recentEvents, MutableState eventToDelete, MutableState eventIndex, MutableState calendarDate, LansalinColors colors, ScheduledContent scheduled, Function1 onScheduledSelected, SnoozedContent snoozed, Function1 onSnoozedSelected, Function1 onInboxAction, Function1 onInboxLoadMore, Function1 onFilterSelected, FilterState filter, Function2 onCopyMessage, LansalinFolderContent folderState, Function1 onFolderSettings, String draftLabel, Function1 onCreateFolder, Set inboxIds, SheetAction listStyle, CalendarViewMode calendarMode, LocalDate selectedEventDate, Context context, MutableState copyMessageId, MutableState fallbackFolders, MutableState contactImport, MutableState contactImporting, Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, MessageSender threadSender, String draftSaveFailed, MutableState pendingReminder, LansalinQuote quote, String queueFailed, String scheduleFailed, MutableIntState draftCounter) {
         this.modifier = modifier;
         this.selection = selection;
         this.paneOffset = paneOffset;
