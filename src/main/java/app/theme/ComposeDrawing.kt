@@ -1,6 +1,11 @@
 package app.theme
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -88,6 +93,18 @@ object ComposeDrawing {
     @JvmStatic fun blurEffect(radiusX: Float, radiusY: Float): RenderEffect = BlurEffect(radiusX, radiusY)
 
     private fun offsetOf(packed: Long) = Offset(unpackFloat1(packed), unpackFloat2(packed))
+
+    /** animateDpAsState(target.dp, spec, label) (animateDpAsState-AjpBEmI); `default` bit 1 = no spec (the default spring). */
+    @JvmStatic
+    fun animateDp(target: Float, spec: AnimationSpec<Dp>?, label: String, composer: Composer, changed: Int, default: Int): State<Dp> {
+        var result: State<Dp>? = null
+        val body: @Composable () -> Unit = {
+            result = if (spec == null || default and 2 != 0) animateDpAsState(target.dp, label = label) else animateDpAsState(target.dp, spec, label)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        return result!!
+    }
 
     private fun sizeOf(packed: Long) = Size(unpackFloat1(packed), unpackFloat2(packed))
 

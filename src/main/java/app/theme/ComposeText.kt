@@ -56,4 +56,8 @@ object ComposeText {
         0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
         else -> TextUnit.Unspecified
     }
+
+    /** TextAlign from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End): its constructor is internal. */
+    @JvmStatic @JvmName("align")
+    fun align(value: Int): TextAlign? = TextAlign.values()[value - 1]
 }

@@ -3,11 +3,11 @@ package app.lansalin.ui2;
 import java.util.Set;
 
 /**
- * Coroutine body that applies a pending QuoteRequest. It first updates the selection with false
+ * Coroutine body that applies a pending LansalinRemoveRequest. It first updates the selection with false
  * for the request's ids, then moves those ids.
  */
 public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final QuoteRequest request;
+    public final LansalinRemoveRequest request;
     public final kotlin.jvm.functions.Function2 onMoveToFolder;
     public final kotlin.jvm.functions.Function2 onMoveToDestination;
     public final kotlin.jvm.functions.Function1 onSelectionChange;
@@ -17,7 +17,7 @@ public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.Suspe
     public final androidx.compose.runtime.MutableState folders;
     public final androidx.compose.runtime.MutableState selectionState;
 
-    public FolderSyncLambda(QuoteRequest request, kotlin.jvm.functions.Function2 onMoveToFolder, kotlin.jvm.functions.Function2 onMoveToDestination,
+    public FolderSyncLambda(LansalinRemoveRequest request, kotlin.jvm.functions.Function2 onMoveToFolder, kotlin.jvm.functions.Function2 onMoveToDestination,
             kotlin.jvm.functions.Function1 onSelectionChange, Set selection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState folders,
             androidx.compose.runtime.MutableState selectionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
@@ -50,21 +50,21 @@ public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        QuoteRequest request = this.request;
+        LansalinRemoveRequest request = this.request;
         // A null request leaves the selection untouched and moves nothing.
         if (request != null) {
             Set ids = request.ids;
             // The same ids set is passed both to the selection update and to the move, and the
             // selection update happens first.
-            FolderSelection.update(onSelectionChange, selection, scope, checkedState, folders, selectionState, false,
+            MailListUi.SwipeActionHandler(onSelectionChange, selection, scope, checkedState, folders, selectionState, false,
                     ids);
-            String folderName = request.folderName;
+            String folderName = request.moveTo;
             // folderName wins when set; destination is used only when folderName is null, and it
             // is passed on without a null check.
             if (folderName != null) {
                 onMoveToFolder.invoke(ids, folderName);
             } else {
-                Destination destination = request.destination;
+                MailAction destination = request.action;
                 onMoveToDestination.invoke(ids, destination);
             }
         }

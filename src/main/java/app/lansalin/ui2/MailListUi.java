@@ -14,12 +14,16 @@ import app.lansalin.ui.SearchFieldLambda;
 import app.lansalin.ui.TokenRequest;
 import app.lansalin.util.ConstantFlow;
 import app.mail.sync.FilterState;
+import app.ui.MailBundle;
 import app.theme.Dimens;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import app.theme.ThemeSpacing;
+
+import unnamed.FolderEntry;
+import unnamed.FolderPicker;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -48,7 +52,7 @@ public abstract class MailListUi {
      * This is the fallback category when content has no category of its own. It has id 0 and never
      * holds items.
      */
-    public static final MailCategory AUTOMATED_CATEGORY = new MailCategory(0, "Automated", "", EmptyList.INSTANCE);
+    public static final MailBundle AUTOMATED_CATEGORY = new MailBundle(0, "Automated", "", EmptyList.INSTANCE);
     /**
      * SmallSpacing is converted to pixels as the pull indicator offset. AvatarSize sizes the
      * indicator box, and IconSize sizes its dot.
@@ -107,14 +111,14 @@ public abstract class MailListUi {
             p.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            p.R();
-            if ((i & 1) != 0 && !p.A()) {
+            p.startDefaults();
+            if ((i & 1) != 0 && !p.getDefaultsInvalid()) {
                 p.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
                 resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
-            p.q();
+            p.endDefaults();
             Object[] searchActiveKeys = {initialValue};
             boolean searchActiveChanged = (dirty & 0xe000) == 16384;
             Object searchActiveInit = p.rememberedValue();
@@ -123,14 +127,14 @@ public abstract class MailListUi {
                 searchActiveInit = new StateInitLambda(18);
                 p.updateRememberedValue(searchActiveInit);
             }
-            androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) t5.f_2.H(searchActiveKeys, null, (Function0) searchActiveInit, p, 0, 6);
+            androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(searchActiveKeys, null, (Function0) searchActiveInit, p, 0, 6);
             Object[] noKeys = new Object[0];
             Object searchQueryInit = p.rememberedValue();
             if (searchQueryInit == emptyMarker) {
                 searchQueryInit = new StateInitLambda(19);
                 p.updateRememberedValue(searchQueryInit);
             }
-            androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) t5.f_2.H(noKeys, null, (Function0) searchQueryInit, p, 0, 6);
+            androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(noKeys, null, (Function0) searchQueryInit, p, 0, 6);
             // The effect is rebuilt when the query holder or onSearchQueryChange (slot 0x70000000)
             // changes. The Unit key keeps it from restarting for any other reason.
             boolean searchEffectChanged = p.changed(searchQuery) | (0x70000000 & dirty) == 536870912;
@@ -142,14 +146,14 @@ public abstract class MailListUi {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) searchEffect, p, 0);
             androidx.compose.runtime.MutableState currentFilter = FilterBarKt.rememberFilter(filterState, onFilterStateChange, p,
                     dirty1 >> 3 & 0xe | dirty1 << 3 & 0x70);
-            androidx.compose.foundation.lazy.LazyListState lazyListState = androidx.compose.foundation.lazy.LazyListStateKt.a(0, p, 3);
+            androidx.compose.foundation.lazy.LazyListState lazyListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, p, 0, 3);
             Object scopeHolder = p.rememberedValue();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == emptyMarker
-                    ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(p), p)
-                    : scopeHolder)).g;
+            CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == emptyMarker
+                    ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, p), p)
+                    : scopeHolder)).getCoroutineScope();
             // If the application context is not a LansalinApplication, session stays null and the
             // default swipe config is used.
-            Context applicationContext = ((Context) p.k(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+            Context applicationContext = ((Context) p.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             LansalinApplication application;
             if (applicationContext instanceof LansalinApplication) {
                 application = (LansalinApplication) applicationContext;
@@ -158,12 +162,12 @@ public abstract class MailListUi {
             }
             SessionState session;
             if (application != null) {
-                session = application.getContainer().session;
+                session = application.getContainer().accountStore;
             } else {
                 session = null;
             }
             // Swipe configuration follows the session settings, or the default without a session.
-            boolean sessionChanged = p.f(session);
+            boolean sessionChanged = p.changedInstance(session);
             Object swipeConfigSource = p.rememberedValue();
             // The flow is rebuilt only when the session object changes, so the same Flow instance
             // is kept across passes. Without a session it emits LansalinSwipeConfig.DEFAULT.
@@ -172,14 +176,14 @@ public abstract class MailListUi {
                     LansalinSwipeConfig defaultConfig = LansalinSwipeConfig.DEFAULT;
                     swipeConfigSource = new ConstantFlow(2, defaultConfig);
                 } else {
-                    swipeConfigSource = FlowKt.combine(session.swipeStartFlow, session.swipeEndFlow,
-                            session.swipeExtraFlow, SwipeSettingsFactory.INSTANCE);
+                    swipeConfigSource = FlowKt.combine(session.swipeRight, session.swipeLeft,
+                            session.swipeLeftFar, SwipeSettingsFactory.INSTANCE);
                 }
                 p.updateRememberedValue(swipeConfigSource);
             }
             Flow swipeConfigFlow = (Flow) swipeConfigSource;
             // LansalinSwipeConfig.DEFAULT is the value until the flow first emits.
-            androidx.compose.runtime.MutableState swipeConfig = androidx.compose.runtime.SnapshotStateKt.collectAsState(swipeConfigFlow, LansalinSwipeConfig.DEFAULT, null, p, 0, 2);
+            androidx.compose.runtime.State swipeConfig = androidx.compose.runtime.SnapshotStateKt.collectAsState(swipeConfigFlow, LansalinSwipeConfig.DEFAULT, null, p, 0, 2);
             List mailTags = MailTagComposables.loadMailTags(p);
             boolean noSelection = ((Collection) set).isEmpty();
             boolean hasSelection = !noSelection;
@@ -187,7 +191,7 @@ public abstract class MailListUi {
             if (itemsInit == emptyMarker) {
                 // The value is seeded from mailContent only when the slot is still empty. This
                 // block never rereads mailContent on later passes.
-                itemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(mailContent != null ? mailContent.items() : MailListDefaults.emptyItems(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                itemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(mailContent != null ? mailContent.getHumans() : EmptyList.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(itemsInit);
             }
             androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) itemsInit;
@@ -195,9 +199,9 @@ public abstract class MailListUi {
             if (categoryItemsInit == emptyMarker) {
                 List categoryItems;
                 // A missing category or category list falls back to an empty list. A null
-                // mailContent uses MailListDefaults.EMPTY_CATEGORY instead.
+                // mailContent uses AUTOMATED_CATEGORY (empty) instead.
                 if (mailContent != null) {
-                    MailCategory contentCategory = mailContent.category;
+                    MailBundle contentCategory = mailContent.bundle;
                     if (contentCategory != null) {
                         categoryItems = contentCategory.items;
                     } else {
@@ -207,7 +211,7 @@ public abstract class MailListUi {
                         categoryItems = EmptyList.INSTANCE;
                     }
                 } else {
-                    categoryItems = MailListDefaults.EMPTY_CATEGORY.items;
+                    categoryItems = AUTOMATED_CATEGORY.items;
                 }
                 categoryItemsInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(categoryItems, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(categoryItemsInit);
@@ -250,10 +254,10 @@ public abstract class MailListUi {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(currentFilterValue, (Function2) filterEffect, p, 0);
             // The width animates toward ThemeSpacing.selectionGutter while a selection exists and
             // toward 0 otherwise.
-            float gutterWidth = ((androidx.compose.ui.unit.Dp) androidx.compose.animation.core.AnimateAsStateKt.a(!noSelection ? ThemeSpacing.selectionGutter : 0,
-                    androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), "selectionGutter", p, 384, 8).getValue()).g;
+            float gutterWidth = ((androidx.compose.ui.unit.Dp) app.theme.ComposeDrawing.animateDp(!noSelection ? ThemeSpacing.selectionGutter : 0,
+                    androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), "selectionGutter", p, 384, 8).getValue()).getValue();
             // Any negative animated width is clamped to 0, so the gutter never turns negative.
-            float gutter = ((androidx.compose.ui.unit.Dp) RangesKt.coerceAtLeast(new androidx.compose.ui.unit.Dp(gutterWidth), new androidx.compose.ui.unit.Dp(0))).g;
+            float gutter = ((androidx.compose.ui.unit.Dp) RangesKt.coerceAtLeast(app.theme.ComposeDrawing.dp(gutterWidth), app.theme.ComposeDrawing.dp(0))).getValue();
             Object moveTargetInit = p.rememberedValue();
             if (moveTargetInit == emptyMarker) {
                 moveTargetInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -286,16 +290,16 @@ public abstract class MailListUi {
                 p.updateRememberedValue(requestEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(filterRefreshRequest, (Function2) requestEffect, p, 0);
-            MailCategory category;
+            MailBundle category;
             // With content but no category, AUTOMATED_CATEGORY (id 0, no items) stands in. With no
             // content, EMPTY_CATEGORY is used.
             if (mailContent != null) {
-                category = mailContent.category;
+                category = mailContent.bundle;
                 if (category == null) {
                     category = AUTOMATED_CATEGORY;
                 }
             } else {
-                category = MailListDefaults.EMPTY_CATEGORY;
+                category = AUTOMATED_CATEGORY;
             }
             boolean categoryListChanged = p.changed(getItemsValue(listState));
             Object categoryKeysValue = p.rememberedValue();
@@ -303,7 +307,7 @@ public abstract class MailListUi {
                 Iterable categoryItems = getItemsValue(listState);
                 ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
                 for (LansalinMessage message : (Iterable<LansalinMessage>) categoryItems) {
-                    keys.add(message.selectionKey());
+                    keys.add(message.getId());
                 }
                 categoryKeysValue = CollectionsKt.toSet(keys);
                 p.updateRememberedValue(categoryKeysValue);
@@ -331,19 +335,19 @@ public abstract class MailListUi {
                 int visibleCategoryUnread = 0;
                 for (Object item : getItemsValue(listState)) {
                     LansalinMessage message = (LansalinMessage) item;
-                    if (isNotSelected(selectedIdsState, message) && message.countsAsUnread()
+                    if (isNotSelected(selectedIdsState, message) && message.getUnread()
                             && ++visibleCategoryUnread < 0) {
                         CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
-                categoryUnread = category.unreadCount() + visibleCategoryUnread;
+                categoryUnread = category.unreadCount + visibleCategoryUnread;
             }
             int visibleUnread = 0;
             for (Object item : (List) itemsState.getValue()) {
                 LansalinMessage message = (LansalinMessage) item;
                 // This is the same wrap check as the category loop, applied to the main item list.
-                if (isNotSelected(selectedIdsState, message) && message.countsAsUnread() && ++visibleUnread < 0) {
+                if (isNotSelected(selectedIdsState, message) && message.getUnread() && ++visibleUnread < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -387,7 +391,7 @@ public abstract class MailListUi {
                 while (keyIndex < visibleCount) {
                     Object item = visibleItems.get(keyIndex);
                     keyIndex++;
-                    keys.add(((LansalinMessage) item).selectionKey());
+                    keys.add(((LansalinMessage) item).getId());
                 }
                 p.updateRememberedValue(keys);
                 visibleKeysValue = keys;
@@ -402,8 +406,8 @@ public abstract class MailListUi {
             // A query of only spaces trims to "" and shows no "no results" state. A selection also
             // suppresses it.
             boolean showNoResults = trimmedQuery.length() > 0 && noSelection;
-            MessageHost messageHost = (MessageHost) p.k(MessageHostKt.LocalMessageHost);
-            androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl inputController = androidx.compose.material3.pulltorefresh.PullToRefreshKt.a(p);
+            MessageHost messageHost = (MessageHost) p.consume(MessageHostKt.LocalMessageHost);
+            androidx.compose.material3.pulltorefresh.PullToRefreshState inputController = androidx.compose.material3.pulltorefresh.PullToRefreshKt.rememberPullToRefreshState(p, 0);
             Object searchExpandedInit = p.rememberedValue();
             if (searchExpandedInit == emptyMarker) {
                 searchExpandedInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -420,20 +424,20 @@ public abstract class MailListUi {
             // uses the shorter 90 and fading back in uses 220.
             boolean fadeTitle = (Boolean) searchOpen.getValue() && noSelection;
             float titleAlpha = !fadeTitle ? 1.0F : 0.0F;
-            androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.b(titleAlpha, androidx.compose.animation.core.AnimationSpecKt.tween(fadeTitle ? 90 : 220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "listTitleAlpha",
-                    p, 3072, 20);
+            androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(titleAlpha, androidx.compose.animation.core.AnimationSpecKt.tween(fadeTitle ? 90 : 220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "listTitleAlpha",
+                    null, p, 3072, 20);
             androidx.compose.runtime.internal.ComposableLambdaImpl title;
             // The selection header and the search field use separate group keys, so switching
             // between them does not reuse the other's remembered values.
             if (!noSelection) {
                 p.startReplaceGroup(468817599);
                 title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(197914502, true, new SelectionLambda(onSelectionChange, allVisibleSelected, visibleKeys), p, 0);
-                p.t();
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(469108906);
                 title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1828742051, true, new SearchFieldLambda(searchQuery, onSearchQueryChange, searchOpen, 11),
                         p, 0);
-                p.t();
+                p.endReplaceGroup();
             }
             boolean handlerChanged = setDirty == 131072 | selectionChangeDirty == 1048576 | p.changedInstance(scope);
             int selectActionDirty = dirty2 & 0xe;
@@ -489,7 +493,7 @@ public abstract class MailListUi {
                 Function1 onMoveTo = (Function1) moveHandler;
                 // The loop takes the first visible folder whose type is INBOX. If there is none,
                 // inboxId is null.
-                Iterator folders = FolderPickerKt.visibleFolders(0, tags).iterator();
+                Iterator folders = FolderPicker.visibleFolders(0, tags).iterator();
                 Object inboxEntry;
                 do {
                     if (!folders.hasNext()) {
@@ -497,21 +501,21 @@ public abstract class MailListUi {
                         break;
                     }
                     inboxEntry = folders.next();
-                } while (((FolderEntry) inboxEntry).folder.type != FolderType.INBOX);
+                } while (((FolderEntry) inboxEntry).folder.role != MailboxType.INBOX);
                 FolderEntry inbox = (FolderEntry) inboxEntry;
-                Folder inboxFolder;
+                LansalinFolder inboxFolder;
                 String inboxId;
                 if (inbox != null && (inboxFolder = inbox.folder) != null) {
                     inboxId = inboxFolder.id;
                 } else {
                     inboxId = null;
                 }
-                FolderPickerKt.FolderPicker(tags, moveCount, onDismissMove, onMoveTo, null, inboxId, p,
+                FolderPicker.show(tags, moveCount, onDismissMove, onMoveTo, null, inboxId, p,
                         dirty2 >> 15 & 0xe | 0x180);
-                p.t();
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(499987633);
-                p.t();
+                p.endReplaceGroup();
             }
             // Both conditions are needed. If the selection empties while the flag is still true,
             // the dialog is not drawn.
@@ -533,16 +537,16 @@ public abstract class MailListUi {
                     p.updateRememberedValue(confirmHandler);
                 }
                 CountBadge(selectionCount, onDismissConfirm, (Function1) confirmHandler, p, 48);
-                p.t();
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(501574555);
-                p.t();
+                p.endReplaceGroup();
             }
         }
         // The restart receives resolvedModifier, not the modifier that was passed in.
         androidx.compose.runtime.ScopeUpdateScope restartScope = p.endRestartGroup();
         if (restartScope != null) {
-            restartScope.f(new MailListScreenRestart(destination, onSelectDestination, resolvedModifier, mailContent,
+            restartScope.updateScope(new MailListScreenRestart(destination, onSelectDestination, resolvedModifier, mailContent,
                     set, onSelectionChange, onOpenItem, onSearchQueryChange, onFilterStateChange, filterState,
                     filterRefreshRequest, onEditFilter, str, onSelectAction, onAction, onSearch, onFilterChange,
                     onRefresh, tags, onMove, i));
@@ -743,7 +747,7 @@ public abstract class MailListUi {
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.startRestartGroup(-1797492549);
-        androidx.compose.runtime.RecomposeScopeImpl restartScope;
+        androidx.compose.runtime.ScopeUpdateScope restartScope;
         PullIndicatorRestart restart;
         if (((changed | (p.changed(refreshing) ? 4 : 2) | (p.changed(progress) ? 32 : 16) | (p.changed(modifier) ? 256 : 128))
                 & 0x93) == 146 && p.getSkipping()) {
@@ -766,9 +770,9 @@ public abstract class MailListUi {
                 }
                 return;
             }
-            LansalinColors colors = (LansalinColors) p.k(ThemeKt.LocalLansalinColors);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Dimens.cornerRadius);
-            float offsetPx = ((androidx.compose.ui.unit.Density) p.k(androidx.compose.ui.platform.CompositionLocalsKt.f)).D(MailListUi.SmallSpacing);
+            LansalinColors colors = (LansalinColors) p.consume(ThemeKt.LocalColorScheme);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
+            float offsetPx = app.theme.ComposeDrawing.toPx((androidx.compose.ui.unit.Density) p.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), MailListUi.SmallSpacing);
             // The layer block is recreated only when the pixel offset or the visibility changes.
             boolean layerChanged = p.changed(offsetPx) | p.changed(visibility);
             Object layerBlock = p.rememberedValue();
@@ -779,10 +783,10 @@ public abstract class MailListUi {
             androidx.compose.ui.Modifier indicatorModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(
                     app.theme.ComposeLayout.background(app.theme.ComposeLayout.background(
                             app.theme.ComposeLayout.height(
-                                    androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifier, (Function1) layerBlock),
+                                    androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) layerBlock),
                                     MailListUi.AvatarSize),
-                            colors.surface, shape), colors.surfaceVariant, shape),
-                    ThemeSpacing.borderWidth, colors.outline, shape), ThemeDimens.medium, 0.0F, 2);
+                            colors.surface, shape), colors.surfaceRaised, shape),
+                    ThemeSpacing.borderWidth, colors.surfaceBorder, shape), ThemeDimens.medium, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, p, 48);
             int keyHash = p.getCompoundKeyHash();
@@ -805,14 +809,14 @@ public abstract class MailListUi {
             float dotSize = IconSize;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(base, dotSize),
-                    refreshing ? colors.accent : colors.muted, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), p, 0);
+                    refreshing ? colors.accent : colors.textSecondary, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), p, 0);
             // The label uses the raw progress, while visibility uses the clamped value. For
             // example, progress 1.4 gives visibility 1 and "Release to refresh".
             String label = refreshing ? "Syncing all accounts" : progress >= 1.0F ? "Release to refresh" : "Pull to refresh";
             androidx.compose.ui.Modifier labelModifier = app.theme.ComposeLayout.padding(base, ThemeDimens.small, 0.0F, 0.0F, 0.0F,
                     14);
-            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
-            app.theme.ComposeText.text(label, labelModifier, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, p, 0, 0,
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelMedium;
+            app.theme.ComposeText.text(label, labelModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, p, 0, 0,
                     65528);
             p.endNode();
         }
@@ -828,9 +832,9 @@ public abstract class MailListUi {
      * A state whose query differs from the current query counts as absent, so older results are
      * never shown under a new query.
      */
-    public static final void SearchResults(String query, SearchState searchState, float gutter, String currentId,
+    public static final void SearchResults(String query, SearchContent searchState, float gutter, String currentId,
             Function1 onOpen, androidx.compose.runtime.Composer composer, int changed) {
-        SearchState state = searchState;
+        SearchContent state = searchState;
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.startRestartGroup(-2020183276);
         int dirty;
@@ -840,7 +844,7 @@ public abstract class MailListUi {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= p.f(searchState) ? 32 : 16;
+            dirty |= p.changedInstance(searchState) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= p.changed(gutter) ? 256 : 128;
@@ -851,7 +855,7 @@ public abstract class MailListUi {
         if ((changed & 0x6000) == 0) {
             dirty |= p.changedInstance(onOpen) ? 16384 : 8192;
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope;
+        androidx.compose.runtime.ScopeUpdateScope restartScope;
         SearchResultsRestart restart;
         content: {
             if ((dirty & 0x2493) != 9362 || !p.getSkipping()) {
@@ -861,7 +865,7 @@ public abstract class MailListUi {
                 }
                 if (state != null) {
                     List results = state.results;
-                    if (!state.finished || !results.isEmpty()) {
+                    if (!state.searching || !results.isEmpty()) {
                         p.startReplaceGroup(2097702798);
                         p.endReplaceGroup();
                         // A failed search shows its message before any empty-results check.
@@ -910,12 +914,12 @@ public abstract class MailListUi {
                         androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
                         ListState resultsListState = ListStateKt.rememberListState(p);
                         float verticalPadding = ThemeSpacing.listPadding;
-                        androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0F, verticalPadding, 0.0F,
-                                verticalPadding, 5);
+                        androidx.compose.foundation.layout.PaddingValues contentPadding = app.theme.ComposeSurface.paddingValues(0.0F, verticalPadding, 0.0F,
+                                verticalPadding);
                         // The list content is rebuilt on a change to currentId, state, gutter,
                         // expandedIds, onOpen, query or the loaded tags.
                         boolean contentChanged = (dirty & 0x1c00) == 2048
-                                | (p.f(state) | (dirty & 0x380) == 256 | p.changed(expandedIds) | (0xe000 & dirty) == 16384)
+                                | (p.changedInstance(state) | (dirty & 0x380) == 256 | p.changed(expandedIds) | (0xe000 & dirty) == 16384)
                                 | queryDirty == 4 | p.changedInstance(mailTags);
                         Object listContent = p.rememberedValue();
                         if (contentChanged || listContent == emptyMarker) {
@@ -924,7 +928,7 @@ public abstract class MailListUi {
                             p.updateRememberedValue(resultsContent);
                             listContent = resultsContent;
                         }
-                        a.a_2.N(listModifier, null, contentPadding, null, null, resultsListState, false,
+                        app.lansalin.util.BaseDataDecoder.ThemedSurface(listModifier, null, contentPadding, null, null, resultsListState, false,
                                 (Function1) listContent, p, 0, 186);
                         break content;
                     }
@@ -998,9 +1002,9 @@ public abstract class MailListUi {
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, p);
             androidx.compose.ui.Modifier textModifier = app.theme.ComposeLayout.padding(base, ThemeDimens.large, 0.0F, 2);
-            androidx.compose.ui.text.TextStyle textStyle = TextStyles.label;
-            app.theme.ComposeText.text(text, textModifier, ((LansalinColors) p.k(ThemeKt.LocalLansalinColors)).muted, 0L, null, 0L,
-                    new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, textStyle, p, dirty & 0xe, 0, 65016);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.labelMedium;
+            app.theme.ComposeText.text(text, textModifier, ((LansalinColors) p.consume(ThemeKt.LocalColorScheme)).textSecondary, 0L, null, 0L,
+                    app.theme.ComposeText.align(3), 0L, 0, false, 0, 0, textStyle, p, dirty & 0xe, 0, 65016);
             p.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = p.endRestartGroup();
