@@ -37,6 +37,7 @@ import app.lansalin.ui2.LansalinCalendarContent;
 import app.lansalin.ui2.LansalinHost;
 import app.lansalin.ui2.DateTimePickersKt;
 import app.lansalin.ui2.EventFormKt;
+import app.lansalin.ui2.EventScope;
 import app.lansalin.ui2.ContactEditorScreen;
 import app.lansalin.ui2.MailListUi;
 import app.ui.MailBundle;
@@ -939,7 +940,7 @@ public abstract class MailScreens {
      */
     public static final void launchAction(CoroutineScope scope, MutableState editingEvent, MutableState saving, MutableState error,
             DavSyncClient eventActions, String errorMessage, MutableState events, LansalinEvent event,
-            EventDraft draft) {
+            EventScope draft) {
         LansalinEvent current = (LansalinEvent) editingEvent.getValue();
         if (current == null) {
             return;
