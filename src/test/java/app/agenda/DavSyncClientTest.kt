@@ -12,6 +12,8 @@ import androidx.lifecycle.viewModelScope
 import app.lansalin.ui2.Contact
 import app.lansalin.ui2.LansalinCalendarContent
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
+import unnamed.EventSaveJob
 import org.robolectric.Shadows.shadowOf
 import app.lansalin.ui2.EventScope
 import app.lansalin.ui2.LansalinEvent
@@ -79,6 +81,23 @@ class DavSyncClientTest {
         tablet.syncCalendars(id)
         val synced = tablet.calendarEventDao.query(id, href) as CalendarEventEntity
         assertEquals(listOf("Team lunch", "Park", "2024-03-01T12:00"), listOf(synced.summary, synced.location, synced.startLocal))
+    }
+
+    @Test
+    fun theEditFormsSaveReachesTheCalendarAndClosesTheForm() = runBlocking {
+        val id = vm.selectedCalendar.value!!
+        assertEquals(null, vm.calendarSync.createEvent(event("Lunch", "Cafe", "")))
+        val href = (vm.calendarRepo.calendarEventDao.eventsFor(id) as List<*>).map { (it as CalendarEventEntity).href }.single()
+        val stored = event("Lunch", "Cafe", "dav:$href")
+        val edited = event("Lunch", "Park", "dav:$href")
+        val editing = mutableStateOf<Any?>(stored)
+        val saving = mutableStateOf<Any?>(true)
+        val error = mutableStateOf<Any?>(null)
+        val index = mutableStateOf<Any?>(emptyMap<String, Any>())
+        EventSaveJob(vm.calendarSync, edited, stored, EventScope.ALL_EVENTS, "failed", saving, error, index, editing, null)(this)
+        tablet.syncCalendars(id)
+        assertEquals("Park", (tablet.calendarEventDao.query(id, href) as CalendarEventEntity).location)
+        assertEquals(listOf(null, false, null, mapOf("e" to edited)), listOf(editing.value, saving.value, error.value, index.value))
     }
 
     @Test
