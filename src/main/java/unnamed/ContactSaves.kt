@@ -1,0 +1,107 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import app.agenda.DavSyncClient
+import app.lansalin.ui2.Contact
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/*
+ * The mail screen's contact editor's saves (one-pane forms; DualPaneContent has the
+ * two-pane ones) through the DAV client (MailScreens' SyncCallback / CalendarEventActions / EventBus =
+ * app.agenda.DavSyncClient: each call returns an error text, or null when the server took it). While
+ * one runs its form shows progress; a failure shows the screen's own failure text and keeps the form
+ * open; a success lays the change over the view model's list (RecentMailState) until the next load
+ * brings it, and closes the form. The event saves are in dev-notes/drafts-mlambdas/unnamed/ContactEventSaves.kt.
+ */
+
+/** kind 0: the new-contact form's save. */
+class ContactCreateLambda(
+    private val scope: CoroutineScope,
+    private val saving: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val actions: DavSyncClient,
+    private val failed: String,
+    private val recentContacts: MutableState<Any?>,
+    private val createRequest: MutableState<Any?>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        val contact = arg as Contact
+        saving.value = true
+        error.value = null
+        scope.launch {
+            val failure = actions.createContact(contact)
+            saving.value = false
+            if (failure != null) {
+                error.value = failed
+                return@launch
+            }
+            recentContacts.value = listOf(contact) + (recentContacts.value as List<*>)
+            createRequest.value = null
+        }
+    }
+}
+
+/** kind 0: the contact form's save over an existing contact (its id is the DAV href). */
+class ContactUpdateLambda(
+    private val contact: Contact,
+    private val scope: CoroutineScope,
+    private val saving: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val actions: DavSyncClient,
+    private val failed: String,
+    private val contactIndex: MutableState<Any?>,
+    private val editingContact: MutableState<Any?>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        val updated = arg as Contact
+        saving.value = true
+        error.value = null
+        scope.launch {
+            val failure = actions.updateContact(contact.id, updated)
+            saving.value = false
+            if (failure != null) {
+                error.value = failed
+                return@launch
+            }
+            contactIndex.value = (contactIndex.value as Map<*, *>) + (contact.id to updated)
+            editingContact.value = null
+        }
+    }
+}
+
+/** kind 0: the contact form's delete: the contact leaves every list and the pane. */
+class ContactDeleteLambda(
+    private val contact: Contact,
+    private val scope: CoroutineScope,
+    private val deleting: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val actions: DavSyncClient,
+    private val failed: String,
+    private val deletedIds: MutableState<Any?>,
+    private val recentContacts: MutableState<Any?>,
+    private val contactIndex: MutableState<Any?>,
+    private val editingContact: MutableState<Any?>,
+    private val selectedContactId: MutableState<Any?>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        deleting.value = true
+        error.value = null
+        scope.launch {
+            val failure = actions.deleteContact(contact.id)
+            deleting.value = false
+            if (failure != null) {
+                error.value = failed
+                return@launch
+            }
+            deletedIds.value = (deletedIds.value as Set<*>) + contact.id
+            recentContacts.value = (recentContacts.value as List<*>).filter { (it as Contact).id != contact.id }
+            contactIndex.value = (contactIndex.value as Map<*, *>) - contact.id
+            editingContact.value = null
+            if (selectedContactId.value == contact.id) selectedContactId.value = null
+        }
+    }
+}
