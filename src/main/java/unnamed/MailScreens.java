@@ -22,6 +22,7 @@ import app.lansalin.ui2.Contact;
 import app.lansalin.ui2.MailAction;
 import app.lansalin.ui2.SyncController;
 import app.lansalin.ui2.PaneLayout;
+import app.lansalin.ui2.SyncStatus;
 import app.lansalin.ui2.SheetAction;
 import app.lansalin.ui2.CalendarViewMode;
 import app.lansalin.ui2.LansalinFolderContent;
@@ -1725,7 +1726,7 @@ public abstract class MailScreens {
             // look also depends on colors.darkTheme.
             if (((Number) paneOffset.getValue()).floatValue() > 0.0F && !twoPane) {
                 composer.startReplaceGroup(339712304);
-                boolean darkTheme = colors.darkTheme;
+                boolean darkTheme = colors.usesShadows;
                 Modifier scrimModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                 boolean scrimChanged = composer.changedInstance(paneOffset) | composer.changed(darkTheme);
                 Object scrimCached = composer.rememberedValue();
@@ -2481,7 +2482,7 @@ public abstract class MailScreens {
                 }
                 menuHandler = (Function1) menuCached;
             }
-            jj1 blurState = null;
+            BlurState blurState = null;
             if (defaultBack != 0) {
                 backHandler = null;
             }
@@ -2503,10 +2504,10 @@ public abstract class MailScreens {
             LansalinColors colors = (LansalinColors) composer.consume(ThemeKt.LocalColorScheme);
             Object[] blurKeys = new Object[1];
             SyncController syncManager = (SyncController) composer.consume(LansalinHost.LocalLansalinConfig);
-            PaneLayout layout = (PaneLayout) syncManager.paneLayout.getValue();
+            SyncStatus layout = (SyncStatus) syncManager.syncStatusState.getValue();
             // The blur flag is kept per syncManager.accountKey. A new key starts it again from
             // InitialValueLambda.
-            blurKeys[0] = syncManager.accountKey;
+            blurKeys[0] = syncManager.autoMode;
             boolean syncChanged = composer.changed(syncManager);
             Object blurInit = composer.rememberedValue();
             if (syncChanged || blurInit == empty) {
@@ -2530,13 +2531,13 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(footerCached);
             }
             MutableState footerHeight = (MutableState) footerCached;
-            CompositionLocal blurLocal = ht1.a;
+            CompositionLocal blurLocal = BlurLocal.local;
             composer.startReplaceGroup(977685334);
             // The blur layer needs RenderEffect, available from API 31.
             if (Build.VERSION.SDK_INT >= 31) {
                 // (here stood an unused read of a minified library int, pi1.b, e.g. a $stable flag: no effect)
                 GraphicsLayer blurLayer = GraphicsLayerScopeKt.rememberGraphicsLayer(composer, 0);
-                float radiusPx = ComposeDrawing.toPx((Density) composer.consume(densityLocal), ht1.b);
+                float radiusPx = ComposeDrawing.toPx((Density) composer.consume(densityLocal), BlurLocal.radius);
                 boolean radiusChanged = composer.changed(blurLayer) | composer.changed(radiusPx);
                 Object blurCached = composer.rememberedValue();
                 if (radiusChanged || blurCached == empty) {
@@ -2547,10 +2548,10 @@ public abstract class MailScreens {
                     if (!Intrinsics.areEqual(layerState.getRenderEffect(), blurRadius)) {
                         layerState.setRenderEffect(blurRadius);
                     }
-                    blurCached = new jj1(blurLayer);
+                    blurCached = new BlurState(blurLayer);
                     composer.updateRememberedValue(blurCached);
                 }
-                blurState = (jj1) blurCached;
+                blurState = (BlurState) blurCached;
             }
             composer.endReplaceGroup();
             Modifier fillModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
@@ -2585,7 +2586,7 @@ public abstract class MailScreens {
             // null below API 31.
             if ((Boolean) blurFlag.getValue()) {
                 composer.startReplaceGroup(253087873);
-                CompositionLocalKt.CompositionLocalProvider(ht1.a.provides(blurState), (Function2) ComposableLambdaKt.rememberComposableLambda(1314393651, true, new BlurOverlayContent(syncManager, layout, blurFlag,
+                CompositionLocalKt.CompositionLocalProvider(BlurLocal.local.provides(blurState), (Function2) ComposableLambdaKt.rememberComposableLambda(1314393651, true, new BlurOverlayContent(syncManager, layout, blurFlag,
                         (byte) 20), composer, 0), composer, 56);
                 composer.endReplaceGroup();
             } else {

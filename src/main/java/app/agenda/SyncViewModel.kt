@@ -23,6 +23,20 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.lansalin.core.data.account.StoredAccount
+import android.content.Intent
+import androidx.core.content.FileProvider
+import app.calendar.attachments.DavClient
+import app.calendar.attachments.DavException
+import app.contacts.ItemReady
+import app.contacts.ProbeReady
+import app.lansalin.ui2.EventHandles
+import app.lansalin.ui2.LansalinAttachment
+import app.lansalin.ui2.LansalinEvent
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -49,8 +63,8 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
 
     val calendarContent: StateFlow<LansalinCalendarContent>
     val contactsContent: StateFlow<LansalinContactContent>
-    val calendarSync: DavSyncClient
-    val contactsSync: DavSyncClient
+    @JvmField val calendarSync: DavSyncClient
+    @JvmField val contactsSync: DavSyncClient
 
     init {
         val accountState = AppContainerProvider.get(app).settingsStore.accountsState.flow as StateFlow<List<StoredAccount>>
@@ -108,6 +122,86 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
         } finally {
             syncingCalendarFlow.value = true
             syncingContactsFlow.value = true
+        }
+    }
+
+    /**
+     * ActionRef case 12: an event attachment's "dav:" id ("mid|<managed id>|>" then "blob|<id>" or the
+     * attachment's URL) is fetched with the selected account's DAV login and opened in a chosen viewer.
+     * One at a time: the busy flag is set before the launch. A blob (a JMAP calendar's) has no DAV URL.
+     */
+    fun openAttachment(attachment: LansalinAttachment) {
+        if (calendarSyncing || !attachment.id.startsWith("dav:")) return
+        var key = attachment.id.removePrefix("dav:")
+        if (key.startsWith("mid|")) key = key.indexOf("|>", 4).let { if (it >= 0) key.substring(it + 2) else "" }
+        if (key.isBlank() || key.startsWith("blob|")) return
+        val calendarId = selectedCalendar.value ?: return
+        calendarSyncing = true
+        val application = getApplication<Application>()
+        viewModelScope.launch {
+            try {
+                val probe = calendarRepo.accounts(calendarId) as? ProbeReady ?: return@launch
+                val request = Request.Builder().url(key).header("Authorization", probe.dav.authorizationHeader()).build()
+                val file = withContext(Dispatchers.IO) {
+                    DavClient().httpClient.newCall(request).execute().use { response ->
+                        if (!response.isSuccessful) throw DavException(DavClient.errorMessage(response), null)
+                        File(File(application.cacheDir, "attachments").apply { mkdirs() }, attachment.name.substringAfterLast('/').ifBlank { "attachment" })
+                            .apply { writeBytes(response.body!!.bytes()) }
+                    }
+                }
+                val uri = FileProvider.getUriForFile(application, "${application.packageName}.fileprovider", file)
+                val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, application.contentResolver.getType(uri) ?: "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                application.startActivity(Intent.createChooser(view, "Open with").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w(TAG, "event attachment open failed: ${attachment.name}", e)
+            } finally {
+                calendarSyncing = false
+            }
+        }
+    }
+
+    /**
+     * Whether the event's server takes managed attachments (RFC 8607): an OPTIONS request on the
+     * event's URL whose DAV header lists "calendar-managed-attachments" (SuspendActionLambda 17).
+     */
+    suspend fun attachmentsSupported(event: LansalinEvent): Boolean {
+        val calendarId = selectedCalendar.value ?: return false
+        val href = EventHandles.split(event.handle).first
+        if (href.isBlank()) return false
+        val target = calendarRepo.resolveAttachmentTarget(calendarId, href) as? ItemReady ?: return false
+        val request = Request.Builder().url(target.url).method("OPTIONS", null).header("Authorization", target.dav.authorizationHeader()).build()
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                DavClient().httpClient.newCall(request).execute().use { response ->
+                    response.isSuccessful && response.headers("DAV").flatMap { it.split(',') }
+                        .any { it.trim().equals("calendar-managed-attachments", ignoreCase = true) }
+                }
+            }.getOrDefault(false)
+        }
+    }
+
+    /** Removes a managed attachment (its "mid|<managed id>|>" part) from the event, then syncs the calendars. */
+    fun removeAttachment(event: LansalinEvent, attachment: LansalinAttachment) {
+        if (calendarSyncing) return
+        val calendarId = selectedCalendar.value ?: return
+        val href = EventHandles.split(event.handle).first
+        val managedId = attachment.id.removePrefix("dav:").takeIf { it.startsWith("mid|") }
+            ?.let { key -> key.indexOf("|>", 4).takeIf { it >= 0 }?.let { key.substring(4, it) } }
+        if (href.isBlank() || managedId.isNullOrBlank()) return
+        calendarSyncing = true
+        viewModelScope.launch {
+            try {
+                calendarRepo.removeAttachment(calendarId, href, managedId)
+                calendarRepo.syncCalendars(calendarId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w(TAG, "event attachment remove failed: ${attachment.name}", e)
+            } finally {
+                calendarSyncing = false
+            }
         }
     }
 

@@ -47,7 +47,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  */
 class AccountSyncRepository(
     private val dav: DavClient,
-    private val accounts: (String) -> CalendarLookup,
+    val accounts: (String) -> CalendarLookup,
     val collectionDao: CollectionRepository,
     val calendarEventDao: CalendarEventDao,
     val addressBookDao: AddressBookDao,
