@@ -731,25 +731,9 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val event = pendingInvite?.takeIf { it.ownerId == open.messageId }?.event ?: return
         val organizer = event.organizerEmail?.takeUnless { it.isBlank() } ?: return
         val (account, _) = parseAccountKey(open.messageId) ?: return
-        updateComposeState(open.messageId) { it.copy(isLoading = true) }
-        viewModelScope.launch {
-            try {
-                val me = account.getEffectiveUsername()
-                val ics = listOf("BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//Lansalin//Mail//EN", "METHOD:REPLY", "BEGIN:VEVENT",
-                    "UID:${event.rawUid ?: event.uid}", "DTSTAMP:${java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(java.time.ZonedDateTime.now(ZoneId.of("UTC")))}",
-                    "DTSTART:${event.rawDtStart}", "SEQUENCE:${event.sequence}", "ORGANIZER:mailto:$organizer",
-                    "ATTENDEE;PARTSTAT=$response:mailto:$me", "END:VEVENT", "END:VCALENDAR").joinToString("\r\n", postfix = "\r\n")
-                val verb = when (response) { "ACCEPTED" -> "Accepted"; "DECLINED" -> "Declined"; else -> "Tentative" }
-                mailRepository.sendInviteReply(account, organizer, "$verb: ${event.title ?: ""}", "$me has ${verb.lowercase()} this invitation.", ics.toByteArray())
-                updateComposeState(open.messageId) { LansalinInvite.copy(it.copy(isLoading = false), it.conflicts, app.lansalin.ui2.Sent(response), it.note, 1024 or 4096) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                Log.w("LansalinMail", "invite reply failed", e)
-                updateComposeState(open.messageId) { it.copy(isLoading = false) }
-                setSelectedFolder(open.messageId, "Couldn't send the reply.")
-            }
-        }
+        // The send time is taken before the launch (ActionRef case 8).
+        val time = System.currentTimeMillis()
+        viewModelScope.launch { app.lansalin.ui2.InviteReplyCoroutine(InviteReply(event, organizer, account), response, time, getApplication(), this@MailViewModel, open) }
     }
 
     /** Hands the open message's invite to the device's calendar app; returns whether one took it. */

@@ -95,7 +95,7 @@ class MailViewModelTest {
     /** A JMAP server holding e1, an invitation from Bo asking for a read receipt, and able to send; [app]'s account on it has e1 open. */
     private fun openInvitation(): MailViewModel {
         val ics = "BEGIN:VCALENDAR\r\nMETHOD:REQUEST\r\nBEGIN:VEVENT\r\nUID:u1\r\nSUMMARY:Team sync\r\nDTSTART:20261220T100000Z\r\n" +
-            "DTEND:20261220T110000Z\r\nLOCATION:Room 4\r\nORGANIZER;CN=Bo:mailto:bo@example.org\r\nATTENDEE:mailto:ann@example.org\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
+            "DTEND:20261220T110000Z\r\nLOCATION:Room 4\r\nORGANIZER;CN=Bo:mailto:bo@example.org\r\nATTENDEE;CN=Ann:mailto:ann@example.org\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
         jmap.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
@@ -151,7 +151,7 @@ class MailViewModelTest {
         val reply = uploads.single()
         assertTrue(reply, reply.contains("To: bo@example.org") && reply.contains("text/calendar; method=REPLY"))
         val ics = String(java.util.Base64.getMimeDecoder().decode(reply.substringAfter("filename=\"invite.ics\"").trim().substringBefore("------")))
-        assertTrue(ics, ics.contains("UID:u1") && ics.contains("ATTENDEE;PARTSTAT=ACCEPTED:mailto:ann@example.org"))
+        assertTrue(ics, ics.contains("UID:u1") && ics.contains("ATTENDEE;CN=Ann;PARTSTAT=ACCEPTED:mailto:ann@example.org"))
     }
 
     @Test

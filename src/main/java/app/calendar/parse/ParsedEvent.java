@@ -7,6 +7,7 @@ import hashing.BoolHashCombiner;
 import hashmath.IntHashCombiner;
 
 import java.util.ArrayList;
+import unnamed.Attendee;
 
 /**
  * Parsed values and the raw* strings both take part in equality, so two events that differ only in
@@ -36,13 +37,13 @@ public final class ParsedEvent {
     public final String rawDtStart;
     public final String rawDtEnd;
     public final String rawSequence;
-    public final ArrayList attendees;
+    public final ArrayList<Attendee> attendees;
 
     /**
      * No argument is checked here. attendeeCount is stored independently of attendees, and nothing
      * ties it to the list's size.
      */
-    public ParsedEvent(String title, long startMillis, Long endMillis, boolean allDay, String location, String organizer, int attendeeCount, boolean recurs, String rrule, String description, String method, String status, String uid, int sequence, String organizerEmail, String organizerCn, String rawUid, String rawDtStart, String rawDtEnd, String rawSequence, ArrayList attendees) {
+    public ParsedEvent(String title, long startMillis, Long endMillis, boolean allDay, String location, String organizer, int attendeeCount, boolean recurs, String rrule, String description, String method, String status, String uid, int sequence, String organizerEmail, String organizerCn, String rawUid, String rawDtStart, String rawDtEnd, String rawSequence, ArrayList<Attendee> attendees) {
         this.title = title;
         this.startMillis = startMillis;
         this.endMillis = endMillis;

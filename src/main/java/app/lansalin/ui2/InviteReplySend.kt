@@ -23,7 +23,7 @@ internal suspend fun InviteReplyCoroutine(
 		val selfEmail = creds.username
 		// The name matches the account username ignoring case. It is null when the user isn't
 		// listed, and the body then uses the email.
-		val selfName = event.attendees.firstOrNull { it.email.equals(selfEmail, ignoreCase = true) }?.name
+		val selfName = event.attendees.firstOrNull { it.email.equals(selfEmail, ignoreCase = true) }?.commonName
 		val icsReply = IcsFormatter.buildReply(event, selfEmail, selfName, status, timestamp)
 
 		val title = event.title?.takeIf { it.isNotBlank() }
@@ -49,3 +49,9 @@ internal suspend fun InviteReplyCoroutine(
 		viewModel.updateComposeState(messageId, InviteErrorAction())
 	}
 }
+
+/** The reply's answer on the invite card (the block app.calendar.parse.AccountStoreAction kind 26 holds: response = Sent(status)). */
+internal fun AccountStoreAction(status: String): (LansalinInvite) -> LansalinInvite = { LansalinInvite.copy(it, null, Sent(status), null, 6143) }
+
+/** A failed reply: the card keeps its answer buttons and says so in its note (the shape of AccountStoreAction kind 25). */
+internal fun InviteErrorAction(): (LansalinInvite) -> LansalinInvite = { LansalinInvite.copy(it, null, null, "Couldn't send the reply.", 4095) }
