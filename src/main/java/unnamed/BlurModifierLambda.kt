@@ -10,10 +10,9 @@ import androidx.compose.ui.graphics.layer.drawLayer
 class BlurModifierLambda(private val state: BlurState, private val kind: Byte) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         with(scope) {
-            state.layer.let { layer ->
-                record(layer) { this@with.drawContent() }
-                drawLayer(layer)
-            }
+            val layer = state.layer
+            layer.record { this@with.drawContent() }
+            drawLayer(layer)
         }
     }
 }
