@@ -9,6 +9,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.lansalin.core.data.account.StoredAccount
+import app.lansalin.core.data.account.StoredIdentity
 import app.lansalin.ui2.AttachmentStager
 import app.lansalin.ui2.ComposeDraft2
 import app.lansalin.ui2.ComposeField
@@ -33,7 +35,7 @@ import kotlinx.coroutines.launch
  * Comes in with MailScreens (addPage, createForwardDraft).
  */
 @Suppress("UNCHECKED_CAST")
-class MessageActionHandler(
+internal class MessageActionHandler(
     private val context: Context,
     private val onScheduleMessage: Function2<Any?, Any?, Any?>?,
     private val scope: CoroutineScope,
@@ -81,9 +83,12 @@ class MessageActionHandler(
             MessageAction.REPLY -> composeRequest.value = reply(message, listOf(sender))
             MessageAction.REPLY_ALL -> {
                 // Everyone the message went to but the account's own addresses; without the list, a plain reply.
-                val own = accounts.orEmpty().flatMap { (it as app.lansalin.core.data.account.StoredAccount).identities.map { id -> id.email.lowercase() } }.toSet()
-                val others = message.toAddresses.filter { it.lowercase() !in own && !it.equals(sender, true) }
-                if (message.toAddresses.isEmpty()) draftStatus.value = replyAllUnavailable
+                val own = accounts.orEmpty().flatMap { account ->
+                    (account as StoredAccount).identities.map { (it as StoredIdentity).email.lowercase() }
+                }.toSet()
+                val to = message.toAddresses as List<String>
+                val others = to.filter { it.lowercase() !in own && !it.equals(sender, true) }
+                if (to.isEmpty()) draftStatus.value = replyAllUnavailable
                 composeRequest.value = reply(message, listOf(sender) + others)
             }
             MessageAction.FORWARD -> {
