@@ -36,6 +36,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -320,7 +322,13 @@ class DetailPaneContent(
                     }
                 }
             }
-            TextButton(onClick = { onEventAttachmentAdd?.invoke(event) }) { Text(stringResource(R.string.mail_pane_event_attach)) }
+            // Adding is offered once the server says the calendar takes attachments (attachmentsSupported, suspend).
+            val supported by produceState(false, event) {
+                value = (onEventAttachmentsSupported as (suspend (Any?) -> Any?)?)?.invoke(event) == true
+            }
+            if (supported) {
+                TextButton(onClick = { onEventAttachmentAdd?.invoke(event) }) { Text(stringResource(R.string.mail_pane_event_attach)) }
+            }
         }
     }
 
