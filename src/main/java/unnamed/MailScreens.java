@@ -712,7 +712,7 @@ public abstract class MailScreens {
                             html = null;
                         }
                         Map headerMap = headers == null ? emptyMap : headers;
-                        Map images;
+                        List images;
                         MessageMeta meta;
                         if (body != null) {
                             meta = body.meta;
@@ -722,7 +722,7 @@ public abstract class MailScreens {
                             meta = null;
                         }
                         openMessage = Message2.copy(found, false, attachmentList, needsLoad, null, text, complete, html,
-                                headerMap, meta, false, null, images == null ? emptyMap : images, 32791039);
+                                headerMap, meta, false, null, images == null ? emptyList : images, 32791039);
                     } else {
                         openMessage = null;
                     }
