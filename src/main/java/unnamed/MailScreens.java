@@ -2616,6 +2616,6 @@ public abstract class MailScreens {
     public static final Modifier applyHorizontalPadding(Modifier modifier, boolean enabled) {
         modifier.getClass();
         // modifier must be non-null. enabled is passed only to the outer ToggleActionLambda.
-        return DrawModifierKt.drawWithContent(GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) new StateMapLambda((byte) 18)), (Function1) new ToggleActionLambda((byte) 5, enabled));
+        return DrawModifierKt.drawWithContent(GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) new StateMapLambda((byte) 18)), (Function1) new FadeMaskLambda((byte) 5, enabled));
     }
 }
