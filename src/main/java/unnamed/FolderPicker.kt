@@ -24,15 +24,7 @@ object FolderPicker {
     @JvmStatic
     @Composable
     fun show(folders: List<*>, mode: Int, onDismiss: () -> Unit, onPick: (Any?) -> Unit, modifier: Modifier?, currentId: String?) {
-        val rows = ArrayList<Pair<LansalinFolder, Int>>()
-        fun walk(list: List<*>, depth: Int) {
-            for (item in list) {
-                val folder = item as LansalinFolder
-                if (folder.id != currentId) rows += folder to depth
-                walk(folder.children, depth + 1)
-            }
-        }
-        walk(folders, 0)
+        val rows = visibleFolders(0, folders).filter { it.folder.id != currentId }
         AlertDialog(
             onDismissRequest = onDismiss,
             modifier = modifier ?: Modifier,
@@ -51,4 +43,19 @@ object FolderPicker {
             },
         )
     }
+
+    /** The folder tree depth first, each folder with its depth under [depth] (ui2/MailListUi finds the inbox in it). */
+    @JvmStatic
+    fun visibleFolders(depth: Int, folders: List<*>): List<FolderEntry> {
+        val rows = ArrayList<FolderEntry>()
+        for (item in folders) {
+            val folder = item as LansalinFolder
+            rows += FolderEntry(folder, depth)
+            rows += visibleFolders(depth + 1, folder.children)
+        }
+        return rows
+    }
 }
+
+/** One row of the folder picker: the folder and its depth in the tree. */
+data class FolderEntry(@JvmField val folder: LansalinFolder, @JvmField val depth: Int)

@@ -11,7 +11,6 @@ import app.lansalin.connect.SelectionLambda;
 import app.lansalin.connect.StateInitLambda;
 import app.lansalin.sync2.SessionState;
 import app.lansalin.ui.SearchFieldLambda;
-import app.lansalin.ui.TokenRequest;
 import app.lansalin.util.ConstantFlow;
 import app.mail.sync.FilterState;
 import app.ui.MailBundle;
@@ -176,8 +175,8 @@ public abstract class MailListUi {
                     LansalinSwipeConfig defaultConfig = LansalinSwipeConfig.DEFAULT;
                     swipeConfigSource = new ConstantFlow(2, defaultConfig);
                 } else {
-                    swipeConfigSource = FlowKt.combine(session.swipeRight, session.swipeLeft,
-                            session.swipeLeftFar, SwipeSettingsFactory.INSTANCE);
+                    swipeConfigSource = FlowKt.combine(session.getSwipeRight(), session.getSwipeLeft(),
+                            session.getSwipeLeftFar(), SwipeSettingsFactory.INSTANCE);
                 }
                 p.updateRememberedValue(swipeConfigSource);
             }
@@ -229,7 +228,7 @@ public abstract class MailListUi {
             boolean mailContentChanged = mailContentDirty == 2048;
             Object contentEffect = p.rememberedValue();
             if (mailContentChanged || contentEffect == emptyMarker) {
-                contentEffect = new TokenRequest(mailContent, itemsState, listState, selectedIdsState, null);
+                contentEffect = new MailContentEffect(mailContent, itemsState, listState, selectedIdsState, null);
                 p.updateRememberedValue(contentEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(mailContent, (Function2) contentEffect, p, 0);
@@ -406,7 +405,7 @@ public abstract class MailListUi {
             // A query of only spaces trims to "" and shows no "no results" state. A selection also
             // suppresses it.
             boolean showNoResults = trimmedQuery.length() > 0 && noSelection;
-            MessageHost messageHost = (MessageHost) p.consume(MessageHostKt.LocalMessageHost);
+            SyncController messageHost = (SyncController) p.consume(LansalinHost.LocalLansalinConfig);
             androidx.compose.material3.pulltorefresh.PullToRefreshState inputController = androidx.compose.material3.pulltorefresh.PullToRefreshKt.rememberPullToRefreshState(p, 0);
             Object searchExpandedInit = p.rememberedValue();
             if (searchExpandedInit == emptyMarker) {
@@ -912,7 +911,7 @@ public abstract class MailListUi {
                         androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
                         List mailTags = MailTagComposables.loadMailTags(p);
                         androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
-                        ListState resultsListState = ListStateKt.rememberListState(p);
+                        androidx.compose.foundation.gestures.FlingBehavior resultsListState = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(p, 6);
                         float verticalPadding = ThemeSpacing.listPadding;
                         androidx.compose.foundation.layout.PaddingValues contentPadding = app.theme.ComposeSurface.paddingValues(0.0F, verticalPadding, 0.0F,
                                 verticalPadding);
