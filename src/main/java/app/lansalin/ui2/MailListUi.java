@@ -425,7 +425,7 @@ public abstract class MailListUi {
             float titleAlpha = !fadeTitle ? 1.0F : 0.0F;
             androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(titleAlpha, androidx.compose.animation.core.AnimationSpecKt.tween(fadeTitle ? 90 : 220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "listTitleAlpha",
                     null, p, 3072, 20);
-            androidx.compose.runtime.internal.ComposableLambdaImpl title;
+            androidx.compose.runtime.internal.ComposableLambda title;
             // The selection header and the search field use separate group keys, so switching
             // between them does not reuse the other's remembered values.
             if (!noSelection) {
@@ -455,7 +455,7 @@ public abstract class MailListUi {
                 clearSelection = new CallbackLambda(15, onSelectionChange);
                 p.updateRememberedValue(clearSelection);
             }
-            HomeScreenKt.DestinationItem(destination, onSelectDestination, resolvedModifier, hasSelection,
+            AppScaffold.ScreenScaffold(destination, onSelectDestination, resolvedModifier, hasSelection,
                     onSelectionAction, (Function0) clearSelection, onRefresh, null, onEditFilter, null, title,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(420861004, true, new InboxPanelContent(titleAlphaState, messageHost, loading, unreadTotal, set),
                             p, 0),
@@ -731,9 +731,9 @@ public abstract class MailListUi {
             Iterable removedIds = (Iterable) ids;
             hiddenIds.setValue(SetsKt.plus(hidden, removedIds));
             onSelectionChange.invoke(SetsKt.minus(selectedIds, removedIds));
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(ids, itemsState, listState, null, 4));
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeJob(ids, itemsState, listState, null, 4));
             if (withUndo && !ids.isEmpty()) {
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.n0(ids, itemsState, listState, hiddenIds, null, 10));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeJob(ids, itemsState, listState, hiddenIds, null, 10));
             }
         }
     }
@@ -910,7 +910,7 @@ public abstract class MailListUi {
                         }
                         androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
                         List mailTags = MailTagComposables.loadMailTags(p);
-                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
+                        androidx.compose.ui.Modifier listModifier = unnamed.MailScreens.applyHorizontalPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
                         androidx.compose.foundation.gestures.FlingBehavior resultsListState = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(p, 6);
                         float verticalPadding = ThemeSpacing.listPadding;
                         androidx.compose.foundation.layout.PaddingValues contentPadding = app.theme.ComposeSurface.paddingValues(0.0F, verticalPadding, 0.0F,

@@ -31,37 +31,37 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
         switch (index) {
             case 0:
                 {
-                    SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
+                    SyncEffectLambda lambda = (SyncEffectLambda) create(scope, continuation);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    lambda.u(unit);
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
+                    SyncEffectLambda lambda = (SyncEffectLambda) create(scope, continuation);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    lambda.u(unit);
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
+                    SyncEffectLambda lambda = (SyncEffectLambda) create(scope, continuation);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    lambda.u(unit);
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
+                    SyncEffectLambda lambda = (SyncEffectLambda) create(scope, continuation);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    lambda.u(unit);
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(Object o, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         switch (index) {
             case 0:
                 {
@@ -87,7 +87,7 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object u(Object o) {
+    public final Object invokeSuspend(Object o) {
         int index = this.index;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.State state = this.state;
@@ -95,8 +95,8 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
         switch (index) {
             case 0:
                 {
-                    q7.a_2.e(o);
-                    float height = ScreenHeader.height;
+                    kotlin.ResultKt.throwOnFailure(o);
+                    // (here stood a read of ScreenHeader.height, a class with no file, only to load it: no effect; no creator of kind 0 in this build)
                     // The value is forwarded as the same Boolean object. Calling booleanValue
                     // forces unboxing, so a null state value throws here and the callback is never
                     // reached.
@@ -106,17 +106,17 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
                     return unit;
                 }
             case 1:
-                q7.a_2.e(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 // State is read twice. The callback gets whatever the second read returns, not the
                 // value that was tested.
-                if (!((h6.y0_2) state.getValue()).c()) {
+                if (!((app.mail.sync.FilterState) state.getValue()).isDefault()) {
                     onChange.invoke(state.getValue());
                 }
                 return unit;
             case 2:
                 {
-                    q7.a_2.e(o);
-                    FieldState fieldState = TextFieldScreen.fieldState;
+                    kotlin.ResultKt.throwOnFailure(o);
+                    app.ui.MailBundle fieldState = MailListUi.AUTOMATED_CATEGORY;
                     // The text is forwarded only when the n0 check on it returns false. Otherwise
                     // the callback is not called at all.
                     if (!kotlin.text.StringsKt.isBlank((String) state.getValue())) {
@@ -126,8 +126,8 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
                 }
             default:
                 {
-                    q7.a_2.e(o);
-                    float spacing = TextSyncScreen.spacing;
+                    kotlin.ResultKt.throwOnFailure(o);
+                    // (here stood a read of TextSyncScreen.spacing, a class with no file, only to load it: no effect; no creator of kind 3 in this build)
                     // This case always forwards, including an empty string.
                     onChange.invoke((String) state.getValue());
                     return unit;
