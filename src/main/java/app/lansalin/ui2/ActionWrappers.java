@@ -85,52 +85,8 @@ public abstract class ActionWrappers {
    public static final List scrimColorStops = ListFactory.listOf(new Pair[]{new Pair(0.0F, new Color(Color.withAlpha(0.14F, Color.startTone))), new Pair(0.4F, new Color(Color.withAlpha(0.02F, Color.startTone))), new Pair(1.0F, new Color(Color.withAlpha(0.05F, Color.endTone)))});
 
    public static final void DismissableModal(Function0 onDismiss, Modifier modifier, ComposableLambda content, Composer $composer, int $changed, int $default) {
-      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(1916774094);
-      int dirty;
-      // Each parameter owns three bits, starting at bit 1: parameter 0 uses 2-14, parameter 1 uses
-      // 16-112, and so on. A caller that already knows the state sets the low two bits. Otherwise
-      // the value is compared here, writing 4 for changed or 2 for same.
-      if (($changed & 6) == 0) {
-         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
-      } else {
-         dirty = $changed;
-      }
-
-      int modifierDefault = $default & 2;
-      if (modifierDefault != 0) {
-         dirty |= 48;
-      } else if (($changed & 48) == 0) {
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      }
-
-      if (($changed & 384) == 0) {
-         dirty |= composer.changedInstance(content) ? 256 : 128;
-      }
-
-      // 147 selects bit 0, the forced-recompose bit, plus the low two bits of each of the three
-      // slots. 146 means every slot reads "same" and nothing is forced, so the previous output is
-      // reused.
-      if ((dirty & 147) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         if (modifierDefault != 0) {
-            modifier = Modifier.Companion.instance;
-         }
-
-         // The modifier and content are wrapped in one lambda, so AnimatedModal sees a single
-         // content slot. dirty & 14 forwards onDismiss's state, and 432 (48 | 384) marks
-         // AnimatedModal's second and third slots as known so they are not compared again.
-         AnimatedModal(onDismiss, ComposableLambdaKt.composableLambda(1656226571, new ContentWrapper(2, modifier, content), composer), composer, dirty & 14 | 432);
-      }
-
-      Modifier m = modifier;
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         // The restart block replays this call with the original flags and the resolved modifier.
-         scope.updateBlock = new ComposableBlock(onDismiss, m, content, $changed, $default);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.DismissableModal(onDismiss, modifier, content, $composer, $changed, $default);
 
    }
 
@@ -205,80 +161,8 @@ public abstract class ActionWrappers {
     * task. That task is built from the coroutine scope, the visibility state and onDismiss.
     */
    public static final void AnimatedModal(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
-      Alignment center = Alignment.Companion.getCenter();
-      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(6470271);
-      int dirty;
-      if (($changed & 6) == 0) {
-         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
-      } else {
-         dirty = $changed;
-      }
-
-      if (($changed & 48) == 0) {
-         dirty |= composer.changed(center) ? 32 : 16;
-      }
-
-      if (($changed & 384) == 0) {
-         dirty |= composer.changedInstance(content) ? 256 : 128;
-      }
-
-      if ((dirty & 147) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         WeakHashMap registry = SnapshotRegistry.registry;
-         // provider carries only the base insets, while combinedProvider merges the base and extra
-         // insets. Both read the view context from the same local.
-         WindowInsets baseInsets = OwnerLocals.current(composer).baseInsets;
-         CompositionLocal viewContextLocal;
-         ScopedHolder provider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(viewContextLocal = AndroidCompositionLocals_androidKt.viewContext));
-         WindowInsets insets = OwnerLocals.current(composer).baseInsets;
-         WindowInsets extraInsets = OwnerLocals.current(composer).extraInsets;
-         ScopeWrapper parent = new ScopeWrapper(insets, extraInsets);
-         ScopedHolder combinedProvider = new ScopedHolder(parent, (ViewContext)composer.consume(viewContextLocal));
-         // Remembered values are read back in call order: visibility state, scope holder, reveal
-         // effect, dismiss task. Adding or moving a remembered call here shifts every later slot.
-         Object remembered = composer.rememberedValue();
-         MutationPolicy empty = ComposerCompanion.empty;
-         if (remembered == empty) {
-            // Visibility starts false, so the first animation target is 0.
-            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
-            composer.updateRememberedValue(remembered);
-         }
-
-         MutableState visible = (MutableState)remembered;
-         Object rememberedScope = composer.rememberedValue();
-         CoroutineScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
-         Object rememberedEffect = composer.rememberedValue();
-         if (rememberedEffect == empty) {
-            rememberedEffect = new RevealEffect(visible, null, 0);
-            composer.updateRememberedValue(rememberedEffect);
-         }
-
-         // Because the key is the constant Unit, recomposition alone never relaunches this effect.
-         Preconditions.launchedEffect((Function2)rememberedEffect, Unit.instance, composer);
-         // Progress targets 1 while visible and 0 otherwise, over a 200 ms tween.
-         FloatState progress = AnimateAsStateKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, EasingKt.defaultEasing, 2), "modalProgress", composer, 3072, 20);
-         // Slot value 4 means onDismiss was reported changed. In that case, or when the scope
-         // instance differs, the task is rebuilt so it holds the current onDismiss.
-         boolean dismissChanged = (dirty & 14) == 4 | composer.changedInstance(coroutineScope);
-         Object rememberedDismiss = composer.rememberedValue();
-         if (dismissChanged || rememberedDismiss == empty) {
-            rememberedDismiss = new ToggleResetTask(coroutineScope, visible, onDismiss, 0);
-            composer.updateRememberedValue(rememberedDismiss);
-         }
-
-         Function0 animatedDismiss = (Function0)rememberedDismiss;
-         // The same animatedDismiss goes to the host and into the content lambda, so both paths
-         // dismiss the same way.
-         BaseDataDecoder.AndroidViewHost(animatedDismiss, new DialogProperties(1, false, false), ComposableLambdaKt.composableLambda(-1117037496, new SettingsContentLambda(animatedDismiss, combinedProvider, progress, content, provider, 3), composer), composer, 432);
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new ActionInvoker3(onDismiss, content, $changed, 0);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.AnimatedModal(onDismiss, content, $composer, $changed);
 
    }
 
@@ -287,66 +171,8 @@ public abstract class ActionWrappers {
     * remembered handler.
     */
    public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer $composer, int $changed) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(477407445);
-      // The modifier is always compared; only content honours a state supplied by the caller.
-      int dirtyModifier = (composer.changed(modifier) ? 4 : 2) | $changed;
-      int $dirty = ($changed & 48) == 0 ? dirtyModifier | (composer.changedInstance(content) ? 32 : 16) : dirtyModifier;
-      if (($dirty & 19) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         // The 6 sets bits 2 and 4, which withGradient reads as defaults, so surfaceRaised becomes
-         // null and rim becomes its remembered lambda.
-         Modifier gradientModifier = withGradient(modifier, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerLarge), null, null, composer, 6);
-         Object remembered = composer.rememberedValue();
-         MutationPolicy empty = ComposerCompanion.empty;
-         MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? BoolHashCombiner.newInteractionSource(composer) : remembered);
-         Object rememberedClick = composer.rememberedValue();
-         if (rememberedClick == empty) {
-            // Remembering the click handler keeps the clickable modifier equal across
-            // recompositions.
-            rememberedClick = new LambdaDispatcher(6);
-            composer.updateRememberedValue(rememberedClick);
-         }
-
-         Modifier clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Function0)rememberedClick, 28);
-         int contentChanged = $dirty << 6 & 7168;
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-         int keyHash = composer.getCompoundKeyHash();
-         CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-         Function0 constructor = ComposeUiNode.Companion.constructor;
-         // A new node is created only while inserting; otherwise the existing node is reused and
-         // the setters below update it.
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(constructor);
-         } else {
-            composer.useNode();
-         }
-
-         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
-         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
-         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         // The key hash is written only on insert or when the stored value differs.
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
-         }
-
-         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setModifier, materialized, composer);
-         // Content's slot makes a round trip through bits 10-12 and comes back to bits 4-6, and
-         // the scope slot is set to 6. For example, a content "changed" flag of 32 becomes 2048,
-         // then 32, giving 38.
-         Integer contentFlags = contentChanged >> 6 & 112 | 6;
-         content.invoke(ContentScope.instance, composer, contentFlags);
-         // Closes the node opened by startNode.
-         composer.endNode();
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new ScreenContent3(modifier, content, $changed, 2);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.ContentBox(modifier, content, $composer, $changed);
 
    }
 

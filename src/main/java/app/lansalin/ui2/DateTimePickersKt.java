@@ -31,7 +31,7 @@ public abstract class DateTimePickersKt {
     public static final List MINUTE_STEPS;
 
     static {
-        kotlin.collections.builders.ListBuilder list = kotlin.collections.CollectionsKt.j();
+        kotlin.collections.builders.ListBuilder list = (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         LocalTime localTime = LocalTime.MIDNIGHT;
         // 96 steps of 15 minutes make 1440 minutes, so the last slot added is 23:45. One more step
         // would wrap LocalTime back to 00:00 and repeat the first slot.
@@ -40,7 +40,7 @@ public abstract class DateTimePickersKt {
             list.add(localTime);
             localTime = localTime.plusMinutes(15L);
         }
-        TIME_SLOTS = kotlin.collections.CollectionsKt.c(list);
+        TIME_SLOTS = (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.build(list);
         MINUTE_STEPS = kotlin.collections.ArraysKt.asList(new Integer[]{0, 5, 10, 15, 30, 60, 120, 1440});
     }
 
@@ -90,17 +90,17 @@ public abstract class DateTimePickersKt {
                 // on a Wednesday steps back 3 days; one starting on a Sunday steps back 7 % 7 = 0.
                 LocalDate first = ((YearMonth) viewMonth.getValue()).atDay(1);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(first);
-                DateTimeFormatter dateTimeFormatter = DateSectionBuilder.monthTitleFormat;
+                DateTimeFormatter dateTimeFormatter = CalendarScreensKt.monthTitleFormat;
                 // The grid starts on the Sunday on or before the first of the month.
                 gridStartValue = first.minusDays(first.getDayOfWeek().getValue() % 7);
                 composerImpl.updateRememberedValue(gridStartValue);
             }
             LocalDate gridStart = (LocalDate) gridStartValue;
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-193441209, true, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-193441209, true, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty2 >> 6 & 0xe moves onDismiss's 128/256 down to 2/4, the first slot of
             // DismissableModal; 0x1b0 fills its next two slots.
-            ActionWrappers.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
+            ModalHost.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
         // The stored lambda gets the original changed, not dirty2, and the modifier that was
@@ -125,7 +125,7 @@ public abstract class DateTimePickersKt {
             composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.ui.Modifier dayCellModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
+            androidx.compose.ui.Modifier dayCellModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(modifier, 1.0F, false, 2, null), false, null,
                     null, onClick, 7);
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -156,9 +156,9 @@ public abstract class DateTimePickersKt {
             // Days that are not selected keep the plain g1.l_2.a, so the chain below adds nothing
             // for them.
             if (selected) {
-                backgroundModifier = androidx.compose.foundation.a_2.a(androidx.compose.ui.draw.ClipKt.clip(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 6);
+                backgroundModifier = androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.ui.draw.ClipKt.clip(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 0.0F, 6, null);
             }
-            androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
+            androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.then(backgroundModifier);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -207,11 +207,11 @@ public abstract class DateTimePickersKt {
             contentFormat = modifier;
         } else {
             LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999741518, true, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999741518, true, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl, 0);
             contentFormat = androidx.compose.ui.Modifier.Companion;
             // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
             // dirty bits as the other pickers do.
-            ActionWrappers.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
+            ModalHost.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -275,7 +275,7 @@ public abstract class DateTimePickersKt {
                     filteredValue = destination;
                     ListIterator iterator = slots.listIterator(0);
                     while (true) {
-                        e1.b0_2 slotIterator = (e1.b0_2) iterator;
+                        ListIterator slotIterator = (ListIterator) iterator;
                         if (!slotIterator.hasNext()) {
                             break;
                         }
@@ -319,12 +319,12 @@ public abstract class DateTimePickersKt {
                 initialIndex = scrollIndex >= 0 ? scrollIndex : fallbackIndex;
                 composerImpl.updateRememberedValue(initialIndex);
             }
-            androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.a(((Number) initialIndex).intValue(), composerImpl, 2);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-740508188, true, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl, 0);
+            androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(((Number) initialIndex).intValue(), 0, composerImpl, 0, 2);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-740508188, true, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty3 >> 9 & 0xe moves onDismiss's 1024/2048 to 2/4 for DismissableModal's first
             // slot.
-            ActionWrappers.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
+            ModalHost.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();

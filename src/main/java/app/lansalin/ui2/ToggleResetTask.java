@@ -2,11 +2,11 @@ package app.lansalin.ui2;
 
 public final class ToggleResetTask implements kotlin.jvm.functions.Function0 {
     public final int type;
-    public final kotlinx.coroutines.internal.ContextScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState pendingFlag;
     public final kotlin.jvm.functions.Function0 onAction;
 
-    public ToggleResetTask(final kotlinx.coroutines.internal.ContextScope scope, final androidx.compose.runtime.MutableState pendingFlag, final kotlin.jvm.functions.Function0 onAction, final int type) {
+    public ToggleResetTask(final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState pendingFlag, final kotlin.jvm.functions.Function0 onAction, final int type) {
         this.type = type;
         this.scope = scope;
         this.pendingFlag = pendingFlag;

@@ -1,0 +1,120 @@
+package app.lansalin.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.dp
+import app.theme.LansalinColors
+import app.theme.ThemeDimens
+import app.theme.ThemeKt
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The pieces of ModalHost (ActionWrappers' modal) that have no body in either build, written from their
+ * calls, and the Compose calls Java cannot make (mangled names), each one call to the real function.
+ */
+object ModalPieces {
+    /** The card the modal shows: ContentBox(modifier, content) (the decompiled ContentWrapper kind 2). */
+    @JvmStatic
+    fun card(modifier: Modifier, content: ComposableLambda): @Composable () -> Unit = {
+        ModalHost.ContentBox(modifier, content, currentComposer, 0)
+    }
+
+    /**
+     * The dialog's frame (the decompiled connect.SettingsContentLambda kind 3): a full-screen scrim that
+     * dismisses on a tap and fades in with [progress], and the card centred within the system bars and
+     * the keyboard ([padding]), at most ActionWrappers' MaxDialogWidth wide, rising and fading in with
+     * [progress]. [barPadding] (the bars alone) is the scrim's own inset-free area.
+     */
+    @JvmStatic
+    fun frame(
+        dismiss: () -> Unit,
+        padding: PaddingValues,
+        progress: State<Float>,
+        content: ComposableLambda,
+        barPadding: PaddingValues,
+    ): @Composable () -> Unit = {
+        val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
+        val source = remember { MutableInteractionSource() }
+        Box(
+            Modifier.fillMaxSize()
+                .graphicsLayer { alpha = progress.value }
+                .background(Color(colors.scrim.toULong()))
+                .clickable(source, null, onClick = dismiss),
+            contentAlignment = Alignment.Center,
+        ) {
+            Box(
+                Modifier.padding(padding).padding(ThemeDimens.sheetInset.dp).widthIn(max = 400.dp).fillMaxWidth()
+                    .graphicsLayer {
+                        alpha = progress.value
+                        translationY = (1f - progress.value) * 24.dp.toPx()
+                    },
+            ) { content.invoke(currentComposer, 0) }
+        }
+    }
+
+    /** remember { MutableInteractionSource() }'s first run: made and stored in the slot. */
+    @JvmStatic
+    fun newInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** The card's click handler: it only keeps taps from reaching the scrim under it. */
+    @JvmStatic
+    fun consumeClick(): () -> Unit = {}
+
+    /** Modifier.clickable(interactionSource, no indication, onClick). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, source: MutableInteractionSource, onClick: () -> Unit): Modifier =
+        modifier.clickable(source, null, onClick = onClick)
+
+    /** Color.alpha of a packed colour. */
+    @JvmStatic
+    fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+    /**
+     * withGradient's overlay when the palette has a gradient: ActionWrappers' scrimColorStops (a light
+     * sheen at the top, 0.14 to 0.02 by 40 %, a shade of 0.05 at the bottom) as a vertical gradient.
+     */
+    @JvmStatic
+    fun scrimOverlay(colors: LansalinColors, shape: Shape): Modifier =
+        if (colors.gradient == null) Modifier
+        else Modifier.background(
+            Brush.verticalGradient(0f to Color.White.copy(alpha = 0.14f), 0.4f to Color.White.copy(alpha = 0.02f), 1f to Color.Black.copy(alpha = 0.05f)),
+            shape,
+        )
+}
+
+/** AnimatedModal's entrance (no body in either build): the modal turns visible once it is composed, so its progress animates to 1. */
+class RevealEffect(private val visible: MutableState<Any?>, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        visible.value = true
+    }
+}
+
+/** ToggleResetTask's job: the first commit's delayedAction (the modal's 200 ms exit, then its onDismiss) as the coroutine it launches. */
+class DelayedAction(private val onAction: () -> Any?, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        delayedAction { onAction() }
+    }
+}
