@@ -363,16 +363,9 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 MailScreens.showFolderSheet(lansalinFolder, set, function1, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             }
-            case 13: {
-                List list = (List) second;
-                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
-                Modifier modifier = (Modifier) fourth;
-                Composer composer = (Composer) param1;
-                ((Integer) param2).getClass();
-                DateTimePickersKt.showMultiChoiceDialog(list, function1, action, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
-                break;
-            }
+            case 13:
+                // Moved to ui2.MultiChoiceRestart (builds without this group's other cases).
+                return new app.lansalin.ui2.MultiChoiceRestart(second, third, first, fourth, 0, 13).invoke(param1, param2);
             case 14: {
                 MessageSender messageSender = (MessageSender) second;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) third;

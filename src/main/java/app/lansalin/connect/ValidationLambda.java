@@ -48,16 +48,8 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
             case 2:
-                {
-                    LocalDate date = (LocalDate) this.singIn;
-                    kotlin.jvm.functions.Function1 onDateChange = (kotlin.jvm.functions.Function1) this.transportPassword;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.screen;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    ((Integer) obj2).getClass();
-                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    DateTimePickersKt.DatePickerField(date, onDateChange, this.compose, modifier, composer, updatedChanged);
-                    break;
-                }
+                // Moved to ui2.DatePickerRestart (builds without this group's other cases).
+                return new app.lansalin.ui2.DatePickerRestart((LocalDate) this.singIn, (kotlin.jvm.functions.Function1) this.transportPassword, this.compose, (androidx.compose.ui.Modifier) this.screen, this.changed).invoke(obj, obj2);
             default:
                 {
                     androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.screen;

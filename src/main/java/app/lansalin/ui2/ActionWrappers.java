@@ -410,22 +410,8 @@ public abstract class ActionWrappers {
    }
 
    public static final void Divider(Modifier modifier, Composer $composer, int $changed) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(-1991808434);
-      // OR-ing 6 makes the low two bits read 2 unless bit 0 is set. So the body is skipped only
-      // when no recomposition is forced and the composer is skipping.
-      if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
-         Modifier.Companion empty = Modifier.Companion.instance;
-         BoxKt.box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
-         modifier = empty;
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new LansalinSectionContent(modifier, $changed, 2);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.Divider(modifier, $composer, $changed);
 
    }
 
@@ -434,121 +420,14 @@ public abstract class ActionWrappers {
     * composer is skipping.
     */
    public static final void VerticalSpacer(int height, Composer $composer) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(2025846903);
-      if (height == 0 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         SpacerKt.spacer(app.theme.ComposeLayout.height(Modifier.Companion.instance, Dimens.spacingSmall), composer);
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new LambdaDispatcher2(height, 1);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.VerticalSpacer(height, $composer);
 
    }
 
    public static final void TitleRow(String title, ImageVector icon, Modifier modifier, String subtitle, Composer $composer, int $changed, int $default) {
-      Intrinsics.checkNotNullParameter(title, "title");
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(888329521);
-      // The icon is always compared. 384 then marks the modifier slot as known, so the modifier is
-      // never compared.
-      int dirty = (($changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | $changed : $changed) | (composer.changed(icon) ? 32 : 16);
-      int $dirty = dirty | 384;
-      int subtitleDefault = $default & 8;
-      String secondaryText;
-      if (subtitleDefault != 0) {
-         $dirty = dirty | 3456;
-         secondaryText = subtitle;
-      } else if (($changed & 3072) == 0) {
-         secondaryText = subtitle;
-         $dirty |= composer.changed(subtitle) ? 2048 : 1024;
-      } else {
-         secondaryText = subtitle;
-      }
-
-      Modifier m;
-      // 1171 covers bit 0 and the low two bits of the four slots.
-      if (($dirty & 1171) == 1170 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-         m = modifier;
-      } else {
-         secondaryText = subtitleDefault != 0 ? null : secondaryText;
-         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         Modifier.Companion empty = Modifier.Companion.instance;
-         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
-         float largePadding = Dimens.spacingLarge;
-         Modifier paddedModifier = app.theme.ComposeLayout.padding(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
-         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-         int rowKeyHash = composer.getCompoundKeyHash();
-         CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-         Function0 constructor = ComposeUiNode.Companion.constructor;
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(constructor);
-         } else {
-            composer.useNode();
-         }
-
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
-         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
-         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
-         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
-         }
-
-         Function2 setModifier = ComposeUiNode.Companion.setModifier;
-         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
-         long iconColor = colors.textSecondary;
-         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
-         Modifier textModifier = app.theme.ComposeLayout.padding(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-         int columnKeyHash = composer.getCompoundKeyHash();
-         CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(constructor);
-         } else {
-            composer.useNode();
-         }
-
-         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
-         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-            BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
-         }
-
-         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
-         TextStyle bodyStyle = TextStyles.body;
-         app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
-         if (secondaryText != null) {
-            composer.startReplaceGroup(169026667);
-            TextStyle captionStyle = TextStyles.caption;
-            // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
-            app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
-            composer.endReplaceGroup();
-         } else {
-            composer.startReplaceGroup(169194315);
-            composer.endReplaceGroup();
-         }
-
-         // The first end closes the text column; the second closes the row.
-         composer.endNode();
-         composer.endNode();
-         m = empty;
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new ComposeContentLambda(title, icon, m, secondaryText, $changed, $default);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.TitleRow(title, icon, modifier, subtitle, $composer, $changed, $default);
 
    }
 

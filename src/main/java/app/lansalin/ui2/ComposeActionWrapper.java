@@ -66,15 +66,9 @@ public final class ComposeActionWrapper implements kotlin.jvm.functions.Function
                 FormComponents.LabeledValue(str, str2, this.$onAction, androidx.compose.ui.Modifier.Companion, this.$selected, this.$enabled, $composer, $changed);
                 break;
             }
-            case 1: {
-                LocalDate localDate = (LocalDate) this.value;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.detail;
-                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composerObj;
-                ((Integer) changedObj).intValue();
-                int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DateTimePickersKt.showDayCell(localDate, this.$selected, this.$enabled, this.$onAction, modifier, $composer2, $changed2);
-                break;
-            }
+            case 1:
+                // Moved to DayCellRestart (builds without this group's other kinds).
+                return new DayCellRestart((LocalDate) this.value, this.$selected, this.$enabled, this.$onAction, (androidx.compose.ui.Modifier) this.detail, 0).invoke(composerObj, changedObj);
             default: {
                 String str3 = (String) this.value;
                 MessageFormat messageFormat = (MessageFormat) this.detail;

@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
-import app.lansalin.connect.ValidationLambda;
-import app.intent.SettingsLambda;
+import app.lansalin.ui2.DatePickerRestart;
+import app.lansalin.ui2.MultiChoiceRestart;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
@@ -107,7 +107,7 @@ public abstract class DateTimePickersKt {
         // actually used.
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed));
+            scopeUpdateScope.updateScope(new DatePickerRestart(selected, onPick, onDismiss, contentFormat, changed));
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class DateTimePickersKt {
             composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.ui.Modifier dayCellModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(modifier, 1.0F, false, 2, null), false, null,
+            androidx.compose.ui.Modifier dayCellModifier = app.theme.ComposeLayout.clickable(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, 1.0F, false), false, null,
                     null, onClick, 7);
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -156,7 +156,7 @@ public abstract class DateTimePickersKt {
             // Days that are not selected keep the plain g1.l_2.a, so the chain below adds nothing
             // for them.
             if (selected) {
-                backgroundModifier = androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.ui.draw.ClipKt.clip(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 0.0F, 6, null);
+                backgroundModifier = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), SearchUi.buildGradient(0.32F, colorScheme.accent), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             }
             androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.then(backgroundModifier);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -187,7 +187,7 @@ public abstract class DateTimePickersKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed));
+            scopeUpdateScope.updateScope(new DayCellRestart(date, inMonth, selected, onClick, modifier, changed));
         }
     }
 
@@ -215,7 +215,7 @@ public abstract class DateTimePickersKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13));
+            scopeUpdateScope.updateScope(new MultiChoiceRestart((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13));
         }
     }
 

@@ -283,7 +283,174 @@ public final class ModalHost {
       return app.theme.ComposeLayout.border(filled.then(overlay), ThemeSpacing.hairline, colors.surfaceBorder, brush);
    }
 
-   /** The restart lambdas: 0 DismissableModal, 1 AnimatedModal, 2 ContentBox (the decompiled ComposableBlock, ActionInvoker3 default, ScreenContent3 2). */
+   /** ActionWrappers.Divider (the sheets' SheetParts.SheetDivider), moved here with names mended: a hairline in the divider colour. */
+   public static final void Divider(Modifier modifier, Composer $composer, int $changed) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(-1991808434);
+      // OR-ing 6 makes the low two bits read 2 unless bit 0 is set. So the body is skipped only
+      // when no recomposition is forced and the composer is skipping.
+      if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
+         Modifier.Companion empty = Modifier.Companion;
+         androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), ThemeSpacing.hairline), ((LansalinColors)composer.consume(ThemeKt.LocalColorScheme)).divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+         modifier = empty;
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ModalRestart(3, null, modifier, null, $changed, 0));
+      }
+
+   }
+
+   /** ActionWrappers.VerticalSpacer (the sheets' SheetParts.SheetBottomSpacer), moved here with names mended. */
+   public static final void VerticalSpacer(int height, Composer $composer) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(2025846903);
+      if (height == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(Modifier.Companion, ThemeDimens.small), composer, 0);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ModalRestart(4, null, null, null, height, 0));
+      }
+
+   }
+
+   /** ActionWrappers.TitleRow (the sheets' SheetParts.SheetHeader), moved here with names mended: icon, title and an optional subtitle. */
+   public static final void TitleRow(String title, androidx.compose.ui.graphics.vector.ImageVector icon, Modifier modifier, String subtitle, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(title, "title");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(888329521);
+      // The icon is always compared. 384 then marks the modifier slot as known, so the modifier is
+      // never compared.
+      int dirty = (($changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | $changed : $changed) | (composer.changed(icon) ? 32 : 16);
+      int $dirty = dirty | 384;
+      int subtitleDefault = $default & 8;
+      String secondaryText;
+      if (subtitleDefault != 0) {
+         $dirty = dirty | 3456;
+         secondaryText = subtitle;
+      } else if (($changed & 3072) == 0) {
+         secondaryText = subtitle;
+         $dirty |= composer.changed(subtitle) ? 2048 : 1024;
+      } else {
+         secondaryText = subtitle;
+      }
+
+      Modifier m;
+      // 1171 covers bit 0 and the low two bits of the four slots.
+      if (($dirty & 1171) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+         m = modifier;
+      } else {
+         secondaryText = subtitleDefault != 0 ? null : secondaryText;
+         LansalinColors colors = (LansalinColors)composer.consume(ThemeKt.LocalColorScheme);
+         Modifier.Companion empty = Modifier.Companion;
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+         float largePadding = ThemeDimens.large;
+         Modifier paddedModifier = app.theme.ComposeLayout.padding(filled, largePadding, largePadding, largePadding, ThemeDimens.medium);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int rowKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            m0.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+         }
+
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
+         long iconColor = colors.textSecondary;
+         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
+         Modifier textModifier = app.theme.ComposeLayout.padding(empty, ThemeDimens.small, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int columnKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            m0.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         }
+
+         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+         androidx.compose.ui.text.TextStyle bodyStyle = app.theme.TextStyles.bodyLarge;
+         app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
+         if (secondaryText != null) {
+            composer.startReplaceGroup(169026667);
+            androidx.compose.ui.text.TextStyle captionStyle = app.theme.TextStyles.captionStyle;
+            // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
+            app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(169194315);
+            composer.endReplaceGroup();
+         }
+
+         // The first end closes the text column; the second closes the row.
+         composer.endNode();
+         composer.endNode();
+         m = empty;
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new TitleRowRestart(title, icon, m, secondaryText, $changed, $default));
+      }
+
+   }
+
+   /** TitleRow's restart lambda (the decompiled app.intent.ComposeContentLambda, no file). */
+   static final class TitleRowRestart implements Function2 {
+      final String title;
+      final androidx.compose.ui.graphics.vector.ImageVector icon;
+      final Modifier modifier;
+      final String subtitle;
+      final int changed;
+      final int defaults;
+
+      TitleRowRestart(String title, androidx.compose.ui.graphics.vector.ImageVector icon, Modifier modifier, String subtitle, int changed, int defaults) {
+         this.title = title;
+         this.icon = icon;
+         this.modifier = modifier;
+         this.subtitle = subtitle;
+         this.changed = changed;
+         this.defaults = defaults;
+      }
+
+      @Override
+      public final Object invoke(Object composer, Object changedArg) {
+         TitleRow(this.title, this.icon, this.modifier, this.subtitle, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** The restart lambdas: 0 DismissableModal, 1 AnimatedModal, 2 ContentBox, 3 Divider, 4 VerticalSpacer (the decompiled ComposableBlock, ActionInvoker3 default, ScreenContent3 2, LansalinSectionContent 2, LambdaDispatcher2 1). */
    static final class ModalRestart implements Function2 {
       final int kind;
       final Function0 onDismiss;
@@ -308,8 +475,12 @@ public final class ModalHost {
             DismissableModal(this.onDismiss, this.modifier, this.content, (Composer)composer, flags, this.defaults);
          } else if (this.kind == 1) {
             AnimatedModal(this.onDismiss, this.content, (Composer)composer, flags);
-         } else {
+         } else if (this.kind == 2) {
             ContentBox(this.modifier, this.content, (Composer)composer, flags);
+         } else if (this.kind == 3) {
+            Divider(this.modifier, (Composer)composer, flags);
+         } else {
+            VerticalSpacer(this.changed, (Composer)composer);
          }
          return Unit.INSTANCE;
       }
