@@ -21,8 +21,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$mode) {
             case 0:
-                this.$state.setValue((Object) null);
-                return unit;
+                return new StateStepAction(this.$state, 0).invoke();
             case 1:
                 this.$state.setValue((Object) null);
                 return unit;
@@ -71,15 +70,9 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
                 this.$state.setValue(Boolean.FALSE);
                 return unit;
             case 15:
-                androidx.compose.runtime.MutableState mutableState = this.$state;
-                // YearMonth handles the year rollover, so January moves back to December of the
-                // year before. Mode 16 does the reverse.
-                mutableState.setValue(((YearMonth) mutableState.getValue()).minusMonths(1L));
-                return unit;
             case 16:
-                androidx.compose.runtime.MutableState mutableState2 = this.$state;
-                mutableState2.setValue(((YearMonth) mutableState2.getValue()).plusMonths(1L));
-                return unit;
+                // Moved to StateStepAction (builds without mode 21).
+                return new StateStepAction(this.$state, this.$mode).invoke();
             case 17:
                 // This mode goes through HomeScreenKt.setVisible instead of writing the state
                 // directly.
