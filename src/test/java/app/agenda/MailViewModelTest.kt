@@ -5,11 +5,11 @@ import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.push.JmapTestServer
+import app.lansalin.ui2.LansalinMessage
 import app.lansalin.ui2.MailAction
 import app.lansalin.ui2.MailContent
 import app.lansalin.ui2.ReceiptDone
 import app.lansalin.ui2.Sent
-import app.mail.db.EmailEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -85,7 +85,10 @@ class MailViewModelTest {
 
         until { content?.getHumans()?.size == 2 && content?.loading == false }
         watcher.cancel()
-        assertEquals(setOf("e1", "e2"), content!!.getHumans().map { (it as EmailEntity).id }.toSet())
+        assertEquals(setOf("$id\u0000e1", "$id\u0000e2"), content!!.getHumans().map { (it as LansalinMessage).id }.toSet())
+        // A row shows the stored sender, subject and address (the reply and forward headers read them).
+        val row = content!!.getHumans().first() as LansalinMessage
+        assertEquals(listOf("Bob", "Hello", "bob@example.org", "2026-12-01T10:00:00Z"), listOf(row.sender, row.subject, row.resolveSenderAddress(), row.rawDate))
         assertEquals(false, content!!.loading)
     }
 
@@ -95,7 +98,7 @@ class MailViewModelTest {
     /** A JMAP server holding e1, an invitation from Bo asking for a read receipt, and able to send; [app]'s account on it has e1 open. */
     private fun openInvitation(): MailViewModel {
         val ics = "BEGIN:VCALENDAR\r\nMETHOD:REQUEST\r\nBEGIN:VEVENT\r\nUID:u1\r\nSUMMARY:Team sync\r\nDTSTART:20261220T100000Z\r\n" +
-            "DTEND:20261220T110000Z\r\nLOCATION:Room 4\r\nORGANIZER;CN=Bo:mailto:bo@example.org\r\nATTENDEE:mailto:ann@example.org\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
+            "DTEND:20261220T110000Z\r\nLOCATION:Room 4\r\nORGANIZER;CN=Bo:mailto:bo@example.org\r\nATTENDEE;CN=Ann:mailto:ann@example.org\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
         jmap.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
@@ -151,7 +154,7 @@ class MailViewModelTest {
         val reply = uploads.single()
         assertTrue(reply, reply.contains("To: bo@example.org") && reply.contains("text/calendar; method=REPLY"))
         val ics = String(java.util.Base64.getMimeDecoder().decode(reply.substringAfter("filename=\"invite.ics\"").trim().substringBefore("------")))
-        assertTrue(ics, ics.contains("UID:u1") && ics.contains("ATTENDEE;PARTSTAT=ACCEPTED:mailto:ann@example.org"))
+        assertTrue(ics, ics.contains("UID:u1") && ics.contains("ATTENDEE;CN=Ann;PARTSTAT=ACCEPTED:mailto:ann@example.org"))
     }
 
     @Test

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The mail screen's contact editors' saves (the event saves: unnamed/EventCreateLambda.kt, EventSaveJob.kt, drafts-mcal) (one-pane forms; DualPaneContent has the
+ * The mail screen's contact editor's saves (one-pane forms; DualPaneContent has the
  * two-pane ones) through the DAV client (MailScreens' SyncCallback / CalendarEventActions / EventBus =
  * app.agenda.DavSyncClient: each call returns an error text, or null when the server took it). While
  * one runs its form shows progress; a failure shows the screen's own failure text and keeps the form
  * open; a success lays the change over the view model's list (RecentMailState) until the next load
- * brings it, and closes the form. Waits on: DavSyncClient (mailvm; its Contact import is to be ui2.Contact).
+ * brings it, and closes the form. The event saves are in dev-notes/drafts-mlambdas/unnamed/ContactEventSaves.kt.
  */
 
 /** kind 0: the new-contact form's save. */
