@@ -3,7 +3,7 @@ package app.lansalin.connect;
 import account.ConnectionSecurity;
 import app.lansalin.ui2.ComposeField;
 import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.FieldChoice;
+import app.lansalin.ui2.ComposeField;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -29,7 +29,7 @@ public final class FormFieldUpdater implements kotlin.jvm.functions.Function1 {
             case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9:
                 return new StateUpdateAction(this.state, this.kind).invoke(obj);
             case 10: {
-                FieldChoice it4 = (FieldChoice) obj;
+                Object it4 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 this.state.setValue(it4);
                 break;
@@ -51,7 +51,7 @@ public final class FormFieldUpdater implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "state");
                 // Losing focus resets the active field to NONE. Gaining focus leaves the current
                 // value unchanged.
-                if (!focusState.a()) {
+                if (!focusState.isFocused()) {
                     this.state.setValue(ComposeField.NONE);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -157,8 +157,8 @@ public final class FormFieldUpdater implements kotlin.jvm.functions.Function1 {
                 // The number is removed when present, otherwise appended and the list sorted. For
                 // example, toggling 3 on [1, 5] gives [1, 3, 5], and toggling 5 on that gives [1,
                 // 3].
-                mutableState8.setValue(((List) mutableState8.getValue()).contains(number) ? kotlin.collections.CollectionsKt.p0((List) mutableState8.getValue(), number)
-                        : kotlin.collections.CollectionsKt.v0(kotlin.collections.CollectionsKt.r0((List) mutableState8.getValue(), number)));
+                mutableState8.setValue(((List) mutableState8.getValue()).contains(number) ? kotlin.collections.CollectionsKt.minus((List) mutableState8.getValue(), number)
+                        : kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.plus((List) mutableState8.getValue(), number)));
                 break;
             }
             default: {

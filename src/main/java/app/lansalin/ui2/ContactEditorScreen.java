@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.ListIterator;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
-import callbacks.StateAction;
-import app.nav.util.CollectionUtils;
-import app.nav.util.EmptyCollections;
-import app.nav.util.IterablesKt;
+import app.lansalin.ui2.FlagSetAction;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import contact.Contact;
-import contracts.PickContract;
+import androidx.compose.runtime.EffectsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.ImageKt;
@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import helpers.NodeHelpers;
-import icons.AppIcons;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -51,11 +51,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.ScopeUpdateScope;
-import shape.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import snapshots.ItemList;
-import snapshots.ItemListIterator;
-import state.PagerState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.text.StringsKt;
 import app.theme.LansalinColors;
@@ -78,7 +78,7 @@ public abstract class ContactEditorScreen {
      * Rounded shape shared by the photo box's clip, fill and border, so all three follow the same
      * curve.
      */
-    public static final CornerShape gutter = RoundedCornerShapeKt.ofPercent(32);
+    public static final RoundedCornerShape gutter = RoundedCornerShapeKt.RoundedCornerShape(32);
     public static final float photoSize;
 
     static {
@@ -92,7 +92,7 @@ public abstract class ContactEditorScreen {
      * false, 0x100 leaves onDelete null, 0x200 leaves deleting false.
      */
     public static final void ContactEditDialog(String title, Contact contact, Function1 onSave, Function0 onClose, Modifier modifier, boolean saving, String errorMessage, boolean messageIsError, Function0 onDelete, boolean deleting, Composer composer, int changedFlags, int defaultFlags) {
-        SnapshotStateKt snapshotPolicy = SnapshotStateKt.Never;
+        SnapshotMutationPolicy snapshotPolicy = SnapshotStateKt.structuralEqualityPolicy();
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -141,7 +141,7 @@ public abstract class ContactEditorScreen {
             // remember block below shifts every later slot. Each block creates its state only
             // while its slot still holds EMPTY.
             Object confirmDeleteValue = composerImpl.rememberedValue();
-            SnapshotStateKt empty = androidx.compose.runtime.Composer.Companion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (confirmDeleteValue == empty) {
                 confirmDeleteValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, snapshotPolicy);
                 composerImpl.updateRememberedValue(confirmDeleteValue);
@@ -156,7 +156,7 @@ public abstract class ContactEditorScreen {
             MutableState photoState = (MutableState) photoValue;
             Object firstNameValue = composerImpl.rememberedValue();
             if (firstNameValue == empty) {
-                String firstName = contact != null ? contact.firstName : null;
+                String firstName = contact != null ? contact.givenName : null;
                 // Null names become empty text, so the blank checks below always have a string.
                 String firstNameText = firstName == null ? "" : firstName;
                 firstNameValue = SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, firstNameText), snapshotPolicy);
@@ -165,7 +165,7 @@ public abstract class ContactEditorScreen {
             MutableState firstNameState = (MutableState) firstNameValue;
             Object lastNameValue = composerImpl.rememberedValue();
             if (lastNameValue == empty) {
-                String lastName = contact != null ? contact.lastName : null;
+                String lastName = contact != null ? contact.familyName : null;
                 String lastNameText = lastName == null ? "" : lastName;
                 lastNameValue = SnapshotStateKt.mutableStateOf(app.theme.ComposeFields.textFieldValue(6, 0L, lastNameText), snapshotPolicy);
                 composerImpl.updateRememberedValue(lastNameValue);
@@ -181,7 +181,7 @@ public abstract class ContactEditorScreen {
             MutableState companyState = (MutableState) companyValue;
             Object titleValue = composerImpl.rememberedValue();
             if (titleValue == empty) {
-                String contactTitle = contact != null ? contact.title : null;
+                String contactTitle = contact != null ? contact.jobTitle : null;
                 if (contactTitle == null) {
                     contactTitle = "";
                 }
@@ -200,9 +200,9 @@ public abstract class ContactEditorScreen {
             Object emailsValue = composerImpl.rememberedValue();
             // Shared empty fallback, so a null contact or a null list still yields the trailing
             // blank field alone.
-            Iterable emptyList = EmptyCollections.emptyItems;
+            Iterable emptyList = CollectionsKt.emptyList();
             if (emailsValue == empty) {
-                ItemList emailList = new ItemList();
+                SnapshotStateList emailList = new SnapshotStateList();
                 emailsValue = emailList;
                 Iterable emails = contact != null ? contact.emails : null;
                 for (Iterator iterator = (emails == null ? emptyList : emails).iterator(); iterator.hasNext();) {
@@ -213,10 +213,10 @@ public abstract class ContactEditorScreen {
                 emailList.add(app.theme.ComposeFields.textFieldValue(7, 0L, null));
                 composerImpl.updateRememberedValue(emailsValue);
             }
-            ItemList emailFields = (ItemList) emailsValue;
+            SnapshotStateList emailFields = (SnapshotStateList) emailsValue;
             Object phonesValue = composerImpl.rememberedValue();
             if (phonesValue == empty) {
-                ItemList phoneList = new ItemList();
+                SnapshotStateList phoneList = new SnapshotStateList();
                 phonesValue = phoneList;
                 Iterable phones = contact != null ? contact.phones : null;
                 for (Iterator iterator = (phones == null ? emptyList : phones).iterator(); iterator.hasNext();) {
@@ -226,10 +226,10 @@ public abstract class ContactEditorScreen {
                 phoneList.add(app.theme.ComposeFields.textFieldValue(7, 0L, null));
                 composerImpl.updateRememberedValue(phonesValue);
             }
-            ItemList phoneFields = (ItemList) phonesValue;
+            SnapshotStateList phoneFields = (SnapshotStateList) phonesValue;
             Object customFieldsValue = composerImpl.rememberedValue();
             if (customFieldsValue == empty) {
-                ItemList customFieldList = new ItemList();
+                SnapshotStateList customFieldList = new SnapshotStateList();
                 customFieldsValue = customFieldList;
                 // Each custom field becomes a label/value pair of edit states. The list always
                 // ends with one blank pair, even for a null contact.
@@ -245,12 +245,12 @@ public abstract class ContactEditorScreen {
                 customFieldList.add(new Pair(blankLabel, blankValue));
                 composerImpl.updateRememberedValue(customFieldsValue);
             }
-            ItemList customFieldRows = (ItemList) customFieldsValue;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            SnapshotStateList customFieldRows = (SnapshotStateList) customFieldsValue;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composerImpl.rememberedValue();
             // The coroutine scope is created once and reused, and it is handed to the photo pick
             // callback.
-            CoroutineScope managedScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? m0_2.q(SnapshotStateKt.createCompositionScope(composerImpl), composerImpl) : scopeValue)).scope;
+            CoroutineScope managedScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? m0_2.q(EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : scopeValue)).getCoroutineScope();
             Object photoLoadingValue = composerImpl.rememberedValue();
             if (photoLoadingValue == empty) {
                 photoLoadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, snapshotPolicy);
@@ -263,7 +263,7 @@ public abstract class ContactEditorScreen {
                 composerImpl.updateRememberedValue(photoErrorValue);
             }
             MutableState photoErrorState = (MutableState) photoErrorValue;
-            PickContract pickContract = new PickContract(0);
+            ActivityResultContracts.GetContent pickContract = new ActivityResultContracts.GetContent();
             // The pick callback holds the scope and the Context, so it is rebuilt when either
             // instance changes. It writes the photo, loading and error states.
             boolean callbackChanged = composerImpl.changedInstance(managedScope) | composerImpl.changedInstance(context);
@@ -272,70 +272,70 @@ public abstract class ContactEditorScreen {
                 callbackValue = new ContactEditorScreen2(managedScope, photoErrorState, photoLoadingState, context, photoState);
                 composerImpl.updateRememberedValue(callbackValue);
             }
-            ManagedActivityResultLauncher photoLauncher = ActivityResultRegistryKt.rememberLauncher(pickContract, (Function1) callbackValue, composerImpl, 0);
+            ManagedActivityResultLauncher photoLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) callbackValue, composerImpl, 0);
             Object pagerValue = composerImpl.rememberedValue();
             // Five independently remembered states, handed to the form content. Each one takes its
             // own slot.
-            PagerState pagerState = (PagerState) (pagerValue == empty ? m0_2.p(composerImpl) : pagerValue);
+            FocusRequester pagerState = (FocusRequester) (pagerValue == empty ? m0_2.p(composerImpl) : pagerValue);
             Object pagerValue2 = composerImpl.rememberedValue();
-            PagerState pagerState2 = (PagerState) (pagerValue2 == empty ? m0_2.p(composerImpl) : pagerValue2);
+            FocusRequester pagerState2 = (FocusRequester) (pagerValue2 == empty ? m0_2.p(composerImpl) : pagerValue2);
             Object pagerValue3 = composerImpl.rememberedValue();
-            PagerState pagerState3 = (PagerState) (pagerValue3 == empty ? m0_2.p(composerImpl) : pagerValue3);
+            FocusRequester pagerState3 = (FocusRequester) (pagerValue3 == empty ? m0_2.p(composerImpl) : pagerValue3);
             Object pagerValue4 = composerImpl.rememberedValue();
-            PagerState pagerState4 = (PagerState) (pagerValue4 == empty ? m0_2.p(composerImpl) : pagerValue4);
+            FocusRequester pagerState4 = (FocusRequester) (pagerValue4 == empty ? m0_2.p(composerImpl) : pagerValue4);
             Object pagerValue5 = composerImpl.rememberedValue();
-            PagerState pagerState5 = (PagerState) (pagerValue5 == empty ? m0_2.p(composerImpl) : pagerValue5);
+            FocusRequester pagerState5 = (FocusRequester) (pagerValue5 == empty ? m0_2.p(composerImpl) : pagerValue5);
             Object emailFocusValue = composerImpl.rememberedValue();
             if (emailFocusValue == empty) {
-                emailFocusValue = new ItemList();
+                emailFocusValue = new SnapshotStateList();
                 composerImpl.updateRememberedValue(emailFocusValue);
             }
-            ItemList emailFocus = (ItemList) emailFocusValue;
+            SnapshotStateList emailFocus = (SnapshotStateList) emailFocusValue;
             Object phoneFocusValue = composerImpl.rememberedValue();
             if (phoneFocusValue == empty) {
-                phoneFocusValue = new ItemList();
+                phoneFocusValue = new SnapshotStateList();
                 composerImpl.updateRememberedValue(phoneFocusValue);
             }
-            ItemList phoneFocus = (ItemList) phoneFocusValue;
+            SnapshotStateList phoneFocus = (SnapshotStateList) phoneFocusValue;
             Object labelFocusValue = composerImpl.rememberedValue();
             if (labelFocusValue == empty) {
-                labelFocusValue = new ItemList();
+                labelFocusValue = new SnapshotStateList();
                 composerImpl.updateRememberedValue(labelFocusValue);
             }
-            ItemList labelFocus = (ItemList) labelFocusValue;
+            SnapshotStateList labelFocus = (SnapshotStateList) labelFocusValue;
             Object valueFocusValue = composerImpl.rememberedValue();
             if (valueFocusValue == empty) {
-                valueFocusValue = new ItemList();
+                valueFocusValue = new SnapshotStateList();
                 composerImpl.updateRememberedValue(valueFocusValue);
             }
-            ItemList valueFocus = (ItemList) valueFocusValue;
+            SnapshotStateList valueFocus = (SnapshotStateList) valueFocusValue;
             // One state per field, grown as fields are added
             while (emailFocus.size() < emailFields.size()) {
-                emailFocus.add(new PagerState());
+                emailFocus.add(new FocusRequester());
             }
             while (phoneFocus.size() < phoneFields.size()) {
-                phoneFocus.add(new PagerState());
+                phoneFocus.add(new FocusRequester());
             }
             // Labels and values each get their own state per custom row.
             while (labelFocus.size() < customFieldRows.size()) {
-                labelFocus.add(new PagerState());
+                labelFocus.add(new FocusRequester());
             }
             while (valueFocus.size() < customFieldRows.size()) {
-                valueFocus.add(new PagerState());
+                valueFocus.add(new FocusRequester());
             }
             // A name counts if any of first name, last name or company has non-blank text.
-            boolean hasName = !(StringsKt.isBlank(((TextFieldValue) lastNameState.getValue()).annotatedString.text) && StringsKt.isBlank(((TextFieldValue) firstNameState.getValue()).annotatedString.text)
-                    && StringsKt.isBlank(((TextFieldValue) companyState.getValue()).annotatedString.text));
+            boolean hasName = !(StringsKt.isBlank(((TextFieldValue) lastNameState.getValue()).getText()) && StringsKt.isBlank(((TextFieldValue) firstNameState.getValue()).getText())
+                    && StringsKt.isBlank(((TextFieldValue) companyState.getValue()).getText()));
             // Emails are trimmed before the check, so surrounding spaces never make an address
             // invalid.
-            ArrayList trimmedEmails = new ArrayList<>(IterablesKt.collectionSizeOrDefault(emailFields, 10));
+            ArrayList trimmedEmails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emailFields, 10));
             ListIterator iterator = emailFields.listIterator();
             while (true) {
-                ItemListIterator listIterator = (ItemListIterator) iterator;
+                ListIterator listIterator = (ListIterator) iterator;
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                trimmedEmails.add(StringsKt.trim(((TextFieldValue) listIterator.next()).annotatedString.text).toString());
+                trimmedEmails.add(StringsKt.trim(((TextFieldValue) listIterator.next()).getText()).toString());
             }
             // Empty entries, including the trailing blank field, are dropped and never flagged as
             // invalid.
@@ -382,10 +382,10 @@ public abstract class ContactEditorScreen {
                 if (dismissValue == empty) {
                     // Dismiss needs only the flag state, so one instance serves for the whole
                     // lifetime.
-                    dismissValue = new StateAction(confirmDeleteState, 22);
+                    dismissValue = new FlagSetAction(confirmDeleteState, 22);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                ModalComponents.ConfirmDialog("Delete this contact?", "Delete", onConfirm, (Function0) dismissValue, null, false, true, AccountOption.defaultContent, composerImpl, 14158902, 48);
+                ModalComponents.ConfirmDialog("Delete this contact?", "Delete", onConfirm, (Function0) dismissValue, null, false, true, null, composerImpl, 14158902, 48);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(969153645);
@@ -407,13 +407,13 @@ public abstract class ContactEditorScreen {
                 composerImpl.updateRememberedValue(saveValue);
             }
             Function0 saveAction = (Function0) saveValue;
-            ComposableLambda formContent = ComposableLambdaKt.composableLambda(-274907649,
+            ComposableLambda formContent = ComposableLambdaKt.rememberComposableLambda(-274907649, true,
                     new ContactFormScreen(photoLauncher, pagerState, pagerState2, pagerState3, pagerState4, emailFields, phoneFields, customFieldRows, pagerState5, deleteAction, saving, deleting, photoState, photoErrorState, photoLoadingState, firstNameState, lastNameState, companyState,
-                    titleState, emailFocus, phoneFocus, labelFocus, valueFocus, noteState, confirmDeleteState), composerImpl);
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                    titleState, emailFocus, phoneFocus, labelFocus, valueFocus, noteState, confirmDeleteState), composerImpl, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // dirtyAll << 3 & 0xe000000 moves the messageIsError slot up to the scaffold's
             // matching slot. For example, 0xc00000 << 3 = 0x6000000.
-            FormComponents.FormScaffold(title, closeAction, saveLabel, saveAction, saveEnabled, modifierCompanion, null, message, messageIsError, formContent, composerImpl, 0x30030006 | dirtyAll << 3 & 0xe000000, 64);
+            FormComponents.ConfirmDialog(title, closeAction, saveLabel, saveAction, saveEnabled, modifierCompanion, null, message, messageIsError, (ComposableLambdaImpl) formContent, composerImpl, 0x30030006 | dirtyAll << 3 & 0xe000000, 64);
             resultModifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -446,17 +446,17 @@ public abstract class ContactEditorScreen {
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             // A null bitmap falls through to the placeholder icon.
-            ImageBitmap bitmap = AccountOption.loadPhoto(photo, composerImpl);
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            ImageBitmap bitmap = FormAdapters.loadPhoto(photo, composerImpl);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float screenPadding = ThemeDimens.screenPadding;
             Modifier padded = app.theme.ComposeLayout.padding(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
-            Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion and reused afterwards. The setters then update
             // it in place.
             composerImpl.startReusableNode();
@@ -465,28 +465,28 @@ public abstract class ContactEditorScreen {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
-            SnapshotStateKt.applyUpdate(setMeasurePolicy, columnPolicy, composerImpl);
-            Function2 setLocals = ComposeUiNode.Companion.SET_LOCALS;
-            SnapshotStateKt.applyUpdate(setLocals, columnLocals, composerImpl);
-            Function2 setKeyHash = ComposeUiNode.Companion.SET_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composerImpl);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the remembered hash differs, which
             // avoids a node update on every recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                NodeHelpers.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                m0.a_2.p(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
-            SnapshotStateKt.applyUpdate(setModifier, columnModifier, composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
             Modifier sized = app.theme.ComposeLayout.size(modifierCompanion, photoSize);
-            CornerShape shape = gutter;
+            RoundedCornerShape shape = gutter;
             // Clipping comes before the fill so the container color follows the rounded shape. The
             // border uses the same shape.
-            Modifier bordered = BorderKt.border(app.theme.ComposeLayout.background(ClipKt.clip(sized, shape), colors.containerColor, RectangleShapeKt.RECTANGLE), ThemeSpacing.borderWidth,
-                    colors.borderColor, shape);
+            Modifier bordered = app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(ClipKt.clip(sized, shape), colors.fieldFill, RectangleShapeKt.getRectangleShape()), ThemeSpacing.borderWidth,
+                    colors.fieldBorder, shape);
             // Both the box and the label ignore taps while an image is being read.
             boolean enabled = !loading;
             Modifier photoClickable = app.theme.ComposeLayout.clickable(bordered, enabled, null, null, onPick, 6);
-            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, photoClickable);
@@ -496,42 +496,42 @@ public abstract class ContactEditorScreen {
             } else {
                 composerImpl.useNode();
             }
-            SnapshotStateKt.applyUpdate(setMeasurePolicy, boxPolicy, composerImpl);
-            SnapshotStateKt.applyUpdate(setLocals, boxLocals, composerImpl);
+            app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, boxLocals, composerImpl);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                NodeHelpers.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                m0.a_2.p(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
-            SnapshotStateKt.applyUpdate(setModifier, boxModifier, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, boxModifier, composerImpl);
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-1480417807);
-                ImageKt.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composerImpl, 25008, 232);
+                FormAdapters.image(bitmap, "Contact photo", androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1479965796);
-                ImageVector placeholder = AppIcons.placeholderIcon();
-                long tint = colors.mutedColor;
-                IconKt.Icon(placeholder, null, app.theme.ComposeLayout.size(modifierCompanion, 32), tint, composerImpl, 432, 0);
+                ImageVector placeholder = PersonKt.getPerson(Icons.Filled.INSTANCE);
+                long tint = colors.textSecondary;
+                app.theme.ComposeLayout.icon(placeholder, null, app.theme.ComposeLayout.size(modifierCompanion, 32), tint, composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             }
             // Closes the photo box. The column stays open for the label lines.
             composerImpl.endNode();
             float spacing = ThemeDimens.spacingMedium;
-            SpacerKt.spacer(app.theme.ComposeLayout.height(modifierCompanion, spacing), composerImpl);
+            SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, spacing), composerImpl, 0);
             // Loading takes priority over both the add and the replace wording.
             String label = loading ? "Reading image\u2026" : photo == null ? "Add photo" : "Replace photo";
-            TextStyle labelStyle = TextStyles.labelStyle;
-            long labelColor = photo == null ? colors.mutedColor : colors.accentColor;
-            CornerShape buttonShape = FormComponents.textButtonShape;
+            TextStyle labelStyle = TextStyles.labelLarge;
+            long labelColor = photo == null ? colors.textSecondary : colors.accent;
+            RoundedCornerShape buttonShape = FormComponents.fieldShape;
             Modifier labelClickable = app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
             float smallSpacing = ThemeDimens.spacingSmall;
             app.theme.ComposeText.text(label, app.theme.ComposeLayout.padding(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerImpl, 0, 0, 65528);
             if (error != null) {
                 composerImpl.startReplaceGroup(-396798322);
-                TextStyle errorStyle = TextStyles.smallStyle;
-                long errorColor = colors.errorColor;
+                TextStyle errorStyle = TextStyles.bodySmall;
+                long errorColor = colors.destructive;
                 app.theme.ComposeText.text(error, app.theme.ComposeLayout.padding(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
-                        new TextAlign(3), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
+                        FormAdapters.centerAlign(), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-396543347);
@@ -539,8 +539,8 @@ public abstract class ContactEditorScreen {
             }
             if (photo != null) {
                 composerImpl.startReplaceGroup(-396490027);
-                TextStyle removeStyle = TextStyles.smallStyle;
-                long removeColor = colors.mutedColor;
+                TextStyle removeStyle = TextStyles.bodySmall;
+                long removeColor = colors.textSecondary;
                 app.theme.ComposeText.text("Remove",
                         app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(ClipKt.clip(modifierCompanion, buttonShape),
                         false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
@@ -556,7 +556,7 @@ public abstract class ContactEditorScreen {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ActionLambda2(photo, onPick, onRemove, resultModifier, loading, error, changedFlags));
+            updateScope.updateScope(new PhotoPickerRestart(photo, onPick, onRemove, resultModifier, loading, error, changedFlags));
         }
     }
 
@@ -564,13 +564,13 @@ public abstract class ContactEditorScreen {
     public static final void padFields(List list) {
         // Assumes at least one entry. This holds for the editor lists, since they start with a
         // blank one. A filled last field gets a new blank after it.
-        if (!StringsKt.isBlank(((TextFieldValue) CollectionUtils.last(list)).annotatedString.text)) {
+        if (!StringsKt.isBlank(((TextFieldValue) CollectionsKt.last(list)).getText())) {
             list.add(app.theme.ComposeFields.textFieldValue(7, 0L, null));
         }
         // Surplus trailing blanks are then dropped down to one, so ["a", "", ""] becomes ["a",
         // ""]. Blanks in the middle stay, and a lone blank field is kept.
-        while (list.size() >= 2 && StringsKt.isBlank(((TextFieldValue) list.get(list.size() - 2)).annotatedString.text)
-                && StringsKt.isBlank(((TextFieldValue) CollectionUtils.last(list)).annotatedString.text)) {
+        while (list.size() >= 2 && StringsKt.isBlank(((TextFieldValue) list.get(list.size() - 2)).getText())
+                && StringsKt.isBlank(((TextFieldValue) CollectionsKt.last(list)).getText())) {
             list.remove(list.size() - 1);
         }
     }
@@ -579,13 +579,13 @@ public abstract class ContactEditorScreen {
     public static final void padRows(List list) {
         // A row counts as filled when either its label or its value has text. Such a last row gets
         // a blank pair after it.
-        if (!isBlankRow((Pair) CollectionUtils.last(list))) {
+        if (!isBlankRow((Pair) CollectionsKt.last(list))) {
             TextFieldValue label = app.theme.ComposeFields.textFieldValue(7, 0L, null);
             TextFieldValue value = app.theme.ComposeFields.textFieldValue(7, 0L, null);
             list.add(new Pair(label, value));
         }
         // Trailing blank pairs are trimmed to one, never below a single row.
-        while (list.size() >= 2 && isBlankRow((Pair) list.get(list.size() - 2)) && isBlankRow((Pair) CollectionUtils.last(list))) {
+        while (list.size() >= 2 && isBlankRow((Pair) list.get(list.size() - 2)) && isBlankRow((Pair) CollectionsKt.last(list))) {
             list.remove(list.size() - 1);
         }
     }
@@ -594,6 +594,6 @@ public abstract class ContactEditorScreen {
      * True only when both the label and the value are blank.
      */
     public static final boolean isBlankRow(Pair row) {
-        return StringsKt.isBlank(((TextFieldValue) row.first).annotatedString.text) && StringsKt.isBlank(((TextFieldValue) row.second).annotatedString.text);
+        return StringsKt.isBlank(((TextFieldValue) row.getFirst()).getText()) && StringsKt.isBlank(((TextFieldValue) row.getSecond()).getText());
     }
 }

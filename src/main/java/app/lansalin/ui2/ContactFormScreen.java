@@ -1,14 +1,14 @@
 package app.lansalin.ui2;
 
-import actions.FlagSetAction;
+import app.lansalin.ui2.FlagSetAction;
 import app.lansalin.ui.StateResetAction;
-import app.lansalin.connect.DefaultValueProvider;
+import app.lansalin.ui2.ContactFieldFocus;
 import app.lansalin.connect.FormFieldUpdater;
 import app.lansalin.connect.MimeTypeLauncher;
 import java.util.ListIterator;
-import app.contacts.sync.TaskDispatcher;
+import app.lansalin.ui2.FocusMoveAction;
 import app.theme.TextStyles;
-import theme.ThemeColors;
+import app.theme.LansalinColors;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 
@@ -89,12 +89,12 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
             final androidx.compose.runtime.MutableState contact = this.contactState;
-            q6.f_2 currentPhoto = (q6.f_2) contact.getValue();
+            models.ContactCardPhoto currentPhoto = (models.ContactCardPhoto) contact.getValue();
             final androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) composer;
             androidx.activity.compose.ManagedActivityResultLauncher l_2Var = this.key;
             boolean composer2 = $composer2.changedInstance(l_2Var);
             Object it = $composer2.rememberedValue();
-            u0.o0_2 $changed$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object $changed$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new launcher is built only when key reports a change or the read-back value is the
             // marker. Otherwise the stored one is reused, so the header keeps the same callback
             // object between passes.
@@ -111,7 +111,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 it$iv = new StateResetAction(contact, displayName, 5);
                 $composer2.updateRememberedValue(it$iv);
             }
-            ContactHeaderKt.ContactHeader(currentPhoto, launchGallery, (kotlin.jvm.functions.Function0) it$iv, null, (Boolean) this.favoriteState.getValue(), (String) displayName.getValue(), $composer2, 384);
+            ContactEditorScreen.ContactPhotoPicker(currentPhoto, launchGallery, (kotlin.jvm.functions.Function0) it$iv, null, (Boolean) this.favoriteState.getValue(), (String) displayName.getValue(), $composer2, 384);
             // Each field's IME action moves focus on to the next field.
             androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) this.firstNameState.getValue();
             Object obj = $composer2.rememberedValue();
@@ -120,12 +120,12 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 $composer2.updateRememberedValue(obj);
             }
             kotlin.jvm.functions.Function1 firstNameTransform = (kotlin.jvm.functions.Function1) obj;
-            androidx.compose.ui.text.TextStyle i0_2Var = TextStyles.nameStyle;
+            androidx.compose.ui.text.TextStyle i0_2Var = TextStyles.titleLarge;
             Object currentPhoto2 = $composer2.rememberedValue();
             if (currentPhoto2 == $changed$iv) {
                 // Each field gets its own DefaultValueProvider slot even though all are built with
                 // 14. Keep one read/store pair per field so later reads stay in step.
-                currentPhoto2 = new DefaultValueProvider(14);
+                currentPhoto2 = new ContactFieldFocus();
                 $composer2.updateRememberedValue(currentPhoto2);
             }
             kotlin.jvm.functions.Function0 firstNameDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto2;
@@ -138,7 +138,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 it$iv2 = new ReleaseTask(modifier_, 1);
                 $composer2.updateRememberedValue(it$iv2);
             }
-            FormComponents.FormTextField(value, firstNameTransform, "", i0_2Var, i0_2Var, this.firstNameModifier, firstNameDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv2, null, 0.0f, 0, null, "First name", true, $composer2, 920322480, 1769478, 30720);
+            FormComponents.SearchField(value, firstNameTransform, "", i0_2Var, i0_2Var, this.firstNameModifier, firstNameDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv2, null, 0.0f, 0, null, "First name", true, $composer2, 920322480, 1769478, 30720);
             androidx.compose.ui.text.input.TextFieldValue value2 = (androidx.compose.ui.text.input.TextFieldValue) this.lastNameState.getValue();
             Object obj2 = $composer2.rememberedValue();
             if (obj2 == $changed$iv) {
@@ -148,7 +148,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function1 lastNameTransform = (kotlin.jvm.functions.Function1) obj2;
             Object currentPhoto3 = $composer2.rememberedValue();
             if (currentPhoto3 == $changed$iv) {
-                currentPhoto3 = new DefaultValueProvider(14);
+                currentPhoto3 = new ContactFieldFocus();
                 $composer2.updateRememberedValue(currentPhoto3);
             }
             kotlin.jvm.functions.Function0 lastNameDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto3;
@@ -158,7 +158,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 it$iv3 = new ReleaseTask(modifier_2, 2);
                 $composer2.updateRememberedValue(it$iv3);
             }
-            FormComponents.FormTextField(value2, lastNameTransform, "", i0_2Var, i0_2Var, modifier_, lastNameDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv3, null, 0.0f, 0, null, "Last name", true, $composer2, 920322480, 1769478, 30720);
+            FormComponents.SearchField(value2, lastNameTransform, "", i0_2Var, i0_2Var, modifier_, lastNameDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv3, null, 0.0f, 0, null, "Last name", true, $composer2, 920322480, 1769478, 30720);
             androidx.compose.ui.text.input.TextFieldValue value3 = (androidx.compose.ui.text.input.TextFieldValue) this.companyState.getValue();
             Object obj3 = $composer2.rememberedValue();
             if (obj3 == $changed$iv) {
@@ -166,10 +166,10 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 $composer2.updateRememberedValue(obj3);
             }
             kotlin.jvm.functions.Function1 companyTransform = (kotlin.jvm.functions.Function1) obj3;
-            androidx.compose.ui.text.TextStyle i0_2Var2 = TextStyles.bodyStyle;
+            androidx.compose.ui.text.TextStyle i0_2Var2 = TextStyles.bodyLarge;
             Object currentPhoto4 = $composer2.rememberedValue();
             if (currentPhoto4 == $changed$iv) {
-                currentPhoto4 = new DefaultValueProvider(14);
+                currentPhoto4 = new ContactFieldFocus();
                 $composer2.updateRememberedValue(currentPhoto4);
             }
             kotlin.jvm.functions.Function0 companyDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto4;
@@ -179,7 +179,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 it$iv4 = new ReleaseTask(modifier_3, 3);
                 $composer2.updateRememberedValue(it$iv4);
             }
-            FormComponents.FormTextField(value3, companyTransform, "", i0_2Var2, i0_2Var2, modifier_2, companyDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv4, null, 0.0f, 0, null, "Company", true, $composer2, 920322480, 1769478, 30720);
+            FormComponents.SearchField(value3, companyTransform, "", i0_2Var2, i0_2Var2, modifier_2, companyDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv4, null, 0.0f, 0, null, "Company", true, $composer2, 920322480, 1769478, 30720);
             androidx.compose.ui.text.input.TextFieldValue value4 = (androidx.compose.ui.text.input.TextFieldValue) this.titleState.getValue();
             Object obj4 = $composer2.rememberedValue();
             if (obj4 == $changed$iv) {
@@ -189,18 +189,18 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function1 titleTransform = (kotlin.jvm.functions.Function1) obj4;
             Object currentPhoto5 = $composer2.rememberedValue();
             if (currentPhoto5 == $changed$iv) {
-                currentPhoto5 = new DefaultValueProvider(14);
+                currentPhoto5 = new ContactFieldFocus();
                 $composer2.updateRememberedValue(currentPhoto5);
             }
             kotlin.jvm.functions.Function0 titleDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto5;
             Object it$iv5 = $composer2.rememberedValue();
             final androidx.compose.runtime.snapshots.SnapshotStateList modifier_4 = this.emailModifiers;
             if (it$iv5 == $changed$iv) {
-                it$iv5 = new TaskDispatcher(3, modifier_4);
+                it$iv5 = new FocusMoveAction(0, 3, modifier_4);
                 $composer2.updateRememberedValue(it$iv5);
             }
             // Title passes 3 where the three fields above pass 2.
-            FormComponents.FormTextField(value4, titleTransform, "", i0_2Var2, i0_2Var2, modifier_3, titleDefaultValue, true, 3, 6, (kotlin.jvm.functions.Function0) it$iv5, null, 0.0f, 0, null, "Title", true, $composer2, 920322480, 1769478, 30720);
+            FormComponents.SearchField(value4, titleTransform, "", i0_2Var2, i0_2Var2, modifier_3, titleDefaultValue, true, 3, 6, (kotlin.jvm.functions.Function0) it$iv5, null, 0.0f, 0, null, "Title", true, $composer2, 920322480, 1769478, 30720);
             $composer2.startReplaceGroup(2101815104);
             int i_2 = 0;
             for (ListIterator iterator = this.emailFields.listIterator(); iterator.hasNext(); ) {
@@ -209,19 +209,19 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 // The index can only go negative if the row count passes Integer.MAX_VALUE. That
                 // path always ends in a throw.
                 if (i_2 < 0) {
-                    kotlin.collections.CollectionsKt.P();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String emailLabel = "Add email";
                 // This group is keyed by the row index and closed by the p(false) at the end of
                 // the iteration. Every V or T needs its matching p, or later groups nest wrongly.
-                $composer2.T(-902890688, i_2);
+                $composer2.startMovableGroup(-902890688, i_2);
                 // Only row 0 gets an empty placeholder and the "Email" title. Rows 1 and up show
                 // "Add email" with no title.
                 if (i_2 == 0) {
                     emailLabel = "";
                 }
-                androidx.compose.ui.text.TextStyle i0_2Var3 = TextStyles.bodyStyle;
+                androidx.compose.ui.text.TextStyle i0_2Var3 = TextStyles.bodyLarge;
                 // emailModifiers must hold an entry at every index that emailFields has.
                 final androidx.compose.ui.focus.FocusRequester emailError = (androidx.compose.ui.focus.FocusRequester) modifier_4.get(i_2);
                 final String str = i_2 == 0 ? "Email" : null;
@@ -236,7 +236,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function1 emailTransform = (kotlin.jvm.functions.Function1) it2;
                 Object currentPhoto6 = $composer2.rememberedValue();
                 if (currentPhoto6 == $changed$iv) {
-                    currentPhoto6 = new DefaultValueProvider(14);
+                    currentPhoto6 = new ContactFieldFocus();
                     $composer2.updateRememberedValue(currentPhoto6);
                 }
                 kotlin.jvm.functions.Function0 emailDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto6;
@@ -249,7 +249,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                     $composer2.updateRememberedValue(pagerNavigationAction);
                     it3 = pagerNavigationAction;
                 }
-                FormComponents.FormTextField(editState, emailTransform, emailLabel, i0_2Var3, i0_2Var3, emailError, emailDefaultValue, true, 0, 6, (kotlin.jvm.functions.Function0) it3, null, 0.0f, 6, null, str, true, $composer2, 920125440, 1575936, 22528);
+                FormComponents.SearchField(editState, emailTransform, emailLabel, i0_2Var3, i0_2Var3, emailError, emailDefaultValue, true, 0, 6, (kotlin.jvm.functions.Function0) it3, null, 0.0f, 6, null, str, true, $composer2, 920125440, 1575936, 22528);
                 $composer2.endReplaceGroup();
                 i_2 = index;
             }
@@ -261,14 +261,14 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 final androidx.compose.ui.text.input.TextFieldValue value5 = (androidx.compose.ui.text.input.TextFieldValue) iterator2.next();
                 int index2 = i_22 + 1;
                 if (i_22 < 0) {
-                    kotlin.collections.CollectionsKt.P();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                $composer2.T(-151991603, i_22);
+                $composer2.startMovableGroup(-151991603, i_22);
                 // Row 0 has an empty placeholder and the "Phone" title. Later rows show "Add
                 // phone".
                 String emailLabel2 = i_22 == 0 ? "" : "Add phone";
-                androidx.compose.ui.text.TextStyle i0_2Var4 = TextStyles.bodyStyle;
+                androidx.compose.ui.text.TextStyle i0_2Var4 = TextStyles.bodyLarge;
                 // phoneModifiers must have an entry for every index in phoneFields.
                 final androidx.compose.ui.focus.FocusRequester emailError2 = (androidx.compose.ui.focus.FocusRequester) modifier_5.get(i_22);
                 final String str2 = i_22 == 0 ? "Phone" : null;
@@ -281,7 +281,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function1 phoneTransform = (kotlin.jvm.functions.Function1) currentPhoto7;
                 Object it4 = $composer2.rememberedValue();
                 if (it4 == $changed$iv) {
-                    it4 = new DefaultValueProvider(14);
+                    it4 = new ContactFieldFocus();
                     $composer2.updateRememberedValue(it4);
                 }
                 kotlin.jvm.functions.Function0 phoneDefaultValue = (kotlin.jvm.functions.Function0) it4;
@@ -293,13 +293,13 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                     $composer2.updateRememberedValue(pagerNavigationAction2);
                     it5 = pagerNavigationAction2;
                 }
-                FormComponents.FormTextField(value5, phoneTransform, emailLabel2, i0_2Var4, i0_2Var4, emailError2, phoneDefaultValue, true, 0, 6, (kotlin.jvm.functions.Function0) it5, null, 0.0f, 4, null, str2, true, $composer2, 920125440, 1575936, 22528);
+                FormComponents.SearchField(value5, phoneTransform, emailLabel2, i0_2Var4, i0_2Var4, emailError2, phoneDefaultValue, true, 0, 6, (kotlin.jvm.functions.Function0) it5, null, 0.0f, 4, null, str2, true, $composer2, 920125440, 1575936, 22528);
                 $composer2.endReplaceGroup();
                 i_22 = index2;
             }
             $composer2.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle customFieldStyle = TextStyles.sectionStyle;
-            long customFieldColor = ((ThemeColors) $composer2.consume(ThemeKt.LocalColorScheme)).sectionText;
+            androidx.compose.ui.text.TextStyle customFieldStyle = TextStyles.labelMedium;
+            long customFieldColor = ((LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme)).textSecondary;
             float customFieldTopPadding = ThemeDimens.screenPadding;
             float customFieldHorizontalPadding = ThemeDimens.spacingLarge;
             float customFieldBottomPadding = ThemeDimens.spacingXs;
@@ -314,12 +314,12 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 int i_23 = customFieldIndex_2;
                 int index3 = i_23 + 1;
                 if (i_23 < 0) {
-                    kotlin.collections.CollectionsKt.P();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Keyed by row index, like the email and phone loops. It is closed by the second
                 // p(false) at the end of the iteration.
-                $composer2.T(-622193682, i_23);
+                $composer2.startMovableGroup(-622193682, i_23);
                 // Row holding the label field and the value field side by side.
                 androidx.compose.ui.Modifier modifier$iv$iv4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier$iv2, 1.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv$iv = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
@@ -344,7 +344,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized$iv$iv, $composer2);
                 // g of each pair is the label text and h is the value text.
-                androidx.compose.ui.text.input.TextFieldValue label = (androidx.compose.ui.text.input.TextFieldValue) pair.g;
+                androidx.compose.ui.text.input.TextFieldValue label = (androidx.compose.ui.text.input.TextFieldValue) pair.getFirst();
                 boolean composer7 = $composer2.changed(i_23);
                 Object it7 = $composer2.rememberedValue();
                 if (composer7 || it7 == $changed$iv) {
@@ -353,13 +353,13 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function1 transform_ = (kotlin.jvm.functions.Function1) it7;
                 String labelHint = i_23 == 0 ? "Label" : "Add label";
-                androidx.compose.ui.text.TextStyle i0_2Var5 = TextStyles.bodyStyle;
+                androidx.compose.ui.text.TextStyle i0_2Var5 = TextStyles.bodyLarge;
                 // labelModifiers and valueModifiers must each have an entry for every index in
                 // labelValueFields.
                 final androidx.compose.ui.focus.FocusRequester errorText_ = (androidx.compose.ui.focus.FocusRequester) this.labelModifiers.get(i_23);
                 Object currentPhoto8 = $composer2.rememberedValue();
                 if (currentPhoto8 == $changed$iv) {
-                    currentPhoto8 = new DefaultValueProvider(14);
+                    currentPhoto8 = new ContactFieldFocus();
                     $composer2.updateRememberedValue(currentPhoto8);
                 }
                 kotlin.jvm.functions.Function0 defaultValue_ = (kotlin.jvm.functions.Function0) currentPhoto8;
@@ -375,8 +375,8 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.RowScopeInstance measurePolicy$iv$iv2 = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 // The label takes weight 0.38 and the value takes 0.62, which sums to 1.0. In a
                 // 400 dp row, for example, that is 152 dp for the label and 248 dp for the value.
-                androidx.compose.ui.Modifier modifier$iv3 = measurePolicy$iv$iv2.a(modifier$iv2, 0.38f, true);
-                FormComponents.FormTextField(label, transform_, labelHint, i0_2Var5, i0_2Var5, errorText_, defaultValue_, true, 2, 6, (kotlin.jvm.functions.Function0) it8, modifier$iv3, 0.0f, 0, null, null, true, $composer2, 920125440, 1572864, 61440);
+                androidx.compose.ui.Modifier modifier$iv3 = measurePolicy$iv$iv2.weight(modifier$iv2, 0.38f, true);
+                FormComponents.SearchField(label, transform_, labelHint, i0_2Var5, i0_2Var5, errorText_, defaultValue_, true, 2, 6, (kotlin.jvm.functions.Function0) it8, modifier$iv3, 0.0f, 0, null, null, true, $composer2, 920125440, 1572864, 61440);
                 boolean composer9 = $composer2.changed(i_23);
                 Object it9 = $composer2.rememberedValue();
                 if (composer9 || it9 == $changed$iv) {
@@ -387,7 +387,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 final androidx.compose.ui.focus.FocusRequester errorText_2 = (androidx.compose.ui.focus.FocusRequester) valueModifiers.get(i_23);
                 Object currentPhoto9 = $composer2.rememberedValue();
                 if (currentPhoto9 == $changed$iv) {
-                    currentPhoto9 = new DefaultValueProvider(14);
+                    currentPhoto9 = new ContactFieldFocus();
                     $composer2.updateRememberedValue(currentPhoto9);
                 }
                 kotlin.jvm.functions.Function0 defaultValue_2 = (kotlin.jvm.functions.Function0) currentPhoto9;
@@ -396,11 +396,11 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 if (composer10 || it10 == $changed$iv) {
                     // The value's action is given labelModifiers and noteModifier, the fields that
                     // can follow a value: the next row's label or the note.
-                    it10 = new QuotaViewModel(i_23, 0, customFields, this.labelModifiers, this.noteModifier);
+                    it10 = new FocusMoveAction(i_23, 0, customFields, this.labelModifiers, this.noteModifier);
                     $composer2.updateRememberedValue(it10);
                 }
-                androidx.compose.ui.Modifier valueModifier = measurePolicy$iv$iv2.a(modifier$iv2, 0.62f, true);
-                FormComponents.FormTextField((androidx.compose.ui.text.input.TextFieldValue) pair.h, transform_2, "Value", i0_2Var5, i0_2Var5, errorText_2, defaultValue_2, true, 3, 6, (kotlin.jvm.functions.Function0) it10, valueModifier, 0.0f, 0, null, null, true, $composer2, 920125824, 1572864, 61440);
+                androidx.compose.ui.Modifier valueModifier = measurePolicy$iv$iv2.weight(modifier$iv2, 0.62f, true);
+                FormComponents.SearchField((androidx.compose.ui.text.input.TextFieldValue) pair.getSecond(), transform_2, "Value", i0_2Var5, i0_2Var5, errorText_2, defaultValue_2, true, 3, 6, (kotlin.jvm.functions.Function0) it10, valueModifier, 0.0f, 0, null, null, true, $composer2, 920125824, 1572864, 61440);
                 // The first call closes the row node and the second closes the keyed group. Both
                 // are needed each iteration.
                 $composer2.endNode();
@@ -417,11 +417,11 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function1 noteTransform = (kotlin.jvm.functions.Function1) obj5;
             Object currentPhoto10 = $composer2.rememberedValue();
             if (currentPhoto10 == $changed$iv) {
-                currentPhoto10 = new DefaultValueProvider(14);
+                currentPhoto10 = new ContactFieldFocus();
                 $composer2.updateRememberedValue(currentPhoto10);
             }
             // The note is the last field and gets null where the other fields get a focus action.
-            FormComponents.FormTextField(value6, noteTransform, "", i0_2Var2, i0_2Var2, this.noteModifier, (kotlin.jvm.functions.Function0) currentPhoto10, false, 3, 1, null, null, 72, 0, null, "Note", true, $composer2, 920322480, 1769862, 26624);
+            FormComponents.SearchField(value6, noteTransform, "", i0_2Var2, i0_2Var2, this.noteModifier, (kotlin.jvm.functions.Function0) currentPhoto10, false, 3, 1, null, null, 72, 0, null, "Note", true, $composer2, 920322480, 1769862, 26624);
             // The two branches open groups with different keys, so showing or hiding the delete
             // link keeps its slots apart from the rest.
             if (this.onDelete == null) {
@@ -430,14 +430,14 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 $composer2.startReplaceGroup(739107119);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier$iv2, ThemeDimens.spacingLarge), $composer2, 0);
-                long red = ((ThemeColors) $composer2.consume(ThemeKt.LocalColorScheme)).danger;
+                long red = ((LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme)).destructive;
                 float dp = ThemeDimens.screenPadding;
                 float inset = ThemeDimens.spacingMedium;
                 // The start offset is screenPadding minus spacingMedium, and the text inside adds
                 // spacingMedium back. The words therefore line up at screenPadding while the click
                 // area reaches further out. With 16 and 8, for example: 8 of offset plus 8 of
                 // inner padding gives 16.
-                androidx.compose.ui.Modifier entryAnimation = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.padding(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.clipShape);
+                androidx.compose.ui.Modifier entryAnimation = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.padding(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.fieldShape);
                 // Clicking is disabled while either flag is set.
                 boolean clickEnabled = !this.isSaved && !this.isDefault;
                 Object onDeleteClick = $composer2.rememberedValue();

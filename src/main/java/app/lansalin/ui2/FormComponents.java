@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.WeakHashMap;
 
-import app.lansalin.connect.SettingsTextLambda;
+import app.lansalin.ui2.OnOffContent;
 import app.theme.LansalinColors;
 import app.theme.Dimens;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import app.theme.ThemeSpacing;
-import app.lansalin.ui.ComposableLambdaDispatcher;
+import app.lansalin.ui2.DividerRestart;
 
 /**
  * Themed form pieces. Argument k owns a 3-bit slot in $changed and $dirty at bits 3k+1 to 3k+3;
@@ -27,7 +27,7 @@ public abstract class FormComponents {
     public static final androidx.compose.foundation.shape.RoundedCornerShape fieldShape;
 
     static {
-        float cornerRadius = Dimens.cornerRadius;
+        float cornerRadius = Dimens.radiusLarge;
         fieldShape = app.theme.ComposeLayout.rounded(Dimens.spacing);
     }
 
@@ -77,9 +77,9 @@ public abstract class FormComponents {
         if (($dirty & 0x2493) == 9362 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
         } else {
-            $composer2.R();
+            $composer2.startDefaults();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            if (($changed & 1) != 0 && !$composer2.A()) {
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
                 $composer2.skipToGroupEnd();
                 if (($default & 0x10) != 0) {
                     $dirty &= ~0xe000;
@@ -94,7 +94,7 @@ public abstract class FormComponents {
                     $dirty &= ~0xe000;
                 }
             }
-            $composer2.q();
+            $composer2.endDefaults();
             LansalinColors colors = (LansalinColors) $composer2.consume(ThemeKt.LocalColorScheme);
             // size applies to the outer box only. The icon inside always gets 20.
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(modifier2, size);
@@ -131,7 +131,7 @@ public abstract class FormComponents {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RenderDelegate(icon, label, onClick, modifier2, size, $changed, $default, 1));
+            scope.updateScope(new PrimaryButtonRestart(icon, label, onClick, modifier2, size, $changed, $default));
         }
     }
 
@@ -160,32 +160,32 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.height(companion, height);
             androidx.compose.ui.Modifier background;
             if (selected) {
-                androidx.compose.ui.graphics.Color highlight = colors.highlight;
+                androidx.compose.ui.graphics.Color highlight = colors.warmGlow;
                 androidx.compose.ui.graphics.Color glowColor;
                 // With no highlight colour, null is passed on to SearchUi.glow.
                 if (highlight != null) {
-                    long faded = app.theme.ComposeColors.withAlpha(0.4F, highlight.a);
-                    glowColor = new androidx.compose.ui.graphics.Color(faded);
+                    long faded = app.theme.ComposeColors.withAlpha(0.4F, app.theme.ComposeColors.value(highlight));
+                    glowColor = app.theme.ComposeColors.box(faded);
                 } else {
                     glowColor = null;
                 }
-                background = androidx.compose.foundation.a_2.a(androidx.compose.ui.draw.ClipKt.clip(SearchUi.glow(companion, glowColor, 0.95F),
-                        shapePill), SearchUi.buildGradient(0.12F, colors.accentWarm), null, 6);
+                background = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(SearchUi.glow(companion, glowColor, 0.95F),
+                        shapePill), SearchUi.buildGradient(0.12F, colors.accentWarm), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             } else {
                 background = app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(companion, shapePill),
                         colors.surface, shapePill), ThemeSpacing.borderWidth, colors.surfaceBorder, shapePill);
             }
-            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(sized.k(background), selected, null,
-                    new androidx.compose.ui.semantics.Role(0), onClick, 2);
+            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(sized.then(background), selected, null,
+                    FormAdapters.buttonRole(), onClick, 2);
             // The semantics lambda captures selected and description. It is rebuilt when
             // selected's slot holds 32, description's holds 16384, or nothing is stored yet.
             int keyChanged = (($dirty & 0x70) == 32 ? 1 : 0) | ((0xe000 & $dirty) == 16384 ? 1 : 0);
             Object semantics = $composer2.rememberedValue();
             if (keyChanged != 0 || semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                semantics = new KeywordsLambda(0, description, selected);
+                semantics = new RowSemantics(description, selected);
                 $composer2.updateRememberedValue(semantics);
             }
-            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false,
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false,
                     (kotlin.jvm.functions.Function1) semantics), ThemeDimens.startPad, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
@@ -215,7 +215,7 @@ public abstract class FormComponents {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AgendaContentLambda(contentDescription, selected, onClick, modifier2, description, $changed,
+            scope.updateScope(new ListRowRestart(contentDescription, selected, onClick, modifier2, description, $changed,
                     4));
         }
     }
@@ -268,16 +268,16 @@ public abstract class FormComponents {
             // Both border values are read through getValue() below, using the same t.d_2.q
             // arguments. focused picks accent and focusedBorderWidth over fieldBorder and
             // borderWidth.
-            androidx.compose.runtime.State borderStrokeColor = androidx.compose.animation.SingleValueAnimationKt.a(focused ? colors.accent : colors.fieldBorder,
+            androidx.compose.runtime.State borderStrokeColor = app.theme.ComposeSurface.animateColorAsState(focused ? colors.accent : colors.fieldBorder,
                     androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), "fieldBorder", $composer2, 384, 8);
-            androidx.compose.runtime.State borderStrokeWidth = androidx.compose.animation.core.AnimateAsStateKt.a(focused ? ThemeSpacing.focusedBorderWidth : ThemeSpacing.borderWidth,
+            androidx.compose.runtime.State borderStrokeWidth = FormAdapters.animateDpAsState(focused ? ThemeSpacing.focusedBorderWidth : ThemeSpacing.borderWidth,
                     androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), "fieldBorderWidth", $composer2, 384, 8);
             androidx.compose.ui.Modifier outer = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), ThemeDimens.innerPad, ThemeDimens.bottomGap);
             androidx.compose.foundation.shape.RoundedCornerShape shape = fieldShape;
             androidx.compose.ui.Modifier bordered = app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(outer, shape), colors.fieldFill,
-                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ((androidx.compose.ui.unit.Dp) borderStrokeWidth.getValue()).g,
-                    ((androidx.compose.ui.graphics.Color) borderStrokeColor.getValue()).a, shape);
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), FormAdapters.dpValue(borderStrokeWidth.getValue()),
+                    app.theme.ComposeColors.value((androidx.compose.ui.graphics.Color) borderStrokeColor.getValue()), shape);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickable;
             // Without an action the frame gets the bare companion and takes no clicks.
@@ -286,7 +286,7 @@ public abstract class FormComponents {
             } else {
                 clickable = companion;
             }
-            androidx.compose.ui.Modifier combined = bordered.k(clickable);
+            androidx.compose.ui.Modifier combined = bordered.then(clickable);
             float horizontalPad = ThemeDimens.horizontalPad;
             androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(combined, horizontalPad, ThemeDimens.topGap);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -348,7 +348,7 @@ public abstract class FormComponents {
             // Content's slot sits at bits 16-18 of $dirty2. Shifting right by 12 moves it to slot
             // 1 (0x70), e.g. 131072 >> 12 = 32. The fixed 6 fills slot 0 for the z.t_2.a argument.
             Integer contentChanged = $dirty2 >> 12 & 0x70 | 6;
-            content.f(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, $composer2, contentChanged);
+            content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, $composer2, contentChanged);
             $composer2.endNode();
             if (trailing2 == null) {
                 $composer2.startReplaceGroup(-331265654);
@@ -383,7 +383,7 @@ public abstract class FormComponents {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableLambdaDispatcher($changed, 29));
+            scope.updateScope(new DividerRestart($changed));
         }
     }
 
@@ -434,7 +434,7 @@ public abstract class FormComponents {
                 // $default 24 = 8 | 16 marks modifier and size as defaulted. The null and 0.0F
                 // passed here are therefore replaced by the companion and ThemeSpacing.iconSize.
                 // 48 = 0x30 sets both bits of the label slot for the literal text.
-                PrimaryButton(h8.a_2.z(), "Discard", action, null, 0.0F, $composer2, 48, 24);
+                PrimaryButton(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Discard", action, null, 0.0F, $composer2, 48, 24);
                 $composer2.endReplaceGroup();
             }
             androidx.compose.ui.text.TextStyle style = TextStyles.displayLarge;
@@ -456,7 +456,7 @@ public abstract class FormComponents {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RemovableChipUpdater(label, action, modifier2, $changed, 2));
+            scope.updateScope(new RemovableChipUpdater(label, action, modifier2, $changed));
         }
     }
 
@@ -481,7 +481,7 @@ public abstract class FormComponents {
                 // isFocused's code at bits 19-20 shifts right by 15 into slot 1, the focused slot:
                 // 1048576 >> 15 = 32.
                 TextInputField(label, isFocused, companion, onClick, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(61502210, true, new SearchBarContent(colors, value, 2), $composer2, 0), $composer2,
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(61502210, true, new SearchBarContent(colors, value, 2), $composer2, 0), $composer2,
                         $dirty >> 15 & 0x70 | 0x36d86, 0);
                 $composer2.endReplaceGroup();
                 androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
@@ -541,7 +541,7 @@ public abstract class FormComponents {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CalendarTitle(label, value, onClick, modifier2, isEditing, isFocused, $changed));
+            scope.updateScope(new LabeledValueRestart(label, value, onClick, modifier2, isEditing, isFocused, $changed));
         }
     }
 
@@ -610,17 +610,17 @@ public abstract class FormComponents {
             int dismissChanged = ($dirty2 & 0x70) == 32 ? 1 : 0;
             Object backAction = $composer2.rememberedValue();
             if (dismissChanged != 0 || backAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                backAction = new DismissAction(2, dismiss);
+                backAction = new FormBackAction(dismiss);
                 $composer2.updateRememberedValue(backAction);
             }
-            q9.g_2.a(backEnabled, (kotlin.jvm.functions.Function0) backAction, $composer2, 0, 0);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.f);
+            androidx.activity.compose.BackHandlerKt.BackHandler(backEnabled, (kotlin.jvm.functions.Function0) backAction, $composer2, 0, 0);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             $composer2.startReplaceGroup(26577692);
-            WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
-            float insetPx = density.s0(z.k0_2.e($composer2).c.e().d);
+            WeakHashMap insetsCache = null;
+            float insetPx = FormAdapters.imeBottom($composer2);
             $composer2.endReplaceGroup();
             // dialogContent is built in both modes; only where it is placed differs.
-            androidx.compose.runtime.internal.ComposableLambdaImpl dialogContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-805929796, true, new MessageCard(show2, insetPx, title, dismiss, confirmText,
+            androidx.compose.runtime.internal.ComposableLambdaImpl dialogContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-805929796, true, new MessageCard(show2, insetPx, title, dismiss, confirmText,
                     colors, content, message, canDismiss, onConfirm, extraContent2), $composer2, 0);
             // When shown, the content sits in a box aligned by g1.b_2.g on the given modifier.
             // Otherwise SearchUi.ContentBox wraps it.
@@ -644,14 +644,14 @@ public abstract class FormComponents {
                     m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
-                dialogContent.g($composer2, 6);
+                dialogContent.invoke($composer2, 6);
                 $composer2.endNode();
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(833646112);
                 // The modifier slot (bits 16-18 of $dirty2) shifts right by 15 into slot 0, e.g.
                 // 131072 >> 15 = 4. 0x30 fills the content slot of ContentBox.
-                SearchUi.ContentBox(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1227284704, true, new PlaceholderContent(dialogContent, 1, (byte) 0),
+                SearchUi.ContentBox(modifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1227284704, true, new PlaceholderContent(dialogContent, 1, (byte) 0),
                         $composer2, 0), $composer2, $dirty2 >> 15 & 0xe | 0x30);
                 $composer2.endReplaceGroup();
             }
@@ -756,7 +756,7 @@ public abstract class FormComponents {
             // framed layout off.
             float shadowColor2 = shadowDefault != 0 ? 0 : shadowColor;
             int borderWidth2 = borderDefault != 0 ? 1 : borderWidth;
-            leadingIcon2 = leadingDefault != 0 ? androidx.compose.ui.text.input.VisualTransformation.Companion.g : leadingIcon;
+            leadingIcon2 = leadingDefault != 0 ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone() : leadingIcon;
             if (trailingDefault != 0) {
                 trailingIcon2 = null;
             } else {
@@ -772,24 +772,24 @@ public abstract class FormComponents {
             Object focusedState = $composer2.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (focusedState == empty) {
-                focusedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, neverEqual);
+                focusedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, (androidx.compose.runtime.SnapshotMutationPolicy) neverEqual);
                 $composer2.updateRememberedValue(focusedState);
             }
             androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) focusedState;
             Object requesterState = $composer2.rememberedValue();
             if (requesterState == empty) {
-                requesterState = new d0.c_2();
+                requesterState = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 $composer2.updateRememberedValue(requesterState);
             }
-            d0.c_2 viewRequester = (d0.c_2) requesterState;
+            androidx.compose.foundation.relocation.BringIntoViewRequester viewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) requesterState;
             Object compositionState = $composer2.rememberedValue();
             if (compositionState == empty) {
-                compositionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, neverEqual);
+                compositionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, (androidx.compose.runtime.SnapshotMutationPolicy) neverEqual);
                 $composer2.updateRememberedValue(compositionState);
             }
             androidx.compose.runtime.MutableState composition = (androidx.compose.runtime.MutableState) compositionState;
-            long selection = value.b;
-            androidx.compose.ui.text.TextRange selectionRange = new androidx.compose.ui.text.TextRange(selection);
+            androidx.compose.ui.text.TextRange selection = FormAdapters.selection(value);
+            androidx.compose.ui.text.TextRange selectionRange = selection;
             androidx.compose.ui.text.TextLayoutResult compositionValue = (androidx.compose.ui.text.TextLayoutResult) composition.getValue();
             Boolean focusedValue = (Boolean) focused.getValue();
             // The effect captures value, so it is rebuilt when value's slot holds 4, when
@@ -797,11 +797,11 @@ public abstract class FormComponents {
             boolean effectChanged = ($dirty & 0xe) == 4 | $composer2.changedInstance(viewRequester);
             Object effect = $composer2.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new androidx.lifecycle.n0(value, viewRequester, focused, composition, null, 8);
+                effect = FormAdapters.cursorIntoView(value, viewRequester, focused, composition);
                 $composer2.updateRememberedValue(effect);
             }
-            u0.d_2.h(selectionRange, compositionValue, focusedValue, (kotlin.jvm.functions.Function2) effect, $composer2);
-            androidx.compose.runtime.internal.ComposableLambdaImpl field = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-921758348, true,
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(selectionRange, compositionValue, focusedValue, (kotlin.jvm.functions.Function2) effect, $composer2, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl field = (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-921758348, true,
                     new FormTextField(style, colors, keyboardCapitalization, borderWidth2, imeAction, onImeAction,
                     shadowColor2, viewRequester, focusRequester, onFocused, value, onValueChange, singleLine,
                     leadingIcon2, focused, composition, visualTransformation, placeholder, placeholderStyle),
@@ -822,13 +822,13 @@ public abstract class FormComponents {
                 // slot 2: 32 << 3 = 256. 0x30000 fills the content slot, and $default 16 leaves
                 // trailing null.
                 TextInputField(trailingIcon2, isFocused, modifier2, (kotlin.jvm.functions.Function0) focusAction, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1648718138, true, new FrameContent(field, 1), $composer2, 0), $composer2,
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1648718138, true, new FrameContent(field, 1), $composer2, 0), $composer2,
                         $dirty1 >> 15 & 0xe | 0x30000 | $dirty1 << 3 & 0x380, 16);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-111700611);
                 // The bare mode fills the width of modifier2.
-                field.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), $composer2, 48);
+                field.invoke(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), $composer2, 48);
                 $composer2.endReplaceGroup();
             }
             // Resolved defaults are written back so that the re-run lambda receives them.
@@ -886,8 +886,8 @@ public abstract class FormComponents {
                     $composer2.updateRememberedValue(toggle);
                 }
                 TextInputField(null, false, companion, (kotlin.jvm.functions.Function0) toggle,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2030008805, true, new SettingsTextLambda(1, checked), $composer2, 0),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-588726284, true, new SearchBarContent(colors, label, 1), $composer2, 0), $composer2, 221622,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2030008805, true, new OnOffContent(checked), $composer2, 0),
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-588726284, true, new SearchBarContent(colors, label, 1), $composer2, 0), $composer2, 221622,
                         0);
                 $composer2.endReplaceGroup();
                 androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
@@ -964,8 +964,8 @@ public abstract class FormComponents {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // On: accent gradient. Off: surface fill with border. Both use the pill shape.
             androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(androidx.compose.ui.draw.ClipKt.clip(companion, shape)
-                    .k(isOn ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent),
-                    null, 6)
+                    .then(isOn ? androidx.compose.foundation.BackgroundKt.background(companion, SearchUi.buildGradient(0.32F, colors.accent),
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F)
                     : app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(companion, colors.surface, shape),
                     ThemeSpacing.borderWidth, colors.surfaceBorder, shape)), ThemeDimens.horizontalPad,
                     ThemeDimens.bottomGap);
@@ -996,7 +996,7 @@ public abstract class FormComponents {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeRenderer(isOn, modifier2, $changed));
+            scope.updateScope(new OnOffLabelRestart(isOn, modifier2, $changed));
         }
     }
 }

@@ -14,7 +14,7 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final boolean singleLine;
     public final androidx.compose.ui.text.TextStyle textStyle;
-    public final d0.c_2 modifierShape;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester modifierShape;
     public final float borderWidth;
     public final androidx.compose.ui.text.input.TextFieldValue value;
     public final kotlin.jvm.functions.Function1 onValueChange;
@@ -29,7 +29,7 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
     
     public final androidx.compose.runtime.MutableState errorState;
 
-    public FormTextField(androidx.compose.ui.text.TextStyle textStyle, LansalinColors lansalinColors, int keyboardType, int capitalization, int autoCorrect, kotlin.jvm.functions.Function0 onFocus, float borderWidth, d0.c_2 modifierShape, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.text.input.TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.runtime.MutableState focusedState, androidx.compose.runtime.MutableState errorState, boolean singleLine, String label, androidx.compose.ui.text.TextStyle placeholderStyle) {
+    public FormTextField(androidx.compose.ui.text.TextStyle textStyle, LansalinColors lansalinColors, int keyboardType, int capitalization, int autoCorrect, kotlin.jvm.functions.Function0 onFocus, float borderWidth, androidx.compose.foundation.relocation.BringIntoViewRequester modifierShape, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.text.input.TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.runtime.MutableState focusedState, androidx.compose.runtime.MutableState errorState, boolean singleLine, String label, androidx.compose.ui.text.TextStyle placeholderStyle) {
         this.textStyle = textStyle;
         this.fieldState = lansalinColors;
         this.keyboardType = keyboardType;
@@ -68,9 +68,9 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
             long textColor = colors.textPrimary;
             // A copy of textStyle with textPrimary as its color. The other arguments leave the
             // remaining style values as they are.
-            androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(this.textStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214);
-            androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(colors.accent);
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(this.keyboardType, this.capitalization, this.autoCorrect, 114);
+            androidx.compose.ui.text.TextStyle style = FormAdapters.withColor(this.textStyle, textColor);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = FormAdapters.solidColor(colors.accent);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(this.keyboardType, this.capitalization, this.autoCorrect, 114);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             kotlin.jvm.functions.Function0 onFocus = this.onFocus;
             boolean changed = composerImpl.changed(onFocus);
@@ -86,8 +86,8 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction);
             // Order of the chain: the call with borderWidth first, then modifierShape, then
             // focusRequester.
-            androidx.compose.ui.Modifier focusRequesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(androidx.compose.foundation.layout.SizeKt.h(modifier,
-                    this.borderWidth, 0.0F, 2), this.modifierShape), this.focusRequester);
+            androidx.compose.ui.Modifier focusRequesterModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(FormAdapters.minHeight(modifier,
+                    this.borderWidth), this.modifierShape), this.focusRequester);
             kotlin.jvm.functions.Function0 onClose = this.onClose;
             boolean changed2 = composerImpl.changed(onClose);
             Object focusChangeSlot = composerImpl.rememberedValue();
@@ -96,16 +96,16 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
                 focusChangeSlot = new StateObserver(onClose, this.focusedState, 0);
                 composerImpl.updateRememberedValue(focusChangeSlot);
             }
-            androidx.compose.ui.Modifier focusChanged = androidx.compose.ui.focus.a_2.c(focusRequesterModifier, (kotlin.jvm.functions.Function1) focusChangeSlot);
+            androidx.compose.ui.Modifier focusChanged = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focusRequesterModifier, (kotlin.jvm.functions.Function1) focusChangeSlot);
             Object textLayoutSlot = composerImpl.rememberedValue();
             // Built once and bound to the errorState seen first, with no change check.
             if (textLayoutSlot == empty) {
-                textLayoutSlot = new StateSetter(this.errorState, 1);
+                textLayoutSlot = new LayoutResultSetter(this.errorState);
                 composerImpl.updateRememberedValue(textLayoutSlot);
             }
             kotlin.jvm.functions.Function1 onTextLayout = (kotlin.jvm.functions.Function1) textLayoutSlot;
-            androidx.compose.runtime.internal.ComposableLambdaImpl decorationBox = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(366990807, true, new CenterSheetContent(this.singleLine, this.value, colors, this.label, this.placeholderStyle), composerImpl, 0);
-            androidx.compose.foundation.text.BasicTextFieldKt.b(this.value, this.onValueChange, focusChanged, false, style, keyboardOptions, keyboardActions, this.enabled, 0, 0, this.visualTransformation, onTextLayout, null, cursorBrush, decorationBox, composerImpl, 0, 196992, 9752);
+            androidx.compose.runtime.internal.ComposableLambdaImpl decorationBox = (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(366990807, true, new FieldDecorationBox(this.singleLine, this.value, colors, this.label, this.placeholderStyle), composerImpl, 0);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(this.value, this.onValueChange, focusChanged, true, false, style, keyboardOptions, keyboardActions, this.enabled, 0, 0, this.visualTransformation, onTextLayout, null, cursorBrush, (kotlin.jvm.functions.Function3) decorationBox, composerImpl, 0, 196992, 9752);
         }
         return kotlin.Unit.INSTANCE;
     }
