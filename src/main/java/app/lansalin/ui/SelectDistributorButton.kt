@@ -1,6 +1,8 @@
 package app.lansalin.ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -15,7 +17,9 @@ import shared.PushUtils
  */
 @Composable
 fun SelectDistributorButton() {
-    val context = LocalContext.current
+    // Inside the dialog this is the dialog window's themed wrapper: the connector asks the default push app only
+    // from an Activity, so the one under the wrapper is handed on.
+    val context = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } ?: LocalContext.current
     TextButton(onClick = {
         UnifiedPush.tryUseDefaultDistributor(context) { chosen ->
             AppContainerProvider.getAppContainer(context.applicationContext as Application).backgroundSync.dismissPushBar()

@@ -1,0 +1,97 @@
+package app.lansalin.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.lansalin.LansalinApplication
+import app.lansalin.push.JmapTestServer
+import app.lansalin.settings.SettingsComposables
+import app.lansalin.settings.SettingsViewModel
+import app.symevik.SubscriptionStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.unifiedpush.android.connector.UnifiedPush
+
+/**
+ * Issue 15 from the settings side: push turned on with the notifications page's push-for-all switch, two distributors
+ * installed and none chosen, so the app asks for a choice (the root's SymeVikDialog); its OK takes the user's default
+ * push app (the one answering unifiedpush://link) and the account registers with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DistributorChoiceTest {
+    private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+    private val jmap = JmapTestServer()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
+        override fun starting(description: Description) {
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    // The connector's store is one per process: the chosen distributor must not outlive this test.
+    @After
+    fun stop() { UnifiedPush.removeDistributor(app); jmap.server.shutdown() }
+
+    /** A distributor app: its REGISTER receiver and, for the default push app ([linked]), the unifiedpush://link activity. */
+    private fun install(distributor: String, linked: Boolean) {
+        val packages = shadowOf(app.packageManager)
+        val receiver = ComponentName(distributor, "$distributor.Register")
+        packages.addOrUpdateReceiver(packages.addReceiverIfNotPresent(receiver).apply { exported = true })
+        packages.addIntentFilterForReceiver(receiver, IntentFilter("org.unifiedpush.android.distributor.REGISTER"))
+        if (linked) packages.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("unifiedpush://link")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = distributor; name = "$distributor.Link" } })
+    }
+
+    @Test
+    fun chosenDistributorGetsTheAccountsRegistration() {
+        val id = jmap.signIn(app)
+        install("org.example.pusha", false)
+        install("org.example.pushb", true)
+        val settings = SettingsViewModel(app)
+        compose.setContent {
+            Column {
+                val pushAll = settings.pushAllAccountsFlow.collectAsState()
+                @Suppress("UNCHECKED_CAST")
+                (SettingsComposables(0, settings, pushAll) as (Composer, Int) -> Any?)(currentComposer, 0)
+                SymeVikDialog()
+            }
+        }
+
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("OK").performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (shadowOf(app).broadcastIntents.none { it.action == "org.unifiedpush.android.distributor.REGISTER" } && System.currentTimeMillis() < end) {
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+        }
+        val register = shadowOf(app).broadcastIntents.single { it.action == "org.unifiedpush.android.distributor.REGISTER" }
+        assertEquals("org.example.pushb", register.`package`)
+        assertEquals("org.example.pushb", UnifiedPush.getSavedDistributor(app))
+        assertEquals(SubscriptionStatus.REGISTERING, app.container.backgroundSync.subscriptionStore.loadAccountState(id)!!.status)
+        compose.onNodeWithText("OK").assertDoesNotExist()
+    }
+}
+
