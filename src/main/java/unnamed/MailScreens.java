@@ -22,6 +22,7 @@ import app.lansalin.ui2.Contact;
 import app.lansalin.ui2.MailAction;
 import app.lansalin.ui2.SyncController;
 import app.lansalin.ui2.PaneLayout;
+import app.lansalin.ui2.SyncStatus;
 import app.lansalin.ui2.SheetAction;
 import app.lansalin.ui2.CalendarViewMode;
 import app.lansalin.ui2.LansalinFolderContent;
@@ -37,11 +38,16 @@ import app.lansalin.ui2.LansalinCalendarContent;
 import app.lansalin.ui2.LansalinHost;
 import app.lansalin.ui2.DateTimePickersKt;
 import app.lansalin.ui2.EventFormKt;
+import app.lansalin.ui2.EventScope;
 import app.lansalin.ui2.ContactEditorScreen;
 import app.lansalin.ui2.MailListUi;
 import app.ui.MailBundle;
 import app.lansalin.ui2.SearchContent;
 import app.lansalin.ui2.OpenMessage;
+import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui2.MessageTextUtils;
+import app.lansalin.ui2.FormattedDate;
+import app.lansalin.ui2.UnsubscribeInfo;
 import app.mail.sync.FilterState;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
@@ -585,7 +591,7 @@ public abstract class MailScreens {
             if (openMessageId == null || Intrinsics.areEqual(openMessageId, (String) closedMessageId.getValue())) {
                 openMessageId = null;
             }
-            Message2 openMessage;
+            LansalinMessage openMessage;
             if (openMessageId != null) {
                 // Without content, the message comes straight from MessageStore.forId. None of the
                 // body merging below applies in that case.
@@ -601,8 +607,8 @@ public abstract class MailScreens {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Intrinsics.areEqual(((Message2) candidate).id, openMessageId));
-                    Message2 found = (Message2) candidate;
+                    } while (!Intrinsics.areEqual(((LansalinMessage) candidate).id, openMessageId));
+                    LansalinMessage found = (LansalinMessage) candidate;
                     if (found == null) {
                         MailBundle thread = content.bundle;
                         if (thread != null) {
@@ -611,13 +617,13 @@ public abstract class MailScreens {
                                 Object threadCandidate;
                                 if (threadIterator.hasNext()) {
                                     threadCandidate = threadIterator.next();
-                                    if (!Intrinsics.areEqual(((Message2) threadCandidate).id, openMessageId)) {
+                                    if (!Intrinsics.areEqual(((LansalinMessage) threadCandidate).id, openMessageId)) {
                                         continue;
                                     }
                                 } else {
                                     threadCandidate = null;
                                 }
-                                found = (Message2) threadCandidate;
+                                found = (LansalinMessage) threadCandidate;
                                 break;
                             }
                         } else {
@@ -637,8 +643,8 @@ public abstract class MailScreens {
                                     }
                                     folderCandidate = messages.get(index);
                                     index++;
-                                } while (!Intrinsics.areEqual(((Message2) folderCandidate).id, openMessageId));
-                                found = (Message2) folderCandidate;
+                                } while (!Intrinsics.areEqual(((LansalinMessage) folderCandidate).id, openMessageId));
+                                found = (LansalinMessage) folderCandidate;
                             } else {
                                 found = null;
                             }
@@ -655,8 +661,8 @@ public abstract class MailScreens {
                                                 break;
                                             }
                                             resultCandidate = resultIterator.next();
-                                        } while (!Intrinsics.areEqual(((Message2) resultCandidate).id, openMessageId));
-                                        found = (Message2) resultCandidate;
+                                        } while (!Intrinsics.areEqual(((LansalinMessage) resultCandidate).id, openMessageId));
+                                        found = (LansalinMessage) resultCandidate;
                                     } else {
                                         found = null;
                                     }
@@ -681,7 +687,7 @@ public abstract class MailScreens {
                             bodyText = null;
                         }
                         // Missing body parts fall back to empty values: an empty string for the
-                        // text, and empty list, map or image list for the rest. Only html and meta
+                        // text, and an empty list or map for the rest. Only the error and meta
                         // stay null.
                         String text = bodyText == null ? "" : bodyText;
                         List attachments;
@@ -694,34 +700,34 @@ public abstract class MailScreens {
                         // A load is requested only when the listed message says its body is
                         // pending and no matching body has arrived. Once the body arrives,
                         // needsLoad turns false even if bodyPending is still set.
-                        boolean needsLoad = found.bodyPending && body == null;
+                        boolean needsLoad = found.attachmentPending && body == null;
                         boolean complete;
-                        if (body != null && body.complete) {
+                        if (body != null && body.plainText) {
                             complete = true;
                         } else {
                             complete = false;
                         }
                         Map headers;
-                        String html;
+                        String error;
                         if (body != null) {
-                            html = body.html;
-                            headers = body.headers;
+                            error = body.error;
+                            headers = body.inlineImages;
                         } else {
                             headers = null;
-                            html = null;
+                            error = null;
                         }
                         Map headerMap = headers == null ? emptyMap : headers;
-                        List images;
-                        MessageMeta meta;
+                        Map images;
+                        UnsubscribeInfo meta;
                         if (body != null) {
-                            meta = body.meta;
+                            meta = body.unsubscribe;
                             images = body.inlineImages;
                         } else {
                             images = null;
                             meta = null;
                         }
-                        openMessage = Message2.copy(found, false, attachmentList, needsLoad, null, text, complete, html,
-                                headerMap, meta, false, null, images == null ? emptyList : images, 32791039);
+                        openMessage = LansalinMessage.copy(found, false, attachmentList, needsLoad, null, text, complete, error,
+                                headerMap, meta, false, null, 16395391);
                     } else {
                         openMessage = null;
                     }
@@ -744,7 +750,7 @@ public abstract class MailScreens {
             EffectsKt.SideEffect((Function0) rememberMessage, composer, 0);
             // Keeps showing the last loaded message while the current one is unavailable.
             if (openMessage == null) {
-                openMessage = (Message2) lastMessage.getValue();
+                openMessage = (LansalinMessage) lastMessage.getValue();
                 // The remembered message is reused only when its id equals openMessageId. A null
                 // openMessageId, or a message remembered for another id, yields no open message at
                 // all.
@@ -939,7 +945,7 @@ public abstract class MailScreens {
      */
     public static final void launchAction(CoroutineScope scope, MutableState editingEvent, MutableState saving, MutableState error,
             DavSyncClient eventActions, String errorMessage, MutableState events, LansalinEvent event,
-            EventDraft draft) {
+            EventScope draft) {
         LansalinEvent current = (LansalinEvent) editingEvent.getValue();
         if (current == null) {
             return;
@@ -1628,7 +1634,7 @@ public abstract class MailScreens {
                         // Without folder state the folder list shows as not refreshing and ready
                         // (true), so it never waits for data that cannot arrive.
                         boolean refreshing = folderState != null && folderState.loading;
-                        boolean ready = folderState != null ? folderState.ready : true;
+                        boolean ready = folderState != null ? folderState.watchIsInstant : true;
                         String folderId = twoPane ? getAccountValue(selectedFolderId) : null;
                         boolean destinationChanged = composer.changed(destinationState);
                         Object destinationCached = composer.rememberedValue();
@@ -1725,7 +1731,7 @@ public abstract class MailScreens {
             // look also depends on colors.darkTheme.
             if (((Number) paneOffset.getValue()).floatValue() > 0.0F && !twoPane) {
                 composer.startReplaceGroup(339712304);
-                boolean darkTheme = colors.darkTheme;
+                boolean darkTheme = colors.usesShadows;
                 Modifier scrimModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                 boolean scrimChanged = composer.changedInstance(paneOffset) | composer.changed(darkTheme);
                 Object scrimCached = composer.rememberedValue();
@@ -2230,7 +2236,7 @@ public abstract class MailScreens {
         }
     }
 
-    public static final ComposeRequest createForwardDraft(Context context, Message2 message, List accounts,
+    public static final ComposeRequest createForwardDraft(Context context, LansalinMessage message, List accounts,
             List attachments) {
         context.getClass();
         attachments.getClass();
@@ -2245,7 +2251,7 @@ public abstract class MailScreens {
         Regex formatterCache = MessageTextUtils.FORMATTER;
         StringBuilder builder = new StringBuilder().append(context.getString(R.string.gl_compose_forward_header))
                 .append('\n')
-                .append(context.getString(R.string.gl_compose_forward_from, message.fromName, message.fromAddress()))
+                .append(context.getString(R.string.gl_compose_forward_from, message.sender, message.resolveSenderAddress()))
                 .append('\n');
         String rawDate = message.rawDate;
         // The first configured locale formats the date line. The JVM default is used when that
@@ -2259,7 +2265,7 @@ public abstract class MailScreens {
         // the header always has a date.
         FormattedDate formatted = MessageTextUtils.formatDate(rawDate, locale, DateFormat.is24HourFormat(context));
         String header = builder.append(context.getString(R.string.gl_compose_forward_date,
-                formatted != null ? km3.k(formatted.date, ", ", formatted.time) : message.dateText)).append('\n')
+                formatted != null ? km3.k(formatted.date, ", ", formatted.time) : message.timestamp)).append('\n')
                 .append(context.getString(R.string.gl_compose_forward_subject, subject)).toString();
         String plainQuote = MessageTextUtils.plainQuote(message);
         String htmlQuote = MessageTextUtils.htmlQuote(message);
@@ -2481,7 +2487,7 @@ public abstract class MailScreens {
                 }
                 menuHandler = (Function1) menuCached;
             }
-            jj1 blurState = null;
+            BlurState blurState = null;
             if (defaultBack != 0) {
                 backHandler = null;
             }
@@ -2503,10 +2509,10 @@ public abstract class MailScreens {
             LansalinColors colors = (LansalinColors) composer.consume(ThemeKt.LocalColorScheme);
             Object[] blurKeys = new Object[1];
             SyncController syncManager = (SyncController) composer.consume(LansalinHost.LocalLansalinConfig);
-            PaneLayout layout = (PaneLayout) syncManager.paneLayout.getValue();
+            SyncStatus layout = (SyncStatus) syncManager.syncStatusState.getValue();
             // The blur flag is kept per syncManager.accountKey. A new key starts it again from
             // InitialValueLambda.
-            blurKeys[0] = syncManager.accountKey;
+            blurKeys[0] = syncManager.autoMode;
             boolean syncChanged = composer.changed(syncManager);
             Object blurInit = composer.rememberedValue();
             if (syncChanged || blurInit == empty) {
@@ -2530,13 +2536,13 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(footerCached);
             }
             MutableState footerHeight = (MutableState) footerCached;
-            CompositionLocal blurLocal = ht1.a;
+            CompositionLocal blurLocal = BlurLocal.local;
             composer.startReplaceGroup(977685334);
             // The blur layer needs RenderEffect, available from API 31.
             if (Build.VERSION.SDK_INT >= 31) {
                 // (here stood an unused read of a minified library int, pi1.b, e.g. a $stable flag: no effect)
                 GraphicsLayer blurLayer = GraphicsLayerScopeKt.rememberGraphicsLayer(composer, 0);
-                float radiusPx = ComposeDrawing.toPx((Density) composer.consume(densityLocal), ht1.b);
+                float radiusPx = ComposeDrawing.toPx((Density) composer.consume(densityLocal), BlurLocal.radius);
                 boolean radiusChanged = composer.changed(blurLayer) | composer.changed(radiusPx);
                 Object blurCached = composer.rememberedValue();
                 if (radiusChanged || blurCached == empty) {
@@ -2547,10 +2553,10 @@ public abstract class MailScreens {
                     if (!Intrinsics.areEqual(layerState.getRenderEffect(), blurRadius)) {
                         layerState.setRenderEffect(blurRadius);
                     }
-                    blurCached = new jj1(blurLayer);
+                    blurCached = new BlurState(blurLayer);
                     composer.updateRememberedValue(blurCached);
                 }
-                blurState = (jj1) blurCached;
+                blurState = (BlurState) blurCached;
             }
             composer.endReplaceGroup();
             Modifier fillModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
@@ -2585,7 +2591,7 @@ public abstract class MailScreens {
             // null below API 31.
             if ((Boolean) blurFlag.getValue()) {
                 composer.startReplaceGroup(253087873);
-                CompositionLocalKt.CompositionLocalProvider(ht1.a.provides(blurState), (Function2) ComposableLambdaKt.rememberComposableLambda(1314393651, true, new BlurOverlayContent(syncManager, layout, blurFlag,
+                CompositionLocalKt.CompositionLocalProvider(BlurLocal.local.provides(blurState), (Function2) ComposableLambdaKt.rememberComposableLambda(1314393651, true, new BlurOverlayContent(syncManager, layout, blurFlag,
                         (byte) 20), composer, 0), composer, 56);
                 composer.endReplaceGroup();
             } else {
