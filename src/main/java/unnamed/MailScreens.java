@@ -23,6 +23,7 @@ import app.lansalin.ui2.Contact;
 import app.lansalin.ui2.MailAction;
 import app.lansalin.ui2.SyncController;
 import app.lansalin.ui2.PaneLayout;
+import app.lansalin.ui2.SyncStatus;
 import app.lansalin.ui2.SheetAction;
 import app.lansalin.ui2.CalendarViewMode;
 import app.lansalin.ui2.LansalinFolderContent;
@@ -38,6 +39,7 @@ import app.lansalin.ui2.LansalinCalendarContent;
 import app.lansalin.ui2.LansalinHost;
 import app.lansalin.ui2.DateTimePickersKt;
 import app.lansalin.ui2.EventFormKt;
+import app.lansalin.ui2.EventScope;
 import app.lansalin.ui2.ContactEditorScreen;
 import app.lansalin.ui2.MailListUi;
 import app.ui.MailBundle;
@@ -944,7 +946,7 @@ public abstract class MailScreens {
      */
     public static final void launchAction(CoroutineScope scope, MutableState editingEvent, MutableState saving, MutableState error,
             DavSyncClient eventActions, String errorMessage, MutableState events, LansalinEvent event,
-            EventDraft draft) {
+            EventScope draft) {
         LansalinEvent current = (LansalinEvent) editingEvent.getValue();
         if (current == null) {
             return;
@@ -1730,7 +1732,7 @@ public abstract class MailScreens {
             // look also depends on colors.darkTheme.
             if (((Number) paneOffset.getValue()).floatValue() > 0.0F && !twoPane) {
                 composer.startReplaceGroup(339712304);
-                boolean darkTheme = colors.darkTheme;
+                boolean darkTheme = colors.usesShadows;
                 Modifier scrimModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                 boolean scrimChanged = composer.changedInstance(paneOffset) | composer.changed(darkTheme);
                 Object scrimCached = composer.rememberedValue();
@@ -2486,7 +2488,7 @@ public abstract class MailScreens {
                 }
                 menuHandler = (Function1) menuCached;
             }
-            jj1 blurState = null;
+            BlurState blurState = null;
             if (defaultBack != 0) {
                 backHandler = null;
             }
@@ -2508,10 +2510,10 @@ public abstract class MailScreens {
             LansalinColors colors = (LansalinColors) composer.consume(ThemeKt.LocalColorScheme);
             Object[] blurKeys = new Object[1];
             SyncController syncManager = (SyncController) composer.consume(LansalinHost.LocalLansalinConfig);
-            PaneLayout layout = (PaneLayout) syncManager.paneLayout.getValue();
+            SyncStatus layout = (SyncStatus) syncManager.syncStatusState.getValue();
             // The blur flag is kept per syncManager.accountKey. A new key starts it again from
             // InitialValueLambda.
-            blurKeys[0] = syncManager.accountKey;
+            blurKeys[0] = syncManager.autoMode;
             boolean syncChanged = composer.changed(syncManager);
             Object blurInit = composer.rememberedValue();
             if (syncChanged || blurInit == empty) {
@@ -2535,13 +2537,13 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(footerCached);
             }
             MutableState footerHeight = (MutableState) footerCached;
-            CompositionLocal blurLocal = ht1.a;
+            CompositionLocal blurLocal = BlurLocal.local;
             composer.startReplaceGroup(977685334);
             // The blur layer needs RenderEffect, available from API 31.
             if (Build.VERSION.SDK_INT >= 31) {
                 // (here stood an unused read of a minified library int, pi1.b, e.g. a $stable flag: no effect)
                 GraphicsLayer blurLayer = GraphicsLayerScopeKt.rememberGraphicsLayer(composer, 0);
-                float radiusPx = ComposeDrawing.toPx((Density) composer.consume(densityLocal), ht1.b);
+                float radiusPx = ComposeDrawing.toPx((Density) composer.consume(densityLocal), BlurLocal.radius);
                 boolean radiusChanged = composer.changed(blurLayer) | composer.changed(radiusPx);
                 Object blurCached = composer.rememberedValue();
                 if (radiusChanged || blurCached == empty) {
@@ -2552,10 +2554,10 @@ public abstract class MailScreens {
                     if (!Intrinsics.areEqual(layerState.getRenderEffect(), blurRadius)) {
                         layerState.setRenderEffect(blurRadius);
                     }
-                    blurCached = new jj1(blurLayer);
+                    blurCached = new BlurState(blurLayer);
                     composer.updateRememberedValue(blurCached);
                 }
-                blurState = (jj1) blurCached;
+                blurState = (BlurState) blurCached;
             }
             composer.endReplaceGroup();
             Modifier fillModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
@@ -2590,7 +2592,7 @@ public abstract class MailScreens {
             // null below API 31.
             if ((Boolean) blurFlag.getValue()) {
                 composer.startReplaceGroup(253087873);
-                CompositionLocalKt.CompositionLocalProvider(ht1.a.provides(blurState), (Function2) ComposableLambdaKt.rememberComposableLambda(1314393651, true, new BlurOverlayContent(syncManager, layout, blurFlag,
+                CompositionLocalKt.CompositionLocalProvider(BlurLocal.local.provides(blurState), (Function2) ComposableLambdaKt.rememberComposableLambda(1314393651, true, new BlurOverlayContent(syncManager, layout, blurFlag,
                         (byte) 20), composer, 0), composer, 56);
                 composer.endReplaceGroup();
             } else {
@@ -2615,7 +2617,7 @@ public abstract class MailScreens {
 
     public static final Modifier applyHorizontalPadding(Modifier modifier, boolean enabled) {
         modifier.getClass();
-        // modifier must be non-null. enabled is passed only to the outer ToggleActionLambda.
-        return DrawModifierKt.drawWithContent(GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) new StateMapLambda((byte) 18)), (Function1) new ToggleActionLambda((byte) 5, enabled));
+        // modifier must be non-null. enabled is passed only to the outer FadeMaskLambda.
+        return DrawModifierKt.drawWithContent(GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) new StateMapLambda((byte) 18)), (Function1) new FadeMaskLambda((byte) 5, enabled));
     }
 }

@@ -141,8 +141,9 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }.distinctUntilChanged()
         val emails = combine(listQuery, sessionState.conversationView) { query, mode -> query to mode }
             .distinctUntilChanged()
-            .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, mode) }
-            .map { rows -> rows.map { it.toMessage() } }
+            .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, false).map { rows -> Pair(rows, mode) } }
+            // In conversation view a thread is one row (its newest message) that counts the thread's listed messages.
+            .map { (rows, mode) -> if (mode) rows.groupBy { it.threadId ?: it.id }.values.map { it.first().toMessage(it.size) } else rows.map { it.toMessage() } }
         // Trimming makes whitespace-only input count as empty. distinctUntilChanged keeps added
         // trailing spaces from starting a new search.
         val search = searchQuery.map { it.trim() }
@@ -426,7 +427,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val rows = emails.map { email ->
             messageRow(if (accountId == null) email.id else "$accountId\u0000${email.id}", email.threadId, email.from?.firstOrNull()?.name,
                 email.from?.firstOrNull()?.email, email.subject, email.preview, email.receivedAt, !email.isSeen, email.keywords["\$flagged"] == true,
-                email.hasAttachment, email.keywords.filterValues { it }.keys, email.to.orEmpty().map { it.email }, zone, today)
+                email.hasAttachment, email.keywords.filterValues { it }.keys, email.to.orEmpty().map { it.email }, 1, zone, today)
         }
         return SearchContent(query, rows, loading, complete, failed)
     }
@@ -735,25 +736,9 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val event = pendingInvite?.takeIf { it.ownerId == open.messageId }?.event ?: return
         val organizer = event.organizerEmail?.takeUnless { it.isBlank() } ?: return
         val (account, _) = parseAccountKey(open.messageId) ?: return
-        updateComposeState(open.messageId) { it.copy(isLoading = true) }
-        viewModelScope.launch {
-            try {
-                val me = account.getEffectiveUsername()
-                val ics = listOf("BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//Lansalin//Mail//EN", "METHOD:REPLY", "BEGIN:VEVENT",
-                    "UID:${event.rawUid ?: event.uid}", "DTSTAMP:${java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(java.time.ZonedDateTime.now(ZoneId.of("UTC")))}",
-                    "DTSTART:${event.rawDtStart}", "SEQUENCE:${event.sequence}", "ORGANIZER:mailto:$organizer",
-                    "ATTENDEE;PARTSTAT=$response:mailto:$me", "END:VEVENT", "END:VCALENDAR").joinToString("\r\n", postfix = "\r\n")
-                val verb = when (response) { "ACCEPTED" -> "Accepted"; "DECLINED" -> "Declined"; else -> "Tentative" }
-                mailRepository.sendInviteReply(account, organizer, "$verb: ${event.title ?: ""}", "$me has ${verb.lowercase()} this invitation.", ics.toByteArray())
-                updateComposeState(open.messageId) { LansalinInvite.copy(it.copy(isLoading = false), it.conflicts, app.lansalin.ui2.Sent(response), it.note, 1024 or 4096) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                Log.w("LansalinMail", "invite reply failed", e)
-                updateComposeState(open.messageId) { it.copy(isLoading = false) }
-                setSelectedFolder(open.messageId, "Couldn't send the reply.")
-            }
-        }
+        // The send time is taken before the launch (ActionRef case 8).
+        val time = System.currentTimeMillis()
+        viewModelScope.launch { app.lansalin.ui2.InviteReplyCoroutine(InviteReply(event, organizer, account), response, time, getApplication(), this@MailViewModel, open) }
     }
 
     /** Hands the open message's invite to the device's calendar app; returns whether one took it. */
