@@ -342,7 +342,9 @@ class DetailPaneContent(
             Text(listOfNotNull(contact.givenName, contact.familyName).joinToString(" "), style = MaterialTheme.typography.titleLarge)
             for (line in listOf(contact.jobTitle, contact.company, contact.role)) line?.takeIf { it.isNotEmpty() }?.let { Text(it) }
             HorizontalDivider(Modifier.padding(vertical = 8.dp))
-            contact.email?.let { Text(it, Modifier.padding(vertical = 2.dp)) }
+            // Addresses and phone numbers are plain strings (as the contact editor reads them).
+            val emails = contact.emails.orEmpty().map { it.toString() }.ifEmpty { listOfNotNull(contact.email) }
+            for (line in emails + contact.phones.orEmpty().map { it.toString() }) Text(line, Modifier.padding(vertical = 2.dp))
             contact.note?.takeIf { it.isNotEmpty() }?.let { Text(it, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodySmall) }
         }
     }
