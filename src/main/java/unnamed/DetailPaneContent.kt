@@ -28,6 +28,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.InputChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -193,6 +194,17 @@ class DetailPaneContent(
             Text(message.resolveSenderAddress(), style = MaterialTheme.typography.bodySmall)
             message.sentTo?.let { Text(stringResource(R.string.gl_thread_sender_to, it.name), style = MaterialTheme.typography.bodySmall) }
             message.timestamp?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            // The message's tags; a chip's close icon takes the tag off (setTag(key, keyword, false)).
+            if (message.tags.isNotEmpty()) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    for (tag in message.tags) {
+                        InputChip(selected = false, onClick = {}, label = { Text(tag.toString()) }, trailingIcon = {
+                            Icon(Icons.Filled.Close, stringResource(R.string.gl_compose_remove_named, tag.toString()),
+                                Modifier.clickable { onSetTag?.invoke(message.id, tag.toString(), false) })
+                        })
+                    }
+                }
+            }
             message.unsubscribe?.let {
                 TextButton(onClick = { handle(MessageAction.UNSUBSCRIBE) }) { Text(stringResource(R.string.gl_thread_unsubscribe)) }
             }
