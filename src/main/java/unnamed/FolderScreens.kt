@@ -4,17 +4,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
-import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItemDefaults
@@ -33,6 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.lansalin.ui2.Destination
 import app.lansalin.ui2.LansalinFolder
+import app.lansalin.ui2.LansalinScaffold
 import app.lansalin.ui2.LansalinMessage
 import app.lansalin.ui2.MailAction
 import app.lansalin.ui2.MailboxType
@@ -93,7 +91,9 @@ object FolderScreens {
      * composable lambda on the caller's composer). [open] is null while the folder loads; a tap hands the
      * message to [onMessage]; a row's menu moves it ([onCopy]: the id, which opens the folder picker) or
      * deletes it ([onUpdate]: ids and MailAction); in trash and junk [onEmpty] empties the folder (MailScreen
-     * binds MailViewModel.emptyFolder). [openMessageId] is marked (two panes, [sidePane] beside the list).
+     * binds MailViewModel.emptyFolder). [openMessageId] is marked (two panes, [sidePane] beside the list). In the
+     * destination scaffold (ui2 LansalinScaffold): no destination handler is passed, so the section bar and the back
+     * button both go to [onBack] with the destination picked (FolderBackHandler: FOLDERS steps back, another leaves).
      */
     @JvmStatic
     fun folderMessages(
@@ -102,7 +102,7 @@ object FolderScreens {
         sidePane: Function2<Composer, Int, Any?>?, openMessageId: String?, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
-            FolderMessages(folder, onMessage, onBack, modifier ?: Modifier, open, onEmpty, onUpdate, onCopy, onCompose, sidePane, openMessageId)
+            FolderMessages(folder, onMessage, destination ?: Destination.FOLDERS, onBack, modifier ?: Modifier, open, onEmpty, onUpdate, onCopy, onCompose, sidePane, openMessageId)
         }
         composableLambda(composer, 0x464d5331, true, body).invoke(composer, changed or 1)
     }
@@ -110,42 +110,36 @@ object FolderScreens {
 
 @Composable
 private fun FolderMessages(
-    folder: LansalinFolder, onMessage: (Any?) -> Unit, onBack: (Any?) -> Unit, modifier: Modifier, open: OpenFolder?,
-    onEmpty: (() -> Unit)?, onUpdate: ((Any?, Any?) -> Unit)?, onCopy: ((Any?) -> Unit)?, onCompose: () -> Unit,
+    folder: LansalinFolder, onMessage: (Any?) -> Unit, destination: Destination, onBack: (Any?) -> Unit, modifier: Modifier,
+    open: OpenFolder?, onEmpty: (() -> Unit)?, onUpdate: ((Any?, Any?) -> Unit)?, onCopy: ((Any?) -> Unit)?, onCompose: () -> Unit,
     sidePane: Function2<Composer, Int, Any?>?, openMessageId: String?,
 ) {
-    Row(modifier.fillMaxSize()) {
-        Box(Modifier.weight(1f).fillMaxHeight()) {
-            Column(Modifier.fillMaxSize()) {
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { onBack(folder) }) {
-                        Icon(Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = stringResource(R.string.gl_list_back))
-                    }
-                    Text(folder.name, style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    LansalinScaffold(
+        destination, onBack, modifier, onAction = onCompose, sidePane = sidePane?.let { pane -> @Composable { pane(currentComposer, 0) } },
+        header = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { onBack(destination) }) {
+                    Icon(Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = stringResource(R.string.gl_list_back))
                 }
-                if (onEmpty != null && (folder.role == MailboxType.TRASH || folder.role == MailboxType.JUNK) && open?.messages?.isNotEmpty() == true) {
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(stringResource(R.string.gl_thread_folder_delete_for_good), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
-                        TextButton(onClick = onEmpty) { Text(stringResource(R.string.gl_list_empty_folder)) }
-                    }
-                }
-                when {
-                    open == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_loading_mail)) }
-                    open.failed -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_folder_failed)) }
-                    open.messages.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_filter_empty_none)) }
-                    else -> LazyColumn(Modifier.fillMaxSize()) {
-                        items(open.messages.map { it as LansalinMessage }, key = { it.id }) { message ->
-                            MessageRow(message, message.id == openMessageId, onMessage, onUpdate, onCopy)
-                        }
-                    }
-                }
+                Text(folder.name, style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
-            FloatingActionButton(onClick = onCompose, modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
-                Icon(Icons.Outlined.Edit, contentDescription = stringResource(R.string.inbox_compose))
+        },
+    ) {
+        if (onEmpty != null && (folder.role == MailboxType.TRASH || folder.role == MailboxType.JUNK) && open?.messages?.isNotEmpty() == true) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.gl_thread_folder_delete_for_good), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+                TextButton(onClick = onEmpty) { Text(stringResource(R.string.gl_list_empty_folder)) }
             }
         }
-        if (sidePane != null) {
-            Box(Modifier.weight(1f).fillMaxHeight()) { sidePane(currentComposer, 0) }
+        when {
+            open == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_loading_mail)) }
+            open.failed -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_folder_failed)) }
+            open.messages.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_filter_empty_none)) }
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(open.messages.map { it as LansalinMessage }, key = { it.id }) { message ->
+                    MessageRow(message, message.id == openMessageId, onMessage, onUpdate, onCopy)
+                }
+            }
         }
     }
 }

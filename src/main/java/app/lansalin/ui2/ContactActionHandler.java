@@ -71,15 +71,15 @@ public final class ContactActionHandler implements kotlin.jvm.functions.Function
     public final Object invoke(Object p0) {
         switch (this.stage) {
             case 0: {
-                ImportSource action = (ImportSource) p0;
+                SelectionAction action = (SelectionAction) p0;
                 // pendingFlag is set to FALSE before handleBulkAction runs, so the handler sees it
                 // already cleared. Stage 1 leaves it untouched.
                 this.pendingFlag.setValue(Boolean.FALSE);
-                MailListUi.handleBulkAction(this.selectedIds, this.onToggle, this.onEdit, this.onDelete, this.pendingFlag, this.actionState, this.sheetState, this.scope, this.messages, this.snackbarHost, action);
+                MailListUi.handleSelectionAction(this.selectedIds, this.onToggle, this.onEdit, this.onDelete, this.pendingFlag, this.actionState, this.sheetState, this.scope, this.messages, this.snackbarHost, action);
                 break;
             }
             default:
-                MailListUi.handleBulkAction(this.selectedIds, this.onToggle, this.onEdit, this.onDelete, this.pendingFlag, this.actionState, this.sheetState, this.scope, this.messages, this.snackbarHost, (ImportSource) p0);
+                MailListUi.handleSelectionAction(this.selectedIds, this.onToggle, this.onEdit, this.onDelete, this.pendingFlag, this.actionState, this.sheetState, this.scope, this.messages, this.snackbarHost, (SelectionAction) p0);
         }
         return kotlin.Unit.INSTANCE;
     }

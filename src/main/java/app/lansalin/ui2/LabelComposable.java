@@ -24,7 +24,7 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
       // The low bit is always set on the stored changed flags. The second argument is read but
       // ignored.
       int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      MailListUi.InfoMessage(this.text, this.flag, composer, changedFlags, this.flags);
+      MailListUi.SearchMessage(this.text, this.flag, composer, changedFlags, this.flags);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -59,63 +59,79 @@ object AppScaffold {
         composer: Composer, changed: Int, default: Int,
     ) {
         val body: @Composable () -> Unit = {
-            Scaffold(
-                modifier = modifier ?: Modifier,
-                topBar = { TopBar(hasSelection, onSelectionAction, clearSelection, title, header) },
-                bottomBar = {
-                    NavigationBar {
-                        for (entry in Destination.values()) {
-                            if (!entry.visible) continue
-                            NavigationBarItem(
-                                selected = entry == destination,
-                                onClick = { onSelectDestination(entry) },
-                                icon = { Icon(entry.icon, contentDescription = null) },
-                                label = { Text(entry.label) },
-                            )
-                        }
-                    }
-                },
-                floatingActionButton = {
-                    if (onAction != null && !hasSelection) {
-                        val mail = destination == Destination.INBOX || destination == Destination.FOLDERS
-                        FloatingActionButton(onClick = onAction) {
-                            Icon(
-                                if (mail) Icons.Outlined.Edit else Icons.Outlined.Add,
-                                contentDescription = stringResource(
-                                    when (destination) {
-                                        Destination.CONTACTS -> R.string.gl_list_new_contact
-                                        Destination.CALENDAR -> R.string.gl_list_new_event
-                                        else -> R.string.inbox_compose
-                                    }
-                                ),
-                            )
-                        }
-                    }
-                },
-            ) { padding ->
-                Row(Modifier.fillMaxSize().padding(padding)) {
-                    Column(Modifier.weight(1f).fillMaxHeight()) { content?.invoke(this, currentComposer, 0) }
-                    if (sidePane != null) {
-                        Box(Modifier.weight(1f).fillMaxHeight()) { sidePane(currentComposer, 0) }
-                    }
-                }
-            }
+            LansalinScaffold(
+                destination, onSelectDestination, modifier ?: Modifier, hasSelection, onSelectionAction, clearSelection, onAction,
+                sidePane?.let { pane -> @Composable { pane(currentComposer, 0) } },
+                title?.let { slot -> @Composable { slot(currentComposer, 0) } },
+                header?.let { slot -> @Composable { slot(currentComposer, 0) } },
+            ) { content?.invoke(this, currentComposer, 0) }
         }
         composableLambda(composer, 0x4c536331, true, body).invoke(composer, changed or 1)
+    }
+}
+
+/** The scaffold itself (see [AppScaffold.ScreenScaffold]); the mail screen's own Kotlin lists call it directly. */
+@Composable
+fun LansalinScaffold(
+    destination: Destination, onSelectDestination: (Any?) -> Unit, modifier: Modifier = Modifier, hasSelection: Boolean = false,
+    onSelectionAction: ((Any?) -> Unit)? = null, clearSelection: (() -> Unit)? = null, onAction: (() -> Unit)? = null,
+    sidePane: (@Composable () -> Unit)? = null, title: (@Composable () -> Unit)? = null,
+    header: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit,
+) {
+    Scaffold(
+        modifier = modifier,
+        topBar = { TopBar(hasSelection, onSelectionAction, clearSelection, title, header) },
+        bottomBar = {
+            NavigationBar {
+                for (entry in Destination.values()) {
+                    if (!entry.visible) continue
+                    NavigationBarItem(
+                        selected = entry == destination,
+                        onClick = { onSelectDestination(entry) },
+                        icon = { Icon(entry.icon, contentDescription = null) },
+                        label = { Text(entry.label) },
+                    )
+                }
+            }
+        },
+        floatingActionButton = {
+            if (onAction != null && !hasSelection) {
+                val mail = destination == Destination.INBOX || destination == Destination.FOLDERS
+                FloatingActionButton(onClick = onAction) {
+                    Icon(
+                        if (mail) Icons.Outlined.Edit else Icons.Outlined.Add,
+                        contentDescription = stringResource(
+                            when (destination) {
+                                Destination.CONTACTS -> R.string.gl_list_new_contact
+                                Destination.CALENDAR -> R.string.gl_list_new_event
+                                else -> R.string.inbox_compose
+                            }
+                        ),
+                    )
+                }
+            }
+        },
+    ) { padding ->
+        Row(Modifier.fillMaxSize().padding(padding)) {
+            Column(Modifier.weight(1f).fillMaxHeight(), content = content)
+            if (sidePane != null) {
+                Box(Modifier.weight(1f).fillMaxHeight()) { sidePane() }
+            }
+        }
     }
 }
 
 @Composable
 private fun TopBar(
     hasSelection: Boolean, onSelectionAction: ((Any?) -> Unit)?, clearSelection: (() -> Unit)?,
-    title: Function2<Composer, Int, Any?>?, header: Function2<Composer, Int, Any?>?,
+    title: (@Composable () -> Unit)?, header: (@Composable () -> Unit)?,
 ) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         if (hasSelection) {
             if (clearSelection != null) {
                 IconButton(onClick = clearSelection) { Icon(Icons.Outlined.Close, stringResource(R.string.gl_list_clear_selection)) }
             }
-            Box(Modifier.weight(1f)) { title?.invoke(currentComposer, 0) }
+            Box(Modifier.weight(1f)) { title?.invoke() }
             if (onSelectionAction != null) {
                 for ((action, icon, label) in listOf(
                     Triple(SelectionAction.ARCHIVE, Icons.Outlined.Archive, R.string.inbox_archive),
@@ -129,8 +145,8 @@ private fun TopBar(
                 }
             }
         } else {
-            Box(Modifier.weight(1f)) { header?.invoke(currentComposer, 0) }
-            title?.invoke(currentComposer, 0)
+            Box(Modifier.weight(1f)) { header?.invoke() }
+            title?.invoke()
         }
     }
 }

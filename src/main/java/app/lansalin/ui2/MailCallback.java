@@ -25,15 +25,15 @@ public final class MailCallback implements Function0 {
         androidx.compose.runtime.MutableState secondaryState = this.secondaryState;
         switch (this.mode) {
             default: {
-                MailListUi.onRowSelected(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
+                MailListUi.handleItemClick(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
                 break;
             }
             case 1: {
-                MailListUi.onRowSelected(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
+                MailListUi.handleItemClick(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
                 break;
             }
             case 0: {
-                MailListUi.onRowSelected(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
+                MailListUi.handleItemClick(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
             }
         }
         return Unit.INSTANCE;

@@ -246,7 +246,7 @@ public abstract class MailListUi {
                     | p.changed(currentFilter);
             Object filterEffect = p.rememberedValue();
             if (filterEffectChanged || filterEffect == emptyMarker) {
-                filterEffect = new ApiCallCoroutine(mailContent, filterLoading, currentFilter, itemsState, listState,
+                filterEffect = new FilterEffect(mailContent, filterLoading, currentFilter, itemsState, listState,
                         selectedIdsState, null, 0);
                 p.updateRememberedValue(filterEffect);
             }
@@ -444,7 +444,7 @@ public abstract class MailListUi {
                     | actionDirty == 32;
             Object selectionHandler = p.rememberedValue();
             if (selectionHandlerChanged || selectionHandler == emptyMarker) {
-                selectionHandler = new SelectionActionHandler(set, onSelectAction, onAction, onSelectionChange,
+                selectionHandler = new ContactActionHandler(set, onSelectAction, onAction, onSelectionChange,
                         confirmDialogVisible, moveTargetIds, scope, selectedIdsState, itemsState, listState);
                 p.updateRememberedValue(selectionHandler);
             }
@@ -531,7 +531,7 @@ public abstract class MailListUi {
                         | flagDirty == 16384 | selectActionDirty == 4 | actionDirty == 32;
                 Object confirmHandler = p.rememberedValue();
                 if (confirmHandlerChanged || confirmHandler == emptyMarker) {
-                    confirmHandler = new SelectionActionHandler(confirmDialogVisible, set, onSelectAction, onAction,
+                    confirmHandler = new ContactActionHandler(confirmDialogVisible, set, onSelectAction, onAction,
                             onSelectionChange, moveTargetIds, scope, selectedIdsState, itemsState, listState);
                     p.updateRememberedValue(confirmHandler);
                 }
@@ -747,7 +747,7 @@ public abstract class MailListUi {
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.startRestartGroup(-1797492549);
         androidx.compose.runtime.ScopeUpdateScope restartScope;
-        PullIndicatorRestart restart;
+        SheetSpacerContent restart;
         if (((changed | (p.changed(refreshing) ? 4 : 2) | (p.changed(progress) ? 32 : 16) | (p.changed(modifier) ? 256 : 128))
                 & 0x93) == 146 && p.getSkipping()) {
             p.skipToGroupEnd();
@@ -763,7 +763,7 @@ public abstract class MailListUi {
             if (visibility <= 0.0F) {
                 restartScope = p.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new PullIndicatorRestart(refreshing, progress, modifier, changed, 0);
+                    restart = new SheetSpacerContent(refreshing, progress, modifier, changed, 0);
                     restartScope.updateScope(restart);
                     return;
                 }
@@ -823,7 +823,7 @@ public abstract class MailListUi {
         if (restartScope == null) {
             return;
         }
-        restart = new PullIndicatorRestart(refreshing, progress, modifier, changed, 1);
+        restart = new SheetSpacerContent(refreshing, progress, modifier, changed, 1);
         restartScope.updateScope(restart);
     }
 
@@ -855,7 +855,7 @@ public abstract class MailListUi {
             dirty |= p.changedInstance(onOpen) ? 16384 : 8192;
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope;
-        SearchResultsRestart restart;
+        ComposableUpdateLambda restart;
         content: {
             if ((dirty & 0x2493) != 9362 || !p.getSkipping()) {
                 // Results of an older query are not shown.
@@ -875,7 +875,7 @@ public abstract class MailListUi {
                             p.endReplaceGroup();
                             restartScope = p.endRestartGroup();
                             if (restartScope != null) {
-                                restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen,
+                                restart = new ComposableUpdateLambda(query, searchState, gutter, currentId, onOpen,
                                         changed, 1);
                                 restartScope.updateScope(restart);
                                 return;
@@ -890,7 +890,7 @@ public abstract class MailListUi {
                             p.endReplaceGroup();
                             restartScope = p.endRestartGroup();
                             if (restartScope != null) {
-                                restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen,
+                                restart = new ComposableUpdateLambda(query, searchState, gutter, currentId, onOpen,
                                         changed, 2);
                                 restartScope.updateScope(restart);
                                 return;
@@ -937,7 +937,7 @@ public abstract class MailListUi {
                 p.endReplaceGroup();
                 restartScope = p.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen, changed, 0);
+                    restart = new ComposableUpdateLambda(query, searchState, gutter, currentId, onOpen, changed, 0);
                     restartScope.updateScope(restart);
                     return;
                 }
@@ -949,7 +949,7 @@ public abstract class MailListUi {
         if (restartScope == null) {
             return;
         }
-        restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen, changed, 3);
+        restart = new ComposableUpdateLambda(query, searchState, gutter, currentId, onOpen, changed, 3);
         restartScope.updateScope(restart);
     }
 
@@ -1008,7 +1008,7 @@ public abstract class MailListUi {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = p.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SearchMessageRestart(changed, defaults, text, fillMaxSize));
+            restartScope.updateScope(new LabelComposable(changed, defaults, text, fillMaxSize));
         }
     }
 

@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 /**
  * Coroutine body that hands the current value of a state to a callback.
  */
-public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Picks which of the four effect bodies runs. Copies made by r keep the same index, so a copy
      * always runs the same body as its source.
