@@ -3,6 +3,9 @@ package app.theme
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -105,6 +108,12 @@ object ComposeDrawing {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
         return result!!
     }
+
+    /** Modifier.pullToRefresh(isRefreshing, state, enabled, the default threshold, onRefresh) (pullToRefresh-Z4HSEVQ). */
+    @JvmStatic
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun pullToRefresh(modifier: Modifier, refreshing: Boolean, onRefresh: () -> Unit, enabled: Boolean, state: PullToRefreshState): Modifier =
+        modifier.pullToRefresh(refreshing, state, enabled, PullToRefreshDefaults.PositionalThreshold, onRefresh)
 
     private fun sizeOf(packed: Long) = Size(unpackFloat1(packed), unpackFloat2(packed))
 

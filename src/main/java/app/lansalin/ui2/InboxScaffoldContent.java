@@ -1,5 +1,7 @@
 package app.lansalin.ui2;
 
+import app.ui.MailBundle;
+
 import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
 
 import app.lansalin.core.data.settings.MailTag;
@@ -46,7 +48,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
     public final Set selectedIds;
     public final kotlin.jvm.functions.Function1 onTagRemoved;
     public final Set expandedIds;
-    public final LansalinBundle sortOrder;
+    public final MailBundle sortOrder;
     public final int maxColumns;
     public final androidx.compose.runtime.MutableState scrollOffsetState;
     public final boolean showTags;
@@ -55,7 +57,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState secondaryMails;
     public final androidx.compose.runtime.MutableState loadingState;
 
-    public InboxScaffoldContent(final androidx.compose.runtime.MutableState filterState, final kotlin.jvm.functions.Function1 onStateChange, final androidx.compose.runtime.MutableState selectedTagState, final kotlin.jvm.functions.Function1 onTagSelected, final kotlin.jvm.functions.Function1 onMailClick, final List mailTags, final androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl pullToRefreshState, final boolean searchActive, final boolean isRefreshing, final boolean isSearchVisible, final kotlinx.coroutines.CoroutineScope coroutineScope, final SyncController viewModel, final androidx.compose.runtime.MutableState isRefreshingState, final String searchQuery, final MailContent selectedAccount, final float topInset, final String accountTitle, final kotlin.jvm.functions.Function1 onOpenMail, final androidx.compose.foundation.lazy.LazyListState snackbarHostState, final boolean allowSwipe, final boolean isMultiSelect, final androidx.compose.runtime.MutableState hasMoreState, final kotlin.jvm.functions.Function2 onLoadMore, final kotlin.jvm.functions.Function1 onMailSelected, final Set selectedIds, final kotlin.jvm.functions.Function1 onTagRemoved, final Set expandedIds, final LansalinBundle sortOrder, final int maxColumns, final androidx.compose.runtime.MutableState scrollOffsetState, final boolean showTags, final kotlin.jvm.functions.Function1 onDismiss, final androidx.compose.runtime.MutableState primaryMails, final androidx.compose.runtime.MutableState secondaryMails, final androidx.compose.runtime.MutableState loadingState) {
+    public InboxScaffoldContent(final androidx.compose.runtime.MutableState filterState, final kotlin.jvm.functions.Function1 onStateChange, final androidx.compose.runtime.MutableState selectedTagState, final kotlin.jvm.functions.Function1 onTagSelected, final kotlin.jvm.functions.Function1 onMailClick, final List mailTags, final androidx.compose.material3.pulltorefresh.PullToRefreshState pullToRefreshState, final boolean searchActive, final boolean isRefreshing, final boolean isSearchVisible, final kotlinx.coroutines.CoroutineScope coroutineScope, final SyncController viewModel, final androidx.compose.runtime.MutableState isRefreshingState, final String searchQuery, final MailContent selectedAccount, final float topInset, final String accountTitle, final kotlin.jvm.functions.Function1 onOpenMail, final androidx.compose.foundation.lazy.LazyListState snackbarHostState, final boolean allowSwipe, final boolean isMultiSelect, final androidx.compose.runtime.MutableState hasMoreState, final kotlin.jvm.functions.Function2 onLoadMore, final kotlin.jvm.functions.Function1 onMailSelected, final Set selectedIds, final kotlin.jvm.functions.Function1 onTagRemoved, final Set expandedIds, final MailBundle sortOrder, final int maxColumns, final androidx.compose.runtime.MutableState scrollOffsetState, final boolean showTags, final kotlin.jvm.functions.Function1 onDismiss, final androidx.compose.runtime.MutableState primaryMails, final androidx.compose.runtime.MutableState secondaryMails, final androidx.compose.runtime.MutableState loadingState) {
         this.filterState = filterState;
         this.onStateChange = onStateChange;
         this.selectedTagState = selectedTagState;
@@ -161,7 +163,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier filterBarModifier = app.theme.ComposeLayout.padding(modifierCompanion, filterBarPadding, filterBarPadding, filterBarPadding, filterBarPadding);
             List mailTags = this.mailTags;
             FilterBarKt.FilterBar(filter, (kotlin.jvm.functions.Function1) filterBarAction, filterBarModifier, mailTags, composer, 0);
-            AccountOption.Divider(null, 0, composer, 48, 1);
+            AccountOption.ListDivider(null, 0, composer, 48, 1);
             androidx.compose.ui.Modifier w2RowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F);
             androidx.compose.runtime.State refreshingState = this.isRefreshingState;
             boolean refreshing = (Boolean) refreshingState.getValue();
@@ -181,12 +183,11 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                 refreshAction = new ScopeAction(coroutineScope, viewModel, refreshingState, 7);
                 composerImpl.updateRememberedValue(refreshAction);
             }
-            int indicatorFlags = androidx.compose.material3.pulltorefresh.PullToRefreshKt.a;
-            float refreshThreshold = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.a;
+            // (here stood two reads of the pull-to-refresh defaults, the indicator flags and the threshold: the adapter below takes the default threshold)
             androidx.compose.material3.pulltorefresh.PullToRefreshState pullToRefreshState = this.pullToRefreshState;
             // refreshing comes from isRefreshingState, not from the isRefreshing field. The field
             // decides below whether the loading view replaces the content.
-            androidx.compose.ui.Modifier modifier1 = w2RowModifier.k(new PullToRefreshElement(refreshing, (kotlin.jvm.functions.Function0) refreshAction, isQuickUiMode, pullToRefreshState, refreshThreshold));
+            androidx.compose.ui.Modifier modifier1 = app.theme.ComposeDrawing.pullToRefresh(w2RowModifier, refreshing, (kotlin.jvm.functions.Function0) refreshAction, isQuickUiMode, pullToRefreshState);
             // The box reuses the column's factory and update hooks, with its own measure policy,
             // locals and modifier.
             androidx.compose.ui.layout.MeasurePolicy mutableState = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -212,7 +213,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             composerImpl.startReplaceGroup(1485299992);
             if (isRefreshing) {
                 composerImpl.startReplaceGroup(1484639691);
-                LoadingStateKt.LoadingState(null, composer, 0);
+                LoadingIndicatorKt.LoadingIndicator(null, composer, 0);
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             } else {
@@ -231,28 +232,28 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                     // An account's own search content is used first. The query is matched locally
                     // only when there is no selectedAccount.
                     if (selectedAccount != null) {
-                        searchContent = selectedAccount.searchContent;
+                        searchContent = selectedAccount.search;
                     } else {
                         // Match the query against both mail lists locally
-                        ArrayList candidates = kotlin.collections.CollectionsKt.q0((List) primaryMails.getValue(), (List) secondaryMails.getValue());
+                        List candidates = kotlin.collections.CollectionsKt.plus((java.util.Collection) primaryMails.getValue(), (Iterable) secondaryMails.getValue());
                         ArrayList matches = new ArrayList<>();
                         int size = candidates.size();
                         int index = 0;
                         while (index < size) {
                             Object candidate = candidates.get(index);
                             index++;
-                            MailItem item = (MailItem) candidate;
+                            LansalinMessage item = (LansalinMessage) candidate;
                             // An item is kept when a0 accepts the query for its subject, sender or
                             // preview. Matches keep the order of candidates.
-                            if (!kotlin.text.StringsKt.a0(item.subject, query, true) && !kotlin.text.StringsKt.a0(item.sender, query, true)
-                                    && !kotlin.text.StringsKt.a0(item.preview, query, true)) {
+                            if (!kotlin.text.StringsKt.contains(item.subject, query, true) && !kotlin.text.StringsKt.contains(item.sender, query, true)
+                                    && !kotlin.text.StringsKt.contains(item.preview, query, true)) {
                                 continue;
                             }
                             matches.add(candidate);
                         }
                         searchContent = new SearchContent(query, matches, 28);
                     }
-                    InboxComponentsKt.SearchResults(query, searchContent, topInset, accountTitle, onOpenMail, composer, 0);
+                    MailListUi.SearchResults(query, searchContent, topInset, accountTitle, onOpenMail, composer, 0);
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -274,7 +275,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                                 break;
                             }
                             found = iterator.next();
-                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((MailTag) found).keyword, ((FilterState) filterState.getValue()).tag));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((MailTag) found).keyword, ((FilterState) filterState.getValue()).activeKeyword));
                         MailTag mailTag = (MailTag) found;
                         String label;
                         // The label is dropped when no tag matched, its label is null, or n0
@@ -283,12 +284,12 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             label = null;
                         }
                         // Describe which filters left the list empty
-                        boolean starredOnly = currentFilter.starredOnly;
+                        boolean starredOnly = currentFilter.flagged;
                         String message;
                         if (currentFilter.isDefault()) {
                             message = "No mail here";
                         } else {
-                            boolean unreadOnly = currentFilter.unreadOnly;
+                            boolean unreadOnly = currentFilter.unread;
                             String base;
                             // For example, unreadOnly, starredOnly and withAttachment set, with
                             // tag "work" and no usable label, give: No unread starred mail with an
@@ -302,10 +303,10 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             } else {
                                 base = "No mail";
                             }
-                            if (currentFilter.withAttachment) {
+                            if (currentFilter.attachments) {
                                 base = base.concat(" with an attachment");
                             }
-                            String tag = currentFilter.tag;
+                            String tag = currentFilter.activeKeyword;
                             message = tag == null ? base : base + " tagged \u201c" + (label == null ? tag : label) + "\u201d";
                         }
                         // The clear action is rebuilt only when filterState or onStateChange
@@ -325,9 +326,9 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                         if (searchActive) {
                             composerImpl.startReplaceGroup(1487232252);
                             composerImpl.endReplaceGroup();
-                            androidx.compose.ui.Modifier listModifier = InboxScreenKt.withScrollbar(fillMaxSize, true);
-                            ScrollBehavior scrollBehavior = ScrollBehaviors.remember(composer);
-                            androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0F, ThemeDimens.listTopPadding, 0.0F, ThemeSpacing.listBottomPadding, 5);
+                            androidx.compose.ui.Modifier listModifier = unnamed.MailScreens.applyHorizontalPadding(fillMaxSize, true);
+                            androidx.compose.foundation.gestures.FlingBehavior scrollBehavior = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 6);
+                            androidx.compose.foundation.layout.PaddingValues contentPadding = app.theme.ComposeSurface.paddingValues(0.0F, ThemeDimens.listTopPadding, 0.0F, ThemeSpacing.listBottomPadding);
                             // A value handed to InboxListContent but not checked here keeps its
                             // first captured instance until some checked value changes. A new
                             // constructor argument therefore needs its own check.
@@ -349,7 +350,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             listInvalid = listInvalid | composerImpl.changed(onTagRemoved);
                             Set expandedIds = this.expandedIds;
                             listInvalid = listInvalid | composerImpl.changedInstance(expandedIds);
-                            LansalinBundle sortOrder = this.sortOrder;
+                            MailBundle sortOrder = this.sortOrder;
                             listInvalid = listInvalid | composerImpl.changedInstance(sortOrder);
                             int maxColumns = this.maxColumns;
                             listInvalid = listInvalid | composerImpl.changed(maxColumns);
@@ -365,14 +366,14 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                                         showTags, scrollOffsetState, onOpenMail, accountTitle, mailTags, selectedAccount, onDismiss);
                                 composerImpl.updateRememberedValue(listContent);
                             }
-                            a.a_2.N(listModifier, this.snackbarHostState, contentPadding, null, null, scrollBehavior, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 184);
+                            app.lansalin.util.BaseDataDecoder.ThemedSurface(listModifier, this.snackbarHostState, contentPadding, null, null, scrollBehavior, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 184);
                             boolean refreshingNow = (Boolean) refreshingState.getValue();
                             // The cast holds because the constructor accepts only an s0.m_2. The
                             // indicator is drawn at the top center over the list, using this
                             // progress and the current refreshing value.
-                            float progress = ((Number) ((androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl) pullToRefreshState).a.d()).floatValue();
+                            float progress = pullToRefreshState.getDistanceFraction();
                             androidx.compose.ui.Alignment topCenter = androidx.compose.ui.Alignment.Companion.getTopCenter();
-                            InboxComponentsKt.RefreshIndicator(refreshingNow, progress, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(topCenter), composer, 0);
+                            MailListUi.PullToRefreshIndicator(refreshingNow, progress, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, topCenter), composer, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1486603758);

@@ -200,7 +200,7 @@ public abstract class MailTagComposables {
      * LansalinApplication, or a session without mailTags, gives an empty list.
      */
     public static final List loadMailTags(androidx.compose.runtime.Composer composer) {
-        androidx.compose.runtime.StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+        androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(localContext);
         boolean contextChanged = composerImpl.changed(context);
@@ -220,20 +220,20 @@ public abstract class MailTagComposables {
             }
             if (application != null) {
                 // The cast below requires this container to be a SessionState.
-                remembered = application.getContainer().container;
+                remembered = application.getContainer().accountStore;
             }
             composerImpl.updateRememberedValue(remembered);
         }
         SessionState sessionState = (SessionState) remembered;
-        boolean sessionChanged = composerImpl.f(sessionState);
+        boolean sessionChanged = composerImpl.changedInstance(sessionState);
         Object tagsFlow = composerImpl.rememberedValue();
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         // The flow is chosen again only when sessionState changes, so the same flow object is kept
         // across recompositions.
         if (sessionChanged || tagsFlow == emptyMarker) {
             // Fall back to a flow of an empty list when no session is available.
-            if (sessionState == null || (tagsFlow = sessionState.mailTags) == null) {
-                tagsFlow = new SuspendFunctionRunner(2, emptyList);
+            if (sessionState == null || (tagsFlow = sessionState.getMailTags()) == null) {
+                tagsFlow = new app.lansalin.util.ConstantFlow(2, emptyList);
             }
             composerImpl.updateRememberedValue(tagsFlow);
         }
