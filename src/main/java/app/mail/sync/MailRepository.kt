@@ -3,6 +3,7 @@ package app.mail.sync
 import account.AccountCredentials
 import account.AccountStore
 import account.AuthType
+import account.MailProtocol
 import app.jmap.calls.EmailSyncCall
 import app.jmap.calls.JmapClient
 import app.jmap.calls.JmapCredentials
@@ -106,6 +107,13 @@ class MailRepository(
      * [since]; else the Email/changes since [emailState].
      */
     suspend fun sync(account: AccountCredentials, emailState: String?, maxMessages: Int, since: Long?): SyncResult {
+        if (account.protocol == MailProtocol.IMAP) {
+            // An IMAP account: its folders and each one's first page through the connection pool.
+            val folders = connectionPool.syncSorted(account, maxMessages, since)
+            mailboxDao.upsertAndPruneMailboxes(account.id, ArrayList(folders.keys))
+            folders.forEach { (folder, emails) -> emailDao.deleteEmailsNotIn(account.id, folder.id, emails, emptyList()) }
+            return SyncResult(clock.now(), null, null, null)
+        }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val accountId = account.jmapAccountId ?: session.getMailAccountId()
@@ -229,13 +237,15 @@ class MailRepository(
 
     /** Marks messages read or unread (the \$seen keyword) on the server, then in the cache. */
     suspend fun setRead(account: AccountCredentials, ids: List<String>, read: Boolean) {
-        setEmails(account, ids) { put("keywords/\$seen", if (read) JsonPrimitive(true) else JsonNull) }
+        if (account.protocol == MailProtocol.IMAP) connectionPool.forFolders(account, ids) { session, uids -> session.storeFlags(uids, read, "\\Seen") }
+        else setEmails(account, ids) { put("keywords/\$seen", if (read) JsonPrimitive(true) else JsonNull) }
         ids.forEach { emailDao.updateFlag(account.id, it, read) }
     }
 
     /** Flags or unflags a message (the \$flagged keyword) on the server, then in the cache. */
     suspend fun setStarred(account: AccountCredentials, id: String, starred: Boolean) {
-        setEmails(account, listOf(id)) { put("keywords/\$flagged", if (starred) JsonPrimitive(true) else JsonNull) }
+        if (account.protocol == MailProtocol.IMAP) connectionPool.forFolders(account, listOf(id)) { session, uids -> session.storeFlags(uids, starred, "\\Flagged") }
+        else setEmails(account, listOf(id)) { put("keywords/\$flagged", if (starred) JsonPrimitive(true) else JsonNull) }
         emailDao.upsertEmails(emailDao.getByIds(account.id, listOf(id)).map { it.copy(flagged = starred) })
     }
 
@@ -250,6 +260,11 @@ class MailRepository(
 
     /** Puts messages in [mailboxId] only (leaving every other mailbox), on the server, then in the cache. */
     private suspend fun moveTo(account: AccountCredentials, ids: List<String>, mailboxId: String) {
+        if (account.protocol == MailProtocol.IMAP) {
+            // The moved messages get new UIDs there: the cached rows go, the next sync brings them back.
+            connectionPool.forFolders(account, ids) { session, uids -> session.move(uids, mailboxId) }
+            return emailDao.deleteEmailsAndIndex(account.id, ids)
+        }
         setEmails(account, ids) { putJsonObject("mailboxIds") { put(mailboxId, true) } }
         emailDao.upsertEmails(emailDao.getByIds(account.id, ids).map { it.copy(mailboxId = mailboxId) })
     }
@@ -474,6 +489,14 @@ class MailRepository(
         bcc: List<String>, inReplyTo: String?, references: String?, fromName: String?, fromEmail: String?, draftEmailId: String?,
         attachments: List<OutgoingAttachment> = emptyList(), stored: List<OutboxAttachment> = emptyList(), pgpEntity: String? = null,
     ) {
+        if (account.protocol == MailProtocol.IMAP) {
+            // An IMAP account sends by SMTP; the sent copy goes to its Sent folder.
+            val sender = fromEmail ?: account.getEffectiveUsername()
+            val files = attachments + stored.map { OutgoingAttachment(it.name ?: "attachment", it.type ?: "application/octet-stream", File(it.path!!).readBytes(), it.cid, it.disposition == "inline") }
+            return connectionPool.moveMailbox(account, OutgoingMessage(if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">",
+                to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references, UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), clock.now(), files, pgpEntity),
+                mailboxDao.findMailboxId(account.id, "sent"))
+        }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val accountId = account.jmapAccountId ?: session.getMailAccountId()

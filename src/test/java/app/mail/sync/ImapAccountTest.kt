@@ -1,0 +1,206 @@
+package app.mail.sync
+
+import account.AccountCredentials
+import account.AccountStore
+import account.AuthType
+import account.ConnectionSecurity
+import account.MailEndpoint
+import account.MailProtocol
+import androidx.room.Room
+import androidx.room.util.performBlocking
+import androidx.test.core.app.ApplicationProvider
+import app.core.JmapAuth
+import app.jmap.calls.JmapClient
+import app.jmap.calls.OAuthErrorParser
+import app.lansalin.core.data.db.LansalinDatabase
+import app.lansalin.sync2.SessionState
+import app.mail.db.EmailEntity
+import app.mail.db.MailboxEntity
+import app.mail.db.OutboxEntity
+import app.mail.db.SendStatus
+import app.mail.mime.ImapClient
+import app.mail.mime.ImapResponseException
+import app.mail.mime.MessageParser
+import app.mail.mime.ScriptedServer
+import java.math.BigInteger
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.util.Date
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x509.Extension
+import org.bouncycastle.asn1.x509.GeneralName
+import org.bouncycastle.asn1.x509.GeneralNames
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import timing.SyncClock
+import unnamed.TlsSupport
+
+/** An IMAP account through MailRepository: sync from a scripted IMAP server, sending by SMTP (STARTTLS) and the sent copy. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
+class ImapAccountTest {
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LansalinDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private val smtpLines = ArrayList<String>()
+
+    @After
+    fun stop() {
+        db.close()
+        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
+        TlsSupport.socketFactory = null
+    }
+
+    private fun repository(): MailRepository {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val accounts = AccountStore(context)
+        val pool = ConnectionPool(ImapClient(), MessageParser(), TokenProvider(OAuthErrorParser(), accounts),
+            JmapAuth(db.scheduledSendDao(), db.attachmentDao(), db.recentContactDao()))
+        return MailRepository(JmapClient(), db.emailDao(), db.emailBodyDao(), db.attachmentDao(), db.mailboxDao(), pool,
+            db.mailboxUidValidityDao(), db.snoozeDao(), db.outboxDao(), accounts, db.purgeSnapshotDao(), db.recentContactDao(),
+            java.io.File("outbox"), SessionState(context), AccountStateStore(context, 0), SyncClock())
+    }
+
+    private fun account(imapPort: Int, smtpPort: Int = 1) = AccountCredentials("", "ann", "pw", "acc1", MailProtocol.IMAP, null,
+        MailEndpoint("127.0.0.1", imapPort, ConnectionSecurity.NONE), MailEndpoint("localhost", smtpPort, ConnectionSecurity.STARTTLS), null, AuthType.BASIC, null)
+
+    @Test(timeout = 60000)
+    fun refreshListsTheFoldersAndStoresTheInboxFirstPage() = runBlocking {
+        val server = ScriptedServer("* OK ready\r\n", true,
+            "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n",
+            "LIST", "* LIST (\\HasNoChildren) \"/\" INBOX\r\n* LIST (\\Sent) \"/\" Sent\r\nTAG OK\r\n",
+            "EXAMINE \"INBOX\"", "* 2 EXISTS\r\nTAG OK\r\n",
+            "EXAMINE", "* 0 EXISTS\r\nTAG OK\r\n",
+            "UID SEARCH UNSEEN", "* SEARCH 8\r\nTAG OK\r\n",
+            "UID SEARCH ALL", "* SEARCH 4 8\r\nTAG OK\r\n",
+            "UID FETCH 4,8", fetched(4, "\\Seen \\Flagged") + fetched(8, "") + "TAG OK\r\n",
+            "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        val repo = repository()
+        server.use { repo.sync(account(it.server.localPort), null, 50, null) }
+
+        val boxes = repo.observeMailboxes("acc1").first().associateBy { it.id }
+        assertEquals(listOf("inbox", "sent"), listOf(boxes["INBOX"]!!.role, boxes["Sent"]!!.role))
+        assertEquals(1, boxes["INBOX"]!!.unreadEmails)
+        val rows = db.emailDao().getByIds("acc1", listOf("imap:acc1:INBOX:4", "imap:acc1:INBOX:8")).associateBy { it.id }
+        assertTrue(rows["imap:acc1:INBOX:4"]!!.seen && rows["imap:acc1:INBOX:4"]!!.flagged)
+        assertEquals("Hi 8", rows["imap:acc1:INBOX:8"]!!.subject)
+        assertTrue(!rows["imap:acc1:INBOX:8"]!!.seen)
+    }
+
+    @Test(timeout = 60000)
+    fun deleteMovesTheMessagesToTrashOnTheServer() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Trash", "Trash", "trash", null, 0, 0, 0, null, null)))
+        val ids = listOf("imap:acc1:INBOX:4", "imap:acc1:INBOX:8")
+        db.emailDao().upsertEmails(ids.map { EmailEntity(it, "acc1", "INBOX", null, "S", null, null, null, null, false, false, false, 1L, "[]", "{}") })
+        val server = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1 MOVE] hi\r\n",
+            "SELECT", "* 2 EXISTS\r\nTAG OK\r\n", "UID MOVE", "TAG OK moved\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        server.use { repository().delete(account(it.server.localPort), ids) }
+
+        assertEquals(listOf("SELECT \"INBOX\"", "UID MOVE 4,8 \"Trash\""), server.received.subList(1, 3))
+        assertTrue(db.emailDao().getByIds("acc1", ids).isEmpty())
+    }
+
+    @Test(timeout = 60000)
+    fun outboxEntryGoesBySmtpWithStartTlsAndAuthAndIsAppendedToSent() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Sent", "Sent", "sent", null, 0, 0, 0, null, null)))
+        val smtp = smtpServer("250 ok")
+        val imap = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n",
+            "APPEND", "TAG OK appended\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        val id = queueOutbox()
+        imap.use { repository().sendOutbox(account(it.server.localPort, smtp.localPort), db.snoozeDao().getById(id)!!) }
+
+        assertEquals(listOf("EHLO [127.0.0.1]", "STARTTLS", "EHLO [127.0.0.1]", "AUTH LOGIN", "YW5u", "cHc=", "MAIL FROM:<ann@example.org>",
+            "RCPT TO:<to@example.org>", "DATA"), smtpLines.take(9))
+        assertTrue(smtpLines.contains("Subject: Hi"))
+        assertTrue(imap.received.any { it.startsWith("APPEND \"Sent\" (\\Seen)") && it.contains("Subject: Hi") })
+    }
+
+    @Test(timeout = 60000)
+    fun refusedRecipientFailsTheSendAndTheEntryStaysQueued() = runBlocking {
+        val smtp = smtpServer("550 no such user")
+        val id = queueOutbox()
+        val error = assertThrows(ImapResponseException::class.java) {
+            runBlocking { repository().sendOutbox(account(1, smtp.localPort), db.snoozeDao().getById(id)!!) }
+        }
+        assertEquals("RCPT TO: 550 no such user", error.message)
+        assertEquals(SendStatus.QUEUED, db.snoozeDao().getById(id)!!.state)
+    }
+
+    private fun fetched(uid: Int, flags: String) = "* $uid FETCH (UID $uid FLAGS ($flags) INTERNALDATE \" 7-Jul-2026 02:44:25 -0700\" " +
+        "ENVELOPE (\"x\" \"Hi $uid\" ((\"Bo\" NIL \"bo\" \"example.org\")) NIL NIL ((NIL NIL \"ann\" \"example.org\")) NIL NIL NIL \"<m$uid@x>\") " +
+        "BODYSTRUCTURE (\"text\" \"plain\" NIL NIL NIL \"7bit\" 3 1 NIL NIL NIL))\r\n"
+
+    private fun queueOutbox(): Long = performBlocking(db, false, true) {
+        db.snoozeDao().insertAdapter.insertAndReturnId(it, OutboxEntity(0, "acc1", "to@example.org", null, null, "Hi", "Body text",
+            null, null, "ann@example.org", null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, null))
+    }
+
+    /** An SMTP server on loopback offering STARTTLS (a self-signed certificate for localhost the client trusts) and AUTH LOGIN. */
+    private fun smtpServer(rcptReply: String): ServerSocket {
+        val keys = KeyPairGenerator.getInstance("RSA").generateKeyPair()
+        val name = X500Name("CN=localhost")
+        val cert = JcaX509CertificateConverter().getCertificate(JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(System.currentTimeMillis() - 60000),
+            Date(System.currentTimeMillis() + 3600000), name, keys.public)
+            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
+            .build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
+        val file = java.io.File.createTempFile("trust", ".p12").apply { deleteOnExit() }
+        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("server", cert); file.outputStream().use { store(it, "secret".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        TlsSupport.socketFactory = null
+        val identity = KeyStore.getInstance("PKCS12").apply { load(null, null); setKeyEntry("server", keys.private, "secret".toCharArray(), arrayOf(cert)) }
+        val tls = SSLContext.getInstance("TLS").apply {
+            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(identity, "secret".toCharArray()) }.keyManagers, null, null)
+        }
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            runCatching {
+                val plain = server.accept()
+                var socket: Socket = plain
+                var input = socket.getInputStream().bufferedReader()
+                fun say(reply: String) = socket.getOutputStream().run { write("$reply\r\n".toByteArray()); flush() }
+                say("220 hi")
+                var step = ""
+                while (true) {
+                    val line = input.readLine() ?: break
+                    smtpLines += line
+                    when {
+                        step == "data" -> if (line == ".") { step = ""; say("250 queued") }
+                        step == "user" -> { step = "pass"; say("334 UGFzc3dvcmQ6") }
+                        step == "pass" -> { step = ""; say("235 ok") }
+                        line.startsWith("EHLO") -> say("250-hi\r\n250 STARTTLS")
+                        line == "STARTTLS" -> {
+                            say("220 go")
+                            socket = (tls.socketFactory.createSocket(plain, null, plain.port, true) as SSLSocket).apply { useClientMode = false }
+                            input = socket.getInputStream().bufferedReader()
+                        }
+                        line == "AUTH LOGIN" -> { step = "user"; say("334 VXNlcm5hbWU6") }
+                        line.startsWith("RCPT") -> say(rcptReply)
+                        line == "DATA" -> { step = "data"; say("354 go") }
+                        line == "QUIT" -> { say("221 bye"); break }
+                        else -> say("250 ok")
+                    }
+                }
+                socket.close()
+            }
+        }
+        return server
+    }
+}
