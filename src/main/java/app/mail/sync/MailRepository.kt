@@ -492,7 +492,7 @@ class MailRepository(
         if (account.protocol == MailProtocol.IMAP) {
             // An IMAP account sends by SMTP; the sent copy goes to its Sent folder.
             val sender = fromEmail ?: account.getEffectiveUsername()
-            val files = attachments + stored.map { OutgoingAttachment(it.name ?: "attachment", it.type ?: "application/octet-stream", File(it.path!!).readBytes(), it.cid, it.disposition == "inline") }
+            val files = attachments + stored.map { OutgoingAttachment(it.name ?: "attachment", it.type ?: "application/octet-stream", File(it.path ?: it.blobId!!).readBytes(), it.cid, it.disposition == "inline") }
             return connectionPool.moveMailbox(account, OutgoingMessage(if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">",
                 to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references, UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), clock.now(), files, pgpEntity),
                 mailboxDao.findMailboxId(account.id, "sent"))
