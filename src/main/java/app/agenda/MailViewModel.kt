@@ -142,8 +142,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val emails = combine(listQuery, sessionState.conversationView) { query, mode -> query to mode }
             .distinctUntilChanged()
             .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, false).map { rows -> Pair(rows, mode) } }
-            // In conversation view a thread is one row (its newest message) that counts the thread's listed messages.
-            .map { (rows, mode) -> if (mode) rows.groupBy { it.threadId ?: it.id }.values.map { it.first().toMessage(it.size) } else rows.map { it.toMessage() } }
+            // In conversation view a thread is one row (its newest message) that counts the thread's listed messages and
+            // is unread while any of them is.
+            .map { (rows, mode) ->
+                if (mode) rows.groupBy { it.threadId ?: it.id }.values.map { thread -> thread.first().toMessage(thread.size, thread.any { !it.seen }) }
+                else rows.map { it.toMessage() }
+            }
         // Trimming makes whitespace-only input count as empty. distinctUntilChanged keeps added
         // trailing spaces from starting a new search.
         val search = searchQuery.map { it.trim() }

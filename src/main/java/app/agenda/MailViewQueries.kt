@@ -119,10 +119,10 @@ fun MailRepository.observeOpenFolder(accountId: String?, mailboxId: String?): Fl
     else emailDao.observeEmails(accountId, mailboxId, 200, false, false, true, null).map { rows -> OpenFolder(mailboxId, rows.map { it.toMessage() }, false, false) }
 
 /** The mail screen's row of a stored message, keyed "accountId\u0000id" as the screen's callbacks take it. */
-fun EmailEntity.toMessage(threadCount: Int = 1): LansalinMessage {
+fun EmailEntity.toMessage(threadCount: Int = 1, unread: Boolean = !seen): LansalinMessage {
     val to = recipientsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonArray.mapNotNull { it.jsonObject["email"]?.jsonPrimitive?.contentOrNull } }.getOrNull() }
     val keywords = keywordsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonObject.filterValues { it.jsonPrimitive.content == "true" }.keys }.getOrNull() }
-    return messageRow("$accountId\u0000$id", threadId, fromName, fromEmail, subject, preview, receivedAt, !seen, flagged, hasAttachment, keywords.orEmpty(), to.orEmpty(), threadCount)
+    return messageRow("$accountId\u0000$id", threadId, fromName, fromEmail, subject, preview, receivedAt, unread, flagged, hasAttachment, keywords.orEmpty(), to.orEmpty(), threadCount)
 }
 
 /**
