@@ -1,6 +1,7 @@
 package androidx.lifecycle
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import app.lansalin.connect.SavedCredentials
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -20,6 +21,8 @@ class p_2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_P
                 val onConnected = first as () -> Unit
                 if ((second as State<*>).value is SavedCredentials) onConnected()
             }
+            // EventFormKt's effect: the form of a new event (no event given) puts the cursor in its title.
+            6 -> if (first == null) runCatching { (second as FocusRequester).requestFocus() }
             else -> throw IllegalStateException("p_2: no body for kind $kind")
         }
     }

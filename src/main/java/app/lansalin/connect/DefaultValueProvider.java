@@ -97,10 +97,9 @@ public final class DefaultValueProvider implements Function0 {
                 final ItemCache cache = Defaults.cache;
                 return null;
             }
-            case 15: {
-                final DateTimeFormatter dateFormatter = EventFormKt.dateFormatter;
-                return Unit.INSTANCE;
-            }
+            case 15:
+                // Moved to ui2.FormNoAction (builds without this group's other cases).
+                return new app.lansalin.ui2.FormNoAction(15).invoke();
             case 14: {
                 final Gutter gutter2 = ContactEditorScreen.gutter;
                 return Unit.INSTANCE;

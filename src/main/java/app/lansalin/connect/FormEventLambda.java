@@ -80,17 +80,8 @@ public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
                     }
                 }
             case 2:
-                LocalTime localTime = (LocalTime) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localTime, "picked");
-                mutableState2.setValue(localTime);
-                LocalTime localTime2 = (LocalTime) mutableState.getValue();
-                // Keeps the end time after the start time. If the end is at or before the picked
-                // start, it becomes start plus 60 minutes. Example: start 23:30 and end 09:00
-                // gives end 00:30, because LocalTime wraps at midnight.
-                if (localTime2.compareTo(localTime) <= 0) {
-                    mutableState.setValue(localTime.plusMinutes(60L));
-                }
-                break;
+                // Moved to ui2.StartTimePick (builds without this group's other kinds).
+                return new app.lansalin.ui2.StartTimePick(mutableState2, mutableState, 2).invoke(obj);
             case 3:
                 LocalDate localDate = (LocalDate) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "day");

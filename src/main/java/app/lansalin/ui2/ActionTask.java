@@ -190,17 +190,9 @@ public final class ActionTask implements Function0 {
                 ((Function1) targetValue).invoke(SetUtils.plusAll((Set) payloadValue, (Iterable) (Set) extraValue));
                 return unit;
             }
-            case 9: {
-                Function1 onDate = (Function1) targetValue;
-                LocalDate localDate = (LocalDate) payloadValue;
-                Function0 onDismiss = (Function0) extraValue;
-                // A missing date throws before either callback runs. onDate always runs before
-                // onDismiss.
-                Intrinsics.checkNotNull(localDate);
-                onDate.invoke(localDate);
-                onDismiss.invoke();
-                return unit;
-            }
+            case 9:
+                // Moved to DayPickAction (builds without this group's other cases).
+                return new DayPickAction(targetValue, payloadValue, extraValue, 9).invoke();
             case 10: {
                 Function1 onSelect = (Function1) targetValue;
                 Integer value = (Integer) payloadValue;

@@ -70,11 +70,8 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
                 AccountOption.OptionRow(label, action, modifier, enabled, (kotlin.jvm.functions.Function3) source, (kotlin.jvm.functions.Function2) content, (kotlin.jvm.functions.Function2) trailing, visible, (androidx.compose.runtime.internal.ComposableLambdaImpl) extra, composer, changed, key);
                 return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                EventFormKt.EventFormScreen(label, (LocalDate) source, (LansalinEvent) content, (kotlin.jvm.functions.Function1) trailing, action, modifier, enabled, (String) extra, visible, composer2, changed2, key);
-                return kotlin.Unit.INSTANCE;
+                // Moved to EventFormRestart (builds without kind 0).
+                return new EventFormRestart(label, (LocalDate) source, (LansalinEvent) content, (kotlin.jvm.functions.Function1) trailing, action, modifier, enabled, (String) extra, visible, flags, key).invoke(obj, obj2);
         }
     }
 }

@@ -96,7 +96,7 @@ public abstract class DateTimePickersKt {
                 composerImpl.updateRememberedValue(gridStartValue);
             }
             LocalDate gridStart = (LocalDate) gridStartValue;
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-193441209, true, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-193441209, true, new MonthGridContent(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty2 >> 6 & 0xe moves onDismiss's 128/256 down to 2/4, the first slot of
             // DismissableModal; 0x1b0 fills its next two slots.
@@ -207,7 +207,7 @@ public abstract class DateTimePickersKt {
             contentFormat = modifier;
         } else {
             LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999741518, true, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999741518, true, new ReminderChoiceContent(onDismiss, selected, onToggle, colorScheme), composerImpl, 0);
             contentFormat = androidx.compose.ui.Modifier.Companion;
             // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
             // dirty bits as the other pickers do.
@@ -320,7 +320,7 @@ public abstract class DateTimePickersKt {
                 composerImpl.updateRememberedValue(initialIndex);
             }
             androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(((Number) initialIndex).intValue(), 0, composerImpl, 0, 2);
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-740508188, true, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-740508188, true, new TimeListContent(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty3 >> 9 & 0xe moves onDismiss's 1024/2048 to 2/4 for DismissableModal's first
             // slot.

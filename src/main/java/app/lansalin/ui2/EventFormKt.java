@@ -1,8 +1,9 @@
 package app.lansalin.ui2;
 
-import app.lansalin.connect.FormEventLambda;
+import app.lansalin.ui2.StartTimePick;
 import app.lansalin.connect.FormFieldUpdater;
 import app.lansalin.ui.SetStateAction;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -34,7 +35,7 @@ public abstract class EventFormKt {
      * user edits survive later calls.
      */
     public static final void EventFormScreen(String title, LocalDate date, LansalinEvent event, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, boolean saving, String error, boolean dialogFlag, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSave, "onSave");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClose, "onClose");
@@ -152,7 +153,7 @@ public abstract class EventFormKt {
                 } else {
                     reminders = null;
                 }
-                remindersSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.v0(kotlin.collections.CollectionsKt.Z(reminders == null ? kotlin.collections.EmptyList.INSTANCE : reminders)), policy);
+                remindersSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.distinct(reminders == null ? kotlin.collections.EmptyList.INSTANCE : reminders)), policy);
                 composerImpl.updateRememberedValue(remindersSlot);
             }
             androidx.compose.runtime.MutableState remindersState = (androidx.compose.runtime.MutableState) remindersSlot;
@@ -182,7 +183,7 @@ public abstract class EventFormKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) effectSlot, composerImpl, 0);
             // titleBlank alone decides both whether Save is enabled and whether the title message
             // shows.
-            boolean titleBlank = kotlin.text.StringsKt.isBlank(((androidx.compose.ui.text.input.TextFieldValue) titleState.getValue()).a.g);
+            boolean titleBlank = kotlin.text.StringsKt.isBlank(((androidx.compose.ui.text.input.TextFieldValue) titleState.getValue()).getText());
             // While saving, the close action is null and Save is disabled, so the dialog cannot be
             // dismissed or submitted twice.
             kotlin.jvm.functions.Function0 closeAction = saving ? null : onClose;
@@ -203,12 +204,12 @@ public abstract class EventFormKt {
                 submitSlot = submitAction;
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitSlot;
-            androidx.compose.runtime.internal.ComposableLambdaImpl formContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1084364416, true, new EventFormLambda(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl formContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1084364416, true, new EventFormContent(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // flags & 0xe000000 forwards dialogFlag's change bits unchanged.
             FormComponents.ConfirmDialog(title, closeAction, saveLabel, onSubmit, saveEnabled, companion, null, errorText, dialogFlag, formContent, composerImpl, 0x30030006 | flags & 0xe000000, 64);
             // At most one picker is shown at a time, chosen by pickerState's value.
-            EventPicker picker = (EventPicker) pickerState.getValue();
+            LinkDateField picker = (LinkDateField) pickerState.getValue();
             if (picker == null) {
                 composerImpl.startReplaceGroup(-1427622374);
                 composerImpl.endReplaceGroup();
@@ -240,7 +241,7 @@ public abstract class EventFormKt {
                         if (onStartPicked == empty) {
                             // The start picker's handler gets both startState and endState, while
                             // the end picker's handler gets endState alone.
-                            onStartPicked = new FormEventLambda(startState, endState, 2);
+                            onStartPicked = new StartTimePick(startState, endState, 2);
                             composerImpl.updateRememberedValue(onStartPicked);
                         }
                         kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onStartPicked;
@@ -265,7 +266,7 @@ public abstract class EventFormKt {
                         kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onEndPicked;
                         Object onDismissSlot = composerImpl.rememberedValue();
                         if (onDismissSlot == empty) {
-                            onDismissSlot = new StateSetterAction(pickerState, 0);
+                            onDismissSlot = new StateStepAction(pickerState, 0);
                             composerImpl.updateRememberedValue(onDismissSlot);
                         }
                         // The end picker also receives the current start time.
@@ -304,7 +305,7 @@ public abstract class EventFormKt {
         // defaults, so the screen can run again with the same inputs.
         androidx.compose.runtime.ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ContentLambda3(title, date, event, onSave, onClose, usedModifier, saving, error, dialogFlag, changed, defaults));
+            updateScope.updateScope(new EventFormRestart(title, date, event, onSave, onClose, usedModifier, saving, error, dialogFlag, changed, defaults));
         }
     }
 

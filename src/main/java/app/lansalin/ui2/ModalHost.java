@@ -425,6 +425,252 @@ public final class ModalHost {
 
    }
 
+   /** ActionWrappers.IconLabelItem (the sheets' SheetParts.SheetActionRow), moved here with names mended: icon, label, an optional second line and trailing content. */
+   public static final void IconLabelItem(String label, androidx.compose.ui.graphics.vector.ImageVector icon, Function0 accent, Modifier modifier, String onClick, androidx.compose.ui.graphics.Color supportingText, float enabled, Function2 trailingContent, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(icon, "icon");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(-769916977);
+      int $dirty;
+      if (($changed & 6) == 0) {
+         $dirty = (composer.changed(label) ? 4 : 2) | $changed;
+      } else {
+         $dirty = $changed;
+      }
+
+      if (($changed & 48) == 0) {
+         $dirty |= composer.changed(icon) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         $dirty |= composer.changedInstance(accent) ? 256 : 128;
+      }
+
+      int modifierDefault = $default & 8;
+      Modifier m;
+      if (modifierDefault != 0) {
+         $dirty |= 3072;
+         m = modifier;
+      } else if (($changed & 3072) == 0) {
+         m = modifier;
+         $dirty |= composer.changed(modifier) ? 2048 : 1024;
+      } else {
+         m = modifier;
+      }
+
+      int textDefault = $default & 16;
+      String secondaryText;
+      if (textDefault != 0) {
+         $dirty |= 24576;
+         secondaryText = onClick;
+      } else if (($changed & 24576) == 0) {
+         secondaryText = onClick;
+         $dirty |= composer.changed(onClick) ? 16384 : 8192;
+      } else {
+         secondaryText = onClick;
+      }
+
+      int tintDefault = $default & 32;
+      androidx.compose.ui.graphics.Color tint;
+      if (tintDefault != 0) {
+         $dirty |= 196608;
+         tint = supportingText;
+      } else if ((196608 & $changed) == 0) {
+         tint = supportingText;
+         $dirty |= composer.changed(supportingText) ? 131072 : 65536;
+      } else {
+         tint = supportingText;
+      }
+
+      int paddingDefault = $default & 64;
+      if (paddingDefault != 0) {
+         $dirty |= 1572864;
+      } else if ((1572864 & $changed) == 0) {
+         $dirty |= composer.changed(enabled) ? 1048576 : 524288;
+      }
+
+      int trailingDefault = $default & 128;
+      if (trailingDefault != 0) {
+         $dirty |= 12582912;
+      } else if (($changed & 12582912) == 0) {
+         $dirty |= composer.changedInstance(trailingContent) ? 8388608 : 4194304;
+      }
+
+      Function2 trailing;
+      // 4793491 covers bit 0 and the low two bits of all eight slots; the body is skipped only
+      // when each slot reads "same".
+      if (($dirty & 4793491) == 4793490 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+         trailing = trailingContent;
+      } else {
+         Modifier clickModifier = Modifier.Companion;
+         if (modifierDefault != 0) {
+            m = clickModifier;
+         }
+
+         if (textDefault != 0) {
+            secondaryText = null;
+         }
+
+         if (tintDefault != 0) {
+            tint = null;
+         }
+
+         // A defaulted padding is 0.
+         enabled = paddingDefault != 0 ? 0 : enabled;
+         if (trailingDefault != 0) {
+            trailing = null;
+         } else {
+            trailing = trailingContent;
+         }
+
+         LansalinColors colors = (LansalinColors)composer.consume(ThemeKt.LocalColorScheme);
+         int clickable;
+         // The row is clickable only when accent is non-null.
+         if (accent != null) {
+            clickable = 1;
+         } else {
+            clickable = 0;
+         }
+
+         // Without accent the label and icon are always textSecondary and the tint is ignored.
+         // With accent they use the tint if present, else textPrimary.
+         long labelColor = clickable == 0 ? colors.textSecondary : tint != null ? app.theme.ComposeColors.value(tint) : colors.textPrimary;
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(m, 1.0F);
+         Modifier base;
+         if (clickable != 0) {
+            Intrinsics.checkNotNull(accent);
+            // base stays the plain companion, so the icon, text and spacer modifiers do not
+            // inherit the row's click handling.
+            base = clickModifier;
+            clickModifier = app.theme.ComposeLayout.clickable(base, false, null, null, accent, 7);
+         } else {
+            base = clickModifier;
+         }
+
+         Modifier rowModifier = filled.then(clickModifier);
+         float horizontalPadding = ThemeDimens.large;
+         float verticalPadding = ThemeDimens.small;
+         // The row is padded by spacingLarge horizontally and spacingSmall vertically. enabled is
+         // then added as one more padding side, with the other three at 0.
+         Modifier paddedModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.padding(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int rowKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            m0.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+         }
+
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
+         // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
+         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
+         Modifier textModifier = app.theme.ComposeLayout.padding(base, ThemeDimens.medium, 0.0F, 0.0F, 0.0F, 14);
+         Modifier weightModifier;
+         // The label column gets weight 1 only when trailing content exists, so the trailing part
+         // sits at the row's end. Without trailing content the column keeps its natural width.
+         if (trailing != null) {
+            // With a literal weight of 1 this check never throws. The weight is also capped at
+            // Float.MAX_VALUE.
+            if (!(1.0F > 0.0)) {
+               String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F, "; must be greater than zero");
+               throw new IllegalArgumentException(message.toString());
+            }
+
+            weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
+         } else {
+            weightModifier = base;
+         }
+
+         Modifier columnModifier = textModifier.then(weightModifier);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int columnKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            m0.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         }
+
+         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+         app.theme.ComposeText.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.TextStyles.bodyLarge, composer, $dirty & 14, 0, 65530);
+         // Each branch opens its own replace-group key, so switching between null and non-null
+         // secondary text replaces the group instead of misaligning slots.
+         if (secondaryText != null) {
+            composer.startReplaceGroup(-2143206835);
+            androidx.compose.ui.text.TextStyle captionStyle = app.theme.TextStyles.captionStyle;
+            // $dirty >> 12 & 14 moves the onClick slot (bits 13-15) into slot 0 for the text call.
+            app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 12 & 14, 0, 65530);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(-2143039187);
+            composer.endReplaceGroup();
+         }
+
+         // Closes the label column; the row closes after the trailing content.
+         composer.endNode();
+         if (trailing != null) {
+            composer.startReplaceGroup(-351553251);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, verticalPadding), composer, 0);
+            // Trailing's slot sits in bits 22-24, and shifting by 21 hands it over as trailing's
+            // slot 0.
+            trailing.invoke(composer, $dirty >> 21 & 14);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(-351466761);
+            composer.endReplaceGroup();
+         }
+
+         composer.endNode();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new IconLabelItemRestart(label, icon, accent, m, secondaryText, tint, enabled, trailing, $changed, $default));
+      }
+
+   }
+
+   /** IconLabelItem's restart lambda (the decompiled IconLabelItemContent, no file). */
+   static final class IconLabelItemRestart implements Function2 {
+      final String label; final androidx.compose.ui.graphics.vector.ImageVector icon; final Function0 accent; final Modifier modifier;
+      final String secondaryText; final androidx.compose.ui.graphics.Color tint; final float enabled; final Function2 trailing; final int changed; final int defaults;
+
+      IconLabelItemRestart(String label, androidx.compose.ui.graphics.vector.ImageVector icon, Function0 accent, Modifier modifier, String secondaryText, androidx.compose.ui.graphics.Color tint, float enabled, Function2 trailing, int changed, int defaults) {
+         this.label = label; this.icon = icon; this.accent = accent; this.modifier = modifier; this.secondaryText = secondaryText;
+         this.tint = tint; this.enabled = enabled; this.trailing = trailing; this.changed = changed; this.defaults = defaults;
+      }
+
+      @Override
+      public final Object invoke(Object composer, Object changedArg) {
+         IconLabelItem(this.label, this.icon, this.accent, this.modifier, this.secondaryText, this.tint, this.enabled, this.trailing, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+         return Unit.INSTANCE;
+      }
+   }
+
    /** TitleRow's restart lambda (the decompiled app.intent.ComposeContentLambda, no file). */
    static final class TitleRowRestart implements Function2 {
       final String title;

@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -103,6 +107,17 @@ object ModalPieces {
             Brush.verticalGradient(0f to Color.White.copy(alpha = 0.14f), 0.4f to Color.White.copy(alpha = 0.02f), 1f to Color.Black.copy(alpha = 0.05f)),
             shape,
         )
+
+    /** Modifier.heightIn(max = [max] dp). */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, max: Float): Modifier = modifier.heightIn(max = max.dp)
+
+    /** LazyColumn(modifier, state, content) with the other parameters at their defaults. */
+    @JvmStatic
+    fun lazyColumn(modifier: Modifier, state: LazyListState, content: LazyListScope.() -> Unit, composer: Composer) {
+        val body: @Composable () -> Unit = { LazyColumn(modifier, state, content = content) }
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
 
 /** AnimatedModal's entrance (no body in either build): the modal turns visible once it is composed, so its progress animates to 1. */

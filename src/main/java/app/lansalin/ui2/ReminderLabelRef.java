@@ -9,7 +9,7 @@ public final class ReminderLabelRef extends kotlin.jvm.internal.FunctionReferenc
     @Override
     public final Object invoke(Object obj) {
         // Accepts any Number and truncates it through intValue.
-        return EventFormKt.lansalinReminderLabel(((Number) obj).intValue());
+        return EventFormKt.formatReminderOffset(((Number) obj).intValue());
     }
 
     public ReminderLabelRef(int i, Class cls, String tag, String header, int i2) {

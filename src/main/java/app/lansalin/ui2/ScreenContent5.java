@@ -108,40 +108,9 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            case 1: {
-                String str = (String) this.title;
-                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.state;
-                List list = (List) this.content;
-                LocalTime localTime = (LocalTime) this.selectedDate;
-                kotlin.jvm.functions.Function1 blockAction = (kotlin.jvm.functions.Function1) this.onClick;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.date;
-                LansalinColors lansalinColors = (LansalinColors) this.callback;
-                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                int changed = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinCenterSheet");
-                if ((changed & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
-                } else {
-                    ActionWrappers.TitleRow(str, o0.f_2.s(), null, null, composer, 0, 12);
-                    ActionWrappers.Divider(null, composer, 0);
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 320, 1);
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    // TimeListItems is rebuilt when any of its five inputs changes: list and
-                    // localTime are checked with h, the callbacks and colors with f. Otherwise the
-                    // stored instance is passed to the list.
-                    boolean invalid = composerImpl.changedInstance(list) | composerImpl.changedInstance(localTime) | composerImpl.changed(blockAction) | composerImpl.changed(action) | composerImpl.changed(lansalinColors);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        TimeListItems timeListItems = new TimeListItems(list, localTime, blockAction, action, lansalinColors, 4);
-                        composerImpl.f0(timeListItems);
-                        remembered = timeListItems;
-                    }
-                    a.a_2.N(modifier, listState, null, null, null, null, false, (kotlin.jvm.functions.Function1) remembered, composerImpl, 6, 252);
-                    ActionWrappers.VerticalSpacer(0, composerImpl);
-                }
-                return kotlin.Unit.INSTANCE;
-            }
+            case 1:
+                // Moved to TimeListContent (builds without this group's other cases).
+                return new TimeListContent((String) this.title, (androidx.compose.foundation.lazy.LazyListState) this.state, (List) this.content, (LocalTime) this.selectedDate, (kotlin.jvm.functions.Function1) this.onClick, (kotlin.jvm.functions.Function0) this.date, (LansalinColors) this.callback).invoke(obj, obj2, obj3);
             case 2: {
                 Context context = (Context) this.content;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;

@@ -9,7 +9,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -20,7 +24,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import app.lansalin.R
 import app.lansalin.ui2.CalendarScreensKt
 import app.lansalin.ui2.CalendarViewMode
-import app.lansalin.ui2.DateTimePickersKt
 import app.lansalin.ui2.Destination
 import app.lansalin.ui2.EventScope
 import app.lansalin.ui2.LansalinEvent
@@ -42,7 +44,9 @@ import app.theme.LansalinColors
 import app.theme.TextStyles
 import app.theme.ThemeKt
 import kotlinx.coroutines.launch
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * The mail screen's calendar (CalendarScreen.show): the section bar, a header with the shown period
@@ -50,8 +54,10 @@ import java.time.LocalDate
  * screen's events (RecentMailLocal: the view model's calendar with this screen's saves laid over it) from
  * the shown day on, by day. A tap selects the event ([onEvent]); beside it the two-pane layout's [sidePane].
  * Each row's menu duplicates the event ([onEventOpen] = the DAV client's createEvent) or moves it to a
- * picked day ([onEventMove] = updateEvent; a repeating event's occurrence alone); a failure shows above.
+ * day picked in material3's date picker ([onEventMove] = updateEvent; a repeating event's occurrence alone);
+ * a failure shows above.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 object CalendarAgenda {
     @JvmStatic
     @Composable
@@ -140,12 +146,21 @@ object CalendarAgenda {
             }
         }
         moving?.let { event ->
-            DateTimePickersKt.showDatePicker(event.date, { picked: Any? ->
-                moving = null
-                val scopeOfMove = if (event.repeating) EventScope.THIS_EVENT else EventScope.ALL_EVENTS
-                scope.launch { failure = onEventMove(event, copyOf(event, event.id, picked as LocalDate), scopeOfMove) }
-                Unit
-            }, { moving = null }, null, currentComposer, 0)
+            val picker = rememberDatePickerState(event.date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+            DatePickerDialog(
+                onDismissRequest = { moving = null },
+                confirmButton = {
+                    TextButton(onClick = {
+                        moving = null
+                        val picked = picker.selectedDateMillis?.let { Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate() }
+                        if (picked != null && picked != event.date) {
+                            val scopeOfMove = if (event.repeating) EventScope.THIS_EVENT else EventScope.ALL_EVENTS
+                            scope.launch { failure = onEventMove(event, copyOf(event, event.id, picked), scopeOfMove) }
+                        }
+                    }) { Text("Move") }
+                },
+                dismissButton = { TextButton(onClick = { moving = null }) { Text("Cancel") } },
+            ) { DatePicker(picker) }
         }
     }
 
