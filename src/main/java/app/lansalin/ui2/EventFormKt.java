@@ -204,7 +204,7 @@ public abstract class EventFormKt {
                 submitSlot = submitAction;
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitSlot;
-            androidx.compose.runtime.internal.ComposableLambdaImpl formContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1084364416, true, new EventFormContent(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl formContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1084364416, true, new EventFormContent(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // flags & 0xe000000 forwards dialogFlag's change bits unchanged.
             FormComponents.ConfirmDialog(title, closeAction, saveLabel, onSubmit, saveEnabled, companion, null, errorText, dialogFlag, formContent, composerImpl, 0x30030006 | flags & 0xe000000, 64);
