@@ -3,7 +3,6 @@ package app.lansalin.connect;
 import account.ConnectionSecurity;
 import app.lansalin.ui2.ComposeField;
 import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.ComposeField;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -29,7 +28,7 @@ public final class FormFieldUpdater implements kotlin.jvm.functions.Function1 {
             case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9:
                 return new StateUpdateAction(this.state, this.kind).invoke(obj);
             case 10: {
-                Object it4 = obj;
+                Object it4 = (Object) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 this.state.setValue(it4);
                 break;

@@ -7,12 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The mail screen's contact and event editors' saves (one-pane forms; DualPaneContent has the
- * two-pane ones) through the DAV client (MailScreens' SyncCallback / CalendarEventActions / EventBus =
- * app.agenda.DavSyncClient: each call returns an error text, or null when the server took it). While
- * one runs its form shows progress; a failure shows the screen's own failure text and keeps the form
- * open; a success lays the change over the view model's list (RecentMailState) until the next load
- * brings it, and closes the form. The contact saves are in src/main/java/unnamed/ContactSaves.kt (mcont).
+ * The mail screen's new-event save (one-pane form; moved out of mlambdas' ContactEventSaves draft) through
+ * the DAV client (MailScreens' eventActions = app.agenda.DavSyncClient: an error text, or null when the
+ * server took it). While it runs the form shows progress; a failure shows the screen's own failure text and
+ * keeps the form open; a success lays the event over the view model's list (RecentMailState) until the next
+ * load brings it, and closes the form.
  */
 
 /** kind 0: the new-event form's save (EventFormScreen hands over the event it built). */
