@@ -1498,8 +1498,8 @@ public abstract class MailScreens {
                                     contactActions, contactSaveFailed, recentContacts);
                             composer.updateRememberedValue(importCached);
                         }
-                        u73.e(destination, onDestination, null, onContact, onCreate, sidePane, contactId,
-                                (Function2) (FunctionReferenceImpl) importCached, importValue, composer, 196608);
+                        app.lansalin.ui2.ContactScreensKt.ContactsScreen(destination, onDestination, null, onContact, onCreate, sidePane, contactId,
+                                composer, 196608);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(461128519);

@@ -1,6 +1,7 @@
 package unnamed
 
 import app.lansalin.ui2.Contact
+import app.lansalin.ui2.LansalinContactSection
 import app.lansalin.ui2.LansalinCalendarContent
 import app.lansalin.ui2.LansalinContactContent
 import app.lansalin.ui2.LansalinEvent
@@ -35,6 +36,14 @@ class RecentMailState(
             searchQuery.isNullOrBlank() || "${it.givenName} ${it.familyName}".contains(searchQuery, true) ||
                 (it.email ?: "").contains(searchQuery, true)
         }
+
+    /** The contacts in family-name order, grouped by the initial of their sort key (ContactsScreen's default sections). */
+    @JvmField
+    val sections: List<LansalinContactSection> = contacts
+        .sortedBy { it.sortKey().lowercase() }
+        .groupBy { it.sortKey().firstOrNull()?.uppercaseChar() ?: '#' }
+        .toSortedMap()
+        .map { (letter, members) -> LansalinContactSection(letter, members) }
 
     fun findEvent(id: String): LansalinEvent? = events.firstOrNull { it.id == id }
 

@@ -2,15 +2,15 @@ package app.lansalin.ui2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundClickableKt;
+import app.theme.ComposeLayout;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingOffsetKt;
+import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
-import androidx.compose.ui.layout.OnSizeChangedKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.ScopeRemember;
-import androidx.lifecycle.SuspendBlock;
+import androidx.datastore.preferences.protobuf.m0_2;
+import androidx.compose.runtime.EffectsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,16 +22,16 @@ import java.util.TreeMap;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
-import blocks.LayerBlock;
-import blocks.SizeBlock;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.animation.SingleValueAnimationKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
-import app.nav.util.IterablesKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.draw.ClipKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.text.font.FontWeight;
@@ -39,19 +39,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
-import graphics.Color;
+import app.theme.ComposeColors;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import helpers.CompositeKeyHelpers;
+import app.theme.ComposeNodes;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.material.icons.filled.SwapHorizKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableBlock;
-import lambdas.LaunchedBlock;
-import lambdas.RestartLambda;
-import lambdas.ScreenRestart;
+import unnamed.RecentMailState;
+import unnamed.RecentMailLocal;
+import app.theme.ThemeSpacing;
+import app.theme.ThemeDimens;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -77,7 +77,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.State;
-import runtime.StateMarker;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -86,11 +86,11 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.LansalinColors;
 import app.theme.Dimens;
-import theme.Radii;
-import theme.Spacing;
+import app.theme.ComposeDrawing;
+import app.theme.ThemeMode;
 import app.theme.TextStyles;
 import app.theme.ThemeKt;
-import theme.ThemeMode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -119,8 +119,8 @@ public abstract class ContactScreensKt {
      * reports the chosen letter through onLetterSelected.
      */
     public static final void AlphabetRail(Set activeLetters, Function1 onLetterSelected, Modifier modifier, Composer composer, int changed) {
-        BiasAlignment center = Alignment.Companion.Center;
-        BiasAlignment centerEnd = Alignment.Companion.CenterEnd;
+        Alignment center = Alignment.Companion.getCenter();
+        Alignment centerEnd = Alignment.Companion.getCenterEnd();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(431285729);
         int dirty = changed | (composerImpl.changed(activeLetters) ? 4 : 2) | (composerImpl.changedInstance(onLetterSelected) ? 32 : 16)
@@ -131,8 +131,8 @@ public abstract class ContactScreensKt {
             composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            HapticFeedback haptics = (HapticFeedback) composerImpl.consume(CompositionLocalsKt.LocalHapticFeedback);
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.LocalDensity);
+            HapticFeedback haptics = (HapticFeedback) composerImpl.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             List letters = Alphabet.letters;
             // resetSelection is set when the fourth slot, from changed(null), reports a change. It
             // then clears the remembered initial index.
@@ -141,7 +141,7 @@ public abstract class ContactScreensKt {
             // must run in the same order on every composition; reordering them or skipping one
             // outside a replace group hands every later block the wrong slot.
             Object remembered = composerImpl.rememberedValue();
-            StateMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (resetSelection != 0 || remembered == empty) {
                 composerImpl.updateRememberedValue(null);
                 remembered = null;
@@ -151,25 +151,25 @@ public abstract class ContactScreensKt {
             Integer initialIndex = (Integer) remembered;
             Object expandedValue = composerImpl.rememberedValue();
             if (expandedValue == empty) {
-                expandedValue = SnapshotStateKt.mutableStateOf(initialIndex != null, StateMarker.StructuralEquality);
+                expandedValue = SnapshotStateKt.mutableStateOf(initialIndex != null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
             Object dragPositionValue = composerImpl.rememberedValue();
             if (dragPositionValue == empty) {
-                dragPositionValue = SnapshotStateKt.mutableFloatStateOf(initialIndex != null ? initialIndex.intValue() : 0.0F);
+                dragPositionValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialIndex != null ? initialIndex.intValue() : 0.0F);
                 composerImpl.updateRememberedValue(dragPositionValue);
             }
             MutableFloatState dragPosition = (MutableFloatState) dragPositionValue;
             Object selectedIndexValue = composerImpl.rememberedValue();
             if (selectedIndexValue == empty) {
-                selectedIndexValue = SnapshotStateKt.mutableIntStateOf(initialIndex != null ? initialIndex.intValue() : -1);
+                selectedIndexValue = SnapshotIntStateKt.mutableIntStateOf(initialIndex != null ? initialIndex.intValue() : -1);
                 composerImpl.updateRememberedValue(selectedIndexValue);
             }
             MutableIntState selectedIndex = (MutableIntState) selectedIndexValue;
             Object railHeightValue = composerImpl.rememberedValue();
             if (railHeightValue == empty) {
-                railHeightValue = SnapshotStateKt.mutableIntStateOf(0);
+                railHeightValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(railHeightValue);
             }
             MutableIntState railHeight = (MutableIntState) railHeightValue;
@@ -181,7 +181,7 @@ public abstract class ContactScreensKt {
             }
             // Both expansion and the row selection color use a spring with damping ratio 0.85 and
             // stiffness 380, so they move with the same feel.
-            State expansion = AnimateAsStateKt.animateFloatAsState(targetExpansion, AnimationSpecKt.spring(0.85F, 380.0F, null, 4), "railExpansion", composerImpl, 3072, 20);
+            State expansion = AnimateAsStateKt.animateFloatAsState(targetExpansion, AnimationSpecKt.spring(0.85F, 380.0F, null), 0.01F, "railExpansion", null, composerImpl, 3072, 20);
             boolean indexChanged = composerImpl.changed(initialIndex);
             int lettersBits = dirty & 0xe;
             boolean effectKeysChanged = indexChanged | lettersBits == 4 | composerImpl.changedInstance(letters);
@@ -199,45 +199,45 @@ public abstract class ContactScreensKt {
             }
             // LaunchedEffect restarts only when effectKey (initialIndex) changes. A new block
             // built for changed letters or a new callback is not relaunched by itself.
-            SnapshotStateKt.LaunchedEffect((Function2) effect, effectKey, composerImpl);
-            RoundedCornerShape railShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
-            RoundedCornerShape bubbleShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.large);
-            androidx.compose.ui.Modifier fillMaxHeight = SizeKt.FillWholeMaxHeight;
+            EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composerImpl, 0);
+            RoundedCornerShape railShape = ComposeLayout.rounded(ThemeDimens.medium);
+            RoundedCornerShape bubbleShape = ComposeLayout.rounded(ThemeSpacing.large);
+            androidx.compose.ui.Modifier fillMaxHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
             Modifier filled = modifier.then(fillMaxHeight);
             float gap = LetterPaddingDp;
             float bubbleSize = LetterHeightDp;
             float railWidth = ItemSpacingDp;
             // The composable reserves 12 + 76 + 44 = 132 dp: room for the bubble and its gap next
             // to the rail.
-            Modifier sized = SizeKt.width(filled, gap + bubbleSize + railWidth);
+            Modifier sized = ComposeLayout.width(filled, gap + bubbleSize + railWidth);
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new ContactsLambda(6);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier outerModifier = PaddingOffsetKt.paddingSymmetric(SemanticsModifierKt.semantics(sized, (Function1) semanticsBlock), 0.0F, Dimens.railVerticalPadding, 1);
-            BiasAlignment topStart = Alignment.Companion.TopStart;
-            MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            Modifier outerModifier = ComposeLayout.padding(SemanticsModifierKt.semantics(sized, false, (Function1) semanticsBlock), 0.0F, ThemeDimens.small, 1);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int outerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
-            SnapshotStateKt.set(setMeasurePolicy, outerPolicy, composerImpl);
-            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
-            SnapshotStateKt.set(setLocals, outerLocals, composerImpl);
-            Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, outerPolicy, composerImpl);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, outerLocals, composerImpl);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
-                CompositeKeyHelpers.applyCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
+                m0.a_2.p(outerHash, composerImpl, outerHash, setHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
-            SnapshotStateKt.set(setModifier, outerMaterialized, composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, outerMaterialized, composerImpl);
             // 0.01 is the visibility threshold: below it, neither the background nor the bubble is
             // composed.
             float expansionValue = ((Number) expansion.getValue()).floatValue();
@@ -245,19 +245,19 @@ public abstract class ContactScreensKt {
             // The rail background is only drawn while it is (partly) expanded.
             if (expansionValue > 0.01F) {
                 composerImpl.startReplaceGroup(-1534927490);
-                Modifier aligned = boxScope.align(centerEnd);
+                Modifier aligned = boxScope.align(Modifier.Companion, centerEnd);
                 float currentExpansion = ((Number) expansion.getValue()).floatValue();
                 // The rail background widens from PaddingDp to the full rail width as it expands.
                 // Example: expansion 0.5 gives 24 + (44 − 24) × 0.5 = 34 dp.
-                Modifier background = SizeKt.width(aligned, DpKt.lerp(PaddingDp, railWidth, currentExpansion)).then(fillMaxHeight);
+                Modifier background = ComposeLayout.width(aligned, PaddingDp + (railWidth - PaddingDp) * currentExpansion).then(fillMaxHeight);
                 boolean expansionChanged = composerImpl.changed(expansion);
                 Object layerBlock = composerImpl.rememberedValue();
                 if (expansionChanged || layerBlock == empty) {
                     layerBlock = new LayerBlock(expansion, 1);
                     composerImpl.updateRememberedValue(layerBlock);
                 }
-                BoxKt.Box(BorderKt.border(BackgroundClickableKt.background(BackgroundClickableKt.background(ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(background,
-                        (Function1) layerBlock), railShape), colors.surface, railShape), colors.surfaceOverlay, railShape), Dimens.borderWidth, colors.outline, railShape), composerImpl, 0);
+                BoxKt.Box(ComposeLayout.border(ComposeLayout.background(ComposeLayout.background(ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(background,
+                        (Function1) layerBlock), railShape), colors.surface, railShape), colors.surfaceRaised, railShape), ThemeSpacing.borderWidth, colors.surfaceBorder, railShape), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1534130821);
@@ -271,8 +271,8 @@ public abstract class ContactScreensKt {
                 // 20 letters gives 50 px per letter. The railHeight > 0 check above keeps the
                 // bubble hidden until the rail has been measured.
                 float letterHeight = (float) railHeight.getIntValue() / letters.size();
-                float bubbleSizePx = density.toPx(bubbleSize);
-                Modifier bubbleAligned = boxScope.align(topStart);
+                float bubbleSizePx = ComposeDrawing.toPx(density, bubbleSize);
+                Modifier bubbleAligned = boxScope.align(Modifier.Companion, topStart);
                 boolean offsetChanged = composerImpl.changed(letterHeight) | composerImpl.changed(bubbleSizePx);
                 Object offsetBlock = composerImpl.rememberedValue();
                 if (!offsetChanged && offsetBlock != empty) {
@@ -281,16 +281,16 @@ public abstract class ContactScreensKt {
                     offsetBlock = new BubbleOffset(letterHeight, bubbleSizePx, activeIndex = selectedIndex);
                     composerImpl.updateRememberedValue(offsetBlock);
                 }
-                Modifier offsetModifier = PaddingOffsetKt.offset(bubbleAligned, (Function1) offsetBlock);
+                Modifier offsetModifier = OffsetKt.offset(bubbleAligned, (Function1) offsetBlock);
                 boolean bubbleExpansionChanged = composerImpl.changed(expansion);
                 Object bubbleLayer = composerImpl.rememberedValue();
                 if (bubbleExpansionChanged || bubbleLayer == empty) {
                     bubbleLayer = new LayerBlock(expansion, 2);
                     composerImpl.updateRememberedValue(bubbleLayer);
                 }
-                Modifier bubbleModifier = BorderKt.border(BackgroundClickableKt.background(BackgroundClickableKt.background(ClipKt.clip(SizeKt.size(GraphicsLayerModifierKt.graphicsLayer(offsetModifier,
-                        (Function1) bubbleLayer), bubbleSize), bubbleShape), colors.surface, bubbleShape), colors.surfaceOverlay, bubbleShape), Dimens.borderWidth, colors.outline, bubbleShape);
-                MeasurePolicy bubblePolicy = BoxKt.boxMeasurePolicy(center, false);
+                Modifier bubbleModifier = ComposeLayout.border(ComposeLayout.background(ComposeLayout.background(ClipKt.clip(ComposeLayout.size(GraphicsLayerModifierKt.graphicsLayer(offsetModifier,
+                        (Function1) bubbleLayer), bubbleSize), bubbleShape), colors.surface, bubbleShape), colors.surfaceRaised, bubbleShape), ThemeSpacing.borderWidth, colors.surfaceBorder, bubbleShape);
+                MeasurePolicy bubblePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int bubbleHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap bubbleLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, bubbleModifier);
@@ -300,17 +300,17 @@ public abstract class ContactScreensKt {
                 } else {
                     composerImpl.useNode();
                 }
-                SnapshotStateKt.set(setMeasurePolicy, bubblePolicy, composerImpl);
-                SnapshotStateKt.set(setLocals, bubbleLocals, composerImpl);
+                ComposeNodes.set(setMeasurePolicy, bubblePolicy, composerImpl);
+                ComposeNodes.set(setLocals, bubbleLocals, composerImpl);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), bubbleHash)) {
-                    CompositeKeyHelpers.applyCompositeKeyHash(bubbleHash, composerImpl, bubbleHash, setHash);
+                    m0.a_2.p(bubbleHash, composerImpl, bubbleHash, setHash);
                 }
-                SnapshotStateKt.set(setModifier, bubbleMaterialized, composerImpl);
+                ComposeNodes.set(setModifier, bubbleMaterialized, composerImpl);
                 // The only guard above is selectedIndex >= 0, so selectedIndex must also stay
                 // below letters.size.
                 String bubbleLetter = String.valueOf(((Character) letters.get(activeIndex.getIntValue())).charValue());
-                TextStyle bubbleStyle = TextStyle.copy(TextStyles.headline, 0L, TextUnitKt.sp(40), null, null, 0L, 0L, null, 16777213);
-                app.theme.ComposeText.text(bubbleLetter, null, colors.accentText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bubbleStyle, composerImpl, 0, 0, 65530);
+                TextStyle bubbleStyle = FormAdapters.withSize(TextStyles.headlineLarge, 40);
+                app.theme.ComposeText.text(bubbleLetter, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, bubbleStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -318,7 +318,7 @@ public abstract class ContactScreensKt {
                 composerImpl.startReplaceGroup(-1532541637);
                 composerImpl.endReplaceGroup();
             }
-            Modifier railModifier = SizeKt.width(boxScope.align(centerEnd), railWidth).then(fillMaxHeight);
+            Modifier railModifier = ComposeLayout.width(boxScope.align(Modifier.Companion, centerEnd), railWidth).then(fillMaxHeight);
             Object sizeBlock = composerImpl.rememberedValue();
             if (sizeBlock == empty) {
                 sizeBlock = new SizeBlock(railHeight, 1);
@@ -326,7 +326,7 @@ public abstract class ContactScreensKt {
             }
             // SizeBlock receives railHeight, so the bubble offset can use the measured rail
             // height.
-            Modifier measured = OnSizeChangedKt.onSizeChanged(railModifier, (Function1) sizeBlock);
+            Modifier measured = OnRemeasuredModifierKt.onSizeChanged(railModifier, (Function1) sizeBlock);
             boolean gesturesChanged = composerImpl.changedInstance(letters) | composerImpl.changedInstance(haptics) | lettersBits == 4 | callbackBits == 32;
             Object gesturesValue = composerImpl.rememberedValue();
             Object gestures;
@@ -344,7 +344,7 @@ public abstract class ContactScreensKt {
             // RailGestures rebuilt for a new callback or haptics instance does not take effect
             // until then.
             Modifier railInput = SuspendingPointerInputFilterKt.pointerInput(measured, activeLetters, (Function2) gestures);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Companion.CenterHorizontally, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, railInput);
@@ -354,12 +354,12 @@ public abstract class ContactScreensKt {
             } else {
                 composerImpl.useNode();
             }
-            SnapshotStateKt.set(setMeasurePolicy, columnPolicy, composerImpl);
-            SnapshotStateKt.set(setLocals, columnLocals, composerImpl);
+            ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+            ComposeNodes.set(setLocals, columnLocals, composerImpl);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                CompositeKeyHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
+                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            SnapshotStateKt.set(setModifier, columnMaterialized, composerImpl);
+            ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
             composerImpl.startReplaceGroup(-981745194);
             Iterator iterator = railLetters.iterator();
             int index = 0;
@@ -376,39 +376,39 @@ public abstract class ContactScreensKt {
                 // collapsed, expansion is 0 and every letter stays at scale 1.
                 float falloff = (float) Math.exp(-(distance * distance) / 4.5F);
                 float scale = ((Number) expansion.getValue()).floatValue() * 1.15F * falloff + 1.0F;
-                Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                Modifier.Companion companion = Modifier.Companion;
                 // Equal weights give every letter the same share of the rail height, which the
                 // bubble offset relies on in its railHeight / letters.size step.
-                Modifier cellModifier = ColumnScopeInstance.weight(SizeKt.width(companion, railWidth));
-                MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(center, false);
+                Modifier cellModifier = ColumnScopeInstance.INSTANCE.weight(ComposeLayout.width(companion, railWidth), 1.0F, true);
+                MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int cellHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cellModifier);
-                Function0 cellConstructor = ComposeUiNode.Companion.Constructor;
+                Function0 cellConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(cellConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                SnapshotStateKt.set(ComposeUiNode.Companion.SetMeasurePolicy, cellPolicy, composerImpl);
-                SnapshotStateKt.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, cellLocals, composerImpl);
-                Function2 cellSetHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), cellPolicy, composerImpl);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cellLocals, composerImpl);
+                Function2 cellSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellHash)) {
-                    CompositeKeyHelpers.applyCompositeKeyHash(cellHash, composerImpl, cellHash, cellSetHash);
+                    m0.a_2.p(cellHash, composerImpl, cellHash, cellSetHash);
                 }
-                SnapshotStateKt.set(ComposeUiNode.Companion.SetModifier, cellMaterialized, composerImpl);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), cellMaterialized, composerImpl);
                 String letterText = String.valueOf(letterChar);
-                TextStyle letterStyle = TextStyle.copy(TextStyles.caption, 0L, TextUnitKt.sp(10), FontWeight.Companion.Bold, null, 0L, 0L, null, 16777209);
+                TextStyle letterStyle = FormAdapters.withSizeWeight(TextStyles.captionStyle, 10, FontWeight.Companion.getBold());
                 long letterColor;
                 if (active) {
                     long baseColor = colors.textSecondary;
                     // Active letters fade from alpha 0.55 when collapsed to 1.0 when expanded.
                     // Inactive letters go from 0.22 to 0.40, so they stay dimmer in both states.
-                    letterColor = Color.copyWithAlpha(((Number) expansion.getValue()).floatValue() * 0.45F + 0.55F, baseColor);
+                    letterColor = ComposeColors.withAlpha(((Number) expansion.getValue()).floatValue() * 0.45F + 0.55F, baseColor);
                 } else {
                     long baseColor = colors.textSecondary;
-                    letterColor = Color.copyWithAlpha(((Number) expansion.getValue()).floatValue() * 0.18F + 0.22F, baseColor);
+                    letterColor = ComposeColors.withAlpha(((Number) expansion.getValue()).floatValue() * 0.18F + 0.22F, baseColor);
                 }
                 // A new LetterScale is built whenever scale changes, which is every frame while
                 // the rail animates or is dragged.
@@ -441,7 +441,7 @@ public abstract class ContactScreensKt {
      * line.
      */
     public static final void ContactItem(Contact contact, SortOrder sortOrder, Function0 onClick, Modifier modifier, boolean selected, Composer composer, int changed) {
-        String firstName = contact.firstName;
+        String firstName = contact.givenName;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2077102727);
         Modifier restartModifier;
@@ -454,50 +454,50 @@ public abstract class ContactScreensKt {
             ThemeMode themeMode = (ThemeMode) composerImpl.consume(ThemeKt.LocalThemeMode);
             // The row background animates to the selection color when selected and back to
             // transparent otherwise.
-            State backgroundState = SingleValueAnimationKt.animateColorAsState(selected ? colors.selection : Color.Transparent, AnimationSpecKt.spring(0.85F, 380.0F, null, 4), "contactSelection", composerImpl, 384,
+            State backgroundState = app.theme.ComposeSurface.animateColorAsState(selected ? colors.selection : 0L, AnimationSpecKt.spring(0.85F, 380.0F, null), "contactSelection", composerImpl, 384,
                     8);
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier row = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0F),
-                    Dimens.contactRowHeight);
-            long backgroundColor = ((Color) backgroundState.getValue()).value;
-            Shape rectangle = RectangleShapeKt.RectangleShape;
-            Modifier rowModifier = BackgroundClickableKt.clickable(BackgroundClickableKt.background(row, backgroundColor, rectangle), false, null,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier row = ComposeLayout.height(SizeKt.fillMaxWidth(companion, 1.0F),
+                    ThemeSpacing.rowHeight);
+            long backgroundColor = ComposeColors.value((androidx.compose.ui.graphics.Color) backgroundState.getValue());
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier rowModifier = ComposeLayout.clickable(ComposeLayout.background(row, backgroundColor, rectangle), false, null,
                     null, onClick, 7);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
-            SnapshotStateKt.set(setMeasurePolicy, boxPolicy, composerImpl);
-            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
-            SnapshotStateKt.set(setLocals, boxLocals, composerImpl);
-            Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, boxPolicy, composerImpl);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, boxLocals, composerImpl);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                CompositeKeyHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
+                m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
-            SnapshotStateKt.set(setModifier, boxMaterialized, composerImpl);
-            float accentWidth = Dimens.accentBarWidth;
-            Modifier accentModifier = SizeKt.width(companion, accentWidth).then(SizeKt.FillWholeMaxHeight);
-            String colorKey = contact.colorKey();
-            String lastName = contact.lastName;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, boxMaterialized, composerImpl);
+            float accentWidth = ThemeSpacing.accentBarWidth;
+            Modifier accentModifier = ComposeLayout.width(companion, accentWidth).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
+            String colorKey = contact.emailDomain();
+            String lastName = contact.familyName;
             // The accent bar color depends on both the theme mode and the contact's colorKey.
-            BoxKt.Box(BackgroundClickableKt.background(accentModifier, ThemeKt.domainColor(themeMode, colorKey), rectangle), composerImpl, 0);
-            androidx.compose.ui.Modifier fillMaxWidth = SizeKt.FillWholeMaxWidth;
-            float horizontal = Spacing.large;
+            BoxKt.Box(ComposeLayout.background(accentModifier, ThemeKt.domainColor(themeMode, colorKey), rectangle), composerImpl, 0);
+            androidx.compose.ui.Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            float horizontal = ThemeSpacing.large;
             float endPadding = horizontal + PaddingDp;
-            float vertical = Spacing.small;
+            float vertical = ThemeSpacing.small;
             // The start padding adds accentWidth so the text clears the accent bar. The end
             // padding adds PaddingDp, the same width as the collapsed rail background.
-            Modifier textModifier = PaddingOffsetKt.padding(fillMaxWidth, horizontal + accentWidth, vertical, endPadding, vertical);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.Start, composerImpl, 6);
+            Modifier textModifier = ComposeLayout.padding(fillMaxWidth, horizontal + accentWidth, vertical, endPadding, vertical);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composerImpl, 6);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textModifier);
@@ -507,24 +507,24 @@ public abstract class ContactScreensKt {
             } else {
                 composerImpl.useNode();
             }
-            SnapshotStateKt.set(setMeasurePolicy, columnPolicy, composerImpl);
-            SnapshotStateKt.set(setLocals, columnLocals, composerImpl);
+            ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+            ComposeNodes.set(setLocals, columnLocals, composerImpl);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                CompositeKeyHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
+                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            SnapshotStateKt.set(setModifier, columnMaterialized, composerImpl);
+            ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
             // The name part that matches the sort order is shown in bold.
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             // If either name part is empty, the whole primaryName() is bold. Otherwise ordinal 1
             // bolds the first name, and ordinal 0 bolds primaryName() after a plain first name.
             // Ordinal 1 is also the order that ContactsScreen groups by first name.
             if (firstName.length() == 0 || lastName.length() <= 0) {
-                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
-                        null, 65531));
+                int styleIndex = builder.pushStyle(FormAdapters.boldSpan(
+                        ));
                 // The finally keeps pushStyle and pop balanced even if append throws, so the bold
                 // span never runs into later text.
                 try {
-                    builder.append(contact.primaryName());
+                    builder.append(contact.sortKey());
                 } finally {
                     builder.pop(styleIndex);
                 }
@@ -534,10 +534,10 @@ public abstract class ContactScreensKt {
                     if (ordinal != 1) {
                         // Only ordinals 0 and 1 are handled here and in ContactsScreen. A new
                         // SortOrder constant throws until both places handle it.
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
-                            null, 65531));
+                    int styleIndex = builder.pushStyle(FormAdapters.boldSpan(
+                            ));
                     try {
                         builder.append(firstName);
                     } finally {
@@ -546,31 +546,31 @@ public abstract class ContactScreensKt {
                     builder.append(" ".concat(lastName));
                 } else {
                     builder.append(firstName + " ");
-                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
-                            null, 65531));
+                    int styleIndex = builder.pushStyle(FormAdapters.boldSpan(
+                            ));
                     try {
-                        builder.append(contact.primaryName());
+                        builder.append(contact.sortKey());
                     } finally {
                         builder.pop(styleIndex);
                     }
                 }
             }
             AnnotatedString name = builder.toAnnotatedString();
-            TextStyle nameStyle = TextStyle.copy(TextStyles.title, 0L, 0L, FontWeight.Companion.SemiBold, null, 0L, 0L, null, 16777211);
-            TextKt.AnnotatedText(name, null, colors.textPrimary, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, nameStyle, composerImpl, 0, 3120, 120826);
-            String subtitle = contact.organization;
+            TextStyle nameStyle = FormAdapters.withWeight(TextStyles.titleMedium, FontWeight.Companion.getSemiBold());
+            FormAdapters.annotatedText(name, colors.textPrimary, 1, nameStyle, composerImpl);
+            String subtitle = contact.company;
             // The subtitle falls back from organization to title to the first address, and ends as
             // an empty string when all of them are missing.
             if (subtitle.length() == 0) {
-                subtitle = contact.title;
+                subtitle = contact.jobTitle;
             }
             if (subtitle.length() == 0) {
-                subtitle = (String) IterablesKt.firstOrNull(contact.addresses);
+                subtitle = (String) CollectionsKt.firstOrNull(contact.addresses);
                 if (subtitle == null) {
                     subtitle = "";
                 }
             }
-            TextStyle subtitleStyle = TextStyles.body;
+            TextStyle subtitleStyle = TextStyles.bodyMedium;
             app.theme.ComposeText.text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composerImpl, 0, 3120, 55290);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -598,11 +598,11 @@ public abstract class ContactScreensKt {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            AppState appState = (AppState) composerImpl.consume(AppStateKt.LocalAppState);
+            RecentMailState appState = (RecentMailState) composerImpl.consume(RecentMailLocal.LOCAL_RECENT_MAIL);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            boolean inspectionMode = (Boolean) composerImpl.consume(InspectionModeKt.LocalInspectionMode);
+            boolean inspectionMode = (Boolean) composerImpl.consume(InspectionModeKt.getLocalInspectionMode());
             Object sortOrderValue = composerImpl.rememberedValue();
-            StateMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (sortOrderValue == empty) {
                 SortOrder initialOrder = SortOrder.LAST_FIRST;
                 // Restores the sort order saved in the preferences, except in previews.
@@ -626,7 +626,7 @@ public abstract class ContactScreensKt {
                         initialOrder = savedOrder;
                     }
                 }
-                sortOrderValue = SnapshotStateKt.mutableStateOf(initialOrder, StateMarker.StructuralEquality);
+                sortOrderValue = SnapshotStateKt.mutableStateOf(initialOrder, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(sortOrderValue);
             }
             MutableState sortOrderState = (MutableState) sortOrderValue;
@@ -640,16 +640,16 @@ public abstract class ContactScreensKt {
                 int ordinal = ((SortOrder) sortOrderState.getValue()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Groups the sorted contacts by the upper-cased initial of their first name.
-                    Iterable sorted = IterablesKt.sortedWith(appState.contacts, ComparisonsKt.compareBy(new ContactsLambda(5), new ContactsLambda(7)));
+                    Iterable sorted = CollectionsKt.sortedWith(appState.contacts, ComparisonsKt.compareBy((Function1) new ContactsLambda(5), (Function1) new ContactsLambda(7)));
                     LinkedHashMap grouped = new LinkedHashMap<>();
                     for (Object item : sorted) {
                         Contact contact = (Contact) item;
-                        String key = contact.firstName;
+                        String key = contact.givenName;
                         if (key.length() == 0) {
-                            key = contact.primaryName();
+                            key = contact.sortKey();
                         }
                         // Upper-casing puts "anna" and "Anna" under the same initial. key must be
                         // non-empty here for first() to have a character, so primaryName() has to
@@ -683,10 +683,10 @@ public abstract class ContactScreensKt {
                 composerImpl.updateRememberedValue(sectionsValue);
             }
             List sections = (List) sectionsValue;
-            LazyListState listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object scrollTargetValue = composerImpl.rememberedValue();
             if (scrollTargetValue == empty) {
-                scrollTargetValue = SnapshotStateKt.mutableIntStateOf(0);
+                scrollTargetValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(scrollTargetValue);
             }
             MutableIntState scrollTarget = (MutableIntState) scrollTargetValue;
@@ -694,19 +694,19 @@ public abstract class ContactScreensKt {
             boolean listStateChanged = composerImpl.changed(listState);
             Object scrollEffect = composerImpl.rememberedValue();
             if (listStateChanged || scrollEffect == empty) {
-                scrollEffect = new SuspendBlock(listState, scrollTarget, null, 3);
+                scrollEffect = new ContactsScroll(listState, scrollTarget, null, 3);
                 composerImpl.updateRememberedValue(scrollEffect);
             }
             // The scroll effect is keyed on the scrollTarget value. Writing the same index again
             // does not scroll a second time. The block is rebuilt only when listState changes.
-            SnapshotStateKt.LaunchedEffect((Function2) scrollEffect, scrollKey, composerImpl);
+            EffectsKt.LaunchedEffect(scrollKey, (Function2) scrollEffect, composerImpl, 0);
             Object scopeValue = composerImpl.rememberedValue();
-            ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? ScopeRemember.rememberScope(SnapshotStateKt.createCompositionCoroutineScope(composerImpl), composerImpl) : scopeValue)).coroutineScope;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? m0_2.q(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : scopeValue)).getCoroutineScope();
             boolean positionsChanged = composerImpl.changed(sections);
             Object positionsValue = composerImpl.rememberedValue();
             if (positionsChanged || positionsValue == empty) {
                 // List position of each section header; every section takes its contacts plus one header row.
-                AnnotatedString.Builder builder = new AnnotatedString.Builder();
+                LinkedHashMap builder = new LinkedHashMap();
                 Iterator iterator = sections.iterator();
                 int position = 0;
                 while (iterator.hasNext()) {
@@ -716,7 +716,7 @@ public abstract class ContactScreensKt {
                     // the next header would land at 7.
                     position = section.contacts.size() + 1 + position;
                 }
-                positionsValue = builder.build();
+                positionsValue = builder;
                 composerImpl.updateRememberedValue(positionsValue);
             }
             Map letterPositions = (Map) positionsValue;
@@ -733,17 +733,17 @@ public abstract class ContactScreensKt {
                 }
                 // Duplicate section letters collapse into one entry. The rail marks as active only
                 // letters that have a section.
-                lettersValue = IterablesKt.toSet(letters);
+                lettersValue = CollectionsKt.toSet(letters);
                 composerImpl.updateRememberedValue(lettersValue);
             }
             Set activeLetters = (Set) lettersValue;
             // The toggle slot receives sortOrderState and scrollTarget, so changing the order can
             // also move the list.
-            ComposableLambdaImpl sortToggle = ComposableLambdaKt.rememberComposableLambda(-1116256125, new SortToggleSlot(inspectionMode, context, sortOrderState, scrollTarget, 0), composerImpl);
-            ComposableLambdaImpl header = ComposableLambdaKt.rememberComposableLambda(-1842904199, new ComposableBlock(3, appState), composerImpl);
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1314815441, new ContactsContent(sections, appState, onAction, activeLetters, letterPositions, coroutineScope, listState,
-                    onContactSelected, selectedKey, sortToggle, sortOrderState), composerImpl);
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            ComposableLambdaImpl sortToggle = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1116256125, true, new SortToggleSlot(inspectionMode, context, sortOrderState, scrollTarget, 0), composerImpl, 0);
+            ComposableLambdaImpl header = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1842904199, true, new ComposableBlock(3, appState), composerImpl, 0);
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1314815441, true, new ContactsContent(sections, appState, onAction, activeLetters, letterPositions, coroutineScope, listState,
+                    onContactSelected, selectedKey, sortToggle, sortOrderState), composerImpl, 0);
+            Modifier.Companion companion = Modifier.Companion;
             AppScaffold.ScreenScaffold(destination, onSelectDestination, companion, false, null, null, onAction, null, onScaffoldEvent, null, null, header, content, composerImpl,
                     dirty & 0x3fe | 0x180000 | dirty << 6 & 0xe000000, 1720);
             restartModifier = companion;
@@ -766,39 +766,39 @@ public abstract class ContactScreensKt {
             restartModifier = modifier;
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
+            RoundedCornerShape shape = ComposeLayout.rounded(ThemeDimens.medium);
             float height = RailWidthDp;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The toggle is RailWidthDp tall. It uses a 14% tertiary fill and a 35% outline, and
             // is clickable with onToggle.
-            Modifier toggleModifier = PaddingOffsetKt.paddingSymmetric(BackgroundClickableKt.clickable(BorderKt.border(BackgroundClickableKt.background(ClipKt.clip(SizeKt.height(companion,
-                    height), shape), Color.copyWithAlpha(0.14F, colors.tertiary), shape), Dimens.borderWidth, Color.copyWithAlpha(0.35F, colors.outline), shape), false, null, null, onToggle,
-                    7), Spacing.medium, 0.0F, 2);
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-            Arrangement.Horizontal start = Arrangement.Start;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.extraSmall), centerVertically, composerImpl, 48);
+            Modifier toggleModifier = ComposeLayout.padding(ComposeLayout.clickable(ComposeLayout.border(ComposeLayout.background(ClipKt.clip(ComposeLayout.height(companion,
+                    height), shape), ComposeColors.withAlpha(0.14F, colors.accentWarm), shape), ThemeSpacing.borderWidth, ComposeColors.withAlpha(0.35F, colors.surfaceBorder), shape), false, null, null, onToggle,
+                    7), ThemeDimens.medium, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeLayout.spacedBy(ThemeDimens.extraSmall), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, toggleModifier);
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            SnapshotStateKt.set(ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy, composerImpl);
-            SnapshotStateKt.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals, composerImpl);
-            Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                CompositeKeyHelpers.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
+                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            SnapshotStateKt.set(ComposeUiNode.Companion.SetModifier, rowMaterialized, composerImpl);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composerImpl);
             androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.outlined.SwapHorizKt.getSwapHoriz(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
             long tint = colors.textSecondary;
-            IconKt.Icon(icon, "Change name order", SizeKt.size(companion, 18), tint, composerImpl, 432, 0);
+            app.theme.ComposeLayout.icon(icon, "Change name order", ComposeLayout.size(companion, 18), tint, composerImpl, 432, 0);
             String label = sortOrder.label;
-            TextStyle labelStyle = TextStyles.body;
+            TextStyle labelStyle = TextStyles.bodyMedium;
             app.theme.ComposeText.text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composerImpl, 0, 3072, 57338);
             composerImpl.endNode();
             restartModifier = companion;
@@ -823,7 +823,7 @@ public abstract class ContactScreensKt {
                 return (Character) letters.get(index);
             }
         }
-        int lastIndex = CollectionsKt.lastIndex(letters);
+        int lastIndex = CollectionsKt.getLastIndex(letters);
         if (start <= lastIndex) {
             for (; !activeLetters.contains(letters.get(start)); start++) {
                 if (start == lastIndex) {

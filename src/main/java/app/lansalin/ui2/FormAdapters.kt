@@ -30,6 +30,12 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Text
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -68,6 +74,24 @@ object FormAdapters {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
         return result!!
+    }
+
+    @JvmStatic fun withSize(style: TextStyle, sp: Float): TextStyle = style.copy(fontSize = sp.sp)
+
+    @JvmStatic fun withSizeWeight(style: TextStyle, sp: Float, weight: FontWeight): TextStyle = style.copy(fontSize = sp.sp, fontWeight = weight)
+
+    @JvmStatic fun withWeight(style: TextStyle, weight: FontWeight): TextStyle = style.copy(fontWeight = weight)
+
+    @JvmStatic fun boldSpan(): SpanStyle = SpanStyle(fontWeight = FontWeight.Bold)
+
+    /** Text(annotated, color, maxLines, overflow = Ellipsis, style). */
+    @JvmStatic
+    fun annotatedText(text: AnnotatedString, color: Long, maxLines: Int, style: TextStyle, composer: Composer) {
+        val body: @Composable () -> Unit = {
+            Text(text, color = Color(color.toULong()), maxLines = maxLines, overflow = TextOverflow.Ellipsis, style = style)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     @JvmStatic @JvmName("centerAlign") fun centerAlign(): TextAlign? = TextAlign.Center
