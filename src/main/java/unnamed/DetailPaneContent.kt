@@ -28,6 +28,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.InputChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -36,6 +37,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -191,6 +194,17 @@ class DetailPaneContent(
             Text(message.resolveSenderAddress(), style = MaterialTheme.typography.bodySmall)
             message.sentTo?.let { Text(stringResource(R.string.gl_thread_sender_to, it.name), style = MaterialTheme.typography.bodySmall) }
             message.timestamp?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            // The message's tags; a chip's close icon takes the tag off (setTag(key, keyword, false)).
+            if (message.tags.isNotEmpty()) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    for (tag in message.tags) {
+                        InputChip(selected = false, onClick = {}, label = { Text(tag.toString()) }, trailingIcon = {
+                            Icon(Icons.Filled.Close, stringResource(R.string.gl_compose_remove_named, tag.toString()),
+                                Modifier.clickable { onSetTag?.invoke(message.id, tag.toString(), false) })
+                        })
+                    }
+                }
+            }
             message.unsubscribe?.let {
                 TextButton(onClick = { handle(MessageAction.UNSUBSCRIBE) }) { Text(stringResource(R.string.gl_thread_unsubscribe)) }
             }
@@ -320,7 +334,13 @@ class DetailPaneContent(
                     }
                 }
             }
-            TextButton(onClick = { onEventAttachmentAdd?.invoke(event) }) { Text(stringResource(R.string.mail_pane_event_attach)) }
+            // Adding is offered once the server says the calendar takes attachments (attachmentsSupported, suspend).
+            val supported by produceState(false, event) {
+                value = (onEventAttachmentsSupported as (suspend (Any?) -> Any?)?)?.invoke(event) == true
+            }
+            if (supported) {
+                TextButton(onClick = { onEventAttachmentAdd?.invoke(event) }) { Text(stringResource(R.string.mail_pane_event_attach)) }
+            }
         }
     }
 
@@ -334,7 +354,9 @@ class DetailPaneContent(
             Text(listOfNotNull(contact.givenName, contact.familyName).joinToString(" "), style = MaterialTheme.typography.titleLarge)
             for (line in listOf(contact.jobTitle, contact.company, contact.role)) line?.takeIf { it.isNotEmpty() }?.let { Text(it) }
             HorizontalDivider(Modifier.padding(vertical = 8.dp))
-            contact.email?.let { Text(it, Modifier.padding(vertical = 2.dp)) }
+            // Addresses and phone numbers are plain strings (as the contact editor reads them).
+            val emails = contact.emails.orEmpty().map { it.toString() }.ifEmpty { listOfNotNull(contact.email) }
+            for (line in emails + contact.phones.orEmpty().map { it.toString() }) Text(line, Modifier.padding(vertical = 2.dp))
             contact.note?.takeIf { it.isNotEmpty() }?.let { Text(it, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodySmall) }
         }
     }

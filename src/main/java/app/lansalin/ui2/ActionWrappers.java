@@ -85,52 +85,8 @@ public abstract class ActionWrappers {
    public static final List scrimColorStops = ListFactory.listOf(new Pair[]{new Pair(0.0F, new Color(Color.withAlpha(0.14F, Color.startTone))), new Pair(0.4F, new Color(Color.withAlpha(0.02F, Color.startTone))), new Pair(1.0F, new Color(Color.withAlpha(0.05F, Color.endTone)))});
 
    public static final void DismissableModal(Function0 onDismiss, Modifier modifier, ComposableLambda content, Composer $composer, int $changed, int $default) {
-      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(1916774094);
-      int dirty;
-      // Each parameter owns three bits, starting at bit 1: parameter 0 uses 2-14, parameter 1 uses
-      // 16-112, and so on. A caller that already knows the state sets the low two bits. Otherwise
-      // the value is compared here, writing 4 for changed or 2 for same.
-      if (($changed & 6) == 0) {
-         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
-      } else {
-         dirty = $changed;
-      }
-
-      int modifierDefault = $default & 2;
-      if (modifierDefault != 0) {
-         dirty |= 48;
-      } else if (($changed & 48) == 0) {
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      }
-
-      if (($changed & 384) == 0) {
-         dirty |= composer.changedInstance(content) ? 256 : 128;
-      }
-
-      // 147 selects bit 0, the forced-recompose bit, plus the low two bits of each of the three
-      // slots. 146 means every slot reads "same" and nothing is forced, so the previous output is
-      // reused.
-      if ((dirty & 147) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         if (modifierDefault != 0) {
-            modifier = Modifier.Companion.instance;
-         }
-
-         // The modifier and content are wrapped in one lambda, so AnimatedModal sees a single
-         // content slot. dirty & 14 forwards onDismiss's state, and 432 (48 | 384) marks
-         // AnimatedModal's second and third slots as known so they are not compared again.
-         AnimatedModal(onDismiss, ComposableLambdaKt.composableLambda(1656226571, new ContentWrapper(2, modifier, content), composer), composer, dirty & 14 | 432);
-      }
-
-      Modifier m = modifier;
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         // The restart block replays this call with the original flags and the resolved modifier.
-         scope.updateBlock = new ComposableBlock(onDismiss, m, content, $changed, $default);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.DismissableModal(onDismiss, modifier, content, $composer, $changed, $default);
 
    }
 
@@ -205,80 +161,8 @@ public abstract class ActionWrappers {
     * task. That task is built from the coroutine scope, the visibility state and onDismiss.
     */
    public static final void AnimatedModal(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
-      Alignment center = Alignment.Companion.getCenter();
-      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(6470271);
-      int dirty;
-      if (($changed & 6) == 0) {
-         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
-      } else {
-         dirty = $changed;
-      }
-
-      if (($changed & 48) == 0) {
-         dirty |= composer.changed(center) ? 32 : 16;
-      }
-
-      if (($changed & 384) == 0) {
-         dirty |= composer.changedInstance(content) ? 256 : 128;
-      }
-
-      if ((dirty & 147) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         WeakHashMap registry = SnapshotRegistry.registry;
-         // provider carries only the base insets, while combinedProvider merges the base and extra
-         // insets. Both read the view context from the same local.
-         WindowInsets baseInsets = OwnerLocals.current(composer).baseInsets;
-         CompositionLocal viewContextLocal;
-         ScopedHolder provider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(viewContextLocal = AndroidCompositionLocals_androidKt.viewContext));
-         WindowInsets insets = OwnerLocals.current(composer).baseInsets;
-         WindowInsets extraInsets = OwnerLocals.current(composer).extraInsets;
-         ScopeWrapper parent = new ScopeWrapper(insets, extraInsets);
-         ScopedHolder combinedProvider = new ScopedHolder(parent, (ViewContext)composer.consume(viewContextLocal));
-         // Remembered values are read back in call order: visibility state, scope holder, reveal
-         // effect, dismiss task. Adding or moving a remembered call here shifts every later slot.
-         Object remembered = composer.rememberedValue();
-         MutationPolicy empty = ComposerCompanion.empty;
-         if (remembered == empty) {
-            // Visibility starts false, so the first animation target is 0.
-            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
-            composer.updateRememberedValue(remembered);
-         }
-
-         MutableState visible = (MutableState)remembered;
-         Object rememberedScope = composer.rememberedValue();
-         CoroutineScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
-         Object rememberedEffect = composer.rememberedValue();
-         if (rememberedEffect == empty) {
-            rememberedEffect = new RevealEffect(visible, null, 0);
-            composer.updateRememberedValue(rememberedEffect);
-         }
-
-         // Because the key is the constant Unit, recomposition alone never relaunches this effect.
-         Preconditions.launchedEffect((Function2)rememberedEffect, Unit.instance, composer);
-         // Progress targets 1 while visible and 0 otherwise, over a 200 ms tween.
-         FloatState progress = AnimateAsStateKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, EasingKt.defaultEasing, 2), "modalProgress", composer, 3072, 20);
-         // Slot value 4 means onDismiss was reported changed. In that case, or when the scope
-         // instance differs, the task is rebuilt so it holds the current onDismiss.
-         boolean dismissChanged = (dirty & 14) == 4 | composer.changedInstance(coroutineScope);
-         Object rememberedDismiss = composer.rememberedValue();
-         if (dismissChanged || rememberedDismiss == empty) {
-            rememberedDismiss = new ToggleResetTask(coroutineScope, visible, onDismiss, 0);
-            composer.updateRememberedValue(rememberedDismiss);
-         }
-
-         Function0 animatedDismiss = (Function0)rememberedDismiss;
-         // The same animatedDismiss goes to the host and into the content lambda, so both paths
-         // dismiss the same way.
-         BaseDataDecoder.AndroidViewHost(animatedDismiss, new DialogProperties(1, false, false), ComposableLambdaKt.composableLambda(-1117037496, new SettingsContentLambda(animatedDismiss, combinedProvider, progress, content, provider, 3), composer), composer, 432);
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new ActionInvoker3(onDismiss, content, $changed, 0);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.AnimatedModal(onDismiss, content, $composer, $changed);
 
    }
 
@@ -287,66 +171,8 @@ public abstract class ActionWrappers {
     * remembered handler.
     */
    public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer $composer, int $changed) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(477407445);
-      // The modifier is always compared; only content honours a state supplied by the caller.
-      int dirtyModifier = (composer.changed(modifier) ? 4 : 2) | $changed;
-      int $dirty = ($changed & 48) == 0 ? dirtyModifier | (composer.changedInstance(content) ? 32 : 16) : dirtyModifier;
-      if (($dirty & 19) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         // The 6 sets bits 2 and 4, which withGradient reads as defaults, so surfaceRaised becomes
-         // null and rim becomes its remembered lambda.
-         Modifier gradientModifier = withGradient(modifier, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerLarge), null, null, composer, 6);
-         Object remembered = composer.rememberedValue();
-         MutationPolicy empty = ComposerCompanion.empty;
-         MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? BoolHashCombiner.newInteractionSource(composer) : remembered);
-         Object rememberedClick = composer.rememberedValue();
-         if (rememberedClick == empty) {
-            // Remembering the click handler keeps the clickable modifier equal across
-            // recompositions.
-            rememberedClick = new LambdaDispatcher(6);
-            composer.updateRememberedValue(rememberedClick);
-         }
-
-         Modifier clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Function0)rememberedClick, 28);
-         int contentChanged = $dirty << 6 & 7168;
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-         int keyHash = composer.getCompoundKeyHash();
-         CompositionContext compositionContext = composer.currentContext();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-         Function0 constructor = ComposeUiNode.Companion.constructor;
-         // A new node is created only while inserting; otherwise the existing node is reused and
-         // the setters below update it.
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(constructor);
-         } else {
-            composer.useNode();
-         }
-
-         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
-         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
-         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         // The key hash is written only on insert or when the stored value differs.
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
-         }
-
-         app.theme.ComposeNodes.set(ComposeUiNode.Companion.setModifier, materialized, composer);
-         // Content's slot makes a round trip through bits 10-12 and comes back to bits 4-6, and
-         // the scope slot is set to 6. For example, a content "changed" flag of 32 becomes 2048,
-         // then 32, giving 38.
-         Integer contentFlags = contentChanged >> 6 & 112 | 6;
-         content.invoke(ContentScope.instance, composer, contentFlags);
-         // Closes the node opened by startNode.
-         composer.endNode();
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new ScreenContent3(modifier, content, $changed, 2);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.ContentBox(modifier, content, $composer, $changed);
 
    }
 
@@ -584,22 +410,8 @@ public abstract class ActionWrappers {
    }
 
    public static final void Divider(Modifier modifier, Composer $composer, int $changed) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(-1991808434);
-      // OR-ing 6 makes the low two bits read 2 unless bit 0 is set. So the body is skipped only
-      // when no recomposition is forced and the composer is skipping.
-      if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
-         Modifier.Companion empty = Modifier.Companion.instance;
-         BoxKt.box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
-         modifier = empty;
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new LansalinSectionContent(modifier, $changed, 2);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.Divider(modifier, $composer, $changed);
 
    }
 
@@ -608,121 +420,14 @@ public abstract class ActionWrappers {
     * composer is skipping.
     */
    public static final void VerticalSpacer(int height, Composer $composer) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(2025846903);
-      if (height == 0 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         SpacerKt.spacer(app.theme.ComposeLayout.height(Modifier.Companion.instance, Dimens.spacingSmall), composer);
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new LambdaDispatcher2(height, 1);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.VerticalSpacer(height, $composer);
 
    }
 
    public static final void TitleRow(String title, ImageVector icon, Modifier modifier, String subtitle, Composer $composer, int $changed, int $default) {
-      Intrinsics.checkNotNullParameter(title, "title");
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(888329521);
-      // The icon is always compared. 384 then marks the modifier slot as known, so the modifier is
-      // never compared.
-      int dirty = (($changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | $changed : $changed) | (composer.changed(icon) ? 32 : 16);
-      int $dirty = dirty | 384;
-      int subtitleDefault = $default & 8;
-      String secondaryText;
-      if (subtitleDefault != 0) {
-         $dirty = dirty | 3456;
-         secondaryText = subtitle;
-      } else if (($changed & 3072) == 0) {
-         secondaryText = subtitle;
-         $dirty |= composer.changed(subtitle) ? 2048 : 1024;
-      } else {
-         secondaryText = subtitle;
-      }
-
-      Modifier m;
-      // 1171 covers bit 0 and the low two bits of the four slots.
-      if (($dirty & 1171) == 1170 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-         m = modifier;
-      } else {
-         secondaryText = subtitleDefault != 0 ? null : secondaryText;
-         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         Modifier.Companion empty = Modifier.Companion.instance;
-         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
-         float largePadding = Dimens.spacingLarge;
-         Modifier paddedModifier = app.theme.ComposeLayout.padding(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
-         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-         int rowKeyHash = composer.getCompoundKeyHash();
-         CompositionContext rowContext = composer.currentContext();
-         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-         Function0 constructor = ComposeUiNode.Companion.constructor;
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(constructor);
-         } else {
-            composer.useNode();
-         }
-
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
-         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
-         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
-         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
-         }
-
-         Function2 setModifier = ComposeUiNode.Companion.setModifier;
-         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
-         long iconColor = colors.textSecondary;
-         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
-         Modifier textModifier = app.theme.ComposeLayout.padding(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-         int columnKeyHash = composer.getCompoundKeyHash();
-         CompositionContext columnContext = composer.currentContext();
-         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(constructor);
-         } else {
-            composer.useNode();
-         }
-
-         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
-         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-            BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
-         }
-
-         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
-         TextStyle bodyStyle = TextStyles.body;
-         app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
-         if (secondaryText != null) {
-            composer.startReplaceGroup(169026667);
-            TextStyle captionStyle = TextStyles.caption;
-            // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
-            app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
-            composer.endReplaceGroup();
-         } else {
-            composer.startReplaceGroup(169194315);
-            composer.endReplaceGroup();
-         }
-
-         // The first end closes the text column; the second closes the row.
-         composer.endNode();
-         composer.endNode();
-         m = empty;
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new ComposeContentLambda(title, icon, m, secondaryText, $changed, $default);
-      }
+      // Moved to ModalHost (built there without the rest of this file).
+      ModalHost.TitleRow(title, icon, modifier, subtitle, $composer, $changed, $default);
 
    }
 

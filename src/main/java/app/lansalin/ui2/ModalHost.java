@@ -1,0 +1,488 @@
+package app.lansalin.ui2;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.window.DialogProperties;
+import app.lansalin.util.BaseDataDecoder;
+import app.theme.LansalinColors;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+import app.theme.ThemeSpacing;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * ActionWrappers' modal (DismissableModal, AnimatedModal, ContentBox and the card surface of withGradient),
+ * moved here with their names mended so the pickers and forms build without the rest of ActionWrappers
+ * (ActionWrappers' own four methods delegate here). The pieces they call that have no body in either build
+ * are in ModalPieces.kt: the card lambda (the decompiled ContentWrapper kind 2), the dialog frame
+ * (connect.SettingsContentLambda kind 3) and RevealEffect; the restart lambdas are ModalRestart below.
+ */
+public final class ModalHost {
+   public static final void DismissableModal(Function0 onDismiss, Modifier modifier, ComposableLambda content, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(1916774094);
+      int dirty;
+      // Each parameter owns three bits, starting at bit 1: parameter 0 uses 2-14, parameter 1 uses
+      // 16-112, and so on. A caller that already knows the state sets the low two bits. Otherwise
+      // the value is compared here, writing 4 for changed or 2 for same.
+      if (($changed & 6) == 0) {
+         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      int modifierDefault = $default & 2;
+      if (modifierDefault != 0) {
+         dirty |= 48;
+      } else if (($changed & 48) == 0) {
+         dirty |= composer.changed(modifier) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         dirty |= composer.changedInstance(content) ? 256 : 128;
+      }
+
+      // 147 selects bit 0, the forced-recompose bit, plus the low two bits of each of the three
+      // slots. 146 means every slot reads "same" and nothing is forced, so the previous output is
+      // reused.
+      if ((dirty & 147) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         if (modifierDefault != 0) {
+            modifier = Modifier.Companion;
+         }
+
+         // The modifier and content are wrapped in one lambda, so AnimatedModal sees a single
+         // content slot. dirty & 14 forwards onDismiss's state, and 432 (48 | 384) marks
+         // AnimatedModal's second and third slots as known so they are not compared again.
+         AnimatedModal(onDismiss, ComposableLambdaKt.rememberComposableLambda(1656226571, true, ModalPieces.card(modifier, content), composer, 54), composer, dirty & 14 | 432);
+      }
+
+      Modifier m = modifier;
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         // The restart block replays this call with the original flags and the resolved modifier.
+         scope.updateScope(new ModalRestart(0, onDismiss, m, content, $changed, $default));
+      }
+
+   }
+
+   /**
+    * Dialog host that animates a 0-to-1 progress and sends every dismissal through one remembered
+    * task. That task is built from the coroutine scope, the visibility state and onDismiss.
+    */
+   public static final void AnimatedModal(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
+      Alignment center = Alignment.Companion.getCenter();
+      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(6470271);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      if (($changed & 48) == 0) {
+         dirty |= composer.changed(center) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         dirty |= composer.changedInstance(content) ? 256 : 128;
+      }
+
+      if ((dirty & 147) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         // provider carries only the base insets, while combinedProvider merges the base and extra
+         // insets. Both read the density from the same local.
+         WindowInsets baseInsets = WindowInsetsHolder.Companion.current(composer, 0).getSystemBars();
+         PaddingValues provider = WindowInsetsKt.asPaddingValues(baseInsets, (Density)composer.consume(CompositionLocalsKt.getLocalDensity()));
+         WindowInsets insets = WindowInsetsHolder.Companion.current(composer, 0).getSystemBars();
+         WindowInsets extraInsets = WindowInsetsHolder.Companion.current(composer, 0).getIme();
+         WindowInsets parent = WindowInsetsKt.union(insets, extraInsets);
+         PaddingValues combinedProvider = WindowInsetsKt.asPaddingValues(parent, (Density)composer.consume(CompositionLocalsKt.getLocalDensity()));
+         // Remembered values are read back in call order: visibility state, scope holder, reveal
+         // effect, dismiss task. Adding or moving a remembered call here shifts every later slot.
+         Object remembered = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         if (remembered == empty) {
+            // Visibility starts false, so the first animation target is 0.
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+         }
+
+         MutableState visible = (MutableState)remembered;
+         Object rememberedScope = composer.rememberedValue();
+         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedScope)).getCoroutineScope();
+         Object rememberedEffect = composer.rememberedValue();
+         if (rememberedEffect == empty) {
+            rememberedEffect = new RevealEffect(visible, null, 0);
+            composer.updateRememberedValue(rememberedEffect);
+         }
+
+         // Because the key is the constant Unit, recomposition alone never relaunches this effect.
+         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2)rememberedEffect, composer, 6);
+         // Progress targets 1 while visible and 0 otherwise, over a 200 ms tween.
+         State progress = AnimateAsStateKt.animateFloatAsState(((Boolean)visible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "modalProgress", null, composer, 3072, 20);
+         // Slot value 4 means onDismiss was reported changed. In that case, or when the scope
+         // instance differs, the task is rebuilt so it holds the current onDismiss.
+         boolean dismissChanged = (dirty & 14) == 4 | composer.changedInstance(coroutineScope);
+         Object rememberedDismiss = composer.rememberedValue();
+         if (dismissChanged || rememberedDismiss == empty) {
+            rememberedDismiss = new ToggleResetTask(coroutineScope, visible, onDismiss, 0);
+            composer.updateRememberedValue(rememberedDismiss);
+         }
+
+         Function0 animatedDismiss = (Function0)rememberedDismiss;
+         // The same animatedDismiss goes to the host and into the content lambda, so both paths
+         // dismiss the same way.
+         BaseDataDecoder.AndroidViewHost(animatedDismiss, new DialogProperties(true, false, false), (androidx.compose.runtime.internal.ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1117037496, true, ModalPieces.frame(animatedDismiss, combinedProvider, progress, content, provider), composer, 54), composer, 432);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ModalRestart(1, onDismiss, null, content, $changed, 0));
+      }
+
+   }
+
+   /**
+    * Column container that draws the gradient card surface and consumes clicks through a
+    * remembered handler.
+    */
+   public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer $composer, int $changed) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(477407445);
+      // The modifier is always compared; only content honours a state supplied by the caller.
+      int dirtyModifier = (composer.changed(modifier) ? 4 : 2) | $changed;
+      int $dirty = ($changed & 48) == 0 ? dirtyModifier | (composer.changedInstance(content) ? 32 : 16) : dirtyModifier;
+      if (($dirty & 19) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         // withGradient's card surface with its defaults: no cards holder (fill alpha 0.94) and
+         // no draw layer.
+         Modifier gradientModifier = withGradient(modifier, app.theme.ComposeLayout.rounded(ThemeDimens.cornerLarge), composer);
+         Object remembered = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? ModalPieces.newInteractionSource(composer) : remembered);
+         Object rememberedClick = composer.rememberedValue();
+         if (rememberedClick == empty) {
+            // Remembering the click handler keeps the clickable modifier equal across
+            // recompositions.
+            rememberedClick = ModalPieces.consumeClick();
+            composer.updateRememberedValue(rememberedClick);
+         }
+
+         Modifier clickableModifier = ModalPieces.clickable(gradientModifier, interactionSource, (Function0)rememberedClick);
+         int contentChanged = $dirty << 6 & 7168;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         // A new node is created only while inserting; otherwise the existing node is reused and
+         // the setters below update it.
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         // The key hash is written only on insert or when the stored value differs.
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            m0.a_2.p(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+         // Content's slot makes a round trip through bits 10-12 and comes back to bits 4-6, and
+         // the scope slot is set to 6. For example, a content "changed" flag of 32 becomes 2048,
+         // then 32, giving 38.
+         Integer contentFlags = contentChanged >> 6 & 112 | 6;
+         content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
+         // Closes the node opened by startNode.
+         composer.endNode();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ModalRestart(2, null, modifier, content, $changed, 0));
+      }
+
+   }
+
+   /**
+    * withGradient's path without a cards holder (the one ContentBox takes): clip to the shape, fill
+    * with the raised surface composited over the background at 0.94 alpha, an optional gradient
+    * overlay, then a hairline border.
+    */
+   public static final Modifier withGradient(Modifier $this$withGradient, Shape brush, Composer $composer) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      LansalinColors colors = (LansalinColors)composer.consume(ThemeKt.LocalColorScheme);
+      float alpha = 0.94F;
+      long raised = colors.surfaceRaised;
+      long background = colors.background;
+      boolean colorsChanged = composer.changed(raised) | composer.changed(background) | composer.changed(alpha);
+      Object remembered = composer.rememberedValue();
+      // The fill is recomputed only on first composition or when the raised color, background or
+      // alpha changes.
+      if (colorsChanged || remembered == Composer.Companion.getEmpty()) {
+         long blended = colors.surfaceRaised;
+         // A translucent raised surface is composited over the opaque background.
+         if (!(ModalPieces.alpha(blended) >= 1.0F)) {
+            blended = app.theme.ComposeColors.over(blended, background);
+         }
+
+         long tinted = app.theme.ComposeColors.withAlpha(alpha, blended);
+         remembered = tinted;
+         composer.updateRememberedValue(remembered);
+      }
+
+      long fillColor = (Long)remembered;
+      Modifier clipped = ClipKt.clip($this$withGradient, brush);
+      Modifier filled = app.theme.ComposeLayout.background(clipped, fillColor, brush);
+      Modifier overlay = ModalPieces.scrimOverlay(colors, brush);
+      // The border uses the same brush shape as the clip and the fill.
+      return app.theme.ComposeLayout.border(filled.then(overlay), ThemeSpacing.hairline, colors.surfaceBorder, brush);
+   }
+
+   /** ActionWrappers.Divider (the sheets' SheetParts.SheetDivider), moved here with names mended: a hairline in the divider colour. */
+   public static final void Divider(Modifier modifier, Composer $composer, int $changed) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(-1991808434);
+      // OR-ing 6 makes the low two bits read 2 unless bit 0 is set. So the body is skipped only
+      // when no recomposition is forced and the composer is skipping.
+      if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
+         Modifier.Companion empty = Modifier.Companion;
+         androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), ThemeSpacing.hairline), ((LansalinColors)composer.consume(ThemeKt.LocalColorScheme)).divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+         modifier = empty;
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ModalRestart(3, null, modifier, null, $changed, 0));
+      }
+
+   }
+
+   /** ActionWrappers.VerticalSpacer (the sheets' SheetParts.SheetBottomSpacer), moved here with names mended. */
+   public static final void VerticalSpacer(int height, Composer $composer) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(2025846903);
+      if (height == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(Modifier.Companion, ThemeDimens.small), composer, 0);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ModalRestart(4, null, null, null, height, 0));
+      }
+
+   }
+
+   /** ActionWrappers.TitleRow (the sheets' SheetParts.SheetHeader), moved here with names mended: icon, title and an optional subtitle. */
+   public static final void TitleRow(String title, androidx.compose.ui.graphics.vector.ImageVector icon, Modifier modifier, String subtitle, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(title, "title");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(888329521);
+      // The icon is always compared. 384 then marks the modifier slot as known, so the modifier is
+      // never compared.
+      int dirty = (($changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | $changed : $changed) | (composer.changed(icon) ? 32 : 16);
+      int $dirty = dirty | 384;
+      int subtitleDefault = $default & 8;
+      String secondaryText;
+      if (subtitleDefault != 0) {
+         $dirty = dirty | 3456;
+         secondaryText = subtitle;
+      } else if (($changed & 3072) == 0) {
+         secondaryText = subtitle;
+         $dirty |= composer.changed(subtitle) ? 2048 : 1024;
+      } else {
+         secondaryText = subtitle;
+      }
+
+      Modifier m;
+      // 1171 covers bit 0 and the low two bits of the four slots.
+      if (($dirty & 1171) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+         m = modifier;
+      } else {
+         secondaryText = subtitleDefault != 0 ? null : secondaryText;
+         LansalinColors colors = (LansalinColors)composer.consume(ThemeKt.LocalColorScheme);
+         Modifier.Companion empty = Modifier.Companion;
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+         float largePadding = ThemeDimens.large;
+         Modifier paddedModifier = app.theme.ComposeLayout.padding(filled, largePadding, largePadding, largePadding, ThemeDimens.medium);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int rowKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            m0.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+         }
+
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
+         long iconColor = colors.textSecondary;
+         app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
+         Modifier textModifier = app.theme.ComposeLayout.padding(empty, ThemeDimens.small, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int columnKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+         app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            m0.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         }
+
+         app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
+         androidx.compose.ui.text.TextStyle bodyStyle = app.theme.TextStyles.bodyLarge;
+         app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
+         if (secondaryText != null) {
+            composer.startReplaceGroup(169026667);
+            androidx.compose.ui.text.TextStyle captionStyle = app.theme.TextStyles.captionStyle;
+            // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
+            app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(169194315);
+            composer.endReplaceGroup();
+         }
+
+         // The first end closes the text column; the second closes the row.
+         composer.endNode();
+         composer.endNode();
+         m = empty;
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new TitleRowRestart(title, icon, m, secondaryText, $changed, $default));
+      }
+
+   }
+
+   /** TitleRow's restart lambda (the decompiled app.intent.ComposeContentLambda, no file). */
+   static final class TitleRowRestart implements Function2 {
+      final String title;
+      final androidx.compose.ui.graphics.vector.ImageVector icon;
+      final Modifier modifier;
+      final String subtitle;
+      final int changed;
+      final int defaults;
+
+      TitleRowRestart(String title, androidx.compose.ui.graphics.vector.ImageVector icon, Modifier modifier, String subtitle, int changed, int defaults) {
+         this.title = title;
+         this.icon = icon;
+         this.modifier = modifier;
+         this.subtitle = subtitle;
+         this.changed = changed;
+         this.defaults = defaults;
+      }
+
+      @Override
+      public final Object invoke(Object composer, Object changedArg) {
+         TitleRow(this.title, this.icon, this.modifier, this.subtitle, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** The restart lambdas: 0 DismissableModal, 1 AnimatedModal, 2 ContentBox, 3 Divider, 4 VerticalSpacer (the decompiled ComposableBlock, ActionInvoker3 default, ScreenContent3 2, LansalinSectionContent 2, LambdaDispatcher2 1). */
+   static final class ModalRestart implements Function2 {
+      final int kind;
+      final Function0 onDismiss;
+      final Modifier modifier;
+      final ComposableLambda content;
+      final int changed;
+      final int defaults;
+
+      ModalRestart(int kind, Function0 onDismiss, Modifier modifier, ComposableLambda content, int changed, int defaults) {
+         this.kind = kind;
+         this.onDismiss = onDismiss;
+         this.modifier = modifier;
+         this.content = content;
+         this.changed = changed;
+         this.defaults = defaults;
+      }
+
+      @Override
+      public final Object invoke(Object composer, Object changedArg) {
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+         if (this.kind == 0) {
+            DismissableModal(this.onDismiss, this.modifier, this.content, (Composer)composer, flags, this.defaults);
+         } else if (this.kind == 1) {
+            AnimatedModal(this.onDismiss, this.content, (Composer)composer, flags);
+         } else if (this.kind == 2) {
+            ContentBox(this.modifier, this.content, (Composer)composer, flags);
+         } else if (this.kind == 3) {
+            Divider(this.modifier, (Composer)composer, flags);
+         } else {
+            VerticalSpacer(this.changed, (Composer)composer);
+         }
+         return Unit.INSTANCE;
+      }
+   }
+}
