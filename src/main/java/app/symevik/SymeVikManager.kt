@@ -23,7 +23,7 @@ import java.time.Instant
  * REGISTERING and createPushSubscription moves it to VERIFYING.
  */
 class SymeVikManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val accountRepository: AccountStore,
     val jmapClient: MailRepository,
     val subscriptionStore: AccountStateStore
@@ -36,7 +36,7 @@ class SymeVikManager(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // set when several distributors are installed and none has been chosen yet
-    private val registeringState = MutableStateFlow(false)
+    @JvmField val registeringState = MutableStateFlow(false)
     val registeringFlow: StateFlow<Boolean> = registeringState.asStateFlow()
 
     /** Hides the distributor choice (PushScreenKt's dialog) until a registration raises it again. */

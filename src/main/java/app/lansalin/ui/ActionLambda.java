@@ -87,29 +87,7 @@ public final class ActionLambda implements Function0 {
         Object first = firstCaptured;
         switch (index) {
             case 0:
-                {
-                    SymeVikManager manager = (SymeVikManager) first;
-                    String packageName = (String) second;
-                    manager.getClass();
-                    Intrinsics.checkNotNullParameter(packageName, "packageName");
-                    Context context = manager.context;
-                    kotlin.text.Regex pattern = lb.g_2.a;
-                    // The package name is handed on before registeringState is reset, so that call
-                    // runs even if the reset or the task later throws.
-                    nb.f_2.j.f(context).g.m(packageName);
-                    u0_2 registering = manager.registeringState;
-                    Boolean value = Boolean.FALSE;
-                    registering.getClass();
-                    // Registering is set to false before the optional task runs, so the task sees
-                    // the flag already cleared.
-                    registering.j(null, value);
-                    SettingsIntentTask task = manager.Companion;
-                    // A null Companion task is skipped without error.
-                    if (task != null) {
-                        task.execute();
-                    }
-                    return unit;
-                }
+                return new DistributorPickAction(first, second).invoke();
             case 1:
                 {
                     EnumSerializer enumSerializer = (EnumSerializer) first;

@@ -172,8 +172,8 @@ fun SymeVikDialog() {
                 Text(stringResource(android.R.string.cancel))
             }
         },
-        title = { Text("SymeVik") },
-        text = { Text(getAppLabel(context, symeVikManager.distributorPackage)) },
+        title = { Text(stringResource(app.lansalin.R.string.up_picker_title)) },
+        text = { (DistributorChoiceContent(symeVikManager, context) as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) },
     )
 }
 

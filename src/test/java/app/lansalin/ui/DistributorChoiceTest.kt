@@ -36,8 +36,8 @@ import org.unifiedpush.android.connector.UnifiedPush
 
 /**
  * Issue 15 from the settings side: push turned on with the notifications page's push-for-all switch, two distributors
- * installed and none chosen, so the app asks for a choice (the root's SymeVikDialog); its OK takes the user's default
- * push app (the one answering unifiedpush://link) and the account registers with it.
+ * installed and none chosen, so the app asks which push app to use (the root's SymeVikDialog): a row picks that one,
+ * OK takes the user's default push app (the one answering unifiedpush://link); the account registers with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DistributorChoiceTest {
@@ -66,8 +66,8 @@ class DistributorChoiceTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = distributor; name = "$distributor.Link" } })
     }
 
-    @Test
-    fun chosenDistributorGetsTheAccountsRegistration() {
+    /** Push turned on from the notifications page's push-for-all switch: the dialog asks which push app to use. */
+    private fun turnPushOn(): String {
         val id = jmap.signIn(app)
         install("org.example.pusha", false)
         install("org.example.pushb", true)
@@ -80,18 +80,38 @@ class DistributorChoiceTest {
                 SymeVikDialog()
             }
         }
-
         compose.onNode(isToggleable()).performClick()
-        compose.onNodeWithText("OK").performClick()
+        return id
+    }
+
+    /** The REGISTER the account's registration sent to [distributor], now the saved one; the dialog is gone. */
+    private fun assertRegisteredWith(distributor: String, id: String) {
         val end = System.currentTimeMillis() + 5000
         while (shadowOf(app).broadcastIntents.none { it.action == "org.unifiedpush.android.distributor.REGISTER" } && System.currentTimeMillis() < end) {
             Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
         }
         val register = shadowOf(app).broadcastIntents.single { it.action == "org.unifiedpush.android.distributor.REGISTER" }
-        assertEquals("org.example.pushb", register.`package`)
-        assertEquals("org.example.pushb", UnifiedPush.getSavedDistributor(app))
+        assertEquals(distributor, register.`package`)
+        assertEquals(distributor, UnifiedPush.getSavedDistributor(app))
         assertEquals(SubscriptionStatus.REGISTERING, app.container.backgroundSync.subscriptionStore.loadAccountState(id)!!.status)
         compose.onNodeWithText("OK").assertDoesNotExist()
     }
-}
 
+    @Test
+    fun pickedDistributorGetsTheAccountsRegistration() {
+        val id = turnPushOn()
+
+        compose.onNodeWithText("org.example.pusha").performClick()
+
+        assertRegisteredWith("org.example.pusha", id)
+    }
+
+    @Test
+    fun okTakesTheDefaultPushApp() {
+        val id = turnPushOn()
+
+        compose.onNodeWithText("OK").performClick()
+
+        assertRegisteredWith("org.example.pushb", id)
+    }
+}
