@@ -117,9 +117,10 @@ class DraftSaveLambda(
 }
 
 /**
- * Keyed on the draft the view model hands over to edit (MailContent.draftEdit): the hand-over is taken
- * ([onOpenDraft] with null), the saved draft's files are staged again, and the compose sheet opens on it at the
- * recipients. Files that can't be staged leave the draft without them and say so in the sheet's status.
+ * Keyed on the draft the view model hands over to edit (MailContent.draftEdit): the saved draft's files are staged
+ * again, the compose sheet opens on it at the recipients, and then the hand-over is taken ([onOpenDraft] with null:
+ * earlier, the new key would cancel this effect). Files that can't be staged leave the draft without them and say so
+ * in the sheet's status.
  */
 class DraftRequestEffect(
     private val content: MailContent?,
@@ -132,7 +133,6 @@ class DraftRequestEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val draft: ComposeDraft2 = content?.draftEdit ?: return
-        onOpenDraft(null)
         val id = draft.draftEmailId
         var status: String? = null
         val attachments = if (id == null) draft.attachments else try {
@@ -146,5 +146,6 @@ class DraftRequestEffect(
         composeRequest.value = ComposeRequest(ComposeDraft2(draft.title, draft.recipients, draft.recipientQuery, draft.subject,
             draft.body, draft.quoted, attachments, id, draft.bodySpans), ComposeField.TO, false)
         draftStatus.value = status
+        onOpenDraft(null)
     }
 }
