@@ -11,7 +11,6 @@ import app.lansalin.connect.SelectionLambda;
 import app.lansalin.connect.StateInitLambda;
 import app.lansalin.sync2.SessionState;
 import app.lansalin.ui.SearchFieldLambda;
-import app.lansalin.ui.TokenRequest;
 import app.lansalin.util.ConstantFlow;
 import app.mail.sync.FilterState;
 import app.ui.MailBundle;
@@ -176,8 +175,8 @@ public abstract class MailListUi {
                     LansalinSwipeConfig defaultConfig = LansalinSwipeConfig.DEFAULT;
                     swipeConfigSource = new ConstantFlow(2, defaultConfig);
                 } else {
-                    swipeConfigSource = FlowKt.combine(session.swipeRight, session.swipeLeft,
-                            session.swipeLeftFar, SwipeSettingsFactory.INSTANCE);
+                    swipeConfigSource = FlowKt.combine(session.getSwipeRight(), session.getSwipeLeft(),
+                            session.getSwipeLeftFar(), SwipeSettingsFactory.INSTANCE);
                 }
                 p.updateRememberedValue(swipeConfigSource);
             }
@@ -229,7 +228,7 @@ public abstract class MailListUi {
             boolean mailContentChanged = mailContentDirty == 2048;
             Object contentEffect = p.rememberedValue();
             if (mailContentChanged || contentEffect == emptyMarker) {
-                contentEffect = new TokenRequest(mailContent, itemsState, listState, selectedIdsState, null);
+                contentEffect = new MailContentEffect(mailContent, itemsState, listState, selectedIdsState, null);
                 p.updateRememberedValue(contentEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(mailContent, (Function2) contentEffect, p, 0);
@@ -247,7 +246,7 @@ public abstract class MailListUi {
                     | p.changed(currentFilter);
             Object filterEffect = p.rememberedValue();
             if (filterEffectChanged || filterEffect == emptyMarker) {
-                filterEffect = new ApiCallCoroutine(mailContent, filterLoading, currentFilter, itemsState, listState,
+                filterEffect = new FilterEffect(mailContent, filterLoading, currentFilter, itemsState, listState,
                         selectedIdsState, null, 0);
                 p.updateRememberedValue(filterEffect);
             }
@@ -406,7 +405,7 @@ public abstract class MailListUi {
             // A query of only spaces trims to "" and shows no "no results" state. A selection also
             // suppresses it.
             boolean showNoResults = trimmedQuery.length() > 0 && noSelection;
-            MessageHost messageHost = (MessageHost) p.consume(MessageHostKt.LocalMessageHost);
+            SyncController messageHost = (SyncController) p.consume(LansalinHost.LocalLansalinConfig);
             androidx.compose.material3.pulltorefresh.PullToRefreshState inputController = androidx.compose.material3.pulltorefresh.PullToRefreshKt.rememberPullToRefreshState(p, 0);
             Object searchExpandedInit = p.rememberedValue();
             if (searchExpandedInit == emptyMarker) {
@@ -426,7 +425,7 @@ public abstract class MailListUi {
             float titleAlpha = !fadeTitle ? 1.0F : 0.0F;
             androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(titleAlpha, androidx.compose.animation.core.AnimationSpecKt.tween(fadeTitle ? 90 : 220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "listTitleAlpha",
                     null, p, 3072, 20);
-            androidx.compose.runtime.internal.ComposableLambdaImpl title;
+            androidx.compose.runtime.internal.ComposableLambda title;
             // The selection header and the search field use separate group keys, so switching
             // between them does not reuse the other's remembered values.
             if (!noSelection) {
@@ -445,7 +444,7 @@ public abstract class MailListUi {
                     | actionDirty == 32;
             Object selectionHandler = p.rememberedValue();
             if (selectionHandlerChanged || selectionHandler == emptyMarker) {
-                selectionHandler = new SelectionActionHandler(set, onSelectAction, onAction, onSelectionChange,
+                selectionHandler = new ContactActionHandler(set, onSelectAction, onAction, onSelectionChange,
                         confirmDialogVisible, moveTargetIds, scope, selectedIdsState, itemsState, listState);
                 p.updateRememberedValue(selectionHandler);
             }
@@ -456,7 +455,7 @@ public abstract class MailListUi {
                 clearSelection = new CallbackLambda(15, onSelectionChange);
                 p.updateRememberedValue(clearSelection);
             }
-            HomeScreenKt.DestinationItem(destination, onSelectDestination, resolvedModifier, hasSelection,
+            AppScaffold.ScreenScaffold(destination, onSelectDestination, resolvedModifier, hasSelection,
                     onSelectionAction, (Function0) clearSelection, onRefresh, null, onEditFilter, null, title,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(420861004, true, new InboxPanelContent(titleAlphaState, messageHost, loading, unreadTotal, set),
                             p, 0),
@@ -532,7 +531,7 @@ public abstract class MailListUi {
                         | flagDirty == 16384 | selectActionDirty == 4 | actionDirty == 32;
                 Object confirmHandler = p.rememberedValue();
                 if (confirmHandlerChanged || confirmHandler == emptyMarker) {
-                    confirmHandler = new SelectionActionHandler(confirmDialogVisible, set, onSelectAction, onAction,
+                    confirmHandler = new ContactActionHandler(confirmDialogVisible, set, onSelectAction, onAction,
                             onSelectionChange, moveTargetIds, scope, selectedIdsState, itemsState, listState);
                     p.updateRememberedValue(confirmHandler);
                 }
@@ -732,9 +731,9 @@ public abstract class MailListUi {
             Iterable removedIds = (Iterable) ids;
             hiddenIds.setValue(SetsKt.plus(hidden, removedIds));
             onSelectionChange.invoke(SetsKt.minus(selectedIds, removedIds));
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(ids, itemsState, listState, null, 4));
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeJob(ids, itemsState, listState, null, 4));
             if (withUndo && !ids.isEmpty()) {
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.n0(ids, itemsState, listState, hiddenIds, null, 10));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeJob(ids, itemsState, listState, hiddenIds, null, 10));
             }
         }
     }
@@ -748,7 +747,7 @@ public abstract class MailListUi {
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.startRestartGroup(-1797492549);
         androidx.compose.runtime.ScopeUpdateScope restartScope;
-        PullIndicatorRestart restart;
+        SheetSpacerContent restart;
         if (((changed | (p.changed(refreshing) ? 4 : 2) | (p.changed(progress) ? 32 : 16) | (p.changed(modifier) ? 256 : 128))
                 & 0x93) == 146 && p.getSkipping()) {
             p.skipToGroupEnd();
@@ -764,7 +763,7 @@ public abstract class MailListUi {
             if (visibility <= 0.0F) {
                 restartScope = p.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new PullIndicatorRestart(refreshing, progress, modifier, changed, 0);
+                    restart = new SheetSpacerContent(refreshing, progress, modifier, changed, 0);
                     restartScope.updateScope(restart);
                     return;
                 }
@@ -824,7 +823,7 @@ public abstract class MailListUi {
         if (restartScope == null) {
             return;
         }
-        restart = new PullIndicatorRestart(refreshing, progress, modifier, changed, 1);
+        restart = new SheetSpacerContent(refreshing, progress, modifier, changed, 1);
         restartScope.updateScope(restart);
     }
 
@@ -856,7 +855,7 @@ public abstract class MailListUi {
             dirty |= p.changedInstance(onOpen) ? 16384 : 8192;
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope;
-        SearchResultsRestart restart;
+        ComposableUpdateLambda restart;
         content: {
             if ((dirty & 0x2493) != 9362 || !p.getSkipping()) {
                 // Results of an older query are not shown.
@@ -876,7 +875,7 @@ public abstract class MailListUi {
                             p.endReplaceGroup();
                             restartScope = p.endRestartGroup();
                             if (restartScope != null) {
-                                restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen,
+                                restart = new ComposableUpdateLambda(query, searchState, gutter, currentId, onOpen,
                                         changed, 1);
                                 restartScope.updateScope(restart);
                                 return;
@@ -891,7 +890,7 @@ public abstract class MailListUi {
                             p.endReplaceGroup();
                             restartScope = p.endRestartGroup();
                             if (restartScope != null) {
-                                restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen,
+                                restart = new ComposableUpdateLambda(query, searchState, gutter, currentId, onOpen,
                                         changed, 2);
                                 restartScope.updateScope(restart);
                                 return;
@@ -911,8 +910,8 @@ public abstract class MailListUi {
                         }
                         androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
                         List mailTags = MailTagComposables.loadMailTags(p);
-                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
-                        ListState resultsListState = ListStateKt.rememberListState(p);
+                        androidx.compose.ui.Modifier listModifier = unnamed.MailScreens.applyHorizontalPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
+                        androidx.compose.foundation.gestures.FlingBehavior resultsListState = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(p, 6);
                         float verticalPadding = ThemeSpacing.listPadding;
                         androidx.compose.foundation.layout.PaddingValues contentPadding = app.theme.ComposeSurface.paddingValues(0.0F, verticalPadding, 0.0F,
                                 verticalPadding);
@@ -938,7 +937,7 @@ public abstract class MailListUi {
                 p.endReplaceGroup();
                 restartScope = p.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen, changed, 0);
+                    restart = new ComposableUpdateLambda(query, searchState, gutter, currentId, onOpen, changed, 0);
                     restartScope.updateScope(restart);
                     return;
                 }
@@ -950,7 +949,7 @@ public abstract class MailListUi {
         if (restartScope == null) {
             return;
         }
-        restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen, changed, 3);
+        restart = new ComposableUpdateLambda(query, searchState, gutter, currentId, onOpen, changed, 3);
         restartScope.updateScope(restart);
     }
 
@@ -1009,7 +1008,7 @@ public abstract class MailListUi {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = p.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SearchMessageRestart(changed, defaults, text, fillMaxSize));
+            restartScope.updateScope(new LabelComposable(changed, defaults, text, fillMaxSize));
         }
     }
 
