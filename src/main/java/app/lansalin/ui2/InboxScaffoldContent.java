@@ -5,7 +5,6 @@ import app.ui.MailBundle;
 import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
 
 import app.lansalin.core.data.settings.MailTag;
-import app.lansalin.ui.ActionLambda;
 import app.mail.sync.FilterState;
 import app.theme.ThemeDimens;
 import app.theme.ThemeSpacing;
@@ -57,7 +56,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState secondaryMails;
     public final androidx.compose.runtime.MutableState loadingState;
 
-    public InboxScaffoldContent(final androidx.compose.runtime.MutableState filterState, final kotlin.jvm.functions.Function1 onStateChange, final androidx.compose.runtime.MutableState selectedTagState, final kotlin.jvm.functions.Function1 onTagSelected, final kotlin.jvm.functions.Function1 onMailClick, final List mailTags, final androidx.compose.material3.pulltorefresh.PullToRefreshState pullToRefreshState, final boolean searchActive, final boolean isRefreshing, final boolean isSearchVisible, final kotlinx.coroutines.CoroutineScope coroutineScope, final SyncController viewModel, final androidx.compose.runtime.MutableState isRefreshingState, final String searchQuery, final MailContent selectedAccount, final float topInset, final String accountTitle, final kotlin.jvm.functions.Function1 onOpenMail, final androidx.compose.foundation.lazy.LazyListState snackbarHostState, final boolean allowSwipe, final boolean isMultiSelect, final androidx.compose.runtime.MutableState hasMoreState, final kotlin.jvm.functions.Function2 onLoadMore, final kotlin.jvm.functions.Function1 onMailSelected, final Set selectedIds, final kotlin.jvm.functions.Function1 onTagRemoved, final Set expandedIds, final MailBundle sortOrder, final int maxColumns, final androidx.compose.runtime.MutableState scrollOffsetState, final boolean showTags, final kotlin.jvm.functions.Function1 onDismiss, final androidx.compose.runtime.MutableState primaryMails, final androidx.compose.runtime.MutableState secondaryMails, final androidx.compose.runtime.MutableState loadingState) {
+    public InboxScaffoldContent(final androidx.compose.runtime.MutableState filterState, final kotlin.jvm.functions.Function1 onStateChange, final androidx.compose.runtime.MutableState selectedTagState, final kotlin.jvm.functions.Function1 onTagSelected, final kotlin.jvm.functions.Function1 onMailClick, final List mailTags, final androidx.compose.material3.pulltorefresh.PullToRefreshState pullToRefreshState, final boolean searchActive, final boolean isRefreshing, final boolean isSearchVisible, final kotlinx.coroutines.CoroutineScope coroutineScope, final SyncController viewModel, final androidx.compose.runtime.MutableState isRefreshingState, final String searchQuery, final MailContent selectedAccount, final float topInset, final String accountTitle, final kotlin.jvm.functions.Function1 onOpenMail, final androidx.compose.foundation.lazy.LazyListState snackbarHostState, final boolean allowSwipe, final boolean isMultiSelect, final androidx.compose.runtime.State hasMoreState, final kotlin.jvm.functions.Function2 onLoadMore, final kotlin.jvm.functions.Function1 onMailSelected, final Set selectedIds, final kotlin.jvm.functions.Function1 onTagRemoved, final Set expandedIds, final MailBundle sortOrder, final int maxColumns, final androidx.compose.runtime.MutableState scrollOffsetState, final boolean showTags, final kotlin.jvm.functions.Function1 onDismiss, final androidx.compose.runtime.MutableState primaryMails, final androidx.compose.runtime.MutableState secondaryMails, final androidx.compose.runtime.MutableState loadingState) {
         this.filterState = filterState;
         this.onStateChange = onStateChange;
         this.selectedTagState = selectedTagState;
@@ -385,7 +384,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                             boolean syncInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(viewModel);
                             Object syncAction = composerImpl.rememberedValue();
                             if (syncInvalid || syncAction == empty) {
-                                syncAction = new app.lansalin.ui.ActionLambda(17, coroutineScope, viewModel);
+                                syncAction = new ScopeAction(coroutineScope, viewModel, null, 17);
                                 composerImpl.updateRememberedValue(syncAction);
                             }
                             EmptyState.showSyncState(status, lastSync, (kotlin.jvm.functions.Function0) syncAction, null, null, composer, 0, 24);

@@ -457,7 +457,7 @@ public abstract class MailListUi {
             }
             AppScaffold.ScreenScaffold(destination, onSelectDestination, resolvedModifier, hasSelection,
                     onSelectionAction, (Function0) clearSelection, onRefresh, null, onEditFilter, null, title,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(420861004, true, new InboxPanelContent(titleAlphaState, messageHost, loading, unreadTotal, set),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(420861004, true, new InboxTitleContent(titleAlphaState, messageHost, loading, unreadTotal, set),
                             p, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1090815998, true,
                             new InboxScaffoldContent(currentFilter, onFilterStateChange, searchQuery,

@@ -47,17 +47,17 @@ public final class SearchResultsContent implements kotlin.jvm.functions.Function
                 String key = androidx.datastore.preferences.protobuf.m0_2.w("search-label-", section.name());
 
                 LazyItemContent lazyItemContent = new LazyItemContent(section, spacing, 1);
-                LazyColumn.item(key, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1805813650, true, lazyItemContent));
+                LazyColumn.item(key, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1805813650, true, lazyItemContent));
                 int size = destination.size();
                 ItemKeyLambda itemKeys = new ItemKeyLambda(1, destination);
                 MessageListItem messageListItem = new MessageListItem(destination, onClick, callback, query, spacing, hint, labels);
-                LazyColumn.items( size, itemKeys, (kotlin.jvm.functions.Function1) index -> null, new androidx.compose.runtime.internal.ComposableLambdaImpl(901409897, true, messageListItem));
+                LazyColumn.items( size, itemKeys, (kotlin.jvm.functions.Function1) index -> null, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(901409897, true, messageListItem));
             }
         }
         // The incomplete notice appears only when the search has stopped without completing, that
         // is, when it is neither complete nor still searching.
         if (!results.complete && !results.searching) {
-            LazyColumn.item("search-incomplete", null, AccountOption.searchIncompleteItem);
+            LazyColumn.item("search-incomplete", null, SearchRows.incompleteItem);
         }
         return kotlin.Unit.INSTANCE;
     }
