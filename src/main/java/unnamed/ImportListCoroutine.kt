@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.lansalin.R
+import app.agenda.DavSyncClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -11,7 +12,7 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun importList(
     context: Context,
-    manager: DavContactManager,
+    manager: DavSyncClient,
     uri: Uri,
     lists: List<String>,
     status: MutableState<String>,
