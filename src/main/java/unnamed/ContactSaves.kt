@@ -56,7 +56,11 @@ class ContactUpdateLambda(
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
-        val updated = arg as Contact
+        // The form edits names, company, title, emails, phones, note, photo and custom fields: the
+        // contact keeps its id, role and addresses.
+        val edited = arg as Contact
+        val updated = Contact(contact.id, edited.givenName, edited.familyName, contact.role, edited.email, edited.emails, edited.phones,
+            contact.addresses, edited.company, edited.jobTitle, edited.note, edited.photo, edited.customFields, null)
         saving.value = true
         error.value = null
         scope.launch {
