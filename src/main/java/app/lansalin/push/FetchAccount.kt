@@ -1,9 +1,7 @@
 package app.lansalin.push
 
 import account.AccountCredentials
-import account.MailProtocol
 import android.content.Context
-import android.util.Log
 import app.lansalin.LansalinApplication
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailAddress
@@ -16,13 +14,9 @@ import kotlinx.coroutines.flow.first
  * The fetch of the periodic and the push workers: syncs the account's mail into the database and
  * posts a notification for each unseen inbox email the sync brought in, then the account's summary.
  * An account's first sync only stores its mail. Every sync reads the newest page of each mailbox,
- * so [fullFetch] changes nothing for JMAP; IMAP accounts are left to their own sync.
+ * so [fullFetch] changes nothing (an IMAP account's sync goes through the connection pool).
  */
 suspend fun fetchAccount(context: Context, account: AccountCredentials, fullFetch: Boolean = true) {
-    if (account.protocol != MailProtocol.JMAP) {
-        Log.i("MailFetch", "no JMAP fetch for IMAP account ${account.id}")
-        return
-    }
     val container = (context.applicationContext as LansalinApplication).container
     val store = container.settingsStore
     val repository = container.mailService
