@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
  * two-pane ones) through the DAV client (MailScreens' SyncCallback / CalendarEventActions / EventBus =
  * app.agenda.DavSyncClient: each call returns an error text, or null when the server took it). While
  * one runs its form shows progress; a failure shows the screen's own failure text and keeps the form
- * open; a success lays the change over the view model's list (RecentMailState) until the next load
- * brings it, and closes the form. The event saves are in dev-notes/drafts-mlambdas/unnamed/ContactEventSaves.kt.
+ * open; a success closes the form (the repository writes through to the database the view model's
+ * list reads; a deletion is also filtered out of the screen's state at once). The event saves are unnamed/EventCreateLambda.kt (mcal).
  */
 
 /** kind 0: the new-contact form's save. */
@@ -37,7 +37,9 @@ class ContactCreateLambda(
                 error.value = failed
                 return@launch
             }
-            recentContacts.value = listOf(contact) + (recentContacts.value as List<*>)
+            // The repository writes the new card through to the database the view model's list
+            // reads, so the list brings it at once (with its href as id): laying it over the list
+            // too would show it twice.
             createRequest.value = null
         }
     }
@@ -70,7 +72,8 @@ class ContactUpdateLambda(
                 error.value = failed
                 return@launch
             }
-            contactIndex.value = (contactIndex.value as Map<*, *>) + (contact.id to updated)
+            // As for a new contact, the written card reaches the list through the database; an
+            // overlay by id would hide later changes from other devices.
             editingContact.value = null
         }
     }
