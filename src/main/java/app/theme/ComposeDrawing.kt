@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -114,6 +115,18 @@ object ComposeDrawing {
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     fun pullToRefresh(modifier: Modifier, refreshing: Boolean, onRefresh: () -> Unit, enabled: Boolean, state: PullToRefreshState): Modifier =
         modifier.pullToRefresh(refreshing, state, enabled, PullToRefreshDefaults.PositionalThreshold, onRefresh)
+
+    /** A semantics Role by its value (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList): `new Role(n)`. */
+    @JvmStatic @JvmName("role")
+    fun role(value: Int): Role? = when (value) {
+        0 -> Role.Button
+        1 -> Role.Checkbox
+        2 -> Role.Switch
+        3 -> Role.RadioButton
+        4 -> Role.Tab
+        5 -> Role.Image
+        else -> Role.DropdownList
+    }
 
     private fun sizeOf(packed: Long) = Size(unpackFloat1(packed), unpackFloat2(packed))
 

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.lansalin.core.data.settings.MailTag;
 
-import app.lansalin.connect.ValidationLambda;
-import app.intent.SettingsLambda;
-import state.AlphaStateSetter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.mail.sync.FilterState;
 import app.theme.LansalinColors;
 import app.theme.Dimens;
@@ -14,7 +14,7 @@ import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import app.theme.ThemeSpacing;
-import app.lansalin.ui.ComposableLambdaDispatcher;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +29,7 @@ public abstract class FilterBarKt {
 
     static {
         // Passed to t5.f_2.I in rememberFilter along with the init lambda.
-        FilterStyle = q9.g_2.F(new ComposableLambdaDispatcher(27), new EmailBodyRow(11));
+        FilterStyle = FilterStateSaving.saver;
     }
 
     // FilterBar — collapsible filter chip row
@@ -42,10 +42,10 @@ public abstract class FilterBarKt {
         // filter and onFilter must be non-null. availableTags is iterated without a check, so a
         // null list throws NullPointerException, and a non-MailTag element fails the cast.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
-        boolean withAttachments = filter.withAttachments;
-        boolean starredOnly = filter.starredOnly;
-        boolean unreadOnly = filter.unreadOnly;
-        String label = filter.tag;
+        boolean withAttachments = filter.attachments;
+        boolean starredOnly = filter.flagged;
+        boolean unreadOnly = filter.unread;
+        String label = filter.activeKeyword;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFilter, "onFilter");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1398347204);
@@ -78,7 +78,7 @@ public abstract class FilterBarKt {
             MailTag selectedTag = (MailTag) candidate;
             String tagName;
             if (selectedTag != null) {
-                tagName = selectedTag.displayName;
+                tagName = selectedTag.label;
                 // When n0 reports true for displayName, the keyword is shown instead.
                 if (kotlin.text.StringsKt.isBlank(tagName)) {
                     tagName = selectedTag.keyword;
@@ -110,7 +110,7 @@ public abstract class FilterBarKt {
             // active gives a count such as "3 filters". A single flag gives its name. Otherwise
             // the matched tag name is used, then the raw filter.tag when no listed tag matched,
             // and "" when that is null too.
-            if (filter.isEmpty()) {
+            if (filter.isDefault()) {
                 label = "Filter";
             } else if (filter.activeCount() > 1) {
                 label = androidx.datastore.preferences.protobuf.m0_2.g(filter.activeCount(), " filters");
@@ -127,7 +127,7 @@ public abstract class FilterBarKt {
             } else {
                 label = tagName;
             }
-            boolean active = !filter.isEmpty();
+            boolean active = !filter.isDefault();
             androidx.compose.ui.graphics.Color tagColor;
             // The tag color is used only while no boolean flag is set. With any flag active the
             // chip falls back to the accent color.
@@ -137,7 +137,7 @@ public abstract class FilterBarKt {
                 }
                 if (selectedTag != null) {
                     long color = androidx.compose.ui.graphics.ColorKt.Color(selectedTag.resolveColor().argb);
-                    tagColor = new androidx.compose.ui.graphics.Color(color);
+                    tagColor = app.theme.ComposeColors.box(color);
                 } else {
                     tagColor = null;
                 }
@@ -179,7 +179,7 @@ public abstract class FilterBarKt {
         if (endRestartGroup != null) {
             // This re-invokes FilterBar with the same arguments and the caller's original changed,
             // not dirty.
-            endRestartGroup.updateScope(new SettingsLambda(filter, onFilter, modifier, availableTags, changed, 11));
+            endRestartGroup.updateScope(new FilterBarRestart(filter, onFilter, modifier, availableTags, changed));
         }
     }
 
@@ -217,12 +217,12 @@ public abstract class FilterBarKt {
             // Selected chips get a translucent background in the tag color, or the accent color
             androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
                     androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.height(base, chipHeight), chipShape)
-                            .k(selected ? androidx.compose.foundation.a_2.a(base,
-                                    UiExtensions.withAlpha(0.32F, tagColor != null ? tagColor.a : colors.accent),
-                                    chipShape, 4) : base),
-                    false, null, new androidx.compose.ui.semantics.Role(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
+                            .then(selected ? app.theme.ComposeLayout.background(base,
+                                    app.theme.ComposeColors.withAlpha(0.32F, tagColor != null ? app.theme.ComposeColors.value(tagColor) : colors.accent),
+                                    chipShape) : base),
+                    false, null, app.theme.ComposeDrawing.role(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.theme.ComposeLayout.spacedBy(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -242,7 +242,7 @@ public abstract class FilterBarKt {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
-            app.theme.ComposeLayout.icon(o0.b_2.n(), null, app.theme.ComposeLayout.size(base, FilterBarKt.FilterSpacing),
+            app.theme.ComposeLayout.icon(androidx.compose.material.icons.outlined.FilterListKt.getFilterList(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, app.theme.ComposeLayout.size(base, FilterBarKt.FilterSpacing),
                     contentColor, composerImpl, 432, 0);
             app.theme.ComposeText.text(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
                     composerImpl, dirty & 0xe, 3072, 57338);
@@ -252,7 +252,7 @@ public abstract class FilterBarKt {
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes usedModifier, which is base after a full run.
-            endRestartGroup.updateScope(new AgendaContentLambda(text, selected, onClick, usedModifier, tagColor, changed, 3));
+            endRestartGroup.updateScope(new FilterBarRestart(text, selected, onClick, usedModifier, tagColor, changed));
         }
     }
 
@@ -286,13 +286,13 @@ public abstract class FilterBarKt {
         } else {
             // flags >> 9 & 0xe moves onDismiss's bits into the first slot, so 2048 becomes 4.
             // 0x180 fills the content slot.
-            DismissableModal.Show(onDismiss, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(728359230, true, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl, 0),
+            ModalHost.DismissableModal(onDismiss, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(728359230, true, new FilterSheetContent(filter, onFilter, availableTags, onDismiss, 2), composerImpl, 0),
                     composerImpl, flags >> 9 & 0xe | 0x180, 2);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ValidationLambda(filter, onFilter, availableTags, onDismiss, changed, 1));
+            endRestartGroup.updateScope(new FilterBarRestart(filter, onFilter, availableTags, onDismiss, changed));
         }
     }
 
@@ -315,7 +315,7 @@ public abstract class FilterBarKt {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier optionModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, app.theme.ComposeDrawing.role(1), onClick, 3),
                     ThemeDimens.spacingXl, ThemeDimens.spacingMd);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
@@ -360,7 +360,7 @@ public abstract class FilterBarKt {
             // leading icon.
             if (selected) {
                 composerImpl.startReplaceGroup(756877522);
-                androidx.compose.ui.graphics.vector.ImageVector checkIcon = u4.x_2.j();
+                androidx.compose.ui.graphics.vector.ImageVector checkIcon = androidx.compose.material.icons.outlined.CheckKt.getCheck(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                 long accent = colors.accent;
                 app.theme.ComposeLayout.icon(checkIcon, null, app.theme.ComposeLayout.size(base, iconSize), accent,
                         composerImpl, 432, 0);
@@ -373,26 +373,26 @@ public abstract class FilterBarKt {
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambda(text, icon, selected, onClick, changed, 1));
+            endRestartGroup.updateScope(new FilterBarRestart(text, icon, selected, onClick, changed));
         }
     }
 
     // Whether an EmailRow matches the current FilterState
-    public static final boolean matchesFilter(EmailRow $this$matchesFilter,
+    public static final boolean matchesFilter(LansalinMessage $this$matchesFilter,
                                               FilterState filter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$matchesFilter, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
         // Each flag is a requirement only when it is set. The attachments flag passes with either
         // a non-empty attachments list or hasAttachment. A filter with no flags and a null tag
         // matches every row.
-        if ((!filter.unreadOnly || $this$matchesFilter.isUnread)
-                && (!filter.starredOnly || $this$matchesFilter.isStarred)
-                && (!filter.withAttachments || !$this$matchesFilter.attachments.isEmpty()
-                        || $this$matchesFilter.hasAttachment)) {
+        if ((!filter.unread || $this$matchesFilter.unread)
+                && (!filter.flagged || $this$matchesFilter.starred)
+                && (!filter.attachments || !$this$matchesFilter.attachments.isEmpty()
+                        || $this$matchesFilter.attachmentPending)) {
             // A null tag skips the tag check entirely. Otherwise Y applied to the row's tags
             // decides.
-            String query = filter.tag;
-            if (query == null || kotlin.collections.CollectionsKt.Y($this$matchesFilter.tags, query)) {
+            String query = filter.activeKeyword;
+            if (query == null || kotlin.collections.CollectionsKt.contains($this$matchesFilter.tags, query)) {
                 return true;
             }
         }
@@ -415,11 +415,11 @@ public abstract class FilterBarKt {
         Object initValue = composerImpl.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (initialChanged || initValue == empty) {
-            initValue = new AlphaStateSetter(4, initial);
+            initValue = FilterStateSaving.initial(initial);
             composerImpl.updateRememberedValue(initValue);
         }
         kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) initValue;
-        androidx.compose.runtime.MutableState filterState = t5.f_2.I(keys, FilterStyle, init, composerImpl);
+        androidx.compose.runtime.MutableState filterState = app.theme.ComposeWidgets.rememberSaveableState(keys, FilterStyle, init, composerImpl);
         // The non-short-circuit | makes f(filterState) run on every call. For onFilter, a slot
         // value of 32 (changed & 0x70) forces a rebuild and 16 or 48 never does. A value of 0, or
         // any value with 64 set, defers to f(onFilter); for example 0 ^ 0x30 = 48, which is > 32.

@@ -183,7 +183,7 @@ public abstract class MailListUi {
             Flow swipeConfigFlow = (Flow) swipeConfigSource;
             // LansalinSwipeConfig.DEFAULT is the value until the flow first emits.
             androidx.compose.runtime.State swipeConfig = androidx.compose.runtime.SnapshotStateKt.collectAsState(swipeConfigFlow, LansalinSwipeConfig.DEFAULT, null, p, 0, 2);
-            List mailTags = MailTagComposables.loadMailTags(p);
+            List mailTags = MailTagLoader.loadMailTags(p);
             boolean noSelection = ((Collection) set).isEmpty();
             boolean hasSelection = !noSelection;
             Object itemsInit = p.rememberedValue();
@@ -909,7 +909,7 @@ public abstract class MailListUi {
                             p.updateRememberedValue(expandedInit);
                         }
                         androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
-                        List mailTags = MailTagComposables.loadMailTags(p);
+                        List mailTags = MailTagLoader.loadMailTags(p);
                         androidx.compose.ui.Modifier listModifier = unnamed.MailScreens.applyHorizontalPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
                         androidx.compose.foundation.gestures.FlingBehavior resultsListState = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(p, 6);
                         float verticalPadding = ThemeSpacing.listPadding;

@@ -9,6 +9,9 @@ data class FilterState(
 ) {
     fun isDefault(): Boolean = this == DEFAULT
 
+    /** How many of the four filters are on (the filter bar's "n filters"). */
+    fun activeCount(): Int = listOf(unread, flagged, attachments, activeKeyword != null).count { it }
+
     companion object {
         @JvmField val DEFAULT = FilterState()
     }
