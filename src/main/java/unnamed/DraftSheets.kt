@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,6 +31,7 @@ import app.lansalin.ui2.ComposeHelpers
 import app.lansalin.ui2.ComposeRequest
 import app.lansalin.ui2.Contact
 import java.time.LocalDate
+import pgp.PgpMode
 import java.time.LocalTime
 import java.time.ZonedDateTime
 
@@ -62,11 +65,12 @@ object DraftSheets {
         var typed by remember(draft) { mutableStateOf(draft.recipientQuery) }
         var subject by remember(draft) { mutableStateOf(draft.subject) }
         var body by remember(draft) { mutableStateOf(draft.body) }
+        var pgpMode by remember(draft) { mutableStateOf(draft.pgpMode) }
         fun request(): ComposeRequest {
             val added = ComposeHelpers.parseTypedEmail(typed)
             val all: List<Contact> = if (added != null && recipients.none { it.email.equals(added.email, true) }) recipients + added else recipients
             return ComposeRequest(ComposeDraft2(draft.title, all, if (added != null) "" else typed, subject, body, draft.quoted,
-                draft.attachments, draft.draftEmailId, draft.bodySpans), focus, false)
+                draft.attachments, draft.draftEmailId, draft.bodySpans, draft.sender, pgpMode), focus, false)
         }
         Surface(modifier ?: Modifier.fillMaxSize()) {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -85,6 +89,10 @@ object DraftSheets {
                 OutlinedTextField(body, { body = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.gl_compose_body_placeholder)) })
                 draft.quoted?.let { Text(it.attribution + "\n" + it.text, style = MaterialTheme.typography.bodySmall) }
                 draft.attachments.forEach { Text(it.name + " (" + it.size + ")") }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Switch(pgpMode == PgpMode.SIGN_AND_ENCRYPT, { pgpMode = if (it) PgpMode.SIGN_AND_ENCRYPT else PgpMode.OFF })
+                    Text(stringResource(R.string.compose_pgp_sign_encrypt), Modifier.padding(start = 8.dp))
+                }
                 if (status != null) Text(status, color = MaterialTheme.colorScheme.error)
                 Row {
                     Button({ onSend(request()) }) { Text(stringResource(R.string.compose_send)) }

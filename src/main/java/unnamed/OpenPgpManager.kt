@@ -161,7 +161,7 @@ class OpenPgpManager(context: Context, val listener: PgpSettings) {
         return "Content-Type: multipart/encrypted; protocol=\"application/pgp-encrypted\"; boundary=\"$boundary\"\r\n\r\n" +
             "--$boundary\r\nContent-Type: application/pgp-encrypted\r\nContent-Description: PGP/MIME version identification\r\n\r\nVersion: 1\r\n\r\n" +
             "--$boundary\r\nContent-Type: application/octet-stream; name=\"encrypted.asc\"\r\nContent-Description: OpenPGP encrypted message\r\n" +
-            "Content-Disposition: inline; filename=\"encrypted.asc\"\r\n\r\n" + String(output, Charsets.UTF_8).trimEnd() + "\r\n\r\n--$boundary--\r\n"
+            "Content-Disposition: inline; filename=\"encrypted.asc\"\r\n\r\n" + String(output, Charsets.UTF_8).trimEnd().replace(Regex("\r?\n"), "\r\n") + "\r\n\r\n--$boundary--\r\n"
     }
 
     /**

@@ -73,6 +73,9 @@ import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import app.mail.sync.decrypt
+import app.mail.sync.decrypted
+import unnamed.OpenPgpManager
 
 /** View state for the mail screens: the viewed account's messages, the open message, search and sync. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -633,6 +636,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             try {
                 val body = mailRepository.loadEmail(account, emailId)
                 val email = body.email
+                // A PGP/MIME encrypted message is opened through the key app chosen in the settings.
+                val decryption = body.crypto?.let { mailRepository.decrypt(account, email, emailId, OpenPgpManager(getApplication(), sessionState)) }
                 selection = email.attachments
                 val html = email.htmlBody.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("")
                 val text = email.textBody.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("\n")
@@ -643,6 +648,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 receiptRequest = requester?.let { OpenReceipt(key, it, email.messageId?.firstOrNull(), email.subject ?: "") }
                 val receipt = requester?.let { app.lansalin.ui2.MoveReceipt(it, app.lansalin.ui2.ReceiptAsked) }
                 mailState.value = OpenMessage(key, html.ifEmpty { text }, attachments, null, null, html.isEmpty(), body.inlineImages, unsubscribeOf(email), null, receipt, null)
+                if (decryption != null) mailState.value = mailState.value?.decrypted(decryption)
                 loadInvite(account, key, emailId, email)
                 verifySignature(account, key, emailId, email)
             } catch (e: CancellationException) {

@@ -22,6 +22,8 @@ public final class ComposeDraft2 {
     public final String draftEmailId;
     public final List bodySpans;
     public final unnamed.SenderIdentity sender;
+    /** The compose screen's OpenPGP choice (sign and encrypt, or off). */
+    public final pgp.PgpMode pgpMode;
 
     static {
         kotlin.collections.EmptyList emptyCollections = kotlin.collections.EmptyList.INSTANCE;
@@ -71,6 +73,7 @@ public final class ComposeDraft2 {
         this.draftEmailId = draftEmailId;
         this.bodySpans = bodySpans;
         this.sender = null;
+        this.pgpMode = pgp.PgpMode.OFF;
     }
 
     // Each set bit of i takes that value from the given draft instead of the argument.
@@ -193,6 +196,11 @@ public final class ComposeDraft2 {
 
     /** The account and address the draft is sent from (the other version's draft field the forward draft sets); null: the current account. */
     public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender) {
+        this(title, recipients, recipientQuery, subject, body, quoted, attachments, draftEmailId, bodySpans, sender, pgp.PgpMode.OFF);
+    }
+
+    /** The draft as the compose sheet hands it over, with its OpenPGP choice. */
+    public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender, pgp.PgpMode pgpMode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
@@ -206,6 +214,7 @@ public final class ComposeDraft2 {
         this.draftEmailId = draftEmailId;
         this.bodySpans = bodySpans;
         this.sender = sender;
+        this.pgpMode = pgpMode;
     }
 
     /** The other version's short constructor: no recipient query, saved draft or body marks. */

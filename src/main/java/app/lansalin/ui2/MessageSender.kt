@@ -12,6 +12,13 @@ import app.lansalin.send.ScheduledSendWorker
 import app.mail.db.ScheduledSendEntity
 import app.mail.db.insert
 import app.mail.sync.MailRepository
+import app.lansalin.R
+import app.mail.mime.OutgoingMessage
+import pgp.PgpMode
+import unnamed.OpenPgpManager
+import unnamed.SigningKeyError
+import unnamed.SigningKeySuccess
+import unnamed.SigningKeyUnavailable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -77,6 +84,11 @@ class MessageSender(
         val combinedBodyHtml = MessageTextUtils.appendQuote(BodyEditor.toHtml(body), quotedCopy)
         // Without an attachment store, the message goes out with no attachments.
         val attachments = attachmentStore?.resolveStagedParts(draft.attachments).orEmpty()
+        val pgpEntity = if (draft.pgpMode == PgpMode.SIGN_AND_ENCRYPT) {
+            signAndEncrypt(account.getEffectiveUsername(), externalRecipients, draft.subject, combinedBody, combinedBodyHtml)
+        } else {
+            null
+        }
         val messageId = repository.sendEmail(
             account = account,
             recipients = externalRecipients,
@@ -85,10 +97,32 @@ class MessageSender(
             bodyHtml = combinedBodyHtml,
             attachments = attachments,
             serverDraftId = draft.draftEmailId,
+            pgpEntity = pgpEntity,
+            pgpMode = draft.pgpMode,
         )
         // Failing to clear the queued rows for these recipients does not fail the send.
         runCatching { repository.removeFromQueue(draft.recipients.map { it.email }) }
         return suspend { messageId }
+    }
+
+    /**
+     * The message signed with the sender's key and encrypted to every recipient and the sender, as the PGP/MIME
+     * entity the outbox sends (through the key app chosen in the settings). The key app's refusal stops the send.
+     */
+    private suspend fun signAndEncrypt(from: String, to: List<String>, subject: String, body: String, html: String?): String {
+        val keys = OpenPgpManager(application, repository.settings)
+        val key = keys.getSigningKeyId(from, null)
+        val entity = if (key is SigningKeySuccess) {
+            keys.signAndEncrypt(OutgoingMessage(from, to, emptyList<String>(), emptyList<String>(), subject, body, html, null, null, "", 0L, emptyList<Any>(), null), key.keyId)
+        } else {
+            key
+        }
+        return when (entity) {
+            is String -> entity
+            is SigningKeyError -> error(entity.message)
+            SigningKeyUnavailable -> error(application.getString(R.string.settings_pgp_install))
+            else -> error(application.getString(R.string.settings_pgp_error))
+        }
     }
 
     /**

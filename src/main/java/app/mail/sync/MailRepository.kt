@@ -172,7 +172,7 @@ class MailRepository(
      */
     suspend fun loadEmail(account: AccountCredentials, emailId: String, loadUnattachments: Boolean = false): MessageBody {
         val cached = performSuspending(attachmentDao.database, true, false, DatabaseQuery(11, account.id, emailId)) as EmailBodyEntity?
-        if (cached != null) return MessageBody(json.decodeFromString(Email.serializer(), cached.bodyJson), emptyMap<String, String>(), null)
+        if (cached != null) return json.decodeFromString(Email.serializer(), cached.bodyJson).let { MessageBody(it, emptyMap<String, String>(), lockOf(it)) }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val response = call(session, credentials, "Email/get") {
@@ -187,7 +187,7 @@ class MailRepository(
         performSuspending(attachmentDao.database, false, true) { connection ->
             attachmentDao.entityAdapter.upsert(connection, EmailBodyEntity(clock.now(), emailId, account.id, json.encodeToString(Email.serializer(), email), "{}"))
         }
-        return MessageBody(email, emptyMap<String, String>(), null)
+        return MessageBody(email, emptyMap<String, String>(), lockOf(email))
     }
 
     /** Downloads one part of a message (an attachment or a calendar part); parts over [maxBytes] are refused. */
@@ -358,14 +358,16 @@ class MailRepository(
      */
     suspend fun sendEmail(
         account: AccountCredentials, recipients: List<String>, subject: String, body: String, bodyHtml: String?,
-        attachments: List<EmailBodyPart>, serverDraftId: String?,
+        attachments: List<EmailBodyPart>, serverDraftId: String?, pgpEntity: String? = null, pgpMode: pgp.PgpMode? = null,
     ): Long {
         val stored = attachments.map { OutboxAttachment("jmapBlob", null, it.blobId, it.type, it.name, it.size, it.cid, it.disposition, 0) }
         val now = clock.now()
         val entity = OutboxEntity(0, account.id, recipients.joinToString(","), null, null, subject, body, bodyHtml, null, null, null, null,
             json.encodeToString(ListSerializer(OutboxAttachment.Companion.serializer() as KSerializer<OutboxAttachment>), stored),
-            now, now, SendStatus.QUEUED, 0, null, null, null, null, serverDraftId)
+            now, now, SendStatus.QUEUED, 0, null, null, pgpMode?.name, null, serverDraftId)
         val id = performSuspending(outboxDao.client, false, true) { outboxDao.insertAdapter.insertAndReturnId(it, entity) }
+        // A signed and encrypted message goes out as its PGP/MIME entity, stored beside the row.
+        if (pgpEntity != null) OutboxAttachmentWriter(pgpEntity, pgpMode, this, id, attachments).invoke()
         app.lansalin.send.OutboxWorker.enqueueOutboxSend(checkNotNull(contextHooks) { "No context to queue the send" }.context, id, 0L)
         return id
     }

@@ -6,9 +6,11 @@ import app.mail.db.MailDelegateAction
 import app.mail.db.MailStoreQuery
 import app.mail.db.OutboxConverters
 import app.mail.db.OutboxEntity
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import java.io.File
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import pgp.PgpMode
 
 class OutboxAttachmentWriter(
@@ -36,7 +38,7 @@ class OutboxAttachmentWriter(
                     // A blob part only references the server blob. A part with neither blobId nor
                     // filePath is dropped.
                     val attachment = if (blobId != null) {
-                        OutboxAttachment("jmapBlob", null, blobId, part.type, name, part.size, part.disposition, part.contentId)
+                        OutboxAttachment("jmapBlob", null, blobId, part.type, name, part.size, part.cid, part.disposition, 0)
                     } else {
                         val path = part.filePath
                         if (path != null) {
@@ -51,7 +53,7 @@ class OutboxAttachmentWriter(
                             val copy = File(hP, "${System.nanoTime()}-$safeName")
                             copy.writeBytes(bytes)
                             // The recorded size is the number of bytes copied, not part.size.
-                            OutboxAttachment("imapFile", copy.absolutePath, null, part.type, part.name, bytes.size, part.disposition, part.contentId)
+                            OutboxAttachment("imapFile", copy.absolutePath, null, part.type, part.name, bytes.size.toLong(), part.cid, part.disposition, 0)
                         } else {
                             null
                         }
@@ -63,12 +65,12 @@ class OutboxAttachmentWriter(
                 list
             }
             val dao = context.outboxDao
-            val entity = DBUtil.perform(MailStoreQuery(sql, dao), dao.db, true, false) as OutboxEntity?
+            val entity = performSuspending(dao.client, true, false, MailStoreQuery(sql, dao)) as OutboxEntity?
                 ?: return null
             val updated = entity.copy(
-                attachmentsJson = OutboxConverters.json.encodeToString(ListSerializer(OutboxAttachment.serializer()), items),
+                attachmentsJson = Json.encodeToString(ListSerializer(OutboxAttachment.Companion.serializer() as KSerializer<OutboxAttachment>), items),
             )
-            DBUtil.perform(MailDelegateAction(dao, updated, 1), dao.db, false, true)
+            performSuspending(dao.client, false, true, MailDelegateAction(dao, updated, 1))
             return Unit
         }
         val hP = File(context.outboxDir, sql.toString())
@@ -77,9 +79,9 @@ class OutboxAttachmentWriter(
         // Overwrites any earlier PGP entity for this message, since the file name is fixed.
         file.writeText(content, Charsets.UTF_8)
         val dao = context.outboxDao
-        val entity = DBUtil.perform(MailStoreQuery(sql, dao), dao.db, true, false) as OutboxEntity?
+        val entity = performSuspending(dao.client, true, false, MailStoreQuery(sql, dao)) as OutboxEntity?
             ?: return null
-        DBUtil.perform(MailDelegateAction(dao, entity.copy(pgpEntityPath = file.absolutePath), 1), dao.db, false, true)
+        performSuspending(dao.client, false, true, MailDelegateAction(dao, entity.copy(pgpEntityPath = file.absolutePath), 1))
         return Unit
     }
 }

@@ -1,0 +1,70 @@
+package app.lansalin.ui2
+
+import account.AccountStore
+import account.TestKeyStore
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.lansalin.CyrusServer
+import app.lansalin.LansalinApplication
+import app.mail.mime.MimeParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.openintents.openpgp.OpenPgpSignatureResult
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pgp.PgpMode
+import unnamed.KeyAppStandIn
+
+/** Issue 18: a compose with "Sign and encrypt" on goes out through the outbox to SMTP as a PGP/MIME multipart/encrypted message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LansalinApplication::class)
+class PgpSendTest {
+    private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
+    private val cyrus = CyrusServer()
+
+    @After
+    fun stop() = cyrus.stop()
+
+    @Test
+    fun signedAndEncryptedComposeLeavesAsPgpMime() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
+            .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
+        TestKeyStore.install()
+        cyrus.awaitReady()
+        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        val from = app.container.settingsStore.getCurrentAccountInfo()!!.getEffectiveUsername()
+        val keyApp = KeyAppStandIn(app, "org.example.keyapp", "Ann <$from>", "Bob <bob@example.org>").install()
+        val bob = Contact("bob", "Bob", "", "", "bob@example.org", emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), "", "", "", null, emptyList<Any>(), null)
+        val draft = ComposeDraft2("New message", listOf(bob), "", "Plans", "Meet at noon", null, emptyList<Any>(), null, emptyList<Any>(), null, PgpMode.SIGN_AND_ENCRYPT)
+        val sender = MessageSender(app, app.container.mailService, app.container.settingsStore, null)
+
+        val id = runBlocking(Dispatchers.IO) { sender.sendNow(ComposeRequest(draft, ComposeField.BODY, false)).invoke() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(WorkManager.getInstance(app).getWorkInfosForUniqueWork("outbox-send-$id").get().single().id)
+        val end = System.currentTimeMillis() + 20_000
+        while (cyrus.caught().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val sent = cyrus.caught().single().replace("\r\n", "\n").replace("\n", "\r\n")
+        val (headers, body) = MimeParser.splitHeaderBody(sent)
+        val contentType = MimeParser.parseHeaders(headers)["content-type"]!!
+        assertTrue(contentType, contentType.startsWith("multipart/encrypted; protocol=\"application/pgp-encrypted\"") && !sent.contains("Meet at noon"))
+        val parts = MimeParser.splitParts(body, MimeParser.getParameter(contentType, "boundary")!!)
+        assertEquals("Version: 1", MimeParser.splitHeaderBody(parts[0]).second.trim())
+        // Bob's key opens it: the compose's text, signed by Ann.
+        val (inner, signature) = keyApp.decrypt(MimeParser.splitHeaderBody(parts[1]).second.toByteArray())
+        val html = MimeParser.collectParts(String(inner), "", ArrayList(), 0).first
+        assertTrue(html, html.contains("Meet at noon"))
+        assertEquals(OpenPgpSignatureResult.RESULT_VALID_KEY_CONFIRMED, signature.result)
+    }
+}
