@@ -221,6 +221,7 @@ class DetailPaneContent(
             }
             open?.invite?.let { InviteCard(it) }
             open?.receipt?.let { ReceiptPrompt(it) }
+            open?.signed?.let { app.lansalin.ui2.SignedBadgeComposables.SignedBadge(it, Modifier.padding(vertical = 4.dp)) }
             HorizontalDivider(Modifier.padding(vertical = 8.dp))
             val error = open?.error ?: message.bodyError
             when {

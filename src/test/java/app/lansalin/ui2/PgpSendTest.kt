@@ -2,7 +2,13 @@ package app.lansalin.ui2
 
 import account.AccountStore
 import account.TestKeyStore
+import android.content.ComponentName
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -16,21 +22,33 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.openintents.openpgp.OpenPgpSignatureResult
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pgp.PgpMode
+import unnamed.DraftSheets
 import unnamed.KeyAppStandIn
 
-/** Issue 18: a compose with "Sign and encrypt" on goes out through the outbox to SMTP as a PGP/MIME multipart/encrypted message. */
+/** Issue 18: a compose sheet with "Sign and encrypt" switched on goes out through the outbox to SMTP as a PGP/MIME multipart/encrypted message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LansalinApplication::class)
 class PgpSendTest {
     private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
     private val cyrus = CyrusServer()
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
+        override fun starting(description: Description) {
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
 
     @After
     fun stop() = cyrus.stop()
@@ -45,10 +63,14 @@ class PgpSendTest {
         val from = app.container.settingsStore.getCurrentAccountInfo()!!.getEffectiveUsername()
         val keyApp = KeyAppStandIn(app, "org.example.keyapp", "Ann <$from>", "Bob <bob@example.org>").install()
         val bob = Contact("bob", "Bob", "", "", "bob@example.org", emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), "", "", "", null, emptyList<Any>(), null)
-        val draft = ComposeDraft2("New message", listOf(bob), "", "Plans", "Meet at noon", null, emptyList<Any>(), null, emptyList<Any>(), null, PgpMode.SIGN_AND_ENCRYPT)
+        val draft = ComposeDraft2("New message", listOf(bob), "", "Plans", "Meet at noon", null, emptyList<Any>(), null, emptyList<Any>())
+        var request: ComposeRequest? = null
+        compose.setContent { DraftSheets.composeSheet({ request = it }, null, {}, { _, _ -> }, draft, ComposeField.BODY, null, null, emptyList<Any>()) }
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Send").performClick()
         val sender = MessageSender(app, app.container.mailService, app.container.settingsStore, null)
 
-        val id = runBlocking(Dispatchers.IO) { sender.sendNow(ComposeRequest(draft, ComposeField.BODY, false)).invoke() }
+        val id = runBlocking(Dispatchers.IO) { sender.sendNow(request!!).invoke() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(WorkManager.getInstance(app).getWorkInfosForUniqueWork("outbox-send-$id").get().single().id)
         val end = System.currentTimeMillis() + 20_000
         while (cyrus.caught().isEmpty() && System.currentTimeMillis() < end) {
