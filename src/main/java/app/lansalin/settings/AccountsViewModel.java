@@ -75,7 +75,7 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
         StoredAccount findAccount = this.accountRepository.findAccount(accountId);
         // An unknown accountId does nothing and reports nothing.
         if (findAccount != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.n0(this, findAccount, intent, accountId, null, 18));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OAuthResultJob(this, findAccount, intent, accountId, null, 18));
         }
     }
 
