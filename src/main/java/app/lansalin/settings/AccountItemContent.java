@@ -22,6 +22,7 @@ public final class AccountItemContent extends kotlin.jvm.internal.Lambda impleme
     public final androidx.compose.runtime.MutableState allAccounts;
 
     public AccountItemContent(ArrayList accounts, Map aliases, androidx.compose.runtime.State currentAccountId, AccountsViewModel accountsViewModel, kotlin.jvm.functions.Function0 onRemove, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState allAccounts) {
+        super(4);
         this.accounts = accounts;
         this.aliases = aliases;
         this.currentAccountId = currentAccountId;
@@ -29,11 +30,10 @@ public final class AccountItemContent extends kotlin.jvm.internal.Lambda impleme
         this.onRemove = onRemove;
         this.onSelect = onSelect;
         this.allAccounts = allAccounts;
-        super(4);
     }
 
     @Override // e8.g_2
-    public final Object n(Object itemScope, Object index, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScope, Object index, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScope;
         int intValue = ((Number) index).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -41,34 +41,34 @@ public final class AccountItemContent extends kotlin.jvm.internal.Lambda impleme
         // Changed bits left unset by the caller are filled in: 4 or 2 for the item scope, and 32
         // or 16 for the index.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((androidx.compose.runtime.ComposerImpl) composer).f(lazyItemScope) ? 4 : 2;
+            intValue2 |= ((androidx.compose.runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((androidx.compose.runtime.ComposerImpl) composer).d(intValue) ? 32 : 16;
+            intValue2 |= ((androidx.compose.runtime.ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
         // 147 masks bits 1, 2, 16 and 128. The result 146 means both inputs are reported unchanged
         // with bit 0 clear, so the row may be skipped.
         if ((intValue2 & 147) == 146) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.C()) {
-                composerImpl.P();
-                return kotlin.Unit.a;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
         StoredAccount account = (StoredAccount) this.accounts.get(intValue);
         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl2.V(1630728275);
+        composerImpl2.startReplaceGroup(1630728275);
         StoredAccount.Companion companion = StoredAccount.Companion;
         Iterable list = (List) this.allAccounts.getValue();
         companion.getClass();
-        kotlin.jvm.internal.Intrinsics.f(account, "login");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "login");
         String str = account.id;
-        kotlin.jvm.internal.Intrinsics.f(list, "all");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "all");
         String parentId = account.parentId;
         Collection sharedNames;
         // An account that is itself shared under another one lists nothing.
-        if (parentId != null && !kotlin.text.StringsKt.n0(parentId)) {
-            sharedNames = kotlin.collections.EmptyList.g;
+        if (parentId != null && !kotlin.text.StringsKt.isBlank(parentId)) {
+            sharedNames = kotlin.collections.EmptyList.INSTANCE;
         } else {
             // Children are accounts whose parentId equals this id. Their order follows the full
             // account list.
@@ -76,25 +76,25 @@ public final class AccountItemContent extends kotlin.jvm.internal.Lambda impleme
             for (Object item : list) {
                 StoredAccount other = (StoredAccount) item;
                 String otherParentId = other.parentId;
-                if (otherParentId != null && !kotlin.text.StringsKt.n0(otherParentId) && kotlin.jvm.internal.Intrinsics.a(other.parentId, str)) {
+                if (otherParentId != null && !kotlin.text.StringsKt.isBlank(otherParentId) && kotlin.jvm.internal.Intrinsics.areEqual(other.parentId, str)) {
                     shared.add(item);
                 }
             }
-            ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.Q(shared, 10));
+            ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shared, 10));
             sharedNames = names;
             int size = shared.size();
             int position = 0;
             while (position < size) {
                 Object item = shared.get(position);
                 position++;
-                names.add(((StoredAccount) item).displayName());
+                names.add(((StoredAccount) item).name);
             }
         }
-        String primaryText = account.email;
-        String displayName = account.displayName();
-        String secondaryText = account.email;
+        String primaryText = account.email();
+        String displayName = account.name;
+        String secondaryText = account.email();
         androidx.compose.runtime.State state = this.currentAccountId;
-        boolean selected = kotlin.jvm.internal.Intrinsics.a(str, (String) state.getValue());
+        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(str, (String) state.getValue());
         // An alias entry overrides the account's own color. With neither, the row gets no color.
         Number number = (Integer) this.aliases.get(str);
         if (number == null) {
@@ -103,8 +103,8 @@ public final class AccountItemContent extends kotlin.jvm.internal.Lambda impleme
         String sharedUnder = null;
         androidx.compose.ui.graphics.Color color;
         if (number != null) {
-            long colorValue = n1.o0_2.c(number.intValue());
-            color = new androidx.compose.ui.graphics.Color(colorValue);
+            long colorValue = androidx.compose.ui.graphics.ColorKt.Color(number.intValue());
+            color = app.theme.ComposeColors.box(colorValue);
         } else {
             color = null;
         }
@@ -113,28 +113,28 @@ public final class AccountItemContent extends kotlin.jvm.internal.Lambda impleme
             sharedNames = null;
         }
         if (sharedNames == null) {
-            composerImpl2.V(1631143332);
-            composerImpl2.p(false);
+            composerImpl2.startReplaceGroup(1631143332);
+            composerImpl2.endReplaceGroup();
         } else {
-            composerImpl2.V(1631143333);
+            composerImpl2.startReplaceGroup(1631143333);
             // The child names are passed with ", " as the separator.
-            sharedUnder = a.a_2.C0(R.string.settings_shared_accounts_under, new Object[]{kotlin.collections.CollectionsKt.l0(sharedNames, ", ", null, null, null, 62)}, composerImpl2);
-            composerImpl2.p(false);
+            sharedUnder = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_shared_accounts_under, new Object[]{kotlin.collections.CollectionsKt.joinToString(sharedNames, ", ", "", "", -1, "...", null)}, composerImpl2, 0);
+            composerImpl2.endReplaceGroup();
         }
         // Uses | rather than || so every input is compared on each pass. Any change rebuilds the
         // click action.
-        boolean changed = composerImpl2.h(account) | composerImpl2.f(state) | composerImpl2.h(this.owner) | composerImpl2.f(this.onRemove) | composerImpl2.f(this.onSelect);
-        Object remembered = composerImpl2.L();
-        if (changed || remembered == androidx.compose.runtime.Composer.Companion.a) {
+        boolean changed = composerImpl2.changedInstance(account) | composerImpl2.changed(state) | composerImpl2.changedInstance(this.owner) | composerImpl2.changed(this.onRemove) | composerImpl2.changed(this.onSelect);
+        Object remembered = composerImpl2.rememberedValue();
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             AccountsViewModel accountsViewModel = this.owner;
             kotlin.jvm.functions.Function0 action = this.onRemove;
             kotlin.jvm.functions.Function1 blockAction = this.onSelect;
             AccountRemoveAction removeAction = new AccountRemoveAction(account, accountsViewModel, action, blockAction, state);
-            composerImpl2.f0(removeAction);
+            composerImpl2.updateRememberedValue(removeAction);
             remembered = removeAction;
         }
-        ScreenScaffold.accountRow(primaryText, displayName, secondaryText, selected, (kotlin.jvm.functions.Function0) remembered, color, sharedUnder, composerImpl2, 0);
-        composerImpl2.p(false);
-        return kotlin.Unit.a;
+        SettingsScreens.accountRow(primaryText, displayName, secondaryText, selected, (kotlin.jvm.functions.Function0) remembered, color, sharedUnder, composerImpl2, 0);
+        composerImpl2.endReplaceGroup();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,17 @@ import account.ConnectionSecurity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,5 +78,20 @@ object SettingsScreens {
                 Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall,
             )
         }
+    }
+
+    /**
+     * A row of the accounts list (AccountItemContent): the account's name (else its address) over its address and the
+     * accounts shared under it, its colour as a dot, a check when it is the current account; a tap selects it.
+     */
+    @JvmStatic @JvmName("accountRow") @Composable
+    fun accountRow(primaryText: String?, displayName: String?, secondaryText: String?, selected: Boolean, onClick: () -> Unit, color: Color?, sharedUnder: String?) {
+        ListItem(
+            headlineContent = { Text(displayName?.takeIf { it.isNotBlank() } ?: primaryText.orEmpty()) },
+            modifier = Modifier.clickable(onClick = onClick),
+            supportingContent = { Column { secondaryText?.let { Text(it) }; sharedUnder?.let { Text(it, style = MaterialTheme.typography.bodySmall) } } },
+            leadingContent = color?.let { { Box(Modifier.size(12.dp).background(it, CircleShape)) } },
+            trailingContent = if (selected) { { Icon(Icons.Filled.Check, null) } } else null,
+        )
     }
 }
