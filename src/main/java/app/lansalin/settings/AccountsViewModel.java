@@ -152,9 +152,9 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
     }
 
     /**
-     * A null port is stored as null. It is not treated as "keep the current value".
+     * A null colour is stored as null. It is not treated as "keep the current value".
      */
-    public final void updateAccountPort(String accountId, Integer port) {
+    public final void updateAccountColor(String accountId, Integer color) {
         AccountStore accountStore = this.accountRepository;
         synchronized (accountStore) {
             Iterable iterable = accountStore.loadAccounts();
@@ -162,7 +162,7 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
             for (StoredAccount next : (Iterable<StoredAccount>) iterable) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(next.id, accountId)) {
                     // -32769 is ~(1 << 15): one field is overridden and the rest are copied.
-                    next = StoredAccount.copy$default(next, null, null, null, false, null, null, null, null, 0, null, null, false, null, port, null, null, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -32769, 15);
+                    next = StoredAccount.copy$default(next, null, null, null, false, null, null, null, null, 0, null, null, false, null, color, null, null, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -32769, 15);
                 }
                 arrayList.add(next);
             }

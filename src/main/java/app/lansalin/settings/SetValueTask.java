@@ -19,14 +19,14 @@ public final class SetValueTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int selected = this.value;
         androidx.compose.runtime.MutableState mutableState = this.state;
         mutableState.setValue(Integer.valueOf(selected));
         AccountsViewModel accountsViewModel = this.viewModel;
         Integer boxed = Integer.valueOf(selected);
-        accountsViewModel.updateAccountSetting(this.accountId, boxed);
-        this.onDone.a();
-        return kotlin.Unit.a;
+        accountsViewModel.updateAccountColor(this.accountId, boxed);
+        this.onDone.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }
