@@ -1,15 +1,16 @@
 package app.agenda;
 
-import app.ui.ComposeDraft;
+import app.lansalin.ui2.ComposeDraft2;
+import app.lansalin.ui2.EmailSummaries;
+import app.lansalin.ui2.LansalinMessage;
 import app.ui.MailBundle;
+import locale.AppLocale;
 import app.lansalin.ui2.MailContent;
 import app.lansalin.ui2.MailItem;
 import app.lansalin.ui2.MailLabels;
-import app.ui.MailQuery;
 import app.lansalin.ui2.MailRow;
-import app.ui.MailSections;
 import app.lansalin.ui2.OpenMessage;
-import app.ui.RowFormatter;
+import app.lansalin.ui2.SearchContent;
 import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -31,11 +32,11 @@ import java.util.Set;
  * Coroutine lambda that merges six inputs (five values plus the continuation) into one MailContent
  * for the inbox screen.
  */
-public final class InboxSectionsBuilder extends SuspendLambda implements Function6 {
+public final class InboxSectionsBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Triple rowsState;
     public Triple options;
-    public OpenMessage openMessage;
-    public ComposeDraft draft;
+    public SearchContent openMessage;
+    public ComposeDraft2 draft;
     public Map extras;
 
     public InboxSectionsBuilder(Continuation c) {
@@ -50,8 +51,8 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
         InboxSectionsBuilder builder = new InboxSectionsBuilder((Continuation) continuation);
         builder.rowsState = (Triple) rowsState;
         builder.options = (Triple) options;
-        builder.openMessage = (OpenMessage) openMessage;
-        builder.draft = (ComposeDraft) draft;
+        builder.openMessage = (SearchContent) openMessage;
+        builder.draft = (ComposeDraft2) draft;
         builder.extras = (Map) extras;
         return builder.invokeSuspend(Unit.INSTANCE);
     }
@@ -60,25 +61,25 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         Triple rowsState = this.rowsState;
         Triple options = this.options;
-        OpenMessage openMessage = this.openMessage;
-        ComposeDraft draft = this.draft;
+        SearchContent openMessage = this.openMessage;
+        ComposeDraft2 draft = this.draft;
         Map extras = this.extras;
         // Rethrows if resumed with a failure, before any input is read.
         ResultKt.throwOnFailure(result);
         Iterable rows = (List) rowsState.getFirst();
-        MailQuery query = (MailQuery) rowsState.getSecond();
+        OpenMessage query = (OpenMessage) rowsState.getSecond();
         boolean finished = (Boolean) rowsState.getThird();
         Set selectedIds = (Set) options.getFirst();
         boolean threaded = (Boolean) options.getSecond();
         boolean tracking = (Boolean) options.getThird();
         ZoneId zone = ZoneId.systemDefault();
-        List formatterEntries = RowFormatter.ENTRIES;
-        MailDefaults.getInstance().getClass();
-        MailLabels labels = MailDefaults.LABELS;
+        List formatterEntries = EmailSummaries.AUTOMATED_SENDERS;
+        MailViewModel.Companion.getClass();
+        MailLabels labels = MailViewModel.Companion.getFORMATTER();
         Intrinsics.checkNotNull(zone);
         LocalDate today = LocalDate.now(zone);
         Intrinsics.checkNotNullExpressionValue(today, "now(...)");
-        Locale locale = o0.d_2.o();
+        Locale locale = AppLocale.current();
         Intrinsics.checkNotNullParameter(rows, "rows");
         Intrinsics.checkNotNullParameter(labels, "labels");
         // Presizes to the row count when rows is a Collection, otherwise to 10.
@@ -87,14 +88,14 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
         // Items keep the order of rows, and both sections below filter this list without
         // reordering it.
         for (MailRow row : (Iterable<MailRow>) rows) {
-            List entries = RowFormatter.ENTRIES;
-            items.add(RowFormatter.format(row.message, labels, zone, today, locale, false, threaded, row.account,
-                    Boolean.valueOf(row.selected), row.thread, 32));
+            List entries = EmailSummaries.AUTOMATED_SENDERS;
+            items.add(EmailSummaries.summarize(row.email, labels, zone, today, locale, false, threaded, row.threadCount,
+                    Boolean.valueOf(row.threadUnread), row.account, 32));
         }
-        MailSections sections;
+        MailItem sections;
         // Unthreaded lists never bundle: every item stays in one list and the bundle is null.
         if (!threaded) {
-            sections = new MailSections(items, null);
+            sections = new MailItem(items, null);
         } else {
             // Bundled items are collected into a single summary entry, the rest stay as plain rows
             ArrayList bundled = new ArrayList<>();
@@ -104,7 +105,7 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
             while (index < size) {
                 Object item = items.get(index);
                 index++;
-                if (((MailItem) item).bundled) {
+                if (((LansalinMessage) item).automated) {
                     bundled.add(item);
                 }
             }
@@ -114,7 +115,7 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
             while (otherIndex < othersSize) {
                 Object item = items.get(otherIndex);
                 otherIndex++;
-                if (!((MailItem) item).bundled) {
+                if (!((LansalinMessage) item).automated) {
                     others.add(item);
                 }
             }
@@ -137,7 +138,7 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
                         unreadIndex++;
                         // Counts unread bundled items; going past Int.MAX_VALUE throws instead of
                         // wrapping to a negative count.
-                        if (((MailItem) item).unread && ++unreadCount < 0) {
+                        if (((LansalinMessage) item).unread && ++unreadCount < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }
@@ -149,7 +150,7 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
                 while (senderIndex < bundledSize) {
                     Object item = bundled.get(senderIndex);
                     senderIndex++;
-                    senders.add(((MailItem) item).sender);
+                    senders.add(((LansalinMessage) item).sender);
                 }
                 // At most three distinct senders, in first-seen order. For example, senders [A, B,
                 // A, C, D] give "A, B, C". A limit of -1 means no cut-off, so "..." is never
@@ -158,10 +159,10 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
                         ", ", "", "", -1, "...", null);
                 bundle = new MailBundle(unreadCount, title, summary, bundled);
             }
-            sections = new MailSections(others, bundle);
+            sections = new MailItem(others, bundle);
         }
         MailBundle sectionBundle = sections.bundle;
-        ArrayList sectionItems = sections.items;
+        ArrayList sectionItems = sections.humans;
         // More rows can load while the source is not finished, hence the negation.
         return new MailContent(sectionItems, sectionBundle, !finished, query, selectedIds, tracking, openMessage, draft,
                 extras);

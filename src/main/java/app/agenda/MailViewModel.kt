@@ -52,6 +52,7 @@ import app.lansalin.ui2.MailLabels
 import app.lansalin.ui2.LansalinFolderContent
 import app.lansalin.ui2.LansalinInvite
 import app.lansalin.ui2.MailContent
+import app.lansalin.ui2.MailRow
 import app.ui.MailFolder
 import app.lansalin.ui2.OpenMessage
 import app.ui.ScheduledContent
@@ -107,7 +108,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val searchQuery = MutableStateFlow("")
     val unreadCount = MutableStateFlow(0)
     @JvmField val accountsState = MutableStateFlow<Set<String>>(emptySet())
-    val selected = MutableStateFlow<Set<String>?>(null)
+    val selected = MutableStateFlow<app.lansalin.ui2.ComposeDraft2?>(null)
 
     /**
      * The unified view applies only with two or more synced accounts. With one account it would
@@ -141,12 +142,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }.distinctUntilChanged()
         val emails = combine(listQuery, sessionState.conversationView) { query, mode -> query to mode }
             .distinctUntilChanged()
-            .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, false).map { rows -> Pair(rows, mode) } }
+            .flatMapLatest { (query, mode) -> mailRepository.observeEmails(query, false).map { rows -> Triple(rows, mode, query.accounts.associateBy({ it.id }, { it.rowAccount() })) } }
             // In conversation view a thread is one row (its newest message) that counts the thread's listed messages and
-            // is unread while any of them is.
-            .map { (rows, mode) ->
-                if (mode) rows.groupBy { it.threadId ?: it.id }.values.map { thread -> thread.first().toMessage(thread.size, thread.any { !it.seen }) }
-                else rows.map { it.toMessage() }
+            // is unread while any of them is; InboxSectionsBuilder makes the rows.
+            .map { (rows, mode, accountRows) ->
+                if (mode) rows.groupBy { it.threadId ?: it.id }.values.map { thread -> MailRow(thread.first().toEmail(), thread.size, thread.any { !it.seen }, accountRows[thread.first().accountId]) }
+                else rows.map { MailRow(it.toEmail(), 1, !it.seen, accountRows[it.accountId]) }
             }
         // Trimming makes whitespace-only input count as empty. distinctUntilChanged keeps added
         // trailing spaces from starting a new search.
@@ -171,19 +172,17 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             }
         val threads = combine(listQuery, accountsState, sessionState.conversationView) { query, ids, mode ->
             Triple(query, ids, mode)
-        }.flatMapLatest { (query, ids, mode) -> mailRepository.observeThreads(query, ids, mode) }
-            .map { threadMap -> threadMap.mapValues { (_, rows) -> rows.map { it.toMessage() } } }
+        }.flatMapLatest { (query, ids, mode) -> mailRepository.observeThreads(query, ids, mode).map { it to query.accounts } }
+            .map { (threadMap, accountList) -> threadMap.mapValues { (_, rows) -> rows.map { row -> row.toEmail().toMessage(accountList.firstOrNull { it.id == row.accountId }?.rowAccount()) } } }
         val listParts = combine(emails, mailState, isRefreshing) { list, open, synced -> Triple(list, open, synced) }
-        val displayParts = combine(sessionState.imageAllowlist, sessionState.blockRemoteImages, sessionState.conversationView) { allowlist, block, conversations ->
-            Triple(allowlist, block, conversations)
+        val displayParts = combine(sessionState.imageAllowlist, sessionState.bundleAutomated, sessionState.blockRemoteImages) { allowlist, bundle, block ->
+            Triple(allowlist, bundle, block)
         }
         // The third argument is the inverse of isRefreshing. It stays true until the first sync
         // finishes, which matches the true passed in the initial state below.
-        uiState = combine(listParts, displayParts, search, selected, threads) { list, display, results, selectedIds, threadMap ->
-            MailContent(
-                list.first, null, !list.third, list.second, display.first,
-                display.second, results, null, threadMap,
-            )
+        // InboxSectionsBuilder: the rows' summaries, the automated senders' bundle (with bundleAutomated) and the MailContent.
+        uiState = combine(listParts, displayParts, search, selected, threads) { list, display, results, draft, threadMap ->
+            InboxSectionsBuilder(null).invoke(list, display, results, draft, threadMap, null) as MailContent
         }.stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(5000),
             MailContent(emptyList<Any>(), null, true, null, emptySet<String>(), false, null, null, emptyMap<String, Any>()),
@@ -197,8 +196,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         }.distinctUntilChanged()
         // The account id is not used. Switching accounts only resubscribes.
         unreadTotal = selectedAccountId.flatMapLatest { mailRepository.observeUnreadTotal() }.distinctUntilChanged()
-        val mailboxCounts = folderKey.flatMapLatest { (accountId, mailboxId, _) ->
-            mailRepository.observeOpenFolder(accountId, mailboxId)
+        val mailboxCounts = folderKey.flatMapLatest { (accountId, mailboxId, accountList) ->
+            mailRepository.observeOpenFolder(accountList.firstOrNull { it.id == accountId }, mailboxId)
         }
         val currentAccount = combine(selectedAccountId, accounts) { accountId, accountList ->
             accountList.firstOrNull { it.id == accountId }
@@ -428,10 +427,9 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone)
         val accountId = selectedAccountId.value
+        val account = accountId?.let { accountStore.findAccount(it) }?.rowAccount()
         val rows = emails.map { email ->
-            messageRow(if (accountId == null) email.id else "$accountId\u0000${email.id}", email.threadId, email.from?.firstOrNull()?.name,
-                email.from?.firstOrNull()?.email, email.subject, email.preview, email.receivedAt, !email.isSeen, email.keywords["\$flagged"] == true,
-                email.hasAttachment, email.keywords.filterValues { it }.keys, email.to.orEmpty().map { it.email }, 1, zone, today)
+            app.lansalin.ui2.EmailSummaries.summarize(email, FORMATTER, zone, today, locale.AppLocale.current(), false, false, 1, null, account, 0x20)
         }
         return SearchContent(query, rows, loading, complete, failed)
     }

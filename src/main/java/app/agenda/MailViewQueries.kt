@@ -5,7 +5,12 @@ import account.AccountStore
 import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.LansalinInvite
 import app.lansalin.ui2.LansalinMessage
-import app.lansalin.ui2.MessageSection
+import app.lansalin.ui2.AccountInfo
+import app.lansalin.ui2.EmailSummaries
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import app.intent.ColorPalette
+import locale.AppLocale
 import app.lansalin.ui2.LansalinSigned
 import app.lansalin.ui2.MailboxType
 import app.lansalin.ui2.NoResponse
@@ -32,11 +37,7 @@ import app.mail.sync.MailRepository
 import app.ui.MailFolder
 import java.time.Instant
 import java.time.LocalDate
-import java.time.OffsetDateTime
 import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
-import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -99,7 +100,7 @@ fun MailRepository.observeEmails(query: MailQuery, conversations: Boolean): Flow
     }
 }
 
-/** The messages of the expanded [threadIds] in [query]'s accounts, oldest first; empty outside conversation view. */
+/** The messages of the expanded [threadIds] ("accountId\u0000threadId" or bare) in [query]'s accounts, oldest first, by "accountId\u0000threadId"; empty outside conversation view. */
 fun MailRepository.observeThreads(query: MailQuery, threadIds: Set<String>, conversations: Boolean): Flow<Map<String, List<EmailEntity>>> {
     val accountIds = if (query.unified) query.accounts.map { it.id } else listOfNotNull(query.accountId)
     if (!conversations || threadIds.isEmpty() || accountIds.isEmpty()) return flowOf(emptyMap())
@@ -107,56 +108,33 @@ fun MailRepository.observeThreads(query: MailQuery, threadIds: Set<String>, conv
         " AND e.threadId IN (${placeholders(threadIds.size)}) ORDER BY e.sortKey"
     return createFlow(mailboxDao.database, false, arrayOf("emails")) { connection ->
         connection.prepare(sql).use { row ->
-            (accountIds + threadIds).forEachIndexed { i, value -> row.bindText(i + 1, value) }
-            buildList { while (row.step()) add(row.email()) }.groupBy { it.threadId!! }
+            (accountIds + threadIds.map { it.substringAfter('\u0000') }).forEachIndexed { i, value -> row.bindText(i + 1, value) }
+            buildList { while (row.step()) add(row.email()) }.groupBy { "${it.accountId}\u0000${it.threadId}" }
         }
     }
 }
 
-/** The opened folder [mailboxId] of [accountId] with its messages, or null when none is open. */
-fun MailRepository.observeOpenFolder(accountId: String?, mailboxId: String?): Flow<OpenFolder?> =
-    if (accountId == null || mailboxId == null) flowOf(null)
-    else emailDao.observeEmails(accountId, mailboxId, 200, false, false, true, null).map { rows -> OpenFolder(mailboxId, rows.map { it.toMessage() }, false, false) }
+/** The opened folder [mailboxId] of [account] with its messages, or null when none is open. */
+fun MailRepository.observeOpenFolder(account: StoredAccount?, mailboxId: String?): Flow<OpenFolder?> =
+    if (account == null || mailboxId == null) flowOf(null)
+    else emailDao.observeEmails(account.id, mailboxId, 200, false, false, true, null).map { rows -> OpenFolder(mailboxId, rows.map { it.toEmail().toMessage(account.rowAccount()) }, false, false) }
 
-/** The mail screen's row of a stored message, keyed "accountId\u0000id" as the screen's callbacks take it. */
-fun EmailEntity.toMessage(threadCount: Int = 1, unread: Boolean = !seen): LansalinMessage {
-    val to = recipientsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonArray.mapNotNull { it.jsonObject["email"]?.jsonPrimitive?.contentOrNull } }.getOrNull() }
-    val keywords = keywordsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonObject.filterValues { it.jsonPrimitive.content == "true" }.keys }.getOrNull() }
-    return messageRow("$accountId\u0000$id", threadId, fromName, fromEmail, subject, preview, receivedAt, unread, flagged, hasAttachment, keywords.orEmpty(), to.orEmpty(), threadCount)
+/** [this] stored message as the JMAP model's Email (its flags from the seen/flagged columns, its tags and recipients from the stored JSON). */
+fun EmailEntity.toEmail(): Email {
+    val to = recipientsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonArray.mapNotNull { r -> r.jsonObject["email"]?.jsonPrimitive?.contentOrNull?.let { EmailAddress(r.jsonObject["name"]?.jsonPrimitive?.contentOrNull, it) } } }.getOrNull() }
+    val keywords = keywordsJson?.let { json -> runCatching { Json.parseToJsonElement(json).jsonObject.mapValues { (_, v) -> v.jsonPrimitive.content == "true" } }.getOrNull() }.orEmpty() +
+        mapOf("\$seen" to seen, "\$flagged" to flagged)
+    return Email(id, threadId = threadId, mailboxIds = mapOf(mailboxId to true), keywords = keywords, receivedAt = receivedAt,
+        from = fromEmail?.let { listOf(EmailAddress(fromName, it)) }, to = to, subject = subject, preview = preview, hasAttachment = hasAttachment)
 }
 
-/**
- * A message row of the mail screen (ui2.LansalinMessage): sender name (else address, else the unknown-sender label),
- * sender domain, subject (else the no-subject label), the list's date label (the time today, "Yesterday", the weekday in
- * the last week, else the date) and date section; tags are the message's own keywords (those not starting with '$').
- */
-fun messageRow(
-    key: String, threadId: String?, fromName: String?, fromEmail: String?, subject: String?, preview: String?, receivedAt: String?,
-    unread: Boolean, flagged: Boolean, hasAttachment: Boolean, keywords: Collection<String>, to: List<String>, threadCount: Int = 1,
-    zone: ZoneId = ZoneId.systemDefault(), today: LocalDate = LocalDate.now(zone), locale: Locale = Locale.getDefault(),
-): LansalinMessage {
-    val labels = MailViewModel.FORMATTER
-    val received = receivedAt?.let { runCatching { OffsetDateTime.parse(it).atZoneSameInstant(zone) }.getOrNull() }
-    val day = received?.toLocalDate()
-    val timestamp = when {
-        received == null || day == null -> ""
-        day == today -> received.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(locale))
-        day == today.minusDays(1) -> labels.yesterday
-        day.isAfter(today.minusDays(7)) && day.isBefore(today) -> received.format(DateTimeFormatter.ofPattern("EEE", locale))
-        else -> received.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withLocale(locale))
-    }
-    val section = when (day) {
-        today -> MessageSection.TODAY
-        today.minusDays(1) -> MessageSection.YESTERDAY
-        else -> MessageSection.EARLIER
-    }
-    val sender = fromName?.takeUnless { it.isBlank() } ?: fromEmail?.takeUnless { it.isBlank() } ?: labels.unknownSender
-    return LansalinMessage(
-        key, null, null, sender, fromEmail.orEmpty().substringAfter('@', "").lowercase(Locale.ROOT),
-        subject?.takeUnless { it.isBlank() } ?: labels.noSubject, timestamp, unread, emptyList<Any>(), hasAttachment, false, section, "",
-        fromEmail?.takeUnless { it.isBlank() }, false, null, emptyMap<String, Any>(), null, null, flagged, preview.orEmpty(), threadCount, threadId,
-        keywords.filterNot { it.startsWith("$") }, receivedAt, to,
-    )
+/** A list row's account (InboxWindow.findAccount's: its name and colour, else the palette's first): rows keyed "accountId\u0000id". */
+fun StoredAccount.rowAccount() = AccountInfo(color ?: (ColorPalette.colors.first() as Color).toArgb(), id, name)
+
+/** The mail screen's row of [this] message of [account] (a thread's or an open folder's; EmailSummaries.summarize). */
+fun Email.toMessage(account: AccountInfo?): LansalinMessage {
+    val zone = ZoneId.systemDefault()
+    return EmailSummaries.summarize(this, MailViewModel.FORMATTER, zone, LocalDate.now(zone), AppLocale.current(), false, false, 1, null, account, 0x20)
 }
 
 /** Per role folder of [accountId]: the drafts' total, else the unread count. */
@@ -186,10 +164,7 @@ suspend fun MailRepository.searchLocal(accountId: String, query: String, limit: 
             row.bindLong(6, limit.toLong())
             buildList {
                 while (row.step()) {
-                    val e = row.email()
-                    val keywords = e.keywordsJson?.let { Json.parseToJsonElement(it).jsonObject.mapValues { (_, v) -> v.jsonPrimitive.content == "true" } }.orEmpty()
-                    add(Email(e.id, threadId = e.threadId, mailboxIds = mapOf(e.mailboxId to true), keywords = keywords, receivedAt = e.receivedAt,
-                        from = e.fromEmail?.let { listOf(EmailAddress(e.fromName, it)) }, subject = e.subject, preview = e.preview, hasAttachment = e.hasAttachment))
+                    add(row.email().toEmail())
                 }
             }
         }

@@ -114,6 +114,35 @@ class MailViewModelTest {
         }
     }
 
+    @Test
+    fun automatedSendersGoIntoTheBundle() {
+        server.inbox += listOf("e1", "e2", "e3")
+        val id = server.signIn(app)
+        val settings = app.container.accountStore
+        runBlocking { settings.setBundleAutomated(true) }
+        try {
+            val vm = MailViewModel(app)
+            var content: MailContent? = null
+            val watcher = CoroutineScope(Dispatchers.Unconfined)
+            watcher.launch { vm.uiState.collect { content = it } }
+            vm.selectedAccountId.value = id
+            assertTrue(runBlocking { vm.refresh() })
+            // e2 and e3 come from no-reply addresses; e3 is read.
+            runBlocking { performSuspending(app.container.mailService.mailboxDao.database, false, true) { connection ->
+                connection.prepare("UPDATE emails SET fromEmail = ?, seen = (id = ?) WHERE id IN (?, ?)").use {
+                    it.bindText(1, "No-Reply+shop@shop.example"); it.bindText(2, "e3"); it.bindText(3, "e2"); it.bindText(4, "e3"); it.step()
+                }
+            } }
+
+            until { content?.bundle?.items?.size == 2 }
+            watcher.cancel()
+            assertEquals(listOf(1, "Automated", "Bob"), content!!.bundle!!.let { listOf(it.unreadCount, it.title, it.summary) })
+            assertEquals(listOf("$id\u0000e1"), content!!.getHumans().map { (it as LansalinMessage).id })
+        } finally {
+            runBlocking { settings.setBundleAutomated(false) }
+        }
+    }
+
     private val jmap = MockWebServer()
     private val uploads = ArrayList<String>()
 

@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import app.lansalin.core.jmap.model.Email;
 import app.lansalin.core.jmap.model.EmailAddress;
 import app.lansalin.settings.JsonConfigLambda;
-import app.mail.db.MailDbQuery;
+import app.mail.db.KeywordTagLambda;
 import dates.DateFormats;
 import locale.AppLocale;
 import support.Outlines;
@@ -34,32 +34,32 @@ public final class EmailSummaries {
      * label, weekday within the last week, a short date otherwise). Bits of defaultsMask
      * select the defaults for the optional parameters.
      */
-    public static EmailRow summarize(Email email, FallbackLabels labels, ZoneId zone, LocalDate today, Locale locale, boolean includeSortKey, boolean detectAutomated, int threadMemberCount, Boolean unreadOverride, ThreadRef threadRef, int defaultsMask) {
+    public static LansalinMessage summarize(Email email, MailLabels labels, ZoneId zone, LocalDate today, Locale locale, boolean includeSortKey, boolean detectAutomated, int threadMemberCount, Boolean unreadOverride, AccountInfo threadRef, int defaultsMask) {
         Locale appLocale = (defaultsMask & 0x10) != 0 ? AppLocale.current() : locale;
         boolean sortKey = (defaultsMask & 0x20) != 0 ? false : includeSortKey;
         boolean detect = (defaultsMask & 0x40) != 0 ? false : detectAutomated;
         int threadCount = (defaultsMask & 0x80) != 0 ? 1 : threadMemberCount;
         Boolean unread = (defaultsMask & 0x100) != 0 ? null : unreadOverride;
-        ThreadRef thread = (defaultsMask & 0x200) != 0 ? null : threadRef;
+        AccountInfo thread = (defaultsMask & 0x200) != 0 ? null : threadRef;
         Map flags = email.keywords;
         List recipients = email.to;
         String emailId = email.id;
-        EmailAddress sender = (EmailAddress) kotlin.collections.CollectionsKt.f0(email.from);
+        EmailAddress sender = (EmailAddress) kotlin.collections.CollectionsKt.firstOrNull(email.from);
         String rawEmail = sender != null ? sender.email : null;
         if (rawEmail == null) {
             rawEmail = "";
         }
         boolean isAutomated = false;
         if (!kotlin.text.StringsKt.isBlank(rawEmail)) {
-            String localPart = kotlin.text.StringsKt.G0(rawEmail, '@', rawEmail);
+            String localPart = kotlin.text.StringsKt.substringBefore(rawEmail, '@', rawEmail);
             String lowerCase = localPart.toLowerCase(Locale.ROOT);
-            String localPartNorm = kotlin.text.StringsKt.G0(lowerCase, '+', lowerCase);
+            String localPartNorm = kotlin.text.StringsKt.substringBefore(lowerCase, '+', lowerCase);
             List list = AUTOMATED_SENDERS;
             if (list.contains(localPartNorm)) {
                 isAutomated = true;
             }
         }
-        String threadId = thread != null ? thread.key : null;
+        String threadId = thread != null ? thread.id : null;
         String id = threadId == null ? emailId : Outlines.concat(threadId, "\u0000", emailId);
         String section = thread != null ? thread.label : null;
         Integer color = thread != null ? Integer.valueOf(thread.color) : null;
@@ -68,7 +68,7 @@ public final class EmailSummaries {
         if (displayName == null) {
             displayName = labels.unknownSender;
         }
-        String senderDomain = kotlin.text.StringsKt.E0(rawEmail, '@', "").toLowerCase(Locale.ROOT);
+        String senderDomain = kotlin.text.StringsKt.substringAfter(rawEmail, '@', "").toLowerCase(Locale.ROOT);
         String subject = email.subject;
         String subjectLine = subject != null ? kotlin.text.StringsKt.isBlank(subject) ? null : subject : null;
         if (subjectLine == null) {
@@ -138,7 +138,7 @@ public final class EmailSummaries {
         }
         boolean isUnread = unread != null ? unread.booleanValue() : !email.isSeen();
         boolean isStarred = Objects.equals(flags.get("$flagged"), Boolean.TRUE);
-        String tid = thread != null ? thread.key : null;
+        String tid = thread != null ? thread.id : null;
         String stableId = email.threadId;
         if (stableId == null) {
             stableId = emailId;
@@ -146,15 +146,15 @@ public final class EmailSummaries {
         if (tid != null) {
             stableId = Outlines.concat(tid, "\u0000", stableId);
         }
-        DateCategory category = (isAutomated && detect) ? DateCategory.AUTOMATED : dateCategory(email, zone, today);
+        MessageSection category = (isAutomated && detect) ? MessageSection.AUTOMATED : dateCategory(email, zone, today);
         String preview = email.preview;
         if (preview == null) {
             preview = "";
         }
         String rowEmail = kotlin.text.StringsKt.isBlank(rawEmail) ? null : rawEmail;
-        SortKey sortKeyValue = null;
+        LansalinRecipient sortKeyValue = null;
         if (sortKey) {
-            EmailAddress recipient = (EmailAddress) kotlin.collections.CollectionsKt.f0(recipients);
+            EmailAddress recipient = (EmailAddress) kotlin.collections.CollectionsKt.firstOrNull(recipients);
             String to = recipient != null ? recipient.email : null;
             if (to == null) {
                 to = "";
@@ -164,8 +164,8 @@ public final class EmailSummaries {
                 toName = null;
             }
             String recipientName = toName == null ? "" : toName;
-            String recipientDomain = kotlin.text.StringsKt.E0(to, '@', "").toLowerCase(Locale.ROOT);
-            sortKeyValue = new SortKey(Math.max(0, recipients.size() - 1), recipientName, recipientDomain);
+            String recipientDomain = kotlin.text.StringsKt.substringAfter(to, '@', "").toLowerCase(Locale.ROOT);
+            sortKeyValue = new LansalinRecipient(Math.max(0, recipients.size() - 1), recipientName, recipientDomain);
         }
         Map flagsMap = flags;
         Map<String, Boolean> target = new LinkedHashMap<>();
@@ -175,34 +175,45 @@ public final class EmailSummaries {
             }
         }
         Collection values = target.keySet();
-        kotlin.sequences.TransformingSequence result = kotlin.sequences.SequencesKt.E(kotlin.collections.CollectionsKt.W((Iterable) values), new MailDbQuery(6));
-        return new EmailRow(id, section, color, displayName, senderDomain, subjectLine, time, isUnread, null, email.hasAttachment, isAutomated, category, rowEmail, sortKeyValue, null, isStarred, preview, threadCount, stableId, kotlin.sequences.SequencesKt.H(new kotlin.sequences.Sequence(1, new b8.h_2(kotlin.sequences.SequencesKt.E(new kotlin.sequences.FilteringSequence(result, true, new MailDbQuery(7)), new MailDbQuery(8)), new JsonConfigLambda(10), 1))), 377088);
+        kotlin.sequences.Sequence result = kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence((Iterable) values), new KeywordTagLambda(6));
+        return new LansalinMessage(id, section, color, displayName, senderDomain, subjectLine, time, isUnread, null, email.hasAttachment, isAutomated, category, rowEmail, sortKeyValue, null, isStarred, preview, threadCount, stableId, kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sorted(new kotlin.sequences.DistinctSequence(kotlin.sequences.SequencesKt.map(new kotlin.sequences.FilteringSequence(result, true, new KeywordTagLambda(7)), new KeywordTagLambda(8)), new JsonConfigLambda(10)))), rawDate, addresses(recipients), 377088);
+    }
+
+    /** The addresses of [recipients] (none when null), in order. */
+    static List addresses(List<EmailAddress> recipients) {
+        java.util.ArrayList<String> list = new java.util.ArrayList<>();
+        if (recipients != null) {
+            for (EmailAddress recipient : recipients) {
+                list.add(recipient.email);
+            }
+        }
+        return list;
     }
 
     /**
      * Known automated-sender local-parts. Matched against the whole, lowercased,
      * plus-tag-stripped local part of the sender address.
      */
-    public static final List AUTOMATED_SENDERS = kotlin.collections.CollectionsKt.K(new String[]{
+    public static final List AUTOMATED_SENDERS = kotlin.collections.CollectionsKt.listOf(new String[]{
             "noreply", "no-reply", "no_reply", "donotreply", "do-not-reply", "do_not_reply",
             "notifications", "notification", "alerts", "alert", "automated",
             "autoreply", "auto-reply", "bounce", "bounces", "mailer-daemon", "postmaster"
     });
 
     /** Today/Yesterday bucket assignment for an email. */
-    public static DateCategory dateCategory(Email email, ZoneId zone, LocalDate today) {
+    public static MessageSection dateCategory(Email email, ZoneId zone, LocalDate today) {
         DateTimeFormatter dateTimeFormatter = DateFormats.sameYear;
         ZonedDateTime zonedDateTime = DateFormats.parse(email.receivedAt, zone);
         LocalDate date = zonedDateTime != null ? zonedDateTime.toLocalDate() : null;
-        DateCategory dateCategory = DateCategory.EARLIER;
+        MessageSection dateCategory = MessageSection.EARLIER;
         if (date == null) {
             return dateCategory;
         }
         if (date.equals(today)) {
-            return DateCategory.TODAY;
+            return MessageSection.TODAY;
         }
         if (date.equals(today.minusDays(1L))) {
-            return DateCategory.YESTERDAY;
+            return MessageSection.YESTERDAY;
         }
         return dateCategory;
     }

@@ -126,6 +126,8 @@ public final class LansalinMessage {
         int threadCount,
         String threadKey,
         List tags,
+        String rawDate,
+        List toAddresses,
         int defaults
     ) {
         // Bit n matches parameter n (counting from 0) of the full constructor, e.g. 0x800 is
@@ -158,9 +160,17 @@ public final class LansalinMessage {
             (defaults & 0x200000) != 0 ? 1 : threadCount,
             (defaults & 0x400000) != 0 ? null : threadKey,
             (defaults & 0x800000) != 0 ? kotlin.collections.EmptyList.INSTANCE : tags,
-            null,
-            kotlin.collections.EmptyList.INSTANCE
+            rawDate,
+            toAddresses
         );
+    }
+
+    /** The same without the received date and recipients (none). */
+    public LansalinMessage(String id, String accountLabel, Integer accountColor, String sender, String domain, String subject, String timestamp,
+        boolean unread, List attachments, boolean attachmentPending, boolean automated, MessageSection section, String addressOverride,
+        LansalinRecipient sentTo, UnsubscribeInfo unsubscribe, boolean starred, String preview, int threadCount, String threadKey, List tags, int defaults) {
+        this(id, accountLabel, accountColor, sender, domain, subject, timestamp, unread, attachments, attachmentPending, automated, section,
+            addressOverride, sentTo, unsubscribe, starred, preview, threadCount, threadKey, tags, null, kotlin.collections.EmptyList.INSTANCE, defaults);
     }
 
     /**

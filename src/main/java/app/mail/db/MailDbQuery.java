@@ -136,27 +136,9 @@ public final class MailDbQuery implements Function1 {
                         return Unit.INSTANCE;
                     }
                 case 6:
-                    {
-                        String value = (String) arg;
-                        Intrinsics.checkNotNullParameter(value, "it");
-                        // Locale.ROOT keeps the lowercasing independent of the device language.
-                        String lower = kotlin.text.StringsKt.J0(value).toString().toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
-                        return lower;
-                    }
                 case 7:
-                    {
-                        String value = (String) arg;
-                        Intrinsics.checkNotNullParameter(value, "it");
-                        // An empty string always gives false.
-                        return value.length() > 0 && !kotlin.text.StringsKt.Z(value, "$", false) && !kotlin.text.StringsKt.Z(value, "\\", false);
-                    }
                 case 8:
-                    {
-                        String value = (String) arg;
-                        Intrinsics.checkNotNullParameter(value, "it");
-                        return kotlin.text.StringsKt.I0(64, value);
-                    }
+                    return new KeywordTagLambda(kind).invoke(arg);
                 case 9:
                     {
                         kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) arg;
