@@ -115,6 +115,28 @@ class MailViewModelTest {
     }
 
     @Test
+    fun markedReadAndFlaggedMessageShowsSoInTheList() {
+        server.inbox += "e1"
+        val id = server.signIn(app)
+        val vm = MailViewModel(app)
+        var content: MailContent? = null
+        val watcher = CoroutineScope(Dispatchers.Unconfined)
+        watcher.launch { vm.uiState.collect { content = it } }
+        vm.selectedAccountId.value = id
+        assertTrue(runBlocking { vm.refresh() })
+        fun row() = content?.getHumans()?.singleOrNull() as LansalinMessage?
+        until { row()?.unread == true }
+
+        vm.act(setOf("$id\u0000e1"), MailAction.MARK_READ)
+        until { row()?.unread == false }
+        vm.act(setOf("$id\u0000e1"), MailAction.STAR)
+        until { row()?.starred == true }
+        watcher.cancel()
+        assertEquals(listOf(false, true), row()!!.let { listOf(it.unread, it.starred) })
+        assertTrue(server.calls.any { it.startsWith("Email/set") && "keywords/\$seen" in it })
+    }
+
+    @Test
     fun automatedSendersGoIntoTheBundle() {
         server.inbox += listOf("e1", "e2", "e3")
         val id = server.signIn(app)
