@@ -3,7 +3,9 @@ package app.mail.sync
 import account.AccountCredentials
 import account.MailEndpoint
 import app.core.JmapAuth
+import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailAddress
+import app.lansalin.core.jmap.model.EmailBodyPart
 import app.lansalin.ui.SmtpSend
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
@@ -11,6 +13,7 @@ import app.mail.mime.ImapClient
 import app.mail.mime.ImapAddress
 import app.mail.mime.ImapConfig
 import app.mail.mime.ImapConnection
+import app.mail.mime.ImapException
 import app.mail.mime.ImapMessage
 import app.mail.mime.MessageParser
 import app.mail.mime.MimeBuilder
@@ -68,6 +71,19 @@ class ConnectionPool(
             action(session, group.joinToString(",") { ImapEmailIds.parseUid(it).toString() })
         }
     }
+
+    /** The raw message [emailId] (an [ImapEmailIds] id) from its folder, fetched without setting \Seen. */
+    suspend fun fetchRaw(account: AccountCredentials, emailId: String): String = withSession(account) { session ->
+        session.select(ImapEmailIds.extractMailboxId(emailId)!!, null, true)
+        session.fetchBody(ImapEmailIds.parseUid(emailId)!!) ?: throw ImapException("Message $emailId not found")
+    }
+
+    /** Message [emailId] as the message screen reads it: bodies and attachments parsed by [parser]. */
+    suspend fun fetchEmail(account: AccountCredentials, emailId: String): Email = parser.parse(fetchRaw(account, emailId), emailId)
+
+    /** The decoded bytes of one attachment of message [emailId]. */
+    suspend fun fetchPart(account: AccountCredentials, part: EmailBodyPart, emailId: String): ByteArray =
+        parser.partBytes(fetchRaw(account, emailId), part.partId!!, part.encoding)
 
     /** Sends [message] through the account's SMTP server, then APPENDs the sent copy, seen, to [sentFolder] when there is one. */
     suspend fun moveMailbox(account: AccountCredentials, message: OutgoingMessage, sentFolder: String?) {

@@ -171,6 +171,7 @@ class MailRepository(
      * Inline images are not fetched here ([loadUnattachments] asks for none of them either way).
      */
     suspend fun loadEmail(account: AccountCredentials, emailId: String, loadUnattachments: Boolean = false): MessageBody {
+        if (account.protocol == MailProtocol.IMAP) return MessageBody(connectionPool.fetchEmail(account, emailId), emptyMap<String, String>(), null)
         val cached = performSuspending(attachmentDao.database, true, false, DatabaseQuery(11, account.id, emailId)) as EmailBodyEntity?
         if (cached != null) return MessageBody(json.decodeFromString(Email.serializer(), cached.bodyJson), emptyMap<String, String>(), null)
         val credentials = credentialsFor(account)
@@ -193,6 +194,7 @@ class MailRepository(
     /** Downloads one part of a message (an attachment or a calendar part); parts over [maxBytes] are refused. */
     suspend fun downloadPart(account: AccountCredentials, part: EmailBodyPart, emailId: String, maxBytes: Long): ByteArray {
         if (part.size > maxBytes) throw RequestException("Part of $emailId is too large (${part.size} bytes)")
+        if (account.protocol == MailProtocol.IMAP) return connectionPool.fetchPart(account, part, emailId)
         val blobId = part.blobId ?: throw RequestException("Part of $emailId has no blob")
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
