@@ -8,6 +8,7 @@ import android.os.IBinder
 import android.util.Log
 import app.lansalin.LansalinApplication
 import app.lansalin.ui2.runReconnect
+import app.mail.mime.ImapIdler
 import app.mail.sync.MailRepository
 import app.symevik.EmailNotifications
 import app.symevik.PushAccountChecker
@@ -27,8 +28,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Foreground service keeping one live connection per login for the accounts that resolve to real
- * push: a JMAP EventSource (RFC 8620 section 7.3). Each state event becomes a fetch of the accounts
- * on that connection, which notifies what is new.
+ * push: a JMAP EventSource (RFC 8620 section 7.3) or an IMAP IDLE. Each state event or IDLE wake-up becomes a
+ * fetch of the accounts on that connection, which notifies what is new.
  */
 class PushService : Service() {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -100,8 +101,13 @@ class PushService : Service() {
         val container = (application as LansalinApplication).container
         val account = container.settingsStore.getAccountInfo(login) ?: return
         if (account.protocol != MailProtocol.JMAP) {
-            Log.w(TAG, "No IDLE connection for $login; the periodic fetch carries it")
-            failed.add(login)
+            // An IMAP account: IDLE on its INBOX; each wake-up fetches the accounts, a dropped connection reconnects.
+            scope.launch {
+                val pool = container.mailService.connectionPool
+                connections[login] = ImapIdler(pool.client, pool.openConnection(account.imap!!, account), { accounts.forEach { fetchAndNotify(it) } },
+                    { failed.add(login); scope.launch { runReconnect(generation, this@PushService, login, accounts) } })
+                failed.remove(login)
+            }
             return
         }
         scope.launch {
