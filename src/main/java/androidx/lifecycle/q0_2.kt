@@ -37,6 +37,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.putJsonArray
 import kotlin.coroutines.Continuation
+import unnamed.Errors
+import unnamed.ManageSieve
 
 /**
  * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 16 adds a
@@ -63,11 +65,22 @@ class q0_2 private constructor(private val kind: Int, private val first: Any?, p
                 @Suppress("UNCHECKED_CAST")
                 val rules = third as List<FilterRule>
                 try {
+                    // An IMAP account's filters go to its ManageSieve server (the IMAP host), uploaded and activated there.
+                    if (account.protocol == MailProtocol.IMAP) withContext(Dispatchers.IO) {
+                        ManageSieve.open(account.imap!!.host, account.getEffectiveUsername(), account.password) { sieve ->
+                            // as the other build's script writer (MailRequestWriter 25): CHECKSCRIPT when the server has VERSION, PUTSCRIPT, SETACTIVE
+                            val script = ManageSieve.literal(SieveCodec.encode(rules))
+                            if (sieve.capabilities.capabilities["VERSION"] != null) sieve.client.sendCommand("CHECKSCRIPT", script).requireOk("CHECKSCRIPT")
+                            sieve.client.sendCommand("PUTSCRIPT", Errors.toBytes(p0_2.FILTERSET), script).requireOk("PUTSCRIPT")
+                            sieve.client.sendCommand("SETACTIVE", Errors.toBytes(p0_2.FILTERSET)).requireOk("SETACTIVE")
+                        }
+                    } else {
                     val jmap = openJmapSession(viewModel.repository, account)
                     val client = viewModel.repository.jmapClient
                     val existing = fetchSieveScripts(jmap.session, jmap.accountId, jmap.credentials, client).firstOrNull { it.name == p0_2.FILTERSET }
                     val blob = client.uploadBlob(jmap.session, jmap.accountId, p0_2.SIEVE_TYPE, jmap.credentials, SieveCodec.encode(rules).toByteArray())
                     FolderFilterUpdate(2, jmap.session, existing?.id, jmap.accountId, blob.blobId, jmap.credentials, client).execute()
+                    }
                     viewModel.accounts = rules
                     // saving off, the saved tick moves on; edits made while saving stay dirty
                     viewModel.stateFlow.update {

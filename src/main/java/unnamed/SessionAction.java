@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What to do on a signed-in ManageSieve session (ManageSieve.open runs it, then logs out). */
+public interface SessionAction {
+    Object run(SieveSession session) throws Exception;
+}

@@ -1,0 +1,130 @@
+package app.lansalin.settings
+
+import account.AccountStore
+import account.ConnectionSecurity
+import account.TestKeyStore
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.lansalin.core.data.filter.FilterRule
+import app.lansalin.core.data.filter.RuleCondition
+import app.lansalin.core.data.filter.RuleField
+import app.lansalin.core.data.filter.RuleMatch
+import app.lansalin.core.data.filter.RuleMatchMode
+import app.lansalin.core.data.filter.SieveCodec
+import java.io.BufferedReader
+import java.math.BigInteger
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.util.Collections
+import java.util.Date
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import kotlin.concurrent.thread
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x509.Extension
+import org.bouncycastle.asn1.x509.GeneralName
+import org.bouncycastle.asn1.x509.GeneralNames
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shared.AppContainerProvider
+import unnamed.TlsSupport
+
+/** The filters screen of an IMAP account saves its rules through ManageSieve (port 4190: STARTTLS, AUTHENTICATE PLAIN, PUTSCRIPT, SETACTIVE). */
+@RunWith(RobolectricTestRunner::class)
+class ManageSieveSaveTest {
+    private val news = FilterRule("News", true, RuleMatchMode.ALL, listOf(RuleCondition(RuleField.FROM, RuleMatch.CONTAINS, "news@")), "News", false, false, null, false)
+    private val received = Collections.synchronizedList(ArrayList<String>())
+
+    @After
+    fun stop() {
+        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
+        TlsSupport.socketFactory = null
+    }
+
+    @Test(timeout = 60000)
+    fun savedRulesGoToTheManageSieveServerAsTheActiveScript() {
+        ServerSocket(4190, 1, InetAddress.getLoopbackAddress()).use { server ->
+            serve(server, tlsContext())
+            TestKeyStore.install()
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            AccountStore.createAccount(AppContainerProvider.from(app).settingsStore, "localhost", "ann@example.org", "pw", "Ann", "localhost", 1,
+                ConnectionSecurity.NONE, "localhost", 1, ConnectionSecurity.NONE, "ann", 32)
+            val viewModel = AccountListViewModel(app)
+            idleUntil { !(viewModel.stateFlow.value as FiltersUiState).loading }
+
+            viewModel.updateState { FiltersUiState.copy(it as FiltersUiState, false, arrayListOf(news), false, null, null, 0, false, 8159) }
+            viewModel.save()
+            idleUntil { (viewModel.stateFlow.value as FiltersUiState).savedTick == 1 }
+
+            assertEquals(listOf("STARTTLS", "AUTHENTICATE \"PLAIN\" \"AGFubgBwdw==\"", "SETACTIVE \"filterset\""), received.filter { !it.startsWith("PUTSCRIPT") }.take(3))
+            val script = received.single { it.startsWith("PUTSCRIPT \"filterset\" ") }.substringAfter("+}\r\n")
+            assertEquals(listOf(news), SieveCodec.decode(script))
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** One ManageSieve session: capabilities, STARTTLS, capabilities again over TLS, then OK to every command (a literal is read in). */
+    private fun serve(server: ServerSocket, tls: SSLContext) = thread(isDaemon = true) {
+        runCatching {
+            val plain = server.accept()
+            var socket = plain
+            var input: BufferedReader = socket.getInputStream().bufferedReader()
+            fun say(reply: String) = socket.getOutputStream().run { write(reply.toByteArray()); flush() }
+            say("\"IMPLEMENTATION\" \"test\"\r\n\"SASL\" \"\"\r\n\"STARTTLS\"\r\nOK \"ready\"\r\n")
+            while (true) {
+                var line = input.readLine() ?: break
+                Regex("\\{(\\d+)\\+}$").find(line)?.let { literal ->
+                    val text = CharArray(literal.groupValues[1].toInt()).also { var read = 0; while (read < it.size) read += input.read(it, read, it.size - read) }
+                    line += "\r\n" + String(text) + input.readLine()
+                }
+                received += line
+                say("OK\r\n")
+                if (line == "STARTTLS") {
+                    socket = (tls.socketFactory.createSocket(plain, null, plain.port, true) as SSLSocket).apply { useClientMode = false }
+                    input = socket.getInputStream().bufferedReader()
+                    say("\"SASL\" \"PLAIN\"\r\nOK \"tls\"\r\n")
+                }
+                if (line == "LOGOUT") break
+            }
+            socket.close()
+        }
+    }
+
+    /** A self-signed certificate for localhost, trusted by the app's TLS setup (TlsSupport) through the trust store properties. */
+    private fun tlsContext(): SSLContext {
+        val keys = KeyPairGenerator.getInstance("RSA").generateKeyPair()
+        val name = X500Name("CN=localhost")
+        val cert = JcaX509CertificateConverter().getCertificate(JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(System.currentTimeMillis() - 60000),
+            Date(System.currentTimeMillis() + 3600000), name, keys.public)
+            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
+            .build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
+        val file = java.io.File.createTempFile("trust", ".p12").apply { deleteOnExit() }
+        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("server", cert); file.outputStream().use { store(it, "secret".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        TlsSupport.socketFactory = null
+        val identity = KeyStore.getInstance("PKCS12").apply { load(null, null); setKeyEntry("server", keys.private, "secret".toCharArray(), arrayOf(cert)) }
+        return SSLContext.getInstance("TLS").apply {
+            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(identity, "secret".toCharArray()) }.keyManagers, null, null)
+        }
+    }
+}
