@@ -85,6 +85,8 @@ class MessageSender(
         // Without an attachment store, the message goes out with no attachments.
         val attachments = attachmentStore?.resolveStagedParts(draft.attachments).orEmpty()
         val pgpEntity = if (draft.pgpMode == PgpMode.SIGN_AND_ENCRYPT) {
+            // The entity holds the text only, so a file would go out in neither form: refused.
+            if (attachments.isNotEmpty()) error("Sign and encrypt can't carry a file yet. Remove the attachment, or switch signing off.")
             signAndEncrypt(account.getEffectiveUsername(), externalRecipients, draft.subject, combinedBody, combinedBodyHtml)
         } else {
             null
@@ -176,6 +178,10 @@ class MessageSender(
         // A scheduled send carries no attachments, so refuse rather than send without them.
         if (draft.attachments.isNotEmpty()) {
             error("Send Later can't carry a file yet. Send it now, or remove the attachment.")
+        }
+        // A scheduled send is kept and sent as plain text, so a signed and encrypted one is refused rather than sent in the clear.
+        if (draft.pgpMode != PgpMode.OFF) {
+            error("Send Later can't sign and encrypt yet. Send it now, or switch signing off.")
         }
 
         // The attachment check runs before the account lookup, so its error wins when both apply.

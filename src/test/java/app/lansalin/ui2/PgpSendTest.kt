@@ -88,5 +88,7 @@ class PgpSendTest {
         val html = MimeParser.collectParts(String(inner), "", ArrayList(), 0).first
         assertTrue(html, html.contains("Meet at noon"))
         assertEquals(OpenPgpSignatureResult.RESULT_VALID_KEY_CONFIRMED, signature.result)
+        // Send later would keep it as plain text: refused.
+        assertTrue(runCatching { runBlocking(Dispatchers.IO) { sender.scheduleSend(request!!, System.currentTimeMillis() + 3_600_000) } }.isFailure)
     }
 }
