@@ -181,9 +181,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         // The third argument is the inverse of isRefreshing. It stays true until the first sync
         // finishes, which matches the true passed in the initial state below.
         // InboxSectionsBuilder: the rows' summaries, the automated senders' bundle (with bundleAutomated) and the MailContent.
-        uiState = combine(listParts, displayParts, search, selected, threads) { list, display, results, draft, threadMap ->
-            InboxSectionsBuilder(null).invoke(list, display, results, draft, threadMap, null) as MailContent
-        }.stateIn(
+        uiState = combine(listParts, displayParts, search, selected, threads, InboxSectionsBuilder(null) as suspend (Any?, Any?, Any?, Any?, Any?) -> MailContent).stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(5000),
             MailContent(emptyList<Any>(), null, true, null, emptySet<String>(), false, null, null, emptyMap<String, Any>()),
         )
