@@ -3,6 +3,13 @@ package app.contacts
 import account.AccountStore
 import app.calendar.attachments.DavClient
 import app.jmap.calls.JmapClient
+import app.jmap.calls.JmapCredentials
+import app.calendar.parse.JmapEvents
+import app.lansalin.core.jmap.model.JmapCalendarEvent
+import app.lansalin.core.jmap.model.JmapCardEmail
+import app.lansalin.core.jmap.model.JmapContactCard
+import app.mail.sync.MailRepository
+import account.MailProtocol
 import app.calendar.attachments.DavCollection
 import app.calendar.attachments.DavCredentials
 import app.calendar.attachments.DavException
@@ -55,6 +62,8 @@ class AccountSyncRepository(
     val zoneProvider: () -> ZoneId = { ZoneId.systemDefault() }
     /** The JMAP client of the container; JMAP calendars and contacts go through JmapSyncSource. */
     var jmapClient: JmapClient? = null
+    /** Whether an account signs in over JMAP (the container's form reads the stored protocol). */
+    var isJmapAccount: (String) -> Boolean = { false }
 
     /**
      * The container's form: an account's DAV server is its stored server, signed in with its login
@@ -73,12 +82,84 @@ class AccountSyncRepository(
         }
     }, collectionDao, calendarEventDao, addressBookDao) {
         this.jmapClient = jmapClient
+        this.isJmapAccount = { accountId -> store.getAccountInfo(accountId)?.protocol == MailProtocol.JMAP }
     }
 
 
-    suspend fun syncCalendars(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.CALENDAR)
+    suspend fun syncCalendars(accountId: String): DavSyncOutcome = syncJmap(accountId, 0) ?: runSync(accountId, DavServiceKind.CALENDAR)
 
-    suspend fun syncContacts(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.ADDRESS_BOOK)
+    suspend fun syncContacts(accountId: String): DavSyncOutcome = syncJmap(accountId, 1) ?: runSync(accountId, DavServiceKind.ADDRESS_BOOK)
+
+    /**
+     * A JMAP account whose session offers calendars ([kind] 0) or contacts (1) syncs them over JMAP:
+     * JmapSyncSource's round (TextLayoutHelper.mergeAndSave) keeps its collections as
+     * jmap:calendar/<id> / jmap:addressbook/<id> and its items in the same cache as the DAV sync,
+     * signed in with the account's login and password. Null for any other account (DAV sync).
+     */
+    private suspend fun syncJmap(accountId: String, kind: Int): DavSyncOutcome? {
+        val client = jmapClient ?: return null
+        if (!isJmapAccount(accountId)) return null
+        val probe = accounts(accountId)
+        if (probe !is ProbeReady) return DavSyncOutcome(0, 0, 0, (probe as ProbeRefused).reason)
+        val credentials = JmapCredentials.Basic(probe.dav.username, probe.dav.password)
+        val capability = if (kind == 0) "urn:ietf:params:jmap:calendars" else "urn:ietf:params:jmap:contacts"
+        val session = try {
+            client.openServiceSession(MailRepository.sessionUrl(probe.server), credentials)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return DavSyncOutcome(0, 0, 0, describe(e))
+        }
+        if (!session.capabilities.containsKey(capability)) return null
+        val jmapAccountId = session.primaryAccounts[capability] as String? ?: session.primaryAccounts.values.first() as String
+        val source = JmapSyncSource(client, session, jmapAccountId, credentials, accountId, this, kind)
+        val collectionUrl: (String) -> String = if (kind == 0) { id -> "jmap:calendar/$id" } else { id -> "jmap:addressbook/$id" }
+        return TextLayoutHelper(accountId, if (kind == 0) "calendar" else "contacts", collectionDao, collectionUrl, source)
+            .mergeAndSave()
+    }
+
+    /**
+     * Caches fetched JMAP events (replacing their earlier rows) as rows of their first calendar:
+     * href = the event id (id#date for an overridden occurrence), the event's JSON as the
+     * jscalendar payload. Returns the events stored.
+     */
+    suspend fun saveCalendarEvents(accountId: String, events: List<JmapCalendarEvent>): List<JmapCalendarEvent> {
+        val zone = zoneProvider()
+        val rows = ArrayList<CalendarEventEntity>()
+        for (event in events) {
+            deleteEventRows(accountId, event.id)
+            val calendar = "jmap:calendar/" + ((event.calendarIds ?: emptyMap<Any?, Any?>()).keys.firstOrNull() ?: "")
+            val raw = JmapEvents.json.encodeToString(JmapCalendarEvent.Companion.serializer(), event)
+            for (parsed in JmapEvents.toParsedEvents(event, zone)) {
+                val startDay = parsed.start.toLocalDate().toEpochDay()
+                val endDay = parsed.end?.toLocalDate()?.toEpochDay()?.takeIf { it > startDay }
+                rows += CalendarEventEntity(accountId, parsed.recurrenceId?.let { "${event.id}#$it" } ?: event.id, calendar,
+                    null, parsed.uid ?: event.id, parsed.summary, parsed.location, parsed.organizerEmail,
+                    parsed.start.toString(), parsed.end?.toString(), parsed.zone.id, parsed.allDay, parsed.cancelled,
+                    parsed.rrule, parsed.exDates.joinToString(","), parsed.recurrenceId?.toString(), startDay, endDay, raw,
+                    "jscalendar", event.id)
+            }
+        }
+        calendarEventDao.saveAll(rows)
+        return events
+    }
+
+    /** Caches fetched JMAP contact cards (replacing their earlier rows) in their first address book. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun saveContactCards(accountId: String, cards: List<JmapContactCard>): List<JmapContactCard> {
+        val rows = ArrayList<AddressBookContactEntity>()
+        for (card in cards) {
+            deleteContactRows(accountId, card.id)
+            val book = "jmap:addressbook/" + ((card.addressBookIds ?: emptyMap<Any?, Any?>()).keys.firstOrNull() ?: "")
+            val emails = (card.emails ?: emptyMap<Any?, Any?>()).values.mapNotNull { (it as JmapCardEmail?)?.address }
+            val name = card.name?.full ?: emails.firstOrNull() ?: ""
+            val raw = JmapEvents.json.encodeToString(JmapContactCard.Companion.serializer(), card)
+            rows += AddressBookContactEntity(accountId, card.id, book, null, card.uid ?: card.id, name, name, "",
+                null, null, card.kind == "org", emails.firstOrNull() ?: "", emails.joinToString(","), raw, "jscontact", card.id)
+        }
+        addressBookDao.saveContacts(rows)
+        return cards
+    }
 
     /**
      * The account's cached events as agenda occurrences from [from] to [to] (both days included):
@@ -496,11 +577,15 @@ class AccountSyncRepository(
     }
 
     /** Removes the rows of one DAV resource: the bare href and its href#n / href#date rows. */
-    private suspend fun deleteEventRows(accountId: String, href: String) {
+    suspend fun deleteEventRows(accountId: String, hrefs: List<String>) = hrefs.forEach { deleteEventRows(accountId, it) }
+
+    suspend fun deleteContactRows(accountId: String, hrefs: List<String>) = hrefs.forEach { deleteContactRows(accountId, it) }
+
+    suspend fun deleteEventRows(accountId: String, href: String) {
         calendarEventDao.execute(accountId, href, DavItemMapper.escapeLikePattern(href))
     }
 
-    private suspend fun deleteContactRows(accountId: String, href: String) {
+    suspend fun deleteContactRows(accountId: String, href: String) {
         addressBookDao.updateContact(accountId, href, DavItemMapper.escapeLikePattern(href))
     }
 

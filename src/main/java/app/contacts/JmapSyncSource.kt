@@ -1,8 +1,20 @@
 package app.contacts
 
 import app.lansalin.core.jmap.model.JmapSession
-import jmap.JmapClient
-import jmap.JmapCredentials
+import app.jmap.calls.AddressBookFetchCall
+import app.jmap.calls.JmapCallCoroutine
+import app.jmap.calls.JmapClient
+import app.jmap.calls.JmapCredentials
+import app.jmap.calls.StateQuery
+import app.jmap.calls.fetchCalendarEvents
+import app.jmap.calls.fetchCalendars
+import app.jmap.calls.fetchContactCards
+import app.jmap.calls.queryCalendarEventIds
+import app.jmap.calls.queryContactCardIds
+import app.mail.db.CalendarEventEntity
+import app.mail.db.DavCollectionEntity
+import models.CalendarChangesResult
+import models.ContactChangesResult
 
 /**
  * Sync source for one JMAP account. [kind] 0 works on calendars and calendar
@@ -14,32 +26,32 @@ class JmapSyncSource(
     val jmapAccountId: String,
     val credentials: JmapCredentials,
     val accountId: String,
-    val repository: JmapAccountSyncRepository,
+    val repository: AccountSyncRepository,
     val kind: Int,
 ) {
 
-    suspend fun fetchChanges(sinceState: String): ChangeSet =
+    suspend fun fetchChanges(sinceState: String): ChangeRound =
         when (kind) {
             0 -> {
-                val changes = client.calendarEventChanges(sinceState, session, credentials, jmapAccountId)
+                val changes = JmapCallCoroutine(0, client, sinceState, session, credentials, jmapAccountId).run() as CalendarChangesResult
                 // Created and updated ids are merged into one list, created first, so the caller
                 // refetches both the same way.
-                ChangeSet(
-                    changes.newState,
-                    changes.created + changes.updated,
-                    changes.destroyed,
+                ChangeRound(
+                    changes.calculated,
+                    ArrayList(changes.created as List<String> + changes.updated as List<String>),
+                    changes.destroyed as List<String>,
                     changes.hasMoreChanges,
-                    changes.oldState,
+                    changes.newState,
                 )
             }
             else -> {
-                val changes = client.contactCardChanges(sinceState, session, credentials, jmapAccountId)
-                ChangeSet(
-                    changes.newState,
-                    changes.created + changes.updated,
-                    changes.destroyed,
+                val changes = JmapCallCoroutine(1, client, sinceState, session, credentials, jmapAccountId).run() as ContactChangesResult
+                ChangeRound(
+                    changes.calculated,
+                    ArrayList(changes.created as List<String> + changes.updated as List<String>),
+                    changes.destroyed as List<String>,
                     changes.hasMoreChanges,
-                    changes.oldState,
+                    changes.newState,
                 )
             }
         }
@@ -47,12 +59,12 @@ class JmapSyncSource(
     suspend fun fetchCollections(): List<RemoteCollection> =
         when (kind) {
             0 ->
-                client.fetchCalendars(session, jmapAccountId, credentials).map { calendar ->
-                    RemoteCollection(calendar.id, calendar.name) { calendar.toCollectionEntity(accountId) }
+                fetchCalendars(session, jmapAccountId, credentials, client).map { calendar ->
+                    RemoteCollection(calendar.id, calendar.name) { url, position -> DavCollectionEntity(accountId, url, "calendar", calendar.name, calendar.color, null, position, calendar.id) }
                 }
             else ->
-                client.fetchAddressBooks(session, jmapAccountId, credentials).map { book ->
-                    RemoteCollection(book.id, book.name) { book.toCollectionEntity(accountId) }
+                AddressBookFetchCall(session, jmapAccountId, credentials, client)().map { book ->
+                    RemoteCollection(book.id, book.name) { url, position -> DavCollectionEntity(accountId, url, "contacts", book.name, null, null, position, book.id) }
                 }
         }
 
@@ -66,9 +78,9 @@ class JmapSyncSource(
             // with remoteIds.
             0 -> {
                 val hrefs =
-                    repository.calendarEventDao.getByAccount(accountId)
+                    (repository.calendarEventDao.eventsFor(accountId) as List<CalendarEventEntity>)
                         .filter { entity ->
-                            val remoteId = entity.jmapId
+                            val remoteId = entity.remoteId
                             // Entries without a JMAP id are kept. Only entries whose known id is
                             // missing from remoteIds are removed.
                             remoteId != null && !remoteIds.contains(remoteId)
@@ -77,21 +89,21 @@ class JmapSyncSource(
                 // Deletes in batches of at most 400 hrefs, so 1,000 hrefs make three calls (400,
                 // 400, 200). With no hrefs, no call is made.
                 for (chunk in hrefs.chunked(400)) {
-                    repository.calendarEventDao.deleteByHrefs(accountId, chunk)
+                    repository.deleteEventRows(accountId, chunk)
                 }
                 // Counts matched entries, not the rows the DAO reports as deleted.
                 hrefs.size
             }
             else -> {
                 val hrefs =
-                    repository.addressBookDao.getByAccount(accountId)
+                    (repository.addressBookDao.contactsFor(accountId) as List<app.mail.db.AddressBookContactEntity>)
                         .filter { entity ->
-                            val remoteId = entity.jmapId
+                            val remoteId = entity.remoteId
                             remoteId != null && !remoteIds.contains(remoteId)
                         }
                         .map { it.href }
                 for (chunk in hrefs.chunked(400)) {
-                    repository.addressBookDao.deleteByHrefs(accountId, chunk)
+                    repository.deleteContactRows(accountId, chunk)
                 }
                 hrefs.size
             }
@@ -100,7 +112,7 @@ class JmapSyncSource(
     suspend fun fetchEntries(ids: List<String>): FetchedEntries =
         when (kind) {
             0 -> {
-                val events = client.fetchCalendarEvents(ids, session, credentials, jmapAccountId)
+                val events = fetchCalendarEvents(ids, client, session, credentials, jmapAccountId)
                 // Holds only the ids the server returned, so requested ids missing from the reply
                 // can be found by comparing with ids.
                 val fetchedIds = HashSet<String>()
@@ -110,7 +122,7 @@ class JmapSyncSource(
                 FetchedEntries(fetchedIds, repository.saveCalendarEvents(accountId, events))
             }
             else -> {
-                val cards = client.fetchContactCards(ids, session, credentials, jmapAccountId)
+                val cards = fetchContactCards(ids, client, session, credentials, jmapAccountId)
                 val fetchedIds = HashSet<String>()
                 for (card in cards) {
                     fetchedIds.add(card.id)
@@ -122,13 +134,13 @@ class JmapSyncSource(
     suspend fun fetchIdPage(position: Int, limit: Int) =
         when (kind) {
             // Only the ids of the query page are kept; the other query result fields are dropped.
-            0 -> client.queryCalendarEventIds(session, credentials, jmapAccountId, position, limit).ids
-            else -> client.queryContactCardIds(session, credentials, jmapAccountId, position, limit).ids
+            0 -> queryCalendarEventIds(client, session, credentials, jmapAccountId, position, limit).ids
+            else -> queryContactCardIds(client, session, credentials, jmapAccountId, position, limit).ids
         }
 
     suspend fun fetchState() =
         when (kind) {
-            0 -> client.calendarEventState(session, credentials, jmapAccountId)
-            else -> client.contactCardState(session, credentials, jmapAccountId)
+            0 -> StateQuery(client, session, credentials, jmapAccountId, 0).execute() as String?
+            else -> StateQuery(client, session, credentials, jmapAccountId, 1).execute() as String?
         }
 }
