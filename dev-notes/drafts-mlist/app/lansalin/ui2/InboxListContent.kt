@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
@@ -14,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.MailBundle
@@ -86,9 +84,7 @@ class InboxListContent(
             MessageRow(
                 message,
                 onClick = { MailListUi.handleItemClick(selecting, onSelectionChange, selected as Set<Any?>, onOpen, items, bundleItems, message) },
-                modifier = Modifier.pointerInput(message.id, selecting) {
-                    detectTapGestures(onLongPress = { if (!selecting) onSelectionChange(setOf(message.id)) })
-                },
+                onLongClick = { if (!selecting) onSelectionChange(setOf(message.id)) },
                 selected = message.id in selected || message.id == openId,
                 gutter = gutter,
                 highlight = null,

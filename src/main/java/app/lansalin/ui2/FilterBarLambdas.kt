@@ -1,6 +1,7 @@
 package app.lansalin.ui2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import app.mail.sync.FilterState
 
@@ -11,10 +12,10 @@ class StackToggleAction(private val expanded: MutableState<Any?>, private val ki
     }
 }
 
-/** FilterBarKt.rememberFilter's saved state (no body in either build): its first value, and the Saver it is kept by. */
+/** FilterBarKt.rememberFilter's saved state (no body in either build): the holder of its first value, and the Saver it is kept by. */
 object FilterStateSaving {
     @JvmStatic
-    fun initial(initial: FilterState): () -> Any? = { initial }
+    fun initial(initial: FilterState): () -> Any? = { mutableStateOf(initial) }
 
     @JvmField
     val saver: Saver<FilterState, Any> = Saver(

@@ -1,7 +1,8 @@
 package app.lansalin.ui2
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -30,20 +31,22 @@ import app.lansalin.core.data.settings.MailTag
 
 /**
  * The named build's mail row (no body in either build; MessageListItem's call names 11 parameters, 5 of them left
- * to their defaults there and not read here: [compact], [leading], [expanded], [trailing]). [gutter] is the selection
+ * to their defaults there: [compact], [expanded], [trailing] are not read; [onLongClick] is the list's long press
+ * (InboxListContent: it starts the selection). [gutter] is the selection
  * gutter's width before the row; [highlight] is the search query the row was found by (kept for the caller, the text
  * is shown as it is); [tags] are the account's tag definitions the message's tags are named by.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun MessageRow(
     message: LansalinMessage, onClick: () -> Unit, modifier: Modifier? = null, compact: Boolean = false, selected: Boolean,
-    gutter: Float, leading: Any? = null, highlight: String?, expanded: Boolean = false, trailing: Any? = null, tags: List<*>?,
+    gutter: Float, onLongClick: (() -> Unit)? = null, highlight: String?, expanded: Boolean = false, trailing: Any? = null, tags: List<*>?,
 ) {
     val weight = if (message.unread) FontWeight.Bold else FontWeight.Normal
     Row(
         (modifier ?: Modifier).fillMaxWidth()
             .background(if (selected) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent)
-            .clickable(onClick = onClick)
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
             .padding(start = (16 + gutter).dp, end = 16.dp, top = 10.dp, bottom = 10.dp),
         verticalAlignment = Alignment.Top,
     ) {
