@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onRoot
@@ -79,5 +80,28 @@ class MailListCheck {
         compose.runOnIdle { assertEquals(listOf<Any?>(setOf("a"), MailAction.ARCHIVE), acted) }
         compose.onNodeWithText("Contacts").performClick()
         compose.runOnIdle { assertEquals(listOf<Any?>(Destination.CONTACTS), dest) }
+    }
+
+    @Test
+    fun searchShowsTheContentsResults() {
+        val a = msg("a", "Ann", "Lunch", true)
+        val content = MailContent(listOf(a, msg("b", "Bo", "Report", false)), null, false, null, emptySet<Any>(), false,
+            SearchContent("lun", listOf(a), false, true, false), null, emptyMap<Any, Any>())
+        val queries = ArrayList<Any?>()
+        val opened = ArrayList<Any?>()
+        val body: @Composable () -> Unit = {
+            MailListUi.MailListScreen(Destination.INBOX, { }, null, content, emptySet<Any?>(), { }, { },
+                { queries += it }, { }, FilterState.DEFAULT, null, null, null, { }, { _, _ -> }, { }, { opened += it }, { }, emptyList<Any>(), { _, _ -> }, currentComposer, 0)
+        }
+        compose.setContent {
+            LansalinHost.LansalinScreen(SyncStatus.SYNCED, ThemeMode.NIGHT, MenuConfig(),
+                composableLambdaInstance(1, true, body) as ComposableLambdaImpl, currentComposer, 0, 0)
+        }
+        compose.onNodeWithContentDescription("Search mail").performClick()
+        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("lun")
+        compose.runOnIdle { assertEquals("lun", queries.last()) }
+        compose.onNodeWithText("Today").assertIsDisplayed()
+        compose.onNodeWithText("Ann").performClick()
+        compose.runOnIdle { assertEquals("a", (opened.single() as LansalinMessage).id) }
     }
 }
