@@ -28,6 +28,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.InputChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -193,6 +194,17 @@ class DetailPaneContent(
             Text(message.resolveSenderAddress(), style = MaterialTheme.typography.bodySmall)
             message.sentTo?.let { Text(stringResource(R.string.gl_thread_sender_to, it.name), style = MaterialTheme.typography.bodySmall) }
             message.timestamp?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            // The message's tags; a chip's close icon takes the tag off (setTag(key, keyword, false)).
+            if (message.tags.isNotEmpty()) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    for (tag in message.tags) {
+                        InputChip(selected = false, onClick = {}, label = { Text(tag.toString()) }, trailingIcon = {
+                            Icon(Icons.Filled.Close, stringResource(R.string.gl_compose_remove_named, tag.toString()),
+                                Modifier.clickable { onSetTag?.invoke(message.id, tag.toString(), false) })
+                        })
+                    }
+                }
+            }
             message.unsubscribe?.let {
                 TextButton(onClick = { handle(MessageAction.UNSUBSCRIBE) }) { Text(stringResource(R.string.gl_thread_unsubscribe)) }
             }
@@ -209,6 +221,7 @@ class DetailPaneContent(
             }
             open?.invite?.let { InviteCard(it) }
             open?.receipt?.let { ReceiptPrompt(it) }
+            open?.signed?.let { app.lansalin.ui2.SignedBadgeComposables.SignedBadge(it, Modifier.padding(vertical = 4.dp)) }
             HorizontalDivider(Modifier.padding(vertical = 8.dp))
             val error = open?.error ?: message.bodyError
             when {
@@ -342,7 +355,9 @@ class DetailPaneContent(
             Text(listOfNotNull(contact.givenName, contact.familyName).joinToString(" "), style = MaterialTheme.typography.titleLarge)
             for (line in listOf(contact.jobTitle, contact.company, contact.role)) line?.takeIf { it.isNotEmpty() }?.let { Text(it) }
             HorizontalDivider(Modifier.padding(vertical = 8.dp))
-            contact.email?.let { Text(it, Modifier.padding(vertical = 2.dp)) }
+            // Addresses and phone numbers are plain strings (as the contact editor reads them).
+            val emails = contact.emails.orEmpty().map { it.toString() }.ifEmpty { listOfNotNull(contact.email) }
+            for (line in emails + contact.phones.orEmpty().map { it.toString() }) Text(line, Modifier.padding(vertical = 2.dp))
             contact.note?.takeIf { it.isNotEmpty() }?.let { Text(it, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodySmall) }
         }
     }

@@ -3,6 +3,7 @@ package app.mail.sync
 import account.AccountCredentials
 import account.AccountStore
 import account.AuthType
+import account.MailProtocol
 import app.jmap.calls.EmailSyncCall
 import app.jmap.calls.JmapClient
 import app.jmap.calls.JmapCredentials
@@ -106,6 +107,13 @@ class MailRepository(
      * [since]; else the Email/changes since [emailState].
      */
     suspend fun sync(account: AccountCredentials, emailState: String?, maxMessages: Int, since: Long?): SyncResult {
+        if (account.protocol == MailProtocol.IMAP) {
+            // An IMAP account: its folders and each one's first page through the connection pool.
+            val folders = connectionPool.syncSorted(account, maxMessages, since)
+            mailboxDao.upsertAndPruneMailboxes(account.id, ArrayList(folders.keys))
+            folders.forEach { (folder, emails) -> emailDao.deleteEmailsNotIn(account.id, folder.id, emails, emptyList()) }
+            return SyncResult(clock.now(), null, null, null)
+        }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val accountId = account.jmapAccountId ?: session.getMailAccountId()
@@ -163,8 +171,9 @@ class MailRepository(
      * Inline images are not fetched here ([loadUnattachments] asks for none of them either way).
      */
     suspend fun loadEmail(account: AccountCredentials, emailId: String, loadUnattachments: Boolean = false): MessageBody {
+        if (account.protocol == MailProtocol.IMAP) return MessageBody(connectionPool.fetchEmail(account, emailId), emptyMap<String, String>(), null)
         val cached = performSuspending(attachmentDao.database, true, false, DatabaseQuery(11, account.id, emailId)) as EmailBodyEntity?
-        if (cached != null) return MessageBody(json.decodeFromString(Email.serializer(), cached.bodyJson), emptyMap<String, String>(), null)
+        if (cached != null) return json.decodeFromString(Email.serializer(), cached.bodyJson).let { MessageBody(it, emptyMap<String, String>(), lockOf(it)) }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val response = call(session, credentials, "Email/get") {
@@ -179,12 +188,13 @@ class MailRepository(
         performSuspending(attachmentDao.database, false, true) { connection ->
             attachmentDao.entityAdapter.upsert(connection, EmailBodyEntity(clock.now(), emailId, account.id, json.encodeToString(Email.serializer(), email), "{}"))
         }
-        return MessageBody(email, emptyMap<String, String>(), null)
+        return MessageBody(email, emptyMap<String, String>(), lockOf(email))
     }
 
     /** Downloads one part of a message (an attachment or a calendar part); parts over [maxBytes] are refused. */
     suspend fun downloadPart(account: AccountCredentials, part: EmailBodyPart, emailId: String, maxBytes: Long): ByteArray {
         if (part.size > maxBytes) throw RequestException("Part of $emailId is too large (${part.size} bytes)")
+        if (account.protocol == MailProtocol.IMAP) return connectionPool.fetchPart(account, part, emailId)
         val blobId = part.blobId ?: throw RequestException("Part of $emailId has no blob")
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
@@ -229,13 +239,15 @@ class MailRepository(
 
     /** Marks messages read or unread (the \$seen keyword) on the server, then in the cache. */
     suspend fun setRead(account: AccountCredentials, ids: List<String>, read: Boolean) {
-        setEmails(account, ids) { put("keywords/\$seen", if (read) JsonPrimitive(true) else JsonNull) }
+        if (account.protocol == MailProtocol.IMAP) connectionPool.forFolders(account, ids) { session, uids -> session.storeFlags(uids, read, "\\Seen") }
+        else setEmails(account, ids) { put("keywords/\$seen", if (read) JsonPrimitive(true) else JsonNull) }
         ids.forEach { emailDao.updateFlag(account.id, it, read) }
     }
 
     /** Flags or unflags a message (the \$flagged keyword) on the server, then in the cache. */
     suspend fun setStarred(account: AccountCredentials, id: String, starred: Boolean) {
-        setEmails(account, listOf(id)) { put("keywords/\$flagged", if (starred) JsonPrimitive(true) else JsonNull) }
+        if (account.protocol == MailProtocol.IMAP) connectionPool.forFolders(account, listOf(id)) { session, uids -> session.storeFlags(uids, starred, "\\Flagged") }
+        else setEmails(account, listOf(id)) { put("keywords/\$flagged", if (starred) JsonPrimitive(true) else JsonNull) }
         emailDao.upsertEmails(emailDao.getByIds(account.id, listOf(id)).map { it.copy(flagged = starred) })
     }
 
@@ -250,6 +262,11 @@ class MailRepository(
 
     /** Puts messages in [mailboxId] only (leaving every other mailbox), on the server, then in the cache. */
     private suspend fun moveTo(account: AccountCredentials, ids: List<String>, mailboxId: String) {
+        if (account.protocol == MailProtocol.IMAP) {
+            // The moved messages get new UIDs there: the cached rows go, the next sync brings them back.
+            connectionPool.forFolders(account, ids) { session, uids -> session.move(uids, mailboxId) }
+            return emailDao.deleteEmailsAndIndex(account.id, ids)
+        }
         setEmails(account, ids) { putJsonObject("mailboxIds") { put(mailboxId, true) } }
         emailDao.upsertEmails(emailDao.getByIds(account.id, ids).map { it.copy(mailboxId = mailboxId) })
     }
@@ -343,14 +360,16 @@ class MailRepository(
      */
     suspend fun sendEmail(
         account: AccountCredentials, recipients: List<String>, subject: String, body: String, bodyHtml: String?,
-        attachments: List<EmailBodyPart>, serverDraftId: String?,
+        attachments: List<EmailBodyPart>, serverDraftId: String?, pgpEntity: String? = null, pgpMode: pgp.PgpMode? = null,
     ): Long {
         val stored = attachments.map { OutboxAttachment("jmapBlob", null, it.blobId, it.type, it.name, it.size, it.cid, it.disposition, 0) }
         val now = clock.now()
         val entity = OutboxEntity(0, account.id, recipients.joinToString(","), null, null, subject, body, bodyHtml, null, null, null, null,
             json.encodeToString(ListSerializer(OutboxAttachment.Companion.serializer() as KSerializer<OutboxAttachment>), stored),
-            now, now, SendStatus.QUEUED, 0, null, null, null, null, serverDraftId)
+            now, now, SendStatus.QUEUED, 0, null, null, pgpMode?.name, null, serverDraftId)
         val id = performSuspending(outboxDao.client, false, true) { outboxDao.insertAdapter.insertAndReturnId(it, entity) }
+        // A signed and encrypted message goes out as its PGP/MIME entity, stored beside the row.
+        if (pgpEntity != null) OutboxAttachmentWriter(pgpEntity, pgpMode, this, id, attachments).invoke()
         app.lansalin.send.OutboxWorker.enqueueOutboxSend(checkNotNull(contextHooks) { "No context to queue the send" }.context, id, 0L)
         return id
     }
@@ -474,6 +493,14 @@ class MailRepository(
         bcc: List<String>, inReplyTo: String?, references: String?, fromName: String?, fromEmail: String?, draftEmailId: String?,
         attachments: List<OutgoingAttachment> = emptyList(), stored: List<OutboxAttachment> = emptyList(), pgpEntity: String? = null,
     ) {
+        if (account.protocol == MailProtocol.IMAP) {
+            // An IMAP account sends by SMTP; the sent copy goes to its Sent folder.
+            val sender = fromEmail ?: account.getEffectiveUsername()
+            val files = attachments + stored.map { OutgoingAttachment(it.name ?: "attachment", it.type ?: "application/octet-stream", File(it.path ?: it.blobId!!).readBytes(), it.cid, it.disposition == "inline") }
+            return connectionPool.moveMailbox(account, OutgoingMessage(if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">",
+                to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references, UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), clock.now(), files, pgpEntity),
+                mailboxDao.findMailboxId(account.id, "sent"))
+        }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val accountId = account.jmapAccountId ?: session.getMailAccountId()
