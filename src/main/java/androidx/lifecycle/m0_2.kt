@@ -11,7 +11,7 @@ import app.lansalin.sync2.DeliveryMode
 import app.lansalin.sync2.MessageTextSize
 import app.lansalin.sync2.NotificationContentLevel
 import app.lansalin.sync2.SessionState
-import app.lansalin.sync2.ThemeMode
+import app.lansalin.sync2.Palette
 import app.lansalin.sync2.ThreadToolbarAction
 import app.lansalin.settings.VacationOperation
 import app.lansalin.settings.VacationUiState
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 /**
- * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 12 theme mode
- * (on the SessionState itself), 18 removes a mail tag, 19 app icon, 20 delivery mode, 22 message text size, 23 notification content, 25 the
+ * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 12 the home menu's theme
+ * pick (an app.theme.ThemeMode, null = automatic) stored as the palette on the SessionState itself, 18 removes a mail tag, 19 app icon, 20 delivery mode, 22 message text size, 23 notification content, 25 the
  * thread toolbar actions; 26 loads the current account's vacation response into the vacation form.
  * Other areas add their kinds here.
  */
@@ -36,7 +36,7 @@ class m0_2 private constructor(private val kind: Int, private val first: Any?, p
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            12 -> (first as SessionState).setThemeMode(second as ThemeMode)
+            12 -> (first as SessionState).setPalette(Palette.entries[((second as app.theme.ThemeMode?)?.ordinal ?: -1) + 1])
             18 -> (first as SettingsViewModel).settings.removeMailTag(second as String)
             19 -> (first as SettingsViewModel).settings.setAppIcon(second as AppIcon)
             20 -> (first as SettingsViewModel).settings.setDeliveryMode(second as DeliveryMode)

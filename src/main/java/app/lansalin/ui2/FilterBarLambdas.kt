@@ -14,7 +14,7 @@ class StackToggleAction(private val expanded: MutableState<Any?>, private val ki
 /** FilterBarKt.rememberFilter's saved state (no body in either build): its first value, and the Saver it is kept by. */
 object FilterStateSaving {
     @JvmStatic
-    fun initial(initial: FilterState): () -> Any? = { initial }
+    fun initial(initial: FilterState): () -> Any? = { androidx.compose.runtime.mutableStateOf(initial) }
 
     @JvmField
     val saver: Saver<FilterState, Any> = Saver(

@@ -57,8 +57,9 @@ class CyrusSignInTest {
         assertEquals(cyrus.url, account.server)
         assertEquals(AuthType.BASIC, account.authType)
         assertEquals("ann", account.username)
-        // The inbox row: sender, then subject and preview of the message cyrus.sh delivered.
+        // The inbox row: sender, subject and preview of the message cyrus.sh delivered.
         compose.onNodeWithText("Bob").assertExists()
-        compose.onNodeWithText("Welcome\nHello from cyrus.", substring = true).assertExists()
+        compose.onNodeWithText("Welcome").assertExists()
+        compose.onNodeWithText("Hello from cyrus.", substring = true).assertExists()
     }
 }

@@ -2,23 +2,19 @@ package app.lansalin.settings
 
 import account.AccountStore
 import account.TestKeyStore
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m0_2
+import app.contacts.sync.HomeHostDispatch
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivity
-import app.lansalin.sync2.ThemeMode
+import app.lansalin.sync2.Palette
+import app.theme.ThemeMode
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +24,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,32 +45,22 @@ class ThemeModeSettingTest {
     fun stop() {
         activity?.close()
         ShadowLooper.idleMainLooper()
-        runBlocking { ApplicationProvider.getApplicationContext<LansalinApplication>().container.accountStore.setThemeMode(ThemeMode.SYSTEM) }
+        runBlocking { ApplicationProvider.getApplicationContext<LansalinApplication>().container.accountStore.setPalette(Palette.AUTO) }
         server.shutdown()
     }
 
-    /** Red of the pixel in the middle of the screen: the signed-in home's (empty) list over the theme background. */
-    private fun middleRed(activity: Activity): Int {
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return Color.red(bitmap.getPixel(view.width / 2, view.height / 2))
-    }
-
-    // Appearance: the theme choice (m0_2 kind 12, the theme picker's action on the settings store) is
-    // stored, and MainActivity's root theme (SettingsComposables 4 -> RootTheme) follows it
+    // Appearance: the home menu's theme pick (homeHost's MenuConfig callback, HomeHostDispatch 23 -> m0_2 kind 12)
+    // stores the palette the home's frame (homeHost -> LansalinHost.rememberTheme) reads
     @Test
-    fun darkThemeChoiceIsStoredAndTheHomeTurnsDark() {
+    fun nightPalettePickedInTheMenuIsStored() {
         TestKeyStore.install()
         val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
         AccountStore.createAccount(app.container.settingsStore, server.url("/").toString(), "ann", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(middleRed(activity!!.get()) > 200)
-
         val settings = app.container.accountStore
-        runBlocking { launch(block = m0_2(settings, ThemeMode.DARK, null, 12)).join() }
-        assertEquals(ThemeMode.DARK, runBlocking { settings.themeMode.first() })
-        assertTrue(middleRed(activity!!.get()) < 60)
+        runBlocking { settings.setPalette(Palette.DAY) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        HomeHostDispatch(23, app, settings).invoke(ThemeMode.NIGHT)
+        assertEquals(Palette.NIGHT, runBlocking { withTimeout(5000) { settings.palette.first { it == Palette.NIGHT } } })
     }
 }

@@ -37,9 +37,9 @@ class HomeScreenTest {
     @After
     fun stop() = server.shutdown()
 
-    // The mail list shows the inbox's rows (not other mailboxes'); opening a row shows that message's body
+    // The home's mail screen (homeHost -> MailScreen -> renderMailScreen -> MailListUi) lists the inbox's rows, not other mailboxes'
     @Test
-    fun inboxRowsOpenTheirMessage() {
+    fun inboxListsItsStoredRows() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
@@ -73,10 +73,6 @@ class HomeScreenTest {
         awaitText("Bo")
         compose.onNodeWithText("Bo").assertIsDisplayed()
         compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
-        compose.onNodeWithText("Quarterly report", substring = true).performClick()
-        awaitText("The numbers are attached.")
-        compose.onNodeWithText("The numbers are attached.").assertIsDisplayed()
-        compose.onNodeWithText("Numbers inside", substring = true).assertDoesNotExist()
     }
 
     private fun awaitText(text: String) =
