@@ -463,10 +463,7 @@ class n0 : suspend (Any?) -> Any? {
                 }
                 Unit
             }
-            18 -> {
-                handleSyncResult()
-                Unit
-            }
+            18 -> app.lansalin.settings.OAuthResultJob(primary, secondary, tertiary, quaternary, null, 18).invoke(argument as CoroutineScope)
             19 -> {
                 showUndoSnackbar()
                 Unit
@@ -719,26 +716,6 @@ class n0 : suspend (Any?) -> Any? {
             viewModel.repository.crawlIndex(account, IndexProgress(0, viewModel, null))
         }.exceptionOrNull()?.let { Log.w("Postbox", "index crawl failed", it) }
         viewModel.indexVersion.value = viewModel.indexVersion.value + 1
-    }
-
-    private suspend fun handleSyncResult() {
-        val account = secondary as StoredAccount
-        val viewModel = primary as AccountsViewModel
-        val state = viewModel.authState
-        // A rejected sign-in shows a failure. An aborted or cancelled one returns to idle, and
-        // only an abort carries a message.
-        when (val result = viewModel.oauth.complete(account.email, tertiary as Intent)) {
-            is OAuthSuccess -> {
-                // The account is marked authorized and the list refreshed before the state becomes
-                // SignInDone.
-                viewModel.accountStore.markAuthorized(quaternary as String, true, result.expiresAt, account.authMethod)
-                viewModel.refresh()
-                state.value = SignInDone
-            }
-            is OAuthRejected -> state.value = SignInFailed(result.message)
-            is OAuthAborted -> state.value = SignInIdle(result.message)
-            OAuthCancelled -> state.value = SignInIdle(null)
-        }
     }
 
     private suspend fun showUndoSnackbar() {

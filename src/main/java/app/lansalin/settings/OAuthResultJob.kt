@@ -1,21 +1,48 @@
 package app.lansalin.settings
 
+import accounts.SignInIdle
+import android.content.Intent
+import app.lansalin.core.data.account.StoredAccount
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import shared.AppContainerProvider
+import unnamed.SigningKeyError
+import unnamed.SigningKeyNeedsInteraction
+import unnamed.SigningKeySuccess
+import unnamed.SigningKeyUnavailable
 
 /**
- * androidx.lifecycle.n0 kind 18 as AccountsViewModel.openAccount launches it (n0.kt stays excluded): the completion
- * of an OAuth authorization-code sign-in from an activity-result Intent (n0.handleSyncResult: oauth.complete,
- * AccountStore.markAuthorized, authState). Nothing in the app makes that authorization request (its sign-in is the
- * device flow), so no redirect result reaches the job; its body stays in n0.kt and the job ends with no change.
+ * androidx.lifecycle.n0 kind 18 (its handleSyncResult, moved here; n0 keeps a delegating line) as
+ * AccountsViewModel.openAccount launches it: the account's OpenPGP signing key pick. The key app is asked for
+ * the key of the account's address (the container's OpenPgpManager, getSigningKeyId, with the Intent the key
+ * app's own screen returned); a key found is stored in the account (setSyncState's long slot), a needed
+ * interaction goes to messageState as NeedsInteractionState (its PendingIntent is launched from there).
  */
 class OAuthResultJob(
-    val viewModel: Any?,
-    val account: Any?,
-    val intent: Any?,
-    val accountId: Any?,
+    val primary: Any?,
+    val secondary: Any?,
+    val tertiary: Any?,
+    val quaternary: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) {
+        val account = secondary as StoredAccount
+        val viewModel = primary as AccountsViewModel
+        val state = viewModel.messageState
+        // A rejected sign-in shows a failure. An aborted or cancelled one returns to idle, and
+        // only an abort carries a message.
+        when (val result = AppContainerProvider.get(viewModel.getApplication()).credentialVault.getSigningKeyId(account.email(), tertiary as Intent)) {
+            is SigningKeySuccess -> {
+                // The account is marked authorized and the list refreshed before the state becomes
+                // SignInDone.
+                viewModel.accountRepository.setSyncState(quaternary as String, true, result.keyId, account.initialSyncDone)
+                viewModel.refreshSelectedIdentity()
+                state.value = IdleState.INSTANCE
+            }
+            is SigningKeyNeedsInteraction -> state.value = NeedsInteractionState(result.pendingIntent)
+            is SigningKeyError -> state.value = SignInIdle(result.message)
+            SigningKeyUnavailable -> state.value = SignInIdle(null)
+        }
+    }
 }

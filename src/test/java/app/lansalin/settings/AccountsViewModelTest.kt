@@ -4,6 +4,8 @@ import account.AccountStore
 import account.TestKeyStore
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.collectAsState
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shared.AppContainerProvider
+import unnamed.KeyAppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsViewModelTest {
@@ -70,5 +73,20 @@ class AccountsViewModelTest {
         compose.onNodeWithText("Bo").performClick()
         compose.waitForIdle()
         assertEquals(listOf(second, second, second), listOf(picked, store.currentId, viewModel.selectedIdentityFlow.value))
+    }
+
+    @Test
+    fun theKeyAppsAnswerStoresTheAccountsSigningKey() {
+        TestKeyStore.install()
+        val keyApp = KeyAppStandIn(app, "org.example.keyapp", "Cy <cy@example.org>").install()
+        val id = account("https://c.example", "cy@example.org", "Cy")
+        val viewModel = AccountsViewModel(app)
+        // the Intent the key app's own screen returned (AccountResultHandler 0)
+        viewModel.openAccount(Intent(), id)
+        repeat(100) {
+            if (store.findAccount(id)!!.lastSyncedAt == 0L) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        assertEquals(keyApp.keys[0].publicKey.keyID, store.findAccount(id)!!.lastSyncedAt)
+        assertEquals(IdleState.INSTANCE, viewModel.messageState.value)
     }
 }
