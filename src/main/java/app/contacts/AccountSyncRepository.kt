@@ -9,6 +9,8 @@ import app.lansalin.core.jmap.model.JmapCalendarEvent
 import app.lansalin.core.jmap.model.JmapCardEmail
 import app.lansalin.core.jmap.model.JmapContactCard
 import app.mail.sync.MailRepository
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
 import account.MailProtocol
 import app.calendar.attachments.DavCollection
 import app.calendar.attachments.DavCredentials
@@ -379,6 +381,9 @@ class AccountSyncRepository(
         val event = calendarEventDao.query(accountId, href) as CalendarEventEntity?
             ?: return DavWriteOutcome(1, null, "Event not found")
         if (changes.isEmpty()) return DavWriteOutcome(2, event.href, null)
+        if (event.payloadFormat == "jscalendar") {
+            return patchJmapEvent(accountId, probe, event, title, date, start, end, location, notes, anchor, scope)
+        }
         val resource = event.href.substringBefore('#')
         val zone = zoneProvider()
         val occurrence = anchor?.takeIf { scope == RecurrenceScope.THIS_EVENT && !event.rrule.isNullOrBlank() }
@@ -410,6 +415,55 @@ class AccountSyncRepository(
             calendarEventDao.saveAll(DavItemMapper.toCalendarEvents(accountId, event.collectionUrl,
                 DavItem(resource, written.etag, ics), zone) as List<CalendarEventEntity>)
             DavWriteOutcome(2, resource, null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            DavWriteOutcome(1, null, describe(e))
+        }
+    }
+
+    /**
+     * Writes an edit of a JMAP event back as a CalendarEvent/set patch (PatchCall), then caches the
+     * server's copy. THIS_EVENT on an occurrence ([anchor]) of a recurring series patches that
+     * occurrence's override; else the event itself: title, start, duration, all-day, location, notes.
+     */
+    private suspend fun patchJmapEvent(
+        accountId: String, probe: ProbeReady, event: CalendarEventEntity, title: String, date: LocalDate, start: LocalTime?,
+        end: LocalTime?, location: String?, notes: String?, anchor: LocalDate?, scope: RecurrenceScope,
+    ): DavWriteOutcome {
+        val client = jmapClient ?: return DavWriteOutcome(1, null, "No JMAP client")
+        val id = event.remoteId ?: return DavWriteOutcome(1, null, "Event not found")
+        val local = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        val fields = kotlinx.serialization.json.buildJsonObject {
+            put("title", JsonPrimitive(title))
+            put("start", JsonPrimitive(local.format(if (start == null) date.atStartOfDay() else date.atTime(start))))
+            put("showWithoutTime", JsonPrimitive(start == null))
+            val minutes = if (start == null || end == null) 0L else java.time.Duration.between(start, end).toMinutes()
+            put("duration", JsonPrimitive(if (start == null) "P1D" else "PT${maxOf(minutes, 0L)}M"))
+            put("description", JsonPrimitive(notes ?: ""))
+            put("locations", if (location.isNullOrBlank()) JsonNull else kotlinx.serialization.json.buildJsonObject {
+                put("1", kotlinx.serialization.json.buildJsonObject {
+                    put("@type", JsonPrimitive("Location"))
+                    put("name", JsonPrimitive(location))
+                })
+            })
+        }
+        val occurrence = anchor?.takeIf { scope == RecurrenceScope.THIS_EVENT && !event.rrule.isNullOrBlank() }
+        val patch = LinkedHashMap<String, Any?>()
+        if (occurrence == null) {
+            patch.putAll(fields)
+        } else {
+            val seriesTime = java.time.LocalDateTime.parse(event.startLocal.trim()).toLocalTime()
+            patch["recurrenceOverrides/" + local.format(occurrence.atTime(seriesTime))] = fields
+        }
+        return try {
+            val credentials = JmapCredentials.Basic(probe.dav.username, probe.dav.password)
+            val session = client.openServiceSession(MailRepository.sessionUrl(probe.server), credentials)
+            val jmapAccountId = session.primaryAccounts["urn:ietf:params:jmap:calendars"] as String?
+                ?: session.primaryAccounts.values.first() as String
+            PatchCall(id, patch)(client, session, jmapAccountId, credentials)
+            JmapSyncSource(client, session, jmapAccountId, credentials, accountId, this, 0).fetchEntries(listOf(id))
+            DavWriteOutcome(2, event.href, null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,8 +1,9 @@
 package app.contacts
 
 import app.lansalin.core.jmap.model.JmapSession
-import jmap.JmapClient
-import jmap.JmapCredentials
+import app.jmap.calls.JmapClient
+import app.jmap.calls.patch
+import app.jmap.calls.JmapCredentials
 
 /**
  * Sends [patch] for the object [id] through the client and yields [id].

@@ -127,4 +127,31 @@ class JmapSyncSourceTest {
         assertEquals(listOf(1, 1, null), listOf(outcome.itemsChanged, outcome.itemsRemoved, outcome.error))
         assertEquals(mapOf("ev1" to "Standup"), events())
     }
+
+    @Test
+    fun anEditedJmapEventIsPatchedBackAndRecached() = runBlocking {
+        var title = "Standup"
+        var update = ""
+        answers["Calendar/get"] = { """{"accountId":"A1","state":"c1","list":[{"id":"cal1","name":"Work"}]}""" }
+        answers["CalendarEvent/query"] = { """{"accountId":"A1","queryState":"q","ids":["ev1"],"position":0}""" }
+        answers["CalendarEvent/get"] = { args ->
+            """{"accountId":"A1","state":"e1","list":[${if (args["ids"] == "[]") "" else event("ev1", title)}]}"""
+        }
+        answers["CalendarEvent/set"] = { args ->
+            update = args["update"]!!
+            title = "Retro"
+            """{"accountId":"A1","oldState":"e1","newState":"e2","updated":{"ev1":null}}"""
+        }
+        repo.syncCalendars("acc")
+
+        val outcome = repo.updateEvent("acc", "ev1", setOf(app.calendar.parse.ChangedField.TITLE), "Retro",
+            java.time.LocalDate.of(2026, 12, 16), java.time.LocalTime.of(10, 0), java.time.LocalTime.of(10, 45), "Room 2", null,
+            null, emptyList(), null, app.calendar.parse.RecurrenceScope.WHOLE_SERIES)
+
+        assertEquals(listOf("ev1", null), listOf(outcome.href, outcome.error))
+        val patch = Json.parseToJsonElement(update).jsonObject["ev1"]!!.jsonObject
+        assertEquals(listOf("Retro", "2026-12-16T10:00:00", "PT45M", "Room 2"), listOf("title", "start", "duration").map {
+            patch[it]!!.jsonPrimitive.content } + patch["locations"]!!.jsonObject["1"]!!.jsonObject["name"]!!.jsonPrimitive.content)
+        assertEquals(mapOf("ev1" to "Retro"), events())
+    }
 }
