@@ -198,7 +198,7 @@ public final class DualPaneContent implements Function2 {
             composer.startReplaceGroup(1520306);
             // The placeholder text in the middle of the pane; all of Text's other parameters take their defaults.
             Modifier centered = SizeKt.wrapContentSize(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false);
-            ComposeText.text(placeholder, centered, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 101964);
+            ComposeText.text(placeholder, centered, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 97964);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
