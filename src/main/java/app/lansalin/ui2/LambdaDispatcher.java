@@ -2,8 +2,9 @@ package app.lansalin.ui2;
 
 /**
  * ui2's R8-merged one-argument lambdas, by kind (no body of the group is in either build; each
- * kind is written from its call site). 13: a plain-text reply's quoted line (MessageTextUtils); 14: a sample message's id
- * (SampleMailbox.findMessage lists the known ids).
+ * kind is written from its call site). 3-7: MailListUi's row updates (a copy of the LansalinMessage with one field
+ * changed, every other kept: 3 unread, 4 and 7 read (7: opened), 5 starred, 6 not starred); 13: a plain-text reply's
+ * quoted line (MessageTextUtils); 14: a sample message's id (SampleMailbox.findMessage lists the known ids).
  */
 public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -15,6 +16,13 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
+            case 3:
+            case 4:
+            case 7:
+                return LansalinMessage.copy((LansalinMessage) value, this.kind == 3, null, false, null, null, false, null, null, null, false, null, 16777087);
+            case 5:
+            case 6:
+                return LansalinMessage.copy((LansalinMessage) value, false, null, false, null, null, false, null, null, null, this.kind == 5, null, 16252927);
             case 13:
                 return "> " + value;
             case 14:

@@ -10,7 +10,6 @@ import app.lansalin.MainActivity
 import app.lansalin.sync2.Palette
 import app.theme.ThemeMode
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -61,6 +60,7 @@ class ThemeModeSettingTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
         HomeHostDispatch(23, app, settings).invoke(ThemeMode.NIGHT)
-        assertEquals(Palette.NIGHT, runBlocking { withTimeout(5000) { settings.palette.first { it == Palette.NIGHT } } })
+        repeat(200) { if (runBlocking { settings.palette.first() } != Palette.NIGHT) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        assertEquals(Palette.NIGHT, runBlocking { settings.palette.first() })
     }
 }

@@ -37,9 +37,10 @@ class HomeScreenTest {
     @After
     fun stop() = server.shutdown()
 
-    // The home's mail screen (homeHost -> MailScreen -> renderMailScreen -> MailListUi) lists the inbox's rows, not other mailboxes'
+    // The home's mail screen (homeHost -> MailScreen -> renderMailScreen -> MailListUi) lists the inbox's rows (not other
+    // mailboxes'); tapping a row opens it and its body (Email/get) shows in the message pane
     @Test
-    fun inboxListsItsStoredRows() {
+    fun inboxRowsOpenTheirMessage() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
@@ -73,6 +74,9 @@ class HomeScreenTest {
         awaitText("Bo")
         compose.onNodeWithText("Bo").assertIsDisplayed()
         compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
+        compose.onNodeWithText("Quarterly report", substring = true).performClick()
+        awaitText("The numbers are attached.")
+        compose.onNodeWithText("The numbers are attached.").assertIsDisplayed()
     }
 
     private fun awaitText(text: String) =
