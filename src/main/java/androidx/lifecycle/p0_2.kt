@@ -13,6 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
+import account.MailProtocol
+import app.lansalin.core.jmap.model.Mailbox
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AtomToken
+import unnamed.Errors
+import unnamed.ManageSieve
+import unnamed.StringToken
 
 /**
  * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 15 loads the
@@ -39,6 +47,23 @@ class p0_2 private constructor(private val kind: Int, private val first: Any?, p
                 val account = second as AccountCredentials
                 val label = account.getEffectiveUsername()
                 try {
+                    if (account.protocol == MailProtocol.IMAP) {
+                        // An IMAP account: its scripts on its ManageSieve server (the IMAP host), its folders from the synced cache.
+                        val (ownScript, foreignActive) = withContext(Dispatchers.IO) {
+                            ManageSieve.open(account.imap!!.host, account.getEffectiveUsername(), account.password) { sieve ->
+                                val scripts = sieve.client.sendCommand("LISTSCRIPTS").also { it.requireOk("LISTSCRIPTS") }.lines.map { it as List<*> }
+                                val own = scripts.firstOrNull { (it.first() as StringToken).value == FILTERSET }?.let { sieve.client.sendCommand("GETSCRIPT", Errors.toBytes(FILTERSET)) }
+                                own?.requireOk("GETSCRIPT")
+                                (own?.lines?.firstOrNull() as List<*>?)?.firstOrNull()?.let { (it as StringToken).value } to
+                                    scripts.any { (it.first() as StringToken).value != FILTERSET && it.any { token -> token is AtomToken && token.value.equals("ACTIVE", true) } }
+                            } as Pair<String?, Boolean>
+                        }
+                        val rules = ownScript?.let { SieveCodec.decode(it) }.orEmpty()
+                        val folders = viewModel.repository.observeMailboxes(account.id).first().map { Mailbox(it.id, it.name, it.role, it.parentId, it.sortOrder, it.totalEmails, it.unreadEmails, null, 0) }
+                        viewModel.accounts = rules
+                        viewModel.stateFlow.value = FiltersUiState(true, foreignActive, label, rules, folders, viewModel.settings.mailTags.first(), 2)
+                        return
+                    }
                     val jmap = openJmapSession(viewModel.repository, account)
                     if (!jmap.session.capabilities.containsKey(SIEVE)) {
                         viewModel.accounts = emptyList<Any>()

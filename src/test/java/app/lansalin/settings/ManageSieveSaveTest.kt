@@ -40,10 +40,11 @@ import org.robolectric.Shadows.shadowOf
 import shared.AppContainerProvider
 import unnamed.TlsSupport
 
-/** The filters screen of an IMAP account saves its rules through ManageSieve (port 4190: STARTTLS, AUTHENTICATE PLAIN, PUTSCRIPT, SETACTIVE). */
+/** The filters screen of an IMAP account loads and saves its rules through ManageSieve (port 4190: STARTTLS, AUTHENTICATE PLAIN, GETSCRIPT, PUTSCRIPT, SETACTIVE). */
 @RunWith(RobolectricTestRunner::class)
 class ManageSieveSaveTest {
     private val news = FilterRule("News", true, RuleMatchMode.ALL, listOf(RuleCondition(RuleField.FROM, RuleMatch.CONTAINS, "news@")), "News", false, false, null, false)
+    private val junk = FilterRule("", true, RuleMatchMode.ALL, listOf(RuleCondition(RuleField.SUBJECT, RuleMatch.CONTAINS, "win")), "Junk", false, false, null, true)
     private val received = Collections.synchronizedList(ArrayList<String>())
 
     @After
@@ -53,8 +54,8 @@ class ManageSieveSaveTest {
     }
 
     @Test(timeout = 60000)
-    fun savedRulesGoToTheManageSieveServerAsTheActiveScript() {
-        ServerSocket(4190, 1, InetAddress.getLoopbackAddress()).use { server ->
+    fun rulesLoadFromAndSaveToTheManageSieveServer() {
+        ServerSocket(4190, 2, InetAddress.getLoopbackAddress()).use { server ->
             serve(server, tlsContext())
             TestKeyStore.install()
             val app = ApplicationProvider.getApplicationContext<Application>()
@@ -62,14 +63,16 @@ class ManageSieveSaveTest {
                 ConnectionSecurity.NONE, "localhost", 1, ConnectionSecurity.NONE, "ann", 32)
             val viewModel = AccountListViewModel(app)
             idleUntil { !(viewModel.stateFlow.value as FiltersUiState).loading }
+            assertEquals(listOf(news), (viewModel.stateFlow.value as FiltersUiState).rules)
 
-            viewModel.updateState { FiltersUiState.copy(it as FiltersUiState, false, arrayListOf(news), false, null, null, 0, false, 8159) }
+            viewModel.updateState { FiltersUiState.copy(it as FiltersUiState, false, ArrayList(it.rules + junk), false, null, null, 0, false, 8159) }
             viewModel.save()
             idleUntil { (viewModel.stateFlow.value as FiltersUiState).savedTick == 1 }
 
-            assertEquals(listOf("STARTTLS", "AUTHENTICATE \"PLAIN\" \"AGFubgBwdw==\"", "SETACTIVE \"filterset\""), received.filter { !it.startsWith("PUTSCRIPT") }.take(3))
+            assertEquals(listOf("STARTTLS", "AUTHENTICATE \"PLAIN\" \"AGFubgBwdw==\"", "LISTSCRIPTS", "GETSCRIPT \"filterset\""), received.take(4))
+            assertEquals("SETACTIVE \"filterset\"", received[received.size - 2])
             val script = received.single { it.startsWith("PUTSCRIPT \"filterset\" ") }.substringAfter("+}\r\n")
-            assertEquals(listOf(news), SieveCodec.decode(script))
+            assertEquals(listOf(news, junk), SieveCodec.decode(script))
         }
     }
 
@@ -81,9 +84,10 @@ class ManageSieveSaveTest {
         }
     }
 
-    /** One ManageSieve session: capabilities, STARTTLS, capabilities again over TLS, then OK to every command (a literal is read in). */
+    /** ManageSieve sessions: capabilities, STARTTLS, capabilities again over TLS, the stored script, OK to every other command (a literal is read in). */
     private fun serve(server: ServerSocket, tls: SSLContext) = thread(isDaemon = true) {
-        runCatching {
+        val stored = SieveCodec.encode(listOf(news))
+        while (!server.isClosed) runCatching {
             val plain = server.accept()
             var socket = plain
             var input: BufferedReader = socket.getInputStream().bufferedReader()
@@ -96,7 +100,11 @@ class ManageSieveSaveTest {
                     line += "\r\n" + String(text) + input.readLine()
                 }
                 received += line
-                say("OK\r\n")
+                say(when {
+                    line == "LISTSCRIPTS" -> "\"vacation\"\r\n\"filterset\" ACTIVE\r\nOK\r\n"
+                    line.startsWith("GETSCRIPT") -> "{${stored.toByteArray().size}}\r\n$stored\r\nOK\r\n"
+                    else -> "OK\r\n"
+                })
                 if (line == "STARTTLS") {
                     socket = (tls.socketFactory.createSocket(plain, null, plain.port, true) as SSLSocket).apply { useClientMode = false }
                     input = socket.getInputStream().bufferedReader()
