@@ -344,72 +344,8 @@ public final class NetworkTaskStep extends SuspendLambdaBase implements Function
                     String user = (String) second;
                     String password = (String) third;
                     SessionAction sessionAction = (SessionAction) fourth;
-                    SSLSocketFactory sslSocketFactory = SieveConnector.sslSocketFactory;
-                    // Starts in plaintext; TLS is only negotiated through STARTTLS below.
-                    Socket socket = new Socket();
-                    try {
-                        ImapClient tlsClient;
-                        SSLSocket tlsSocket;
-                        Object sessionResult;
-                        try {
-                            // ManageSieve port, with a 5 s connect timeout and a 15 s read
-                            // timeout.
-                            socket.connect(new InetSocketAddress(host, 4190), 5000);
-                            socket.setSoTimeout(15000);
-                            ImapClient imapClient = new ImapClient(socket);
-                            // Without STARTTLS the session stops here, so credentials are never
-                            // sent in plaintext.
-                            boolean containsKey = SieveConnector.readCapabilities(imapClient).capabilities.containsKey("STARTTLS");
-                            SecurityLevel securityLevel = SecurityLevel.INSECURE;
-                            if (!containsKey) {
-                                throw new SieveException("the server does not offer STARTTLS", securityLevel, null, null, 28);
-                            }
-                            imapClient.sendCommand("STARTTLS").expectOk("STARTTLS");
-                            // autoClose is true, so closing the TLS socket also closes the plain
-                            // one.
-                            Socket createSocket = SieveConnector.sslSocketFactory.createSocket(socket, host, 4190, true);
-                            createSocket.getClass();
-                            tlsSocket = (SSLSocket) createSocket;
-                            // Hostname verification must be on before the handshake.
-                            ImapProtocolUtils.enableHostnameVerification(tlsSocket);
-                            tlsSocket.setSoTimeout(15000);
-                            tlsSocket.startHandshake();
-                            // From here on a failure closes the TLS socket.
-                            socket = tlsSocket;
-                            tlsClient = new ImapClient(tlsSocket);
-                            // Capabilities are read again over TLS, and PLAIN must be offered
-                            // there.
-                            SieveCapabilities readCapabilities = SieveConnector.readCapabilities(tlsClient);
-                            if (!readCapabilities.supportsPlain()) {
-                                throw new SieveException("the server does not offer PLAIN over TLS", securityLevel, null, null, 28);
-                            }
-                            tlsClient.authenticatePlain(user, password);
-                            sessionResult = sessionAction.run(new SieveSession(tlsClient, readCapabilities));
-                        } catch (IOException e) {
-                            // Only IOExceptions become UNREACHABLE; SieveException and others pass
-                            // through unchanged, and the outer catch closes the socket in every
-                            // case.
-                            throw new SieveException("ManageSieve connection failed: " + e, SecurityLevel.UNREACHABLE, null, e, 12);
-                        }
-                        // LOGOUT and close errors are ignored so a finished action still returns
-                        // its result.
-                        try {
-                            tlsClient.sendCommand("LOGOUT");
-                        } catch (Throwable ignored) {
-                        }
-                        try {
-                            tlsSocket.close();
-                        } catch (Throwable ignored) {
-                        }
-                        return sessionResult;
-                    } catch (Throwable e) {
-                        // Closes whichever socket is current, TLS or plain.
-                        try {
-                            socket.close();
-                        } catch (Throwable ignored) {
-                        }
-                        throw e;
-                    }
+                    // Moved verbatim to ManageSieve.open (built).
+                    return ManageSieve.open(host, user, password, sessionAction);
                 }
                 default: {
                     // One poll of the device-code grant at the token endpoint.

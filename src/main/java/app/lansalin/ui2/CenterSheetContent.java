@@ -48,64 +48,8 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0: {
-                androidx.compose.ui.text.input.TextFieldValue editState = (androidx.compose.ui.text.input.TextFieldValue) this.item;
-                LansalinColors lansalinColors = (LansalinColors) this.callback;
-                String str = (String) this.extra;
-                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.options;
-                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                int changed = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "field");
-                // The low bits of changed are filled in only when the caller left them at 0, so
-                // the test below always reads a settled value for function2.
-                if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).changedInstance(function2) ? 4 : 2;
-                }
-                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
-                } else {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-                    if (!this.compact) {
-                        modifier = app.theme.ComposeLayout.padding(modifier, ThemeDimens.fieldPaddingHorizontal, ThemeDimens.fieldPaddingVertical);
-                    }
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int compoundKey = composerImpl.getCompoundKeyHash();
-                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                    kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKey))) {
-                        m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
-                    }
-                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
-                    // Placeholder is only shown while the field is empty
-                    if (editState.a.g.length() == 0) {
-                        // Each branch makes one V call with its own key, followed by one p(false),
-                        // even the empty branch. Keep that pairing when editing either side.
-                        composerImpl.startReplaceGroup(-921831374);
-                        app.theme.ComposeText.text(str, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceGroup(-921625999);
-                        composerImpl.endReplaceGroup();
-                    }
-                    // The placeholder is emitted before the field, so both share the container
-                    // with the field placed after it. Only the bits under mask 14 are forwarded;
-                    // for example, a changed of 4 forwards 4.
-                    function2.invoke(composer, Integer.valueOf(changed & 14));
-                    composerImpl.endNode();
-                }
-                return kotlin.Unit.INSTANCE;
+                // Moved verbatim to FieldDecorationBox (built).
+                return new FieldDecorationBox(this.compact, (androidx.compose.ui.text.input.TextFieldValue) this.item, (LansalinColors) this.callback, (String) this.extra, (androidx.compose.ui.text.TextStyle) this.options).invoke(obj, obj2, obj3);
             }
             default: {
                 LansalinMessage lansalinMessage = (LansalinMessage) this.item;
