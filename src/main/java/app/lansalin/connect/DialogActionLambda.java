@@ -45,12 +45,8 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                 Block.AccountTypeOption(accountType, flag, action, composer, changed);
                 break;
             case 1:
-                ThemeChoice themeChoice = (ThemeChoice) this.subject;
-                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.payload;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                boolean flag2 = this.flag;
-                NavigationMenus.AppearanceSettings(themeChoice, flag2, onChange, composer2, changed2);
+                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
+                new app.lansalin.ui2.MenuRestart((app.theme.ThemeMode) this.subject, this.flag, (kotlin.jvm.functions.Function1) this.payload, 0, 1).invoke(obj, obj2);
                 break;
             case 2:
                 kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) this.subject;

@@ -68,13 +68,10 @@ public final class OptionPicker implements Function0 {
                 this.callback.invoke("DECLINED");
                 break;
             case 12:
-                this.callback.invoke(Boolean.TRUE);
-                break;
             case 13:
-                this.callback.invoke(Boolean.FALSE);
-                break;
             case 14:
-                this.callback.invoke(null);
+                // Moved to ui2.MenuPick (the navigation menu builds without the rest of this group).
+                new app.lansalin.ui2.MenuPick(this.kind, this.callback).invoke();
                 break;
             case 15:
                 this.callback.invoke(Absent.INSTANCE);

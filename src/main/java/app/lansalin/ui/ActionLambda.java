@@ -213,15 +213,9 @@ public final class ActionLambda implements Function0 {
                     return unit;
                 }
             case 14:
-                {
-                    ((Function1) first).invoke((ConnectionState) second);
-                    return unit;
-                }
             case 15:
-                {
-                    ((Function1) first).invoke((ThemeMode) second);
-                    return unit;
-                }
+                // Moved to ui2.MenuSelect (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui2.MenuSelect(index, first, second).invoke();
             case 16:
                 {
                     SlopWebView webView = (SlopWebView) first;

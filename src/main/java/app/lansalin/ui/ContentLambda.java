@@ -131,21 +131,9 @@ public final class ContentLambda
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                SyncStatus syncStatus = (SyncStatus) target;
-                androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
-                int i5 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i5 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
-                } else {
-                    float startPadding = ThemeDimens.spacingMedium;
-                    SyncStatusUi.SyncStatusHeader(syncStatus, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
-                }
-                return Unit.INSTANCE;
-            }
+            case 4:
+                // Moved to ui2.SyncStatusContent (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui2.SyncStatusContent(4, target).invoke(obj, obj2, obj3);
             case 5: {
                 Uri uri = (Uri) target;
                 androidx.compose.foundation.layout.ColumnScopeInstance dialogScope2 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;

@@ -198,8 +198,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 MailScreens.MessageTile((LinkRow) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                NavigationMenus.SyncStatusHeader((SyncStatus) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui2.MenuRestart(this.secondArg, this.thirdArg, 0, 13).invoke(p1, p2);
             case 14: {
                 kotlin.jvm.functions.Function3 onKeywordChange = (kotlin.jvm.functions.Function3) this.secondArg;
                 ThreadItem threadItem = (ThreadItem) this.thirdArg;

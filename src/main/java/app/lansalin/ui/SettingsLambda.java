@@ -258,15 +258,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 10:
-                {
-                    UnifiedInboxState unified = (UnifiedInboxState) stateValue;
-                    List folders = (List) callbackValue;
-                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extraValue;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
-                    ((Integer) second).getClass();
-                    NavigationMenus.UnifiedInboxSection(unified, folders, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
+                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui2.MenuRestart(0, 10, stateValue, callbackValue, extraValue).invoke(first, second);
             case 11:
                 {
                     MutableState queryState = (MutableState) stateValue;

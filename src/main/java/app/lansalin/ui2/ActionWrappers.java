@@ -214,82 +214,8 @@ public abstract class ActionWrappers {
     * hosts the content in place instead of in a dialog.
     */
    public static final void AnimatedPanel(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
-      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(1829430379);
-      int dirty;
-      if (($changed & 6) == 0) {
-         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
-      } else {
-         dirty = $changed;
-      }
-
-      if (($changed & 48) == 0) {
-         dirty |= composer.changed(Modifier.Companion.instance) ? 32 : 16;
-      }
-
-      if (($changed & 384) == 0) {
-         dirty |= composer.changedInstance(content) ? 256 : 128;
-      }
-
-      if ((dirty & 147) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         AnimatedCardsHolder cardsHolder = (AnimatedCardsHolder)composer.consume(Defaults.localCardsHolder);
-         float corner = ThemeDimens.cornerLarge;
-         float hidden = 0.0F;
-         DpValue shape = RoundedCornerShapeKt.corners(0.0F, corner, 9);
-         WeakHashMap registry = SnapshotRegistry.registry;
-         WindowInsets baseInsets = OwnerLocals.current(composer).baseInsets;
-         ScopedHolder dialogProvider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(AndroidCompositionLocals_androidKt.viewContext));
-         // Remembered slots come in the same order as in AnimatedModal; reordering them shifts
-         // every later slot.
-         Object remembered = composer.rememberedValue();
-         MutationPolicy empty = ComposerCompanion.empty;
-         if (remembered == empty) {
-            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
-            composer.updateRememberedValue(remembered);
-         }
-
-         MutableState visible = (MutableState)remembered;
-         Object rememberedScope = composer.rememberedValue();
-         CoroutineScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
-         Object rememberedEffect = composer.rememberedValue();
-         if (rememberedEffect == empty) {
-            rememberedEffect = new RevealEffect(visible, null, 1);
-            composer.updateRememberedValue(rememberedEffect);
-         }
-
-         Preconditions.launchedEffect((Function2)rememberedEffect, Unit.instance, composer);
-         FloatState progress = AnimateAsStateKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : hidden, AnimationSpecKt.tween(200, 0, EasingKt.defaultEasing, 2), "panelProgress", composer, 3072, 20);
-         boolean dismissChanged = (dirty & 14) == 4 | composer.changedInstance(coroutineScope);
-         Object rememberedDismiss = composer.rememberedValue();
-         if (dismissChanged || rememberedDismiss == empty) {
-            rememberedDismiss = new ToggleResetTask(coroutineScope, visible, onDismiss, 1);
-            composer.updateRememberedValue(rememberedDismiss);
-         }
-
-         Function0 animatedDismiss = (Function0)rememberedDismiss;
-         // Back presses are intercepted only while the panel is visible. They run the same dismiss
-         // task as a tap on the scrim.
-         ModifierHelpers.backHandler((Boolean)visible.getValue(), animatedDismiss, composer, 0, 0);
-         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-         long scrim = colors.scrim;
-         // For example, with a scrim alpha of 0.6 and progress 0.5 the drawn alpha is 0.3; at
-         // progress 0 the scrim is fully transparent.
-         float scrimAlpha = Color.alpha(scrim);
-         // The scrim fades in with the panel progress.
-         Modifier scrimModifier = app.theme.ComposeLayout.background(fillMaxSize, Color.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), ColorCompanion.rectangleShape);
-         Object rememberedSource = composer.rememberedValue();
-         // The whole scrim area is clickable and calls animatedDismiss.
-         SpacerKt.boxWithContent(androidx.compose.foundation.a_2.d(scrimModifier, (MutableInteractionSource)(rememberedSource == empty ? BoolHashCombiner.newInteractionSource(composer) : rememberedSource), null, false, null, animatedDismiss, 28), null, ComposableLambdaKt.composableLambda(-874357823, new MessageActionsSheet(progress, shape, cardsHolder, dialogProvider, content), composer), composer, 3072);
-      }
-
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new ActionInvoker3(onDismiss, content, $changed, 1);
-      }
+      // Moved to SlideOutPanel (built there without the rest of this file).
+      SlideOutPanel.AnimatedPanel(onDismiss, content, $composer, $changed);
 
    }
 

@@ -79,13 +79,8 @@ public final class InboxPanelContent implements Function2 {
                 RichTextToolbarKt.ToolbarContainer(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (ComposableLambda) this.extra, (Function0) this.onClick, (Modifier) this.modifier, composer, this.selected);
                 return Unit.INSTANCE;
             case 1:
-                String str2 = (String) this.extra;
-                Function0 action = (Function0) this.onClick;
-                Modifier contentFormat = (Modifier) this.modifier;
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                NavigationMenus.MenuItem(str2, this.selected, action, contentFormat, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                // Moved to MenuRestart (the navigation menu builds without the rest of this group).
+                return new MenuRestart((String) this.extra, this.selected, (Function0) this.onClick, (Modifier) this.modifier, this.flags).invoke(obj, obj2);
             case 2:
                 ValueState valueState = (ValueState) this.onClick;
                 SyncController syncController = (SyncController) this.modifier;

@@ -2,13 +2,7 @@ package app.lansalin.ui2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.lansalin.connect.DialogActionLambda;
-import app.lansalin.connect.OptionPicker;
 import app.lansalin.menu.GlyphContent;
-import app.lansalin.ui.ActionLambda;
-import app.lansalin.ui.ContentLambda;
-import app.lansalin.ui.SettingsContent;
-import app.lansalin.ui.SettingsLambda;
 import app.theme.Dimens;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -33,7 +27,7 @@ public abstract class NavigationMenus {
     public static final float largeSpacing = 28;
     public static final androidx.compose.foundation.shape.RoundedCornerShape rowShape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
 
-    public static final List smartFolders = kotlin.collections.ArraysKt.E(new ConnectionState[]{
+    public static final List smartFolders = kotlin.collections.CollectionsKt.listOf(new ConnectionState[]{
             ConnectionState.SCHEDULED, ConnectionState.SNOOZED, ConnectionState.DRAFTS});
 
     static {
@@ -138,27 +132,15 @@ public abstract class NavigationMenus {
             } else {
                 syncing = false;
             }
-            s.l0 fadeIn = androidx.compose.animation.EnterExitTransitionKt.c(androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), 2);
+            androidx.compose.animation.EnterTransition fadeIn = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), 0.0F);
             androidx.compose.animation.core.SpringSpec expandSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null);
-            if ((0xe & 1) != 0) {
-                Object visibilityThreshold = androidx.compose.animation.core.VisibilityThresholdsKt.a;
-                long offset = k5.x_2.b(1, 1);
-                expandSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset));
-            }
             androidx.compose.ui.Alignment.Horizontal expandEdge = androidx.compose.ui.Alignment.Companion.getEnd();
-            androidx.compose.ui.Alignment expandFrom = expandEdge.equals(androidx.compose.ui.Alignment.Companion.getStart()) ? androidx.compose.ui.Alignment.Companion.getCenterStart() : expandEdge.equals(expandEdge) ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenter();
-            s.l0 enterTransition = fadeIn.a(androidx.compose.animation.EnterExitTransitionKt.a(new s.c_2(1, 10), expandFrom, expandSpec));
-            androidx.compose.animation.ExitTransition fadeOut = androidx.compose.animation.EnterExitTransitionKt.d(androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), 2);
+            androidx.compose.animation.EnterTransition enterTransition = fadeIn.plus(androidx.compose.animation.EnterExitTransitionKt.expandHorizontally(expandSpec, expandEdge, true, (kotlin.jvm.functions.Function1<Integer, Integer>) width -> 0));
+            androidx.compose.animation.ExitTransition fadeOut = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null), 0.0F);
             androidx.compose.animation.core.SpringSpec shrinkSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.85F, 380.0F, null);
-            if ((0xe & 1) != 0) {
-                Object visibilityThreshold = androidx.compose.animation.core.VisibilityThresholdsKt.a;
-                long offset = k5.x_2.b(1, 1);
-                shrinkSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset));
-            }
             androidx.compose.ui.Alignment.Horizontal shrinkEdge = androidx.compose.ui.Alignment.Companion.getEnd();
-            androidx.compose.ui.Alignment shrinkTowards = shrinkEdge.equals(androidx.compose.ui.Alignment.Companion.getStart()) ? androidx.compose.ui.Alignment.Companion.getCenterStart() : shrinkEdge.equals(shrinkEdge) ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenter();
-            androidx.compose.animation.AnimatedVisibilityKt.d(syncing, null, enterTransition, fadeOut.a(androidx.compose.animation.EnterExitTransitionKt.g(new s.c_2(1, 12), shrinkTowards, shrinkSpec)), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1056822005, true, new ContentLambda(4, sync), composerImpl, 0), composerImpl, 1572870);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(syncing, null, enterTransition, fadeOut.plus(androidx.compose.animation.EnterExitTransitionKt.shrinkHorizontally(shrinkSpec, shrinkEdge, true, (kotlin.jvm.functions.Function1<Integer, Integer>) width -> 0)), null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1056822005, true, new SyncStatusContent(4, sync), composerImpl, 0), composerImpl, 1572870, 18);
             // The actions box is created only for non-null actions. The two V keys keep the two
             // shapes of this call apart.
             if (actions != null) {
@@ -220,7 +202,7 @@ public abstract class NavigationMenus {
             long background = app.theme.ComposeColors.withAlpha(0.14F, colors.surface);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(sized, background,
-                    circle), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), circle), circle), false, null, null, onClick, 7);
+                    circle), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.surfaceBorder), circle), circle), false, null, null, onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -250,7 +232,7 @@ public abstract class NavigationMenus {
             }
             // dirty >> 6 & 0xe moves showBack's 128/256 bits down to 2/4 for the animated target.
             // For example, 256 >> 6 = 4.
-            o0.a_2.a(targetState, null, (kotlin.jvm.functions.Function1) transitionSpec, null, "menuGlyph", null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1869645375, true, new GlyphContent(1, colors), composerImpl, 0), composerImpl,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(targetState, null, (kotlin.jvm.functions.Function1) transitionSpec, null, "menuGlyph", null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1869645375, true, new GlyphContent(1, colors), composerImpl, 0), composerImpl,
                     dirty >> 6 & 0xe | 0x186180, 42);
             composerImpl.endNode();
             resultModifier = companion;
@@ -304,17 +286,17 @@ public abstract class NavigationMenus {
             long nowMillis = ((Number) now).longValue();
             // dirty >> 18 & 0xe moves onDismiss's 524288/1048576 bits down to 2/4. For example,
             // 1048576 >> 18 = 4.
-            ActionWrappers.AnimatedPanel(onDismiss,
+            SlideOutPanel.AnimatedPanel(onDismiss,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-57538167, true,
-                    new AccountSheetContent(mode, autoMode, onSelectMode, badgeCounts, accountCount, onSelect, inbox, folders, onSelectInbox,
+                    new SlideOutPanelContent(mode, autoMode, onSelectMode, badgeCounts, accountCount, onSelect, inbox, folders, onSelectInbox,
                     onSelectFolder, onManageFolders, colors, account, sync, lastSynced, nowMillis), composerImpl, 0),
                     composerImpl, dirty >> 18 & 0xe | 0x1b0);
             resultModifier = androidx.compose.ui.Modifier.Companion;
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new AccountModeSheetRecompose(account, sync, mode, autoMode, onSelectMode, onSelect, onDismiss, resultModifier, lastSynced,
-                    badgeCounts, accountCount, folders, onSelectFolder, onManageFolders, inbox, onSelectInbox, changed);
+            scope.updateScope(new AccountModeSheetRecompose(account, sync, mode, autoMode, onSelectMode, onSelect, onDismiss, resultModifier, lastSynced,
+                    badgeCounts, accountCount, folders, onSelectFolder, onManageFolders, inbox, onSelectInbox, changed));
         }
     }
 
@@ -359,7 +341,7 @@ public abstract class NavigationMenus {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -376,57 +358,7 @@ public abstract class NavigationMenus {
                 m0.a_2.p(headerHash, composerImpl, headerHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, headerMaterialized, composerImpl);
-            // Icon vector is built once and cached.
-            androidx.compose.ui.graphics.vector.ImageVector brightnessIcon = k5.x_2.h;
-            if (brightnessIcon == null) {
-                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Brightness4", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
-                path.moveTo(20.0F, 8.69F);
-                path.lineTo(20.0F, 4.0F);
-                path.horizontalLineToRelative(-4.69F);
-                path.lineTo(12.0F, 0.69F);
-                path.lineTo(8.69F, 4.0F);
-                path.lineTo(4.0F, 4.0F);
-                path.verticalLineToRelative(4.69F);
-                path.lineTo(0.69F, 12.0F);
-                path.lineTo(4.0F, 15.31F);
-                path.lineTo(4.0F, 20.0F);
-                path.horizontalLineToRelative(4.69F);
-                path.lineTo(12.0F, 23.31F);
-                path.lineTo(15.31F, 20.0F);
-                path.lineTo(20.0F, 20.0F);
-                path.verticalLineToRelative(-4.69F);
-                m0.a_2.s(path, 23.31F, 12.0F, 20.0F, 8.69F);
-                path.moveTo(18.0F, 14.48F);
-                path.lineTo(18.0F, 18.0F);
-                path.horizontalLineToRelative(-3.52F);
-                path.lineTo(12.0F, 20.48F);
-                path.lineTo(9.52F, 18.0F);
-                path.lineTo(6.0F, 18.0F);
-                path.verticalLineToRelative(-3.52F);
-                path.lineTo(3.52F, 12.0F);
-                path.lineTo(6.0F, 9.52F);
-                path.lineTo(6.0F, 6.0F);
-                path.horizontalLineToRelative(3.52F);
-                path.lineTo(12.0F, 3.52F);
-                path.lineTo(14.48F, 6.0F);
-                path.lineTo(18.0F, 6.0F);
-                path.verticalLineToRelative(3.52F);
-                m0.a_2.s(path, 20.48F, 12.0F, 18.0F, 14.48F);
-                path.moveTo(12.29F, 7.0F);
-                path.curveToRelative(-0.74F, 0.0F, -1.45F, 0.17F, -2.08F, 0.46F);
-                path.curveToRelative(1.72F, 0.79F, 2.92F, 2.53F, 2.92F, 4.54F);
-                path.reflectiveCurveToRelative(-1.2F, 3.75F, -2.92F, 4.54F);
-                path.curveToRelative(0.63F, 0.29F, 1.34F, 0.46F, 2.08F, 0.46F);
-                path.curveToRelative(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
-                path.reflectiveCurveToRelative(-2.24F, -5.0F, -5.0F, -5.0F);
-                path.close();
-                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
-                brightnessIcon = builder.build();
-                k5.x_2.h = brightnessIcon;
-            }
+            androidx.compose.ui.graphics.vector.ImageVector brightnessIcon = androidx.compose.material.icons.outlined.Brightness4Kt.getBrightness4(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
             long iconTint = colors.textSecondary;
             float iconSize = 20;
             app.theme.ComposeLayout.icon(brightnessIcon, null, app.theme.ComposeLayout.size(companion, iconSize), iconTint, composerImpl, 432, 0);
@@ -434,7 +366,7 @@ public abstract class NavigationMenus {
             androidx.compose.ui.Modifier titlePadding = app.theme.ComposeLayout.padding(companion, iconGap, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier = rowScope.weight(titlePadding, 1.0F, true);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleMedium;
             app.theme.ComposeText.text("Appearance", titleModifier, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 65528);
             // The caption appears only in auto mode and names the mode in effect, for example
             // "Auto · Night".
@@ -457,7 +389,7 @@ public abstract class NavigationMenus {
                     modeLabel = "Day";
                 }
                 String autoLabel = "Auto · ".concat(modeLabel);
-                androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
+                androidx.compose.ui.text.TextStyle captionStyle = TextStyles.captionStyle;
                 app.theme.ComposeText.text(autoLabel, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceGroup();
             } else {
@@ -473,7 +405,7 @@ public abstract class NavigationMenus {
             long background = app.theme.ComposeColors.withAlpha(0.14F, colors.surface);
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
             androidx.compose.ui.Modifier optionsModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(optionsPadding, background,
-                    shape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), shape), tinySpacing);
+                    shape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.surfaceBorder), shape), tinySpacing);
             androidx.compose.ui.layout.MeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int optionsHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap optionsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -497,12 +429,12 @@ public abstract class NavigationMenus {
             Object onAuto = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (onSelectChanged || onAuto == empty) {
-                onAuto = new OptionPicker(14, onSelectMode);
+                onAuto = new MenuPick(14, onSelectMode);
                 composerImpl.updateRememberedValue(onAuto);
             }
             MenuItem("Auto", autoMode, (kotlin.jvm.functions.Function0) onAuto, rowScope.weight(companion, 1.0F, true), composerImpl, dirty & 0x70 | 6);
             composerImpl.startReplaceGroup(-655595795);
-            f8.b_2 modes = new f8.b_2(6, ThemeMode.entries);
+            java.util.Iterator modes = java.util.Arrays.asList(ThemeMode.values()).iterator();
             while (modes.hasNext()) {
                 ThemeMode option = (ThemeMode) modes.next();
                 int ordinal = option.ordinal();
@@ -527,7 +459,7 @@ public abstract class NavigationMenus {
                 boolean keyChanged = onSelectBits == 256 | composerImpl.changed(option.ordinal());
                 Object onOption = composerImpl.rememberedValue();
                 if (keyChanged || onOption == empty) {
-                    onOption = new ActionLambda(15, onSelectMode, option);
+                    onOption = new MenuSelect(15, onSelectMode, option);
                     composerImpl.updateRememberedValue(onOption);
                 }
                 MenuItem(optionLabel, selected, (kotlin.jvm.functions.Function0) onOption, rowScope.weight(companion, 1.0F, true), composerImpl, 0);
@@ -538,7 +470,7 @@ public abstract class NavigationMenus {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogActionLambda(mode, autoMode, onSelectMode, changed, 1));
+            scope.updateScope(new MenuRestart(mode, autoMode, onSelectMode, changed, 1));
         }
     }
 
@@ -560,10 +492,10 @@ public abstract class NavigationMenus {
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size)
-                    .then(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 4)
+                    .then(allSelected ? androidx.compose.foundation.BackgroundKt.background(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 1.0F)
                     : app.theme.ComposeLayout.background(companion, app.theme.ComposeColors.withAlpha(0.14F, colors.surface), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()));
             float borderWidth = ThemeSpacing.borderWidth;
-            long borderColor = allSelected ? androidx.compose.ui.graphics.Color.f : app.theme.ComposeColors.withAlpha(0.35F, colors.outline);
+            long borderColor = allSelected ? app.theme.ComposeColors.getTransparent() : app.theme.ComposeColors.withAlpha(0.35F, colors.surfaceBorder);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.border(sized, borderWidth, borderColor, circle), circle), false, null, null,
                     onClick, 7);
@@ -586,35 +518,7 @@ public abstract class NavigationMenus {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composerImpl);
-            // Icon vector is built once and cached.
-            androidx.compose.ui.graphics.vector.ImageVector doneAllIcon = h8.a_2.l;
-            if (doneAllIcon == null) {
-                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.DoneAll", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
-                path.moveTo(18.0F, 7.0F);
-                path.lineToRelative(-1.41F, -1.41F);
-                path.lineToRelative(-6.34F, 6.34F);
-                path.lineToRelative(1.41F, 1.41F);
-                path.lineTo(18.0F, 7.0F);
-                path.close();
-                path.moveTo(22.24F, 5.59F);
-                path.lineTo(11.66F, 16.17F);
-                path.lineTo(7.48F, 12.0F);
-                path.lineToRelative(-1.41F, 1.41F);
-                path.lineTo(11.66F, 19.0F);
-                path.lineToRelative(12.0F, -12.0F);
-                path.lineToRelative(-1.42F, -1.41F);
-                path.close();
-                path.moveTo(0.41F, 13.41F);
-                path.lineTo(6.0F, 19.0F);
-                path.lineToRelative(1.41F, -1.41F);
-                m0.a_2.s(path, 1.83F, 12.0F, 0.41F, 13.41F);
-                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
-                doneAllIcon = builder.build();
-                h8.a_2.l = doneAllIcon;
-            }
+            androidx.compose.ui.graphics.vector.ImageVector doneAllIcon = androidx.compose.material.icons.outlined.DoneAllKt.getDoneAll(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
             String description = allSelected ? "Clear selection" : "Select all";
             long tint = allSelected ? colors.onAccent : colors.textSecondary;
             app.theme.ComposeLayout.icon(doneAllIcon, description, app.theme.ComposeLayout.size(companion, 20), tint, composerImpl, 384, 0);
@@ -641,7 +545,7 @@ public abstract class NavigationMenus {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape pillShape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
             androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(modifier,
-                    NavigationMenus.largeSpacing), app.theme.ComposeColors.withAlpha(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), pillShape),
+                    NavigationMenus.largeSpacing), app.theme.ComposeColors.withAlpha(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.surfaceBorder), pillShape),
                     ThemeDimens.verticalPadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
@@ -669,13 +573,13 @@ public abstract class NavigationMenus {
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composerImpl, 0);
             String label = sync.label;
             androidx.compose.ui.Modifier labelModifier = app.theme.ComposeLayout.padding(companion, ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyles.captionStyle;
             app.theme.ComposeText.text(label, labelModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65528);
             composerImpl.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsContent(sync, modifier, changed, 13));
+            scope.updateScope(new MenuRestart(sync, modifier, changed, 13));
         }
     }
 
@@ -734,7 +638,7 @@ public abstract class NavigationMenus {
                     onClick = new FieldAction(onSelect, folder, 1);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                ActionWrappers.IconLabelItem(name, icon, (kotlin.jvm.functions.Function0) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
+                ModalHost.IconLabelItem(name, icon, (kotlin.jvm.functions.Function0) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
                 composerImpl.endReplaceGroup();
             }
             // Children are drawn even when this folder's own row was left out above. Subfolders of
@@ -782,11 +686,11 @@ public abstract class NavigationMenus {
                 FolderItem(folder, 0, unifiedInbox, onSelect, composerImpl, shifted & 0x380 | 0x38 | shifted & 0x1c00);
             }
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.graphics.vector.ImageVector manageIcon = q9.g_2.w();
+            androidx.compose.ui.graphics.vector.ImageVector manageIcon = androidx.compose.material.icons.outlined.CreateNewFolderKt.getCreateNewFolder(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
             long tint = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).textSecondary;
             // dirty >> 3 & 0x380 moves onManageFolders' 1024/2048 bits down to 128/256. For
             // example, 2048 >> 3 = 256.
-            ActionWrappers.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
+            ModalHost.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, app.theme.ComposeColors.box(tint), 0.0F, null, composerImpl,
                     dirty >> 3 & 0x380 | 6, 216);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -801,7 +705,7 @@ public abstract class NavigationMenus {
     public static final void SmartFolderItem(ConnectionState smartFolder, Map badgeCounts, int accountCount, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1192540237);
-        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.d(smartFolder.ordinal()) ? 4 : 2) : changed) | (composerImpl.changed(badgeCounts) ? 32 : 16)
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(smartFolder.ordinal()) ? 4 : 2) : changed) | (composerImpl.changed(badgeCounts) ? 32 : 16)
                 | (composerImpl.changed(accountCount) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -841,14 +745,14 @@ public abstract class NavigationMenus {
             boolean actionChanged = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4;
             Object onClick = composerImpl.rememberedValue();
             if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                onClick = new ActionLambda(14, onSelect, smartFolder);
+                onClick = new MenuSelect(14, onSelect, smartFolder);
                 composerImpl.updateRememberedValue(onClick);
             }
-            ActionWrappers.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
+            ModalHost.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableBlock(smartFolder, badgeCounts, accountCount, onSelect, changed));
+            scope.updateScope(new SmartFolderItemRestart(smartFolder, badgeCounts, accountCount, onSelect, changed));
         }
     }
 
@@ -863,67 +767,9 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            // Icon vector is built once and cached.
-            androidx.compose.ui.graphics.vector.ImageVector allInboxIcon = u4.x_2.g;
-            if (allInboxIcon == null) {
-                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.AllInbox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
-                path.moveTo(19.0F, 3.0F);
-                path.lineTo(5.0F, 3.0F);
-                path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                path.verticalLineToRelative(7.0F);
-                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.horizontalLineToRelative(14.0F);
-                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.lineTo(21.0F, 5.0F);
-                path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                path.close();
-                path.moveTo(5.0F, 10.0F);
-                path.horizontalLineToRelative(3.13F);
-                path.curveToRelative(0.21F, 0.78F, 0.67F, 1.47F, 1.27F, 2.0F);
-                m0.a_2.r(path, 5.0F, 12.0F, -2.0F);
-                path.moveTo(19.0F, 12.0F);
-                path.horizontalLineToRelative(-4.4F);
-                path.curveToRelative(0.6F, -0.53F, 1.06F, -1.22F, 1.27F, -2.0F);
-                m0.a_2.r(path, 19.0F, 10.0F, 2.0F);
-                m0.a_2.y(path, 19.0F, 8.0F, -5.0F, 1.0F);
-                path.curveToRelative(0.0F, 1.07F, -0.93F, 2.0F, -2.0F, 2.0F);
-                path.reflectiveCurveToRelative(-2.0F, -0.93F, -2.0F, -2.0F);
-                path.lineTo(10.0F, 8.0F);
-                path.lineTo(5.0F, 8.0F);
-                m0.a_2.w(path, 5.0F, 5.0F, 14.0F, 3.0F);
-                m0.a_2.y(path, 17.0F, 15.0F, -3.0F, 1.0F);
-                path.curveToRelative(0.0F, 0.47F, -0.19F, 0.9F, -0.48F, 1.25F);
-                path.curveToRelative(-0.37F, 0.45F, -0.92F, 0.75F, -1.52F, 0.75F);
-                path.reflectiveCurveToRelative(-1.15F, -0.3F, -1.52F, -0.75F);
-                path.curveToRelative(-0.29F, -0.35F, -0.48F, -0.78F, -0.48F, -1.25F);
-                path.verticalLineToRelative(-1.0F);
-                path.lineTo(3.0F, 15.0F);
-                path.verticalLineToRelative(4.0F);
-                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.horizontalLineToRelative(14.0F);
-                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.verticalLineToRelative(-4.0F);
-                path.horizontalLineToRelative(-4.0F);
-                path.close();
-                path.moveTo(5.0F, 17.0F);
-                path.horizontalLineToRelative(3.13F);
-                path.curveToRelative(0.02F, 0.09F, 0.06F, 0.17F, 0.09F, 0.25F);
-                path.curveToRelative(0.24F, 0.68F, 0.65F, 1.28F, 1.18F, 1.75F);
-                m0.a_2.r(path, 5.0F, 19.0F, -2.0F);
-                path.moveTo(19.0F, 19.0F);
-                path.horizontalLineToRelative(-4.4F);
-                path.curveToRelative(0.54F, -0.47F, 0.95F, -1.07F, 1.18F, -1.75F);
-                path.curveToRelative(0.03F, -0.08F, 0.07F, -0.16F, 0.09F, -0.25F);
-                m0.a_2.r(path, 19.0F, 17.0F, 2.0F);
-                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
-                allInboxIcon = builder.build();
-                u4.x_2.g = allInboxIcon;
-            }
-            int totalUnread = inbox.totalUnread;
-            boolean allInboxes = inbox.allInboxes;
+            androidx.compose.ui.graphics.vector.ImageVector allInboxIcon = androidx.compose.material.icons.outlined.AllInboxKt.getAllInbox(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+            int totalUnread = inbox.unread;
+            boolean allInboxes = inbox.active;
             Number unreadCount = totalUnread;
             // The badge shows only for a positive total.
             if (totalUnread <= 0) {
@@ -936,7 +782,7 @@ public abstract class NavigationMenus {
             // is set, "Inbox" otherwise.
             if (allInboxes) {
                 long accent = colors.accent;
-                allHighlight = new androidx.compose.ui.graphics.Color(accent);
+                allHighlight = app.theme.ComposeColors.box(accent);
             } else {
                 allHighlight = null;
             }
@@ -947,31 +793,31 @@ public abstract class NavigationMenus {
             Object onAll = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (allChanged || onAll == empty) {
-                onAll = new OptionPicker(12, onSelect);
+                onAll = new MenuPick(12, onSelect);
                 composerImpl.updateRememberedValue(onAll);
             }
-            ActionWrappers.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
-            androidx.compose.ui.graphics.vector.ImageVector inboxIcon = androidx.compose.foundation.ScrollKt.u();
-            String inboxLabel = inbox.inboxLabel;
+            ModalHost.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
+            androidx.compose.ui.graphics.vector.ImageVector inboxIcon = androidx.compose.material.icons.outlined.InboxKt.getInbox(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+            String inboxLabel = inbox.accountLabel;
             String subtitle = !kotlin.text.StringsKt.isBlank(inboxLabel) ? inboxLabel : null;
             androidx.compose.ui.graphics.Color inboxHighlight;
             if (allInboxes) {
                 inboxHighlight = null;
             } else {
                 long accent = colors.accent;
-                inboxHighlight = new androidx.compose.ui.graphics.Color(accent);
+                inboxHighlight = app.theme.ComposeColors.box(accent);
             }
             boolean inboxChanged = onSelectBits == 256;
             Object onInbox = composerImpl.rememberedValue();
             if (inboxChanged || onInbox == empty) {
-                onInbox = new OptionPicker(13, onSelect);
+                onInbox = new MenuPick(13, onSelect);
                 composerImpl.updateRememberedValue(onInbox);
             }
-            ActionWrappers.IconLabelItem("Inbox", inboxIcon, (kotlin.jvm.functions.Function0) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
+            ModalHost.IconLabelItem("Inbox", inboxIcon, (kotlin.jvm.functions.Function0) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsLambda(changed, 10, inbox, folders, onSelect));
+            scope.updateScope(new MenuRestart(changed, 10, inbox, folders, onSelect));
         }
     }
 
@@ -988,7 +834,7 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
-            long background = selected ? colors.accent : androidx.compose.ui.graphics.Color.f;
+            long background = selected ? colors.accent : app.theme.ComposeColors.getTransparent();
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
             androidx.compose.ui.Modifier itemModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.background(modifier,
                     background, shape), shape), false, null, null, onClick, 7), 0.0F, ThemeDimens.smallGap, 1);
@@ -1011,15 +857,15 @@ public abstract class NavigationMenus {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composerImpl);
-            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelMedium;
             // dirty & 0xe forwards label's own bits to the text call.
-            app.theme.ComposeText.text(label, null, selected ? colors.onAccent : colors.textSecondary, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0,
+            app.theme.ComposeText.text(label, null, selected ? colors.onAccent : colors.textSecondary, 0L, null, 0L, app.theme.ComposeText.align(3), 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0,
                     65018);
             composerImpl.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new InboxPanelContent(label, selected, onClick, modifier, changed));
+            scope.updateScope(new MenuRestart(label, selected, onClick, modifier, changed));
         }
     }
 

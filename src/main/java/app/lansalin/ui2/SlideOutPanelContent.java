@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
-import app.theme.ThemeSetting;
+import app.theme.ThemeMode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Map;
  * dividers between the sections.
  */
 public final class SlideOutPanelContent implements kotlin.jvm.functions.Function3 {
-    public final ThemeSetting state;
+    public final ThemeMode state;
     public final boolean expanded;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final Map actionCounts;
@@ -28,11 +28,11 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 onItemTap;
     public final LansalinColors style;
     public final String title;
-    public final FilterState account;
+    public final SyncStatus account;
     public final Long timestamp;
     public final long timeMillis;
 
-    public SlideOutPanelContent(ThemeSetting state, boolean expanded, kotlin.jvm.functions.Function1 onDismiss, Map actionCounts, int badgeCount, kotlin.jvm.functions.Function1 onSelect, UnifiedInboxState header, List items, kotlin.jvm.functions.Function1 onHeaderClick, kotlin.jvm.functions.Function1 onClearClick, kotlin.jvm.functions.Function0 onItemTap, LansalinColors style, String title, FilterState account, Long timestamp, long timeMillis) {
+    public SlideOutPanelContent(ThemeMode state, boolean expanded, kotlin.jvm.functions.Function1 onDismiss, Map actionCounts, int badgeCount, kotlin.jvm.functions.Function1 onSelect, UnifiedInboxState header, List items, kotlin.jvm.functions.Function1 onHeaderClick, kotlin.jvm.functions.Function1 onClearClick, kotlin.jvm.functions.Function0 onItemTap, LansalinColors style, String title, SyncStatus account, Long timestamp, long timeMillis) {
         this.state = state;
         this.expanded = expanded;
         this.onDismiss = onDismiss;
@@ -70,7 +70,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         // Full width, with panelPadding on start, top and end and panelBottomPadding below.
         androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelBottomPadding);
         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -92,46 +92,8 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         }
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
         // The icon vector is built once and cached
-        androidx.compose.ui.graphics.vector.ImageVector icon = x1.c_2.g;
-        // x1.c_2.g is a static field shared by every instance, so the path is built on the first
-        // call and later calls reuse the stored vector.
-        if (icon == null) {
-            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-            androidx.compose.ui.graphics.vector.PathBuilder path = m0.a_2.g(12.0f, 1.95f);
-            path.curveToRelative(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
-            path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
-            path.horizontalLineToRelative(5.0f);
-            path.verticalLineToRelative(-2.0f);
-            path.horizontalLineToRelative(-5.0f);
-            path.curveToRelative(-4.34f, 0.0f, -8.0f, -3.66f, -8.0f, -8.0f);
-            path.reflectiveCurveToRelative(3.66f, -8.0f, 8.0f, -8.0f);
-            path.reflectiveCurveToRelative(8.0f, 3.66f, 8.0f, 8.0f);
-            path.verticalLineToRelative(1.43f);
-            path.curveToRelative(0.0f, 0.79f, -0.71f, 1.57f, -1.5f, 1.57f);
-            path.reflectiveCurveToRelative(-1.5f, -0.78f, -1.5f, -1.57f);
-            path.verticalLineToRelative(-1.43f);
-            path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
-            path.reflectiveCurveToRelative(-5.0f, 2.24f, -5.0f, 5.0f);
-            path.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
-            path.curveToRelative(1.38f, 0.0f, 2.64f, -0.56f, 3.54f, -1.47f);
-            path.curveToRelative(0.65f, 0.89f, 1.77f, 1.47f, 2.96f, 1.47f);
-            path.curveToRelative(1.97f, 0.0f, 3.5f, -1.6f, 3.5f, -3.57f);
-            path.verticalLineToRelative(-1.43f);
-            path.curveToRelative(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
-            path.close();
-            path.moveTo(12.0f, 14.95f);
-            path.curveToRelative(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
-            path.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f);
-            path.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f);
-            path.reflectiveCurveToRelative(-1.34f, 3.0f, -3.0f, 3.0f);
-            path.close();
-            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0f, 0, 2, 14336);
-            icon = builder.build();
-            x1.c_2.g = icon;
-        }
-        app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, 20), this.style.secondaryText, composer, 432, 0);
+        androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.outlined.AlternateEmailKt.getAlternateEmail(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+        app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, 20), this.style.textSecondary, composer, 432, 0);
         float itemSpacing = ThemeDimens.itemSpacing;
         // Only start padding is set, which keeps the text column itemSpacing away from the icon.
         androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, itemSpacing, 0.0f, 0.0f, 0.0f, 14);
@@ -161,7 +123,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         } else {
             columnComposer.startReplaceGroup(314384431);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;
-            app.theme.ComposeText.text(titleText, null, this.style.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+            app.theme.ComposeText.text(titleText, null, this.style.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
             columnComposer.endReplaceGroup();
         }
         androidx.compose.ui.layout.MeasurePolicy statusMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
@@ -180,17 +142,17 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             m0.a_2.p(statusKeyHash, columnComposer, statusKeyHash, setCompositeKeyHash);
         }
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), statusMaterialized, composer);
-        androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, NavigationMenus.compactSpacing), this.account.statusColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+        androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, NavigationMenus.compactSpacing), this.account.resolveColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
         // The status line reads "JMAP · " followed by formatSyncStatus for account, timestamp and
         // timeMillis.
-        app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
+        app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
         // These three endNode() calls match the status row, the text column and the outer row opened
         // above, in that order. Everything after them is emitted below the header row, not inside
         // it.
         columnComposer.endNode();
         columnComposer.endNode();
         columnComposer.endNode();
-        ActionWrappers.SectionDivider(null, composer, 0);
+        ModalHost.Divider(null, composer, 0);
         NavigationMenus.AppearanceSettings(this.state, this.expanded, this.onDismiss, composer, 0);
         // SETTINGS is drawn here, directly after the appearance settings, which is why the last
         // section leaves it out.
@@ -205,7 +167,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         } else {
             columnComposer.startReplaceGroup(-424301850);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, itemSpacing), composer, 0);
-            ActionWrappers.SectionDivider(null, composer, 0);
+            ModalHost.Divider(null, composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, itemSpacing), composer, 0);
             if (unifiedInboxState != null) {
                 columnComposer.startReplaceGroup(-423240441);
@@ -220,14 +182,14 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             NavigationMenus.FolderList(folderItems, unifiedInboxState != null, this.onClearClick, this.onItemTap, composer, 0);
             columnComposer.endReplaceGroup();
         }
-        ActionWrappers.SectionDivider(null, composer, 0);
+        ModalHost.Divider(null, composer, 0);
         columnComposer.startReplaceGroup(540558154);
         Iterator it = smartFolders.iterator();
         while (it.hasNext()) {
             NavigationMenus.SmartFolderItem((ConnectionState) it.next(), this.actionCounts, this.badgeCount, this.onSelect, composer, 0);
         }
         columnComposer.endReplaceGroup();
-        ActionWrappers.SectionDivider(null, composer, 0);
+        ModalHost.Divider(null, composer, 0);
         // Remaining folders that are neither smart folders nor settings
         ArrayList otherFolders = new ArrayList<>();
         // Entries keep ConnectionState.entries order. A new ConnectionState value lands in this
