@@ -1,0 +1,79 @@
+package app.lansalin.ui3
+
+import account.AccountStore
+import account.TestKeyStore
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.lansalin.CyrusServer
+import app.lansalin.LansalinApplication
+import app.lansalin.MainActivityRule
+import java.time.Duration
+import java.util.Base64
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 11: the compose sheet from MainActivity, for an account on a fresh cyrus-imapd. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ComposeScreenTest {
+    @get:Rule
+    val main = MainActivityRule()
+    private val compose get() = main.compose
+    private val app get() = ApplicationProvider.getApplicationContext<LansalinApplication>()
+    private val cyrus = CyrusServer()
+
+    @After
+    fun stop() = cyrus.stop()
+
+    // The home's Compose button opens the sheet; the typed recipient, subject and text go out through the outbox to SMTP
+    @Test
+    fun composedMessageReachesTheServer() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
+            .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
+        TestKeyStore.install()
+        cyrus.awaitReady()
+        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("Compose").performClick()
+        await("Send")
+        compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
+        compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
+        compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("At noon?")
+        compose.onNodeWithText("Send").performClick()
+        val work = WorkManager.getInstance(app)
+        val end = System.currentTimeMillis() + 30_000
+        while (cyrus.caught().isEmpty() && System.currentTimeMillis() < end) {
+            // The first outbox row of a fresh database; its work waits for a network
+            work.getWorkInfosForUniqueWork("outbox-send-1").get().forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sent = cyrus.caught().single()
+        assertTrue(sent, sent.contains("Subject: Lunch\n") && sent.contains("X-RcptTo: bob@example.org\n"))
+        assertEquals("At noon?", String(Base64.getMimeDecoder().decode(sent.substringAfter("\n\n").trim())))
+    }
+
+    private fun await(text: String) =
+        repeat(200) { if (runCatching { compose.onNodeWithText(text).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+}
