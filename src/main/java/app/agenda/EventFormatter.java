@@ -1,14 +1,14 @@
 package app.agenda;
 
-import app.calendar.parse.EventInstance;
+import app.calendar.parse.Occurrence;
 import app.calendar.parse.Frequency;
 import app.calendar.parse.ParsedEvent;
 import app.calendar.parse.RecurrenceParser;
 import app.calendar.parse.RecurrenceRule;
 import app.calendar.parse.RecurrenceText;
 import app.calendar.parse.WeekdayRule;
-import app.ui.InviteState;
-import app.ui.InviteSummary;
+import app.lansalin.ui2.LansalinInvite;
+import app.lansalin.ui2.NoResponse;
 import app.lansalin.ui2.MailLabels;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Two behaviours chosen by kind. Kind 0 is a predicate on EventInstance. Any other kind maps an
- * InviteSummary to a new one built from event. The incoming summary is only null-checked.
+ * Two behaviours chosen by kind. Kind 0 is a predicate on Occurrence. Any other kind maps an
+ * LansalinInvite to a new one built from event. The incoming summary is only null-checked.
  */
 public final class EventFormatter implements Function1 {
     public final int kind;
@@ -48,21 +48,21 @@ public final class EventFormatter implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    EventInstance entry = (EventInstance) value;
+                    Occurrence entry = (Occurrence) value;
                     Intrinsics.checkNotNullParameter(entry, "it");
-                    // True only for instances that override an occurrence (recurrenceId set) and
-                    // whose uid differs from this event's.
-                    return entry.recurrenceId != null && !Intrinsics.areEqual(entry.uid, event.uid);
+                    // True only for timed occurrences (startTime set) whose uid differs from this
+                    // event's.
+                    return entry.startTime != null && !Intrinsics.areEqual(entry.uid, event.uid);
                 }
             default:
                 {
-                    InviteSummary current = (InviteSummary) value;
-                    MailLabels labels = MailDefaults.LABELS;
+                    LansalinInvite current = (LansalinInvite) value;
+                    MailLabels labels = MailViewModel.Companion.getFORMATTER();
                     Intrinsics.checkNotNullParameter(current, "it");
-                    InviteSummary summary;
+                    LansalinInvite summary;
                     // With no parsed event, the summary carries no event fields.
                     if (event == null) {
-                        summary = new InviteSummary(null, null, null, null, 0, null, false, false, null, 8189);
+                        summary = new LansalinInvite(null, null, null, null, 0, null, false, false, null, 8189);
                     } else {
                         ZoneId zone = ZoneId.systemDefault();
                         Intrinsics.checkNotNullExpressionValue(zone, "systemDefault(...)");
@@ -107,10 +107,10 @@ public final class EventFormatter implements Function1 {
                         }
                         String location = event.location;
                         String locationText = location != null && !StringsKt.isBlank(location) ? location : null;
-                        String description = event.description;
-                        String descriptionText = description != null && !StringsKt.isBlank(description) ? description
+                        String organizerName = event.organizer;
+                        String organizerText = organizerName != null && !StringsKt.isBlank(organizerName) ? organizerName
                                 : null;
-                        int color = event.color;
+                        int guests = event.attendeeCount;
                         List ordinalWords = RecurrenceText.ORDINAL_WORDS;
                         String rrule = event.rrule;
                         LocalDate startDate = Instant.ofEpochMilli(start).atZone(zone).toLocalDate();
@@ -138,7 +138,7 @@ public final class EventFormatter implements Function1 {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
-                                            throw new g5.c_2(0);
+                                            throw new kotlin.NoWhenBranchMatchedException();
                                         }
                                         if (interval == 1) {
                                             repeatText = "Yearly";
@@ -173,7 +173,7 @@ public final class EventFormatter implements Function1 {
                                     List monthDays = byMonthDay;
                                     if (frequencyOrdinal != 2) {
                                         if (frequencyOrdinal != 3) {
-                                            throw new g5.c_2(0);
+                                            throw new kotlin.NoWhenBranchMatchedException();
                                         }
                                         // Yearly uses the month of the first BYMONTH entry,
                                         // falling back to the start month. Month.of throws for
@@ -259,7 +259,7 @@ public final class EventFormatter implements Function1 {
                                             // Without BYMONTHDAY, the start date's day of month is
                                             // used.
                                             List days = monthDays == null
-                                                    ? kotlin.collections.CollectionsKt.r(Integer.valueOf(startDate.getDayOfMonth()))
+                                                    ? kotlin.collections.CollectionsKt.listOf(Integer.valueOf(startDate.getDayOfMonth()))
                                                     : monthDays;
                                             if (days.isEmpty()) {
                                                 daysText = null;
@@ -349,7 +349,7 @@ public final class EventFormatter implements Function1 {
                         }
                         // A recurring event whose rule gave no text still shows "Repeats". A
                         // non-recurring one shows no label.
-                        String repeatLabel = repeatText == null ? event.recurring ? "Repeats" : null : repeatText;
+                        String repeatLabel = repeatText == null ? event.recurs ? "Repeats" : null : repeatText;
                         boolean cancelled = event.isCancelled();
                         String organizer;
                         // Replies are allowed only for REQUEST invitations that are not cancelled
@@ -359,8 +359,8 @@ public final class EventFormatter implements Function1 {
                                 || (organizer = event.organizer) == null || StringsKt.isBlank(organizer)) {
                             canReply = false;
                         }
-                        summary = new InviteSummary(title, timeText, locationText, descriptionText, color, repeatLabel,
-                                cancelled, canReply, InviteState.DEFAULT, 5123);
+                        summary = new LansalinInvite(title, timeText, locationText, organizerText, guests, repeatLabel,
+                                cancelled, canReply, NoResponse.INSTANCE, 5123);
                     }
                     return summary;
                 }

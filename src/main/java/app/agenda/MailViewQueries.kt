@@ -287,27 +287,22 @@ fun OpenMessage.copy(
 fun InviteState() = LansalinInvite(false, false, null, null, null, null, 0, null, false, false, emptyList<Occurrence>(), NoResponse.INSTANCE, null)
 
 /**
- * [this] invite card as MailViewModel moves it along: loading, filled from the parsed [event], the calendar hand-off's
+ * [this] invite card as MailViewModel moves it along: loading; once the load ends ([isLoading] false after loading), its
+ * fields as EventFormatter kind 1 builds them from the parsed [event] (null: the load failed); the calendar hand-off's
  * outcome as its note, and the clashing events.
  */
 fun LansalinInvite.copy(
     isLoading: Boolean = loading, event: ParsedEvent? = null, addedToCalendar: Boolean = false, calendarAppMissing: Boolean = false,
     conflicts: List<Occurrence>? = null,
 ): LansalinInvite {
-    val zone = ZoneId.systemDefault()
-    val whenLine = event?.let { e ->
-        val pattern = java.time.format.DateTimeFormatter.ofPattern(if (e.allDay) "EEE d MMM yyyy" else "EEE d MMM yyyy, HH:mm")
-        Instant.ofEpochMilli(e.startMillis).atZone(zone).format(pattern)
-    }
+    val card = if (event != null || (loading && !isLoading)) EventFormatter(event, 1).invoke(this) as LansalinInvite else this
     val note = when {
         addedToCalendar -> "Added to your calendar."
         calendarAppMissing -> "No calendar app to add it to."
         else -> this.note
     }
-    return LansalinInvite(isLoading, if (event == null) failed else false, event?.title ?: title, whenLine ?: this.whenLine, event?.location ?: location,
-        event?.let { it.organizerCn ?: it.organizerEmail } ?: organizer, event?.attendeeCount ?: guests, event?.rrule ?: repeats,
-        event?.let { it.status.equals("CANCELLED", true) || it.method.equals("CANCEL", true) } ?: cancelled,
-        event?.let { it.method.equals("REQUEST", true) && it.organizerEmail != null } ?: canRsvp, conflicts ?: this.conflicts, response, note)
+    return LansalinInvite(isLoading, card.failed, card.title, card.whenLine, card.location, card.organizer, card.guests, card.repeats,
+        card.cancelled, card.canRsvp, conflicts ?: this.conflicts, response, note)
 }
 
 /** The first VEVENT of an iCalendar invite ([bytes] in [charset]), or null when there is none. */

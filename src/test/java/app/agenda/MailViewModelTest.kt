@@ -171,7 +171,7 @@ class MailViewModelTest {
     /** A JMAP server holding e1, an invitation from Bo asking for a read receipt, and able to send; [app]'s account on it has e1 open. */
     private fun openInvitation(): MailViewModel {
         val ics = "BEGIN:VCALENDAR\r\nMETHOD:REQUEST\r\nBEGIN:VEVENT\r\nUID:u1\r\nSUMMARY:Team sync\r\nDTSTART:20261220T100000Z\r\n" +
-            "DTEND:20261220T110000Z\r\nLOCATION:Room 4\r\nORGANIZER;CN=Bo:mailto:bo@example.org\r\nATTENDEE;CN=Ann:mailto:ann@example.org\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
+            "DTEND:20261220T110000Z\r\nRRULE:FREQ=WEEKLY;BYDAY=MO,WE;COUNT=4\r\nLOCATION:Room 4\r\nORGANIZER;CN=Bo:mailto:bo@example.org\r\nATTENDEE;CN=Ann:mailto:ann@example.org\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
         jmap.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
@@ -213,6 +213,7 @@ class MailViewModelTest {
         assertEquals("Team sync", invite.title)
         assertEquals("Room 4", invite.location)
         assertEquals("Bo", invite.organizer)
+        assertEquals("Weekly on Monday and Wednesday, 4 times", invite.repeats)
         assertTrue(invite.canRsvp)
     }
 
