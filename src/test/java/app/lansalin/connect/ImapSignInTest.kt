@@ -12,25 +12,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
-import java.math.BigInteger
+import app.mail.mime.LoopbackTls
 import java.net.InetAddress
-import java.security.KeyPairGenerator
-import java.security.KeyStore
 import java.time.Duration
 import java.util.Collections
-import java.util.Date
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLServerSocket
 import kotlin.concurrent.thread
-import org.bouncycastle.asn1.x500.X500Name
-import org.bouncycastle.asn1.x509.Extension
-import org.bouncycastle.asn1.x509.GeneralName
-import org.bouncycastle.asn1.x509.GeneralNames
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.TlsSupport
 
 /** The manual form, opened from the signed-out first screen: an IMAP/SMTP account signs in over TLS, its inbox load being the check. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,13 +32,9 @@ class ImapSignInTest {
     @get:Rule
     val main = MainActivityRule()
     private val compose get() = main.compose
+    @get:Rule
+    val tls = LoopbackTls()
     private val received = Collections.synchronizedList(ArrayList<String>())
-
-    @After
-    fun stop() {
-        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
-        TlsSupport.socketFactory = null
-    }
 
     @Test
     fun anImapAccountSignsInOverTls() {
@@ -82,23 +64,7 @@ class ImapSignInTest {
 
     /** An IMAP server over TLS (a self-signed certificate for localhost the app trusts) with one INBOX message. */
     private fun imapServer(): SSLServerSocket {
-        val keys = KeyPairGenerator.getInstance("RSA").generateKeyPair()
-        val name = X500Name("CN=localhost")
-        val cert = JcaX509CertificateConverter().getCertificate(JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(System.currentTimeMillis() - 60000),
-            Date(System.currentTimeMillis() + 3600000), name, keys.public)
-            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
-            .build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
-        val file = java.io.File.createTempFile("trust", ".p12").apply { deleteOnExit() }
-        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("server", cert); file.outputStream().use { store(it, "secret".toCharArray()) } }
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        TlsSupport.socketFactory = null
-        val identity = KeyStore.getInstance("PKCS12").apply { load(null, null); setKeyEntry("server", keys.private, "secret".toCharArray(), arrayOf(cert)) }
-        val tls = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(identity, "secret".toCharArray()) }.keyManagers, null, null)
-        }
-        val server = tls.serverSocketFactory.createServerSocket(0, 8, InetAddress.getLoopbackAddress()) as SSLServerSocket
+        val server = tls.context.serverSocketFactory.createServerSocket(0, 8, InetAddress.getLoopbackAddress()) as SSLServerSocket
         thread(isDaemon = true) { runCatching { while (true) server.accept().let { socket -> thread(isDaemon = true) { runCatching { serve(socket) } } } } }
         return server
     }

@@ -12,33 +12,21 @@ import app.lansalin.core.data.filter.RuleField
 import app.lansalin.core.data.filter.RuleMatch
 import app.lansalin.core.data.filter.RuleMatchMode
 import app.lansalin.core.data.filter.SieveCodec
+import app.mail.mime.LoopbackTls
 import java.io.BufferedReader
-import java.math.BigInteger
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.security.KeyPairGenerator
-import java.security.KeyStore
 import java.util.Collections
-import java.util.Date
-import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import kotlin.concurrent.thread
-import org.bouncycastle.asn1.x500.X500Name
-import org.bouncycastle.asn1.x509.Extension
-import org.bouncycastle.asn1.x509.GeneralName
-import org.bouncycastle.asn1.x509.GeneralNames
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shared.AppContainerProvider
-import unnamed.TlsSupport
 
 /** The filters screen of an IMAP account loads and saves its rules through ManageSieve (port 4190: STARTTLS, AUTHENTICATE PLAIN, GETSCRIPT, PUTSCRIPT, SETACTIVE). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,17 +34,13 @@ class ManageSieveSaveTest {
     private val news = FilterRule("News", true, RuleMatchMode.ALL, listOf(RuleCondition(RuleField.FROM, RuleMatch.CONTAINS, "news@")), "News", false, false, null, false)
     private val junk = FilterRule("", true, RuleMatchMode.ALL, listOf(RuleCondition(RuleField.SUBJECT, RuleMatch.CONTAINS, "win")), "Junk", false, false, null, true)
     private val received = Collections.synchronizedList(ArrayList<String>())
-
-    @After
-    fun stop() {
-        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
-        TlsSupport.socketFactory = null
-    }
+    @get:Rule
+    val tls = LoopbackTls()
 
     @Test(timeout = 60000)
     fun rulesLoadFromAndSaveToTheManageSieveServer() {
         ServerSocket(4190, 2, InetAddress.getLoopbackAddress()).use { server ->
-            serve(server, tlsContext())
+            serve(server, tls.context)
             TestKeyStore.install()
             val app = ApplicationProvider.getApplicationContext<Application>()
             AccountStore.createAccount(AppContainerProvider.from(app).settingsStore, "localhost", "ann@example.org", "pw", "Ann", "localhost", 1,
@@ -113,26 +97,6 @@ class ManageSieveSaveTest {
                 if (line == "LOGOUT") break
             }
             socket.close()
-        }
-    }
-
-    /** A self-signed certificate for localhost, trusted by the app's TLS setup (TlsSupport) through the trust store properties. */
-    private fun tlsContext(): SSLContext {
-        val keys = KeyPairGenerator.getInstance("RSA").generateKeyPair()
-        val name = X500Name("CN=localhost")
-        val cert = JcaX509CertificateConverter().getCertificate(JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(System.currentTimeMillis() - 60000),
-            Date(System.currentTimeMillis() + 3600000), name, keys.public)
-            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
-            .build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
-        val file = java.io.File.createTempFile("trust", ".p12").apply { deleteOnExit() }
-        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("server", cert); file.outputStream().use { store(it, "secret".toCharArray()) } }
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        TlsSupport.socketFactory = null
-        val identity = KeyStore.getInstance("PKCS12").apply { load(null, null); setKeyEntry("server", keys.private, "secret".toCharArray(), arrayOf(cert)) }
-        return SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(identity, "secret".toCharArray()) }.keyManagers, null, null)
         }
     }
 }

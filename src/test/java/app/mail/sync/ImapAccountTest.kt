@@ -20,37 +20,25 @@ import app.mail.db.OutboxEntity
 import app.mail.db.SendStatus
 import app.mail.mime.ImapClient
 import app.mail.mime.ImapResponseException
+import app.mail.mime.LoopbackTls
 import app.mail.mime.MessageParser
 import app.mail.mime.ScriptedServer
-import java.math.BigInteger
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.security.KeyPairGenerator
-import java.security.KeyStore
-import java.util.Date
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.bouncycastle.asn1.x500.X500Name
-import org.bouncycastle.asn1.x509.Extension
-import org.bouncycastle.asn1.x509.GeneralName
-import org.bouncycastle.asn1.x509.GeneralNames
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import timing.SyncClock
-import unnamed.TlsSupport
 
 /** An IMAP account through MailRepository: sync from a scripted IMAP server, sending by SMTP (STARTTLS) and the sent copy. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +47,11 @@ class ImapAccountTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LansalinDatabase::class.java)
         .allowMainThreadQueries().build()
     private val smtpLines = ArrayList<String>()
+    @get:Rule
+    val tls = LoopbackTls()
 
     @After
-    fun stop() {
-        db.close()
-        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
-        TlsSupport.socketFactory = null
-    }
+    fun stop() = db.close()
 
     private fun repository(): MailRepository {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -153,22 +139,7 @@ class ImapAccountTest {
 
     /** An SMTP server on loopback offering STARTTLS (a self-signed certificate for localhost the client trusts) and AUTH LOGIN. */
     private fun smtpServer(rcptReply: String): ServerSocket {
-        val keys = KeyPairGenerator.getInstance("RSA").generateKeyPair()
-        val name = X500Name("CN=localhost")
-        val cert = JcaX509CertificateConverter().getCertificate(JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(System.currentTimeMillis() - 60000),
-            Date(System.currentTimeMillis() + 3600000), name, keys.public)
-            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
-            .build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
-        val file = java.io.File.createTempFile("trust", ".p12").apply { deleteOnExit() }
-        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("server", cert); file.outputStream().use { store(it, "secret".toCharArray()) } }
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        TlsSupport.socketFactory = null
-        val identity = KeyStore.getInstance("PKCS12").apply { load(null, null); setKeyEntry("server", keys.private, "secret".toCharArray(), arrayOf(cert)) }
-        val tls = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(identity, "secret".toCharArray()) }.keyManagers, null, null)
-        }
+        val context = tls.context
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         thread(isDaemon = true) {
             runCatching {
@@ -188,7 +159,7 @@ class ImapAccountTest {
                         line.startsWith("EHLO") -> say("250-hi\r\n250 STARTTLS")
                         line == "STARTTLS" -> {
                             say("220 go")
-                            socket = (tls.socketFactory.createSocket(plain, null, plain.port, true) as SSLSocket).apply { useClientMode = false }
+                            socket = (context.socketFactory.createSocket(plain, null, plain.port, true) as SSLSocket).apply { useClientMode = false }
                             input = socket.getInputStream().bufferedReader()
                         }
                         line == "AUTH LOGIN" -> { step = "user"; say("334 VXNlcm5hbWU6") }
