@@ -6,18 +6,15 @@ import app.mail.mime.ImapConnection;
 import app.mail.mime.ImapFolderHits;
 import app.mail.mime.ImapMessage;
 import app.mail.mime.ImapSearcher;
-import app.mail.mime.SearchCriteria;
 import app.mail.sync.ConnectionPool;
 import app.mail.sync.EmailComparator;
 import app.mail.sync.SearchPage;
-import app.nav.util.CollectionUtils;
-import app.nav.util.CollectionUtils2;
-import app.nav.util.EmptyCollections;
-import app.nav.util.IterablesKt;
-import coroutines.CoroutineElement;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import models.SearchQuery;
 import search.SearchOutcome;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -60,7 +57,7 @@ public final class MailSearchTask implements Function1 {
      * Kind 1. moreParams lists the mailboxes to search, and limit caps both each mailbox's search
      * and the merged page. firstParam may be null, which skips the cancellation check.
      */
-    public MailSearchTask(List moreParams, SearchCriteria sql, int limit, CoroutineElement firstParam, ConnectionPool secondParam, AccountCredentials extraParams) {
+    public MailSearchTask(List moreParams, SearchQuery sql, int limit, Job firstParam, ConnectionPool secondParam, AccountCredentials extraParams) {
         this.kind = 1;
         this.moreParams = moreParams;
         this.sql = sql;
@@ -109,14 +106,14 @@ public final class MailSearchTask implements Function1 {
                 ImapConnection session = (ImapConnection) obj;
                 Intrinsics.checkNotNullParameter(session, "session");
                 int stable = ImapSearcher.$stable;
-                SearchCriteria criteria = (SearchCriteria) source;
-                List folderHits = EmptyCollections.EMPTY;
+                SearchQuery criteria = (SearchQuery) source;
+                List folderHits = CollectionsKt.emptyList();
                 // A limit of zero or less searches nothing and returns an empty page marked
                 // complete.
                 if (count > 0) {
                     ArrayList results = new ArrayList();
                     for (String mailbox : (List<String>) params) {
-                        CoroutineElement coroutineElement = (CoroutineElement) first;
+                        Job coroutineElement = (Job) first;
                         // Once the coroutine is no longer active, the remaining mailboxes are not
                         // searched. Only the hits already gathered decide whether the page is
                         // marked incomplete.
@@ -148,7 +145,7 @@ public final class MailSearchTask implements Function1 {
                 while (it.hasNext()) {
                     ImapFolderHits imapFolderHits = (ImapFolderHits) it.next();
                     Iterable<ImapMessage> folderMessages = imapFolderHits.messages;
-                    ArrayList converted = new ArrayList(IterablesKt.collectionSizeOrDefault(folderMessages, 10));
+                    ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(folderMessages, 10));
                     for (ImapMessage imapMessage : folderMessages) {
                         ConnectionPool connectionPool = (ConnectionPool) second;
                         String accountId = ((AccountCredentials) extras).id;
@@ -156,12 +153,12 @@ public final class MailSearchTask implements Function1 {
                         connectionPool.getClass();
                         converted.add(ConnectionPool.toEntity(imapMessage, accountId, folder));
                     }
-                    CollectionUtils2.addAllTo(entities, converted);
+                    CollectionsKt.addAll(entities, converted);
                 }
                 // Each mailbox may return up to limit messages, so the merged list is sorted and
                 // cut again. For example, three mailboxes at limit 20 give up to 60 entities, and
                 // the first 20 in comparator order are kept.
-                List topResults = CollectionUtils.takeFirst(CollectionUtils.sortedWith(entities, new EmailComparator(0)), count);
+                List topResults = CollectionsKt.take(CollectionsKt.sortedWith(entities, new EmailComparator(0)), count);
                 // complete stays true only if no recorded mailbox was flagged incomplete.
                 if (!folderHits.isEmpty()) {
                     Iterator hitsIterator = folderHits.iterator();

@@ -8,6 +8,7 @@ import app.lansalin.core.jmap.model.EmailAddress
 import app.lansalin.core.jmap.model.EmailBodyPart
 import app.lansalin.ui.SmtpSend
 import app.mail.db.EmailEntity
+import app.mail.db.MailSearchTask
 import app.mail.db.MailboxEntity
 import app.mail.mime.ImapClient
 import app.mail.mime.ImapAddress
@@ -22,7 +23,10 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import models.SearchQuery
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -84,6 +88,12 @@ class ConnectionPool(
     /** The decoded bytes of one attachment of message [emailId]. */
     suspend fun fetchPart(account: AccountCredentials, part: EmailBodyPart, emailId: String): ByteArray =
         parser.partBytes(fetchRaw(account, emailId), part.partId!!, part.encoding)
+
+    /** Searches [folders] of the account on its IMAP server for [query]: the newest [limit] hits of all of them (MailSearchTask kind 1). */
+    suspend fun search(account: AccountCredentials, folders: List<String>, query: SearchQuery, limit: Int): SearchPage {
+        val job = currentCoroutineContext()[Job]
+        return withSession(account) { MailSearchTask(folders, query, limit, job, this, account).invoke(it) as SearchPage }
+    }
 
     /** Sends [message] through the account's SMTP server, then APPENDs the sent copy, seen, to [sentFolder] when there is one. */
     suspend fun moveMailbox(account: AccountCredentials, message: OutgoingMessage, sentFolder: String?) {

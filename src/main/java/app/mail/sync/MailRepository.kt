@@ -29,6 +29,8 @@ import app.mail.db.EmailBodyEntity
 import app.contacts.sync.DatabaseQuery
 import app.lansalin.core.jmap.model.EmailBodyPart
 import models.SearchQuery
+import app.agenda.toEmail
+import kotlinx.coroutines.flow.first
 import app.lansalin.core.jmap.model.PushSubscription
 import kotlinx.serialization.KSerializer
 import app.mail.db.OutboxEntity
@@ -201,8 +203,10 @@ class MailRepository(
         return jmapClient.downloadBlob(session, account.jmapAccountId ?: session.getMailAccountId(), blobId, part.name ?: "part", part.type, credentials)
     }
 
-    /** Searches the account on the server (Email/query text filter), newest first, at most [limit] messages. */
+    /** Searches the account on the server (Email/query text filter; an IMAP account's synced folders by UID SEARCH), newest first, at most [limit] messages. */
     suspend fun search(account: AccountCredentials, query: SearchQuery, limit: Int): SearchResult {
+        if (account.protocol == MailProtocol.IMAP) return connectionPool.search(account, observeMailboxes(account.id).first().map { it.id }, query, limit)
+            .let { page -> SearchResult(page.emails.map { it.toEmail() }, page.complete) }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val accountId = account.jmapAccountId ?: session.getMailAccountId()

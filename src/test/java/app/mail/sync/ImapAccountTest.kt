@@ -30,6 +30,7 @@ import javax.net.ssl.SSLSocket
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import models.SearchQuery
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -40,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import timing.SyncClock
 
-/** An IMAP account through MailRepository: sync from a scripted IMAP server, sending by SMTP (STARTTLS) and the sent copy. */
+/** An IMAP account through MailRepository: sync from a scripted IMAP server, search, sending by SMTP (STARTTLS) and the sent copy. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class ImapAccountTest {
@@ -87,6 +88,21 @@ class ImapAccountTest {
         assertTrue(rows["imap:acc1:INBOX:4"]!!.seen && rows["imap:acc1:INBOX:4"]!!.flagged)
         assertEquals("Hi 8", rows["imap:acc1:INBOX:8"]!!.subject)
         assertTrue(!rows["imap:acc1:INBOX:8"]!!.seen)
+    }
+
+    @Test(timeout = 60000)
+    fun searchAsksEverySyncedFolderAndAFailedFolderLeavesTheResultIncomplete() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "INBOX", "INBOX", "inbox", null, 0, 0, 0, null, null),
+            MailboxEntity("acc1", "Sent", "Sent", "sent", null, 1, 0, 0, null, null)))
+        val server = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n",
+            "SELECT \"INBOX\"", "* 2 EXISTS\r\nTAG OK\r\n", "SELECT", "TAG NO [NONEXISTENT] gone\r\n",
+            "UID SEARCH TEXT \"Hi\"", "* SEARCH 4 8\r\nTAG OK\r\n", "UID FETCH 4,8", fetched(4, "") + fetched(8, "\\Seen") + "TAG OK\r\n",
+            "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        val result = server.use { repository().search(account(it.server.localPort), SearchQuery("Hi"), 200) }
+
+        assertEquals(listOf("Hi 4", "Hi 8"), result.emails.map { it.subject })
+        assertEquals("imap:acc1:INBOX:8", result.emails[1].id)
+        assertTrue(!result.complete)
     }
 
     @Test(timeout = 60000)
