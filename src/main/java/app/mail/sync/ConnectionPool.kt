@@ -32,6 +32,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import unnamed.ImapFlagSetter
 
 /**
  * The IMAP half of the mail repository: the client that opens signed-in sessions, the parser of
@@ -69,12 +70,13 @@ class ConnectionPool(
     }
 
     /** Runs [action] with each folder's UID set of these messages (ids of [ImapEmailIds]), that folder selected. */
-    suspend fun forFolders(account: AccountCredentials, ids: List<String>, action: (ImapConnection, String) -> Unit) = withSession(account) { session ->
+    suspend fun forFolders(account: AccountCredentials, ids: List<String>, action: (ImapConnection, String) -> Unit) = withSession(account) { inFolders(it, ids, action) }
+
+    private fun inFolders(session: ImapConnection, ids: List<String>, action: (ImapConnection, String) -> Unit) =
         ids.groupBy { ImapEmailIds.extractMailboxId(it)!! }.forEach { (folder, group) ->
             session.select(folder, null, false)
             action(session, group.joinToString(",") { ImapEmailIds.parseUid(it).toString() })
         }
-    }
 
     /** The raw message [emailId] (an [ImapEmailIds] id) from its folder, fetched without setting \Seen. */
     suspend fun fetchRaw(account: AccountCredentials, emailId: String): String = withSession(account) { session ->
@@ -100,7 +102,21 @@ class ConnectionPool(
         val store = account.smtp ?: throw IllegalStateException("Account has no SMTP server configured.")
         val config = openConnection(store, account)
         withContext(Dispatchers.IO) { SmtpSend(message, null, config, null).runSmtpSend() }
-        if (sentFolder != null) withSession(account) { it.append(sentFolder, MimeBuilder.buildMessage(message), "\\Seen") }
+        if (sentFolder != null) withSession(account, ImapFlagSetter(sentFolder, message, 0))
+    }
+
+    /** APPENDs [message] to [draftsFolder] as a draft (\Draft), then deletes the draft it replaces ([replaced], an [ImapEmailIds] id). */
+    suspend fun saveDraft(account: AccountCredentials, message: OutgoingMessage, draftsFolder: String, replaced: String?) = withSession(account) { session ->
+        ImapFlagSetter(draftsFolder, message, 1).invoke(session)
+        inFolders(session, listOfNotNull(replaced), ::expunge)
+    }
+
+    /** Deletes messages for good: \Deleted, then EXPUNGE as [ImapConnection.expunge] allows. */
+    suspend fun destroy(account: AccountCredentials, ids: List<String>) = forFolders(account, ids, ::expunge)
+
+    private fun expunge(session: ImapConnection, uids: String) {
+        session.storeFlags(uids, true, "\\Deleted")
+        session.expunge(uids.split(",").map { it.toLong() })
     }
 
     companion object {

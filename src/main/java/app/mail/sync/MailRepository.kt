@@ -408,12 +408,20 @@ class MailRepository(
     /**
      * Saves a draft in the account's Drafts mailbox (Email/set create: text and HTML bodies, the
      * attachments already uploaded as blobs) and destroys the copy it replaces ([draftEmailId]) in the
-     * same call. Returns the new draft's id.
+     * same call. Returns the new draft's id. An IMAP account APPENDs it to its Drafts folder (the
+     * attachments are staged files there) and deletes the replaced one; its new UID is not known (null).
      */
     suspend fun saveDraft(
         account: AccountCredentials, to: List<String>, subject: String, textBody: String, cc: List<String>, bcc: List<String>,
         inReplyTo: List<String>, references: List<String>, draftEmailId: String?, attachments: List<EmailBodyPart>, htmlBody: String?,
-    ): String {
+    ): String? {
+        if (account.protocol == MailProtocol.IMAP) {
+            val sender = account.getEffectiveUsername()
+            val files = attachments.filter { it.blobId != null }.map { OutgoingAttachment(it.name ?: "attachment", it.type ?: "application/octet-stream", File(it.blobId!!).readBytes(), it.cid, it.disposition == "inline") }
+            connectionPool.saveDraft(account, OutgoingMessage(sender, to, cc, bcc, subject, textBody, htmlBody, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
+                UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), clock.now(), files, null), roleMailbox(account, "drafts"), draftEmailId)
+            return null
+        }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val drafts = roleMailbox(account, "drafts")
@@ -460,6 +468,7 @@ class MailRepository(
 
     /** Destroys a saved draft (the compose was emptied). */
     suspend fun deleteDraft(account: AccountCredentials, draftEmailId: String) {
+        if (account.protocol == MailProtocol.IMAP) return connectionPool.destroy(account, listOf(draftEmailId))
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         call(session, credentials, "Email/set") {

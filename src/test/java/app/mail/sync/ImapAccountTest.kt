@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import timing.SyncClock
 
-/** An IMAP account through MailRepository: sync from a scripted IMAP server, search, sending by SMTP (STARTTLS) and the sent copy. */
+/** An IMAP account through MailRepository: sync from a scripted IMAP server, search, drafts, sending by SMTP (STARTTLS) and the sent copy. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class ImapAccountTest {
@@ -131,6 +131,20 @@ class ImapAccountTest {
             "RCPT TO:<to@example.org>", "DATA"), smtpLines.take(9))
         assertTrue(smtpLines.contains("Subject: Hi"))
         assertTrue(imap.received.any { it.startsWith("APPEND \"Sent\" (\\Seen)") && it.contains("Subject: Hi") })
+    }
+
+    @Test(timeout = 60000)
+    fun aDraftIsAppendedToDraftsAndTheOneItReplacesIsExpunged() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Drafts", "Drafts", "drafts", null, 0, 0, 0, null, null)))
+        val server = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n", "APPEND", "TAG OK appended\r\n",
+            "SELECT", "* 1 EXISTS\r\nTAG OK\r\n", "UID STORE", "TAG OK\r\n", "UID SEARCH DELETED", "* SEARCH 3\r\nTAG OK\r\n", "EXPUNGE", "TAG OK\r\n",
+            "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        server.use { repository().saveDraft(account(it.server.localPort), listOf("to@example.org"), "Plan", "text", emptyList(), emptyList(), emptyList(),
+            emptyList(), "imap:acc1:Drafts:3", emptyList(), null) }
+
+        assertTrue(server.received.any { it.startsWith("APPEND \"Drafts\" (\\Draft)") && it.contains("Subject: Plan") })
+        assertEquals(listOf("SELECT \"Drafts\"", "UID STORE 3 +FLAGS.SILENT (\\Deleted)", "UID SEARCH DELETED", "EXPUNGE"),
+            server.received.dropWhile { !it.startsWith("SELECT") }.take(4))
     }
 
     @Test(timeout = 60000)
