@@ -8,6 +8,7 @@ import app.lansalin.core.jmap.model.EmailAddress
 import app.lansalin.core.jmap.model.EmailBodyPart
 import app.lansalin.ui.SmtpSend
 import app.mail.db.EmailEntity
+import app.mail.db.MailSearchTask
 import app.mail.db.MailboxEntity
 import app.mail.mime.ImapClient
 import app.mail.mime.ImapAddress
@@ -22,12 +23,16 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import models.SearchQuery
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import unnamed.ImapFlagSetter
 
 /**
  * The IMAP half of the mail repository: the client that opens signed-in sessions, the parser of
@@ -65,12 +70,13 @@ class ConnectionPool(
     }
 
     /** Runs [action] with each folder's UID set of these messages (ids of [ImapEmailIds]), that folder selected. */
-    suspend fun forFolders(account: AccountCredentials, ids: List<String>, action: (ImapConnection, String) -> Unit) = withSession(account) { session ->
+    suspend fun forFolders(account: AccountCredentials, ids: List<String>, action: (ImapConnection, String) -> Unit) = withSession(account) { inFolders(it, ids, action) }
+
+    private fun inFolders(session: ImapConnection, ids: List<String>, action: (ImapConnection, String) -> Unit) =
         ids.groupBy { ImapEmailIds.extractMailboxId(it)!! }.forEach { (folder, group) ->
             session.select(folder, null, false)
             action(session, group.joinToString(",") { ImapEmailIds.parseUid(it).toString() })
         }
-    }
 
     /** The raw message [emailId] (an [ImapEmailIds] id) from its folder, fetched without setting \Seen. */
     suspend fun fetchRaw(account: AccountCredentials, emailId: String): String = withSession(account) { session ->
@@ -85,12 +91,32 @@ class ConnectionPool(
     suspend fun fetchPart(account: AccountCredentials, part: EmailBodyPart, emailId: String): ByteArray =
         parser.partBytes(fetchRaw(account, emailId), part.partId!!, part.encoding)
 
+    /** Searches [folders] of the account on its IMAP server for [query]: the newest [limit] hits of all of them (MailSearchTask kind 1). */
+    suspend fun search(account: AccountCredentials, folders: List<String>, query: SearchQuery, limit: Int): SearchPage {
+        val job = currentCoroutineContext()[Job]
+        return withSession(account) { MailSearchTask(folders, query, limit, job, this, account).invoke(it) as SearchPage }
+    }
+
     /** Sends [message] through the account's SMTP server, then APPENDs the sent copy, seen, to [sentFolder] when there is one. */
     suspend fun moveMailbox(account: AccountCredentials, message: OutgoingMessage, sentFolder: String?) {
         val store = account.smtp ?: throw IllegalStateException("Account has no SMTP server configured.")
         val config = openConnection(store, account)
         withContext(Dispatchers.IO) { SmtpSend(message, null, config, null).runSmtpSend() }
-        if (sentFolder != null) withSession(account) { it.append(sentFolder, MimeBuilder.buildMessage(message), "\\Seen") }
+        if (sentFolder != null) withSession(account, ImapFlagSetter(sentFolder, message, 0))
+    }
+
+    /** APPENDs [message] to [draftsFolder] as a draft (\Draft), then deletes the draft it replaces ([replaced], an [ImapEmailIds] id). */
+    suspend fun saveDraft(account: AccountCredentials, message: OutgoingMessage, draftsFolder: String, replaced: String?) = withSession(account) { session ->
+        ImapFlagSetter(draftsFolder, message, 1).invoke(session)
+        inFolders(session, listOfNotNull(replaced), ::expunge)
+    }
+
+    /** Deletes messages for good: \Deleted, then EXPUNGE as [ImapConnection.expunge] allows. */
+    suspend fun destroy(account: AccountCredentials, ids: List<String>) = forFolders(account, ids, ::expunge)
+
+    private fun expunge(session: ImapConnection, uids: String) {
+        session.storeFlags(uids, true, "\\Deleted")
+        session.expunge(uids.split(",").map { it.toLong() })
     }
 
     companion object {

@@ -29,6 +29,8 @@ import app.mail.db.EmailBodyEntity
 import app.contacts.sync.DatabaseQuery
 import app.lansalin.core.jmap.model.EmailBodyPart
 import models.SearchQuery
+import app.agenda.toEmail
+import kotlinx.coroutines.flow.first
 import app.lansalin.core.jmap.model.PushSubscription
 import kotlinx.serialization.KSerializer
 import app.mail.db.OutboxEntity
@@ -201,8 +203,10 @@ class MailRepository(
         return jmapClient.downloadBlob(session, account.jmapAccountId ?: session.getMailAccountId(), blobId, part.name ?: "part", part.type, credentials)
     }
 
-    /** Searches the account on the server (Email/query text filter), newest first, at most [limit] messages. */
+    /** Searches the account on the server (Email/query text filter; an IMAP account's synced folders by UID SEARCH), newest first, at most [limit] messages. */
     suspend fun search(account: AccountCredentials, query: SearchQuery, limit: Int): SearchResult {
+        if (account.protocol == MailProtocol.IMAP) return connectionPool.search(account, observeMailboxes(account.id).first().map { it.id }, query, limit)
+            .let { page -> SearchResult(page.emails.map { it.toEmail() }, page.complete) }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val accountId = account.jmapAccountId ?: session.getMailAccountId()
@@ -404,12 +408,20 @@ class MailRepository(
     /**
      * Saves a draft in the account's Drafts mailbox (Email/set create: text and HTML bodies, the
      * attachments already uploaded as blobs) and destroys the copy it replaces ([draftEmailId]) in the
-     * same call. Returns the new draft's id.
+     * same call. Returns the new draft's id. An IMAP account APPENDs it to its Drafts folder (the
+     * attachments are staged files there) and deletes the replaced one; its new UID is not known (null).
      */
     suspend fun saveDraft(
         account: AccountCredentials, to: List<String>, subject: String, textBody: String, cc: List<String>, bcc: List<String>,
         inReplyTo: List<String>, references: List<String>, draftEmailId: String?, attachments: List<EmailBodyPart>, htmlBody: String?,
-    ): String {
+    ): String? {
+        if (account.protocol == MailProtocol.IMAP) {
+            val sender = account.getEffectiveUsername()
+            val files = attachments.filter { it.blobId != null }.map { OutgoingAttachment(it.name ?: "attachment", it.type ?: "application/octet-stream", File(it.blobId!!).readBytes(), it.cid, it.disposition == "inline") }
+            connectionPool.saveDraft(account, OutgoingMessage(sender, to, cc, bcc, subject, textBody, htmlBody, inReplyTo.firstOrNull(), references.joinToString(" ").ifEmpty { null },
+                UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), clock.now(), files, null), roleMailbox(account, "drafts"), draftEmailId)
+            return null
+        }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val drafts = roleMailbox(account, "drafts")
@@ -456,6 +468,7 @@ class MailRepository(
 
     /** Destroys a saved draft (the compose was emptied). */
     suspend fun deleteDraft(account: AccountCredentials, draftEmailId: String) {
+        if (account.protocol == MailProtocol.IMAP) return connectionPool.destroy(account, listOf(draftEmailId))
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         call(session, credentials, "Email/set") {

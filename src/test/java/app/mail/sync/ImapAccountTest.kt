@@ -20,52 +20,39 @@ import app.mail.db.OutboxEntity
 import app.mail.db.SendStatus
 import app.mail.mime.ImapClient
 import app.mail.mime.ImapResponseException
+import app.mail.mime.LoopbackTls
 import app.mail.mime.MessageParser
 import app.mail.mime.ScriptedServer
-import java.math.BigInteger
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.security.KeyPairGenerator
-import java.security.KeyStore
-import java.util.Date
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.bouncycastle.asn1.x500.X500Name
-import org.bouncycastle.asn1.x509.Extension
-import org.bouncycastle.asn1.x509.GeneralName
-import org.bouncycastle.asn1.x509.GeneralNames
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import models.SearchQuery
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import timing.SyncClock
-import unnamed.TlsSupport
 
-/** An IMAP account through MailRepository: sync from a scripted IMAP server, sending by SMTP (STARTTLS) and the sent copy. */
+/** An IMAP account through MailRepository: sync from a scripted IMAP server, search, drafts, sending by SMTP (STARTTLS) and the sent copy. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class ImapAccountTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LansalinDatabase::class.java)
         .allowMainThreadQueries().build()
     private val smtpLines = ArrayList<String>()
+    @get:Rule
+    val tls = LoopbackTls()
 
     @After
-    fun stop() {
-        db.close()
-        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
-        TlsSupport.socketFactory = null
-    }
+    fun stop() = db.close()
 
     private fun repository(): MailRepository {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -104,6 +91,21 @@ class ImapAccountTest {
     }
 
     @Test(timeout = 60000)
+    fun searchAsksEverySyncedFolderAndAFailedFolderLeavesTheResultIncomplete() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "INBOX", "INBOX", "inbox", null, 0, 0, 0, null, null),
+            MailboxEntity("acc1", "Sent", "Sent", "sent", null, 1, 0, 0, null, null)))
+        val server = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n",
+            "SELECT \"INBOX\"", "* 2 EXISTS\r\nTAG OK\r\n", "SELECT", "TAG NO [NONEXISTENT] gone\r\n",
+            "UID SEARCH TEXT \"Hi\"", "* SEARCH 4 8\r\nTAG OK\r\n", "UID FETCH 4,8", fetched(4, "") + fetched(8, "\\Seen") + "TAG OK\r\n",
+            "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        val result = server.use { repository().search(account(it.server.localPort), SearchQuery("Hi"), 200) }
+
+        assertEquals(listOf("Hi 4", "Hi 8"), result.emails.map { it.subject })
+        assertEquals("imap:acc1:INBOX:8", result.emails[1].id)
+        assertTrue(!result.complete)
+    }
+
+    @Test(timeout = 60000)
     fun deleteMovesTheMessagesToTrashOnTheServer() = runBlocking {
         db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Trash", "Trash", "trash", null, 0, 0, 0, null, null)))
         val ids = listOf("imap:acc1:INBOX:4", "imap:acc1:INBOX:8")
@@ -132,6 +134,20 @@ class ImapAccountTest {
     }
 
     @Test(timeout = 60000)
+    fun aDraftIsAppendedToDraftsAndTheOneItReplacesIsExpunged() = runBlocking {
+        db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Drafts", "Drafts", "drafts", null, 0, 0, 0, null, null)))
+        val server = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n", "APPEND", "TAG OK appended\r\n",
+            "SELECT", "* 1 EXISTS\r\nTAG OK\r\n", "UID STORE", "TAG OK\r\n", "UID SEARCH DELETED", "* SEARCH 3\r\nTAG OK\r\n", "EXPUNGE", "TAG OK\r\n",
+            "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        server.use { repository().saveDraft(account(it.server.localPort), listOf("to@example.org"), "Plan", "text", emptyList(), emptyList(), emptyList(),
+            emptyList(), "imap:acc1:Drafts:3", emptyList(), null) }
+
+        assertTrue(server.received.any { it.startsWith("APPEND \"Drafts\" (\\Draft)") && it.contains("Subject: Plan") })
+        assertEquals(listOf("SELECT \"Drafts\"", "UID STORE 3 +FLAGS.SILENT (\\Deleted)", "UID SEARCH DELETED", "EXPUNGE"),
+            server.received.dropWhile { !it.startsWith("SELECT") }.take(4))
+    }
+
+    @Test(timeout = 60000)
     fun refusedRecipientFailsTheSendAndTheEntryStaysQueued() = runBlocking {
         val smtp = smtpServer("550 no such user")
         val id = queueOutbox()
@@ -153,22 +169,7 @@ class ImapAccountTest {
 
     /** An SMTP server on loopback offering STARTTLS (a self-signed certificate for localhost the client trusts) and AUTH LOGIN. */
     private fun smtpServer(rcptReply: String): ServerSocket {
-        val keys = KeyPairGenerator.getInstance("RSA").generateKeyPair()
-        val name = X500Name("CN=localhost")
-        val cert = JcaX509CertificateConverter().getCertificate(JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(System.currentTimeMillis() - 60000),
-            Date(System.currentTimeMillis() + 3600000), name, keys.public)
-            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
-            .build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
-        val file = java.io.File.createTempFile("trust", ".p12").apply { deleteOnExit() }
-        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("server", cert); file.outputStream().use { store(it, "secret".toCharArray()) } }
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        TlsSupport.socketFactory = null
-        val identity = KeyStore.getInstance("PKCS12").apply { load(null, null); setKeyEntry("server", keys.private, "secret".toCharArray(), arrayOf(cert)) }
-        val tls = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(identity, "secret".toCharArray()) }.keyManagers, null, null)
-        }
+        val context = tls.context
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         thread(isDaemon = true) {
             runCatching {
@@ -188,7 +189,7 @@ class ImapAccountTest {
                         line.startsWith("EHLO") -> say("250-hi\r\n250 STARTTLS")
                         line == "STARTTLS" -> {
                             say("220 go")
-                            socket = (tls.socketFactory.createSocket(plain, null, plain.port, true) as SSLSocket).apply { useClientMode = false }
+                            socket = (context.socketFactory.createSocket(plain, null, plain.port, true) as SSLSocket).apply { useClientMode = false }
                             input = socket.getInputStream().bufferedReader()
                         }
                         line == "AUTH LOGIN" -> { step = "user"; say("334 VXNlcm5hbWU6") }
