@@ -361,7 +361,8 @@ public final class DavClient {
     /**
      * An href containing "://" is parsed on its own. A relative href is applied to the base URL: a
      * leading "/" starts from the root instead of the base path. Empty segments are dropped, so
-     * "a//b" adds a and b. A trailing "/" is kept as a final empty segment.
+     * "a//b" adds a and b. A trailing "/" is kept as a final empty segment. Segments are taken as
+     * the server sent them, already percent-encoded, so "ann%40x" is not encoded a second time.
      */
     public static HttpUrl resolveHref(HttpUrl httpUrl, String str) throws DavException {
         HttpUrl httpUrl2;
@@ -393,7 +394,7 @@ public final class DavClient {
         for (int i = 0; i < size; i++) {
             String pathSegment = (String) nonEmptySegments.get(i);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathSegment, "pathSegment");
-            newBuilder.addPathSegment(pathSegment);
+            newBuilder.addEncodedPathSegment(pathSegment);
         }
         if (kotlin.text.StringsKt.endsWith(str, "/", false)) {
             newBuilder.addPathSegment("");
