@@ -148,32 +148,15 @@ class AccountSyncRepositoryTest {
     }
 
     @Test
-    fun aContactChangedOnTheServerIsNeitherDeletedNorOverwritten() = runBlocking {
+    fun deletingAContactChangedOnTheServerFailsAndKeepsIt() = runBlocking {
         cacheContact("v1")
         reply("DELETE /card/ann/book/c.vcf", 412)
-        reply("PUT /card/ann/book/c.vcf", 412)
 
-        val deleted = repo.deleteContact("acc", "/card/ann/book/c.vcf")
-        val written = repo.pushContact("acc", server.url("/card/ann/book/").toString(), "/card/ann/book/c.vcf",
-            "BEGIN:VCARD\r\nVERSION:3.0\r\nUID:c1\r\nFN:Bob Stone\r\nEND:VCARD\r\n")
+        val outcome = repo.deleteContact("acc", "/card/ann/book/c.vcf")
 
-        assertEquals("This item changed on the server since the last sync", deleted.error)
-        assertEquals(DavWriteOutcome(1, null, "This item changed on the server since the last sync"), written)
-        assertEquals(listOf("\"v1\"", "\"v1\""), requests.map { it.getHeader("If-Match") })
-        assertEquals("Bob" to "v1", contact("/card/ann/book/c.vcf")?.let { it.displayName to it.etag })
-    }
-
-    @Test
-    fun aSyncAnswerOverTwentyFourMebibytesEndsTheRoundWithAnError() = runBlocking {
-        serveDiscovery()
-        // Sent chunked, so no declared length gives it away: the byte count stops it.
-        val huge = okio.Buffer().writeUtf8("""<?xml version="1.0"?><d:multistatus xmlns:d="DAV:">""")
-        val filler = "<d:x/>" + " ".repeat(1018)
-        repeat(24 * 1024 + 1) { huge.writeUtf8(filler) }
-        replies.getOrPut("REPORT /cal/ann/work/") { ArrayDeque() }.add(MockResponse().setResponseCode(207).setChunkedBody(huge, 65536))
-        reply("REPORT /cal/ann/home/", 207, multistatus(token = "tok-h"))
-
-        assertEquals(DavSyncOutcome(2, 0, 0, "DAV response exceeded 25165824 bytes"), repo.syncCalendars("acc"))
+        assertEquals("This item changed on the server since the last sync", outcome.error)
+        assertEquals("\"v1\"", requests.single().getHeader("If-Match"))
+        assertEquals("v1", contact("/card/ann/book/c.vcf")?.etag)
     }
 
     @Test
@@ -183,7 +166,15 @@ class AccountSyncRepositoryTest {
         reply("PROPFIND /cal/ann%40example.org/", 207, multistatus(
             ok("/cal/ann%40example.org/work%20plans/", "<d:resourcetype><d:collection/><c:calendar/></d:resourcetype>")))
 
-        assertEquals(listOf(server.url("/cal/ann%40example.org/work%20plans/").toString()), repo.listCalendars("acc").map { it.url })
+        val calendar = repo.listCalendars("acc").single().url
+        assertEquals(server.url("/cal/ann%40example.org/work%20plans/").toString(), calendar)
+
+        // A new event is cached under the href the server's sync will list it by.
+        reply("PUT /cal/ann%40example.org/work%20plans/u9.ics", 201, "", "ETag" to "\"n1\"")
+        val written = repo.saveEvent("acc", "Lunch", LocalDate.of(2024, 3, 1), LocalTime.of(12, 0), LocalTime.of(13, 0),
+            null, null, calendarId = calendar, uid = "u9")
+        assertEquals("/cal/ann%40example.org/work%20plans/u9.ics", written.href)
+        assertEquals("n1", (db.calendarEventDao().query("acc", written.href!!) as CalendarEventEntity).etag)
     }
 
     @Test

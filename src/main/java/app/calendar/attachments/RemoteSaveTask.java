@@ -226,7 +226,8 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2<Obj
                         if (!response.isSuccessful()) {
                             throw new DavException(DavClient.errorMessage(response), new Integer(code));
                         }
-                        String path = "/" + kotlin.collections.CollectionsKt.joinToString(itemUrl.pathSegments(), "/", "", "", -1, "...", null);
+                        // Kept percent-encoded, as the server's listings give the href.
+                        String path = "/" + kotlin.collections.CollectionsKt.joinToString(itemUrl.encodedPathSegments(), "/", "", "", -1, "...", null);
                         String newEtag = response.header("ETag");
                         if (newEtag != null && (newEtag = StringsKt.trim(newEtag, '"', ' ')) != null && StringsKt.isBlank(newEtag)) {
                             newEtag = null;
