@@ -160,6 +160,24 @@ class AccountSyncRepositoryTest {
     }
 
     @Test
+    fun followsPercentEncodedHrefsAsTheServerWroteThem() = runBlocking {
+        reply("PROPFIND /.well-known/caldav", 207, multistatus(ok("/.well-known/caldav",
+            "<c:calendar-home-set><d:href>/cal/ann%40example.org/</d:href></c:calendar-home-set>")))
+        reply("PROPFIND /cal/ann%40example.org/", 207, multistatus(
+            ok("/cal/ann%40example.org/work%20plans/", "<d:resourcetype><d:collection/><c:calendar/></d:resourcetype>")))
+
+        val calendar = repo.listCalendars("acc").single().url
+        assertEquals(server.url("/cal/ann%40example.org/work%20plans/").toString(), calendar)
+
+        // A new event is cached under the href the server's sync will list it by.
+        reply("PUT /cal/ann%40example.org/work%20plans/u9.ics", 201, "", "ETag" to "\"n1\"")
+        val written = repo.saveEvent("acc", "Lunch", LocalDate.of(2024, 3, 1), LocalTime.of(12, 0), LocalTime.of(13, 0),
+            null, null, calendarId = calendar, uid = "u9")
+        assertEquals("/cal/ann%40example.org/work%20plans/u9.ics", written.href)
+        assertEquals("n1", (db.calendarEventDao().query("acc", written.href!!) as CalendarEventEntity).etag)
+    }
+
+    @Test
     fun deletingAContactAlreadyGoneOnTheServerRemovesItFromTheCache() = runBlocking {
         cacheContact("v1")
         reply("DELETE /card/ann/book/c.vcf", 404)
