@@ -31,14 +31,8 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
             case 0:
                 return new LabelContent(0, this.flag).invoke(obj, obj2);
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl2.getSkipping()) {
-                    FormComponents.OnOffLabel(this.flag, null, composer2, 0);
-                } else {
-                    composerImpl2.skipToGroupEnd();
-                }
-                return kotlin.Unit.INSTANCE;
+                // Moved to ui2/OnOffContent (built; the editing toggle's ON/OFF pill).
+                return new app.lansalin.ui2.OnOffContent(this.flag).invoke(obj, obj2);
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).C()) {

@@ -44,7 +44,7 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    FilterBarKt.FilterBar(filterState, onChange, items, this.compose, composer, updatedChanged);
+                    FilterBarKt.FilterSheet(filterState, onChange, items, this.compose, composer, updatedChanged);
                     break;
                 }
             case 2:

@@ -292,7 +292,7 @@ public abstract class FilterBarKt {
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new FilterBarRestart(filter, onFilter, availableTags, onDismiss, changed));
+            endRestartGroup.updateScope(new app.lansalin.connect.ValidationLambda(filter, onFilter, availableTags, onDismiss, changed, 1));
         }
     }
 

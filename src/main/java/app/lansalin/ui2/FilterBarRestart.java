@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** FilterBarKt's restarts (no body in either build): 0 FilterBar, 1 FilterChip, 2 FilterSheet, 3 FilterOption. */
+/** FilterBarKt's restarts: 0 FilterBar, 1 FilterChip, 3 FilterOption (FilterSheet's is the first commit's connect.ValidationLambda case 1). */
 public final class FilterBarRestart implements Function2 {
     private final int kind;
     private final Object a;
@@ -28,10 +28,6 @@ public final class FilterBarRestart implements Function2 {
 
     public FilterBarRestart(String text, boolean selected, Function0 onClick, Modifier modifier, Color tagColor, int changed) {
         this(1, text, selected, onClick, modifier, tagColor, changed);
-    }
-
-    public FilterBarRestart(FilterState filter, Function1 onFilter, List availableTags, Function0 onDismiss, int changed) {
-        this(2, filter, onFilter, availableTags, onDismiss, null, changed);
     }
 
     public FilterBarRestart(String text, ImageVector icon, boolean selected, Function0 onClick, int changed) {
@@ -57,9 +53,6 @@ public final class FilterBarRestart implements Function2 {
                 break;
             case 1:
                 FilterBarKt.FilterChip((String) a, (Boolean) b, (Function0) c, (Modifier) d, (Color) e, (Composer) composer, flags);
-                break;
-            case 2:
-                FilterBarKt.FilterSheet((FilterState) a, (Function1) b, (List) c, (Function0) d, (Composer) composer, flags);
                 break;
             default:
                 FilterBarKt.FilterOption((String) a, (ImageVector) b, (Boolean) c, (Function0) d, (Composer) composer, flags);

@@ -87,42 +87,8 @@ public final class InboxPanelContent implements Function2 {
                 NavigationMenus.MenuItem(str2, this.selected, action, contentFormat, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                ValueState valueState = (ValueState) this.onClick;
-                SyncController syncController = (SyncController) this.modifier;
-                Set set = (Set) this.extra;
-                Composer composer3 = (Composer) obj;
-                // Skipping is allowed only when the force bit is clear and the parameter bits read
-                // unchanged, and the composer permits it.
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer3;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                boolean changed = composerImpl2.changed(valueState);
-                Object rememberedValue = composerImpl2.rememberedValue();
-                // The graphics-layer block is recreated only when the value state instance
-                // changes.
-                if (changed || rememberedValue == ComposerCompanion.Empty) {
-                    rememberedValue = new GraphicsLayerBlock(valueState, 6);
-                    composerImpl2.updateRememberedValue(rememberedValue);
-                }
-                Modifier graphicsLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(Modifier.Companion.INSTANCE, (Function1) rememberedValue);
-                UnifiedInboxState unifiedInboxState = syncController.getSettings().unifiedInbox;
-                // A missing unified-inbox setting counts as inactive and falls back to the plain
-                // "Inbox" title.
-                boolean active = unifiedInboxState != null && unifiedInboxState.active;
-                if (active) {
-                    str = "All inboxes";
-                } else {
-                    str = "Inbox";
-                }
-                // A selected title always gets 0 here instead of the stored flags. The count shown
-                // is the set's size, so an empty set shows 0.
-                SearchUi.TitleAndStatus(str, this.selected ? 0 : this.flags, graphicsLayer, set.size(), null, composerImpl2, 0, 16);
-                return Unit.INSTANCE;
+                // Moved to InboxTitleContent (built; the mail list's title).
+                return new InboxTitleContent((androidx.compose.runtime.State) this.onClick, (SyncController) this.modifier, this.selected, this.flags, (Set) this.extra).invoke(obj, obj2);
             default:
                 Color color = (Color) this.modifier;
                 String str3 = (String) this.extra;
