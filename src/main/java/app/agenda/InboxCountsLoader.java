@@ -1,6 +1,6 @@
 package app.agenda;
 
-import app.ui.MailFolder;
+import app.lansalin.ui2.ConnectionState;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
 import kotlin.Pair;
@@ -42,16 +42,16 @@ public final class InboxCountsLoader extends SuspendLambda implements Function4<
         ScheduledContent scheduled = this.scheduled;
         SnoozedContent snoozed = this.snoozed;
         ResultKt.throwOnFailure(result);
-        MailFolder drafts = MailFolder.DRAFTS;
+        ConnectionState drafts = ConnectionState.DRAFTS;
         Integer draftTotal = new Integer(draftCount);
         pairs[0] = new Pair(drafts, draftTotal);
-        MailFolder scheduledFolder = MailFolder.SCHEDULED;
+        ConnectionState scheduledFolder = ConnectionState.SCHEDULED;
         // The scheduled and snoozed counts are their list sizes, so both contents and their items
         // must be non-null.
         int scheduledSize = scheduled.items.size();
         Integer scheduledTotal = new Integer(scheduledSize);
         pairs[1] = new Pair(scheduledFolder, scheduledTotal);
-        MailFolder snoozedFolder = MailFolder.SNOOZED;
+        ConnectionState snoozedFolder = ConnectionState.SNOOZED;
         int snoozedSize = snoozed.items.size();
         Integer snoozedTotal = new Integer(snoozedSize);
         pairs[2] = new Pair(snoozedFolder, snoozedTotal);

@@ -54,6 +54,7 @@ import app.lansalin.ui2.LansalinInvite
 import app.lansalin.ui2.MailContent
 import app.lansalin.ui2.MailRow
 import app.ui.MailFolder
+import app.lansalin.ui2.ConnectionState
 import app.lansalin.ui2.OpenMessage
 import app.ui.ScheduledContent
 import app.lansalin.ui2.SearchContent
@@ -129,7 +130,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     val headerState: StateFlow<LansalinFolderContent>
     val scheduledEmails: StateFlow<ScheduledContent>
     val snoozedEmails: StateFlow<SnoozedContent>
-    val mailboxState: StateFlow<Map<MailFolder, Int>>
+    val mailboxState: StateFlow<Map<ConnectionState, Int>>
 
     companion object {
         val FORMATTER = MailLabels()
@@ -222,18 +223,17 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             SnoozedContent(if (unified) snoozedList else snoozedList.filter { it.accountId == accountId })
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SnoozedContent(emptyList()))
 
+        // The menu's smart-folder counts (its drawer reads them by ConnectionState): the drafts folder's total, the
+        // scheduled and the snoozed list sizes, through the first commit's InboxCountsLoader.
+        @Suppress("UNCHECKED_CAST")
         mailboxState = combine(
             selectedAccountId.flatMapLatest { accountId ->
                 if (accountId == null) flowOf(emptyMap()) else mailRepository.observeFolderCounts(accountId)
-            }.distinctUntilChanged(),
+            }.map { it[MailFolder.DRAFTS] ?: 0 }.distinctUntilChanged(),
             scheduledEmails,
             snoozedEmails,
-        ) { folderCounts, scheduled, snoozedContent ->
-            folderCounts + mapOf(
-                MailFolder.SCHEDULED to scheduled.items.size,
-                MailFolder.SNOOZED to snoozedContent.items.size,
-            )
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+            InboxCountsLoader(4, null) as suspend (Int, ScheduledContent, SnoozedContent) -> Map<ConnectionState, Int>,
+        ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
     }
 
     /** The id of [accountId]'s mailbox matching [mailbox]: by role first, then by name, ignoring case. */

@@ -2,7 +2,7 @@ package app.lansalin.ui2;
 
 /**
  * One class serves three callbacks. kind, fixed at construction, decides how the argument is read:
- * 0 as a SyncOutcome, 1 as a LansalinFolder, anything else as a Boolean. Any other type throws
+ * 0 as a ConnectionState, 1 as a LansalinFolder, anything else as a Boolean. Any other type throws
  * ClassCastException.
  */
 public final class ComposeEventHandler implements kotlin.jvm.functions.Function1 {
@@ -21,13 +21,13 @@ public final class ComposeEventHandler implements kotlin.jvm.functions.Function1
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                SyncOutcome outcome = (SyncOutcome) value;
+                ConnectionState outcome = (ConnectionState) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outcome, "it");
                 this.loadingState.setValue(Boolean.FALSE);
                 int ordinal = outcome.ordinal();
                 SyncController syncController = this.viewModel;
                 // Only the first three ordinals bump retryCount and publish a pair, but every
-                // outcome still reaches onOutcome. Reordering the SyncOutcome constants changes
+                // outcome still reaches onOutcome. Reordering the ConnectionState constants changes
                 // which outcomes count.
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                     Integer num = syncController.retryCount;
@@ -36,7 +36,7 @@ public final class ComposeEventHandler implements kotlin.jvm.functions.Function1
                     // values, e.g. (outcome, 1) then (outcome, 2).
                     syncController.lastResultState.setValue(new kotlin.Pair(outcome, Integer.valueOf(num + 1)));
                 }
-                syncController.getSettings().onOutcome.j(outcome);
+                syncController.getSettings().onPrimary.invoke(outcome);
                 break;
             case 1:
                 LansalinFolder lansalinFolder = (LansalinFolder) value;
@@ -53,7 +53,7 @@ public final class ComposeEventHandler implements kotlin.jvm.functions.Function1
                 enabled.getClass();
                 this.loadingState.setValue(Boolean.FALSE);
                 SyncController syncController3 = this.viewModel;
-                syncController3.getSettings().onToggle.j(enabled);
+                syncController3.getSettings().onDismiss.invoke(enabled);
                 Integer num3 = syncController3.attemptCount;
                 syncController3.attemptCount = num3 + 1;
                 syncController3.progressState.setValue(num3 + 1);

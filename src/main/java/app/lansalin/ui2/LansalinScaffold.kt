@@ -29,6 +29,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import unnamed.BlurOverlayContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -78,9 +81,15 @@ fun LansalinScaffold(
     sidePane: (@Composable () -> Unit)? = null, title: (@Composable () -> Unit)? = null,
     header: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit,
 ) {
+    // The menu flag of the first commit's top bar (MailScreens.renderTopBar's blurEnabled, InitialValueLambda 26):
+    // the header's menu button turns it on, and while it is on the navigation drawer (BlurOverlayContent, kind 20
+    // there) lies over the screen.
+    val controller = SlideOutPanel.controller(currentComposer)
+    val menuOpen = rememberSaveable(controller.autoMode) { mutableStateOf<Any?>(false) }
+    val status = controller.syncStatusState.value
+    Box(modifier) {
     Scaffold(
-        modifier = modifier,
-        topBar = { TopBar(hasSelection, onSelectionAction, clearSelection, title, header) },
+        topBar = { TopBar(hasSelection, onSelectionAction, clearSelection, title, header, { menuOpen.value = true }, status) },
         bottomBar = {
             NavigationBar {
                 for (entry in Destination.values()) {
@@ -119,12 +128,14 @@ fun LansalinScaffold(
             }
         }
     }
+    if (menuOpen.value == true) BlurOverlayContent(controller, status, menuOpen, 20).invoke(currentComposer, 0)
+    }
 }
 
 @Composable
 private fun TopBar(
     hasSelection: Boolean, onSelectionAction: ((Any?) -> Unit)?, clearSelection: (() -> Unit)?,
-    title: (@Composable () -> Unit)?, header: (@Composable () -> Unit)?,
+    title: (@Composable () -> Unit)?, header: (@Composable () -> Unit)?, onOpenMenu: () -> Unit, status: SyncStatus,
 ) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         if (hasSelection) {
@@ -145,8 +156,9 @@ private fun TopBar(
                 }
             }
         } else {
-            Box(Modifier.weight(1f)) { header?.invoke() }
-            title?.invoke()
+            // The first commit's header row (SheetContent's pane, ActionLambda2 kind 1): the menu button, the header
+            // as its title, the title slot (the search field) as its actions, and the sync status.
+            NavigationMenus.SyncMenuSection(onOpenMenu, status, null, header as Function2<*, *, *>?, title as Function2<*, *, *>?, null, currentComposer, 0)
         }
     }
 }

@@ -50,6 +50,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SlideOutPanel {
    public static final float MaxPanelHeight = (float)360;
 
+   /** The screen's SyncController (LansalinHost.LocalLansalinConfig), for Kotlin callers: the local's type is internal to Compose. */
+   public static final SyncController controller(Composer composer) {
+      return (SyncController) composer.consume(LansalinHost.LocalLansalinConfig);
+   }
+
    public static final void AnimatedPanel(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
       ComposerImpl composer = (ComposerImpl)$composer;

@@ -20,15 +20,21 @@ class SyncController(
     @JvmField val progressState = mutableStateOf<Any?>(null)
     @JvmField val syncStatusState = mutableStateOf(initialSync)
     @JvmField val lastSyncTimeState = mutableStateOf(lastSync)
-    private var retryCount = 0
-    private var attemptCount = 0
+    /** Counters of the menu's picks (ComposeEventHandler): the same pick twice publishes a new value. */
+    @JvmField var retryCount = 0
+    @JvmField var attemptCount = 0
     private var syncJob: Job? = null
-    private var pendingCount = 0
+    @JvmField var pendingCount = 0
     @JvmField val onSyncCallbackState = mutableStateOf(onSyncCallback)
     /** The list the mail screen shows (its EffectLambda 14 sets it). */
     @JvmField val listQuery = mutableStateOf<unnamed.ListQuery?>(null)
 
     fun getSettings(): MenuConfig? = settingsState.value
+
+    /** The menu's appearance pick (the drawer's onSelectMode): a theme mode, or null for the automatic one. */
+    fun selectMode(mode: ThemeMode?) {
+        onSyncCallbackState.value = mode
+    }
 
     suspend fun sync() {
         val existingJob = syncJob

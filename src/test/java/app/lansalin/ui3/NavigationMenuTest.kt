@@ -1,0 +1,77 @@
+package app.lansalin.ui3
+
+import account.AccountStore
+import account.TestKeyStore
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import app.lansalin.LansalinApplication
+import app.lansalin.MainActivityRule
+import app.mail.db.EmailEntity
+import app.mail.db.MailboxEntity
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Issue 11: the home's navigation menu from MainActivity, over a stored account and its cached folders. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class NavigationMenuTest {
+    @get:Rule
+    val main = MainActivityRule()
+    private val compose get() = main.compose
+    private val server = MockWebServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    // The header's menu button opens the drawer: the account, the folder tree (a subfolder one level in) with the unread
+    // counts; picking a folder closes it and the folders destination lists that folder's messages
+    @Test
+    fun menuShowsTheFolderTreeAndOpensAFolder() {
+        server.enqueue(MockResponse().setResponseCode(503))
+        TestKeyStore.install()
+        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
+        val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        runBlocking {
+            container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
+                MailboxEntity(id, "rc", "Receipts", null, null, 1, 3, 3, null, null),
+                MailboxEntity(id, "old", "Older receipts", null, "rc", 2, 2, 2, null, null)))
+            container.mailService.emailDao.upsertEmails(listOf(
+                EmailEntity("e1", id, "in", "t1", "Quarterly report", "", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
+                EmailEntity("e2", id, "rc", "t2", "Your ferry ticket", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", false, false, false, 1L, "[]", "{}")))
+        }
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitForIdle()
+        awaitText("Bo")
+        compose.onNodeWithText("Your ferry ticket", substring = true).assertDoesNotExist()
+
+        compose.onNodeWithContentDescription("Menu").performClick()
+        awaitText("Older receipts")
+        compose.onNodeWithText("ann@example.org").assertIsDisplayed()
+        compose.onNodeWithText("Receipts").assertIsDisplayed()
+        compose.onNodeWithText("3 unread").assertIsDisplayed()
+        compose.onNodeWithText("2 unread").performScrollTo().assertIsDisplayed()
+
+        compose.onNodeWithText("Receipts").performScrollTo().performClick()
+        awaitText("Your ferry ticket")
+        compose.onNodeWithText("Your ferry ticket", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("Older receipts").assertDoesNotExist()
+    }
+
+    private fun awaitText(text: String) =
+        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring = true).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+}
