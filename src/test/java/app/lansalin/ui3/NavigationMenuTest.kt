@@ -38,7 +38,7 @@ class NavigationMenuTest {
     fun stop() = server.shutdown()
 
     // The header's menu button opens the drawer: the account, the folder tree (a subfolder one level in) with the unread
-    // counts; picking a folder closes it and the folders destination lists that folder's messages
+    // counts, the drafts count; picking a folder closes it and the folders destination lists that folder's messages
     @Test
     fun menuShowsTheFolderTreeAndOpensAFolder() {
         server.enqueue(MockResponse().setResponseCode(503))
@@ -48,7 +48,8 @@ class NavigationMenuTest {
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "rc", "Receipts", null, null, 1, 3, 3, null, null),
-                MailboxEntity(id, "old", "Older receipts", null, "rc", 2, 2, 2, null, null)))
+                MailboxEntity(id, "old", "Older receipts", null, "rc", 2, 2, 2, null, null),
+                MailboxEntity(id, "dr", "Drafts", "drafts", null, 3, 2, 0, null, null)))
             container.mailService.emailDao.upsertEmails(listOf(
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
                 EmailEntity("e2", id, "rc", "t2", "Your ferry ticket", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", false, false, false, 1L, "[]", "{}")))
@@ -65,6 +66,8 @@ class NavigationMenuTest {
         compose.onNodeWithText("Receipts").assertIsDisplayed()
         compose.onNodeWithText("3 unread").assertIsDisplayed()
         compose.onNodeWithText("2 unread").performScrollTo().assertIsDisplayed()
+        // The drafts folder is not in the tree but counted among the smart folders (InboxCountsLoader)
+        compose.onNodeWithText("2 drafts").performScrollTo().assertIsDisplayed()
 
         compose.onNodeWithText("Receipts").performScrollTo().performClick()
         awaitText("Your ferry ticket")
