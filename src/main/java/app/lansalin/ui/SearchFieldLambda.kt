@@ -1,24 +1,28 @@
 package app.lansalin.ui
 
-import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Close
-import androidx.compose.material.icons.outlined.Search
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import app.lansalin.R
+import app.lansalin.ui2.SearchToggleContent
+import app.theme.LansalinColors
+import app.theme.ThemeKt
 
 /**
- * kind 11: ui2/MailListUi's search field (the scaffold's title slot without a selection; no body in either build).
- * Closed it is a search button; open, the typed [query] goes to [onQueryChange] as it changes, and closing clears it.
+ * kind 11: ui2/MailListUi's search field (the scaffold's title slot without a selection; no body in either build):
+ * ui2/SearchToggleContent, the search icon that opens ([searchOpen]) into the field; the typed [query] goes to
+ * [onQueryChange] as it changes, and its close icon clears it.
  */
 class SearchFieldLambda(
     private val query: MutableState<Any?>,
@@ -28,21 +32,15 @@ class SearchFieldLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            if (searchOpen.value == true) {
-                OutlinedTextField(
-                    value = query.value as String,
-                    onValueChange = { query.value = it; onQueryChange(it) },
-                    modifier = Modifier.width(240.dp),
-                    placeholder = { Text(stringResource(R.string.search_field_label)) },
-                    singleLine = true,
-                    trailingIcon = {
-                        IconButton(onClick = { query.value = ""; onQueryChange(""); searchOpen.value = false }) {
-                            Icon(Icons.Outlined.Close, stringResource(R.string.inbox_close_search))
-                        }
-                    },
-                )
-            } else {
-                IconButton(onClick = { searchOpen.value = true }) { Icon(Icons.Outlined.Search, stringResource(R.string.search_field_label)) }
+            val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
+            val focus = remember { FocusRequester() }
+            val keyboard = LocalSoftwareKeyboardController.current
+            val open = searchOpen.value == true
+            val tint = rememberUpdatedState(Color((if (open) colors.accent else colors.textSecondary).toULong()))
+            val onChange: (Any?) -> Any? = { query.value = it; onQueryChange(it) }
+            // The row fills the height it is given: the bar's 48 dp.
+            AnimatedContent(open, Modifier.height(48.dp).clickable(enabled = !open) { searchOpen.value = true }, label = "search") { expanded ->
+                SearchToggleContent(colors, focus, query.value as String, onChange, searchOpen, keyboard, tint).invoke(this, expanded, currentComposer, 0)
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package app.lansalin.ui2;
 
 import androidx.compose.runtime.ComposerImpl;
-import app.sync2.Composers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -10,13 +9,13 @@ import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import compat.BoolHashCombiner;
 import kotlin.Unit;
-import focus.FocusHandle;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
-import icons.CachedIcons;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -27,14 +26,13 @@ import androidx.compose.material3.IconKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import platform.ResourceHandle;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
-import util.MiscUtils;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -43,14 +41,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  */
 public final class SearchToggleContent implements Function4 {
     public final LansalinColors colors;
-    public final FocusHandle modifier;
+    public final FocusRequester modifier;
     public final String label;
     public final Function1 onQueryChange;
     public final MutableState queryState;
-    public final ResourceHandle closeHandler;
+    public final SoftwareKeyboardController closeHandler;
     public final State iconTintState;
 
-    public SearchToggleContent(LansalinColors colors, FocusHandle modifier, String label, Function1 onQueryChange, MutableState queryState, ResourceHandle closeHandler, State iconTintState) {
+    public SearchToggleContent(LansalinColors colors, FocusRequester modifier, String label, Function1 onQueryChange, MutableState queryState, SoftwareKeyboardController closeHandler, State iconTintState) {
         this.colors = colors;
         this.modifier = modifier;
         this.label = label;
@@ -94,41 +92,11 @@ public final class SearchToggleContent implements Function4 {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
-            // The search icon is built once and cached for later compositions.
-            ImageVector searchIcon = CachedIcons.search;
-            if (searchIcon == null) {
-                ImageVector.Builder builder = new ImageVector.Builder("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorKt.defaultFillType;
-                SolidColor fill = new SolidColor(Color.BLACK);
-                PathBuilder path = new PathBuilder(4);
-                path.moveTo(15.5f, 14.0f);
-                path.horizontalLineToRelative(-0.79f);
-                path.lineToRelative(-0.28f, -0.27f);
-                path.curveTo(15.41f, 12.59f, 16.0f, 11.11f, 16.0f, 9.5f);
-                path.curveTo(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f);
-                path.reflectiveCurveTo(3.0f, 5.91f, 3.0f, 9.5f);
-                path.reflectiveCurveTo(5.91f, 16.0f, 9.5f, 16.0f);
-                path.curveToRelative(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
-                path.lineToRelative(0.27f, 0.28f);
-                path.verticalLineToRelative(0.79f);
-                path.lineToRelative(5.0f, 4.99f);
-                path.lineTo(20.49f, 19.0f);
-                path.lineToRelative(-4.99f, -5.0f);
-                path.close();
-                path.moveTo(9.5f, 14.0f);
-                path.curveTo(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f);
-                path.reflectiveCurveTo(7.01f, 5.0f, 9.5f, 5.0f);
-                path.reflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f);
-                path.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f);
-                path.close();
-                ImageVector.Builder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 14336);
-                searchIcon = builder.build();
-                CachedIcons.search = searchIcon;
-            }
+            ImageVector searchIcon = androidx.compose.material.icons.outlined.SearchKt.getSearch(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
             // Only the collapsed icon gets a content description; when expanded it is null and the
             // close icon carries its own label.
             String description = expanded ? null : "Search mail";
-            long tint = ((Color) this.iconTintState.getValue()).value;
+            long tint = app.theme.ComposeColors.value((Color) this.iconTintState.getValue());
             float iconSize = SearchUi.horizontalPadding;
             Modifier.Companion base = Modifier.Companion;
             app.theme.ComposeLayout.icon(searchIcon, description, app.theme.ComposeLayout.size(base, iconSize), tint, composer, 384, 0);
@@ -139,18 +107,18 @@ public final class SearchToggleContent implements Function4 {
                 LansalinColors lansalinColors = this.colors;
                 // The query text uses the small body style recoloured to textPrimary. The cursor
                 // is painted with cursorColor.
-                TextStyle queryStyle = TextStyle.copyOf(TextStyles.bodySmall, lansalinColors.textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
-                SolidColor cursorFill = new SolidColor(lansalinColors.cursorColor);
-                KeyboardOptions keyboardConfig = new KeyboardOptions(0, 0, 3, 119);
+                TextStyle queryStyle = FormAdapters.withColor(TextStyles.bodySmall, lansalinColors.textPrimary);
+                SolidColor cursorFill = FormAdapters.solidColor(lansalinColors.accent);
+                KeyboardOptions keyboardConfig = app.theme.ComposeWidgets.keyboardOptions(0, 0, 3, 119);
                 float startPadding = ThemeDimens.iconGap;
-                Modifier fieldModifier = androidx.compose.ui.focus.a_2.b(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(base, startPadding, 0.0f, 0.0f, 0.0f, 14), SearchUi.maxWidth), this.modifier);
+                Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(base, startPadding, 0.0f, 0.0f, 0.0f, 14), SearchUi.maxWidth), this.modifier);
                 // The field shows `label`, not queryState. Edits reach the caller only through
                 // onQueryChange.
                 String query = this.label;
                 ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(1633568503, true, new SearchFieldContent(query, lansalinColors), composer, 0);
                 Function1 onQueryChange = this.onQueryChange;
-                BasicTextFieldKt.field(query, onQueryChange, fieldModifier, false, false, queryStyle, keyboardConfig, null, true, 0, 0, null, null, null, cursorFill, decoration, composer, 102236160, 16024);
-                ImageVector closeIcon = MiscUtils.closeIcon();
+                BasicTextFieldKt.BasicTextField(query, onQueryChange, fieldModifier, false, false, queryStyle, keyboardConfig, null, true, 0, 0, null, null, null, cursorFill, (Function3) decoration, composer, 102236160, 0, 16024);
+                ImageVector closeIcon = androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                 long closeTint = lansalinColors.textSecondary;
                 Modifier closeModifier = app.theme.ComposeLayout.size(app.theme.ComposeLayout.padding(base, startPadding, 0.0f, 0.0f, 0.0f, 14), iconSize);
                 MutableState queryState = this.queryState;
@@ -158,7 +126,7 @@ public final class SearchToggleContent implements Function4 {
                 // Those calls read and record slots, so skipping one would shift the slots that
                 // follow.
                 boolean inputsChanged = composer.changed(queryState) | composer.changed(onQueryChange);
-                ResourceHandle closeHandler = this.closeHandler;
+                SoftwareKeyboardController closeHandler = this.closeHandler;
                 boolean anyChanged = inputsChanged | composer.changed(closeHandler);
                 Object onClose = composer.rememberedValue();
                 // The close action is rebuilt when the query state, the change callback or the

@@ -41,7 +41,7 @@ class SearchTest {
     @After
     fun stop() = server.shutdown()
 
-    // The list's search field finds the stored message holding the typed word and leaves the other one out
+    // The list's search icon opens its field (SearchToggleContent); the typed word finds the stored message holding it, not the other
     @Test
     fun typedWordFindsItsMessage() {
         server.dispatcher = object : Dispatcher() {
