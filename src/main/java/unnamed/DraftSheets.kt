@@ -15,14 +15,18 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.lansalin.LansalinApplication
 import app.lansalin.R
 import app.lansalin.ui2.AttachmentStager
 import app.lansalin.ui2.ComposeDraft2
@@ -34,6 +38,7 @@ import java.time.LocalDate
 import pgp.PgpMode
 import java.time.LocalTime
 import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.flowOf
 
 /** renderMailScreen's compose sheet and the times its send-later and snooze pickers start from. */
 object DraftSheets {
@@ -50,7 +55,8 @@ object DraftSheets {
     }
 
     /**
-     * The compose sheet over the mail screen: recipients (a typed address is added when it parses), subject and
+     * The compose sheet over the mail screen: recipients (a typed address is added when it parses, or a suggested one
+     * when tapped: unnamed/RecipientSuggestions), subject and
      * text of [draft], the [status] line, and send, send later (tonight at 18:00 while that is ahead, tomorrow at
      * 07:00) and save, which closes the sheet. Each hands over the compose as it stands.
      */
@@ -85,6 +91,22 @@ object DraftSheets {
                         typed = text
                     }
                 }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.compose_to)) })
+                // The addresses that hold the typed text, as it changes: tapping one adds it.
+                val context = LocalContext.current
+                val application = context.applicationContext as? LansalinApplication
+                val contactsEnabled by remember(application) { application?.container?.accountStore?.contactSuggestions ?: flowOf(false) }.collectAsState(false)
+                var suggestions by remember { mutableStateOf(emptyList<RecipientSuggestion>()) }
+                LaunchedEffect(typed, contactsEnabled) {
+                    suggestions = if (application == null || typed.isBlank()) emptyList()
+                    else suggestRecipients(application.container.mailService, typed.trim(), context, contactsEnabled)
+                }
+                suggestions.filter { s -> recipients.none { it.email.equals(s.email, true) } }.forEach { s ->
+                    TextButton({
+                        recipients = recipients + Contact("typed:" + s.email.lowercase(), s.name ?: "", if (s.name == null) s.email else "", "", s.email,
+                            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), "", "", "", null, emptyList<Any>(), null)
+                        typed = ""
+                    }) { Text(if (s.name != null) s.name + " <" + s.email + ">" else s.email) }
+                }
                 OutlinedTextField(subject, { subject = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.compose_subject)) })
                 OutlinedTextField(body, { body = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.gl_compose_body_placeholder)) })
                 draft.quoted?.let { Text(it.attribution + "\n" + it.text, style = MaterialTheme.typography.bodySmall) }

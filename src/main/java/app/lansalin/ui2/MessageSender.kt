@@ -1,5 +1,6 @@
 package app.lansalin.ui2
 
+import app.mail.db.RecentContactEntity
 import account.AccountStore
 import android.app.Application
 import androidx.work.Constraints
@@ -104,6 +105,8 @@ class MessageSender(
         )
         // Failing to clear the queued rows for these recipients does not fail the send.
         runCatching { repository.removeFromQueue(draft.recipients.map { it.email }) }
+        // The recipients come first among the compose sheet's suggestions from now on.
+        draft.recipients.forEach { repository.recentContacts.upsert(RecentContactEntity(System.currentTimeMillis(), it.email, "${it.givenName} ${it.familyName}".trim().takeIf { name -> name.isNotEmpty() && name != it.email })) }
         return suspend { messageId }
     }
 

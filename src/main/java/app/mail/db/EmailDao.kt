@@ -306,6 +306,11 @@ class EmailDao(private val database: RoomDatabase) {
             }
         }
 
+    /** Up to [limit] senders of stored mail whose address or name holds [query], newest first (ContactQuery 0). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun senders(query: String, limit: Int): List<ContactRow> =
+        performSuspending(database, true, false, ContactQuery(limit, 0, query) as (androidx.sqlite.SQLiteConnection) -> Any?) as List<ContactRow>
+
     private fun bindTextOrNull(statement: SQLiteStatement, index: Int, value: String?) {
         if (value == null) statement.bindNull(index) else statement.bindText(index, value)
     }

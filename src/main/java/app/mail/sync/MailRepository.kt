@@ -22,6 +22,8 @@ import app.mail.db.MailboxStore
 import app.mail.db.OutboxConverters
 import app.mail.db.PurgeSnapshotDao
 import app.mail.db.ThreadCacheHolder
+import app.mail.db.ContactRow
+import java.util.Locale
 import java.io.File
 import app.jmap.calls.RequestException
 import app.mail.db.MailStoreQuery
@@ -655,6 +657,15 @@ class MailRepository(
         json.encodeToString(ListSerializer(EmailAddress.Companion.serializer()), to.orEmpty()),
         json.encodeToString(MapSerializer(String.serializer(), Boolean.serializer()), keywords),
     )
+
+    /**
+     * Up to [limit] addresses for the compose sheet's recipient field that hold [query]: those mail was written to,
+     * most recent first, then senders of stored mail; each address once.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun suggestRecipients(query: String, limit: Int): List<ContactRow> =
+        ((recentContacts.search(query, limit) as List<ContactRow>) + emailDao.senders(query, limit))
+            .distinctBy { it.email.lowercase(Locale.ROOT) }.take(limit)
 
     companion object {
         private val json = Json { ignoreUnknownKeys = true }

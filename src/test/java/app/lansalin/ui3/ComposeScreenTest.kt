@@ -18,9 +18,13 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.CyrusServer
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
+import app.mail.db.ContactRow
+import app.mail.db.EmailEntity
+import app.mail.db.MailboxEntity
 import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,20 +48,28 @@ class ComposeScreenTest {
     @After
     fun stop() = cyrus.stop()
 
-    // The home's Compose button opens the sheet; the typed recipient, subject and text go out through the outbox to SMTP
+    // The home's Compose button opens the sheet; a suggested recipient (a stored sender), the typed subject and text go out
+    // through the outbox to SMTP, and the recipient is kept among the recent addresses
     @Test
     fun composedMessageReachesTheServer() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
             .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
         TestKeyStore.install()
         cyrus.awaitReady()
-        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        val id = AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        // Bob wrote before: his address is suggested
+        runBlocking {
+            app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
+            app.container.mailService.emailDao.upsertEmails(listOf(EmailEntity("e1", id, "in", "t1", "Hello", "", "2026-12-01T10:00:00Z", "Bob", "bob@example.org", true, false, false, 1L, "[]", "{}")))
+        }
         main.launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         compose.waitForIdle()
         compose.onNodeWithContentDescription("Compose").performClick()
         await("Send")
-        compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
+        compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bo")
+        await("Bob <bob@example.org>")
+        compose.onNodeWithText("Bob <bob@example.org>").performClick()
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
         compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("At noon?")
         compose.onNodeWithText("Send").performClick()
@@ -72,6 +84,8 @@ class ComposeScreenTest {
         val sent = cyrus.caught().single()
         assertTrue(sent, sent.contains("Subject: Lunch\n") && sent.contains("X-RcptTo: bob@example.org\n"))
         assertEquals("At noon?", String(Base64.getMimeDecoder().decode(sent.substringAfter("\n\n").trim())))
+        // Written to, Bob is a recent address now
+        assertEquals(listOf("bob@example.org"), runBlocking { app.container.mailService.recentContacts.search("bob", 3) as List<ContactRow> }.map { it.email })
     }
 
     private fun await(text: String) =
