@@ -1,6 +1,7 @@
 package app.mail.sync
 
 import app.jmap.calls.RequestException
+import app.mail.mime.ImapException
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
@@ -30,6 +31,8 @@ enum class ErrorTag {
                     is ConnectException -> return REFUSED
                     is SSLException, is CertificateException -> return TLS
                     is SocketTimeoutException -> return TIMEOUT
+                    // An IMAP server refusing the sign-in (the connect screen's rule: the reply names LOGIN or AUTHENTICATE).
+                    is ImapException -> if (cause.message.orEmpty().let { it.contains("LOGIN", true) || it.contains("AUTHENTICATE", true) }) return REJECTED
                     is RequestException -> when (cause.statusCode) {
                         401, 403 -> return REJECTED
                         in 500..599 -> return SERVER

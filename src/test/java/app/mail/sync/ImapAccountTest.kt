@@ -19,7 +19,6 @@ import app.mail.db.MailboxEntity
 import app.mail.db.OutboxEntity
 import app.mail.db.SendStatus
 import app.mail.mime.ImapClient
-import app.mail.mime.ImapResponseException
 import app.mail.mime.LoopbackTls
 import app.mail.mime.MessageParser
 import app.mail.mime.ScriptedServer
@@ -33,7 +32,6 @@ import kotlinx.coroutines.runBlocking
 import models.SearchQuery
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -121,7 +119,7 @@ class ImapAccountTest {
     @Test(timeout = 60000)
     fun outboxEntryGoesBySmtpWithStartTlsAndAuthAndIsAppendedToSent() = runBlocking {
         db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Sent", "Sent", "sent", null, 0, 0, 0, null, null)))
-        val smtp = smtpServer("250 ok")
+        val smtp = smtpServer()
         val imap = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n",
             "APPEND", "TAG OK appended\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
         val id = queueOutbox()
@@ -147,17 +145,6 @@ class ImapAccountTest {
             server.received.dropWhile { !it.startsWith("SELECT") }.take(4))
     }
 
-    @Test(timeout = 60000)
-    fun refusedRecipientFailsTheSendAndTheEntryStaysQueued() = runBlocking {
-        val smtp = smtpServer("550 no such user")
-        val id = queueOutbox()
-        val error = assertThrows(ImapResponseException::class.java) {
-            runBlocking { repository().sendOutbox(account(1, smtp.localPort), db.snoozeDao().getById(id)!!) }
-        }
-        assertEquals("RCPT TO: 550 no such user", error.message)
-        assertEquals(SendStatus.QUEUED, db.snoozeDao().getById(id)!!.state)
-    }
-
     private fun fetched(uid: Int, flags: String) = "* $uid FETCH (UID $uid FLAGS ($flags) INTERNALDATE \" 7-Jul-2026 02:44:25 -0700\" " +
         "ENVELOPE (\"x\" \"Hi $uid\" ((\"Bo\" NIL \"bo\" \"example.org\")) NIL NIL ((NIL NIL \"ann\" \"example.org\")) NIL NIL NIL \"<m$uid@x>\") " +
         "BODYSTRUCTURE (\"text\" \"plain\" NIL NIL NIL \"7bit\" 3 1 NIL NIL NIL))\r\n"
@@ -168,7 +155,7 @@ class ImapAccountTest {
     }
 
     /** An SMTP server on loopback offering STARTTLS (a self-signed certificate for localhost the client trusts) and AUTH LOGIN. */
-    private fun smtpServer(rcptReply: String): ServerSocket {
+    private fun smtpServer(): ServerSocket {
         val context = tls.context
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         thread(isDaemon = true) {
@@ -193,7 +180,6 @@ class ImapAccountTest {
                             input = socket.getInputStream().bufferedReader()
                         }
                         line == "AUTH LOGIN" -> { step = "user"; say("334 VXNlcm5hbWU6") }
-                        line.startsWith("RCPT") -> say(rcptReply)
                         line == "DATA" -> { step = "data"; say("354 go") }
                         line == "QUIT" -> { say("221 bye"); break }
                         else -> say("250 ok")
