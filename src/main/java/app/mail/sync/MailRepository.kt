@@ -510,9 +510,11 @@ class MailRepository(
             // An IMAP account sends by SMTP; the sent copy goes to its Sent folder.
             val sender = fromEmail ?: account.getEffectiveUsername()
             val files = attachments + stored.map { OutgoingAttachment(it.name ?: "attachment", it.type ?: "application/octet-stream", File(it.path ?: it.blobId!!).readBytes(), it.cid, it.disposition == "inline") }
-            return connectionPool.moveMailbox(account, OutgoingMessage(if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">",
+            connectionPool.moveMailbox(account, OutgoingMessage(if (fromName.isNullOrBlank()) sender else MimeBuilder.encodeSubject(fromName) + " <" + sender + ">",
                 to, cc, bcc, subject, textBody, htmlBody, inReplyTo, references, UUID.randomUUID().toString() + "@" + sender.substringAfter('@'), clock.now(), files, pgpEntity),
                 mailboxDao.findMailboxId(account.id, "sent"))
+            // The draft it was written from goes, as on JMAP.
+            return draftEmailId?.let { connectionPool.destroy(account, listOf(it)) } ?: Unit
         }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)

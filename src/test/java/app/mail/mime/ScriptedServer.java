@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * A loopback server answering line commands from a script: the first key the line (its tag taken
  * off when tagged) starts with gives the answer, with TAG replaced by the line's tag. A line
- * ending in {n} gets "+ go" and its n octets are read. Used for IMAP, SMTP and ManageSieve.
+ * ending in {n} gets "+ go" and its n octets are read; connections are served one after another. Used for IMAP, SMTP and ManageSieve.
  */
 public final class ScriptedServer implements Closeable {
     public final ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
@@ -30,7 +30,7 @@ public final class ScriptedServer implements Closeable {
             script.put(pairs[i], pairs[i + 1]);
         }
         Thread thread = new Thread(() -> {
-            try (Socket socket = server.accept()) {
+            while (!server.isClosed()) try (Socket socket = server.accept()) {
                 BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                 OutputStream out = socket.getOutputStream();
                 out.write(greeting.getBytes(StandardCharsets.UTF_8));

@@ -117,11 +117,12 @@ class ImapAccountTest {
     }
 
     @Test(timeout = 60000)
-    fun outboxEntryGoesBySmtpWithStartTlsAndAuthAndIsAppendedToSent() = runBlocking {
+    fun outboxEntryGoesBySmtpWithStartTlsAndAuthIsAppendedToSentAndItsDraftGoes() = runBlocking {
         db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Sent", "Sent", "sent", null, 0, 0, 0, null, null)))
         val smtp = smtpServer()
         val imap = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n",
-            "APPEND", "TAG OK appended\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
+            "APPEND", "TAG OK appended\r\n", "SELECT", "* 1 EXISTS\r\nTAG OK\r\n", "UID STORE", "TAG OK\r\n", "UID SEARCH DELETED", "* SEARCH 3\r\nTAG OK\r\n",
+            "EXPUNGE", "TAG OK\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
         val id = queueOutbox()
         imap.use { repository().sendOutbox(account(it.server.localPort, smtp.localPort), db.snoozeDao().getById(id)!!) }
 
@@ -129,6 +130,8 @@ class ImapAccountTest {
             "RCPT TO:<to@example.org>", "DATA"), smtpLines.take(9))
         assertTrue(smtpLines.contains("Subject: Hi"))
         assertTrue(imap.received.any { it.startsWith("APPEND \"Sent\" (\\Seen)") && it.contains("Subject: Hi") })
+        assertEquals(listOf("SELECT \"Drafts\"", "UID STORE 3 +FLAGS.SILENT (\\Deleted)"), imap.received.dropWhile { !it.startsWith("SELECT") }.take(2))
+        assertTrue("EXPUNGE" in imap.received)
     }
 
     @Test(timeout = 60000)
@@ -151,7 +154,7 @@ class ImapAccountTest {
 
     private fun queueOutbox(): Long = performBlocking(db, false, true) {
         db.snoozeDao().insertAdapter.insertAndReturnId(it, OutboxEntity(0, "acc1", "to@example.org", null, null, "Hi", "Body text",
-            null, null, "ann@example.org", null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, null))
+            null, null, "ann@example.org", null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, "imap:acc1:Drafts:3"))
     }
 
     /** An SMTP server on loopback offering STARTTLS (a self-signed certificate for localhost the client trusts) and AUTH LOGIN. */
