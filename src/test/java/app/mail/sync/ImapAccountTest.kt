@@ -104,6 +104,18 @@ class ImapAccountTest {
     }
 
     @Test(timeout = 60000)
+    fun markSeenAndFlagStoreTheFlagsOnTheServerThenInTheCache() = runBlocking {
+        val id = "imap:acc1:INBOX:4"
+        db.emailDao().upsertEmails(listOf(EmailEntity(id, "acc1", "INBOX", null, "S", null, null, null, null, false, false, false, 1L, "[]", "{}")))
+        val server = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n", "SELECT", "* 1 EXISTS\r\nTAG OK\r\n",
+            "UID STORE", "TAG OK\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        server.use { repository().run { setRead(account(it.server.localPort), listOf(id), true); setStarred(account(it.server.localPort), id, true) } }
+
+        assertEquals(listOf("UID STORE 4 +FLAGS.SILENT (\\Seen)", "UID STORE 4 +FLAGS.SILENT (\\Flagged)"), server.received.filter { it.startsWith("UID STORE") })
+        assertTrue(db.emailDao().getByIds("acc1", listOf(id)).single().run { seen && flagged })
+    }
+
+    @Test(timeout = 60000)
     fun deleteMovesTheMessagesToTrashOnTheServer() = runBlocking {
         db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Trash", "Trash", "trash", null, 0, 0, 0, null, null)))
         val ids = listOf("imap:acc1:INBOX:4", "imap:acc1:INBOX:8")
