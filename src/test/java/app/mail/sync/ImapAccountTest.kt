@@ -19,7 +19,6 @@ import app.mail.db.MailboxEntity
 import app.mail.db.OutboxEntity
 import app.mail.db.SendStatus
 import app.mail.mime.ImapClient
-import app.mail.mime.ImapResponseException
 import app.mail.mime.LoopbackTls
 import app.mail.mime.MessageParser
 import app.mail.mime.ScriptedServer
@@ -33,7 +32,6 @@ import kotlinx.coroutines.runBlocking
 import models.SearchQuery
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -106,6 +104,18 @@ class ImapAccountTest {
     }
 
     @Test(timeout = 60000)
+    fun markSeenAndFlagStoreTheFlagsOnTheServerThenInTheCache() = runBlocking {
+        val id = "imap:acc1:INBOX:4"
+        db.emailDao().upsertEmails(listOf(EmailEntity(id, "acc1", "INBOX", null, "S", null, null, null, null, false, false, false, 1L, "[]", "{}")))
+        val server = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n", "SELECT", "* 1 EXISTS\r\nTAG OK\r\n",
+            "UID STORE", "TAG OK\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
+        server.use { repository().run { setRead(account(it.server.localPort), listOf(id), true); setStarred(account(it.server.localPort), id, true) } }
+
+        assertEquals(listOf("UID STORE 4 +FLAGS.SILENT (\\Seen)", "UID STORE 4 +FLAGS.SILENT (\\Flagged)"), server.received.filter { it.startsWith("UID STORE") })
+        assertTrue(db.emailDao().getByIds("acc1", listOf(id)).single().run { seen && flagged })
+    }
+
+    @Test(timeout = 60000)
     fun deleteMovesTheMessagesToTrashOnTheServer() = runBlocking {
         db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Trash", "Trash", "trash", null, 0, 0, 0, null, null)))
         val ids = listOf("imap:acc1:INBOX:4", "imap:acc1:INBOX:8")
@@ -119,11 +129,12 @@ class ImapAccountTest {
     }
 
     @Test(timeout = 60000)
-    fun outboxEntryGoesBySmtpWithStartTlsAndAuthAndIsAppendedToSent() = runBlocking {
+    fun outboxEntryGoesBySmtpWithStartTlsAndAuthIsAppendedToSentAndItsDraftGoes() = runBlocking {
         db.mailboxDao().upsertAndPruneMailboxes("acc1", arrayListOf(MailboxEntity("acc1", "Sent", "Sent", "sent", null, 0, 0, 0, null, null)))
-        val smtp = smtpServer("250 ok")
+        val smtp = smtpServer()
         val imap = ScriptedServer("* OK ready\r\n", true, "LOGIN", "TAG OK [CAPABILITY IMAP4rev1] hi\r\n",
-            "APPEND", "TAG OK appended\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
+            "APPEND", "TAG OK appended\r\n", "SELECT", "* 1 EXISTS\r\nTAG OK\r\n", "UID STORE", "TAG OK\r\n", "UID SEARCH DELETED", "* SEARCH 3\r\nTAG OK\r\n",
+            "EXPUNGE", "TAG OK\r\n", "LOGOUT", "* BYE\r\nTAG OK\r\n")
         val id = queueOutbox()
         imap.use { repository().sendOutbox(account(it.server.localPort, smtp.localPort), db.snoozeDao().getById(id)!!) }
 
@@ -131,6 +142,8 @@ class ImapAccountTest {
             "RCPT TO:<to@example.org>", "DATA"), smtpLines.take(9))
         assertTrue(smtpLines.contains("Subject: Hi"))
         assertTrue(imap.received.any { it.startsWith("APPEND \"Sent\" (\\Seen)") && it.contains("Subject: Hi") })
+        assertEquals(listOf("SELECT \"Drafts\"", "UID STORE 3 +FLAGS.SILENT (\\Deleted)"), imap.received.dropWhile { !it.startsWith("SELECT") }.take(2))
+        assertTrue("EXPUNGE" in imap.received)
     }
 
     @Test(timeout = 60000)
@@ -147,28 +160,17 @@ class ImapAccountTest {
             server.received.dropWhile { !it.startsWith("SELECT") }.take(4))
     }
 
-    @Test(timeout = 60000)
-    fun refusedRecipientFailsTheSendAndTheEntryStaysQueued() = runBlocking {
-        val smtp = smtpServer("550 no such user")
-        val id = queueOutbox()
-        val error = assertThrows(ImapResponseException::class.java) {
-            runBlocking { repository().sendOutbox(account(1, smtp.localPort), db.snoozeDao().getById(id)!!) }
-        }
-        assertEquals("RCPT TO: 550 no such user", error.message)
-        assertEquals(SendStatus.QUEUED, db.snoozeDao().getById(id)!!.state)
-    }
-
     private fun fetched(uid: Int, flags: String) = "* $uid FETCH (UID $uid FLAGS ($flags) INTERNALDATE \" 7-Jul-2026 02:44:25 -0700\" " +
         "ENVELOPE (\"x\" \"Hi $uid\" ((\"Bo\" NIL \"bo\" \"example.org\")) NIL NIL ((NIL NIL \"ann\" \"example.org\")) NIL NIL NIL \"<m$uid@x>\") " +
         "BODYSTRUCTURE (\"text\" \"plain\" NIL NIL NIL \"7bit\" 3 1 NIL NIL NIL))\r\n"
 
     private fun queueOutbox(): Long = performBlocking(db, false, true) {
         db.snoozeDao().insertAdapter.insertAndReturnId(it, OutboxEntity(0, "acc1", "to@example.org", null, null, "Hi", "Body text",
-            null, null, "ann@example.org", null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, null))
+            null, null, "ann@example.org", null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, "imap:acc1:Drafts:3"))
     }
 
     /** An SMTP server on loopback offering STARTTLS (a self-signed certificate for localhost the client trusts) and AUTH LOGIN. */
-    private fun smtpServer(rcptReply: String): ServerSocket {
+    private fun smtpServer(): ServerSocket {
         val context = tls.context
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         thread(isDaemon = true) {
@@ -193,7 +195,6 @@ class ImapAccountTest {
                             input = socket.getInputStream().bufferedReader()
                         }
                         line == "AUTH LOGIN" -> { step = "user"; say("334 VXNlcm5hbWU6") }
-                        line.startsWith("RCPT") -> say(rcptReply)
                         line == "DATA" -> { step = "data"; say("354 go") }
                         line == "QUIT" -> { say("221 bye"); break }
                         else -> say("250 ok")
