@@ -295,7 +295,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 drawScope.b();
                 break;
             }
-            case 19: {
+            case 19:
                 return new app.lansalin.ui2.LoaderMarkDraw(this.first, this.second).invoke(obj);
             case 20: {
                 LansalinFolderContent lansalinFolderContent = (LansalinFolderContent) this.first;

@@ -35,17 +35,17 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 return new app.lansalin.ui2.OnOffContent(this.flag).invoke(obj, obj2);
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).C()) {
-                    String stringResource = a.a_2.B0(this.flag ? R.string.settings_signature_supporting_html : R.string.settings_signature_supporting, composer3);
-                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.flag ? R.string.settings_signature_supporting_html : R.string.settings_signature_supporting, composer3, 0);
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                     // Variant 2 takes its style from field l of the typography and its color from
                     // field s of s0_2.a. The default branch uses field j and no explicit color.
-                    TextStyle textStyle = ((Typography) composerImpl3.consume(typographyLocal)).l;
-                    app.theme.ComposeText.text(stringResource, null, ((ColorScheme) composerImpl3.consume(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle textStyle = ((Typography) composerImpl3.consume(typographyLocal)).getBodySmall();
+                    app.theme.ComposeText.text(stringResource, null, app.theme.SchemeColors.onSurfaceVariant((ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer3, 0, 0, 65530);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer3).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -57,11 +57,11 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                     // The numeric key passed here changes together with the resource id, so each
                     // protocol label goes through its own key.
                     String label = androidx.datastore.preferences.protobuf.m0_2.o(composerImpl5, this.flag ? -1365853033 : -1365748036, i, composerImpl5, false);
-                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal2 = TypographyKt.a;
-                    TextStyle textStyle2 = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer4).k(typographyLocal2)).j;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal2 = TypographyKt.getLocalTypography();
+                    TextStyle textStyle2 = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer4).consume(typographyLocal2)).getBodyLarge();
                     // Only this branch passes a modifier built from 16 and 8, and 48 instead of 0
                     // after the composer.
-                    app.theme.ComposeText.text(label, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 8), 0L, 0L, null, 0L, null, 0L,
+                    app.theme.ComposeText.text(label, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 16, 8), 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, textStyle2, composer4, 48, 0, 65532);
                 } else {
                     composerImpl4.skipToGroupEnd();
