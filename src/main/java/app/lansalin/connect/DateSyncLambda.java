@@ -1,6 +1,5 @@
 package app.lansalin.connect;
 
-import app.core.KeyAndViewHelper;
 import app.lansalin.ui2.CalendarScreensKt;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -10,7 +9,7 @@ import java.time.format.DateTimeFormatter;
  * origin reads source as an e8.c_2 callback and passes it target's LocalDate. Mismatched values
  * throw ClassCastException.
  */
-public final class DateSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DateSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies runs.
     public final int origin;
     public final androidx.compose.runtime.MutableState source;
@@ -78,7 +77,7 @@ public final class DateSyncLambda extends kotlin.coroutines.jvm.internal.Suspend
                     kotlin.jvm.functions.Function1 onDateChange = (kotlin.jvm.functions.Function1) source.getValue();
                     DateTimeFormatter dateFormatter = CalendarScreensKt.dateFormatter;
                     // A null date passes through the cast and reaches the callback as null.
-                    onDateChange.j((LocalDate) target.getValue());
+                    onDateChange.invoke((LocalDate) target.getValue());
                     return unit;
                 }
         }
