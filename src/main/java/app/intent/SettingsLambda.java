@@ -537,59 +537,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 20: {
-                SettingsViewModel settingsViewModel = (SettingsViewModel) second;
-                State quietHoursEnabled = (State) third;
-                State quietHoursStart = (State) first;
-                State quietHoursEnd = (State) fourth;
-                Composer composer = (Composer) param1;
-                if ((((Integer) param2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        break;
-                    }
-                }
-                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_title, composer, 0);
-                String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_subtitle, composer, 0);
-                boolean enabled = ((Boolean) quietHoursEnabled.getValue()).booleanValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
-                Object rememberedValue = composerImpl.rememberedValue();
-                if (changedInstance || rememberedValue == empty) {
-                    // Each callback forwards to one SettingsViewModel setter and is keyed only on
-                    // the view model. It is kept across changes to the quiet-hours states.
-                    rememberedValue = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursEnabled", "setQuietHoursEnabled(Z)V", 0, 0, 1);
-                    composerImpl.updateRememberedValue(rememberedValue);
-                }
-                SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue), false, composerImpl, 0, 16);
-                // The start and end rows appear only while quiet hours are enabled. Their values
-                // are read only in this branch.
-                if (((Boolean) quietHoursEnabled.getValue()).booleanValue()) {
-                    composerImpl.startReplaceGroup(207485841);
-                    String stringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_start, composerImpl, 0);
-                    int start = ((Number) quietHoursStart.getValue()).intValue();
-                    boolean changedInstance2 = composerImpl.changedInstance(settingsViewModel);
-                    Object rememberedValue2 = composerImpl.rememberedValue();
-                    if (changedInstance2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursStart", "setQuietHoursStart(I)V", 0, 0, 2);
-                        composerImpl.updateRememberedValue(rememberedValue2);
-                    }
-                    SettingsScreens.TimeRow(stringResource3, start, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue2), composerImpl, 0);
-                    String stringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quiet_hours_end, composerImpl, 0);
-                    int end = ((Number) quietHoursEnd.getValue()).intValue();
-                    boolean changedInstance3 = composerImpl.changedInstance(settingsViewModel);
-                    Object rememberedValue3 = composerImpl.rememberedValue();
-                    if (changedInstance3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursEnd", "setQuietHoursEnd(I)V", 0, 0, 3);
-                        composerImpl.updateRememberedValue(rememberedValue3);
-                    }
-                    SettingsScreens.TimeRow(stringResource4, end, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue3), composerImpl, 0);
-                    composerImpl.endReplaceGroup();
-                } else {
-                    composerImpl.startReplaceGroup(207986522);
-                    composerImpl.endReplaceGroup();
-                }
-                break;
+                return new app.lansalin.settings.QuietHoursContent(second, third, first, fourth, 20).invoke(param1, param2);
             }
             case 21: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) second;

@@ -775,33 +775,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 accountListViewModel.updateState(new MappingFunction(intValue2, 3));
                 return Unit.INSTANCE;
             case 24:
-                SyncAccount syncAccount = (SyncAccount) arg;
-                Intrinsics.checkNotNullParameter(syncAccount, "p0");
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
-                settingsViewModel.getClass();
-                Context context2 = settingsViewModel.getApplication();
-                PackageManager packageManager = context2.getPackageManager();
-                String packageName = context2.getPackageName();
-                // The chosen account's component is enabled before the others are disabled.
-                // Afterwards exactly one entry in the registry is enabled.
-                ComponentToggler.setComponentEnabled(packageManager, packageName, syncAccount, true);
-                ArrayList arrayList = new ArrayList();
-                for (Object item : SyncAccount.registry) {
-                    // Entries are compared by identity, so only that exact instance is left out of
-                    // the disable pass.
-                    if (((SyncAccount) item) != syncAccount) {
-                        arrayList.add(item);
-                    }
-                }
-                int size = arrayList.size();
-                int index = 0;
-                while (index < size) {
-                    Object other = arrayList.get(index);
-                    index++;
-                    ComponentToggler.setComponentEnabled(packageManager, packageName, (SyncAccount) other, false);
-                }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new m0_2(settingsViewModel, syncAccount, null, 19), 3);
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.SettingsChoiceRef(1, this.receiver, SettingsViewModel.class, "setAppIcon", "setAppIcon(Lapp/lansalin/core/data/settings/AppIcon;)V", 0, 0, 24).invoke(arg);
             case 25:
                 SyncCalendar syncCalendar = (SyncCalendar) arg;
                 Intrinsics.checkNotNullParameter(syncCalendar, "p0");
@@ -823,12 +797,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel4), null, null, new BooleanActionCoroutine(settingsViewModel4, booleanValue2, null, 1), 3);
                 return Unit.INSTANCE;
             case 28:
-                SyncAddressBook syncAddressBook = (SyncAddressBook) arg;
-                Intrinsics.checkNotNullParameter(syncAddressBook, "p0");
-                SettingsViewModel settingsViewModel5 = (SettingsViewModel) this.receiver;
-                settingsViewModel5.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel5), null, null, new m0_2(settingsViewModel5, syncAddressBook, null, 20), 3);
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.SettingsChoiceRef(1, this.receiver, SettingsViewModel.class, "setDeliveryMode", "setDeliveryMode(Lapp/lansalin/core/data/settings/DeliveryMode;)V", 0, 0, 28).invoke(arg);
             default:
                 return new PushAllAccountsRef(1, this.receiver, SettingsViewModel.class, "setPushAllAccounts", "setPushAllAccounts(Z)V", 0).invoke(arg);
         }

@@ -133,11 +133,7 @@ public final class ComposeLambda implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.g(semanticsScope3, this.flag);
                 break;
             case 11:
-                VacationUiState state = (VacationUiState) obj;
-                Intrinsics.checkNotNullParameter(state, "it");
-                boolean enabled = this.flag;
-                // Returns a copy of the state with enabled set to flag.
-                return VacationUiState.copy(state, false, enabled, null, null, null, null, false, null, null, 0, false, 16367);
+                return new app.lansalin.settings.VacationEnabledUpdate(this.flag).invoke(obj);
             default:
                 kotlinx.serialization.json.JsonObjectBuilder putJsonObject = (kotlinx.serialization.json.JsonObjectBuilder) obj;
                 Intrinsics.checkNotNullParameter(putJsonObject, "$this$putJsonObject");

@@ -39,20 +39,7 @@ public final class MultiLambda implements kotlin.jvm.functions.Function1 {
     public final Object j(Object obj) {
         switch (this.kind) {
             case 0:
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
-                ToggleOption option = (ToggleOption) this.second;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                settingsViewModel.getClass();
-                Set set = kotlin.collections.CollectionsKt.E0((Iterable) settingsViewModel.selection.g.getValue());
-                // Switching on adds the option and switching off removes it. Adding one already
-                // present, or removing one that is absent, leaves the set unchanged.
-                if (booleanValue) {
-                    set.add(option);
-                } else {
-                    set.remove(option);
-                }
-                q8.a0_2.t(androidx.lifecycle.z0_2.j(settingsViewModel), null, null, new androidx.lifecycle.m0_2(settingsViewModel, set, null, 25), 3);
-                return kotlin.Unit.a;
+                return new ThreadActionToggle(this.first, this.second).invoke(obj);
             case 1:
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.first;
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.second;

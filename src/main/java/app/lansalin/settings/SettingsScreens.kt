@@ -25,6 +25,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.lansalin.R
+import app.lansalin.ui2.DateTimePickersKt
+import app.lansalin.ui2.ScreenScaffold
+import java.time.LocalTime
 
 /**
  * The settings screens of the named build (one R8-merged file there). Members are here as their
@@ -93,5 +106,55 @@ object SettingsScreens {
             leadingContent = color?.let { { Box(Modifier.size(12.dp).background(it, CircleShape)) } },
             trailingContent = if (selected) { { Icon(Icons.Filled.Check, null) } } else null,
         )
+    }
+
+    /**
+     * The notifications page (the settings graph's "notifications" route): delivery mode, push for all
+     * accounts, notification content and quiet hours (NotificationsContent), each read from the view model.
+     */
+    @JvmStatic @Composable
+    fun NotificationsScreen(viewModel: SettingsViewModel, onBack: () -> Unit) {
+        val context = LocalContext.current
+        val delivery = viewModel.notificationMode.collectAsState()
+        val pushAll = viewModel.pushAllAccountsFlow.collectAsState()
+        val content = viewModel.notificationContent.collectAsState()
+        val quiet = viewModel.quietHours.collectAsState()
+        val quietStart = viewModel.quietStart.collectAsState()
+        val quietEnd = viewModel.quietEnd.collectAsState()
+        val column = NotificationsContent(viewModel, context, delivery, pushAll, content, quiet, quietStart, quietEnd)
+        ScreenScaffold(stringResource(R.string.settings_notifications_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /** The top of the notifications page: what the page is about. */
+    @JvmStatic @Composable
+    fun header() {
+        Text(
+            stringResource(R.string.settings_notifications_summary),
+            Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    /**
+     * A time of day in minutes after midnight (quiet hours start/end): the label with the time; a tap opens
+     * the app's time picker, whose pick is handed to [onChange] as minutes.
+     */
+    @JvmStatic @Composable
+    fun TimeRow(label: String, minutes: Int, onChange: (Int) -> Unit) {
+        var picking by remember { mutableStateOf(false) }
+        val time = LocalTime.of(minutes / 60 % 24, minutes % 60)
+        ListItem(
+            headlineContent = { Text(label) },
+            modifier = Modifier.clickable { picking = true },
+            trailingContent = { Text(time.toString()) },
+        )
+        if (picking) {
+            DateTimePickersKt.showTimePicker(label, time, { picked: Any? ->
+                val t = picked as LocalTime
+                onChange(t.hour * 60 + t.minute)
+                picking = false
+            }, { picking = false }, null, null, currentComposer, 0, 32)
+        }
     }
 }
