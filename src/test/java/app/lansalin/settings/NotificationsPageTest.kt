@@ -44,6 +44,8 @@ class NotificationsPageTest {
     fun deliveryAndPushForAllAreStored() {
         TestKeyStore.install()
         val viewModel = SettingsViewModel(ApplicationProvider.getApplicationContext())
+        // DataStore is one per process: start from the defaults whatever an earlier test stored
+        runBlocking { viewModel.settings.setDeliveryMode(DeliveryMode.INSTANT); viewModel.settings.setQuietHoursEnabled(false) }
         compose.setContent { SettingsScreens.NotificationsScreen(viewModel) {} }
 
         compose.onNodeWithText("Instant").performClick()

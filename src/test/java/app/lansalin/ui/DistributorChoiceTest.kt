@@ -8,10 +8,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -19,7 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.push.JmapTestServer
-import app.lansalin.settings.SettingsComposables
+import app.lansalin.settings.SettingsScreens
 import app.lansalin.settings.SettingsViewModel
 import app.symevik.SubscriptionStatus
 import org.junit.After
@@ -35,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.unifiedpush.android.connector.UnifiedPush
 
 /**
- * Issue 15 from the settings side: push turned on with the notifications page's push-for-all switch, two distributors
+ * Issue 15 from the settings side: push turned on with the notifications page's push-for-all switch (SettingsScreens.NotificationsScreen), two distributors
  * installed and none chosen, so the app asks which push app to use (the root's SymeVikDialog): a row picks that one,
  * OK takes the user's default push app (the one answering unifiedpush://link); the account registers with it.
  */
@@ -73,14 +69,10 @@ class DistributorChoiceTest {
         install("org.example.pushb", true)
         val settings = SettingsViewModel(app)
         compose.setContent {
-            Column {
-                val pushAll = settings.pushAllAccountsFlow.collectAsState()
-                @Suppress("UNCHECKED_CAST")
-                (SettingsComposables(0, settings, pushAll) as (Composer, Int) -> Any?)(currentComposer, 0)
-                SymeVikDialog()
-            }
+            SettingsScreens.NotificationsScreen(settings) {}
+            SymeVikDialog()
         }
-        compose.onNode(isToggleable()).performClick()
+        compose.onAllNodes(isToggleable())[0].performClick()
         return id
     }
 
