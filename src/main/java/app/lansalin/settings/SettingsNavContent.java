@@ -46,7 +46,7 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
     }
 
     @Override
-    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
                 {
@@ -57,10 +57,10 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
                     // raises NullPointerException and a non-Integer raises ClassCastException.
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Integer) obj4).getClass();
-                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$composable");
-                    kotlin.jvm.internal.Intrinsics.f(entry, "entry");
-                    androidx.compose.runtime.State accountsState = l5.s_2.p(accountsViewModel.accounts, composer);
-                    androidx.compose.runtime.State selectedIdState = l5.s_2.p(accountsViewModel.selectedAccountId, composer);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
+                    androidx.compose.runtime.State accountsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(accountsViewModel.identityFlow, null, composer, 0, 1);
+                    androidx.compose.runtime.State selectedIdState = androidx.compose.runtime.SnapshotStateKt.collectAsState(accountsViewModel.selectedIdentityFlow, null, composer, 0, 1);
                     // Look up the selected account to show its name as the title
                     Iterator iterator = ((List) accountsState.getValue()).iterator();
                     String displayName;
@@ -77,106 +77,106 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
                             break;
                         }
                         match = iterator.next();
-                    } while (!kotlin.jvm.internal.Intrinsics.a(((StoredAccount) match).id, (String) selectedIdState.getValue()));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((StoredAccount) match).id, (String) selectedIdState.getValue()));
                     StoredAccount account = (StoredAccount) match;
                     if (account != null) {
-                        displayName = account.getDisplayName();
+                        displayName = account.name;
                     }
                     // With no matching account, or a null display name, the title falls back to
                     // "".
                     String title = displayName == null ? "" : displayName;
-                    androidx.compose.runtime.StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                    androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    Context context = (Context) composerImpl.k(localContext);
-                    kotlin.jvm.functions.Function1 entryCallback = EntryCallbacks.rememberEntryCallback(entry.n, composerImpl);
+                    Context context = (Context) composerImpl.consume(localContext);
+                    kotlin.jvm.functions.Function1 entryCallback = EntryCallbacks.rememberEntryCallback(entry.getLifecycle(), composerImpl);
                     androidx.navigation.NavController navController = this.navController;
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each handler is rebuilt only when entry or navController changed or nothing
-                    // is cached yet. Otherwise the object from composerImpl.L() is used as is.
-                    boolean changed = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached = composerImpl.L();
+                    // is cached yet. Otherwise the object from composerImpl.rememberedValue() is used as is.
+                    boolean changed = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached = composerImpl.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new NavigateAction(entry, navController, 20);
-                        composerImpl.f0(cached);
+                        cached = new ResumeNavigationTask(entry, navController, 20);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     kotlin.jvm.functions.Function0 navigate20 = (kotlin.jvm.functions.Function0) cached;
-                    boolean changed2 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached2 = composerImpl.L();
+                    boolean changed2 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached2 = composerImpl.rememberedValue();
                     if (changed2 || cached2 == empty) {
-                        cached2 = new NavigateAction(entry, navController, 22);
-                        composerImpl.f0(cached2);
+                        cached2 = new ResumeNavigationTask(entry, navController, 22);
+                        composerImpl.updateRememberedValue(cached2);
                     }
                     kotlin.jvm.functions.Function0 navigate22 = (kotlin.jvm.functions.Function0) cached2;
-                    boolean changed3 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached3 = composerImpl.L();
+                    boolean changed3 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached3 = composerImpl.rememberedValue();
                     if (changed3 || cached3 == empty) {
-                        cached3 = new NavigateAction(entry, navController, 23);
-                        composerImpl.f0(cached3);
+                        cached3 = new ResumeNavigationTask(entry, navController, 23);
+                        composerImpl.updateRememberedValue(cached3);
                     }
                     kotlin.jvm.functions.Function0 navigate23 = (kotlin.jvm.functions.Function0) cached3;
-                    boolean changed4 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached4 = composerImpl.L();
+                    boolean changed4 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached4 = composerImpl.rememberedValue();
                     if (changed4 || cached4 == empty) {
-                        cached4 = new NavigateAction(entry, navController, 24);
-                        composerImpl.f0(cached4);
+                        cached4 = new ResumeNavigationTask(entry, navController, 24);
+                        composerImpl.updateRememberedValue(cached4);
                     }
                     kotlin.jvm.functions.Function0 navigate24 = (kotlin.jvm.functions.Function0) cached4;
-                    boolean changed5 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached5 = composerImpl.L();
+                    boolean changed5 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached5 = composerImpl.rememberedValue();
                     if (changed5 || cached5 == empty) {
-                        cached5 = new NavigateAction(entry, navController, 1);
-                        composerImpl.f0(cached5);
+                        cached5 = new ResumeNavigationTask(entry, navController, 1);
+                        composerImpl.updateRememberedValue(cached5);
                     }
                     kotlin.jvm.functions.Function0 navigate1 = (kotlin.jvm.functions.Function0) cached5;
-                    boolean changed6 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached6 = composerImpl.L();
+                    boolean changed6 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached6 = composerImpl.rememberedValue();
                     if (changed6 || cached6 == empty) {
-                        cached6 = new NavigateAction(entry, navController, 2);
-                        composerImpl.f0(cached6);
+                        cached6 = new ResumeNavigationTask(entry, navController, 2);
+                        composerImpl.updateRememberedValue(cached6);
                     }
                     kotlin.jvm.functions.Function0 navigate2 = (kotlin.jvm.functions.Function0) cached6;
-                    boolean changed7 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached7 = composerImpl.L();
+                    boolean changed7 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached7 = composerImpl.rememberedValue();
                     if (changed7 || cached7 == empty) {
-                        cached7 = new NavigateAction(entry, navController, 3);
-                        composerImpl.f0(cached7);
+                        cached7 = new ResumeNavigationTask(entry, navController, 3);
+                        composerImpl.updateRememberedValue(cached7);
                     }
                     kotlin.jvm.functions.Function0 navigate3 = (kotlin.jvm.functions.Function0) cached7;
-                    boolean changed8 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached8 = composerImpl.L();
+                    boolean changed8 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached8 = composerImpl.rememberedValue();
                     if (changed8 || cached8 == empty) {
-                        cached8 = new NavigateAction(entry, navController, 4);
-                        composerImpl.f0(cached8);
+                        cached8 = new ResumeNavigationTask(entry, navController, 4);
+                        composerImpl.updateRememberedValue(cached8);
                     }
                     kotlin.jvm.functions.Function0 navigate4 = (kotlin.jvm.functions.Function0) cached8;
-                    boolean changed9 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached9 = composerImpl.L();
+                    boolean changed9 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached9 = composerImpl.rememberedValue();
                     if (changed9 || cached9 == empty) {
-                        cached9 = new NavigateAction(entry, navController, 5);
-                        composerImpl.f0(cached9);
+                        cached9 = new ResumeNavigationTask(entry, navController, 5);
+                        composerImpl.updateRememberedValue(cached9);
                     }
                     kotlin.jvm.functions.Function0 navigate5 = (kotlin.jvm.functions.Function0) cached9;
-                    boolean changed10 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached10 = composerImpl.L();
+                    boolean changed10 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached10 = composerImpl.rememberedValue();
                     if (changed10 || cached10 == empty) {
-                        cached10 = new NavigateAction(entry, navController, 6);
-                        composerImpl.f0(cached10);
+                        cached10 = new ResumeNavigationTask(entry, navController, 6);
+                        composerImpl.updateRememberedValue(cached10);
                     }
                     kotlin.jvm.functions.Function0 navigate6 = (kotlin.jvm.functions.Function0) cached10;
-                    boolean changed11 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached11 = composerImpl.L();
+                    boolean changed11 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached11 = composerImpl.rememberedValue();
                     if (changed11 || cached11 == empty) {
-                        cached11 = new NavigateAction(entry, navController, 21);
-                        composerImpl.f0(cached11);
+                        cached11 = new ResumeNavigationTask(entry, navController, 21);
+                        composerImpl.updateRememberedValue(cached11);
                     }
                     kotlin.jvm.functions.Function0 navigate21 = (kotlin.jvm.functions.Function0) cached11;
                     // This callback depends on entryCallback and context rather than on entry and
                     // navController, so those two decide when it is rebuilt.
-                    boolean changed12 = composerImpl.f(entryCallback) | composerImpl.h(context);
-                    Object cached12 = composerImpl.L();
+                    boolean changed12 = composerImpl.changedInstance(entryCallback) | composerImpl.changedInstance(context);
+                    Object cached12 = composerImpl.rememberedValue();
                     if (changed12 || cached12 == empty) {
-                        cached12 = new ArgsHolder(3, entryCallback, context);
-                        composerImpl.f0(cached12);
+                        cached12 = new MultiLambda(3, entryCallback, context);
+                        composerImpl.updateRememberedValue(cached12);
                     }
                     kotlin.jvm.functions.Function1 contextCallback = (kotlin.jvm.functions.Function1) cached12;
                     // The twelve handlers are passed by position and differ only in their
@@ -193,32 +193,32 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
                     androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Integer) obj4).getClass();
-                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$composable");
-                    kotlin.jvm.internal.Intrinsics.f(entry, "entry");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     androidx.navigation.NavController navController = this.navController;
                     // All three AccountsScreen handlers are rebuilt only when entry or
                     // navController changes.
-                    boolean changed = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached = composerImpl.L();
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    boolean changed = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || cached == empty) {
-                        cached = new NavigateAction(entry, navController, 8);
-                        composerImpl.f0(cached);
+                        cached = new ResumeNavigationTask(entry, navController, 8);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
-                    boolean changed2 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached2 = composerImpl.L();
+                    boolean changed2 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached2 = composerImpl.rememberedValue();
                     if (changed2 || cached2 == empty) {
-                        cached2 = new ArgsHolder(1, entry, navController);
-                        composerImpl.f0(cached2);
+                        cached2 = new MultiLambda(1, entry, navController);
+                        composerImpl.updateRememberedValue(cached2);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cached2;
-                    boolean changed3 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached3 = composerImpl.L();
+                    boolean changed3 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached3 = composerImpl.rememberedValue();
                     if (changed3 || cached3 == empty) {
-                        cached3 = new NavigateAction(entry, navController, 9);
-                        composerImpl.f0(cached3);
+                        cached3 = new ResumeNavigationTask(entry, navController, 9);
+                        composerImpl.updateRememberedValue(cached3);
                     }
                     SettingsScreens.AccountsScreen(accountsViewModel, action, callback, (kotlin.jvm.functions.Function0) cached3, this.onBack, composerImpl, 8);
                     break;
@@ -230,26 +230,26 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
                     androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Integer) obj4).getClass();
-                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$composable");
-                    kotlin.jvm.internal.Intrinsics.f(entry, "entry");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     kotlin.jvm.functions.Function0 onBack = this.onBack;
                     androidx.navigation.NavController navController = this.navController;
                     // ActionTask captures the view model, onBack and navController, so a change to
                     // any of the three rebuilds it.
-                    boolean changed = composerImpl.h(accountsViewModel) | composerImpl.f(onBack) | composerImpl.h(navController);
-                    Object cached = composerImpl.L();
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    boolean changed = composerImpl.changedInstance(accountsViewModel) | composerImpl.changedInstance(onBack) | composerImpl.changedInstance(navController);
+                    Object cached = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || cached == empty) {
                         cached = new ActionTask(accountsViewModel, onBack, navController, 16);
-                        composerImpl.f0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
-                    boolean changed2 = composerImpl.h(entry) | composerImpl.h(navController);
-                    Object cached2 = composerImpl.L();
+                    boolean changed2 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
+                    Object cached2 = composerImpl.rememberedValue();
                     if (changed2 || cached2 == empty) {
-                        cached2 = new NavigateAction(entry, navController, 15);
-                        composerImpl.f0(cached2);
+                        cached2 = new ResumeNavigationTask(entry, navController, 15);
+                        composerImpl.updateRememberedValue(cached2);
                     }
                     ConnectScreens.ConnectScreen(action, (kotlin.jvm.functions.Function0) cached2, false, null, composerImpl, 0, 12);
                     break;
@@ -261,24 +261,24 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
                     androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Integer) obj4).getClass();
-                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$composable");
-                    kotlin.jvm.internal.Intrinsics.f(entry, "entry");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     androidx.navigation.NavController navController = this.navController;
                     kotlin.jvm.functions.Function0 onBack = this.onBack;
                     // ComposeDraft also holds onBack, so onBack is part of the change check
                     // alongside entry and navController.
-                    boolean changed = composerImpl.h(entry) | composerImpl.h(navController) | composerImpl.f(onBack);
-                    Object cached = composerImpl.L();
-                    if (changed || cached == androidx.compose.runtime.Composer.Companion.a) {
+                    boolean changed = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController) | composerImpl.changedInstance(onBack);
+                    Object cached = composerImpl.rememberedValue();
+                    if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new ComposeDraft(entry, navController, onBack, 0);
-                        composerImpl.f0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
-                    SettingsScreensKt.SettingsScreen(settingsViewModel, (kotlin.jvm.functions.Function0) cached, composerImpl, 8);
+                    SettingsScreensKt.TagsSettingsScreen(settingsViewModel, (kotlin.jvm.functions.Function0) cached, composerImpl, 8);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

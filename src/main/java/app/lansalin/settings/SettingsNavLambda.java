@@ -14,21 +14,21 @@ public final class SettingsNavLambda implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object n(Object obj1, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
         androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
         switch (kind) {
             case 0: {
-                boolean changedEntry = composer.h(entry);
+                boolean changedEntry = composer.changedInstance(entry);
                 androidx.navigation.NavController navController = this.destination;
                 // The task is rebuilt only when h returns true for entry or navController, or
                 // nothing is stored yet. This holds for every branch below.
-                boolean invalid = changedEntry | composer.h(navController);
-                Object objx = composer.L();
-                if (invalid || objx == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = changedEntry | composer.changedInstance(navController);
+                Object objx = composer.rememberedValue();
+                if (invalid || objx == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objx = new ResumeNavigationTask(entry, navController, 17);
-                    composer.f0(objx);
+                    composer.updateRememberedValue(objx);
                 }
                 // StorageScreen and VacationScreen take null as their second argument.
                 // LicenseScreen and FiltersScreen differ in argument lists, so the branches cannot
@@ -37,37 +37,37 @@ public final class SettingsNavLambda implements kotlin.jvm.functions.Function4 {
                 break;
             }
             case 1: {
-                boolean changedEntry = composer.h(entry);
+                boolean changedEntry = composer.changedInstance(entry);
                 androidx.navigation.NavController navController = this.destination;
-                boolean invalid = changedEntry | composer.h(navController);
-                Object objx = composer.L();
-                if (invalid || objx == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = changedEntry | composer.changedInstance(navController);
+                Object objx = composer.rememberedValue();
+                if (invalid || objx == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objx = new ResumeNavigationTask(entry, navController, 12);
-                    composer.f0(objx);
+                    composer.updateRememberedValue(objx);
                 }
                 SettingsScreensKt.LicenseScreen((kotlin.jvm.functions.Function0) objx, composer, 0);
                 break;
             }
             case 2: {
-                boolean changedEntry = composer.h(entry);
+                boolean changedEntry = composer.changedInstance(entry);
                 androidx.navigation.NavController navController = this.destination;
-                boolean invalid = changedEntry | composer.h(navController);
-                Object objx = composer.L();
-                if (invalid || objx == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = changedEntry | composer.changedInstance(navController);
+                Object objx = composer.rememberedValue();
+                if (invalid || objx == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objx = new ResumeNavigationTask(entry, navController, 11);
-                    composer.f0(objx);
+                    composer.updateRememberedValue(objx);
                 }
                 SettingsScreens.VacationScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
                 break;
             }
             default: {
-                boolean changedEntry = composer.h(entry);
+                boolean changedEntry = composer.changedInstance(entry);
                 androidx.navigation.NavController navController = this.destination;
-                boolean invalid = changedEntry | composer.h(navController);
-                Object objx = composer.L();
-                if (invalid || objx == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = changedEntry | composer.changedInstance(navController);
+                Object objx = composer.rememberedValue();
+                if (invalid || objx == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objx = new ResumeNavigationTask(entry, navController, 14);
-                    composer.f0(objx);
+                    composer.updateRememberedValue(objx);
                 }
                 SettingsScreensKt.FiltersScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
                 break;

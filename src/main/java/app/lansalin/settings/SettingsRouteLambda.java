@@ -23,7 +23,7 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
     }
 
     @Override
-    public final Object n(Object obj1, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
@@ -34,22 +34,22 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                 // the stored value is still the empty marker. Otherwise the earlier
                 // ResumeNavigationTask is reused. Both values are checked because the task
                 // captures both.
-                boolean invalid = composer.h(entry) | composer.h(navController);
-                Object callback = composer.L();
-                u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
+                Object callback = composer.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (invalid || callback == empty) {
                     callback = new ResumeNavigationTask(entry, navController, 16);
-                    composer.f0(callback);
+                    composer.updateRememberedValue(callback);
                 }
                 kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) callback;
                 // The tag 19 callback is checked and stored separately from the tag 16 one.
                 // PrivacyScreen takes tag 16 first and tag 19 second, so swapping them swaps the
                 // two actions.
-                boolean invalidOther = composer.h(entry) | composer.h(navController);
-                Object otherCallback = composer.L();
+                boolean invalidOther = composer.changedInstance(entry) | composer.changedInstance(navController);
+                Object otherCallback = composer.rememberedValue();
                 if (invalidOther || otherCallback == empty) {
                     otherCallback = new ResumeNavigationTask(entry, navController, 19);
-                    composer.f0(otherCallback);
+                    composer.updateRememberedValue(otherCallback);
                 }
                 SettingsScreens.PrivacyScreen(viewModel, action0, (kotlin.jvm.functions.Function0) otherCallback, composer, 8);
                 break;
@@ -59,11 +59,11 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
-                boolean invalid = composer.h(entry) | composer.h(navController);
-                Object onBack = composer.L();
-                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
+                Object onBack = composer.rememberedValue();
+                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onBack = new ResumeNavigationTask(entry, navController, 0);
-                    composer.f0(onBack);
+                    composer.updateRememberedValue(onBack);
                 }
                 SettingsScreens.ImageAllowlistScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
@@ -73,11 +73,11 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
-                boolean invalid = composer.h(entry) | composer.h(navController);
-                Object onBack = composer.L();
-                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
+                Object onBack = composer.rememberedValue();
+                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onBack = new ResumeNavigationTask(entry, navController, 18);
-                    composer.f0(onBack);
+                    composer.updateRememberedValue(onBack);
                 }
                 SettingsScreens.AppearanceScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
@@ -87,11 +87,11 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
-                boolean invalid = composer.h(entry) | composer.h(navController);
-                Object onBack = composer.L();
-                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
+                Object onBack = composer.rememberedValue();
+                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onBack = new ResumeNavigationTask(entry, navController, 10);
-                    composer.f0(onBack);
+                    composer.updateRememberedValue(onBack);
                 }
                 SettingsScreens.ReadingScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
@@ -101,11 +101,11 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
-                boolean invalid = composer.h(entry) | composer.h(navController);
-                Object onBack = composer.L();
-                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
+                Object onBack = composer.rememberedValue();
+                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onBack = new ResumeNavigationTask(entry, navController, 7);
-                    composer.f0(onBack);
+                    composer.updateRememberedValue(onBack);
                 }
                 SettingsScreens.NotificationsScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
@@ -123,8 +123,8 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                 // skips the draw via P(). If g is true, changed becomes 0xA0, 0xA0 & 0x91 = 0x80,
                 // and the icon is drawn.
                 if ((((changed & 0x30) == 0 ? changed | (composer.g(targetState) ? 32 : 16) : changed) & 0x91) == 144
-                        && composer.C()) {
-                    composer.P();
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // With targetState set leftLong is preferred, otherwise leftShort; each falls back to the other
                     SwipeActionType action = leftShort;
@@ -134,7 +134,7 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                     if (action != null) {
                         // Both branches open V under their own key and close with p(false), so the
                         // calls stay paired whether or not an icon is shown.
-                        composer.V(-722950019);
+                        composer.startReplaceGroup(-722950019);
                         androidx.compose.ui.graphics.vector.ImageVector icon = action.icon;
                         String label = action.label;
                         // The tint is derived from colorState's current value on every draw, not
@@ -146,17 +146,17 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                         float iconSize = action == SwipeActionType.MARK_UNREAD ? padding - 4 : padding;
                         androidx.compose.material3.IconKt.b(icon, label, androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a, iconSize), tint,
                                 composer, 0, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V(-722651427);
-                        composer.p(false);
+                        composer.startReplaceGroup(-722651427);
+                        composer.endReplaceGroup();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The route cases reach this return after break. The swipe case returns the same value
         // directly.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
