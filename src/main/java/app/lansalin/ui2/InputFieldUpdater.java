@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.theme.TextFieldColors;
+import app.theme.ThemeMode;
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 public final class InputFieldUpdater implements kotlin.jvm.functions.Function2 {
     public final String $value;
     public final SyncStatus $state;
-    public final TextFieldColors $colors;
+    public final ThemeMode $colors;
     public final boolean $loading;
     public final kotlin.jvm.functions.Function1 $onValueChange;
     public final kotlin.jvm.functions.Function1 $onDismiss;
@@ -26,7 +26,7 @@ public final class InputFieldUpdater implements kotlin.jvm.functions.Function2 {
     public final UnifiedInboxState $formatting;
     public final kotlin.jvm.functions.Function1 $onAttachmentRemove;
 
-    public InputFieldUpdater(String value, SyncStatus state, TextFieldColors colors, boolean loading, kotlin.jvm.functions.Function1 onValueChange,
+    public InputFieldUpdater(String value, SyncStatus state, ThemeMode colors, boolean loading, kotlin.jvm.functions.Function1 onValueChange,
             kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onProposeNewTime, androidx.compose.ui.Modifier modifier, Long fileSize, Map errors, int minLines,
             List attachments, kotlin.jvm.functions.Function1 onAttachmentClick, kotlin.jvm.functions.Function0 onAttachClick, UnifiedInboxState formatting,
             kotlin.jvm.functions.Function1 onAttachmentRemove, int changed) {

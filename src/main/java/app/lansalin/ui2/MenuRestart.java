@@ -8,7 +8,8 @@ import kotlin.Unit;
  * The navigation menu's restart lambdas that stood in other groups, moved here so the menu builds without
  * the rest of those groups (each delegates here): connect.DialogActionLambda variant 1 (AppearanceSettings),
  * ui.SettingsContent kind 13 (SyncStatusHeader), ui.SettingsLambda case 10 (InboxFolders, called
- * UnifiedInboxSection there) and InboxPanelContent kind 1 (MenuItem). Each constructor keeps its group's shape.
+ * UnifiedInboxSection there), InboxPanelContent kind 1 (MenuItem) and SwipeSettingsContent kind 0 (SyncMenuSection).
+ * Each constructor keeps its group's shape.
  */
 public final class MenuRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -54,6 +55,15 @@ public final class MenuRestart implements kotlin.jvm.functions.Function2 {
         this.flags = i;
     }
 
+    public MenuRestart(kotlin.jvm.functions.Function0 actions, SyncStatus swipeAction, androidx.compose.ui.Modifier swipeState, kotlin.jvm.functions.Function2 swipeLeftState, kotlin.jvm.functions.Function2 swipeLeftFarState, kotlin.jvm.functions.Function0 context, int kind) {
+        this.kind = 4;
+        this.subject = new Object[]{actions, swipeAction, swipeState, swipeLeftState, swipeLeftFarState, context};
+        this.flag = false;
+        this.payload = null;
+        this.extra = null;
+        this.flags = kind;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
@@ -78,6 +88,20 @@ public final class MenuRestart implements kotlin.jvm.functions.Function2 {
                     ((Integer) obj2).getClass();
                     NavigationMenus.InboxFolders(unified, folders, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
+                }
+            case 4:
+                {
+                    Object[] captured = (Object[]) this.subject;
+                    kotlin.jvm.functions.Function0 actions = (kotlin.jvm.functions.Function0) captured[0];
+                    SyncStatus status = (SyncStatus) captured[1];
+                    androidx.compose.ui.Modifier format = (androidx.compose.ui.Modifier) captured[2];
+                    kotlin.jvm.functions.Function2 leftState = (kotlin.jvm.functions.Function2) captured[3];
+                    kotlin.jvm.functions.Function2 leftFarState = (kotlin.jvm.functions.Function2) captured[4];
+                    kotlin.jvm.functions.Function0 context = (kotlin.jvm.functions.Function0) captured[5];
+                    androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
+                    ((Integer) obj2).getClass();
+                    NavigationMenus.SyncMenuSection(actions, status, format, leftState, leftFarState, context, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 String str2 = (String) this.subject;

@@ -178,7 +178,7 @@ public abstract class NavigationMenus {
         // skipped, or the companion when drawn.
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SyncMenuSectionRecompose(onOpenMenu, sync, resultModifier, title, actions, onBack, changed));
+            scope.updateScope(new MenuRestart(onOpenMenu, sync, resultModifier, title, actions, onBack, changed));
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class NavigationMenus {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AccountModeSheetRecompose(account, sync, mode, autoMode, onSelectMode, onSelect, onDismiss, resultModifier, lastSynced,
+            scope.updateScope(new InputFieldUpdater(account, sync, mode, autoMode, onSelectMode, onSelect, onDismiss, resultModifier, lastSynced,
                     badgeCounts, accountCount, folders, onSelectFolder, onManageFolders, inbox, onSelectInbox, changed));
         }
     }

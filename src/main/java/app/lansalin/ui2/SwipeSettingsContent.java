@@ -45,18 +45,8 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
         // branch in step when adding a field.
         switch (kind) {
             case 0:
-                {
-                    kotlin.jvm.functions.Function0 actions = (kotlin.jvm.functions.Function0) this.actions;
-                    SyncStatus status = (SyncStatus) this.swipeAction;
-                    androidx.compose.ui.Modifier format = (androidx.compose.ui.Modifier) this.swipeState;
-                    kotlin.jvm.functions.Function2 leftState = (kotlin.jvm.functions.Function2) this.swipeLeftState;
-                    kotlin.jvm.functions.Function2 leftFarState = (kotlin.jvm.functions.Function2) this.swipeLeftFarState;
-                    kotlin.jvm.functions.Function0 context = (kotlin.jvm.functions.Function0) this.context;
-                    androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
-                    ((Integer) changed).getClass();
-                    NavigationMenus.SyncMenuSection(actions, status, format, leftState, leftFarState, context, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                    return kotlin.Unit.INSTANCE;
-                }
+                // Moved to MenuRestart (the navigation menu builds without the rest of this group).
+                return new MenuRestart((kotlin.jvm.functions.Function0) this.actions, (SyncStatus) this.swipeAction, (androidx.compose.ui.Modifier) this.swipeState, (kotlin.jvm.functions.Function2) this.swipeLeftState, (kotlin.jvm.functions.Function2) this.swipeLeftFarState, (kotlin.jvm.functions.Function0) this.context, 0).invoke(composer, changed);
             default:
                 {
                     List actions = (List) this.actions;
