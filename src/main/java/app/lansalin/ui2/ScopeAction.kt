@@ -6,10 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The mail list's sync now (no body in either build): 7 the pull to refresh, [refreshing] true while it runs;
+ * The mail list's sync now (no body in either build): 7 the pull to refresh, through syncDelay ([refreshing] true while it
+ * runs);
  * 17 the empty inbox's sync button (InboxScaffoldContent's `ui.ActionLambda(17, scope, controller)`, whose body
  * launches RefreshCoroutine: joined here). Both run one [SyncController.sync] in [scope].
  */
+@Suppress("UNCHECKED_CAST")
 class ScopeAction(
     private val scope: CoroutineScope,
     private val controller: SyncController,
@@ -17,13 +19,11 @@ class ScopeAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        (refreshing as MutableState<Any?>?)?.value = true
-        scope.launch {
-            try {
-                RefreshCoroutine(controller, null, 1)(this)
-            } finally {
-                (refreshing as MutableState<Any?>?)?.value = false
-            }
+        // The pull to refresh is the first commit's syncDelay (the indicator on for at least 550 ms).
+        if (refreshing != null) {
+            scope.launch { syncDelay(controller, refreshing as MutableState<Boolean>) }
+            return
         }
+        scope.launch { RefreshCoroutine(controller, null, 1)(this) }
     }
 }

@@ -14,7 +14,9 @@ import app.lansalin.MainActivityRule
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Rule
@@ -37,11 +39,19 @@ class NavigationMenuTest {
     @After
     fun stop() = server.shutdown()
 
-    // The header's menu button opens the drawer: the account, the folder tree (a subfolder one level in) with the unread
-    // counts, the drafts count; picking a folder closes it and the folders destination lists that folder's messages
+    // The header shows the sync status; its menu button opens the drawer: the account and its sync line, the folder tree
+    // (a subfolder one level in) with the unread counts, the drafts count; picking a folder closes it and the folders
+    // destination lists that folder's messages
     @Test
     fun menuShowsTheFolderTreeAndOpensAFolder() {
-        server.enqueue(MockResponse().setResponseCode(503))
+        // The server has the session and fails every method call, so the start's refresh ends offline
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
+                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
+                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
+            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
+        }
         TestKeyStore.install()
         val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
         val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
@@ -59,10 +69,14 @@ class NavigationMenuTest {
         compose.waitForIdle()
         awaitText("Bo")
         compose.onNodeWithText("Your ferry ticket", substring = true).assertDoesNotExist()
+        // The header's sync status
+        awaitText("Offline")
+        compose.onNodeWithText("Offline").assertIsDisplayed()
 
         compose.onNodeWithContentDescription("Menu").performClick()
         awaitText("Older receipts")
         compose.onNodeWithText("ann@example.org").assertIsDisplayed()
+        compose.onNodeWithText("JMAP · Offline · never synced").assertIsDisplayed()
         compose.onNodeWithText("Receipts").assertIsDisplayed()
         compose.onNodeWithText("3 unread").assertIsDisplayed()
         compose.onNodeWithText("2 unread").performScrollTo().assertIsDisplayed()
