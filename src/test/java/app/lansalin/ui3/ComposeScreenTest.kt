@@ -22,6 +22,8 @@ import app.mail.db.ContactRow
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -86,6 +88,34 @@ class ComposeScreenTest {
         assertEquals("At noon?", String(Base64.getMimeDecoder().decode(sent.substringAfter("\n\n").trim())))
         // Written to, Bob is a recent address now
         assertEquals(listOf("bob@example.org"), runBlocking { app.container.mailService.recentContacts.search("bob", 3) as List<ContactRow> }.map { it.email })
+    }
+
+    // The sheet's Tomorrow keeps the compose in scheduled_sends for tomorrow at 07:00 with its work, and closes the sheet
+    @Test
+    fun sendLaterKeepsTheComposeForTomorrowMorning() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        TestKeyStore.install()
+        cyrus.awaitReady()
+        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("Compose").performClick()
+        await("Send")
+        compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
+        compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
+        compose.onNodeWithText("Tomorrow").performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) } == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val row = runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) }!!
+        val morning = LocalDate.now().plusDays(1).atTime(7, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(Triple("bob@example.org", "Lunch", morning), Triple(row.recipients, row.subject, row.sendAtMillis))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled-send-1").get().size)
+        compose.waitForIdle()
+        compose.onNodeWithText("Send").assertDoesNotExist()
     }
 
     private fun await(text: String) =
