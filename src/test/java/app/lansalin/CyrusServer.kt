@@ -26,9 +26,9 @@ class CyrusServer {
         imap("-X", "STORE * -FLAGS (\\Seen)")
     }
 
-    /** The sequence numbers of the inbox's messages that IMAP SEARCH finds for [criteria] (UNSEEN, ALL, ...). */
-    fun search(criteria: String): List<String> = ProcessBuilder("curl", "-sS", "--unix-socket", "$dir/run/socket/imap", "-u", "ann:secret",
-        "-X", "SEARCH $criteria", "imap://localhost/INBOX").start().inputStream.reader().readText().trim().split(" ").drop(2)
+    /** The sequence numbers of the [mailbox]'s messages that IMAP SEARCH finds for [criteria] (UNSEEN, ALL, ...). */
+    fun search(criteria: String, mailbox: String = "INBOX"): List<String> = ProcessBuilder("curl", "-sS", "--unix-socket", "$dir/run/socket/imap", "-u", "ann:secret",
+        "-X", "SEARCH $criteria", "imap://localhost/$mailbox").start().inputStream.reader().readText().trim().split(" ").drop(2)
 
     /** Stores [body] at [path] of cyrus's CalDAV/CardDAV tree, as another device of the user would. */
     fun put(path: String, type: String, body: String) =

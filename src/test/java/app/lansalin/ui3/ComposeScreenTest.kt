@@ -56,19 +56,13 @@ class ComposeScreenTest {
     fun composedMessageReachesTheServer() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
             .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
-        TestKeyStore.install()
-        cyrus.awaitReady()
-        val id = AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        val id = signIn()
         // Bob wrote before: his address is suggested
         runBlocking {
             app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
             app.container.mailService.emailDao.upsertEmails(listOf(EmailEntity("e1", id, "in", "t1", "Hello", "", "2026-12-01T10:00:00Z", "Bob", "bob@example.org", true, false, false, 1L, "[]", "{}")))
         }
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
-        compose.onNodeWithContentDescription("Compose").performClick()
-        await("Send")
+        openCompose()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bo")
         await("Bob <bob@example.org>")
         compose.onNodeWithText("Bob <bob@example.org>").performClick()
@@ -94,14 +88,8 @@ class ComposeScreenTest {
     @Test
     fun sendLaterKeepsTheComposeForTomorrowMorning() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        TestKeyStore.install()
-        cyrus.awaitReady()
-        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
-        compose.onNodeWithContentDescription("Compose").performClick()
-        await("Send")
+        signIn()
+        openCompose()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
         compose.onNodeWithText("Tomorrow").performClick()
@@ -116,6 +104,39 @@ class ComposeScreenTest {
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled-send-1").get().size)
         compose.waitForIdle()
         compose.onNodeWithText("Send").assertDoesNotExist()
+    }
+
+    // The sheet's Save closes it and keeps the compose in the account's Drafts on the server
+    @Test
+    fun savedComposeIsADraftOnTheServer() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val id = signIn()
+        runBlocking { app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
+        openCompose()
+        compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
+        compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
+        compose.onNodeWithText("Save").performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (cyrus.search("SUBJECT Lunch", "Drafts").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, cyrus.search("SUBJECT Lunch", "Drafts").size)
+        compose.onNodeWithText("Send").assertDoesNotExist()
+    }
+
+    private fun signIn(): String {
+        TestKeyStore.install()
+        cyrus.awaitReady()
+        return AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+    }
+
+    private fun openCompose() {
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("Compose").performClick()
+        await("Send")
     }
 
     private fun await(text: String) =
