@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
@@ -34,6 +35,7 @@ import app.lansalin.ui2.ComposeField
 import app.lansalin.ui2.ComposeHelpers
 import app.lansalin.ui2.ComposeRequest
 import app.lansalin.ui2.Contact
+import app.lansalin.core.data.account.StoredAccount
 import java.time.LocalDate
 import pgp.PgpMode
 import java.time.LocalTime
@@ -58,7 +60,8 @@ object DraftSheets {
      * The compose sheet over the mail screen: recipients (a typed address is added when it parses, or a suggested one
      * when tapped: unnamed/RecipientSuggestions), subject and
      * text of [draft], the [status] line, and send, send later (tonight at 18:00 while that is ahead, tomorrow at
-     * 07:00) and save, which closes the sheet. Each hands over the compose as it stands.
+     * 07:00) and save, which closes the sheet; with more than one of [accounts], the one it goes from. Each hands over
+     * the compose as it stands.
      */
     @Composable
     @JvmStatic
@@ -72,15 +75,25 @@ object DraftSheets {
         var subject by remember(draft) { mutableStateOf(draft.subject) }
         var body by remember(draft) { mutableStateOf(draft.body) }
         var pgpMode by remember(draft) { mutableStateOf(draft.pgpMode) }
+        var sender by remember(draft) { mutableStateOf(draft.sender) }
         fun request(): ComposeRequest {
             val added = ComposeHelpers.parseTypedEmail(typed)
             val all: List<Contact> = if (added != null && recipients.none { it.email.equals(added.email, true) }) recipients + added else recipients
             return ComposeRequest(ComposeDraft2(draft.title, all, if (added != null) "" else typed, subject, body, draft.quoted,
-                draft.attachments, draft.draftEmailId, draft.bodySpans, draft.sender, pgpMode), focus, false)
+                draft.attachments, draft.draftEmailId, draft.bodySpans, sender, pgpMode), focus, false)
         }
         Surface(modifier ?: Modifier.fillMaxSize()) {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Text(draft.title, style = MaterialTheme.typography.titleLarge)
+                // With more than one account, the one the message goes from (the draft's, else the current one)
+                if (accounts.size > 1) Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.compose_from))
+                    val current = sender?.accountId ?: (LocalContext.current.applicationContext as? LansalinApplication)?.container?.settingsStore?.currentId
+                    for (account in accounts.filterIsInstance<StoredAccount>()) {
+                        FilterChip(current == account.id, { sender = SenderIdentity(account.id, account.username) }, { Text(account.username) },
+                            Modifier.padding(start = 8.dp))
+                    }
+                }
                 if (recipients.isNotEmpty()) Text(recipients.joinToString(", ") { it.email })
                 OutlinedTextField(typed, { text ->
                     val added = if (text.endsWith(",") || text.endsWith(" ")) ComposeHelpers.parseTypedEmail(text) else null

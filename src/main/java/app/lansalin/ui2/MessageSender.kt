@@ -37,6 +37,9 @@ class MessageSender(
      *
      * Returns the message to show, or null when the draft is good to send.
      */
+    /** The account a compose goes from: its sender's (a reply's account, or the sheet's pick), else the current one. */
+    private fun senderAccount(draft: ComposeDraft2) = draft.sender?.accountId?.let { accounts.getAccountInfo(it) } ?: accounts.getCurrentAccountInfo()
+
     fun validateDraft(request: ComposeRequest): String? {
         // The checks run in order and only the first failing one is reported, so a compose with no
         // account never gets as far as the recipient checks.
@@ -76,7 +79,7 @@ class MessageSender(
      */
     suspend fun sendNow(request: ComposeRequest): suspend () -> Long {
         val draft = request.draft
-        val account = accounts.getCurrentAccountInfo()
+        val account = senderAccount(draft)
             ?: error("No account to send from.")
         val body = LansalinBody(draft.body, draft.bodySpans)
         val quotedCopy = draft.quoted
@@ -138,7 +141,7 @@ class MessageSender(
      */
     suspend fun saveDraft(request: ComposeRequest) {
         val draft = request.draft
-        val account = accounts.getCurrentAccountInfo() ?: error("No account to keep a draft on.")
+        val account = senderAccount(draft) ?: error("No account to keep a draft on.")
         val recipients = draft.recipients
         // The quoted copy is not checked, so a compose holding only quoted text still counts as
         // empty. A subject or body of only whitespace also counts as empty.
@@ -188,7 +191,7 @@ class MessageSender(
         }
 
         // The attachment check runs before the account lookup, so its error wins when both apply.
-        val account = accounts.getCurrentAccountInfo()
+        val account = senderAccount(draft)
             ?: error("No account to send from.")
 
         val body2 = LansalinBody(body, bodySpans)

@@ -84,12 +84,15 @@ class ComposeScreenTest {
         assertEquals(listOf("bob@example.org"), runBlocking { app.container.mailService.recentContacts.search("bob", 3) as List<ContactRow> }.map { it.email })
     }
 
-    // The sheet's Tomorrow keeps the compose in scheduled_sends for tomorrow at 07:00 with its work, and closes the sheet
+    // With the other account picked as sender (bea, added last, is the current one), the sheet's Tomorrow keeps the compose in
+    // scheduled_sends for tomorrow at 07:00 from that account, with its work, and closes the sheet
     @Test
     fun sendLaterKeepsTheComposeForTomorrowMorning() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        signIn()
+        val ann = signIn()
+        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "bea", "pw", "Bea", null, 0, null, null, 0, null, " ", 4080)
         openCompose()
+        compose.onNodeWithText("ann").performClick()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
         compose.onNodeWithText("Tomorrow").performClick()
@@ -100,7 +103,7 @@ class ComposeScreenTest {
         }
         val row = runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) }!!
         val morning = LocalDate.now().plusDays(1).atTime(7, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        assertEquals(Triple("bob@example.org", "Lunch", morning), Triple(row.recipients, row.subject, row.sendAtMillis))
+        assertEquals(listOf(ann, "bob@example.org", "Lunch", morning), listOf(row.accountId, row.recipients, row.subject, row.sendAtMillis))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled-send-1").get().size)
         compose.waitForIdle()
         compose.onNodeWithText("Send").assertDoesNotExist()
