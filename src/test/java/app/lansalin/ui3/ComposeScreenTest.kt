@@ -54,8 +54,7 @@ class ComposeScreenTest {
     // through the outbox to SMTP, and the recipient is kept among the recent addresses
     @Test
     fun composedMessageReachesTheServer() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
-            .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
+        initWork()
         val id = signIn()
         // Bob wrote before: his address is suggested
         runBlocking {
@@ -69,15 +68,7 @@ class ComposeScreenTest {
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
         compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("At noon?")
         compose.onNodeWithText("Send").performClick()
-        val work = WorkManager.getInstance(app)
-        val end = System.currentTimeMillis() + 30_000
-        while (cyrus.caught().isEmpty() && System.currentTimeMillis() < end) {
-            // The first outbox row of a fresh database; its work waits for a network
-            work.getWorkInfosForUniqueWork("outbox-send-1").get().forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val sent = cyrus.caught().single()
+        val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Lunch\n") && sent.contains("X-RcptTo: bob@example.org\n"))
         assertEquals("At noon?", String(Base64.getMimeDecoder().decode(sent.substringAfter("\n\n").trim())))
         // Written to, Bob is a recent address now
@@ -126,6 +117,42 @@ class ComposeScreenTest {
         }
         assertEquals(1, cyrus.search("SUBJECT Lunch", "Drafts").size)
         compose.onNodeWithText("Send").assertDoesNotExist()
+    }
+
+    // An opened message's Reply opens the sheet to its sender with "Re:" before its subject; the reply goes out to the sender
+    @Test
+    fun replyGoesToTheSender() {
+        initWork()
+        val id = signIn()
+        cyrus.deliver("Carol <carol@example.org>", "Picnic")
+        runBlocking { app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        await("Picnic")
+        compose.onNodeWithText("Picnic").performClick()
+        await("Reply")
+        compose.onNodeWithText("Reply").performClick()
+        await("Send")
+        compose.onNode(hasSetTextAction() and hasText("Re: Picnic")).assertExists()
+        compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("I'll come.")
+        compose.onNodeWithText("Send").performClick()
+        val sent = awaitSent()
+        assertTrue(sent, sent.contains("Subject: Re: Picnic\n") && sent.contains("X-RcptTo: carol@example.org\n"))
+    }
+
+    private fun initWork() = WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
+        .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
+
+    /** The message the sheet's send queued (the first outbox row of a fresh database, whose work waits for a network), as SMTP caught it. */
+    private fun awaitSent(): String {
+        val work = WorkManager.getInstance(app)
+        val end = System.currentTimeMillis() + 30_000
+        while (cyrus.caught().isEmpty() && System.currentTimeMillis() < end) {
+            work.getWorkInfosForUniqueWork("outbox-send-1").get().forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return cyrus.caught().single()
     }
 
     private fun signIn(): String {
