@@ -41,7 +41,8 @@ class SearchTest {
     @After
     fun stop() = server.shutdown()
 
-    // The list's search icon opens its field (SearchToggleContent); the typed word finds the stored message holding it, not the other
+    // The list's search icon opens its field (SearchToggleContent); the typed word finds the stored message holding it, not
+    // the other, and the server's match beside it
     @Test
     fun typedWordFindsItsMessage() {
         server.dispatcher = object : Dispatcher() {
@@ -50,7 +51,15 @@ class SearchTest {
                     """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
                     "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
                     "downloadUrl":"${server.url("/")}download/{accountId}/{blobId}/{name}","uploadUrl":"${server.url("/")}upload/{accountId}","eventSourceUrl":"","state":"s"}""")
-                else MockResponse().setResponseCode(503)
+                else {
+                    // The server holds one more match, not in the cache
+                    val body = request.body.readUtf8()
+                    val answer = if ("\"Email/query\"" in body && "picnic" in body) """["Email/query",{"ids":["e3"],"queryState":"q"},"c0"]"""
+                    else if ("\"Email/get\"" in body && "\"e3\"" in body) """["Email/get",{"state":"s1","list":[{"id":"e3","threadId":"t3",
+                        "mailboxIds":{"in":true},"subject":"Picnic photos","from":[{"name":"Di","email":"di@example.org"}],"receivedAt":"2026-10-01T10:00:00Z"}]},"c0"]"""
+                    else """["error",{"type":"serverFail"},"c0"]"""
+                    MockResponse().setBody("""{"methodResponses":[$answer],"sessionState":"s"}""")
+                }
         }
         TestKeyStore.install()
         val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
@@ -67,11 +76,12 @@ class SearchTest {
         compose.onNodeWithContentDescription("Search mail").performClick()
         await("Search mail")
         compose.onNode(hasSetTextAction()).performTextInput("picnic")
-        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) }
+        await("Picnic photos", substring = true)
         compose.onNodeWithText("Picnic plans", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("Picnic photos", substring = true).assertIsDisplayed()
         compose.onNodeWithText("Quarterly report", substring = true).assertDoesNotExist()
     }
 
-    private fun await(text: String) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun await(text: String, substring: Boolean = false) =
+        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 }
