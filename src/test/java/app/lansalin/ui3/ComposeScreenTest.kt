@@ -22,6 +22,8 @@ import app.mail.db.ContactRow
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -52,40 +54,119 @@ class ComposeScreenTest {
     // through the outbox to SMTP, and the recipient is kept among the recent addresses
     @Test
     fun composedMessageReachesTheServer() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
-            .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
-        TestKeyStore.install()
-        cyrus.awaitReady()
-        val id = AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        initWork()
+        val id = signIn()
         // Bob wrote before: his address is suggested
         runBlocking {
             app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
             app.container.mailService.emailDao.upsertEmails(listOf(EmailEntity("e1", id, "in", "t1", "Hello", "", "2026-12-01T10:00:00Z", "Bob", "bob@example.org", true, false, false, 1L, "[]", "{}")))
         }
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
-        compose.onNodeWithContentDescription("Compose").performClick()
-        await("Send")
+        openCompose()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bo")
         await("Bob <bob@example.org>")
         compose.onNodeWithText("Bob <bob@example.org>").performClick()
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
         compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("At noon?")
         compose.onNodeWithText("Send").performClick()
-        val work = WorkManager.getInstance(app)
-        val end = System.currentTimeMillis() + 30_000
-        while (cyrus.caught().isEmpty() && System.currentTimeMillis() < end) {
-            // The first outbox row of a fresh database; its work waits for a network
-            work.getWorkInfosForUniqueWork("outbox-send-1").get().forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val sent = cyrus.caught().single()
+        val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Lunch\n") && sent.contains("X-RcptTo: bob@example.org\n"))
         assertEquals("At noon?", String(Base64.getMimeDecoder().decode(sent.substringAfter("\n\n").trim())))
         // Written to, Bob is a recent address now
         assertEquals(listOf("bob@example.org"), runBlocking { app.container.mailService.recentContacts.search("bob", 3) as List<ContactRow> }.map { it.email })
+    }
+
+    // With the other account picked as sender (bea, added last, is the current one), the sheet's Tomorrow keeps the compose in
+    // scheduled_sends for tomorrow at 07:00 from that account, with its work, and closes the sheet
+    @Test
+    fun sendLaterKeepsTheComposeForTomorrowMorning() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val ann = signIn()
+        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "bea", "pw", "Bea", null, 0, null, null, 0, null, " ", 4080)
+        openCompose()
+        compose.onNodeWithText("ann").performClick()
+        compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
+        compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
+        compose.onNodeWithText("Tomorrow").performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) } == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val row = runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) }!!
+        val morning = LocalDate.now().plusDays(1).atTime(7, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(listOf(ann, "bob@example.org", "Lunch", morning), listOf(row.accountId, row.recipients, row.subject, row.sendAtMillis))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled-send-1").get().size)
+        compose.waitForIdle()
+        compose.onNodeWithText("Send").assertDoesNotExist()
+    }
+
+    // The sheet's Save closes it and keeps the compose in the account's Drafts on the server
+    @Test
+    fun savedComposeIsADraftOnTheServer() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val id = signIn()
+        runBlocking { app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
+        openCompose()
+        compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
+        compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
+        compose.onNodeWithText("Save").performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (cyrus.search("SUBJECT Lunch", "Drafts").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, cyrus.search("SUBJECT Lunch", "Drafts").size)
+        compose.onNodeWithText("Send").assertDoesNotExist()
+    }
+
+    // An opened message's Reply opens the sheet to its sender with "Re:" before its subject; the reply goes out to the sender
+    @Test
+    fun replyGoesToTheSender() {
+        initWork()
+        val id = signIn()
+        cyrus.deliver("Carol <carol@example.org>", "Picnic")
+        runBlocking { app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        await("Picnic")
+        compose.onNodeWithText("Picnic").performClick()
+        await("Reply")
+        compose.onNodeWithText("Reply").performClick()
+        await("Send")
+        compose.onNode(hasSetTextAction() and hasText("Re: Picnic")).assertExists()
+        compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("I'll come.")
+        compose.onNodeWithText("Send").performClick()
+        val sent = awaitSent()
+        assertTrue(sent, sent.contains("Subject: Re: Picnic\n") && sent.contains("X-RcptTo: carol@example.org\n"))
+    }
+
+    private fun initWork() = WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
+        .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
+
+    /** The message the sheet's send queued (the first outbox row of a fresh database, whose work waits for a network), as SMTP caught it. */
+    private fun awaitSent(): String {
+        val work = WorkManager.getInstance(app)
+        val end = System.currentTimeMillis() + 30_000
+        while (cyrus.caught().isEmpty() && System.currentTimeMillis() < end) {
+            work.getWorkInfosForUniqueWork("outbox-send-1").get().forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return cyrus.caught().single()
+    }
+
+    private fun signIn(): String {
+        TestKeyStore.install()
+        cyrus.awaitReady()
+        return AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+    }
+
+    private fun openCompose() {
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("Compose").performClick()
+        await("Send")
     }
 
     private fun await(text: String) =
