@@ -1,15 +1,12 @@
 package unnamed
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
+import app.lansalin.composeHost
 import app.lansalin.ui2.CalendarViewMode
 import app.lansalin.ui2.Destination
 import app.lansalin.ui2.LansalinEvent
@@ -19,11 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The mail screen's calendar (CalendarScreen.show): the agenda from the shown day, an event tapped. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +25,7 @@ class CalendarScreenTest {
     private val compose = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = composeHost(compose)
 
     private fun event(id: String, title: String, day: LocalDate) =
         LansalinEvent(id, title, day, LocalTime.of(12, 0), LocalTime.of(13, 0), null, "", null, null, listOf<Int>(), "", 0)

@@ -1,8 +1,6 @@
 package app.lansalin.ui2
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,6 +14,7 @@ import app.agenda.SyncViewModel
 import app.calendar.attachments.DavClient
 import app.contacts.AccountSyncRepository
 import app.jmap.calls.JmapClient
+import app.lansalin.composeHost
 import app.lansalin.core.data.db.LansalinDatabase
 import app.mail.db.CalendarEventEntity
 import java.io.File
@@ -31,8 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -48,12 +45,7 @@ class EventFormSaveTest {
     private val radicale = ProcessBuilder("tools/servers/radicale.sh", dir.path, "$port", "ann", "secret").redirectErrorStream(true).redirectOutput(File(dir, "log")).start()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = composeHost(compose)
 
     @After
     fun stop() {
