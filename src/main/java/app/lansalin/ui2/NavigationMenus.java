@@ -244,7 +244,7 @@ public abstract class NavigationMenus {
     }
 
     /**
-     * Wraps AccountSheetContent in ActionWrappers.AnimatedPanel. onDismiss goes to the panel, and
+     * Wraps SlideOutPanelContent in SlideOutPanel.AnimatedPanel. onDismiss goes to the panel, and
      * every other argument goes to the content.
      */
     public static final void AccountModeSheet(String account, SyncStatus sync, ThemeMode mode, boolean autoMode, kotlin.jvm.functions.Function1 onSelectMode, kotlin.jvm.functions.Function1 onSelect,
