@@ -31,9 +31,13 @@ class SyncController(
 
     fun getSettings(): MenuConfig? = settingsState.value
 
-    /** The menu's appearance pick (the drawer's onSelectMode): a theme mode, or null for the automatic one. */
+    /**
+     * The menu's appearance pick (the drawer's onSelectMode): a theme mode, or null for the automatic one. The frame
+     * shows it at once; the menu config's onSecondary (homeHost: HomeHostDispatch 23) stores it.
+     */
     fun selectMode(mode: ThemeMode?) {
         onSyncCallbackState.value = mode
+        getSettings()?.onSecondary?.invoke(mode)
     }
 
     suspend fun sync() {

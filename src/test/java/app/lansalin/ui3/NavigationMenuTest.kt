@@ -13,7 +13,10 @@ import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.lansalin.sync2.Palette
+import org.junit.Assert.assertEquals
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -36,8 +39,12 @@ class NavigationMenuTest {
     private val compose get() = main.compose
     private val server = MockWebServer()
 
+    // The palette is in the process-wide settings: back to the default for later tests
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        runBlocking { ApplicationProvider.getApplicationContext<LansalinApplication>().container.accountStore.setPalette(Palette.AUTO) }
+        server.shutdown()
+    }
 
     // The header shows the sync status; its menu button opens the drawer: the account and its sync line, the folder tree
     // (a subfolder one level in) with the unread counts, the drafts count; picking a folder closes it and the folders
@@ -87,6 +94,22 @@ class NavigationMenuTest {
         awaitText("Your ferry ticket")
         compose.onNodeWithText("Your ferry ticket", substring = true).assertIsDisplayed()
         compose.onNodeWithText("Older receipts").assertDoesNotExist()
+    }
+
+    // The drawer's appearance pick shows the mode at once and stores it (MenuConfig.onSecondary: the palette homeHost reads)
+    @Test
+    fun appearancePickIsStored() {
+        TestKeyStore.install()
+        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
+        AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        runBlocking { container.accountStore.setPalette(Palette.DAY) }
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.onNodeWithContentDescription("Menu").performClick()
+        awaitText("Night")
+        compose.onNodeWithText("Night").performClick()
+        repeat(200) { if (runBlocking { container.accountStore.palette.first() } != Palette.NIGHT) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(Palette.NIGHT, runBlocking { container.accountStore.palette.first() })
     }
 
     private fun awaitText(text: String) =
