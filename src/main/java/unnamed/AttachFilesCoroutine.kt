@@ -121,86 +121,8 @@ class AttachFilesCoroutine : SuspendLambdaBase, BinaryFunction {
         val unit = UnitValue.INSTANCE
         when (mode.toInt()) {
             0 -> {
-                val context = primary as Context
-                val uris = secondary as List<*>
-                val statusState = status
-                val busyState = busy
-                val resumed = started
-                if (!resumed) {
-                    ResultChecks.throwOnFailure(result)
-                    // Count and format argument are both the URI count; for example, 3 URIs pick
-                    // the plural form for 3 and show "3".
-                    busyState.setValue(true)
-                    val resources = context.resources
-                    val size = uris.size
-                    statusState.setValue(
-                        resources.getQuantityString(R.plurals.gl_compose_attaching_files, size, uris.size)
-                    )
-                }
-                // Loads each picked file in turn and appends it to the attachment list.
-                try {
-                    val loader: AttachmentLoader
-                    val listState: ObservableState
-                    val iterator: Iterator<*>
-                    if (resumed) {
-                        val target = outputState
-                        // On resume, the loaded item is appended to the snapshot taken before the
-                        // suspension, not to the list's current value. Any change made to the list
-                        // meanwhile is overwritten.
-                        val previous = pending as List<*>
-                        iterator = cursor as Iterator<*>
-                        listState = currentState
-                        loader = captured as AttachmentLoader
-                        ResultChecks.throwOnFailure(result)
-                        target.setValue(Lists.plus(previous, result))
-                    } else {
-                        loader = service as AttachmentLoader
-                        listState = attachments
-                        iterator = uris.iterator()
-                    }
-                    while (iterator.hasNext()) {
-                        val uri = iterator.next() as Uri
-                        val value = listState.getValue() as List<*>
-                        // Every local the loop needs is saved into fields before the load that may
-                        // suspend, so a resume can rebuild them.
-                        captured = loader
-                        currentState = listState
-                        cursor = iterator
-                        pending = value
-                        outputState = listState
-                        started = true
-                        val loaded = loader.load(uri, this)
-                        if (loaded === suspended) {
-                            return suspended
-                        }
-                        listState.setValue(Lists.plus(value, loaded))
-                    }
-                    // The status is cleared only after every URI has loaded; a failure leaves its
-                    // message shown instead.
-                    statusState.setValue(null)
-                } catch (e: Throwable) {
-                    try {
-                        // Cancellation is rethrown without a status message. The inner handler
-                        // still resets busy before propagating it.
-                        if (e is CancellationException) {
-                            throw e
-                        }
-                        // An exception without a message falls back to the localized attach-failed
-                        // text.
-                        var message = e.message
-                        if (message == null) {
-                            message = context.getString(R.string.gl_compose_attach_failed)
-                        }
-                        statusState.setValue(message)
-                    } catch (e1: Throwable) {
-                        busyState.setValue(false)
-                        throw e1
-                    }
-                }
-                // This is reached after full success and after a handled failure, so busy ends
-                // false in both cases. A suspension returns earlier with busy still true.
-                busyState.setValue(false)
-                return unit
+                // Moved to unnamed/AttachFiles.kt (built): attachFiles(context, uris, busy, status, loader, attachments).
+                return attachFiles(primary as Context, secondary as List<Uri>, busy, status, service as AttachmentLoader, attachments)
             }
             else -> {
                 val selectedState = primary as ObservableState

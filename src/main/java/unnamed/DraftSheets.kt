@@ -7,7 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AttachFile
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -18,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,12 +42,14 @@ import app.lansalin.ui2.ComposeField
 import app.lansalin.ui2.ComposeHelpers
 import app.lansalin.ui2.ComposeRequest
 import app.lansalin.ui2.Contact
+import app.lansalin.ui2.LansalinAttachment
 import app.lansalin.core.data.account.StoredAccount
 import java.time.LocalDate
 import pgp.PgpMode
 import java.time.LocalTime
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 
 /** renderMailScreen's compose sheet and the times its send-later and snooze pickers start from. */
 object DraftSheets {
@@ -59,7 +68,7 @@ object DraftSheets {
     /**
      * The compose sheet over the mail screen: recipients (a typed address is added when it parses, or a suggested one
      * when tapped: unnamed/RecipientSuggestions), subject and
-     * text of [draft], the [status] line, and send, send later (tonight at 18:00 while that is ahead, tomorrow at
+     * text of [draft], its files (more are picked and staged through [stager]), the [status] line, and send, send later (tonight at 18:00 while that is ahead, tomorrow at
      * 07:00) and save, which closes the sheet; with more than one of [accounts], the one it goes from. Each hands over
      * the compose as it stands.
      */
@@ -76,11 +85,20 @@ object DraftSheets {
         var body by remember(draft) { mutableStateOf(draft.body) }
         var pgpMode by remember(draft) { mutableStateOf(draft.pgpMode) }
         var sender by remember(draft) { mutableStateOf(draft.sender) }
+        val attachments = remember(draft) { mutableStateOf<List<Any?>>(draft.attachments) }
+        val attaching = remember { mutableStateOf(false) }
+        val attachStatus = remember { mutableStateOf<String?>(null) }
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // Picked files are staged one by one (unnamed/AttachFiles); without a stager none can be attached.
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+            if (stager != null && uris.isNotEmpty()) scope.launch { attachFiles(context, uris, attaching, attachStatus, stager, attachments) }
+        }
         fun request(): ComposeRequest {
             val added = ComposeHelpers.parseTypedEmail(typed)
             val all: List<Contact> = if (added != null && recipients.none { it.email.equals(added.email, true) }) recipients + added else recipients
             return ComposeRequest(ComposeDraft2(draft.title, all, if (added != null) "" else typed, subject, body, draft.quoted,
-                draft.attachments, draft.draftEmailId, draft.bodySpans, sender, pgpMode), focus, false)
+                attachments.value, draft.draftEmailId, draft.bodySpans, sender, pgpMode), focus, false)
         }
         Surface(modifier ?: Modifier.fillMaxSize()) {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -105,7 +123,6 @@ object DraftSheets {
                     }
                 }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.compose_to)) })
                 // The addresses that hold the typed text, as it changes: tapping one adds it.
-                val context = LocalContext.current
                 val application = context.applicationContext as? LansalinApplication
                 val contactsEnabled by remember(application) { application?.container?.accountStore?.contactSuggestions ?: flowOf(false) }.collectAsState(false)
                 var suggestions by remember { mutableStateOf(emptyList<RecipientSuggestion>()) }
@@ -123,13 +140,17 @@ object DraftSheets {
                 OutlinedTextField(subject, { subject = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.compose_subject)) })
                 OutlinedTextField(body, { body = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.gl_compose_body_placeholder)) })
                 draft.quoted?.let { Text(it.attribution + "\n" + it.text, style = MaterialTheme.typography.bodySmall) }
-                draft.attachments.forEach { Text(it.name + " (" + it.size + ")") }
+                attachments.value.forEach { (it as LansalinAttachment).let { file -> Text(file.name + " (" + file.size + ")") } }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Switch(pgpMode == PgpMode.SIGN_AND_ENCRYPT, { pgpMode = if (it) PgpMode.SIGN_AND_ENCRYPT else PgpMode.OFF })
                     Text(stringResource(R.string.compose_pgp_sign_encrypt), Modifier.padding(start = 8.dp))
                 }
+                attachStatus.value?.let { Text(it) }
                 if (status != null) Text(status, color = MaterialTheme.colorScheme.error)
-                Row {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton({ launcher.launch("*/*") }, enabled = !attaching.value) {
+                        Icon(Icons.Outlined.AttachFile, stringResource(R.string.compose_attachment_fallback))
+                    }
                     Button({ onSend(request()) }) { Text(stringResource(R.string.compose_send)) }
                     val now = ZonedDateTime.now()
                     val tonight = now.toLocalDate().atTime(18, 0).atZone(now.zone)

@@ -2,6 +2,9 @@ package app.lansalin.ui3
 
 import account.AccountStore
 import account.TestKeyStore
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
@@ -17,10 +20,12 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.CyrusServer
 import app.lansalin.LansalinApplication
+import app.lansalin.MainActivity
 import app.lansalin.MainActivityRule
 import app.mail.db.ContactRow
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -50,8 +55,8 @@ class ComposeScreenTest {
     @After
     fun stop() = cyrus.stop()
 
-    // The home's Compose button opens the sheet; a suggested recipient (a stored sender), the typed subject and text go out
-    // through the outbox to SMTP, and the recipient is kept among the recent addresses
+    // The home's Compose button opens the sheet; a suggested recipient (a stored sender), the typed subject and text and a
+    // picked file go out through the outbox to SMTP, and the recipient is kept among the recent addresses
     @Test
     fun composedMessageReachesTheServer() {
         initWork()
@@ -61,16 +66,23 @@ class ComposeScreenTest {
             app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
             app.container.mailService.emailDao.upsertEmails(listOf(EmailEntity("e1", id, "in", "t1", "Hello", "", "2026-12-01T10:00:00Z", "Bob", "bob@example.org", true, false, false, 1L, "[]", "{}")))
         }
-        openCompose()
+        val activity = openCompose()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bo")
         await("Bob <bob@example.org>")
         compose.onNodeWithText("Bob <bob@example.org>").performClick()
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
         compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("At noon?")
+        // The picker's file is staged on the server and listed in the sheet
+        compose.onNodeWithContentDescription("Attachment").performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File(app.cacheDir, "plates.txt").apply { writeText("Bring plates.") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        await("(13", substring = true)
         compose.onNodeWithText("Send").performClick()
         val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Lunch\n") && sent.contains("X-RcptTo: bob@example.org\n"))
-        assertEquals("At noon?", String(Base64.getMimeDecoder().decode(sent.substringAfter("\n\n").trim())))
+        assertTrue(sent, sent.contains(Base64.getEncoder().encodeToString("At noon?".toByteArray())) &&
+            sent.contains(Base64.getEncoder().encodeToString("Bring plates.".toByteArray())))
         // Written to, Bob is a recent address now
         assertEquals(listOf("bob@example.org"), runBlocking { app.container.mailService.recentContacts.search("bob", 3) as List<ContactRow> }.map { it.email })
     }
@@ -161,14 +173,15 @@ class ComposeScreenTest {
         return AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
     }
 
-    private fun openCompose() {
-        main.launch()
+    private fun openCompose(): MainActivity {
+        val activity = main.launch().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         compose.waitForIdle()
         compose.onNodeWithContentDescription("Compose").performClick()
         await("Send")
+        return activity
     }
 
-    private fun await(text: String) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun await(text: String, substring: Boolean = false) =
+        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 }
