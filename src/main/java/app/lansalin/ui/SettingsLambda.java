@@ -258,15 +258,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 10:
-                {
-                    UnifiedInboxState unified = (UnifiedInboxState) stateValue;
-                    List folders = (List) callbackValue;
-                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extraValue;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
-                    ((Integer) second).getClass();
-                    NavigationMenus.UnifiedInboxSection(unified, folders, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
+                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui2.MenuRestart(0, 10, stateValue, callbackValue, extraValue).invoke(first, second);
             case 11:
                 {
                     MutableState queryState = (MutableState) stateValue;
@@ -314,92 +307,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 13:
-                {
-                    SyncController syncController = (SyncController) callbackValue;
-                    // modeState is read twice below, once for the mode and once for
-                    // usesDefaultMode.
-                    ParcelableSnapshotMutableState modeState = syncController.onSyncCallbackState;
-                    DrawerStyle drawerStyle = (DrawerStyle) extraValue;
-                    MutableState menuState = (MutableState) stateValue;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
-                    if ((((Integer) second).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    String accountName = syncController.getUiState().accountName;
-                    int unreadCount = syncController.getUiState().unreadCount;
-                    Long lastSyncTime = (Long) syncController.lastSyncTimeState.getValue();
-                    GridlinkMode selectedMode = (GridlinkMode) modeState.getValue();
-                    // A null selection falls back to defaultMode. With modeState null, the drawer
-                    // gets defaultMode and usesDefaultMode is true. With a chosen mode, it gets
-                    // that mode and usesDefaultMode is false.
-                    GridlinkMode mode = selectedMode == null ? syncController.defaultMode : selectedMode;
-                    boolean usesDefaultMode = (GridlinkMode) modeState.getValue() == null;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    boolean controllerChanged = composerImpl.changed(syncController);
-                    Object selectModeAction = composerImpl.rememberedValue();
-                    // Rebuilt only when syncController changes, so a new menuState alone keeps the
-                    // stored selectMode reference.
-                    if (controllerChanged || selectModeAction == empty) {
-                        selectModeAction = new FunctionReferenceImpl(1, syncController, SyncController.class, "selectMode",
-                                "selectMode(Lapp/lansalin/ui/theme/GridlinkMode;)V", 0, 0, 4);
-                        composerImpl.updateRememberedValue(selectModeAction);
-                    }
-                    kotlin.jvm.internal.FunctionReferenceImpl selectModeReference = (kotlin.jvm.internal.FunctionReferenceImpl) selectModeAction;
-                    Map folderCounts = syncController.getUiState().folderCounts;
-                    List themes = (List) syncController.themeState.getValue();
-                    UnifiedInboxState unifiedInbox = syncController.getUiState().unifiedInbox;
-                    kotlin.jvm.functions.Function1 onSelectMode = (kotlin.jvm.functions.Function1) selectModeReference;
-                    // ModeSettingAction is built three times, with indices 0, 1 and 2. Each has
-                    // its own L()/f0 check and goes to a different Drawer parameter: onFirst,
-                    // onSecond and the last callback.
-                    boolean firstChanged = composerImpl.changed(menuState) | composerImpl.changed(syncController);
-                    Object firstAction = composerImpl.rememberedValue();
-                    if (firstChanged || firstAction == empty) {
-                        firstAction = new ModeSettingAction(syncController, menuState, 0);
-                        composerImpl.updateRememberedValue(firstAction);
-                    }
-                    kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) firstAction;
-                    // This toggle depends only on menuState, so a new syncController alone keeps
-                    // the stored action.
-                    boolean menuChanged = composerImpl.changed(menuState);
-                    Object toggleAction = composerImpl.rememberedValue();
-                    if (menuChanged || toggleAction == empty) {
-                        toggleAction = new StateToggleAction(menuState, 5);
-                        composerImpl.updateRememberedValue(toggleAction);
-                    }
-                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
-                    boolean secondChanged = composerImpl.changed(menuState) | composerImpl.changed(syncController);
-                    Object secondAction = composerImpl.rememberedValue();
-                    if (secondChanged || secondAction == empty) {
-                        secondAction = new ModeSettingAction(syncController, menuState, 1);
-                        composerImpl.updateRememberedValue(secondAction);
-                    }
-                    kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) secondAction;
-                    boolean pairChanged = composerImpl.changed(menuState) | composerImpl.changed(syncController);
-                    Object pairAction = composerImpl.rememberedValue();
-                    if (pairChanged || pairAction == empty) {
-                        // PairAction gets tag 22 with syncController and menuState, and is rebuilt
-                        // on a change to either.
-                        pairAction = new PairAction(22, syncController, menuState);
-                        composerImpl.updateRememberedValue(pairAction);
-                    }
-                    kotlin.jvm.functions.Function0 onPair = (kotlin.jvm.functions.Function0) pairAction;
-                    boolean thirdChanged = composerImpl.changed(menuState) | composerImpl.changed(syncController);
-                    Object thirdAction = composerImpl.rememberedValue();
-                    if (thirdChanged || thirdAction == empty) {
-                        thirdAction = new ModeSettingAction(syncController, menuState, 2);
-                        composerImpl.updateRememberedValue(thirdAction);
-                    }
-                    // onSecond, onPair and the third ModeSettingAction sit after themes in this
-                    // call, not next to onFirst. Keep the positions when editing.
-                    NavigationMenus.Drawer(accountName, drawerStyle, mode, usesDefaultMode, onSelectMode, onFirst, onToggle, null, lastSyncTime,
-                            folderCounts, unreadCount, themes, onSecond, onPair, unifiedInbox, (kotlin.jvm.functions.Function1) thirdAction, composerImpl, 0);
-                    return unit;
-                }
+                // Moved to unnamed.BlurOverlayContent (renderTopBar's overlay: the drawer), built without the rest of this group.
+                return new unnamed.BlurOverlayContent((SyncController) callbackValue, (app.lansalin.ui2.SyncStatus) extraValue, (MutableState) stateValue, (byte) 13).invoke(first, second);
             case 14:
                 {
                     ScheduledSend scheduledSend = (ScheduledSend) stateValue;
