@@ -39,7 +39,6 @@ import auth.OAuthAborted
 import auth.OAuthCancelled
 import auth.OAuthRejected
 import auth.OAuthSuccess
-import autoconfig.ServerSettings
 import avatars.ContactPhotos
 import calendar.CalendarEvent
 import calendar.SavedNotice
@@ -47,7 +46,6 @@ import connect.ConnectViewModel
 import app.lansalin.connect.ImapSuggestion
 import app.lansalin.connect.Listing
 import app.lansalin.connect.SignInTarget
-import connect.SuggestionLookup
 import app.lansalin.connect.ViewStateLambda
 import app.calendar.attachments.DavClient
 import app.calendar.attachments.DavCollection
@@ -288,22 +286,7 @@ class n0 : suspend (Any?) -> Any? {
                 }
                 Unit
             }
-            6 -> {
-                val viewModel = secondary as ConnectViewModel
-                // Any exception from the lookup leaves the current suggestion unchanged. The
-                // suggestion is keyed by the tertiary string, not by the trimmed address.
-                val settings = runCatching {
-                    val repository = viewModel.services.mailRepository
-                    val address = (quaternary as String).trim()
-                    coroutineScope(
-                        SuggestionLookup(address, repository, null) as suspend CoroutineScope.() -> ServerSettings?
-                    )
-                }.getOrNull()
-                if (settings != null) {
-                    viewModel.suggestion.value = ImapSuggestion(tertiary as String, settings)
-                }
-                Unit
-            }
+            6 -> app.lansalin.connect.ServerSuggestionJob(secondary, tertiary, quaternary, null, 6).invoke(argument as CoroutineScope)
             7 -> {
                 val state = quaternary as MutableState<Boolean>
                 val check = secondary as (suspend (MailAction) -> Boolean)?

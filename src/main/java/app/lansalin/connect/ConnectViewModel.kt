@@ -19,14 +19,8 @@ import app.jmap.calls.PollSlowDown
 import app.jmap.calls.RequestException
 import account.MailEndpoint
 import account.OAuthCredentials
-import android.util.Xml
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.withContext
-import org.xmlpull.v1.XmlPullParser
-import unnamed.ImapEndpoints
-import java.net.HttpURLConnection
-import java.net.URL
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -444,46 +438,15 @@ class ConnectViewModel(
     }
 
     /**
-     * Suggests IMAP/SMTP servers for [username]'s domain from the mail settings providers publish in
-     * Thunderbird's ISPDB (autoconfig); nothing for JMAP or an address without a domain. The form's
-     * effect restarts on every key, which cancels a lookup still waiting here.
+     * Suggests IMAP/SMTP servers for [username]'s domain from its DNS SRV records (n0 kind 6 =
+     * [ServerSuggestionJob]); nothing for JMAP or an address without a domain. The form's effect
+     * restarts on every key, which cancels a lookup still waiting here.
      */
     suspend fun suggestImapServers(protocol: MailProtocol, username: String) {
         val domain = username.substringAfter('@', "").trim().lowercase()
         if (protocol != MailProtocol.IMAP || domain.isEmpty() || pendingImport.value?.domain == domain) return
         delay(500)
-        val endpoints = withContext(Dispatchers.IO) { runCatching { fetchAutoconfig(domain) }.getOrNull() } ?: return
-        pendingImport.value = ImapSuggestion(domain, endpoints)
-    }
-
-    private fun fetchAutoconfig(domain: String): ImapEndpoints? {
-        val connection = URL("https://autoconfig.thunderbird.net/v1.1/$domain").openConnection() as HttpURLConnection
-        connection.connectTimeout = 5000
-        connection.readTimeout = 5000
-        try {
-            if (connection.responseCode != 200) return null
-            val parser = Xml.newPullParser()
-            parser.setInput(connection.inputStream, null)
-            // The first IMAP incoming server and the first SMTP outgoing server, each as host, port, socket type.
-            val imap = arrayOfNulls<String>(3)
-            val smtp = arrayOfNulls<String>(3)
-            var current: Array<String?>? = null
-            while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                if (parser.eventType == XmlPullParser.END_TAG && (parser.name == "incomingServer" || parser.name == "outgoingServer")) current = null
-                if (parser.eventType != XmlPullParser.START_TAG) continue
-                when (parser.name) {
-                    "incomingServer" -> current = imap.takeIf { parser.getAttributeValue(null, "type") == "imap" && it[0] == null }
-                    "outgoingServer" -> current = smtp.takeIf { parser.getAttributeValue(null, "type") == "smtp" && it[0] == null }
-                    "hostname" -> current?.set(0, parser.nextText().trim())
-                    "port" -> current?.set(1, parser.nextText().trim())
-                    "socketType" -> current?.set(2, parser.nextText().trim())
-                }
-            }
-            if (imap[0] == null && smtp[0] == null) return null
-            return ImapEndpoints(imap[0], imap[1]?.toIntOrNull(), smtp[0], smtp[1]?.toIntOrNull(), smtp[2] == "SSL")
-        } finally {
-            connection.disconnect()
-        }
+        coroutineScope { ServerSuggestionJob(this@ConnectViewModel, domain, username, null, 6).invoke(this) }
     }
 
     /** Stores a new password for the selected imported account and checks it against the server. */

@@ -97,6 +97,9 @@ class MailRepository(
     @JvmField var workScheduler: l5.m_2? = null
     @JvmField var contextHooks: hooks.ContextHooks? = null
 
+    /** DNS SRV lookups ([SrvRecordLookup]: the account setup's server suggestions), by default through the system's resolver. */
+    @JvmField val resolver = dns.SrvResolver { contextHooks?.context }
+
     /** What a sync leaves to be saved with the account: when it ran and the JMAP states it reached. */
     class SyncResult(
         @JvmField val syncedAt: Long,
