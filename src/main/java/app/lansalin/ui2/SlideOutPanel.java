@@ -175,10 +175,10 @@ public final class SlideOutPanel {
                         return Unit.INSTANCE;
                     }
                 }
-                // The sheet is at most 84% of the available height, capped by the panel limit.
+                // The panel is at most 84% of the available width, capped by the panel limit.
                 float tempResult = app.theme.ComposeLayout.maxWidth(BoxWithConstraints) * 0.84f;
-                // For example, if b() returns 1000 the height is 840. The smaller of that and
-                // MaxPanelHeight is used.
+                // For example, a width of 1000 gives 840. The smaller of that and MaxPanelHeight
+                // is used.
                 float sheetHeight = Math.min(tempResult, MaxPanelHeight);
                 Modifier sizedModifier = app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, sheetHeight).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
