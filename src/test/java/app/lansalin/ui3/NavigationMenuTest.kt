@@ -39,10 +39,11 @@ class NavigationMenuTest {
     private val compose get() = main.compose
     private val server = MockWebServer()
 
-    // The palette is in the process-wide settings: back to the default for later tests
+    // The palette and the unified inbox are in the process-wide settings: back to the defaults for later tests
     @After
     fun stop() {
-        runBlocking { ApplicationProvider.getApplicationContext<LansalinApplication>().container.accountStore.setPalette(Palette.AUTO) }
+        val settings = ApplicationProvider.getApplicationContext<LansalinApplication>().container.accountStore
+        runBlocking { settings.setPalette(Palette.AUTO); settings.setUnifiedInbox(false) }
         server.shutdown()
     }
 
@@ -52,13 +53,7 @@ class NavigationMenuTest {
     @Test
     fun menuShowsTheFolderTreeAndOpensAFolder() {
         // The server has the session and fails every method call, so the start's refresh ends offline
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
-                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
-                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
-                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
-            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
-        }
+        failEveryCall()
         TestKeyStore.install()
         val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
         val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
@@ -110,6 +105,48 @@ class NavigationMenuTest {
         compose.onNodeWithText("Night").performClick()
         repeat(200) { if (runBlocking { container.accountStore.palette.first() } != Palette.NIGHT) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(Palette.NIGHT, runBlocking { container.accountStore.palette.first() })
+    }
+
+    // With two linked accounts the menu offers all inboxes with their summed unread count; picking it lists both accounts'
+    // inbox messages
+    @Test
+    fun allInboxesListsEveryAccount() {
+        failEveryCall()
+        TestKeyStore.install()
+        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
+        val store = container.settingsStore
+        listOf("ann@example.org" to "Bo", "bob@example.org" to "Dee").forEachIndexed { i, (user, sender) ->
+            val id = AccountStore.createAccount(store, server.url("/").toString(), user, "pw", user, "", 0, null, "", 0, null, "", 8176)
+            store.setMailbox(3 + 2 * i, id, "in$i", "Inbox", user)
+            store.setSyncState(id, false, 0, true)
+            runBlocking {
+                container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in$i", "Inbox", "inbox", null, 0, 1, 1, null, null)))
+                container.mailService.emailDao.upsertEmails(listOf(
+                    EmailEntity("e$i", id, "in$i", "t$i", "Note $i", "", "2026-12-0${i + 1}T10:00:00Z", sender, "$sender@example.org", false, false, false, 1L, "[]", "{}")))
+            }
+        }
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        awaitText("Dee")
+        compose.onNodeWithText("Bo").assertDoesNotExist()
+
+        compose.onNodeWithContentDescription("Menu").performClick()
+        awaitText("All inboxes")
+        compose.onNodeWithText("8 unread").assertIsDisplayed()
+        compose.onNodeWithText("All inboxes").performClick()
+        awaitText("Bo")
+        compose.onNodeWithText("Bo").assertIsDisplayed()
+        compose.onNodeWithText("Dee").assertIsDisplayed()
+    }
+
+    private fun failEveryCall() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
+                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
+                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
+            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
+        }
     }
 
     private fun awaitText(text: String) =
