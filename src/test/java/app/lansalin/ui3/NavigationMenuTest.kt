@@ -16,6 +16,7 @@ import app.mail.db.MailboxEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.lansalin.sync2.Palette
+import app.agenda.snooze
 import org.junit.Assert.assertEquals
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -137,6 +138,33 @@ class NavigationMenuTest {
         awaitText("Bo")
         compose.onNodeWithText("Bo").assertIsDisplayed()
         compose.onNodeWithText("Dee").assertIsDisplayed()
+    }
+
+    // A smart folder: the drawer counts the snoozed message and its Snoozed entry opens the snoozed list
+    @Test
+    fun snoozedEntryOpensTheSnoozedList() {
+        failEveryCall()
+        TestKeyStore.install()
+        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
+        val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        runBlocking {
+            container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 2, 0, null, null)))
+            container.mailService.emailDao.upsertEmails(listOf(
+                EmailEntity("e1", id, "in", "t1", "Quarterly report", "", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", true, false, false, 2L, "[]", "{}"),
+                EmailEntity("e2", id, "in", "t2", "Dentist on Friday", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", true, false, false, 1L, "[]", "{}")))
+            container.mailService.snooze(id, "e2", System.currentTimeMillis() + 3_600_000)
+        }
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        awaitText("Bo")
+        compose.onNodeWithText("Dentist on Friday", substring = true).assertDoesNotExist()
+
+        compose.onNodeWithContentDescription("Menu").performClick()
+        awaitText("1 messages")
+        compose.onNodeWithText("1 messages").performScrollTo().assertIsDisplayed()
+        compose.onNodeWithText("Snoozed").performScrollTo().performClick()
+        awaitText("Dentist on Friday")
+        compose.onNodeWithText("Dentist on Friday", substring = true).assertIsDisplayed()
     }
 
     private fun failEveryCall() {
