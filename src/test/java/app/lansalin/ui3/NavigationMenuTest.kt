@@ -43,7 +43,7 @@ class NavigationMenuTest {
     // The palette and the unified inbox are in the process-wide settings: back to the defaults for later tests
     @After
     fun stop() {
-        val settings = ApplicationProvider.getApplicationContext<LansalinApplication>().container.accountStore
+        val settings = container.accountStore
         runBlocking { settings.setPalette(Palette.AUTO); settings.setUnifiedInbox(false) }
         server.shutdown()
     }
@@ -55,9 +55,7 @@ class NavigationMenuTest {
     fun menuShowsTheFolderTreeAndOpensAFolder() {
         // The server has the session and fails every method call, so the start's refresh ends offline
         failEveryCall()
-        TestKeyStore.install()
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        val id = account("ann@example.org")
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "rc", "Receipts", null, null, 1, 3, 3, null, null),
@@ -67,8 +65,7 @@ class NavigationMenuTest {
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
                 EmailEntity("e2", id, "rc", "t2", "Your ferry ticket", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", false, false, false, 1L, "[]", "{}")))
         }
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        startHome()
         compose.waitForIdle()
         awaitText("Bo")
         compose.onNodeWithText("Your ferry ticket", substring = true).assertDoesNotExist()
@@ -95,12 +92,9 @@ class NavigationMenuTest {
     // The drawer's appearance pick shows the mode at once and stores it (MenuConfig.onSecondary: the palette homeHost reads)
     @Test
     fun appearancePickIsStored() {
-        TestKeyStore.install()
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        account("ann@example.org")
         runBlocking { container.accountStore.setPalette(Palette.DAY) }
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        startHome()
         compose.onNodeWithContentDescription("Menu").performClick()
         awaitText("Night")
         compose.onNodeWithText("Night").performClick()
@@ -113,21 +107,17 @@ class NavigationMenuTest {
     @Test
     fun allInboxesListsEveryAccount() {
         failEveryCall()
-        TestKeyStore.install()
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        val store = container.settingsStore
         listOf("ann@example.org" to "Bo", "bob@example.org" to "Dee").forEachIndexed { i, (user, sender) ->
-            val id = AccountStore.createAccount(store, server.url("/").toString(), user, "pw", user, "", 0, null, "", 0, null, "", 8176)
-            store.setMailbox(3 + 2 * i, id, "in$i", "Inbox", user)
-            store.setSyncState(id, false, 0, true)
+            val id = account(user)
+            container.settingsStore.setMailbox(3 + 2 * i, id, "in$i", "Inbox", user)
+            container.settingsStore.setSyncState(id, false, 0, true)
             runBlocking {
                 container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in$i", "Inbox", "inbox", null, 0, 1, 1, null, null)))
                 container.mailService.emailDao.upsertEmails(listOf(
                     EmailEntity("e$i", id, "in$i", "t$i", "Note $i", "", "2026-12-0${i + 1}T10:00:00Z", sender, "$sender@example.org", false, false, false, 1L, "[]", "{}")))
             }
         }
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        startHome()
         awaitText("Dee")
         compose.onNodeWithText("Bo").assertDoesNotExist()
 
@@ -144,9 +134,7 @@ class NavigationMenuTest {
     @Test
     fun snoozedEntryOpensTheSnoozedList() {
         failEveryCall()
-        TestKeyStore.install()
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        val id = account("ann@example.org")
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 2, 0, null, null)))
             container.mailService.emailDao.upsertEmails(listOf(
@@ -154,8 +142,7 @@ class NavigationMenuTest {
                 EmailEntity("e2", id, "in", "t2", "Dentist on Friday", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", true, false, false, 1L, "[]", "{}")))
             container.mailService.snooze(id, "e2", System.currentTimeMillis() + 3_600_000)
         }
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        startHome()
         awaitText("Bo")
         compose.onNodeWithText("Dentist on Friday", substring = true).assertDoesNotExist()
 
@@ -165,6 +152,20 @@ class NavigationMenuTest {
         compose.onNodeWithText("Snoozed").performScrollTo().performClick()
         awaitText("Dentist on Friday")
         compose.onNodeWithText("Dentist on Friday", substring = true).assertIsDisplayed()
+    }
+
+    private val container get() = ApplicationProvider.getApplicationContext<LansalinApplication>().container
+
+    // A JMAP account on the test's server (basic auth, the defaults' bits)
+    private fun account(user: String): String {
+        TestKeyStore.install()
+        return AccountStore.createAccount(container.settingsStore, server.url("/").toString(), user, "pw", user, "", 0, null, "", 0, null, "", 8176)
+    }
+
+    // A first start with an account holds the loader over the content for 2 s
+    private fun startHome() {
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     private fun failEveryCall() {
