@@ -16,6 +16,7 @@ import app.mail.db.MailboxEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.lansalin.sync2.Palette
+import app.agenda.snooze
 import org.junit.Assert.assertEquals
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -39,10 +40,11 @@ class NavigationMenuTest {
     private val compose get() = main.compose
     private val server = MockWebServer()
 
-    // The palette is in the process-wide settings: back to the default for later tests
+    // The palette and the unified inbox are in the process-wide settings: back to the defaults for later tests
     @After
     fun stop() {
-        runBlocking { ApplicationProvider.getApplicationContext<LansalinApplication>().container.accountStore.setPalette(Palette.AUTO) }
+        val settings = container.accountStore
+        runBlocking { settings.setPalette(Palette.AUTO); settings.setUnifiedInbox(false) }
         server.shutdown()
     }
 
@@ -52,16 +54,8 @@ class NavigationMenuTest {
     @Test
     fun menuShowsTheFolderTreeAndOpensAFolder() {
         // The server has the session and fails every method call, so the start's refresh ends offline
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
-                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
-                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
-                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
-            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
-        }
-        TestKeyStore.install()
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        failEveryCall()
+        val id = account("ann@example.org")
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "rc", "Receipts", null, null, 1, 3, 3, null, null),
@@ -71,8 +65,7 @@ class NavigationMenuTest {
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
                 EmailEntity("e2", id, "rc", "t2", "Your ferry ticket", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", false, false, false, 1L, "[]", "{}")))
         }
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        startHome()
         compose.waitForIdle()
         awaitText("Bo")
         compose.onNodeWithText("Your ferry ticket", substring = true).assertDoesNotExist()
@@ -99,17 +92,90 @@ class NavigationMenuTest {
     // The drawer's appearance pick shows the mode at once and stores it (MenuConfig.onSecondary: the palette homeHost reads)
     @Test
     fun appearancePickIsStored() {
-        TestKeyStore.install()
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        account("ann@example.org")
         runBlocking { container.accountStore.setPalette(Palette.DAY) }
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        startHome()
         compose.onNodeWithContentDescription("Menu").performClick()
         awaitText("Night")
         compose.onNodeWithText("Night").performClick()
         repeat(200) { if (runBlocking { container.accountStore.palette.first() } != Palette.NIGHT) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(Palette.NIGHT, runBlocking { container.accountStore.palette.first() })
+    }
+
+    // With two linked accounts the menu offers all inboxes with their summed unread count; picking it lists both accounts'
+    // inbox messages
+    @Test
+    fun allInboxesListsEveryAccount() {
+        failEveryCall()
+        listOf("ann@example.org" to "Bo", "bob@example.org" to "Dee").forEachIndexed { i, (user, sender) ->
+            val id = account(user)
+            container.settingsStore.setMailbox(3 + 2 * i, id, "in$i", "Inbox", user)
+            container.settingsStore.setSyncState(id, false, 0, true)
+            runBlocking {
+                container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in$i", "Inbox", "inbox", null, 0, 1, 1, null, null)))
+                container.mailService.emailDao.upsertEmails(listOf(
+                    EmailEntity("e$i", id, "in$i", "t$i", "Note $i", "", "2026-12-0${i + 1}T10:00:00Z", sender, "$sender@example.org", false, false, false, 1L, "[]", "{}")))
+            }
+        }
+        startHome()
+        awaitText("Dee")
+        compose.onNodeWithText("Bo").assertDoesNotExist()
+
+        compose.onNodeWithContentDescription("Menu").performClick()
+        awaitText("All inboxes")
+        compose.onNodeWithText("8 unread").assertIsDisplayed()
+        compose.onNodeWithText("All inboxes").performClick()
+        awaitText("Bo")
+        compose.onNodeWithText("Bo").assertIsDisplayed()
+        compose.onNodeWithText("Dee").assertIsDisplayed()
+    }
+
+    // A smart folder: the drawer counts the snoozed message and its Snoozed entry opens the snoozed list
+    @Test
+    fun snoozedEntryOpensTheSnoozedList() {
+        failEveryCall()
+        val id = account("ann@example.org")
+        runBlocking {
+            container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 2, 0, null, null)))
+            container.mailService.emailDao.upsertEmails(listOf(
+                EmailEntity("e1", id, "in", "t1", "Quarterly report", "", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", true, false, false, 2L, "[]", "{}"),
+                EmailEntity("e2", id, "in", "t2", "Dentist on Friday", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", true, false, false, 1L, "[]", "{}")))
+            container.mailService.snooze(id, "e2", System.currentTimeMillis() + 3_600_000)
+        }
+        startHome()
+        awaitText("Bo")
+        compose.onNodeWithText("Dentist on Friday", substring = true).assertDoesNotExist()
+
+        compose.onNodeWithContentDescription("Menu").performClick()
+        awaitText("1 messages")
+        compose.onNodeWithText("1 messages").performScrollTo().assertIsDisplayed()
+        compose.onNodeWithText("Snoozed").performScrollTo().performClick()
+        awaitText("Dentist on Friday")
+        compose.onNodeWithText("Dentist on Friday", substring = true).assertIsDisplayed()
+    }
+
+    private val container get() = ApplicationProvider.getApplicationContext<LansalinApplication>().container
+
+    // A JMAP account on the test's server (basic auth, the defaults' bits)
+    private fun account(user: String): String {
+        TestKeyStore.install()
+        return AccountStore.createAccount(container.settingsStore, server.url("/").toString(), user, "pw", user, "", 0, null, "", 0, null, "", 8176)
+    }
+
+    // A first start with an account holds the loader over the content for 2 s
+    private fun startHome() {
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    private fun failEveryCall() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
+                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
+                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
+            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
+        }
     }
 
     private fun awaitText(text: String) =
