@@ -11,6 +11,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AttachFile
+import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -68,7 +69,7 @@ object DraftSheets {
     /**
      * The compose sheet over the mail screen: recipients (a typed address is added when it parses, or a suggested one
      * when tapped: unnamed/RecipientSuggestions), subject and
-     * text of [draft], its files (more are picked and staged through [stager]), the [status] line, and send, send later (tonight at 18:00 while that is ahead, tomorrow at
+     * text of [draft], its files (more are picked and staged through [stager], each can be taken off), the [status] line, and send, send later (tonight at 18:00 while that is ahead, tomorrow at
      * 07:00) and save, which closes the sheet; with more than one of [accounts], the one it goes from. Each hands over
      * the compose as it stands.
      */
@@ -140,7 +141,14 @@ object DraftSheets {
                 OutlinedTextField(subject, { subject = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.compose_subject)) })
                 OutlinedTextField(body, { body = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.gl_compose_body_placeholder)) })
                 draft.quoted?.let { Text(it.attribution + "\n" + it.text, style = MaterialTheme.typography.bodySmall) }
-                attachments.value.forEach { (it as LansalinAttachment).let { file -> Text(file.name + " (" + file.size + ")") } }
+                attachments.value.forEach { (it as LansalinAttachment).let { file ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(file.name + " (" + file.size + ")")
+                        IconButton({ attachments.value = attachments.value - file }) {
+                            Icon(Icons.Outlined.Close, stringResource(R.string.gl_compose_remove_named, file.name))
+                        }
+                    }
+                } }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Switch(pgpMode == PgpMode.SIGN_AND_ENCRYPT, { pgpMode = if (it) PgpMode.SIGN_AND_ENCRYPT else PgpMode.OFF })
                     Text(stringResource(R.string.compose_pgp_sign_encrypt), Modifier.padding(start = 8.dp))

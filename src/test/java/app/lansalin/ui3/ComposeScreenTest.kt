@@ -72,12 +72,7 @@ class ComposeScreenTest {
         compose.onNodeWithText("Bob <bob@example.org>").performClick()
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
         compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("At noon?")
-        // The picker's file is staged on the server and listed in the sheet
-        compose.onNodeWithContentDescription("Attachment").performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val file = File(app.cacheDir, "plates.txt").apply { writeText("Bring plates.") }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        await("(13", substring = true)
+        pick(activity, "Bring plates.")
         compose.onNodeWithText("Send").performClick()
         val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Lunch\n") && sent.contains("X-RcptTo: bob@example.org\n"))
@@ -87,17 +82,23 @@ class ComposeScreenTest {
         assertEquals(listOf("bob@example.org"), runBlocking { app.container.mailService.recentContacts.search("bob", 3) as List<ContactRow> }.map { it.email })
     }
 
-    // With the other account picked as sender (bea, added last, is the current one), the sheet's Tomorrow keeps the compose in
-    // scheduled_sends for tomorrow at 07:00 from that account, with its work, and closes the sheet
+    // With bea picked as sender (ann, added last, is the current one), the sheet's Tomorrow keeps the compose in
+    // scheduled_sends for tomorrow at 07:00 from that account, with its work, and closes the sheet; a file is refused first
+    // (a scheduled send carries none) and taken off
     @Test
     fun sendLaterKeepsTheComposeForTomorrowMorning() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val ann = signIn()
-        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "bea", "pw", "Bea", null, 0, null, null, 0, null, " ", 4080)
-        openCompose()
-        compose.onNodeWithText("ann").performClick()
+        TestKeyStore.install()
+        val bea = AccountStore.createAccount(app.container.settingsStore, cyrus.url, "bea", "pw", "Bea", null, 0, null, null, 0, null, " ", 4080)
+        signIn()
+        val activity = openCompose()
+        compose.onNodeWithText("bea").performClick()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
+        pick(activity, "Bring plates.")
+        compose.onNodeWithText("Tomorrow").performClick()
+        await("Send Later can't carry a file yet", substring = true)
+        compose.onNodeWithContentDescription("Remove attachment").performClick()
         compose.onNodeWithText("Tomorrow").performClick()
         val end = System.currentTimeMillis() + 10_000
         while (runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) } == null && System.currentTimeMillis() < end) {
@@ -106,7 +107,7 @@ class ComposeScreenTest {
         }
         val row = runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) }!!
         val morning = LocalDate.now().plusDays(1).atTime(7, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        assertEquals(listOf(ann, "bob@example.org", "Lunch", morning), listOf(row.accountId, row.recipients, row.subject, row.sendAtMillis))
+        assertEquals(listOf(bea, "bob@example.org", "Lunch", morning), listOf(row.accountId, row.recipients, row.subject, row.sendAtMillis))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled-send-1").get().size)
         compose.waitForIdle()
         compose.onNodeWithText("Send").assertDoesNotExist()
@@ -150,6 +151,15 @@ class ComposeScreenTest {
         compose.onNodeWithText("Send").performClick()
         val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Re: Picnic\n") && sent.contains("X-RcptTo: carol@example.org\n"))
+    }
+
+    /** The sheet's attach button, and the picker's answer: a file of [text]; it is staged on the server and listed in the sheet. */
+    private fun pick(activity: MainActivity, text: String) {
+        compose.onNodeWithContentDescription("Attachment").performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File(app.cacheDir, "plates.txt").apply { writeText(text) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        await("attachment (", substring = true)
     }
 
     private fun initWork() = WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
