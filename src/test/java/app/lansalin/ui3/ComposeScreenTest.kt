@@ -113,7 +113,8 @@ class ComposeScreenTest {
         compose.onNodeWithText("Send").assertDoesNotExist()
     }
 
-    // The sheet's Save closes it and keeps the compose in the account's Drafts on the server
+    // The sheet's Save closes it and keeps the compose in the account's Drafts on the server; a save that fails (the server
+    // is gone) offers the compose back, and Edit reopens it
     @Test
     fun savedComposeIsADraftOnTheServer() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -130,6 +131,16 @@ class ComposeScreenTest {
         }
         assertEquals(1, cyrus.search("SUBJECT Lunch", "Drafts").size)
         compose.onNodeWithText("Send").assertDoesNotExist()
+
+        cyrus.stop()
+        compose.onNodeWithContentDescription("Compose").performClick()
+        await("Send")
+        compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Dinner")
+        compose.onNodeWithText("Save").performClick()
+        await("Edit")
+        compose.onNodeWithText("Edit").performClick()
+        await("Send")
+        compose.onNode(hasSetTextAction() and hasText("Dinner")).assertExists()
     }
 
     // An opened message's Reply opens the sheet to its sender with "Re:" before its subject; the reply goes out to the sender
