@@ -55,8 +55,9 @@ class ComposeScreenTest {
     @After
     fun stop() = cyrus.stop()
 
-    // The home's Compose button opens the sheet; a suggested recipient (a stored sender), the typed subject and text and a
-    // picked file go out through the outbox to SMTP, and the recipient is kept among the recent addresses
+    // The home's Compose button opens the sheet (a send without recipient is refused); a suggested recipient (a stored
+    // sender), the typed subject and text and a picked file go out through the outbox to SMTP, and the recipient is kept
+    // among the recent addresses
     @Test
     fun composedMessageReachesTheServer() {
         initWork()
@@ -67,6 +68,10 @@ class ComposeScreenTest {
             app.container.mailService.emailDao.upsertEmails(listOf(EmailEntity("e1", id, "in", "t1", "Hello", "", "2026-12-01T10:00:00Z", "Bob", "bob@example.org", true, false, false, 1L, "[]", "{}")))
         }
         val activity = openCompose()
+        // Without a recipient the sheet stays, saying so
+        compose.onNodeWithText("Send").performClick()
+        await("Add someone to send this to.")
+        compose.onNodeWithText("Add someone to send this to.").assertIsDisplayed()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bo")
         await("Bob <bob@example.org>")
         compose.onNodeWithText("Bob <bob@example.org>").performClick()
