@@ -55,8 +55,9 @@ class ComposeScreenTest {
     @After
     fun stop() = cyrus.stop()
 
-    // The home's Compose button opens the sheet; a suggested recipient (a stored sender), the typed subject and text and a
-    // picked file go out through the outbox to SMTP, and the recipient is kept among the recent addresses
+    // The home's Compose button opens the sheet (a send without recipient is refused); a suggested recipient (a stored
+    // sender), the typed subject and text and a picked file go out through the outbox to SMTP, and the recipient is kept
+    // among the recent addresses
     @Test
     fun composedMessageReachesTheServer() {
         initWork()
@@ -67,17 +68,16 @@ class ComposeScreenTest {
             app.container.mailService.emailDao.upsertEmails(listOf(EmailEntity("e1", id, "in", "t1", "Hello", "", "2026-12-01T10:00:00Z", "Bob", "bob@example.org", true, false, false, 1L, "[]", "{}")))
         }
         val activity = openCompose()
+        // Without a recipient the sheet stays, saying so
+        compose.onNodeWithText("Send").performClick()
+        await("Add someone to send this to.")
+        compose.onNodeWithText("Add someone to send this to.").assertIsDisplayed()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bo")
         await("Bob <bob@example.org>")
         compose.onNodeWithText("Bob <bob@example.org>").performClick()
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
         compose.onNode(hasSetTextAction() and hasText("Subject", substring = true).not() and hasText("To").not()).performTextInput("At noon?")
-        // The picker's file is staged on the server and listed in the sheet
-        compose.onNodeWithContentDescription("Attachment").performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val file = File(app.cacheDir, "plates.txt").apply { writeText("Bring plates.") }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        await("(13", substring = true)
+        pick(activity, "Bring plates.")
         compose.onNodeWithText("Send").performClick()
         val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Lunch\n") && sent.contains("X-RcptTo: bob@example.org\n"))
@@ -87,17 +87,23 @@ class ComposeScreenTest {
         assertEquals(listOf("bob@example.org"), runBlocking { app.container.mailService.recentContacts.search("bob", 3) as List<ContactRow> }.map { it.email })
     }
 
-    // With the other account picked as sender (bea, added last, is the current one), the sheet's Tomorrow keeps the compose in
-    // scheduled_sends for tomorrow at 07:00 from that account, with its work, and closes the sheet
+    // With bea picked as sender (ann, added last, is the current one), the sheet's Tomorrow keeps the compose in
+    // scheduled_sends for tomorrow at 07:00 from that account, with its work, and closes the sheet; a file is refused first
+    // (a scheduled send carries none) and taken off
     @Test
     fun sendLaterKeepsTheComposeForTomorrowMorning() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val ann = signIn()
-        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "bea", "pw", "Bea", null, 0, null, null, 0, null, " ", 4080)
-        openCompose()
-        compose.onNodeWithText("ann").performClick()
+        TestKeyStore.install()
+        val bea = AccountStore.createAccount(app.container.settingsStore, cyrus.url, "bea", "pw", "Bea", null, 0, null, null, 0, null, " ", 4080)
+        signIn()
+        val activity = openCompose()
+        compose.onNodeWithText("bea").performClick()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
         compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Lunch")
+        pick(activity, "Bring plates.")
+        compose.onNodeWithText("Tomorrow").performClick()
+        await("Send Later can't carry a file yet", substring = true)
+        compose.onNodeWithContentDescription("Remove attachment").performClick()
         compose.onNodeWithText("Tomorrow").performClick()
         val end = System.currentTimeMillis() + 10_000
         while (runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) } == null && System.currentTimeMillis() < end) {
@@ -106,13 +112,14 @@ class ComposeScreenTest {
         }
         val row = runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) }!!
         val morning = LocalDate.now().plusDays(1).atTime(7, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        assertEquals(listOf(ann, "bob@example.org", "Lunch", morning), listOf(row.accountId, row.recipients, row.subject, row.sendAtMillis))
+        assertEquals(listOf(bea, "bob@example.org", "Lunch", morning), listOf(row.accountId, row.recipients, row.subject, row.sendAtMillis))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled-send-1").get().size)
         compose.waitForIdle()
         compose.onNodeWithText("Send").assertDoesNotExist()
     }
 
-    // The sheet's Save closes it and keeps the compose in the account's Drafts on the server
+    // The sheet's Save closes it and keeps the compose in the account's Drafts on the server; a save that fails (the server
+    // is gone) offers the compose back, and Edit reopens it
     @Test
     fun savedComposeIsADraftOnTheServer() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -129,6 +136,16 @@ class ComposeScreenTest {
         }
         assertEquals(1, cyrus.search("SUBJECT Lunch", "Drafts").size)
         compose.onNodeWithText("Send").assertDoesNotExist()
+
+        cyrus.stop()
+        compose.onNodeWithContentDescription("Compose").performClick()
+        await("Send")
+        compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Dinner")
+        compose.onNodeWithText("Save").performClick()
+        await("Edit")
+        compose.onNodeWithText("Edit").performClick()
+        await("Send")
+        compose.onNode(hasSetTextAction() and hasText("Dinner")).assertExists()
     }
 
     // An opened message's Reply opens the sheet to its sender with "Re:" before its subject; the reply goes out to the sender
@@ -150,6 +167,15 @@ class ComposeScreenTest {
         compose.onNodeWithText("Send").performClick()
         val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Re: Picnic\n") && sent.contains("X-RcptTo: carol@example.org\n"))
+    }
+
+    /** The sheet's attach button, and the picker's answer: a file of [text]; it is staged on the server and listed in the sheet. */
+    private fun pick(activity: MainActivity, text: String) {
+        compose.onNodeWithContentDescription("Attachment").performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File(app.cacheDir, "plates.txt").apply { writeText(text) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        await("attachment (", substring = true)
     }
 
     private fun initWork() = WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
