@@ -635,7 +635,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 // A PGP/MIME encrypted message is opened through the key app chosen in the settings.
                 val decryption = body.crypto?.let { mailRepository.decrypt(account, email, emailId, OpenPgpManager(getApplication(), sessionState)) }
                 selection = email.attachments
-                val html = email.htmlBody.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("")
+                val html = email.htmlBody.filter { it.type == "text/html" }.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("")
                 val text = email.textBody.mapNotNull { email.bodyValues[it.partId]?.value }.joinToString("\n")
                 val attachments = email.attachments.mapIndexed { i, part -> LansalinAttachment(part.name ?: "attachment", "${(part.size + 1023) / 1024} KB", i.toString(), false) }
                 // A sender asking for a read receipt (Disposition-Notification-To) gets the receipt card.

@@ -1,0 +1,75 @@
+package app.lansalin.jobs
+
+import account.AccountStore
+import account.TestKeyStore
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.lansalin.CyrusServer
+import app.lansalin.LansalinApplication
+import app.lansalin.MainActivityRule
+import app.lansalin.sync2.ThreadToolbarAction
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 19: see mail, read and act from MainActivity, for an account on a fresh cyrus-imapd (stored as the sign-in stores it). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CyrusMailTest {
+    @get:Rule
+    val main = MainActivityRule()
+    private val compose get() = main.compose
+    private val app get() = ApplicationProvider.getApplicationContext<LansalinApplication>()
+    private val cyrus = CyrusServer()
+
+    @After
+    fun stop() = cyrus.stop()
+
+    // The start's refresh lists the delivered message; opening it shows its text; the toolbar's Star (picked in the
+    // settings) flags it on the server, Delete moves it to the server's Trash
+    @Test
+    fun deliveredMessageOpensAndItsActionsReachTheServer() {
+        TestKeyStore.install()
+        cyrus.awaitReady()
+        cyrus.deliver("Carol <carol@example.org>", "Picnic")
+        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        runBlocking { app.container.accountStore.setThreadToolbarActions(setOf(ThreadToolbarAction.STAR, ThreadToolbarAction.DELETE)) }
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        await("Picnic")
+        compose.onNodeWithText("Picnic").performClick()
+        // The message pane's text (the list's preview is "Hi. ")
+        await("Hi.\n")
+        compose.onNodeWithText("Hi.\n").assertIsDisplayed()
+
+        compose.onNodeWithText("Star").performClick()
+        until { cyrus.search("FLAGGED").isNotEmpty() }
+        assertEquals(1, cyrus.search("FLAGGED SUBJECT Picnic").size)
+        compose.onNodeWithText("Delete").performClick()
+        until { cyrus.search("SUBJECT Picnic", "Trash").isNotEmpty() }
+        assertEquals(listOf(1, 0), listOf(cyrus.search("SUBJECT Picnic", "Trash").size, cyrus.search("SUBJECT Picnic").size))
+        compose.onNodeWithText("Picnic").assertDoesNotExist()
+    }
+
+    private fun idle() {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.mainClock.advanceTimeBy(50)
+    }
+
+    private fun until(done: () -> Boolean) = repeat(200) { if (!done()) idle() }
+
+    private fun await(text: String) = until { runCatching { compose.onAllNodes(hasText(text)).onFirst().assertIsDisplayed() }.isSuccess }
+}
