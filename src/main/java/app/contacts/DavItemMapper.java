@@ -94,10 +94,10 @@ public final class DavItemMapper {
       }
       String fileAs = parsedContact.displayName();
       String fileAsLast;
-      // fileAsLast gets the trimmed family name only for non-organization cards with a non-blank
+      // fileAsLast gets the trimmed given name only for non-organization cards with a non-blank
       // given name; all others store "".
       if (!parsedContact.isOrganizationSameAsName() && !StringsKt.isBlank(givenName)) {
-        fileAsLast = StringsKt.trim(familyName).toString();
+        fileAsLast = StringsKt.trim(givenName).toString();
       } else {
         fileAsLast = "";
       }
