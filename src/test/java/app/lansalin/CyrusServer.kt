@@ -5,7 +5,8 @@ import java.net.ServerSocket
 import java.nio.file.Files
 
 /**
- * A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox,
+ * A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox
+ * (extra header lines [head] end in CRLF),
  * [caught] lists the messages its JMAP submissions sent (the SMTP catcher behind it); [search] reads the inbox over IMAP,
  * [put] stores a calendar or contact item over CalDAV/CardDAV.
  */
@@ -20,8 +21,8 @@ class CyrusServer {
     fun awaitReady() = apply { repeat(300) { if (!File(dir, "ready").exists()) Thread.sleep(100) } }
 
     /** curl's APPEND marks the message \Seen; the flag is taken off again, as for mail that has just come in. */
-    fun deliver(from: String, subject: String) {
-        val eml = File(dir, "new.eml").apply { writeText("From: $from\r\nTo: ann@localhost\r\nSubject: $subject\r\n\r\nHi.\r\n") }
+    fun deliver(from: String, subject: String, head: String = "", body: String = "Hi.\r\n") {
+        val eml = File(dir, "new.eml").apply { writeText("From: $from\r\nTo: ann@localhost\r\nSubject: $subject\r\n$head\r\n$body") }
         imap("-T", eml.path)
         imap("-X", "STORE * -FLAGS (\\Seen)")
     }
