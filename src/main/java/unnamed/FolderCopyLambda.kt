@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.lansalin.ui2.LansalinFolder
 
 /**
- * kind 19 (copy callback, message id, copy holder): a folder picked for the copy (FolderPicker):
+ * kind 19 (copy callback, message id, copy holder): a folder picked for the copy (ui2.FolderTreeDialogs):
  * the picker closes and the message is copied there (onCopyMessage(message id, folder id)).
  */
 class FolderCopyLambda(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * A folder picked for a move: the picker closes, the list gets a new remove request for the
  * message (MOVE to that folder; the counter makes each request new, as in MailScreens.addPage)
  * and the open item is dismissed (MailScreens.launchRefresh). Comes in with MailScreens; the
- * picker (FolderPicker) hands over the LansalinFolder.
+ * picker (ui2.FolderTreeDialogs) hands over the LansalinFolder.
  */
 class FolderMoveLambda(
     private val moveId: String,

@@ -2139,7 +2139,7 @@ public abstract class MailScreens {
                 // Move and copy both use the same folder picker with the current folder id, but
                 // they differ in what happens on a pick. The move lambda also clears the selection
                 // and raises scrollCounter; the copy lambda only calls onCopyMessage.
-                FolderPicker.show(folders, 1, onDismiss, (Function1) moveCached, null, getAccountValue(selectedFolderId),
+                app.lansalin.ui2.FolderTreeDialogs.showFolderTree(folders, 1, onDismiss, (Function1) moveCached, null, getAccountValue(selectedFolderId),
                         composer, 432);
                 composer.endReplaceGroup();
             }
@@ -2161,7 +2161,7 @@ public abstract class MailScreens {
                     copyCached = new FolderCopyLambda(onCopyMessage, copyId, copyMessageId, (byte) 19);
                     composer.updateRememberedValue(copyCached);
                 }
-                FolderPicker.show(folders, 1, onDismiss, (Function1) copyCached, null, getAccountValue(selectedFolderId),
+                app.lansalin.ui2.FolderTreeDialogs.showFolderTree(folders, 1, onDismiss, (Function1) copyCached, null, getAccountValue(selectedFolderId),
                         composer, 432);
                 composer.endReplaceGroup();
             }

@@ -244,10 +244,7 @@ public final class ActionLambda implements Function0 {
                     return unit;
                 }
             case 19:
-                {
-                    ((Function1) first).invoke(((MoveTarget) second).folder);
-                    return unit;
-                }
+                return new app.lansalin.ui2.MoveTargetPick((Function1) first, (MoveTarget) second).invoke();
             case 20:
                 {
                     SyncController controller = (SyncController) first;

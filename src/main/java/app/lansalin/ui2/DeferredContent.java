@@ -41,8 +41,9 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
                     // Variant 0 forces the low bit into intValue and passes flags unchanged.
                     // Variant 1 does the reverse, so the two fields swap roles.
                     int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intValue | 1);
-                    ActionRows.ActionRow(this.text, icon, this.onClick, this.modifier, subtitle, composer,
-                            updatedChanged, this.flags);
+                    // ActionRows.ActionRow = the sheets' action row, ModalHost.IconLabelItem, its last three left to their defaults.
+                    ModalHost.IconLabelItem(this.text, icon, this.onClick, this.modifier, subtitle, null, 0.0F, null, composer,
+                            updatedChanged, this.flags | 224);
                     break;
                 }
             default:

@@ -47,11 +47,11 @@ public abstract class FolderTreeDialogs {
             composer2.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(818394270, true,
+            androidx.compose.runtime.internal.ComposableLambda composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(818394270, true,
                     new MoveFolderSheet(messageCount, onDismiss, folders, currentAccountId, onPick),
                     composer2, 0);
             androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
-            ActionWrappers.DismissableModal
+            ModalHost.DismissableModal
             (onDismiss, modifier2, composableContent, composer2, $dirty >> 6 & 0xe | 0x180 | $dirty >> 9 & 0x70, 0);
             usedModifier = modifier2;
         }
@@ -68,11 +68,11 @@ public abstract class FolderTreeDialogs {
         // Each element must be a LansalinFolder. An empty list gives an empty result. For example,
         // A with child B at depth 0 gives A at 0, then B at 1.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folders, "folders");
-        kotlin.collections.builders.ListBuilder result = kotlin.collections.CollectionsKt.j();
+        kotlin.collections.builders.ListBuilder result = (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         for (LansalinFolder folder : (List<LansalinFolder>) folders) {
             result.add(new MoveTarget(folder, depth));
             result.addAll(flattenFolders(depth + 1, folder.children));
         }
-        return kotlin.collections.CollectionsKt.c(result);
+        return (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.build(result);
     }
 }

@@ -21,8 +21,6 @@ import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import app.theme.ThemeSpacing;
 
-import unnamed.FolderEntry;
-import unnamed.FolderPicker;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -492,7 +490,7 @@ public abstract class MailListUi {
                 Function1 onMoveTo = (Function1) moveHandler;
                 // The loop takes the first visible folder whose type is INBOX. If there is none,
                 // inboxId is null.
-                Iterator folders = FolderPicker.visibleFolders(0, tags).iterator();
+                Iterator folders = FolderTreeDialogs.flattenFolders(0, tags).iterator();
                 Object inboxEntry;
                 do {
                     if (!folders.hasNext()) {
@@ -500,8 +498,8 @@ public abstract class MailListUi {
                         break;
                     }
                     inboxEntry = folders.next();
-                } while (((FolderEntry) inboxEntry).folder.role != MailboxType.INBOX);
-                FolderEntry inbox = (FolderEntry) inboxEntry;
+                } while (((MoveTarget) inboxEntry).folder.role != MailboxType.INBOX);
+                MoveTarget inbox = (MoveTarget) inboxEntry;
                 LansalinFolder inboxFolder;
                 String inboxId;
                 if (inbox != null && (inboxFolder = inbox.folder) != null) {
@@ -509,7 +507,7 @@ public abstract class MailListUi {
                 } else {
                     inboxId = null;
                 }
-                FolderPicker.show(tags, moveCount, onDismissMove, onMoveTo, null, inboxId, p,
+                FolderTreeDialogs.showFolderTree(tags, moveCount, onDismissMove, onMoveTo, null, inboxId, p,
                         dirty2 >> 15 & 0xe | 0x180);
                 p.endReplaceGroup();
             } else {

@@ -655,6 +655,125 @@ public final class ModalHost {
    }
 
    /** IconLabelItem's restart lambda (the decompiled IconLabelItemContent, no file). */
+   /**
+    * ActionWrappers.ClickableLabel (the sheets' text button), moved here with names mended: a label in a small rounded box,
+    * clickable while enabled.
+    */
+   public static final void ClickableLabel(String label, Function0 onClick, Modifier modifier, boolean isEnabled, long color, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(1042881959);
+      int dirty = (($changed & 6) == 0 ? $changed | (composer.changed(label) ? 4 : 2) : $changed) | (composer.changedInstance(onClick) ? 32 : 16);
+      int modifierDefault = $default & 4;
+      int dirtyModifier;
+      Modifier m;
+      if (modifierDefault != 0) {
+         dirtyModifier = dirty | 384;
+         m = modifier;
+      } else {
+         m = modifier;
+         dirtyModifier = dirty | (composer.changed(modifier) ? 256 : 128);
+      }
+
+      int enabledDefault = $default & 8;
+      int dirtyEnabled;
+      if (enabledDefault != 0) {
+         dirtyEnabled = dirtyModifier | 3072;
+      } else {
+         dirtyEnabled = dirtyModifier | (composer.changed(isEnabled) ? 2048 : 1024);
+      }
+
+      int colorFlags;
+      // Unless defaulted, the color is always compared; a defaulted color is recorded as
+      // unchanged.
+      if (($default & 16) == 0 && composer.changed(color)) {
+         colorFlags = 16384;
+      } else {
+         colorFlags = 8192;
+      }
+
+      int $dirty = dirtyEnabled | colorFlags;
+      if (($dirty & 9363) == 9362 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         composer.startDefaults();
+         // When bit 0 is set and defaults are still valid, the defaults resolved in an earlier
+         // pass are kept rather than recomputed.
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
+            // 57344 is the color slot (bits 13-15). It is cleared when the color comes from the
+            // theme, because no value from the caller backs those bits.
+            $dirty = ($default & 16) != 0 ? $dirty & ~57344 : $dirty;
+         } else {
+            if (modifierDefault != 0) {
+               m = Modifier.Companion;
+            }
+
+            if (enabledDefault != 0) {
+               isEnabled = true;
+            }
+
+            // A defaulted color is the theme accent, read whenever the defaults are resolved.
+            if (($default & 16) != 0) {
+               color = ((LansalinColors)composer.consume(ThemeKt.LocalColorScheme)).accent;
+               $dirty &= ~57344;
+            }
+         }
+
+         composer.endDefaults();
+         LansalinColors colors = (LansalinColors)composer.consume(ThemeKt.LocalColorScheme);
+         Modifier boxModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(ClipKt.clip(m, app.theme.ComposeLayout.rounded(ThemeDimens.cornerSmall)), isEnabled, null, FormAdapters.buttonRole(), onClick, 2), ThemeDimens.spacingMedium, ThemeDimens.spacingSmall);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            m0.a_2.p(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+         // The label style keeps TextStyles.label but takes the body font size (both 15 here).
+         androidx.compose.ui.text.TextStyle labelStyle = app.theme.TextStyles.labelMedium;
+         // A disabled label ignores color and uses textSecondary at 45% alpha.
+         app.theme.ComposeText.text(label, null, isEnabled ? color : app.theme.ComposeColors.withAlpha(0.45F, colors.textSecondary), 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, $dirty & 14, 3120, 55290);
+         composer.endNode();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ClickableLabelRestart(label, onClick, m, isEnabled, color, $changed, $default));
+      }
+
+   }
+
+   /** ClickableLabel's restart lambda (the decompiled PushPreferencesContent, no file). */
+   static final class ClickableLabelRestart implements Function2 {
+      final String label; final Function0 onClick; final Modifier modifier; final boolean isEnabled; final long color; final int changed; final int defaults;
+
+      ClickableLabelRestart(String label, Function0 onClick, Modifier modifier, boolean isEnabled, long color, int changed, int defaults) {
+         this.label = label; this.onClick = onClick; this.modifier = modifier; this.isEnabled = isEnabled; this.color = color;
+         this.changed = changed; this.defaults = defaults;
+      }
+
+      @Override
+      public final Object invoke(Object composer, Object changedArg) {
+         ClickableLabel(this.label, this.onClick, this.modifier, this.isEnabled, this.color, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+         return Unit.INSTANCE;
+      }
+   }
+
    static final class IconLabelItemRestart implements Function2 {
       final String label; final androidx.compose.ui.graphics.vector.ImageVector icon; final Function0 accent; final Modifier modifier;
       final String secondaryText; final androidx.compose.ui.graphics.Color tint; final float enabled; final Function2 trailing; final int changed; final int defaults;

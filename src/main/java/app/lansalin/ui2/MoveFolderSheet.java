@@ -1,6 +1,5 @@
 package app.lansalin.ui2;
 
-import app.lansalin.ui.ActionLambda;
 import app.theme.ThemeDimens;
 
 import java.util.List;
@@ -41,11 +40,11 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
             int count = messageCount;
             // A count of exactly 1 gets the singular text. Every other count, including 0, goes
             // through the plural template.
-            ActionWrappers.SheetHeader(count == 1 ? "Move 1 message" : u0.u0_2.a(count, "Move ", " messages"), l5.s_2.w(), null, "Choose a folder", composer, 3072, 4);
-            ActionWrappers.SheetDivider(null, composer, 0);
+            ModalHost.TitleRow(count == 1 ? "Move 1 message" : "Move " + count + " messages", androidx.compose.material.icons.outlined.FolderKt.getFolder(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, "Choose a folder", composer, 3072, 4);
+            ModalHost.Divider(null, composer, 0);
             float dialogWidth = FolderTreeDialogs.DIALOG_WIDTH;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, dialogWidth, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ModalPieces.heightIn(modifier, dialogWidth), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Emit the column layout node
@@ -73,7 +72,7 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
             // then runs zero times.
             if (targets.isEmpty()) {
                 composerImpl.startReplaceGroup(-1508295489);
-                ActionWrappers.SheetItem("No other folders", l5.s_2.w(), null, null, "This account has nowhere else to put them yet.", null, 0.0f, null, composer, 24966, 232);
+                ModalHost.IconLabelItem("No other folders", androidx.compose.material.icons.outlined.FolderKt.getFolder(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, null, "This account has nowhere else to put them yet.", null, 0.0f, null, composer, 24966, 232);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1507758290);
@@ -82,7 +81,7 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
             composerImpl.startReplaceGroup(228458980);
             ListIterator it = targets.listIterator(0);
             while (true) {
-                e1.b0_2 listIt = (e1.b0_2) it;
+                ListIterator listIt = it;
                 if (!listIt.hasNext()) {
                     break;
                 }
@@ -103,7 +102,7 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
                     boolean invalid = composerImpl.changed(onFolderSelected) | composerImpl.changedInstance(moveTarget);
                     Object payload = composerImpl.rememberedValue();
                     if (invalid || payload == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        payload = new ActionLambda(19, onFolderSelected, moveTarget);
+                        payload = new MoveTargetPick(onFolderSelected, moveTarget);
                         composerImpl.updateRememberedValue(payload);
                     }
                     performAction = (kotlin.jvm.functions.Function0) payload;
@@ -114,13 +113,13 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
                 }
                 // The indent grows with depth, for example depth 2 gives a start padding of 2 ×
                 // ThemeDimens.indentStep. Depth 0 has no indent.
-                ActionWrappers.SheetItem(name, icon, performAction, app.theme.ComposeLayout.padding(modifier, ThemeDimens.indentStep * moveTarget.depth, 0.0f, 0.0f, 0.0f, 14), reason, null, 0.0f, null, composer, 0, 224);
+                ModalHost.IconLabelItem(name, icon, performAction, app.theme.ComposeLayout.padding(modifier, ThemeDimens.indentStep * moveTarget.depth, 0.0f, 0.0f, 0.0f, 14), reason, null, 0.0f, null, composer, 0, 224);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
-            ActionWrappers.SheetDivider(null, composer, 0);
-            ActionWrappers.SheetTextButton("Cancel", this.onCancel, app.theme.ComposeLayout.padding(sheetScope.a(modifier, androidx.compose.ui.Alignment.Companion.getEnd()), 0.0f, 0.0f, ThemeDimens.edgePadding, 0.0f, 11), false, 0L, composer, 6, 24);
-            ActionWrappers.SheetEndSpacer(0, composer);
+            ModalHost.Divider(null, composer, 0);
+            ModalHost.ClickableLabel("Cancel", this.onCancel, app.theme.ComposeLayout.padding(sheetScope.align(modifier, androidx.compose.ui.Alignment.Companion.getEnd()), 0.0f, 0.0f, ThemeDimens.edgePadding, 0.0f, 11), false, 0L, composer, 6, 24);
+            ModalHost.VerticalSpacer(0, composer);
         }
         return kotlin.Unit.INSTANCE;
     }

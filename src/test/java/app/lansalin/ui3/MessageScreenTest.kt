@@ -43,7 +43,7 @@ import java.time.ZoneId
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Issue 11: the message screen from MainActivity. A stored JMAP account with Inbox, Archive, Trash and Projects; the
+ * Issue 11: the message screen from MainActivity. A stored JMAP account with Inbox, Archive, Drafts, Trash and Projects; the
  * server answers e1 (an invitation from Bo with a read-receipt request and a file) and takes Email/set and uploads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,7 @@ class MessageScreenTest {
             container.accountStore.setThreadToolbarActions(actions.toSet())
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "ar", "Archive", "archive", null, 1, 0, 0, null, null), MailboxEntity(id, "tr", "Trash", "trash", null, 5, 0, 0, null, null),
-                MailboxEntity(id, "pr", "Projects", null, null, 6, 0, 0, null, null)))
+                MailboxEntity(id, "pr", "Projects", null, null, 6, 0, 0, null, null), MailboxEntity(id, "dr", "Drafts", "drafts", null, 3, 0, 0, null, null)))
             container.mailService.emailDao.upsertEmails(listOf(
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, true, 2L, "[]", "{}")))
         }
@@ -157,13 +157,15 @@ class MessageScreenTest {
         compose.onNodeWithText("Snooze until").assertDoesNotExist()
     }
 
-    // Move: the folder choice lists the other folders; the picked one gets the message
+    // Move: the move sheet (FolderTreeDialogs) lists the folder tree, Drafts not to be picked; the picked one gets the message
     @Test
     fun movePutsTheMessageInThePickedFolder() {
         openMessage(ThreadToolbarAction.MOVE)
 
         compose.onNodeWithText("Move").performClick()
         awaitText("Projects")
+        compose.onNodeWithText("Move 1 message").assertIsDisplayed()
+        compose.onNodeWithText("Drafts is for mail you wrote").assertIsDisplayed()
         compose.onNodeWithText("Projects").performClick()
         until { stored().mailboxId == "pr" }
 
