@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
@@ -222,6 +224,24 @@ class MessageScreenTest {
             "${MediaStore.MediaColumns.DISPLAY_NAME} = ?", arrayOf("numbers.txt"), null)!!.use { it.moveToFirst(); it.getLong(0) }
         val file = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, row)
         assertEquals("Q4: 12 units", app.contentResolver.openInputStream(file)!!.bufferedReader().readText())
+    }
+
+    // The list's selection bar (a long press on a row) moves through the same sheet
+    @Test
+    fun selectedRowMovesThroughTheMoveSheet() {
+        openMessage()
+        compose.onNodeWithContentDescription("Back").performClick()
+        settle()
+
+        compose.onNodeWithText("Numbers inside").performTouchInput { longClick() }
+        awaitText("Move to", description = true)
+        compose.onNodeWithContentDescription("Move to").performClick()
+        awaitText("Move 1 message")
+        compose.onNodeWithText("Archive").performClick()
+        until { stored().mailboxId == "ar" }
+
+        assertTrue(calls.any { it.startsWith("Email/set") && "\"mailboxIds\":{\"ar\":true}" in it })
+        compose.onNodeWithText("Move 1 message").assertDoesNotExist()
     }
 
     private fun snoozedUntil() = runBlocking {
