@@ -4,6 +4,7 @@ import account.AccountStore
 import account.TestKeyStore
 import android.content.ContentUris
 import android.content.Intent
+import android.provider.CalendarContract
 import android.provider.MediaStore
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
@@ -175,10 +176,11 @@ class MessageScreenTest {
         compose.onNodeWithText("Quarterly report", substring = true).assertDoesNotExist()
     }
 
-    // The invite card's Accept sends the organizer an iCalendar REPLY and the card says so
+    // The invite card's Accept sends the organizer an iCalendar REPLY and the card says so; Add to calendar hands the event to a calendar app
     @Test
-    fun inviteCardAcceptRepliesToTheOrganizer() {
+    fun inviteCardRepliesAndAddsToTheCalendar() {
         openMessage()
+        val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
 
         awaitText("Accept")
         compose.onNodeWithText("Accept").performClick()
@@ -188,6 +190,10 @@ class MessageScreenTest {
         val reply = uploads.single()
         assertTrue(reply, reply.contains("To: bo@example.org") && reply.contains("text/calendar; method=REPLY"))
         compose.onNodeWithText("You replied: ACCEPTED").assertExists()
+        compose.onNodeWithText("Add to calendar").performClick()
+        val insert = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_INSERT }
+        assertEquals("Team sync", insert.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals("Room 4", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
     }
 
     // The read-receipt prompt sends the receipt to the sender and then says it was sent
