@@ -4,6 +4,7 @@ import account.AccountStore
 import account.TestKeyStore
 import android.content.ContentUris
 import android.content.Intent
+import android.provider.CalendarContract
 import android.provider.MediaStore
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
@@ -43,7 +46,7 @@ import java.time.ZoneId
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Issue 11: the message screen from MainActivity. A stored JMAP account with Inbox, Archive, Trash and Projects; the
+ * Issue 11: the message screen from MainActivity. A stored JMAP account with Inbox, Archive, Drafts, Trash and Projects; the
  * server answers e1 (an invitation from Bo with a read-receipt request and a file) and takes Email/set and uploads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +93,7 @@ class MessageScreenTest {
             container.accountStore.setThreadToolbarActions(actions.toSet())
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "ar", "Archive", "archive", null, 1, 0, 0, null, null), MailboxEntity(id, "tr", "Trash", "trash", null, 5, 0, 0, null, null),
-                MailboxEntity(id, "pr", "Projects", null, null, 6, 0, 0, null, null)))
+                MailboxEntity(id, "pr", "Projects", null, null, 6, 0, 0, null, null), MailboxEntity(id, "dr", "Drafts", "drafts", null, 3, 0, 0, null, null)))
             container.mailService.emailDao.upsertEmails(listOf(
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, true, 2L, "[]", "{}")))
         }
@@ -157,13 +160,15 @@ class MessageScreenTest {
         compose.onNodeWithText("Snooze until").assertDoesNotExist()
     }
 
-    // Move: the folder choice lists the other folders; the picked one gets the message
+    // Move: the move sheet (FolderTreeDialogs) lists the folder tree, Drafts not to be picked; the picked one gets the message
     @Test
     fun movePutsTheMessageInThePickedFolder() {
         openMessage(ThreadToolbarAction.MOVE)
 
         compose.onNodeWithText("Move").performClick()
         awaitText("Projects")
+        compose.onNodeWithText("Move 1 message").assertIsDisplayed()
+        compose.onNodeWithText("Drafts is for mail you wrote").assertIsDisplayed()
         compose.onNodeWithText("Projects").performClick()
         until { stored().mailboxId == "pr" }
 
@@ -171,10 +176,11 @@ class MessageScreenTest {
         compose.onNodeWithText("Quarterly report", substring = true).assertDoesNotExist()
     }
 
-    // The invite card's Accept sends the organizer an iCalendar REPLY and the card says so
+    // The invite card's Accept sends the organizer an iCalendar REPLY and the card says so; Add to calendar hands the event to a calendar app
     @Test
-    fun inviteCardAcceptRepliesToTheOrganizer() {
+    fun inviteCardRepliesAndAddsToTheCalendar() {
         openMessage()
+        val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
 
         awaitText("Accept")
         compose.onNodeWithText("Accept").performClick()
@@ -184,6 +190,10 @@ class MessageScreenTest {
         val reply = uploads.single()
         assertTrue(reply, reply.contains("To: bo@example.org") && reply.contains("text/calendar; method=REPLY"))
         compose.onNodeWithText("You replied: ACCEPTED").assertExists()
+        compose.onNodeWithText("Add to calendar").performClick()
+        val insert = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_INSERT }
+        assertEquals("Team sync", insert.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals("Room 4", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
     }
 
     // The read-receipt prompt sends the receipt to the sender and then says it was sent
@@ -220,6 +230,24 @@ class MessageScreenTest {
             "${MediaStore.MediaColumns.DISPLAY_NAME} = ?", arrayOf("numbers.txt"), null)!!.use { it.moveToFirst(); it.getLong(0) }
         val file = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, row)
         assertEquals("Q4: 12 units", app.contentResolver.openInputStream(file)!!.bufferedReader().readText())
+    }
+
+    // The list's selection bar (a long press on a row) moves through the same sheet
+    @Test
+    fun selectedRowMovesThroughTheMoveSheet() {
+        openMessage()
+        compose.onNodeWithContentDescription("Back").performClick()
+        settle()
+
+        compose.onNodeWithText("Numbers inside").performTouchInput { longClick() }
+        awaitText("Move to", description = true)
+        compose.onNodeWithContentDescription("Move to").performClick()
+        awaitText("Move 1 message")
+        compose.onNodeWithText("Archive").performClick()
+        until { stored().mailboxId == "ar" }
+
+        assertTrue(calls.any { it.startsWith("Email/set") && "\"mailboxIds\":{\"ar\":true}" in it })
+        compose.onNodeWithText("Move 1 message").assertDoesNotExist()
     }
 
     private fun snoozedUntil() = runBlocking {
