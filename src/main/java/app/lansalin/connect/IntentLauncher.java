@@ -4,10 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import components.LinkActions;
-
-import support.ExternalActions;
-
 /**
  * Returns Boolean true when the action started. Kinds 0, 1 and 5 open a VIEW intent, 2 opens the
  * dialer, 3 and 4 use LinkActions, and any other kind uses ExternalActions.
@@ -62,10 +58,10 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function0 {
                 }
                 return Boolean.valueOf(dialed);
             case 3:
-                z = LinkActions.open(this.context, this.target);
+                z = app.lansalin.settings.SettingsScreens.openUrl(this.context, this.target);
                 break;
             case 4:
-                z = LinkActions.open(this.context, this.target);
+                z = app.lansalin.settings.SettingsScreens.openUrl(this.context, this.target);
                 break;
             // Kind 5 behaves exactly like kind 1.
             case 5:
@@ -82,7 +78,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function0 {
                 z = !(result instanceof kotlin.Result.Failure);
                 break;
             default:
-                z = ExternalActions.launch(this.context, this.target);
+                z = app.lansalin.settings.SettingsScreens.openUrl(this.context, this.target);
                 break;
         }
         return Boolean.valueOf(z);

@@ -86,25 +86,13 @@ public final class OptionPicker implements Function0 {
                 this.callback.invoke(MessageAction.UNSUBSCRIBE);
                 break;
             case 19:
-                this.callback.invoke("https://ko-fi.com/maildev");
-                break;
+                return new app.lansalin.settings.AboutLinkAction(this.kind, this.callback).invoke();
             case 20:
                 this.callback.invoke(null);
                 break;
-            case 21:
-                this.callback.invoke("https://github.com/maildev/mailapp/releases");
-                break;
-            case 22:
-                this.callback.invoke("https://github.com/maildev/mailapp");
-                break;
-            case 23:
-                this.callback.invoke("https://codeberg.org/otherdev/othermail");
-                break;
             default:
-                // Uri.encode percent-encodes the subject so its spaces and parentheses survive
-                // inside the mailto query.
-                this.callback.invoke("mailto:support@mailapp.example?subject=" + Uri.encode("Lansalin feedback (2.0.0)"));
-                break;
+                // 21-23 and the default (feedback) moved to settings/AboutLinkAction with 19.
+                return new app.lansalin.settings.AboutLinkAction(this.kind, this.callback).invoke();
         }
         return Unit.INSTANCE;
     }

@@ -93,12 +93,7 @@ public final class MultiLambda implements kotlin.jvm.functions.Function1 {
                 mutableState.setValue(null);
                 return kotlin.Unit.a;
             case 3:
-                kotlin.jvm.functions.Function1 urlHandler = (kotlin.jvm.functions.Function1) this.first;
-                Context context2 = (Context) this.second;
-                String url = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(url, "url");
-                urlHandler.j(new IntentLauncher(context2, url, 6));
-                return kotlin.Unit.a;
+                return new LinkOpenCallback(this.first, this.second).invoke(obj);
             case 4:
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.first;
                 androidx.compose.runtime.State items = (androidx.compose.runtime.State) this.second;

@@ -96,20 +96,8 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                 SettingsScreens.ReadingScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
             }
-            case 4: {
-                SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
-                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
-                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
-                Object onBack = composer.rememberedValue();
-                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onBack = new ResumeNavigationTask(entry, navController, 7);
-                    composer.updateRememberedValue(onBack);
-                }
-                SettingsScreens.NotificationsScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
-                break;
-            }
+            case 4:
+                return new NotificationsRoute(this.captured0, this.captured1).invoke(obj1, obj2, obj3, obj4);
             default: {
                 SwipeActions swipeActions = (SwipeActions) this.captured0;
                 SwipeActionType leftShort = swipeActions.leftShort;

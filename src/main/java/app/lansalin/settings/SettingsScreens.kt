@@ -22,6 +22,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.Surface
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocal
+import app.theme.LansalinColors
+import app.theme.ThemeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -155,6 +160,34 @@ object SettingsScreens {
                 onChange(t.hour * 60 + t.minute)
                 picking = false
             }, { picking = false }, null, null, currentComposer, 0, 32)
+        }
+    }
+
+    /**
+     * The settings root (the graph's start route ""): the account's name as title over the root's column
+     * (SettingsRootPage): the support card, the accounts row, the app pages, the account's vacation and
+     * filters, the about rows. Each row's action opens its route; [onOpenLink] opens the card's and the
+     * about rows' links.
+     */
+    @JvmStatic @Composable
+    fun AccountDetailsScreen(
+        onBack: () -> Unit, onAccounts: () -> Unit, onAppearance: () -> Unit, onReading: () -> Unit, onNotifications: () -> Unit,
+        onVacation: () -> Unit, onFilters: () -> Unit, onTags: () -> Unit, onPrivacy: () -> Unit, onStorage: () -> Unit, onBackup: () -> Unit,
+        onLicense: () -> Unit, onOpenLink: (String) -> Unit, title: String,
+    ) {
+        val column = SettingsRootPage(onOpenLink, onAccounts, title, onAppearance, onReading, onTags, onNotifications, onPrivacy, onStorage, onBackup, onVacation, onFilters, onLicense)
+        ScreenScaffold(title, onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /** The settings root's support card: the app's colours and a rounded shape around SupportCardContent. */
+    @JvmStatic @Composable
+    fun ThemedContainer(onSupport: () -> Unit) {
+        val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
+        val shape = RoundedCornerShape(16.dp)
+        Surface(Modifier.fillMaxWidth().padding(16.dp), shape = shape, color = Color(colors.surfaceRaised.toULong())) {
+            SupportCardContent(colors, shape, onSupport).invoke(currentComposer, 0)
         }
     }
 }

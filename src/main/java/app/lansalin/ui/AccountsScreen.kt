@@ -23,15 +23,31 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.lansalin.connect.ConnectScreen
+import app.lansalin.settings.AccountsViewModel
+import app.lansalin.settings.SettingsGraph
+import app.lansalin.settings.SettingsViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 
 /**
- * The accounts screen the home opens: [page] 2 adds an account (the connect screen), 0 and 1 list
- * the stored accounts; tapping one switches to it. (In the full app pages 0/1/2 are the settings
- * graph's "", "accounts" and "addAccount" routes: ui2/MultiLambda case 7, not built yet.)
+ * The settings the home opens: [page] 0 is the settings graph (settings/SettingsGraph, the first
+ * commit's NavHost started on its root; back out of the root closes it through [onBack]). Pages 1 and
+ * 2 (the graph's "accounts" and "addAccount" routes, not in the graph yet) are a stand-in: 2 adds an
+ * account (the connect screen), 1 lists the stored accounts; tapping one switches to it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountsScreen(viewModel: AccountViewModel, page: Int, onBack: () -> Unit) {
+    if (page == 0) {
+        val navController = rememberNavController()
+        val accountsViewModel: AccountsViewModel = viewModel()
+        val settingsViewModel: SettingsViewModel = viewModel()
+        // action2: the accounts pages' "done" (an account added or picked): the app reloads its account, then leaves.
+        val graph = SettingsGraph(accountsViewModel, onBack, navController, { viewModel.refresh(); onBack() }, settingsViewModel)
+        NavHost(navController, SettingsGraph.ROOT) { graph.invoke(this) }
+        return
+    }
     var adding by rememberSaveable(page) { mutableStateOf(page == 2) }
     if (adding) {
         ConnectScreen({ viewModel.refresh(); onBack() }, { adding = false }, null, null)

@@ -165,13 +165,13 @@ public final class MultiLambda implements BlockAction {
                 final SettingsViewModel settingsViewModel = (SettingsViewModel) dep3;
                 final RouteGraph navGraphBuilder = (RouteGraph) p0;
                 NullChecks.checkParameter(navGraphBuilder, "$this$NavHost");
-                SettingsLambda.addRoute(navGraphBuilder, "", new ComposableContent(1478877770, new SettingsNavContent(accountsViewModel, action, navController, 0), true));
+                // The routes whose pages build ("" and "notifications") moved to settings/SettingsGraph.
+                new app.lansalin.settings.SettingsGraph(accountsViewModel, action, navController, action2, settingsViewModel).invoke(navGraphBuilder);
                 SettingsLambda.addRoute(navGraphBuilder, "accounts", new ComposableContent(1470710081, new SettingsNavContent(accountsViewModel, navController, action2, 1), true));
                 SettingsLambda.addRoute(navGraphBuilder, "addAccount", new ComposableContent(902737858, new SettingsNavContent(accountsViewModel, action2, navController, 2), true));
                 SettingsLambda.addRoute(navGraphBuilder, "account/{id}", new ComposableContent(334765635, new ConnectContentLambda(accountsViewModel, navController, action, action2, 3), true));
                 SettingsLambda.addRoute(navGraphBuilder, "appearance", new ComposableContent(-233206588, new SettingsRouteLambda(2, settingsViewModel, navController), true));
                 SettingsLambda.addRoute(navGraphBuilder, "reading", new ComposableContent(-801178811, new SettingsRouteLambda(3, settingsViewModel, navController), true));
-                SettingsLambda.addRoute(navGraphBuilder, "notifications", new ComposableContent(-1369151034, new SettingsRouteLambda(4, settingsViewModel, navController), true));
                 SettingsLambda.addRoute(navGraphBuilder, "vacation", new ComposableContent(-1937123257, new SettingsNavLambda(navController, 2), true));
                 SettingsLambda.addRoute(navGraphBuilder, "filters", new ComposableContent(1789871816, new SettingsNavLambda(navController, 3), true));
                 SettingsLambda.addRoute(navGraphBuilder, "tags", new ComposableContent(1221899593, new SettingsNavContent(settingsViewModel, navController, action, 3), true));

@@ -1,0 +1,49 @@
+package app.lansalin.settings;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The settings graph (ui2/MultiLambda kind 7, the NavHost's builder; the routes whose pages build are
+ * moved here and the group hands the builder on): the root (ROOT) and the notifications page. action
+ * closes the settings; action2 is handed to the accounts pages (ui/AccountsScreen says what it does).
+ */
+public final class SettingsGraph implements kotlin.jvm.functions.Function1 {
+    public final AccountsViewModel accountsViewModel;
+    public final Function0 action;
+    public final NavController navController;
+    public final Function0 action2;
+    public final SettingsViewModel settingsViewModel;
+
+    /**
+     * The root's route. The group names it "", which the navigation library refuses ("Cannot have an
+     * empty route"): nothing navigates to it by name, the host starts on it.
+     */
+    public static final String ROOT = "settings";
+
+    public SettingsGraph(AccountsViewModel accountsViewModel, Function0 action, NavController navController, Function0 action2, SettingsViewModel settingsViewModel) {
+        this.accountsViewModel = accountsViewModel;
+        this.action = action;
+        this.navController = navController;
+        this.action2 = action2;
+        this.settingsViewModel = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+                final AccountsViewModel accountsViewModel = this.accountsViewModel;
+                final Function0 action = this.action;
+                final NavController navController = this.navController;
+                final SettingsViewModel settingsViewModel = this.settingsViewModel;
+                final NavGraphBuilder navGraphBuilder = (NavGraphBuilder) p0;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
+                // composable(route, content): no arguments or deep links, the host's transitions.
+                NavGraphBuilderKt.composable(navGraphBuilder, SettingsGraph.ROOT, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1478877770, true, new SettingsRootContent(accountsViewModel, action, navController)));
+                NavGraphBuilderKt.composable(navGraphBuilder, "notifications", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1369151034, true, new NotificationsRoute(settingsViewModel, navController)));
+                return kotlin.Unit.INSTANCE;
+    }
+}
