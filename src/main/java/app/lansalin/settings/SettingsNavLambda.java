@@ -36,18 +36,8 @@ public final class SettingsNavLambda implements kotlin.jvm.functions.Function4 {
                 SettingsScreens.StorageScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
                 break;
             }
-            case 1: {
-                boolean changedEntry = composer.changedInstance(entry);
-                androidx.navigation.NavController navController = this.destination;
-                boolean invalid = changedEntry | composer.changedInstance(navController);
-                Object objx = composer.rememberedValue();
-                if (invalid || objx == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    objx = new ResumeNavigationTask(entry, navController, 12);
-                    composer.updateRememberedValue(objx);
-                }
-                SettingsScreensKt.LicenseScreen((kotlin.jvm.functions.Function0) objx, composer, 0);
-                break;
-            }
+            case 1:
+                return new SettingsPageRoutes(this.destination, kind).invoke(obj1, obj2, obj3, obj4);
             case 2: {
                 boolean changedEntry = composer.changedInstance(entry);
                 androidx.navigation.NavController navController = this.destination;
@@ -60,18 +50,8 @@ public final class SettingsNavLambda implements kotlin.jvm.functions.Function4 {
                 SettingsScreens.VacationScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
                 break;
             }
-            default: {
-                boolean changedEntry = composer.changedInstance(entry);
-                androidx.navigation.NavController navController = this.destination;
-                boolean invalid = changedEntry | composer.changedInstance(navController);
-                Object objx = composer.rememberedValue();
-                if (invalid || objx == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    objx = new ResumeNavigationTask(entry, navController, 14);
-                    composer.updateRememberedValue(objx);
-                }
-                SettingsScreensKt.FiltersScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
-                break;
-            }
+            default:
+                return new SettingsPageRoutes(this.destination, kind).invoke(obj1, obj2, obj3, obj4);
         }
         return kotlin.Unit.INSTANCE;
     }
