@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The settings graph (ui2/MultiLambda kind 7, the NavHost's builder; the routes whose pages build are
- * moved here and the group hands the builder on): the root (ROOT), the notifications, filters and licence pages, the add-account page. action
+ * moved here and the group hands the builder on): the root (ROOT), the notifications, filters and licence pages. action
  * closes the settings; action2 is handed to the accounts pages (ui/AccountsScreen says what it does).
  */
 public final class SettingsGraph implements kotlin.jvm.functions.Function1 {
@@ -46,7 +46,6 @@ public final class SettingsGraph implements kotlin.jvm.functions.Function1 {
                 NavGraphBuilderKt.composable(navGraphBuilder, "notifications", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1369151034, true, new NotificationsRoute(settingsViewModel, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "filters", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1789871816, true, new SettingsPageRoutes(navController, 3)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "license", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1535181128, true, new SettingsPageRoutes(navController, 1)));
-                NavGraphBuilderKt.composable(navGraphBuilder, "addAccount", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(902737858, true, new AddAccountRoute(accountsViewModel, this.action2, navController)));
                 return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,30 +31,21 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
 /**
- * The settings the home opens: the settings graph (settings/SettingsGraph, the first commit's NavHost)
- * started on its root; [page] 2 opens the graph's "addAccount" route over it (its back returns to the
- * root, the root's back closes the settings through [onBack]). Page 1 (the graph's "accounts" route,
- * not in the graph yet) is a stand-in listing the stored accounts; tapping one switches to it, its
- * add action shows the connect screen.
+ * The settings the home opens: [page] 0 is the settings graph (settings/SettingsGraph, the first
+ * commit's NavHost started on its root; back out of the root closes it through [onBack]). Pages 1 and
+ * 2 (the graph's "accounts" and "addAccount" routes, not in the graph yet) are a stand-in: 2 adds an
+ * account (the connect screen), 1 lists the stored accounts; tapping one switches to it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountsScreen(viewModel: AccountViewModel, page: Int, onBack: () -> Unit) {
-    if (page == 0 || page == 2) {
+    if (page == 0) {
         val navController = rememberNavController()
         val accountsViewModel: AccountsViewModel = viewModel()
         val settingsViewModel: SettingsViewModel = viewModel()
         // action2: the accounts pages' "done" (an account added or picked): the app reloads its account, then leaves.
         val graph = SettingsGraph(accountsViewModel, onBack, navController, { viewModel.refresh(); onBack() }, settingsViewModel)
         NavHost(navController, SettingsGraph.ROOT) { graph.invoke(this) }
-        // Page 2 opens its route over the root once, so its back returns to the root
-        var opened by rememberSaveable { mutableStateOf(false) }
-        LaunchedEffect(Unit) {
-            if (!opened) {
-                opened = true
-                if (page == 2) navController.navigate("addAccount")
-            }
-        }
         return
     }
     var adding by rememberSaveable(page) { mutableStateOf(page == 2) }

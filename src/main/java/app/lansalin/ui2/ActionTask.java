@@ -269,8 +269,16 @@ public final class ActionTask implements Function0 {
                 dialogState.setValue(false);
                 return unit;
             }
-            case 16:
-                return new app.lansalin.settings.AccountAddedAction(target, payload, extra).invoke();
+            case 16: {
+                AccountsViewModel accountsViewModel = (AccountsViewModel) targetValue;
+                Function0 onDone = (Function0) payloadValue;
+                Session session = (Session) extraValue;
+                // Order: refresh, then the callback, and the session is closed last.
+                accountsViewModel.refreshSelectedIdentity();
+                onDone.invoke();
+                session.close();
+                return unit;
+            }
             case 17: {
                 AccountFormViewModel accountFormViewModel = (AccountFormViewModel) targetValue;
                 ((MutableState) payloadValue).setValue(false);
