@@ -464,10 +464,7 @@ class n0 : suspend (Any?) -> Any? {
                 Unit
             }
             18 -> app.lansalin.settings.OAuthResultJob(primary, secondary, tertiary, quaternary, null, 18).invoke(argument as CoroutineScope)
-            19 -> {
-                showUndoSnackbar()
-                Unit
-            }
+            19 -> app.lansalin.settings.AccountRemovalUndo(primary, secondary, tertiary, quaternary, null, 19).invoke(argument)
             20 -> AccountFileImport(secondary, tertiary, quaternary, null, 0).invoke(argument as CoroutineScope)
             21 -> runWithState(argument as g2.s0_2)
             22 -> {
@@ -716,19 +713,5 @@ class n0 : suspend (Any?) -> Any? {
             viewModel.repository.crawlIndex(account, IndexProgress(0, viewModel, null))
         }.exceptionOrNull()?.let { Log.w("Postbox", "index crawl failed", it) }
         viewModel.indexVersion.value = viewModel.indexVersion.value + 1
-    }
-
-    private suspend fun showUndoSnackbar() {
-        val context = secondary as Context
-        val result = (primary as SnackbarHostState).showSnackbar(
-            context.getString(R.string.import_pending_dismissed),
-            context.getString(R.string.inbox_undo),
-        )
-        // Only the undo action restores the account and refreshes the list.
-        if (result == SnackbarResult.ActionPerformed) {
-            val viewModel = tertiary as AccountsViewModel
-            viewModel.accountStore.restore(quaternary as StoredAccount)
-            viewModel.refresh()
-        }
     }
 }

@@ -244,19 +244,7 @@ public final class ActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                AccountsViewModel viewModel4 = (AccountsViewModel) this.first;
-                kotlinx.coroutines.internal.ContextScope scope3 = (kotlinx.coroutines.internal.ContextScope) this.second;
-                androidx.compose.material3.SnackbarHostState webView2 = (androidx.compose.material3.SnackbarHostState) this.third;
-                Context context2 = (Context) this.fourth;
-                StoredAccount stored2 = (StoredAccount) obj;
-                Intrinsics.checkNotNullParameter(stored2, "it");
-                String id2 = stored2.id;
-                // This follows the same order as kind 0: remove, refresh, then launch the
-                // follow-up with the removed account.
-                viewModel4.accountRepository.removeAccount(id2);
-                viewModel4.refreshSelectedIdentity();
-                q8.a0_2.t(scope3, null, null, new androidx.lifecycle.n0(webView2, context2, viewModel4, stored2, null, 19), 3);
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.PendingAccountDismiss(this.first, this.second, this.third, this.fourth).invoke(obj);
             default:
                 SettingsViewModel viewModel5 = (SettingsViewModel) this.first;
                 Context context3 = (Context) this.fourth;

@@ -23,6 +23,9 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
@@ -155,6 +158,31 @@ object SettingsScreens {
                 onChange(t.hour * 60 + t.minute)
                 picking = false
             }, { picking = false }, null, null, currentComposer, 0, 32)
+        }
+    }
+
+    /**
+     * The accounts list page (the settings graph's "accounts" route): its content is the first commit's
+     * ui2/ScreenContent4 mode 1 (AccountsListContent) over the stored accounts, the pending imported ones, the
+     * current account and a snackbar host for the dismissal's undo.
+     */
+    @JvmStatic @Composable
+    fun AccountsScreen(viewModel: AccountsViewModel, onBack: () -> Unit, onOpenAccount: (String) -> Unit, onAddAccount: () -> Unit, onDone: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        val accounts = remember { mutableStateOf(viewModel.identityFlow.value) }
+        val pending = remember { mutableStateOf(viewModel.accountRepository.unlinkedAccounts) }
+        LaunchedEffect(viewModel) {
+            viewModel.identityFlow.collect {
+                accounts.value = it
+                pending.value = viewModel.accountRepository.unlinkedAccounts
+            }
+        }
+        val current = viewModel.selectedIdentityFlow.collectAsState()
+        val content = AccountsListContent(pending, onOpenAccount, viewModel, scope, context, accounts, current, emptyMap<String, Int>(), onDone, onAddAccount, snackbar)
+        ScreenScaffold(stringResource(R.string.settings_accounts_title), onBack, actions = null) {
+            content.invoke(PaddingValues(), currentComposer, 0)
         }
     }
 }

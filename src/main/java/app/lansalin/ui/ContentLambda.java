@@ -229,44 +229,7 @@ public final class ContentLambda
                 return Unit.INSTANCE;
             }
             case 9: {
-                Function0 action = (Function0) target;
-                androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
-                int i10 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
-                androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i10 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer10).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
-                } else {
-                    androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier modifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), 16);
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer10, 0);
-                    androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
-                    int compositeKeyHash = columnComposer.getCompoundKeyHash();
-                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = columnComposer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer10, modifier);
-                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // Emit the column's layout node: create it when inserting, reuse it otherwise
-                    columnComposer.startReusableNode();
-                    if (columnComposer.getInserting()) {
-                        columnComposer.createNode(nodeConstructor);
-                    } else {
-                        columnComposer.useNode();
-                    }
-                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer10);
-                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap, composer10);
-                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The hash is written when O is set, and otherwise only when L() no longer
-                    // equals compositeKeyHash.
-                    if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), compositeKeyHash)) {
-                        m0.a_2.p(compositeKeyHash, columnComposer, compositeKeyHash, setCompositeKeyHash);
-                    }
-                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer10);
-                    // action is handed to i4_2.b unchanged, and this branch never calls it itself.
-                    i4_2.b(action, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f), false, null, null, null, null, null, SettingsScreensKt.cachedLambda30, composer10, 805306416, 508);
-                    columnComposer.endNode();
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.AddAccountItem(target).invoke(obj, obj2, obj3);
             }
             case 10: {
                 DatePickerState datePickerState = (DatePickerState) target;

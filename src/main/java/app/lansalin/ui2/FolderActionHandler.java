@@ -134,49 +134,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 break;
             }
             default: {
-                androidx.compose.runtime.State isSearchMode = (androidx.compose.runtime.State) this.payload;
-                kotlin.jvm.functions.Function1 onLabelsUpdated = (kotlin.jvm.functions.Function1) this.selected;
-                AccountsViewModel onSyncComplete = (AccountsViewModel) this.accounts;
-                kotlinx.coroutines.internal.ContextScope context = (kotlinx.coroutines.internal.ContextScope) this.sendState;
-                Context isAccountsDrawerVisible = (Context) this.errorState;
-                androidx.compose.material3.SnackbarHostState showComposeSheet = (androidx.compose.material3.SnackbarHostState) this.busyState;
-                androidx.compose.runtime.MutableState isEditingAccount = (androidx.compose.runtime.MutableState) this.loading;
-                Map composeHtmlMode = (Map) this.mapState;
-                androidx.compose.runtime.State expandedFolderId = (androidx.compose.runtime.State) this.listState;
-                kotlin.jvm.functions.Function0 showFontPickerDialog = (kotlin.jvm.functions.Function0) this.actionState;
-                kotlin.jvm.functions.Function0 expandedAccountId = (kotlin.jvm.functions.Function0) this.extra;
-                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) c;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                // The pending-import item is added only when this list is non-empty. Its key is
-                // fixed, so at most one such item exists.
-                List expandedFolderIds = (List) isSearchMode.getValue();
-                if (!expandedFolderIds.isEmpty()) {
-                    SettingsComposeLambda contentLambda = new SettingsComposeLambda(onLabelsUpdated, onSyncComplete, context, isAccountsDrawerVisible, isSearchMode, showComposeSheet);
-                    listScope.item("pending-import", null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-2013669244, true, contentLambda));
-                }
-                Iterable accountList = (List) isEditingAccount.getValue();
-                // Rows come from a filtered copy, and the list held by isEditingAccount is only
-                // read.
-                List folderList = new ArrayList();
-                // Keep accounts that are not hidden and have no parent
-                for (Object element : accountList) {
-                    StoredAccount account = (StoredAccount) element;
-                    if (!account.hidden && (account.parentId == null || kotlin.text.StringsKt.isBlank(account.parentId))) {
-                        folderList.add(element);
-                    }
-                }
-                g6.e_2 key = new g6.e_2(29);
-                // An empty filtered list adds no account rows, but the trailing item below is
-                // still added.
-                int items = folderList.size();
-                b0.n_2 factory = new b0.n_2(26, key, folderList);
-                d2.s0_2 contentType = new d2.s0_2(4, folderList);
-                AccountItemContent content = new AccountItemContent(folderList, composeHtmlMode, expandedFolderId, onSyncComplete, showFontPickerDialog, onLabelsUpdated, isEditingAccount);
-                listScope.W(items, factory, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
-                ContentLambda contentLambda2 = new ContentLambda(9, expandedAccountId);
-                // This item is always added, after all account rows.
-                androidx.compose.foundation.lazy.LazyListScope.item$default(listScope, null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-2125076289, true, contentLambda2), 3, null);
-                break;
+                return new app.lansalin.settings.AccountsListItems((androidx.compose.runtime.State) this.payload, (kotlin.jvm.functions.Function1) this.selected, (AccountsViewModel) this.accounts, (kotlinx.coroutines.CoroutineScope) this.sendState, (Context) this.errorState, (androidx.compose.material3.SnackbarHostState) this.busyState, this.loading, (Map) this.mapState, (androidx.compose.runtime.State) this.listState, (kotlin.jvm.functions.Function0) this.actionState, (kotlin.jvm.functions.Function0) this.extra).invoke(c);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ScreenContent4 implements Function3 {
                 return this.listContent((androidx.compose.foundation.layout.ColumnScope) receiver, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             }
             default: {
-                return this.paddedContent((androidx.compose.foundation.layout.PaddingValues) receiver, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return new app.lansalin.settings.AccountsListContent((MutableState) this.items, this.onOpen, (AccountsViewModel) this.folderState, this.onSelect, (Context) this.selectedIds, this.stateHolder, (androidx.compose.runtime.State) this.theme, this.extras, this.onAction, (kotlin.jvm.functions.Function0) this.folderTitle, (androidx.compose.material3.SnackbarHostState) this.icon).invoke(receiver, composer, changed);
             }
         }
     }
@@ -201,71 +201,6 @@ public final class ScreenContent4 implements Function3 {
             SelectionBar.content(selectedIds, (Function1) onSelection, selectionModifier, composerImpl, 0);
             // Closes the group opened by V(436001603).
             composerImpl.endReplaceGroup();
-        }
-        return Unit.INSTANCE;
-    }
-
-    // Padded box holding the folder list with the snackbar host at the bottom.
-    private Unit paddedContent(androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.State items = (androidx.compose.runtime.State) this.items;
-        AccountsViewModel folderState = (AccountsViewModel) this.folderState;
-        Context context = (Context) this.selectedIds;
-        androidx.compose.runtime.State theme = (androidx.compose.runtime.State) this.theme;
-        kotlin.jvm.functions.Function0 folderTitle = (kotlin.jvm.functions.Function0) this.folderTitle;
-        androidx.compose.material3.SnackbarHostState icon = (androidx.compose.material3.SnackbarHostState) this.icon;
-        Intrinsics.checkNotNullParameter(padding, "padding");
-        androidx.compose.runtime.ComposerImpl skipComposer;
-        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-            skipComposer.skipToGroupEnd();
-        } else {
-            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int boxKey = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(createNode);
-            } else {
-                composerImpl.useNode();
-            }
-            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
-                m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
-            }
-            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier, composer);
-            // The handler is rebuilt when any of these ten inputs change or the slot is empty.
-            // icon is not a key. The checks must keep this order because each one reads the next
-            // slot.
-            boolean itemsChanged = composerImpl.changed(items);
-            Function1 onOpen = this.onOpen;
-            boolean openChanged = itemsChanged | composerImpl.changed(onOpen) | composerImpl.h(folderState);
-            kotlinx.coroutines.internal.ContextScope onSelect = this.onSelect;
-            boolean contextChanged = openChanged | composerImpl.changedInstance(onSelect) | composerImpl.changedInstance(context);
-            MutableState stateHolder = this.stateHolder;
-            boolean themeChanged = contextChanged | composerImpl.changed(stateHolder) | composerImpl.changed(theme);
-            Map extras = this.extras;
-            boolean extrasChanged = themeChanged | composerImpl.changedInstance(extras);
-            kotlin.jvm.functions.Function0 onAction = this.onAction;
-            boolean inputsChanged = extrasChanged | composerImpl.changed(onAction) | composerImpl.changed(folderTitle);
-            Object listContent = composerImpl.rememberedValue();
-            if (inputsChanged || listContent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                listContent = new FolderActionHandler(items, onOpen, folderState, onSelect, context, icon, stateHolder, extras, theme, onAction, folderTitle);
-                composerImpl.updateRememberedValue(listContent);
-            }
-            a.a_2.N(fillMaxSize, null, null, null, null, null, false, (Function1) listContent, composer, 6, 254);
-            androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-            // Drawn after the list inside the same box, so it sits above the list, at the bottom.
-            q0.i4_2.g(icon, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(bottomAlignment), null, composer, 6);
-            // Closes the box node opened above.
-            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }

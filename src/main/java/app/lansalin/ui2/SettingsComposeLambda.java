@@ -357,50 +357,7 @@ public final class SettingsComposeLambda implements Function3 {
             // Branch 3 runs here, and so does any branch value other than 0, 1 and 2. Such a value
             // would cast the fields as if the branch 3 constructor had filled them.
             default: {
-                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                ComposerApi composer = (ComposerApi) obj2;
-                int intValue4 = ((Integer) obj3).intValue();
-                Intrinsics.checkParameter(item, "$this$item");
-                if ((intValue4 & 17) == 16 && ((SlotComposer) composer).isSkipping()) {
-                    ((SlotComposer) composer).skipToGroupEnd();
-                } else {
-                    Function1 onAction = (Function1) this.onAction;
-                    AccountsViewModel viewModel = (AccountsViewModel) this.state;
-                    CoroutineScope managedScope = (CoroutineScope) this.model;
-                    Context context = (Context) this.extra;
-                    ReadableState listState = (ReadableState) this.auxiliary;
-                    PageRepository pageRepository = (PageRepository) this.callback;
-                    // The account list is read once per composition and passed whole to the list
-                    // composable.
-                    List accounts = (List) listState.getValue();
-
-                    boolean changedAction = ((SlotComposer) composer).changed(onAction);
-                    Object editAction = ((SlotComposer) composer).rememberedValue();
-                    EmptySlot empty = SlotMarkers.EMPTY;
-                    if (changedAction || editAction == empty) {
-                        // The edit action is rebuilt only when onAction changes.
-                        editAction = new ResultMapper(2, onAction);
-                        ((SlotComposer) composer).updateRememberedValue(editAction);
-                    }
-                    Function1 onEdit = (Function1) editAction;
-
-                    // The add action is rebuilt when viewModel, managedScope or context changes.
-                    // pageRepository is passed in but is not a key, so a new repository alone does
-                    // not rebuild it.
-                    boolean changedTargets = ((SlotComposer) composer).changedInstance(viewModel) | ((SlotComposer) composer).changedInstance(managedScope) | ((SlotComposer) composer).changedInstance(context);
-                    Object addAction = ((SlotComposer) composer).rememberedValue();
-                    if (changedTargets || addAction == empty) {
-                        ActionLambda action = new ActionLambda(viewModel, managedScope, pageRepository, context, 10);
-                        ((SlotComposer) composer).updateRememberedValue(action);
-                        addAction = action;
-                    }
-                    Function1 onAddAccount = (Function1) addAction;
-
-                    PendingImportKt.PendingAccountList(accounts, onEdit, onAddAccount, null, composer, 0);
-
-                    DividerKt.line(null, 0.0f, 0L, composer, 0, 7);
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.PendingImportItem((Function1) this.onAction, (AccountsViewModel) this.state, (CoroutineScope) this.model, (Context) this.extra, (androidx.compose.runtime.State) this.auxiliary, (androidx.compose.material3.SnackbarHostState) this.callback).invoke(obj, obj2, obj3);
             }
         }
     }

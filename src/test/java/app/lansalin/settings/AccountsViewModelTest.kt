@@ -2,17 +2,17 @@ package app.lansalin.settings
 
 import account.AccountStore
 import account.TestKeyStore
+import app.lansalin.R
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -56,23 +56,25 @@ class AccountsViewModelTest {
     }
 
     @Test
-    fun tappingAnAccountRowMakesItTheCurrentAccount() {
+    fun theAccountsPageListsTheAccountsAndATappedOneBecomesCurrent() {
         TestKeyStore.install()
         val first = account("https://a.example", "ann@example.org", "Ann")
         val second = account("https://b.example", "bo@example.org", "Bo")
+        // shared under Ann: listed on Ann's row, not as a row of its own
+        store.addAccount(store.findAccount(first)!!.copy(id = "ann-shared", parentId = first, name = "Team"))
         store.setCurrentAccount(first)
         val viewModel = AccountsViewModel(app)
-        var picked: Any? = null
-        compose.setContent {
-            // as the accounts list (FolderActionHandler kind 2) fills its LazyColumn
-            val accounts = ArrayList(store.loadAccounts())
-            val current = viewModel.selectedIdentityFlow.collectAsState()
-            val row = AccountItemContent(accounts, emptyMap<String, Int>(), current, viewModel, {}, { picked = it }, mutableStateOf(accounts))
-            LazyColumn { items(accounts.size) { index -> row.invoke(this, index, currentComposer, 0) } }
-        }
+        val opened = mutableListOf<String>()
+        var adds = 0
+        var done = 0
+        compose.setContent { SettingsScreens.AccountsScreen(viewModel, {}, { opened += it }, { adds++ }, { done++ }) }
+        compose.onNodeWithText("Team", substring = true).assertIsDisplayed()
+        compose.onAllNodesWithText("Team").assertCountEquals(0)
         compose.onNodeWithText("Bo").performClick()
         compose.waitForIdle()
-        assertEquals(listOf(second, second, second), listOf(picked, store.currentId, viewModel.selectedIdentityFlow.value))
+        assertEquals(listOf(second, second, listOf(second), 1), listOf(store.currentId, viewModel.selectedIdentityFlow.value, opened, done))
+        compose.onNodeWithText(app.getString(R.string.settings_add_account), substring = true).performClick()
+        assertEquals(1, adds)
     }
 
     @Test
