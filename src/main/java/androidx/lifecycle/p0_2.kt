@@ -5,6 +5,7 @@ import app.jmap.calls.MailboxFetcher
 import app.jmap.calls.fetchSieveScripts
 import app.lansalin.core.data.filter.SieveCodec
 import app.lansalin.settings.AccountListViewModel
+import app.lansalin.settings.AccountsViewModel
 import app.lansalin.settings.CacheOperation
 import app.lansalin.settings.FiltersUiState
 import app.lansalin.settings.SettingsViewModel
@@ -84,6 +85,11 @@ class p0_2 private constructor(private val kind: Int, private val first: Any?, p
                 } catch (e: Exception) {
                     viewModel.stateFlow.update { FiltersUiState.copy(it as FiltersUiState, false, null, false, CacheOperation.LOAD, e.message ?: "", 0, false, 6654) }
                 }
+            }
+            14 -> {
+                // after a sign-out (SignOutTask): the removed accounts' cached mail goes
+                val viewModel = second as AccountsViewModel
+                for (id in first as List<*>) viewModel.syncManager.emailDao.clearAccount(id as String)
             }
             else -> throw IllegalStateException("p0_2: no body for kind $kind")
         }

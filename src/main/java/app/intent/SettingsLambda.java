@@ -617,29 +617,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 24: {
-                MutableState state = (MutableState) second;
-                AccountsViewModel accountsViewModel = (AccountsViewModel) third;
-                String accountId = (String) first;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
-                Composer composer = (Composer) param1;
-                if ((((Integer) param2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        break;
-                    }
-                }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // The sign-out callback captures all four inputs and is rebuilt when any of them
-                // changes.
-                boolean changed = composerImpl.changed(state) | composerImpl.changedInstance(accountsViewModel) | composerImpl.changed(accountId) | composerImpl.changed(action);
-                Object rememberedValue = composerImpl.rememberedValue();
-                if (changed || rememberedValue == empty) {
-                    rememberedValue = new SignOutTask(1, action, accountsViewModel, accountId, state);
-                    composerImpl.updateRememberedValue(rememberedValue);
-                }
-                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda46, composerImpl, 805306368, 510);
-                break;
+                return new app.lansalin.settings.SignOutConfirmButton(second, third, first, fourth).invoke(param1, param2);
             }
             case 25: {
                 StoredAccount storedAccount = (StoredAccount) second;

@@ -33,7 +33,7 @@ class SymeVikManager(
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // set when several distributors are installed and none has been chosen yet
     @JvmField val registeringState = MutableStateFlow(false)

@@ -7,12 +7,11 @@ import android.content.SharedPreferences;
 import account.AccountCredentials;
 import account.AccountStore;
 import app.lansalin.core.data.account.StoredAccount;
-import app.lansalin.task.TaskContinuation;
 import shared.AppContainerProvider;
 import shared.PushUtils;
-import app.mail.sync.PushSubscriptionStore;
+import app.mail.sync.AccountStateStore;
 import app.symevik.PushAccountCleanup;
-import app.symevik.PushSubscription;
+import app.symevik.PushState;
 import app.symevik.SymeVikManager;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 androidx.compose.runtime.MutableState resetState = this.state;
@@ -48,8 +47,8 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                 resetState.setValue(null);
                 String resetId = this.accountId;
                 AccountsViewModel resetViewModel = this.viewModel;
-                resetViewModel.updateAccountSetting(resetId, null);
-                this.onDone.a();
+                resetViewModel.updateAccountColor(resetId, null);
+                this.onDone.invoke();
                 break;
             default:
                 androidx.compose.runtime.MutableState signOutState = this.state;
@@ -58,28 +57,28 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                 AccountsViewModel accountsViewModel = this.viewModel;
                 accountsViewModel.getClass();
                 String signOutId = this.accountId;
-                Application application = accountsViewModel.e();
+                Application application = accountsViewModel.getApplication();
                 AccountStore accountRepository = accountsViewModel.accountRepository;
                 StoredAccount account = accountRepository.findAccount(signOutId);
                 // Collects the ids whose push subscriptions are torn down. It always contains
                 // signOutId, even when no stored account matches it.
-                kotlin.collections.builders.ListBuilder idSet = AppContainerProvider.createSetBuilder();
+                java.util.Set idSet = kotlin.collections.SetsKt.createSetBuilder();
                 idSet.add(signOutId);
                 // An alias brings in no linked accounts. An unknown id (null account) contributes
                 // only itself.
-                if (account != null && !account.isAlias()) {
-                    ArrayList<StoredAccount> linked = accountRepository.getLinkedAccounts(signOutId);
-                    ArrayList linkedIds = new ArrayList(kotlin.collections.CollectionsKt.Q(linked, 10));
+                if (account != null && !account.isSubAccount()) {
+                    ArrayList<StoredAccount> linked = accountRepository.getAccountsByLogin(signOutId);
+                    ArrayList linkedIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(linked, 10));
                     Iterator it = linked.iterator();
                     while (it.hasNext()) {
                         linkedIds.add(((StoredAccount) it.next()).id);
                     }
                     idSet.addAll(linkedIds);
                 }
-                List ids = kotlin.collections.CollectionsKt.Z(AppContainerProvider.buildSet(idSet));
+                List ids = kotlin.collections.CollectionsKt.toList(kotlin.collections.SetsKt.build(idSet));
                 // Only ids that have stored credentials are unsubscribed here. Other ids are
                 // skipped in this loop.
-                ArrayList allCredentials = accountRepository.getAllCredentials();
+                ArrayList allCredentials = accountRepository.getAllAccountInfos();
                 ArrayList matching = new ArrayList();
                 Iterator it2 = allCredentials.iterator();
                 while (it2.hasNext()) {
@@ -91,23 +90,23 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                 Iterator it3 = matching.iterator();
                 while (it3.hasNext()) {
                     AccountCredentials source = (AccountCredentials) it3.next();
-                    SymeVikManager symeVikManager = AppContainerProvider.from(application).pushManager;
+                    SymeVikManager symeVikManager = AppContainerProvider.from(application).backgroundSync;
                     symeVikManager.getClass();
-                    kotlin.jvm.internal.Intrinsics.f(source, "credentials");
-                    PushSubscriptionStore subscriptionStore = symeVikManager.subscriptionStore;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "credentials");
+                    AccountStateStore subscriptionStore = symeVikManager.getSubscriptionStore();
                     String sourceId = source.id;
                     // The subscription is read before it is removed, so its endpoint is still
                     // available for the remote unsubscribe below.
-                    PushSubscription subscription = subscriptionStore.get(sourceId);
-                    subscriptionStore.remove(sourceId);
+                    PushState subscription = subscriptionStore.loadAccountState(sourceId);
+                    subscriptionStore.clearAccount(sourceId);
                     Context context = symeVikManager.context;
-                    lb.g_2.g(context, sourceId, new l.f_2(context));
+                    org.unifiedpush.android.connector.UnifiedPush.unregister(context, sourceId);
                     if (subscription != null) {
-                        String endpoint = subscription.endpoint;
+                        String endpoint = subscription.subscription;
                         if (endpoint != null) {
                             // The remote unsubscribe runs on the manager's scope, and only when an
                             // endpoint was recorded. The local record is already gone either way.
-                            q8.a0_2.t(symeVikManager.scope, null, null, new TaskContinuation(symeVikManager, source, endpoint, null, 4), 3);
+                            kotlinx.coroutines.BuildersKt.launch(symeVikManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new PushUnsubscribeJob(symeVikManager, source, endpoint, null, 4));
                         }
                     }
                 }
@@ -119,15 +118,15 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                     // The account is looked up again because it may have gone since the first
                     // lookup. In that case removed is empty and nothing in the store changes.
                     if (storedAccount == null) {
-                        removed = kotlin.collections.EmptyList.g;
+                        removed = kotlin.collections.EmptyList.INSTANCE;
                     } else {
-                        List ownIds = AppContainerProvider.listOf(signOutId);
+                        List ownIds = kotlin.collections.CollectionsKt.listOf(signOutId);
                         Iterable aliasIds;
-                        if (storedAccount.isAlias()) {
-                            aliasIds = kotlin.collections.EmptyList.g;
+                        if (storedAccount.isSubAccount()) {
+                            aliasIds = kotlin.collections.EmptyList.INSTANCE;
                         } else {
-                            ArrayList linkedAccounts = accountRepository.getLinkedAccounts(signOutId);
-                            ArrayList linkedAccountIds = new ArrayList<>(kotlin.collections.CollectionsKt.Q(linkedAccounts, 10));
+                            ArrayList linkedAccounts = accountRepository.getAccountsByLogin(signOutId);
+                            ArrayList linkedAccountIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(linkedAccounts, 10));
                             int linkedCount = linkedAccounts.size();
                             int linkedIndex = 0;
                             while (linkedIndex < linkedCount) {
@@ -137,16 +136,16 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                             }
                             aliasIds = linkedAccountIds;
                         }
-                        removed = kotlin.collections.CollectionsKt.Z(kotlin.collections.CollectionsKt.q0(ownIds, aliasIds));
+                        removed = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.plus(ownIds, aliasIds));
                         SharedPreferences.Editor editor = accountRepository.prefs.edit();
                         Iterator removedIterator = removed.iterator();
                         while (removedIterator.hasNext()) {
-                            editor.remove(AccountStore.accountKey((String) removedIterator.next()));
+                            editor.remove(AccountStore.passwordKey((String) removedIterator.next()));
                         }
                         // apply() writes asynchronously, but the in-memory preferences already
                         // reflect the removals.
                         editor.apply();
-                        Iterable storedAccounts = accountRepository.getAccounts();
+                        Iterable storedAccounts = accountRepository.loadAccounts();
                         ArrayList remaining = new ArrayList<>();
                         for (Object stored : storedAccounts) {
                             if (!removed.contains(((StoredAccount) stored).id)) {
@@ -158,7 +157,7 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                         accountRepository.saveAccounts(remaining);
                         // The current account stays only if it was not removed and is still stored.
                         boolean keepCurrent = false;
-                        if (!kotlin.collections.CollectionsKt.Y(removed, accountRepository.getCurrentAccountId()) && !remaining.isEmpty()) {
+                        if (!kotlin.collections.CollectionsKt.contains(removed, accountRepository.getCurrentId()) && !remaining.isEmpty()) {
                             int remainingCount = remaining.size();
                             int remainingIndex = 0;
                             while (remainingIndex < remainingCount) {
@@ -166,7 +165,7 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                                 remainingIndex++;
                                 // Compares against the raw "current" preference, not the value
                                 // from getCurrentAccountId().
-                                if (kotlin.jvm.internal.Intrinsics.a(((StoredAccount) remainingAccount).id, accountRepository.prefs.getString("current", null))) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((StoredAccount) remainingAccount).id, accountRepository.prefs.getString("current", null))) {
                                     keepCurrent = true;
                                     break;
                                 }
@@ -176,7 +175,7 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                         // remain.
                         if (!keepCurrent) {
                             SharedPreferences.Editor currentEditor = accountRepository.prefs.edit();
-                            StoredAccount first = (StoredAccount) kotlin.collections.CollectionsKt.f0(remaining);
+                            StoredAccount first = (StoredAccount) kotlin.collections.CollectionsKt.firstOrNull(remaining);
                             currentEditor.putString("current", first != null ? first.id : null).apply();
                         }
                     }
@@ -193,12 +192,12 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                 // These refreshes run only after the store has been updated, so they see the
                 // reduced account list.
                 accountsViewModel.refreshSelectedIdentity();
-                accountsViewModel.syncManager.requestSync();
-                q8.a0_2.t(androidx.lifecycle.z0_2.j(accountsViewModel), null, null, new androidx.lifecycle.p0_2(ids, accountsViewModel, null, 14), 3);
+                accountsViewModel.syncManager.flush();
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new androidx.lifecycle.p0_2(ids, accountsViewModel, null, 14));
                 PushUtils.refreshPushService(application, true);
-                this.onDone.a();
+                this.onDone.invoke();
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -152,13 +152,7 @@ class TaskContinuation(
                 }
             }
 
-            4 -> { // registers the account; failures are ignored
-                val manager = first as SymeVikManager
-                val account = second as AccountCredentials
-                val token = third as String
-                // runCatching discards every exception, a CancellationException included.
-                runCatching { manager.client.register(account, token) }
-            }
+            4 -> return app.lansalin.settings.PushUnsubscribeJob(first, second, third, null, 4).invoke(receiver)
 
             else -> { // enables the stored launcher alias and disables all others
                 val context: Context = second as MainActivity

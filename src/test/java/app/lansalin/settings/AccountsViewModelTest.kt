@@ -15,6 +15,11 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.mail.db.EmailEntity
+import app.lansalin.core.data.account.StoredAccount
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -75,6 +80,33 @@ class AccountsViewModelTest {
         assertEquals(listOf(second, second, listOf(second), 1), listOf(store.currentId, viewModel.selectedIdentityFlow.value, opened, done))
         compose.onNodeWithText(app.getString(R.string.settings_add_account), substring = true).performClick()
         assertEquals(1, adds)
+    }
+
+    @Test
+    fun signingOutRemovesTheAccountWithItsSharedOnesAndTheirMail() {
+        TestKeyStore.install()
+        val first = account("https://a.example", "ann@example.org", "Ann")
+        val second = account("https://b.example", "bo@example.org", "Bo")
+        store.addAccount(store.findAccount(first)!!.copy(id = "ann-shared", parentId = first, name = "Team"))
+        store.setCurrentAccount(first)
+        val emails = AppContainerProvider.from(app).mailService.emailDao
+        runBlocking {
+            emails.upsertEmails(listOf(first, second).map { EmailEntity("e-$it", it, "in", null, "Hi", null, null, "Cy", "cy@example.org", false, false, false, 1L, "[]", "{}") })
+        }
+        val viewModel = AccountsViewModel(app)
+        val dialog = mutableStateOf(true)
+        var left = 0
+        // the account page's sign-out dialog: its confirm button
+        compose.setContent { SignOutConfirmButton(dialog, viewModel, first) { left++ }.invoke(currentComposer, 0) }
+        compose.onNodeWithText(app.getString(R.string.settings_sign_out)).performClick()
+        compose.waitForIdle()
+        assertEquals(listOf(second), (store.loadAccounts() as List<StoredAccount>).map { it.id })
+        assertEquals(listOf(second, second, false, 1), listOf(store.currentId, viewModel.selectedIdentityFlow.value, dialog.value, left))
+        assertEquals(null, store.prefs.getString(AccountStore.passwordKey(first), null))
+        repeat(100) {
+            if (runBlocking { emails.getByIds(first, listOf("e-$first")) }.isNotEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        assertEquals(listOf(0, 1), listOf(first, second).map { runBlocking { emails.getByIds(it, listOf("e-$it")) }.size })
     }
 
     @Test
