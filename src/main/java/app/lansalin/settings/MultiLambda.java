@@ -41,18 +41,7 @@ public final class MultiLambda implements kotlin.jvm.functions.Function1 {
             case 0:
                 return new ThreadActionToggle(this.first, this.second).invoke(obj);
             case 1:
-                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.first;
-                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.second;
-                String id = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(id, "id");
-                kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
-                // Navigation happens only while the entry is RESUMED, so a click that arrives
-                // during a transition or after leaving the screen is dropped. An id of "42" gives
-                // the route "account/42".
-                if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                    androidx.navigation.NavController.k(navController, "account/" + id);
-                }
-                return kotlin.Unit.a;
+                return new OpenAccountAction(this.first, this.second).invoke(obj);
             case 2:
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
                 Context context = (Context) this.second;

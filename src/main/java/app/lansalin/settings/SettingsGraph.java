@@ -44,6 +44,7 @@ public final class SettingsGraph implements kotlin.jvm.functions.Function1 {
                 // composable(route, content): no arguments or deep links, the host's transitions.
                 NavGraphBuilderKt.composable(navGraphBuilder, SettingsGraph.ROOT, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1478877770, true, new SettingsRootContent(accountsViewModel, action, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "notifications", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1369151034, true, new NotificationsRoute(settingsViewModel, navController)));
+                NavGraphBuilderKt.composable(navGraphBuilder, "accounts", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1470710081, true, new AccountsRoute(accountsViewModel, navController, this.action2)));
                 return kotlin.Unit.INSTANCE;
     }
 }

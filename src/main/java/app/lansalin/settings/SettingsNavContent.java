@@ -51,42 +51,7 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
             case 0:
                 return new SettingsRootContent((AccountsViewModel) this.viewModel, this.onBack, this.navController).invoke(obj, obj2, obj3, obj4);
             case 1:
-                {
-                    AccountsViewModel accountsViewModel = (AccountsViewModel) this.viewModel;
-                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
-                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                    ((Integer) obj4).getClass();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    androidx.navigation.NavController navController = this.navController;
-                    // All three AccountsScreen handlers are rebuilt only when entry or
-                    // navController changes.
-                    boolean changed = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
-                    Object cached = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    if (changed || cached == empty) {
-                        cached = new ResumeNavigationTask(entry, navController, 8);
-                        composerImpl.updateRememberedValue(cached);
-                    }
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
-                    boolean changed2 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
-                    Object cached2 = composerImpl.rememberedValue();
-                    if (changed2 || cached2 == empty) {
-                        cached2 = new MultiLambda(1, entry, navController);
-                        composerImpl.updateRememberedValue(cached2);
-                    }
-                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cached2;
-                    boolean changed3 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
-                    Object cached3 = composerImpl.rememberedValue();
-                    if (changed3 || cached3 == empty) {
-                        cached3 = new ResumeNavigationTask(entry, navController, 9);
-                        composerImpl.updateRememberedValue(cached3);
-                    }
-                    SettingsScreens.AccountsScreen(accountsViewModel, action, callback, (kotlin.jvm.functions.Function0) cached3, this.onBack, composerImpl, 8);
-                    break;
-                }
+                return new AccountsRoute(this.viewModel, this.navController, this.onBack).invoke(obj, obj2, obj3, obj4);
             case 2:
                 {
                     AccountsViewModel accountsViewModel = (AccountsViewModel) this.viewModel;

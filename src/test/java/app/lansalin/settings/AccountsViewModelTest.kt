@@ -14,8 +14,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.swipeLeft
-import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -82,23 +80,6 @@ class AccountsViewModelTest {
         assertEquals(listOf(second, second, listOf(second), 1), listOf(store.currentId, viewModel.selectedIdentityFlow.value, opened, done))
         compose.onNodeWithText(app.getString(R.string.settings_add_account), substring = true).performClick()
         assertEquals(1, adds)
-    }
-
-    @Test
-    fun aPendingImportedAccountIsListedOnceAndItsDismissalCanBeUndone() {
-        TestKeyStore.install()
-        val first = account("https://a.example", "ann@example.org", "Ann")
-        // imported from another app's settings file: no password yet
-        store.addIncomingAccounts(listOf(StoredAccount(id = "x", server = "https://c.example", username = "cy@example.org", name = "Cy")))
-        val viewModel = AccountsViewModel(app)
-        compose.setContent { SettingsScreens.AccountsScreen(viewModel, {}, {}, {}, {}) }
-        compose.onNodeWithText(app.getString(R.string.import_pending_title)).assertIsDisplayed()
-        compose.onAllNodesWithText("Cy").assertCountEquals(1)
-        compose.onNodeWithText("Cy").performTouchInput { swipeLeft() }
-        compose.waitUntil(5000) { store.loadAccounts().size == 1 }
-        compose.onNodeWithText(app.getString(R.string.inbox_undo)).performClick()
-        compose.waitUntil(5000) { store.loadAccounts().size == 2 }
-        assertEquals(listOf(first, "Cy"), (store.loadAccounts() as List<StoredAccount>).map { if (it.id == first) it.id else it.name })
     }
 
     @Test

@@ -1,0 +1,84 @@
+package app.lansalin.settings
+
+import account.AccountStore
+import account.TestKeyStore
+import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.test.core.app.ApplicationProvider
+import app.lansalin.LansalinApplication
+import app.lansalin.MainActivityRule
+import app.lansalin.core.data.account.StoredAccount
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Issue 13: the accounts list page from MainActivity (menu -> Settings -> Accounts). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AccountsPageTest {
+    @get:Rule
+    val main = MainActivityRule()
+    private val compose get() = main.compose
+    private val server = MockWebServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    // The page lists the signed-in accounts and, apart, the imported one that still needs a password; swiping that
+    // one away removes it from the store, and the snackbar's undo stores it again
+    @Test
+    fun accountsPageListsTheAccountsAndDismissesAPendingImport() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
+                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
+                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
+            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
+        }
+        TestKeyStore.install()
+        val store = ApplicationProvider.getApplicationContext<LansalinApplication>().container.settingsStore
+        AccountStore.createAccount(store, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        store.addIncomingAccounts(listOf(StoredAccount(id = "x", server = "https://c.example", username = "cy@example.org", name = "Cy")))
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitForIdle()
+
+        compose.onNodeWithContentDescription("Menu").performClick()
+        await("Settings")
+        compose.onNodeWithText("Settings").performScrollTo().performClick()
+        await("Add, edit and remove accounts")
+        compose.onNodeWithText("Add, edit and remove accounts").performScrollTo().performClick()
+        await("Finish setting up imported accounts")
+        compose.onNodeWithText("ann@example.org").assertIsDisplayed()
+        compose.onAllNodesWithText("Cy").assertCountEquals(1)
+
+        compose.onNodeWithText("Cy").performTouchInput { swipeLeft() }
+        repeat(100) { if (store.loadAccounts().size != 1) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+        assertEquals(listOf("Ann"), (store.loadAccounts() as List<StoredAccount>).map { it.name })
+        await("Undo")
+        compose.onNodeWithText("Undo").performClick()
+        repeat(100) { if (store.loadAccounts().size != 2) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+        assertEquals(listOf("Ann", "Cy"), (store.loadAccounts() as List<StoredAccount>).map { it.name })
+    }
+
+    private fun await(text: String) =
+        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring = true, ignoreCase = true).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+}
