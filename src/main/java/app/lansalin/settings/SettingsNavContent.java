@@ -53,36 +53,7 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
             case 1:
                 return new AccountsRoute(this.viewModel, this.navController, this.onBack).invoke(obj, obj2, obj3, obj4);
             case 2:
-                {
-                    AccountsViewModel accountsViewModel = (AccountsViewModel) this.viewModel;
-                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
-                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                    ((Integer) obj4).getClass();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    kotlin.jvm.functions.Function0 onBack = this.onBack;
-                    androidx.navigation.NavController navController = this.navController;
-                    // ActionTask captures the view model, onBack and navController, so a change to
-                    // any of the three rebuilds it.
-                    boolean changed = composerImpl.changedInstance(accountsViewModel) | composerImpl.changedInstance(onBack) | composerImpl.changedInstance(navController);
-                    Object cached = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    if (changed || cached == empty) {
-                        cached = new ActionTask(accountsViewModel, onBack, navController, 16);
-                        composerImpl.updateRememberedValue(cached);
-                    }
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
-                    boolean changed2 = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController);
-                    Object cached2 = composerImpl.rememberedValue();
-                    if (changed2 || cached2 == empty) {
-                        cached2 = new ResumeNavigationTask(entry, navController, 15);
-                        composerImpl.updateRememberedValue(cached2);
-                    }
-                    ConnectScreens.ConnectScreen(action, (kotlin.jvm.functions.Function0) cached2, false, null, composerImpl, 0, 12);
-                    break;
-                }
+                return new AddAccountRoute(this.viewModel, this.onBack, this.navController).invoke(obj, obj2, obj3, obj4);
             default:
                 {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;

@@ -270,14 +270,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 16: {
-                AccountsViewModel accountsViewModel = (AccountsViewModel) targetValue;
-                Function0 onDone = (Function0) payloadValue;
-                Session session = (Session) extraValue;
-                // Order: refresh, then the callback, and the session is closed last.
-                accountsViewModel.refreshSelectedIdentity();
-                onDone.invoke();
-                session.close();
-                return unit;
+                return new app.lansalin.settings.AccountConnected(targetValue, payloadValue, extraValue).invoke();
             }
             case 17: {
                 AccountFormViewModel accountFormViewModel = (AccountFormViewModel) targetValue;

@@ -165,9 +165,8 @@ public final class MultiLambda implements BlockAction {
                 final SettingsViewModel settingsViewModel = (SettingsViewModel) dep3;
                 final RouteGraph navGraphBuilder = (RouteGraph) p0;
                 NullChecks.checkParameter(navGraphBuilder, "$this$NavHost");
-                // The routes whose pages build ("", "notifications", "accounts") moved to settings/SettingsGraph.
+                // The routes whose pages build ("", "notifications", "accounts", "addAccount") moved to settings/SettingsGraph.
                 new app.lansalin.settings.SettingsGraph(accountsViewModel, action, navController, action2, settingsViewModel).invoke(navGraphBuilder);
-                SettingsLambda.addRoute(navGraphBuilder, "addAccount", new ComposableContent(902737858, new SettingsNavContent(accountsViewModel, action2, navController, 2), true));
                 SettingsLambda.addRoute(navGraphBuilder, "account/{id}", new ComposableContent(334765635, new ConnectContentLambda(accountsViewModel, navController, action, action2, 3), true));
                 SettingsLambda.addRoute(navGraphBuilder, "appearance", new ComposableContent(-233206588, new SettingsRouteLambda(2, settingsViewModel, navController), true));
                 SettingsLambda.addRoute(navGraphBuilder, "reading", new ComposableContent(-801178811, new SettingsRouteLambda(3, settingsViewModel, navController), true));

@@ -43,7 +43,7 @@ class AccountsPageTest {
     fun stop() = server.shutdown()
 
     // The page lists the signed-in accounts and, apart, the imported one that still needs a password; swiping that
-    // one away removes it from the store, and the snackbar's undo stores it again
+    // one away removes it from the store, and the snackbar's undo stores it again; the add button opens the connect screen
     @Test
     fun accountsPageListsTheAccountsAndDismissesAPendingImport() {
         server.dispatcher = object : Dispatcher() {
@@ -77,6 +77,13 @@ class AccountsPageTest {
         compose.onNodeWithText("Undo").performClick()
         repeat(100) { if (store.loadAccounts().size != 2) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
         assertEquals(listOf("Ann", "Cy"), (store.loadAccounts() as List<StoredAccount>).map { it.name })
+
+        // the add button opens the connect screen (its accounts step: the pending import, its own add button) on the
+        // graph's "addAccount" route
+        compose.onNodeWithText("Add account").performScrollTo().performClick()
+        repeat(100) { if (compose.onAllNodesWithText("ann@example.org").fetchSemanticsNodes().isNotEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+        compose.onNodeWithText("ann@example.org").assertDoesNotExist()
+        compose.onNodeWithText("Cy").assertIsDisplayed()
     }
 
     private fun await(text: String) =
