@@ -2,19 +2,24 @@ package app.lansalin.settings
 
 import account.AccountStore
 import account.TestKeyStore
+import app.lansalin.R
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.mail.db.EmailEntity
+import app.lansalin.core.data.account.StoredAccount
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -56,23 +61,52 @@ class AccountsViewModelTest {
     }
 
     @Test
-    fun tappingAnAccountRowMakesItTheCurrentAccount() {
+    fun theAccountsPageListsTheAccountsAndATappedOneBecomesCurrent() {
         TestKeyStore.install()
         val first = account("https://a.example", "ann@example.org", "Ann")
         val second = account("https://b.example", "bo@example.org", "Bo")
+        // shared under Ann: listed on Ann's row, not as a row of its own
+        store.addAccount(store.findAccount(first)!!.copy(id = "ann-shared", parentId = first, name = "Team"))
         store.setCurrentAccount(first)
         val viewModel = AccountsViewModel(app)
-        var picked: Any? = null
-        compose.setContent {
-            // as the accounts list (FolderActionHandler kind 2) fills its LazyColumn
-            val accounts = ArrayList(store.loadAccounts())
-            val current = viewModel.selectedIdentityFlow.collectAsState()
-            val row = AccountItemContent(accounts, emptyMap<String, Int>(), current, viewModel, {}, { picked = it }, mutableStateOf(accounts))
-            LazyColumn { items(accounts.size) { index -> row.invoke(this, index, currentComposer, 0) } }
-        }
+        val opened = mutableListOf<String>()
+        var adds = 0
+        var done = 0
+        compose.setContent { SettingsScreens.AccountsScreen(viewModel, {}, { opened += it }, { adds++ }, { done++ }) }
+        compose.onNodeWithText("Team", substring = true).assertIsDisplayed()
+        compose.onAllNodesWithText("Team").assertCountEquals(0)
         compose.onNodeWithText("Bo").performClick()
         compose.waitForIdle()
-        assertEquals(listOf(second, second, second), listOf(picked, store.currentId, viewModel.selectedIdentityFlow.value))
+        assertEquals(listOf(second, second, listOf(second), 1), listOf(store.currentId, viewModel.selectedIdentityFlow.value, opened, done))
+        compose.onNodeWithText(app.getString(R.string.settings_add_account), substring = true).performClick()
+        assertEquals(1, adds)
+    }
+
+    @Test
+    fun signingOutRemovesTheAccountWithItsSharedOnesAndTheirMail() {
+        TestKeyStore.install()
+        val first = account("https://a.example", "ann@example.org", "Ann")
+        val second = account("https://b.example", "bo@example.org", "Bo")
+        store.addAccount(store.findAccount(first)!!.copy(id = "ann-shared", parentId = first, name = "Team"))
+        store.setCurrentAccount(first)
+        val emails = AppContainerProvider.from(app).mailService.emailDao
+        runBlocking {
+            emails.upsertEmails(listOf(first, second).map { EmailEntity("e-$it", it, "in", null, "Hi", null, null, "Cy", "cy@example.org", false, false, false, 1L, "[]", "{}") })
+        }
+        val viewModel = AccountsViewModel(app)
+        val dialog = mutableStateOf(true)
+        var left = 0
+        // the account page's sign-out dialog: its confirm button
+        compose.setContent { SignOutConfirmButton(dialog, viewModel, first) { left++ }.invoke(currentComposer, 0) }
+        compose.onNodeWithText(app.getString(R.string.settings_sign_out)).performClick()
+        compose.waitForIdle()
+        assertEquals(listOf(second), (store.loadAccounts() as List<StoredAccount>).map { it.id })
+        assertEquals(listOf(second, second, false, 1), listOf(store.currentId, viewModel.selectedIdentityFlow.value, dialog.value, left))
+        assertEquals(null, store.prefs.getString(AccountStore.passwordKey(first), null))
+        repeat(100) {
+            if (runBlocking { emails.getByIds(first, listOf("e-$first")) }.isNotEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        assertEquals(listOf(0, 1), listOf(first, second).map { runBlocking { emails.getByIds(it, listOf("e-$it")) }.size })
     }
 
     @Test
