@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.core.content.FileProvider
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
@@ -214,8 +213,6 @@ class MessageScreenTest {
     // An attachment row opens the file in a viewer (through the FileProvider); its save button puts it in Downloads
     @Test
     fun attachmentOpensAndSaves() {
-        // FileProvider keeps the cache root of the first test of the JVM; this test's data directory is another one
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         openMessage()
         val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
 
