@@ -8,18 +8,22 @@ import kotlin.coroutines.Continuation
 
 /**
  * R8-merged suspend lambdas (the app's own coroutine bodies) with two captures, chosen by kind.
- * Connect: 3 leaves the manual connect screen (onConnected) once the account list says stored
- * accounts exist. Other areas add their kinds here (SwipeRowKt 9, EventFormKt 6).
+ * Connect: 3 leaves the manual connect screen (onConnected) once saved credentials arrive there (a
+ * sign-in or import on that screen); those of accounts stored before it opened don't count.
+ * Other areas add their kinds here (SwipeRowKt 9, EventFormKt 6).
  */
 class p_2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
+
+    // Kind 3: armed once the account list is seen without saved credentials (when built or on a later run).
+    private var armed = kind == 3 && (second as State<*>).value !is SavedCredentials
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 val onConnected = first as () -> Unit
-                if ((second as State<*>).value is SavedCredentials) onConnected()
+                if ((second as State<*>).value !is SavedCredentials) armed = true else if (armed) onConnected()
             }
             // EventFormKt's effect: the form of a new event (no event given) puts the cursor in its title.
             6 -> if (first == null) runCatching { (second as FocusRequester).requestFocus() }
