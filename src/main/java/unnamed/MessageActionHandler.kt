@@ -74,7 +74,7 @@ internal class MessageActionHandler(
         val subject = message.subject.let { if (it.startsWith("Re: ", true)) it else "Re: $it" }
         val recipients = to.mapNotNull { ComposeHelpers.parseTypedEmail(it) }
         val draft = ComposeDraft2("Reply", recipients, "", subject, "", MessageTextUtils.buildReply(message), emptyList<Any>(), null, emptyList<Any>())
-        return ComposeRequest(draft, ComposeField.BODY, false)
+        return ComposeRequests.forMessage(ComposeRequest(draft, ComposeField.BODY, false), message.id)
     }
 
     private fun handle(message: LansalinMessage, action: MessageAction) {

@@ -619,7 +619,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     // The mail screen's callbacks (MailScreen binds each as a function reference). Message keys are
     // "accountId\u0000messageId" (see [parseAccountKey]).
 
-    /** The message in the list the notification or the user picked: loads it, then its invite and signature. */
+    /** The message in the list the notification or the user picked: marks it read when unread, loads it, then its invite and signature. */
     fun open(key: String) {
         val (account, emailId) = parseAccountKey(key) ?: return
         // The previous message's load and state go first, so nothing of it shows in this one.
@@ -630,6 +630,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         pendingSignature = null
         searchJob = viewModelScope.launch {
             try {
+                // The list's row shows it read at once (MailListUi.handleItemClick); the server gets it as the toolbar's Mark read.
+                if (mailRepository.emailDao.getByIds(account.id, listOf(emailId)).any { !it.seen }) act(setOf(key), MailAction.MARK_READ)
                 val body = mailRepository.loadEmail(account, emailId)
                 val email = body.email
                 // A PGP/MIME encrypted message is opened through the key app chosen in the settings.

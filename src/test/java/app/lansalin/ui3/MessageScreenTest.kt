@@ -138,6 +138,15 @@ class MessageScreenTest {
         compose.onNodeWithText("Quarterly report", substring = true).assertDoesNotExist()
     }
 
+    // Opening the unread message marks it read on the server, as the toolbar's Mark read does
+    @Test
+    fun openingAnUnreadMessageMarksItReadOnTheServer() {
+        openMessage()
+        until { stored().seen }
+
+        assertTrue(calls.any { it.startsWith("Email/set") && "\"keywords/\$seen\":true" in it })
+    }
+
     // Snooze: the wake-time choice, its own day (the date picker, next month's 12th) and time (the time list); the message leaves the inbox
     @Test
     fun snoozeAtAPickedDayAndTime() {
