@@ -1,5 +1,7 @@
 package app.lansalin
 
+import account.AccountStore
+import account.TestKeyStore
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
@@ -19,6 +21,13 @@ class CyrusServer {
     val url = "http://127.0.0.1:$port/"
 
     fun awaitReady() = apply { repeat(300) { if (!File(dir, "ready").exists()) Thread.sleep(100) } }
+
+    /** Once the server is ready, stores ann's account on it in [app] as the sign-in stores it; returns its id. */
+    fun storeAnn(app: LansalinApplication): String {
+        TestKeyStore.install()
+        awaitReady()
+        return AccountStore.createAccount(app.container.settingsStore, url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+    }
 
     /** curl's APPEND marks the message \Seen; the flag is taken off again, as for mail that has just come in. */
     fun deliver(from: String, subject: String, head: String = "", body: String = "Hi.\r\n") {

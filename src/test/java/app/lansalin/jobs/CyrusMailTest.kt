@@ -1,7 +1,5 @@
 package app.lansalin.jobs
 
-import account.AccountStore
-import account.TestKeyStore
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
@@ -41,10 +39,8 @@ class CyrusMailTest {
     // settings) flags it on the server, Delete moves it to the server's Trash
     @Test
     fun deliveredMessageOpensAndItsActionsReachTheServer() {
-        TestKeyStore.install()
-        cyrus.awaitReady()
+        cyrus.storeAnn(app)
         cyrus.deliver("Carol <carol@example.org>", "Picnic")
-        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
         runBlocking { app.container.accountStore.setThreadToolbarActions(setOf(ThreadToolbarAction.STAR, ThreadToolbarAction.DELETE)) }
         main.launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -1,7 +1,5 @@
 package app.lansalin.jobs
 
-import account.AccountStore
-import account.TestKeyStore
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
@@ -51,9 +49,7 @@ class CyrusPgpTest {
     fun encryptedMailOpensAndEncryptedComposeLeaves() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor())
             .setWorkerCoroutineContext(Dispatchers.Default).build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
-        TestKeyStore.install()
-        cyrus.awaitReady()
-        AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        cyrus.storeAnn(app)
         val keyApp = KeyAppStandIn(app, "org.example.keyapp", "Ann <${app.container.settingsStore.getCurrentAccountInfo()!!.getEffectiveUsername()}>",
             "Bob <bob@example.org>").install()
         // cyrus refuses bare LF line ends (the armor's)

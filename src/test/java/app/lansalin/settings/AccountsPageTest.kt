@@ -1,12 +1,9 @@
 package app.lansalin.settings
 
-import account.AccountStore
-import account.TestKeyStore
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -16,10 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
 import app.lansalin.core.data.account.StoredAccount
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,7 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
+import app.lansalin.await
+import app.lansalin.failEveryCall
+import app.lansalin.openSettings
+import app.lansalin.start
+import app.lansalin.storeAccount
 
 /** Issue 13: the accounts list page from MainActivity (menu -> Settings -> Accounts). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,24 +44,12 @@ class AccountsPageTest {
     // one away removes it from the store, and the snackbar's undo stores it again; the add button opens the connect screen
     @Test
     fun accountsPageListsTheAccountsAndDismissesAPendingImport() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
-                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
-                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
-                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
-            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
-        }
-        TestKeyStore.install()
+        server.failEveryCall()
+        server.storeAccount("ann@example.org")
         val store = ApplicationProvider.getApplicationContext<LansalinApplication>().container.settingsStore
-        AccountStore.createAccount(store, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
         store.addIncomingAccounts(listOf(StoredAccount(id = "x", server = "https://c.example", username = "cy@example.org", name = "Cy")))
-        main.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
-
-        compose.onNodeWithContentDescription("Menu").performClick()
-        await("Settings")
-        compose.onNodeWithText("Settings").performScrollTo().performClick()
+        main.start()
+        main.openSettings()
         await("Add, edit and remove accounts")
         compose.onNodeWithText("Add, edit and remove accounts").performScrollTo().performClick()
         await("Finish setting up imported accounts")
@@ -86,6 +72,5 @@ class AccountsPageTest {
         compose.onNodeWithText("Cy").assertIsDisplayed()
     }
 
-    private fun await(text: String) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring = true, ignoreCase = true).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun await(text: String) = main.await(text, true, true)
 }

@@ -1,10 +1,7 @@
 package app.lansalin.settings
 
-import account.AccountStore
-import account.TestKeyStore
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -14,10 +11,7 @@ import app.lansalin.MainActivityRule
 import app.lansalin.sync2.DeliveryMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,7 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
+import app.lansalin.await
+import app.lansalin.failEveryCall
+import app.lansalin.openSettings
+import app.lansalin.start
+import app.lansalin.storeAccount
 
 /** Issue 13: the settings graph from MainActivity: the home menu's Settings opens the root, a root row its page. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,25 +42,13 @@ class SettingsNavigationTest {
     // notifications page, whose delivery pick is stored; back returns to the root
     @Test
     fun settingsOpenFromTheMenuAndAPageStoresItsSetting() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
-                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
-                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
-                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
-            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
-        }
-        TestKeyStore.install()
+        server.failEveryCall()
+        server.storeAccount("ann@example.org")
         val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
         // DataStore is one per process: start from the default whatever an earlier test stored
         runBlocking { container.accountStore.setDeliveryMode(DeliveryMode.INSTANT) }
-        val activity = main.launch().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
-
-        compose.onNodeWithContentDescription("Menu").performClick()
-        await("Settings")
-        compose.onNodeWithText("Settings").performScrollTo().performClick()
+        val activity = main.start().get()
+        main.openSettings()
         await("Account: Ann")
         compose.onNodeWithText("Account: Ann", ignoreCase = true).performScrollTo().assertIsDisplayed()
         compose.onNodeWithText("Notifications").performScrollTo().performClick()
@@ -77,6 +63,5 @@ class SettingsNavigationTest {
         compose.onNodeWithText("Account: Ann", ignoreCase = true).performScrollTo().assertIsDisplayed()
     }
 
-    private fun await(text: String) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring = true, ignoreCase = true).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun await(text: String) = main.await(text, true, true)
 }

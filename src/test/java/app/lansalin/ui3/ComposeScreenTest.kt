@@ -41,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.lansalin.await
+import app.lansalin.start
 
 /** Issue 11: the compose sheet from MainActivity, for an account on a fresh cyrus-imapd. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +63,7 @@ class ComposeScreenTest {
     @Test
     fun composedMessageReachesTheServer() {
         initWork()
-        val id = signIn()
+        val id = cyrus.storeAnn(app)
         // Bob wrote before: his address is suggested
         runBlocking {
             app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
@@ -95,7 +97,7 @@ class ComposeScreenTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         TestKeyStore.install()
         val bea = AccountStore.createAccount(app.container.settingsStore, cyrus.url, "bea", "pw", "Bea", null, 0, null, null, 0, null, " ", 4080)
-        signIn()
+        cyrus.storeAnn(app)
         val activity = openCompose()
         compose.onNodeWithText("bea").performClick()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
@@ -123,7 +125,7 @@ class ComposeScreenTest {
     @Test
     fun savedComposeIsADraftOnTheServer() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val id = signIn()
+        val id = cyrus.storeAnn(app)
         runBlocking { app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
         openCompose()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
@@ -152,7 +154,7 @@ class ComposeScreenTest {
     @Test
     fun replyGoesToTheSender() {
         initWork()
-        val id = signIn()
+        val id = cyrus.storeAnn(app)
         cyrus.deliver("Carol <carol@example.org>", "Picnic")
         runBlocking { app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
         main.launch()
@@ -193,21 +195,12 @@ class ComposeScreenTest {
         return cyrus.caught().single()
     }
 
-    private fun signIn(): String {
-        TestKeyStore.install()
-        cyrus.awaitReady()
-        return AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
-    }
-
     private fun openCompose(): MainActivity {
-        val activity = main.launch().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
+        val activity = main.start().get()
         compose.onNodeWithContentDescription("Compose").performClick()
         await("Send")
         return activity
     }
 
-    private fun await(text: String, substring: Boolean = false) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun await(text: String, substring: Boolean = false) = main.await(text, substring)
 }

@@ -1,7 +1,5 @@
 package app.lansalin.ui3
 
-import account.AccountStore
-import account.TestKeyStore
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,10 +18,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 import org.robolectric.annotation.Config
+import app.lansalin.await
+import app.lansalin.start
+import app.lansalin.storeAccount
 
 /** Issue 11: MainActivity signed in with a stored account over a filled database; the server only answers Email/get of e1. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +53,8 @@ class HomeScreenTest {
                 return MockResponse().setBody("""{"methodResponses":[$answer],"sessionState":"s"}""")
             }
         }
-        TestKeyStore.install()
+        val id = server.storeAccount("ann")
         val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        // JMAP, basic auth, no IMAP/SMTP parts (the defaults' bits)
-        val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "tr", "Trash", "trash", null, 5, 1, 0, null, null)))
@@ -66,19 +62,13 @@ class HomeScreenTest {
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
                 EmailEntity("e2", id, "tr", "t2", "Old junk", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", true, false, false, 1L, "[]", "{}")))
         }
-        main.launch()
-        // A first start with an account holds the loader over the content for 2 s
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
+        main.start()
         // The rows come from Room's flow on the IO threads through the main looper.
-        awaitText("Bo")
+        main.await("Bo")
         compose.onNodeWithText("Bo").assertIsDisplayed()
         compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
         compose.onNodeWithText("Quarterly report", substring = true).performClick()
-        awaitText("The numbers are attached.")
+        main.await("The numbers are attached.")
         compose.onNodeWithText("The numbers are attached.").assertIsDisplayed()
     }
-
-    private fun awaitText(text: String) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 }
