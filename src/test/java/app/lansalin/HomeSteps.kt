@@ -14,7 +14,12 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Launches MainActivity and idles past the loader a first start with an account holds over the content for 2 s. */
 fun MainActivityRule.start() = launch().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); compose.waitForIdle() }
@@ -46,4 +51,30 @@ fun MockWebServer.storeAccount(user: String, name: String = "Ann"): String {
     TestKeyStore.install()
     return AccountStore.createAccount(ApplicationProvider.getApplicationContext<LansalinApplication>().container.settingsStore,
         url("/").toString(), user, "pw", name, "", 0, null, "", 0, null, "", 8176)
+}
+
+/** A test of MainActivity ([main], its [compose] environment) in [app]. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+abstract class OnMainActivity {
+    @get:Rule
+    val main = MainActivityRule()
+    protected val compose get() = main.compose
+    protected val app get() = ApplicationProvider.getApplicationContext<LansalinApplication>()
+}
+
+/** A MainActivity test with a fresh cyrus-imapd ([cyrus]), stopped after the test. */
+abstract class OnCyrus : OnMainActivity() {
+    protected val cyrus = CyrusServer()
+
+    @After
+    fun stopCyrus() = cyrus.stop()
+}
+
+/** A MainActivity test with a MockWebServer ([server]), shut down after the test. */
+abstract class OnMockServer : OnMainActivity() {
+    protected val server = MockWebServer()
+
+    @After
+    fun stopServer() = server.shutdown()
 }

@@ -6,35 +6,16 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.lansalin.CyrusServer
-import app.lansalin.LansalinApplication
-import app.lansalin.MainActivityRule
 import app.lansalin.sync2.ThreadToolbarAction
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import app.lansalin.OnCyrus
 
 /** Issue 19: see mail, read and act from MainActivity, for an account on a fresh cyrus-imapd (stored as the sign-in stores it). */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class CyrusMailTest {
-    @get:Rule
-    val main = MainActivityRule()
-    private val compose get() = main.compose
-    private val app get() = ApplicationProvider.getApplicationContext<LansalinApplication>()
-    private val cyrus = CyrusServer()
-
-    @After
-    fun stop() = cyrus.stop()
-
+class CyrusMailTest : OnCyrus() {
     // The start's refresh lists the delivered message; opening it shows its text; the toolbar's Star (picked in the
     // settings) flags it on the server, Delete moves it to the server's Trash
     @Test

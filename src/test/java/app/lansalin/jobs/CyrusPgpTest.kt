@@ -10,40 +10,21 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.lansalin.CyrusServer
-import app.lansalin.LansalinApplication
-import app.lansalin.MainActivityRule
 import app.mail.mime.MimeParser
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.KeyAppStandIn
+import app.lansalin.OnCyrus
 
 /** Issue 19: OpenPGP from MainActivity, for an account on a fresh cyrus-imapd, through a key app (a stand-in) holding Ann's and Bob's keys. */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class CyrusPgpTest {
-    @get:Rule
-    val main = MainActivityRule()
-    private val compose get() = main.compose
-    private val app get() = ApplicationProvider.getApplicationContext<LansalinApplication>()
-    private val cyrus = CyrusServer()
-
-    @After
-    fun stop() = cyrus.stop()
-
+class CyrusPgpTest : OnCyrus() {
     // Bob's encrypted and signed message opens as its text; a compose with "Sign and encrypt" leaves as PGP/MIME that Bob's key opens
     @Test
     fun encryptedMailOpensAndEncryptedComposeLeaves() {

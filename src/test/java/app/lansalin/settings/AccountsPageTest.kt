@@ -9,44 +9,26 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import androidx.test.core.app.ApplicationProvider
-import app.lansalin.LansalinApplication
-import app.lansalin.MainActivityRule
 import app.lansalin.core.data.account.StoredAccount
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import app.lansalin.await
 import app.lansalin.failEveryCall
 import app.lansalin.openSettings
 import app.lansalin.start
 import app.lansalin.storeAccount
+import app.lansalin.OnMockServer
 
 /** Issue 13: the accounts list page from MainActivity (menu -> Settings -> Accounts). */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class AccountsPageTest {
-    @get:Rule
-    val main = MainActivityRule()
-    private val compose get() = main.compose
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown()
-
+class AccountsPageTest : OnMockServer() {
     // The page lists the signed-in accounts and, apart, the imported one that still needs a password; swiping that
     // one away removes it from the store, and the snackbar's undo stores it again; the add button opens the connect screen
     @Test
     fun accountsPageListsTheAccountsAndDismissesAPendingImport() {
         server.failEveryCall()
         server.storeAccount("ann@example.org")
-        val store = ApplicationProvider.getApplicationContext<LansalinApplication>().container.settingsStore
+        val store = app.container.settingsStore
         store.addIncomingAccounts(listOf(StoredAccount(id = "x", server = "https://c.example", username = "cy@example.org", name = "Cy")))
         main.start()
         main.openSettings()

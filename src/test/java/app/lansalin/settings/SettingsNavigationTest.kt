@@ -5,46 +5,28 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ApplicationProvider
-import app.lansalin.LansalinApplication
-import app.lansalin.MainActivityRule
 import app.lansalin.sync2.DeliveryMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import app.lansalin.await
 import app.lansalin.failEveryCall
 import app.lansalin.openSettings
 import app.lansalin.start
 import app.lansalin.storeAccount
+import app.lansalin.OnMockServer
 
 /** Issue 13: the settings graph from MainActivity: the home menu's Settings opens the root, a root row its page. */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class SettingsNavigationTest {
-    @get:Rule
-    val main = MainActivityRule()
-    private val compose get() = main.compose
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown()
-
+class SettingsNavigationTest : OnMockServer() {
     // Menu -> Settings shows the root (the account's section among its rows); its Notifications row opens the
     // notifications page, whose delivery pick is stored; back returns to the root
     @Test
     fun settingsOpenFromTheMenuAndAPageStoresItsSetting() {
         server.failEveryCall()
         server.storeAccount("ann@example.org")
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
+        val container = app.container
         // DataStore is one per process: start from the default whatever an earlier test stored
         runBlocking { container.accountStore.setDeliveryMode(DeliveryMode.INSTANT) }
         val activity = main.start().get()

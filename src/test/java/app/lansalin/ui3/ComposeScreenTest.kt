@@ -13,15 +13,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.lansalin.CyrusServer
-import app.lansalin.LansalinApplication
 import app.lansalin.MainActivity
-import app.lansalin.MainActivityRule
 import app.mail.db.ContactRow
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
@@ -32,31 +28,16 @@ import java.time.ZoneId
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import app.lansalin.await
 import app.lansalin.start
+import app.lansalin.OnCyrus
 
 /** Issue 11: the compose sheet from MainActivity, for an account on a fresh cyrus-imapd. */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class ComposeScreenTest {
-    @get:Rule
-    val main = MainActivityRule()
-    private val compose get() = main.compose
-    private val app get() = ApplicationProvider.getApplicationContext<LansalinApplication>()
-    private val cyrus = CyrusServer()
-
-    @After
-    fun stop() = cyrus.stop()
-
+class ComposeScreenTest : OnCyrus() {
     // The home's Compose button opens the sheet (a send without recipient is refused); a suggested recipient (a stored
     // sender), the typed subject and text and a picked file go out through the outbox to SMTP, and the recipient is kept
     // among the recent addresses

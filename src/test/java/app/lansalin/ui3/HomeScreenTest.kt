@@ -3,38 +3,20 @@ package app.lansalin.ui3
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.lansalin.LansalinApplication
-import app.lansalin.MainActivityRule
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import app.lansalin.await
 import app.lansalin.start
 import app.lansalin.storeAccount
+import app.lansalin.OnMockServer
 
 /** Issue 11: MainActivity signed in with a stored account over a filled database; the server only answers Email/get of e1. */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class HomeScreenTest {
-    @get:Rule
-    val main = MainActivityRule()
-    private val compose get() = main.compose
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown()
-
+class HomeScreenTest : OnMockServer() {
     // The home's mail screen (homeHost -> MailScreen -> renderMailScreen -> MailListUi) lists the inbox's rows (not other
     // mailboxes'); tapping a row opens it and its body (Email/get) shows in the message pane
     @Test
@@ -54,7 +36,7 @@ class HomeScreenTest {
             }
         }
         val id = server.storeAccount("ann")
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
+        val container = app.container
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "tr", "Trash", "trash", null, 5, 1, 0, null, null)))
