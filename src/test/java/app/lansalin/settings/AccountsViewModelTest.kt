@@ -4,10 +4,8 @@ import account.AccountStore
 import account.TestKeyStore
 import app.lansalin.R
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,25 +22,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shared.AppContainerProvider
 import unnamed.KeyAppStandIn
+import app.lansalin.composeHost
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsViewModelTest {
     private val compose = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = composeHost(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val store get() = AppContainerProvider.from(app).settingsStore

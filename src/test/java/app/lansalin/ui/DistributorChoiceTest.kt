@@ -23,12 +23,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.unifiedpush.android.connector.UnifiedPush
+import app.lansalin.composeHost
 
 /**
  * Issue 15 from the settings side: push turned on with the notifications page's push-for-all switch (SettingsScreens.NotificationsScreen), two distributors
@@ -42,11 +41,7 @@ class DistributorChoiceTest {
     private val jmap = JmapTestServer()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) {
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = composeHost(compose)
 
     // The connector's store is one per process: the chosen distributor must not outlive this test.
     @After

@@ -1,7 +1,5 @@
 package app.lansalin.ui3
 
-import account.AccountStore
-import account.TestKeyStore
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -18,9 +16,6 @@ import kotlinx.coroutines.runBlocking
 import app.lansalin.sync2.Palette
 import app.agenda.snooze
 import org.junit.Assert.assertEquals
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Rule
@@ -30,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import app.lansalin.await
+import app.lansalin.failEveryCall
+import app.lansalin.storeAccount
 
 /** Issue 11: the home's navigation menu from MainActivity, over a stored account and its cached folders. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +52,8 @@ class NavigationMenuTest {
     @Test
     fun menuShowsTheFolderTreeAndOpensAFolder() {
         // The server has the session and fails every method call, so the start's refresh ends offline
-        failEveryCall()
-        val id = account("ann@example.org")
+        server.failEveryCall()
+        val id = server.storeAccount("ann@example.org", "ann@example.org")
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "rc", "Receipts", null, null, 1, 3, 3, null, null),
@@ -92,7 +90,7 @@ class NavigationMenuTest {
     // The drawer's appearance pick shows the mode at once and stores it (MenuConfig.onSecondary: the palette homeHost reads)
     @Test
     fun appearancePickIsStored() {
-        account("ann@example.org")
+        server.storeAccount("ann@example.org", "ann@example.org")
         runBlocking { container.accountStore.setPalette(Palette.DAY) }
         startHome()
         compose.onNodeWithContentDescription("Menu").performClick()
@@ -106,9 +104,9 @@ class NavigationMenuTest {
     // inbox messages
     @Test
     fun allInboxesListsEveryAccount() {
-        failEveryCall()
+        server.failEveryCall()
         listOf("ann@example.org" to "Bo", "bob@example.org" to "Dee").forEachIndexed { i, (user, sender) ->
-            val id = account(user)
+            val id = server.storeAccount(user, user)
             container.settingsStore.setMailbox(3 + 2 * i, id, "in$i", "Inbox", user)
             container.settingsStore.setSyncState(id, false, 0, true)
             runBlocking {
@@ -133,8 +131,8 @@ class NavigationMenuTest {
     // A smart folder: the drawer counts the snoozed message and its Snoozed entry opens the snoozed list
     @Test
     fun snoozedEntryOpensTheSnoozedList() {
-        failEveryCall()
-        val id = account("ann@example.org")
+        server.failEveryCall()
+        val id = server.storeAccount("ann@example.org", "ann@example.org")
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 2, 0, null, null)))
             container.mailService.emailDao.upsertEmails(listOf(
@@ -156,28 +154,11 @@ class NavigationMenuTest {
 
     private val container get() = ApplicationProvider.getApplicationContext<LansalinApplication>().container
 
-    // A JMAP account on the test's server (basic auth, the defaults' bits)
-    private fun account(user: String): String {
-        TestKeyStore.install()
-        return AccountStore.createAccount(container.settingsStore, server.url("/").toString(), user, "pw", user, "", 0, null, "", 0, null, "", 8176)
-    }
-
     // A first start with an account holds the loader over the content for 2 s
     private fun startHome() {
         main.launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
-    private fun failEveryCall() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/.well-known/jmap") MockResponse().setBody(
-                """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
-                "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
-                "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
-            else MockResponse().setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s"}""")
-        }
-    }
-
-    private fun awaitText(text: String) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring = true).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun awaitText(text: String) = main.await(text, true)
 }
