@@ -13,15 +13,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.lansalin.CyrusServer
-import app.lansalin.LansalinApplication
 import app.lansalin.MainActivity
-import app.lansalin.MainActivityRule
 import app.mail.db.ContactRow
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
@@ -32,36 +28,23 @@ import java.time.ZoneId
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import app.lansalin.await
+import app.lansalin.start
+import app.lansalin.OnCyrus
 
 /** Issue 11: the compose sheet from MainActivity, for an account on a fresh cyrus-imapd. */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class ComposeScreenTest {
-    @get:Rule
-    val main = MainActivityRule()
-    private val compose get() = main.compose
-    private val app get() = ApplicationProvider.getApplicationContext<LansalinApplication>()
-    private val cyrus = CyrusServer()
-
-    @After
-    fun stop() = cyrus.stop()
-
+class ComposeScreenTest : OnCyrus() {
     // The home's Compose button opens the sheet (a send without recipient is refused); a suggested recipient (a stored
     // sender), the typed subject and text and a picked file go out through the outbox to SMTP, and the recipient is kept
     // among the recent addresses
     @Test
     fun composedMessageReachesTheServer() {
         initWork()
-        val id = signIn()
+        val id = cyrus.storeAnn(app)
         // Bob wrote before: his address is suggested
         runBlocking {
             app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
@@ -95,7 +78,7 @@ class ComposeScreenTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         TestKeyStore.install()
         val bea = AccountStore.createAccount(app.container.settingsStore, cyrus.url, "bea", "pw", "Bea", null, 0, null, null, 0, null, " ", 4080)
-        signIn()
+        cyrus.storeAnn(app)
         val activity = openCompose()
         compose.onNodeWithText("bea").performClick()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
@@ -123,7 +106,7 @@ class ComposeScreenTest {
     @Test
     fun savedComposeIsADraftOnTheServer() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val id = signIn()
+        val id = cyrus.storeAnn(app)
         runBlocking { app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
         openCompose()
         compose.onNode(hasSetTextAction() and hasText("To")).performTextInput("bob@example.org")
@@ -152,7 +135,7 @@ class ComposeScreenTest {
     @Test
     fun replyGoesToTheSender() {
         initWork()
-        val id = signIn()
+        val id = cyrus.storeAnn(app)
         cyrus.deliver("Carol <carol@example.org>", "Picnic")
         runBlocking { app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null) }
         main.launch()
@@ -193,21 +176,12 @@ class ComposeScreenTest {
         return cyrus.caught().single()
     }
 
-    private fun signIn(): String {
-        TestKeyStore.install()
-        cyrus.awaitReady()
-        return AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
-    }
-
     private fun openCompose(): MainActivity {
-        val activity = main.launch().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
+        val activity = main.start().get()
         compose.onNodeWithContentDescription("Compose").performClick()
         await("Send")
         return activity
     }
 
-    private fun await(text: String, substring: Boolean = false) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text, substring).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun await(text: String, substring: Boolean = false) = main.await(text, substring)
 }

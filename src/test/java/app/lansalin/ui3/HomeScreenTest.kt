@@ -1,42 +1,22 @@
 package app.lansalin.ui3
 
-import account.AccountStore
-import account.TestKeyStore
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.lansalin.LansalinApplication
-import app.lansalin.MainActivityRule
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.annotation.Config
+import app.lansalin.await
+import app.lansalin.start
+import app.lansalin.storeAccount
+import app.lansalin.OnMockServer
 
 /** Issue 11: MainActivity signed in with a stored account over a filled database; the server only answers Email/get of e1. */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class HomeScreenTest {
-    @get:Rule
-    val main = MainActivityRule()
-    private val compose get() = main.compose
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown()
-
+class HomeScreenTest : OnMockServer() {
     // The home's mail screen (homeHost -> MailScreen -> renderMailScreen -> MailListUi) lists the inbox's rows (not other
     // mailboxes'); tapping a row opens it and its body (Email/get) shows in the message pane
     @Test
@@ -55,10 +35,8 @@ class HomeScreenTest {
                 return MockResponse().setBody("""{"methodResponses":[$answer],"sessionState":"s"}""")
             }
         }
-        TestKeyStore.install()
-        val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        // JMAP, basic auth, no IMAP/SMTP parts (the defaults' bits)
-        val id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
+        val id = server.storeAccount("ann")
+        val container = app.container
         runBlocking {
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "tr", "Trash", "trash", null, 5, 1, 0, null, null)))
@@ -66,19 +44,13 @@ class HomeScreenTest {
                 EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}"),
                 EmailEntity("e2", id, "tr", "t2", "Old junk", "", "2026-11-01T10:00:00Z", "Cy", "cy@example.org", true, false, false, 1L, "[]", "{}")))
         }
-        main.launch()
-        // A first start with an account holds the loader over the content for 2 s
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
+        main.start()
         // The rows come from Room's flow on the IO threads through the main looper.
-        awaitText("Bo")
+        main.await("Bo")
         compose.onNodeWithText("Bo").assertIsDisplayed()
         compose.onNodeWithText("Old junk", substring = true).assertDoesNotExist()
         compose.onNodeWithText("Quarterly report", substring = true).performClick()
-        awaitText("The numbers are attached.")
+        main.await("The numbers are attached.")
         compose.onNodeWithText("The numbers are attached.").assertIsDisplayed()
     }
-
-    private fun awaitText(text: String) =
-        repeat(200) { if (runCatching { compose.onNodeWithText(text).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 }
