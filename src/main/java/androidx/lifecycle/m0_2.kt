@@ -24,7 +24,8 @@ import kotlin.coroutines.Continuation
 /**
  * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 12 the home menu's theme
  * pick (an app.theme.ThemeMode, null = automatic) stored as the palette on the SessionState itself, 18 removes a mail tag, 19 app icon, 20 delivery mode, 22 message text size, 23 notification content, 25 the
- * thread toolbar actions; 26 loads the current account's vacation response into the vacation form.
+ * thread toolbar actions; 27/28/29 list density, preview lines, bundle automated mail (the appearance page's
+ * message list, kinds written); 26 loads the current account's vacation response into the vacation form.
  * Other areas add their kinds here.
  */
 class m0_2 private constructor(private val kind: Int, private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") marker: Unit) :
@@ -44,6 +45,9 @@ class m0_2 private constructor(private val kind: Int, private val first: Any?, p
             23 -> (first as SettingsViewModel).settings.setNotificationContent(second as NotificationContentLevel)
             @Suppress("UNCHECKED_CAST")
             25 -> (first as SettingsViewModel).settings.setThreadToolbarActions(second as Set<ThreadToolbarAction>)
+            27 -> (first as SettingsViewModel).settings.setListDensity(second as app.lansalin.sync2.ListDensity)
+            28 -> (first as SettingsViewModel).settings.setPreviewLines(second as app.lansalin.sync2.PreviewLines)
+            29 -> (first as SettingsViewModel).settings.setBundleAutomated(second as Boolean)
             26 -> {
                 val viewModel = first as AccountFormViewModel
                 val account = second as AccountCredentials

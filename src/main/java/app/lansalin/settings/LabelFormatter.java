@@ -143,44 +143,7 @@ public final class LabelFormatter implements Function1 {
                     return context3.getString(R.string.settings_mark_read_opening);
                 }
             case 8:
-                final Context context4 = this.context;
-                // Ordinal 0 is the system language and ordinals 1 to 9 are fixed languages. A
-                // constant added after ordinal 9 throws until it gets its own case.
-                switch (((AppLanguage) obj).ordinal()) {
-                    default: {
-                        throw new NoWhenBranchMatchedException(0);
-                    }
-                    case 9: {
-                        return context4.getString(R.string.settings_language_polish);
-                    }
-                    case 8: {
-                        return context4.getString(R.string.settings_language_russian);
-                    }
-                    case 7: {
-                        return context4.getString(R.string.settings_language_dutch);
-                    }
-                    case 6: {
-                        return context4.getString(R.string.settings_language_portuguese);
-                    }
-                    case 5: {
-                        return context4.getString(R.string.settings_language_italian);
-                    }
-                    case 4: {
-                        return context4.getString(R.string.settings_language_german);
-                    }
-                    case 3: {
-                        return context4.getString(R.string.settings_language_spanish);
-                    }
-                    case 2: {
-                        return context4.getString(R.string.settings_language_french);
-                    }
-                    case 1: {
-                        return context4.getString(R.string.settings_language_english);
-                    }
-                    case 0: {
-                        return context4.getString(R.string.settings_language_system);
-                    }
-                }
+                return new AppearanceLabels(this.context, 8).invoke(obj);
             case 9:
                 final Context context5 = this.context;
                 // Id 9 returns the short delivery-mode name and id 10 the matching description.
@@ -277,44 +240,8 @@ public final class LabelFormatter implements Function1 {
                 }
                 return context9.getString(R.string.settings_app_icon_auto_subtitle);
             case 14:
-                final Context context10 = this.context;
-                final int n8 = ((ListDensity) obj).ordinal();
-                if (n8 != 0) {
-                    if (n8 != 1) {
-                        if (n8 != 2) {
-                            throw new NoWhenBranchMatchedException(0);
-                        }
-                        return context10.getString(R.string.settings_density_spaced);
-                    }
-                    else {
-                        return context10.getString(R.string.settings_density_normal);
-                    }
-                }
-                else {
-                    return context10.getString(R.string.settings_density_compact);
-                }
             case 15:
-                final Context context11 = this.context;
-                final int n9 = ((PreviewLines) obj).ordinal();
-                if (n9 != 0) {
-                    if (n9 != 1) {
-                        if (n9 != 2) {
-                            if (n9 != 3) {
-                                throw new NoWhenBranchMatchedException(0);
-                            }
-                            return context11.getString(R.string.settings_preview_five_lines);
-                        }
-                        else {
-                            return context11.getString(R.string.settings_preview_three_lines);
-                        }
-                    }
-                    else {
-                        return context11.getString(R.string.settings_preview_one_line);
-                    }
-                }
-                else {
-                    return context11.getString(R.string.settings_preview_subject_only);
-                }
+                return new AppearanceLabels(this.context, this.$r8$classId).invoke(obj);
             case 16:
                 // Ids 16, 17 and 18 behave the same: all delegate to swipeActionLabel.
                 return SettingsScreens.swipeActionLabel(this.context, (SwipeAction) obj);

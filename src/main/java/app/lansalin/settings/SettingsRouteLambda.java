@@ -68,20 +68,8 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
                 SettingsScreens.ImageAllowlistScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
             }
-            case 2: {
-                SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
-                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
-                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
-                Object onBack = composer.rememberedValue();
-                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onBack = new ResumeNavigationTask(entry, navController, 18);
-                    composer.updateRememberedValue(onBack);
-                }
-                SettingsScreens.AppearanceScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
-                break;
-            }
+            case 2:
+                return new AppearanceRoute(this.captured0, this.captured1).invoke(obj1, obj2, obj3, obj4);
             case 3: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;

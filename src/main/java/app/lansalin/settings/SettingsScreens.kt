@@ -135,6 +135,24 @@ object SettingsScreens {
         }
     }
 
+    /**
+     * The appearance page (the settings graph's "appearance" route): language, app icon and message list
+     * (AppearanceContent); the language starts at the app's current one, the others are read from the view model.
+     */
+    @JvmStatic @Composable
+    fun AppearanceScreen(viewModel: SettingsViewModel, onBack: () -> Unit) {
+        val context = LocalContext.current
+        val language = remember { mutableStateOf(SettingsScreensKt.getAppLanguage()) }
+        val icon = viewModel.counterSource.collectAsState()
+        val density = viewModel.listDensity.collectAsState()
+        val preview = viewModel.threadGrouping.collectAsState()
+        val bundled = viewModel.swipeEnabled.collectAsState()
+        val column = AppearanceContent(context, language, viewModel, icon, density, preview, bundled)
+        ScreenScaffold(stringResource(R.string.settings_appearance_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
     /** The top of the notifications page: what the page is about. */
     @JvmStatic @Composable
     fun header() {

@@ -25,12 +25,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function1 {
                 this.state.setValue(filterRule);
                 break;
             case 1:
-                SettingOption option = (SettingOption) obj;
-                kotlin.jvm.internal.Intrinsics.f(option, "it");
-                this.state.setValue(option);
-                // Runs only after the state already holds the chosen option.
-                SettingsScreensKt.onOptionChosen(option);
-                break;
+                return new LanguagePick(this.state).invoke(obj);
             case 2:
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.f(str, "it");

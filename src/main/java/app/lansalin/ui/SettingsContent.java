@@ -290,42 +290,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.accountDialogButtonContent, composerImpl, 805306368, 510);
                 return Unit.INSTANCE;
             }
-            case 23: {
-                Context context = (Context) this.thirdArg;
-                androidx.compose.runtime.MutableState languageState = (androidx.compose.runtime.MutableState) this.secondArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Integer) p2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_language_title, composer, 0);
-                LanguageSelection languageSelection = (LanguageSelection) languageState.getValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                // The label formatter is rebuilt when the context changes, so labels follow the
-                // current context.
-                boolean changed = composerImpl.changedInstance(context);
-                Object labelRemembered = composerImpl.rememberedValue();
-                if (changed || labelRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    labelRemembered = new LabelFormatter(context, 8);
-                    composerImpl.updateRememberedValue(labelRemembered);
-                }
-                kotlin.jvm.functions.Function1 labelFor = (kotlin.jvm.functions.Function1) labelRemembered;
-                // The select action is built once and stays bound to the languageState captured on
-                // first composition.
-                Object selectRemembered = composerImpl.rememberedValue();
-                if (selectRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    selectRemembered = new StateSetter(languageState, 1);
-                    composerImpl.updateRememberedValue(selectRemembered);
-                }
-                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectRemembered;
-                // The choices always come from LanguageSelection.OPTIONS, and the current value is
-                // read from languageState on each pass.
-                SettingsScreensKt.ChoiceSetting(title, LanguageSelection.OPTIONS, languageSelection, labelFor, onSelect, null, composerImpl, 24576, 32);
-                return Unit.INSTANCE;
-            }
+            case 23:
+                return new app.lansalin.settings.LanguageContent(this.thirdArg, this.secondArg).invoke(p1, p2);
             case 24:
                 return new app.lansalin.settings.AboutRows(this.secondArg, this.thirdArg).invoke(p1, p2);
             case 25: {
