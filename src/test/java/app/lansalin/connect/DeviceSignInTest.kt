@@ -84,7 +84,7 @@ class DeviceSignInTest {
         compose.onNodeWithText("Show advanced settings").performClick()
         compose.onNodeWithText("Outlook").performScrollTo().performClick()
         // A user name with no domain: under IMAP an address's domain sends the form's server suggestion
-        // (ConnectViewModel.suggestImapServers) to a lookup on the internet.
+        // (ConnectViewModel.suggestImapServers) to a DNS SRV lookup at the system's resolver.
         compose.onNode(hasSetTextAction() and hasText("Email or username")).performScrollTo().performTextInput("ann")
         compose.onNodeWithText("Connect").performScrollTo().performClick()
         return app
