@@ -36,7 +36,7 @@ class MailViewModelTest {
     private val server = JmapTestServer()
 
     @After
-    fun stop() { server.server.shutdown(); jmap.shutdown() }
+    fun stop() { runCatching { server.server.shutdown() }; runCatching { jmap.shutdown() } }
 
     private fun until(done: () -> Boolean) {
         repeat(400) { if (!done()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }

@@ -76,5 +76,5 @@ abstract class OnMockServer : OnMainActivity() {
     protected val server = MockWebServer()
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() { runCatching { server.shutdown() } }
 }

@@ -69,7 +69,7 @@ class DeviceSignInTest {
     @After
     fun stop() {
         original.forEach { (name, value) -> microsoft.getValue(name).set(OAuthProvider.MICROSOFT, value) }
-        server.shutdown()
+        runCatching { server.shutdown() }
     }
 
     private fun json(code: Int, body: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)

@@ -47,7 +47,7 @@ class FirstScreenSignInTest {
     }
 
     @After
-    fun stop() = jmap.server.shutdown()
+    fun stop() { runCatching { jmap.server.shutdown() } }
 
     @Test
     fun aMalformedAddressIsRefusedWithTheValidationMessage() {

@@ -67,6 +67,6 @@ class ManualConnectScreenTest {
         compose.waitUntil(15_000) { connected > 0 }
         val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
         assertEquals(jmap.server.url("/").toString(), (app.container.settingsStore.loadAccounts() as List<StoredAccount>).single().server)
-        jmap.server.shutdown()
+        runCatching { jmap.server.shutdown() }
     }
 }

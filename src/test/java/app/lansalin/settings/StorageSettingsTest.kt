@@ -43,7 +43,7 @@ class StorageSettingsTest {
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() { runCatching { server.shutdown() } }
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

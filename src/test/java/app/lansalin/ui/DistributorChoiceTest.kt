@@ -45,7 +45,7 @@ class DistributorChoiceTest {
 
     // The connector's store is one per process: the chosen distributor must not outlive this test.
     @After
-    fun stop() { UnifiedPush.removeDistributor(app); jmap.server.shutdown() }
+    fun stop() { UnifiedPush.removeDistributor(app); runCatching { jmap.server.shutdown() } }
 
     /** A distributor app: its REGISTER receiver and, for the default push app ([linked]), the unifiedpush://link activity. */
     private fun install(distributor: String, linked: Boolean) {

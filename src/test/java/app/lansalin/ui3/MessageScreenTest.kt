@@ -62,7 +62,7 @@ class MessageScreenTest {
     private lateinit var id: String
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() { runCatching { server.shutdown() } }
 
     private fun openMessage(vararg actions: ThreadToolbarAction) {
         val ics = "BEGIN:VCALENDAR\r\nMETHOD:REQUEST\r\nBEGIN:VEVENT\r\nUID:u1\r\nSUMMARY:Team sync\r\nDTSTART:20261220T100000Z\r\n" +

@@ -43,7 +43,7 @@ class NavigationMenuTest {
     fun stop() {
         val settings = container.accountStore
         runBlocking { settings.setPalette(Palette.AUTO); settings.setUnifiedInbox(false) }
-        server.shutdown()
+        runCatching { server.shutdown() }
     }
 
     // The header shows the sync status; its menu button opens the drawer: the account and its sync line, the folder tree

@@ -39,7 +39,7 @@ class SearchTest {
     private val container get() = ApplicationProvider.getApplicationContext<LansalinApplication>().container
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() { runCatching { server.shutdown() } }
 
     // The list's search icon opens its field (SearchToggleContent); the typed word finds the stored message holding it, not
     // the other, and the server's match beside it

@@ -57,7 +57,7 @@ class SectionsTest {
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() { runCatching { server.shutdown() } }
 
     // The section bar's Calendar shows the cached event of tomorrow; "New event" opens the event form
     @Test
