@@ -204,24 +204,7 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 i4_2.e((kotlin.jvm.functions.Function0) remembered4, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1757979594, new SignInScreenLambda(mutableState, 5), composerImpl11), composerImpl11, 196614, 30);
                 break;
             case 7:
-                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl12 = (androidx.compose.runtime.ComposerImpl) composer8;
-                    if (composerImpl12.getSkipping()) {
-                        composerImpl12.skipToGroupEnd();
-                        return unit;
-                    }
-                }
-                androidx.compose.runtime.ComposerImpl composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer8;
-                Object remembered5 = composerImpl13.rememberedValue();
-                if (remembered5 == empty) {
-                    remembered5 = new StateSetterAction2(mutableState, 29);
-                    composerImpl13.updateRememberedValue(remembered5);
-                }
-                // Cases 7 to 10, 12 and the default differ only in the action they build and the
-                // fixed SettingsScreensKt body they show.
-                i4_2.h((kotlin.jvm.functions.Function0) remembered5, null, false, null, null, null, SettingsScreensKt.lambda$1172615976, composerImpl13, 805306374, 510);
-                break;
+                return new app.lansalin.settings.DialogCancelButton(mutableState).invoke(obj, obj2);
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {

@@ -48,12 +48,12 @@ internal class QuotaRefresher(private val viewModel: SettingsViewModel2, private
         val storedAccounts = accountStore.accounts()
         val perAccount = stats.accounts.map { usage ->
             val account = storedAccounts.firstOrNull { it.id == usage.accountId }
-            // A blank display name falls back to the login. Usage for an account that is no longer
-            // stored gets the removed-account label.
-            val name = account?.let { it.displayName.ifBlank { it.login } }
+            // A blank display name falls back to the login (the user name when there is no separate login). Usage
+            // for an account that is no longer stored gets the removed-account label.
+            val name = account?.let { it.displayName.ifBlank { it.login ?: it.username } }
                 ?: viewModel.getApplication<Application>().getString(R.string.status_removed_account)
-            AccountStorage(name, usage.bytes)
-        }.sortedWith(compareByDescending<AccountStorage> { it.bytes })
+            AccountStorageUi(name, usage.messages)
+        }.sortedWith(compareByDescending<AccountStorageUi> { it.messageCount })
         // This first update keeps the previous quotas so they stay visible until the request below
         // ends. For example, 3 MB of database plus 5 MB of attachments gives a total of 8 MB.
         storageState.value = StorageUiState(

@@ -19,40 +19,14 @@ public final class SettingsNavLambda implements kotlin.jvm.functions.Function4 {
         androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
         switch (kind) {
-            case 0: {
-                boolean changedEntry = composer.changedInstance(entry);
-                androidx.navigation.NavController navController = this.destination;
-                // The task is rebuilt only when h returns true for entry or navController, or
-                // nothing is stored yet. This holds for every branch below.
-                boolean invalid = changedEntry | composer.changedInstance(navController);
-                Object objx = composer.rememberedValue();
-                if (invalid || objx == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    objx = new ResumeNavigationTask(entry, navController, 17);
-                    composer.updateRememberedValue(objx);
-                }
-                // StorageScreen and VacationScreen take null as their second argument.
-                // LicenseScreen and FiltersScreen differ in argument lists, so the branches cannot
-                // share one call.
-                SettingsScreens.StorageScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
-                break;
-            }
+            case 0:
+                return new StorageRoute(this.destination).invoke(obj1, obj2, obj3, obj4);
             case 1:
                 return new SettingsPageRoutes(this.destination, kind).invoke(obj1, obj2, obj3, obj4);
-            case 2: {
-                boolean changedEntry = composer.changedInstance(entry);
-                androidx.navigation.NavController navController = this.destination;
-                boolean invalid = changedEntry | composer.changedInstance(navController);
-                Object objx = composer.rememberedValue();
-                if (invalid || objx == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    objx = new ResumeNavigationTask(entry, navController, 11);
-                    composer.updateRememberedValue(objx);
-                }
-                SettingsScreens.VacationScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
-                break;
-            }
+            case 2:
+                return new VacationRoute(this.destination).invoke(obj1, obj2, obj3, obj4);
             default:
                 return new SettingsPageRoutes(this.destination, kind).invoke(obj1, obj2, obj3, obj4);
         }
-        return kotlin.Unit.INSTANCE;
     }
 }

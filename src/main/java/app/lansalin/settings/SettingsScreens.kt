@@ -42,6 +42,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.lansalin.R
 import app.lansalin.ui2.DateTimePickersKt
 import app.lansalin.ui2.ScreenScaffold
@@ -131,6 +132,23 @@ object SettingsScreens {
         val quietEnd = viewModel.quietEnd.collectAsState()
         val column = NotificationsContent(viewModel, context, delivery, pushAll, content, quiet, quietStart, quietEnd)
         ScreenScaffold(stringResource(R.string.settings_notifications_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /**
+     * The storage page (the settings graph's "storage" route): on-device usage, cached mail per account, the
+     * mailbox quota and clearing the cache (StorageContent), from [viewModel]; null = the page's own, from the
+     * ViewModelStoreOwner (the route's back-stack entry) as the filters page gets its.
+     */
+    @JvmStatic @Composable
+    fun StorageScreen(onBack: () -> Unit, viewModel: SettingsViewModel2?) {
+        val model = viewModel ?: viewModel<SettingsViewModel2>()
+        val storage = model.storage.collectAsState()
+        val clearing = model.loading.collectAsState()
+        val dialog = remember { mutableStateOf(false) }
+        val column = StorageContent(storage, clearing, dialog, model)
+        ScreenScaffold(stringResource(R.string.settings_storage_title), onBack, actions = null) {
             column.invoke(PaddingValues(), currentComposer, 0)
         }
     }

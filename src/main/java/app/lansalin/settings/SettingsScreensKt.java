@@ -116,6 +116,11 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, false, new DialogButtonContent(3));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, false, new DialogButtonContent(4));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new ud(20));
+    // The clear-cache dialog's title and body (the storage page) and the vacation message field's label: SettingsLabels
+    // 17, 18 and 13 (ui2/LambdaDispatcher2's texts; their keys are not in the tree).
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl clearCacheDialogTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364217, false, new SettingsLabels(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl clearCacheDialogBody = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364218, false, new SettingsLabels(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl messageFieldLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364219, false, new SettingsLabels(13));
 
     /** Clickable row with a colored dot, a title and a subtitle. */
     public static final void ClickableTextRow(String title, long color, String subtitle, kotlin.jvm.functions.Function0 onClick,

@@ -13,14 +13,11 @@ import kotlinx.coroutines.withContext
 
 // The members the storage screen's refresh (QuotaRefresher) calls that exist nowhere else.
 
-/** The bytes one account's cached mail takes in the database. */
-class AccountUsage(@JvmField val accountId: String, @JvmField val bytes: Long)
+/** How many messages of one account are cached on the device (the storage screen's per-account rows). */
+class AccountUsage(@JvmField val accountId: String, @JvmField val messages: Int)
 
 /** The on-device figures of the storage screen. */
 class StorageStats(@JvmField val databaseBytes: Long, @JvmField val attachmentBytes: Long, @JvmField val accounts: List<AccountUsage>)
-
-/** One row of the storage screen's per-account list. */
-data class AccountStorage(@JvmField val name: String, @JvmField val bytes: Long)
 
 /** Clear cache: the downloaded messages (rows, bodies, search index) and attachments leave the device. */
 suspend fun SyncAdapter.prepare() {
@@ -32,14 +29,12 @@ suspend fun SyncAdapter.prepare() {
     withContext(Dispatchers.IO) { attachmentDir().deleteRecursively() }
 }
 
-/** The database file, the attachments directory and each account's cached mail, in bytes. */
+/** The database file and the attachments directory in bytes, and each account's cached message count. */
 suspend fun SyncAdapter.loadStats(): StorageStats {
     val accounts = performSuspending(attachmentDao.database, true, false) { connection ->
-        connection.prepare(
-            "SELECT accountId, SUM(bytes) FROM (SELECT accountId, LENGTH(COALESCE(subject, '')) + LENGTH(COALESCE(preview, '')) + " +
-                "LENGTH(COALESCE(recipientsJson, '')) AS bytes FROM emails UNION ALL SELECT accountId, LENGTH(bodyJson) + " +
-                "LENGTH(inlineImagesJson) FROM email_bodies) GROUP BY accountId",
-        ).use { statement -> buildList { while (statement.step()) add(AccountUsage(statement.getText(0), statement.getLong(1))) } }
+        connection.prepare("SELECT accountId, COUNT(*) FROM emails GROUP BY accountId").use { statement ->
+            buildList { while (statement.step()) add(AccountUsage(statement.getText(0), statement.getLong(1).toInt())) }
+        }
     }
     return withContext(Dispatchers.IO) {
         StorageStats(SyncAdapter.sizeOf(application.getDatabasePath("lansalin.db")), SyncAdapter.sizeOf(attachmentDir()), accounts)

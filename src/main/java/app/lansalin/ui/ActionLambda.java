@@ -302,12 +302,7 @@ public final class ActionLambda implements Function0 {
                     return h8.a_2.j((float) quota.used / total.longValue(), 0.0F, 1.0F);
                 }
             case 27:
-                {
-                    QuotaViewModel viewModel = (QuotaViewModel) first;
-                    ((MutableState) second).setValue(Boolean.FALSE);
-                    kotlinx.coroutines.BuildersKt.launch(z0_2.j(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuotaRefresher(viewModel, null, 0));
-                    return unit;
-                }
+                return new app.lansalin.settings.ClearCacheAction(first, second).invoke();
             case 28:
                 {
                     StoredIdentity identity = (StoredIdentity) first;

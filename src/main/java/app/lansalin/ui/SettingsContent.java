@@ -233,63 +233,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
             case 20:
                 SettingsScreensKt.SettingsSection((String) this.secondArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
-            case 21: {
-                State clearing = (State) this.secondArg;
-                androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.thirdArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Integer) p2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                String helpText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_clear_cache_help, composer, 0);
-                StaticProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
-                long textColor = ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                float horizontalPadding = 16;
-                app.theme.ComposeText.text(helpText, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, textStyle, composer, 48, 0, 65528);
-                // The clear button stays disabled while clearing holds true. Unboxing a null value
-                // would throw here.
-                boolean enabled = !(Boolean) clearing.getValue();
-                androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8);
-                // This action has no change key, so it is built once and keeps the dialogState
-                // captured on first composition.
-                Object onClick = composerImpl.rememberedValue();
-                if (onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new StateSetterAction2(dialogState, 28);
-                    composerImpl.updateRememberedValue(onClick);
-                }
-                i4_2.b((kotlin.jvm.functions.Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2085551775, true, new ClearCacheButtonContent(clearing, 0), composerImpl, 0), composerImpl, 805306422, 504);
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                AccountListViewModel viewModel = (AccountListViewModel) this.secondArg;
-                androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.thirdArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Integer) p2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                // Only the view model is checked. A different dialogState alone does not rebuild
-                // onClick.
-                boolean changed = composerImpl.changedInstance(viewModel);
-                Object onClick = composerImpl.rememberedValue();
-                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new ActionLambda(27, viewModel, dialogState);
-                    composerImpl.updateRememberedValue(onClick);
-                }
-                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.accountDialogButtonContent, composerImpl, 805306368, 510);
-                return Unit.INSTANCE;
-            }
+            case 21:
+                return new app.lansalin.settings.ClearCacheSection(this.secondArg, this.thirdArg).invoke(p1, p2);
+            case 22:
+                return new app.lansalin.settings.ClearCacheConfirmButton(this.secondArg, this.thirdArg).invoke(p1, p2);
             case 23:
                 return new app.lansalin.settings.LanguageContent(this.thirdArg, this.secondArg).invoke(p1, p2);
             case 24:

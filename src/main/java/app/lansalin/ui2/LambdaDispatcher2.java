@@ -165,15 +165,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
-                int intValue11 = ((Number) obj2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer11;
-                if ((intValue11 & 3) == 2 && composerImpl11.getSkipping()) {
-                    composerImpl11.skipToGroupEnd();
-                } else {
-                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_message_label, composerImpl11, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.SettingsLabels(13).invoke(obj, obj2);
             case 14:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
@@ -207,25 +199,8 @@ public final class LambdaDispatcher2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
-                int intValue15 = ((Number) obj2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer15;
-                if ((intValue15 & 3) == 2 && composerImpl15.getSkipping()) {
-                    composerImpl15.skipToGroupEnd();
-                } else {
-                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_clear_cache_dialog_title, composerImpl15, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 131070);
-                }
-                return Unit.INSTANCE;
             case 18:
-                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
-                int intValue16 = ((Number) obj2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl16 = (androidx.compose.runtime.ComposerImpl) composer16;
-                if ((intValue16 & 3) == 2 && composerImpl16.getSkipping()) {
-                    composerImpl16.skipToGroupEnd();
-                } else {
-                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_clear_cache_dialog_body, composerImpl16, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 131070);
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.SettingsLabels(this.kind).invoke(obj, obj2);
             case 19:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 int intValue17 = ((Number) obj2).intValue();

@@ -449,80 +449,6 @@ public final class ScreenContentLambda2 implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private Object storageContent(ReadableState storageState, ReadableState maintenanceState, MutableState dialogState, SettingsViewModel2 viewModel, PaddingValues paddingValues, Composer composer, int changed) {
-        if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
-        }
-        if (((changed & 19) ^ 18) == 0) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                return Unit.INSTANCE;
-            }
-        }
-        // Padding from the scope is applied before scrolling, so the scrolled content stays inside
-        // the given insets.
-        Modifier verticalScroll = PushUtils.verticalScroll(PaddingKt.padding(SizeKt.c, paddingValues), PushUtils.rememberOffsetState(composer));
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int keyHash = composerImpl2.getCompoundKeyHash();
-        CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-        Modifier materialize = ComposedModifierKt.materializeModifier(composer, verticalScroll);
-        Function0 composeNodeFactory = ComposeUiNode.Companion.Constructor;
-        composerImpl2.startNode();
-        if (composerImpl2.getInserting()) {
-            composerImpl2.createNode(composeNodeFactory);
-        } else {
-            composerImpl2.useNode();
-        }
-        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy, composer);
-        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
-        Function2 setCompositeKeyBlock = ComposeUiNode.Companion.SetCompositeKeyHash;
-        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
-            BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
-        }
-        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
-        SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_on_device_usage_section, composer), ComposableLambdaKt.composableLambda(688005448, new StorageStatsLambda(storageState, 0), composer), composer, 48);
-        // The per-account and quota sections show only when their lists are non-empty. The
-        // on-device usage and maintenance sections always show.
-        if (!((StorageUiState) storageState.getValue()).perAccount.isEmpty()) {
-            composerImpl2.startReplaceableGroup(230684802);
-            SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_cached_per_account_section, composer), ComposableLambdaKt.composableLambda(-671388723, new StorageStatsLambda(storageState, 1), composer), composer, 48);
-            composerImpl2.endReplaceableGroup(false);
-        } else {
-            composerImpl2.startReplaceableGroup(230963492);
-            composerImpl2.endReplaceableGroup(false);
-        }
-        if (!((StorageUiState) storageState.getValue()).quotas.isEmpty()) {
-            composerImpl2.startReplaceableGroup(231012782);
-            SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_mailbox_quota_section, composer), ComposableLambdaKt.composableLambda(-1049766218, new StorageStatsLambda(storageState, 2), composer), composer, 48);
-            composerImpl2.endReplaceableGroup(false);
-        } else {
-            composerImpl2.startReplaceableGroup(231187684);
-            composerImpl2.endReplaceableGroup(false);
-        }
-        SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_maintenance_section, composer), ComposableLambdaKt.composableLambda(-342025871, new SettingsContent(21, maintenanceState, dialogState), composer), composer, 48);
-        // The column closes here, so the dialog below is emitted after it rather than as one of
-        // its children.
-        composerImpl2.endReplaceableGroup(true);
-        // The dialog shows while dialogState is true. Its dismiss action is remembered without a
-        // key, so the same dialogState object must be passed on every pass.
-        if (((Boolean) dialogState.getValue()).booleanValue()) {
-            composerImpl2.startReplaceableGroup(-913231524);
-            Object rememberedValue = composerImpl2.rememberedValue();
-            if (rememberedValue == Empty.instance) {
-                rememberedValue = new StateSetterAction2(dialogState, 20);
-                composerImpl2.updateRememberedValue(rememberedValue);
-            }
-            MaterialComponents.AlertDialog((Function0) rememberedValue, ComposableLambdaKt.composableLambda(382737217, new SettingsContent(22, viewModel, dialogState), composer), null, ComposableLambdaKt.composableLambda(-1402666045, new SignInScreenLambda(dialogState, 7), composer), SettingsScreensKt.dialogIcon, SettingsScreensKt.dialogTitle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
-            composerImpl2.endReplaceableGroup(false);
-        } else {
-            composerImpl2.startReplaceableGroup(-912414674);
-            composerImpl2.endReplaceableGroup(false);
-        }
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (kind) {
@@ -538,7 +464,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 // Kind 4 and any other value land here. The slots are read out of order: second
                 // and third are the storage and maintenance states, and first is the dialog state.
                 // The kind-4 constructor must keep putting the dialog state in first.
-                return storageContent((ReadableState) second, (ReadableState) third, (MutableState) first, (SettingsViewModel2) fourth, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
+                return new app.lansalin.settings.StorageContent((ReadableState) second, (ReadableState) third, (MutableState) first, (SettingsViewModel2) fourth).invoke(scope, composer, changed);
         }
     }
 
