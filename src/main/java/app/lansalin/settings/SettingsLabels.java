@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Fixed texts of the settings pages (ui2/LambdaDispatcher2 kinds 13, 17 and 18, moved here; the group
- * delegates): 13 the vacation message field's label, 17 the clear-cache dialog's title, any other kind
+ * delegates): 13 the vacation message field's label, 14 the clear-date icon (a.a_2.e0() = Icons.Filled.Clear), 17 the clear-cache dialog's title, any other kind
  * its body. SettingsScreensKt holds them as cached composable lambdas.
  */
 public final class SettingsLabels implements Function2 {
@@ -28,6 +28,16 @@ public final class SettingsLabels implements Function2 {
                     composerImpl11.skipToGroupEnd();
                 } else {
                     app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_message_label, composerImpl11, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 14:
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
+                int intValue12 = ((Number) obj2).intValue();
+                androidx.compose.runtime.ComposerImpl composerImpl12 = (androidx.compose.runtime.ComposerImpl) composer12;
+                if ((intValue12 & 3) == 2 && composerImpl12.getSkipping()) {
+                    composerImpl12.skipToGroupEnd();
+                } else {
+                    app.theme.ComposeLayout.icon(androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_clear_date, composerImpl12, 0), null, 0L, composerImpl12, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 17:

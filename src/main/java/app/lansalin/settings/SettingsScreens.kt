@@ -47,6 +47,17 @@ import app.lansalin.R
 import app.lansalin.ui2.DateTimePickersKt
 import app.lansalin.ui2.ScreenScaffold
 import java.time.LocalTime
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 /**
  * The settings screens of the named build (one R8-merged file there). Members are here as their
@@ -150,6 +161,81 @@ object SettingsScreens {
         val column = StorageContent(storage, clearing, dialog, model)
         ScreenScaffold(stringResource(R.string.settings_storage_title), onBack, actions = null) {
             column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /**
+     * The vacation reply page (the settings graph's "vacation" route): the current account's JMAP vacation
+     * response, loaded by [viewModel] (null = the page's own, from the ViewModelStoreOwner) and edited in
+     * VacationSettings; a spinner while loading, a message without an account, the load error with a retry.
+     */
+    @JvmStatic @Composable
+    fun VacationScreen(onBack: () -> Unit, viewModel: AccountFormViewModel?) {
+        val model = viewModel ?: viewModel<AccountFormViewModel>()
+        val state = model.formStateView.collectAsState().value as VacationUiState
+        ScreenScaffold(stringResource(R.string.settings_vacation_title), onBack, actions = null) {
+            when {
+                state.loading -> centeredSpinner()
+                state.noAccount -> SettingsScreensKt.CenteredMessage(stringResource(R.string.settings_vacation_no_account), null, currentComposer, 6, 2)
+                state.errorKind == VacationOperation.LOAD -> SettingsScreensKt.CenteredMessage(
+                    stringResource(R.string.settings_vacation_load_error, state.errorDetail), { model.loadForm() }, currentComposer, 6, 0)
+                else -> VacationSettings(state, model)
+            }
+        }
+    }
+
+    /**
+     * The vacation form: the account it is for, on/off, subject and message (VacationFormContent 0), the from and
+     * until dates (VacationFormContent 1), a failed save, Save (while there are unsaved edits) and the saved notice.
+     */
+    @JvmStatic @Composable
+    fun VacationSettings(state: VacationUiState, viewModel: AccountFormViewModel) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            if (state.accountLabel.isNotBlank()) {
+                Text(
+                    stringResource(R.string.settings_vacation_account, state.accountLabel), Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+            VacationFormContent(state, viewModel, 0, 0.toByte()).invoke(currentComposer, 0)
+            VacationFormContent(state, viewModel, 1, 0.toByte()).invoke(currentComposer, 0)
+            if (state.errorKind == VacationOperation.SAVE || state.errorKind == VacationOperation.INVALID_DATES) {
+                Text(
+                    stringResource(R.string.settings_vacation_save_error, state.errorDetail), Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+                    style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error,
+                )
+            }
+            Button({ viewModel.validateAndSave() }, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), enabled = state.dirty && !state.saving) {
+                VacationSaveLabel(state).invoke(this, currentComposer, 0)
+            }
+            if (state.savedTick > 0) {
+                Text(
+                    stringResource(R.string.settings_saved), Modifier.align(Alignment.CenterHorizontally).padding(horizontal = 16.dp),
+                    style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.primary,
+                )
+            }
+        }
+    }
+
+    /**
+     * A day (epoch milliseconds at UTC midnight, as the server's vacation dates) or none: the label with the date; a
+     * tap opens the app's date picker, whose pick is handed to [onChange]; the clear icon hands it null.
+     */
+    @JvmStatic @Composable
+    fun DateRow(label: String, date: Long?, onChange: (Long?) -> Unit) {
+        var picking by remember { mutableStateOf(false) }
+        val day = date?.let { Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate() }
+        ListItem(
+            headlineContent = { Text(label) },
+            modifier = Modifier.clickable { picking = true },
+            supportingContent = day?.let { { Text(it.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))) } },
+            trailingContent = if (date != null) { { IconButton({ onChange(null) }) { SettingsLabels(14).invoke(currentComposer, 0) } } } else null,
+        )
+        if (picking) {
+            DateTimePickersKt.showDatePicker(day ?: LocalDate.now(ZoneOffset.UTC), { picked: Any? ->
+                onChange((picked as LocalDate).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+                picking = false
+            }, { picking = false }, null, currentComposer, 0)
         }
     }
 

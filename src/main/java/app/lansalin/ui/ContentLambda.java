@@ -207,26 +207,7 @@ public final class ContentLambda
                 return Unit.INSTANCE;
             }
             case 8: {
-                VacationUiState vacationUiState = (VacationUiState) target;
-                RowScope rowScope3 = (RowScope) obj;
-                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
-                int i9 = ((Integer) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rowScope3, "$this$Button");
-                androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i9 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer9).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
-                } else if (vacationUiState.saving) {
-                    androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
-                    groupComposer.startReplaceGroup(-407630388);
-                    ProgressIndicatorKt.a(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, 20), ((ColorScheme) groupComposer.consume(ColorSchemeKt.getLocalColorScheme())).b, 2, 0L, 0, groupComposer, 390, 24);
-                    groupComposer.endReplaceGroup();
-                } else {
-                    androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
-                    groupComposer.startReplaceGroup(-407412830);
-                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_save, groupComposer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
-                    groupComposer.endReplaceGroup();
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.VacationSaveLabel(target).invoke(obj, obj2, obj3);
             }
             case 9: {
                 return new app.lansalin.settings.AddAccountItem(target).invoke(obj, obj2, obj3);

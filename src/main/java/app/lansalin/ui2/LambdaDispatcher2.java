@@ -167,17 +167,7 @@ public final class LambdaDispatcher2 implements Function2 {
             case 13:
                 return new app.lansalin.settings.SettingsLabels(13).invoke(obj, obj2);
             case 14:
-                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
-                int intValue12 = ((Number) obj2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl12 = (androidx.compose.runtime.ComposerImpl) composer12;
-                if ((intValue12 & 3) == 2 && composerImpl12.getSkipping()) {
-                    composerImpl12.skipToGroupEnd();
-                } else {
-                    // Unlike the other text cases, 14 and 16 call q0.e3_2.b with a.a_2.e0() placed
-                    // before the string.
-                    app.theme.ComposeLayout.icon(a.a_2.e0(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_vacation_clear_date, composerImpl12, 0), null, 0L, composerImpl12, 0, 12);
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.SettingsLabels(14).invoke(obj, obj2);
             case 15:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();

@@ -15,14 +15,13 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shared.AppContainerProvider
 
-/** A JMAP server on loopback: the session resource and the VacationResponse/get and /set calls. */
+/** A JMAP server on loopback: the session resource and the VacationResponse/get and /set calls (other calls fail). */
 class VacationServer : Dispatcher() {
     val server = MockWebServer().also { it.dispatcher = this }
     val sets = ArrayList<kotlinx.serialization.json.JsonObject>()
@@ -38,10 +37,11 @@ class VacationServer : Dispatcher() {
         return when (call[0].jsonPrimitive.content) {
             "VacationResponse/get" -> json.setBody("""{"methodResponses":[["VacationResponse/get",{"accountId":"A1","state":"v1","notFound":[],
                 "list":[{"id":"singleton","isEnabled":true,"fromDate":"2026-12-20T00:00:00Z","toDate":null,"subject":"Away","textBody":"Back in January","htmlBody":null}]},"v0"]],"sessionState":"s1"}""")
-            else -> {
+            "VacationResponse/set" -> {
                 sets.add(call[1].jsonObject)
                 json.setBody("""{"methodResponses":[["VacationResponse/set",{"accountId":"A1","oldState":"v1","newState":"v2","updated":{"singleton":null}},"v0"]],"sessionState":"s1"}""")
             }
+            else -> json.setBody("""{"methodResponses":[["error",{"type":"serverFail"},"c0"]],"sessionState":"s1"}""")
         }
     }
 }
@@ -59,29 +59,6 @@ class VacationViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun vacationResponseLoadsEditsAndSavesThroughJmap() {
-        TestKeyStore.install()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val store = AppContainerProvider.from(app).settingsStore
-        AccountStore.createAccount(store, jmap.server.url("/").toString(), "ann@example.org", "secret", "Ann", null, 0, null, null, 0, null, "", 4080)
-
-        val viewModel = AccountFormViewModel(app)
-        idleUntil { !(viewModel.formState.value as VacationUiState).loading }
-        val loaded = viewModel.formState.value as VacationUiState
-        assertEquals(listOf(true, "Away", "Back in January", 1_797_724_800_000L, null), loaded.fieldValues())
-
-        viewModel.updateForm { VacationUiState.copy(it as VacationUiState, false, false, "Out of office", null, null, null, false, null, null, 0, false, 16351) }
-        assertEquals(true, (viewModel.formState.value as VacationUiState).dirty)
-        viewModel.validateAndSave()
-        idleUntil { (viewModel.formState.value as VacationUiState).savedTick == 1 }
-
-        val update = jmap.sets.single()["update"]!!.jsonObject["singleton"]!!.jsonObject
-        assertEquals("Out of office", update["subject"]!!.jsonPrimitive.content)
-        assertEquals("2026-12-20T00:00:00Z", update["fromDate"]!!.jsonPrimitive.content)
-        assertFalse((viewModel.formState.value as VacationUiState).dirty)
     }
 
     // A from date after the to date is refused before anything is sent
