@@ -6,8 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.lansalin.connect.ConnectScreens;
 import app.lansalin.core.data.account.StoredAccount;
-import app.lansalin.ui.EntryCallbacks;
-import app.lansalin.ui2.ActionTask;
+import app.lansalin.ui.PushScreenKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -55,28 +54,8 @@ public final class SettingsNavContent implements kotlin.jvm.functions.Function4 
             case 2:
                 return new AddAccountRoute(this.viewModel, this.onBack, this.navController).invoke(obj, obj2, obj3, obj4);
             default:
-                {
-                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
-                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
-                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                    ((Integer) obj4).getClass();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    androidx.navigation.NavController navController = this.navController;
-                    kotlin.jvm.functions.Function0 onBack = this.onBack;
-                    // ComposeDraft also holds onBack, so onBack is part of the change check
-                    // alongside entry and navController.
-                    boolean changed = composerImpl.changedInstance(entry) | composerImpl.changedInstance(navController) | composerImpl.changedInstance(onBack);
-                    Object cached = composerImpl.rememberedValue();
-                    if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        cached = new ComposeDraft(entry, navController, onBack, 0);
-                        composerImpl.updateRememberedValue(cached);
-                    }
-                    SettingsScreensKt.TagsSettingsScreen(settingsViewModel, (kotlin.jvm.functions.Function0) cached, composerImpl, 8);
-                    break;
-                }
+                new TagsRoute(this.viewModel, this.navController, this.onBack).invoke(obj, obj2, obj3, obj4);
+                break;
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -56,12 +56,11 @@ class SettingsViewModelTest {
         awaitStored(vm.settings.quietHoursStart, 21 * 60)
     }
 
-    // Mail tags: the new-tag dialog adds one, the tag editor renames and recolours it
+    // Mail tags: the tag editor renames and recolours a tag (adding and removing one: TagsPageTest)
     @Test
-    fun mailTagsAreAddedAndEdited() {
+    fun mailTagsAreEdited() {
         val vm = viewModel()
-        vm.viewModelScope.launch(block = androidx.lifecycle.q0_2(vm, "Work", TagColor.GREEN, null, 16))
-        awaitStored(vm.settings.mailTags, listOf(MailTag("work", "Work", "GREEN")))
+        runBlocking { vm.settings.setMailTagsList(listOf(MailTag("work", "Work", "GREEN"))) }
         vm.viewModelScope.launch(block = MailTagUpsert(vm, "work", "Office", TagColor.RED, null, 1))
         awaitStored(vm.settings.mailTags, listOf(MailTag("work", "Office", "RED")))
     }
