@@ -256,9 +256,7 @@ public final class MultiLambda implements Function1 {
                 ((MutableState) this.third).setValue(null);
                 break;
             case 11:
-                String string = ((Context) this.first).getString(((Boolean) obj).booleanValue() ? R.string.settings_backup_exported : R.string.settings_backup_failed);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchLambda((SnackbarHostState) this.third, string, null, 1));
+                new app.lansalin.settings.BackupExportResult(this.first, this.second, this.third).invoke(obj);
                 break;
             case 12:
                 StoredAccount storedAccount = (StoredAccount) this.first;

@@ -581,30 +581,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 22: {
-                Context context = (Context) second;
-                kotlin.jvm.functions.Function0 onImported = (kotlin.jvm.functions.Function0) third;
-                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) first;
-                SnackbarHostState hostState = (SnackbarHostState) fourth;
-                boolean success = ((Boolean) param1).booleanValue();
-                int importedAccounts = ((Integer) param2).intValue();
-                int messageId = R.string.settings_backup_imported;
-                // Failure gives the failed text whatever the count. Success with zero accounts
-                // gives the imported text, and success with, say, 2 accounts gives the
-                // imported-accounts text.
-                if (!success) {
-                    messageId = R.string.settings_backup_failed;
-                } else if (importedAccounts > 0) {
-                    messageId = R.string.settings_backup_imported_accounts;
-                }
-                String string = context.getString(messageId);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                // The message is launched in scope first. onImported runs only for a success that
-                // brought in at least one account.
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchLambda(hostState, string, null, 1));
-                if (success && importedAccounts > 0) {
-                    onImported.invoke();
-                }
-                break;
+                return new app.lansalin.settings.BackupImportResult(first, second, third, fourth).invoke(param1, param2);
             }
             case 23: {
                 String text = (String) second;

@@ -246,18 +246,7 @@ public final class ActionLambda implements Function1 {
             case 10:
                 return new app.lansalin.settings.PendingAccountDismiss(this.first, this.second, this.third, this.fourth).invoke(obj);
             default:
-                SettingsViewModel viewModel5 = (SettingsViewModel) this.first;
-                Context context3 = (Context) this.fourth;
-                kotlinx.coroutines.internal.ContextScope scope4 = (kotlinx.coroutines.internal.ContextScope) this.second;
-                androidx.compose.material3.SnackbarHostState webView3 = (androidx.compose.material3.SnackbarHostState) this.third;
-                Uri uri = (Uri) obj;
-                // A null URI does nothing. The launch uses a scope taken from the view model, and
-                // scope4 is only captured by MultiLambda.
-                if (uri != null) {
-                    MultiLambda multiLambda = new MultiLambda(context3, scope4, webView3, 11);
-                    q8.a0_2.t(androidx.lifecycle.z0_2.j(viewModel5), null, null, new LansalinCoroutine(multiLambda, viewModel5, uri, null, 12), 3);
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.BackupExportPick((SettingsViewModel) this.first, (Context) this.fourth, (kotlinx.coroutines.internal.ContextScope) this.second, (androidx.compose.material3.SnackbarHostState) this.third).invoke(obj);
         }
     }
 }

@@ -168,37 +168,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.capture1;
-                AccountsViewModel accountsViewModel = (AccountsViewModel) this.capture2;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.capture3;
-                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.capture4;
-                androidx.compose.animation.AnimatedContentScope animatedContentScope2 = (androidx.compose.animation.AnimatedContentScope) first;
-                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) second;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) third;
-                ((Integer) fourth).getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$composable");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                // The action wrapper is rebuilt when either the accounts view model or the
-                // captured action changes.
-                boolean changedAction = composerImpl2.changedInstance(accountsViewModel) | composerImpl2.changed(action);
-                Object actionLambda = composerImpl2.rememberedValue();
-                u0.o0_2 empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (changedAction || actionLambda == empty2) {
-                    actionLambda = new ActionLambda(29, accountsViewModel, action);
-                    composerImpl2.updateRememberedValue(actionLambda);
-                }
-                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) actionLambda;
-                // The resume task follows this entry and this controller. A new back stack entry
-                // yields a new task.
-                boolean changedTask = composerImpl2.changedInstance(navBackStackEntry) | composerImpl2.changedInstance(navController);
-                Object resumeTask = composerImpl2.rememberedValue();
-                if (changedTask || resumeTask == empty2) {
-                    resumeTask = new ResumeNavigationTask(navBackStackEntry, navController, 13);
-                    composerImpl2.updateRememberedValue(resumeTask);
-                }
-                SettingsScreens.settingsScreen(settingsViewModel, onAction, (kotlin.jvm.functions.Function0) resumeTask, composerImpl2, 8);
-                return kotlin.Unit.INSTANCE;
+                return new app.lansalin.settings.BackupRoute(this.capture1, this.capture2, this.capture3, this.capture4).invoke(first, second, third, fourth);
             default:
                 AccountsViewModel accountsViewModel2 = (AccountsViewModel) this.capture1;
                 androidx.navigation.NavController navController2 = (androidx.navigation.NavController) this.capture2;

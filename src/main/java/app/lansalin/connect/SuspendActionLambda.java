@@ -465,30 +465,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 }
                 return unit;
             case 14:
-                try {
-                    ResultKt.throwOnFailure(obj);
-                    // Opened with "wt" so the exported text replaces the whole old content, not
-                    // just its beginning.
-                    OutputStream openOutputStream2 = ((SettingsViewModel) this.p1).getApplication().getContentResolver().openOutputStream((Uri) obj2, "wt");
-                    if (openOutputStream2 == null) {
-                        throw new IllegalStateException("no output stream");
-                    }
-                    try {
-                        byte[] bytes = ((String) obj3).getBytes(kotlin.text.Charsets.a);
-                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                        openOutputStream2.write(bytes);
-                    } catch (Throwable th) {
-                        try {
-                            throw th;
-                        } finally {
-                            a.a_2.X(openOutputStream2, th);
-                        }
-                    }
-                    openOutputStream2.close();
-                    return unit;
-                } catch (Throwable th10) {
-                    throw rethrow(th10);
-                }
+                return new app.lansalin.settings.BackupFileWriter((SettingsViewModel) this.p1, (Uri) this.p0, (String) this.p2, null).invokeSuspend(obj);
             case 15:
                 androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) this.p1;
                 ResultKt.throwOnFailure(obj);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The settings graph (ui2/MultiLambda kind 7, the NavHost's builder; the routes whose pages build are
  * moved here and the group hands the builder on): the root (ROOT), the notifications, appearance, accounts, add-account,
- * tags, filters and licence pages. action
+ * tags, backup, filters and licence pages. action
  * closes the settings; action2 is handed to the accounts pages (ui/AccountsScreen says what it does).
  */
 public final class SettingsGraph implements kotlin.jvm.functions.Function1 {
@@ -49,6 +49,7 @@ public final class SettingsGraph implements kotlin.jvm.functions.Function1 {
                 NavGraphBuilderKt.composable(navGraphBuilder, "accounts", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1470710081, true, new AccountsRoute(accountsViewModel, navController, this.action2)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "addAccount", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(902737858, true, new AddAccountRoute(accountsViewModel, this.action2, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "tags", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1221899593, true, new TagsRoute(settingsViewModel, navController, action)));
+                NavGraphBuilderKt.composable(navGraphBuilder, "backup", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-2103153351, true, new BackupRoute(settingsViewModel, accountsViewModel, this.action2, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "filters", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1789871816, true, new SettingsPageRoutes(navController, 3)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "license", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1535181128, true, new SettingsPageRoutes(navController, 1)));
                 return kotlin.Unit.INSTANCE;

@@ -4,6 +4,9 @@ import account.ConnectionSecurity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.lansalin.connect.ImportedLanguage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -114,6 +117,30 @@ object SettingsScreens {
             leadingContent = color?.let { { Box(Modifier.size(12.dp).background(it, CircleShape)) } },
             trailingContent = if (selected) { { Icon(Icons.Filled.Check, null) } } else null,
         )
+    }
+
+    /**
+     * The backup page (the settings graph's "backup" route, also called settingsScreen; no body in the tree: written
+     * from its callers BackupRoute and its restart lambda PermissionRequestTask 0): Export picks a new document for the
+     * settings export (BackupExportPick), Import picks one to read back (SettingsViewModel.processUri; BackupImportResult
+     * reports and runs onImported when accounts came in, ImportedLanguage applies its language); BackupContent draws it
+     * and the snackbar both report in.
+     */
+    @JvmStatic @Composable
+    fun BackupScreen(viewModel: SettingsViewModel, onImported: () -> Unit, onBack: () -> Unit) {
+        val context = LocalContext.current
+        // a kotlinx ContextScope, as the pieces below cast it
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        val exportPick = BackupExportPick(viewModel, context, scope, snackbar)
+        val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri -> exportPick.invoke(uri) }
+        val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            uri?.let { viewModel.processUri(it, BackupImportResult(scope, context, onImported, snackbar), ImportedLanguage()) }
+        }
+        val body = BackupContent(snackbar, export, import)
+        ScreenScaffold(stringResource(R.string.settings_backup_title), onBack, actions = null) {
+            body.invoke(PaddingValues(), currentComposer, 0)
+        }
     }
 
     /**

@@ -322,15 +322,7 @@ public final class ActionLambda implements Function0 {
                     return unit;
                 }
             default:
-                {
-                    AccountsViewModel accountsViewModel = (AccountsViewModel) first;
-                    Function0 action = (Function0) second;
-                    // The selected identity is refreshed before action runs, so action only starts
-                    // after refreshSelectedIdentity returns.
-                    accountsViewModel.refreshSelectedIdentity();
-                    action.invoke();
-                    return unit;
-                }
+                return new app.lansalin.settings.IdentityRefreshAction(first, second).invoke();
         }
     }
 }

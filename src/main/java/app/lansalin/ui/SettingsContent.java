@@ -328,48 +328,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             // Every kind not matched above lands here, so a mistyped kind renders this backup
             // section and usually fails at the launcher casts.
-            default: {
-                androidx.activity.compose.ManagedActivityResultLauncher primaryLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.secondArg;
-                androidx.activity.compose.ManagedActivityResultLauncher secondaryLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.thirdArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Integer) p2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                String explainer = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_backup_explainer, composer, 0);
-                StaticProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
-                long textColor = ((ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
-                float horizontalPadding = 16;
-                app.theme.ComposeText.text(explainer, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, textStyle, composer, 48, 0, 65528);
-                // Each launcher has its own change check. Replacing one rebuilds only that
-                // button's action.
-                boolean primaryChanged = composerImpl.changedInstance(primaryLauncher);
-                Object primaryRemembered = composerImpl.rememberedValue();
-                if (primaryChanged || primaryRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    // Mode 3 goes with the primary launcher and mode 4 with the secondary one.
-                    primaryRemembered = new MimeTypeLauncher(primaryLauncher, 3);
-                    composerImpl.updateRememberedValue(primaryRemembered);
-                }
-                kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) primaryRemembered;
-                float verticalPadding = 4;
-                i4_2.b(onPrimaryClick, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null, null,
-                        null, SettingsScreensKt.backupPrimaryButtonContent, composerImpl, 805306416, 508);
-                boolean secondaryChanged = composerImpl.changedInstance(secondaryLauncher);
-                Object onSecondaryClick = composerImpl.rememberedValue();
-                if (secondaryChanged || onSecondaryClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onSecondaryClick = new MimeTypeLauncher(secondaryLauncher, 4);
-                    composerImpl.updateRememberedValue(onSecondaryClick);
-                }
-                i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, verticalPadding), false, null, null, null,
-                        null, SettingsScreensKt.backupSecondaryButtonContent, composerImpl, 805306416, 508);
-                return Unit.INSTANCE;
-            }
+            default:
+                return new app.lansalin.settings.BackupButtons(this.secondArg, this.thirdArg).invoke(p1, p2);
         }
     }
 

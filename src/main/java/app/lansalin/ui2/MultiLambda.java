@@ -165,7 +165,7 @@ public final class MultiLambda implements BlockAction {
                 final SettingsViewModel settingsViewModel = (SettingsViewModel) dep3;
                 final RouteGraph navGraphBuilder = (RouteGraph) p0;
                 NullChecks.checkParameter(navGraphBuilder, "$this$NavHost");
-                // The routes whose pages build ("", "notifications", "appearance", "accounts", "addAccount", "tags", "filters", "license") moved to settings/SettingsGraph.
+                // The routes whose pages build ("", "notifications", "appearance", "accounts", "addAccount", "tags", "backup", "filters", "license") moved to settings/SettingsGraph.
                 new app.lansalin.settings.SettingsGraph(accountsViewModel, action, navController, action2, settingsViewModel).invoke(navGraphBuilder);
                 SettingsLambda.addRoute(navGraphBuilder, "account/{id}", new ComposableContent(334765635, new ConnectContentLambda(accountsViewModel, navController, action, action2, 3), true));
                 SettingsLambda.addRoute(navGraphBuilder, "reading", new ComposableContent(-801178811, new SettingsRouteLambda(3, settingsViewModel, navController), true));
@@ -173,7 +173,6 @@ public final class MultiLambda implements BlockAction {
                 SettingsLambda.addRoute(navGraphBuilder, "privacy", new ComposableContent(168735541, new SettingsRouteLambda(0, settingsViewModel, navController), true));
                 SettingsLambda.addRoute(navGraphBuilder, "allowed-senders", new ComposableContent(-399236682, new SettingsRouteLambda(1, settingsViewModel, navController), true));
                 SettingsLambda.addRoute(navGraphBuilder, "storage", new ComposableContent(-967208905, new SettingsNavLambda(navController, 0), true));
-                SettingsLambda.addRoute(navGraphBuilder, "backup", new ComposableContent(-2103153351, new ConnectContentLambda(settingsViewModel, accountsViewModel, action2, navController, 2), true));
                 return done;
             }
             case 6: {

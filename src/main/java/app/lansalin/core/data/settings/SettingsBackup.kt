@@ -7,8 +7,9 @@ import kotlinx.serialization.Serializable
 /**
  * The settings export file: SessionState.exportSettings fills it positionally, importSettings
  * applies every non-null field. Enum settings travel by name. The two slots after quietHoursEnd
- * are written as null by the export and read by nothing. accounts is filled by the caller that
- * exports accounts along with the settings.
+ * are written as null by the export; the backup page's export (LansalinCoroutine kind 12) fills the
+ * first with the app language (LanguageSettings by name: not in SessionState, its import hands it to
+ * a callback), the second is read by nothing. accounts is filled by that export too.
  */
 @Serializable
 data class SettingsBackup(
@@ -29,7 +30,7 @@ data class SettingsBackup(
     val quietHoursEnabled: Boolean? = null,
     val quietHoursStart: Int? = null,
     val quietHoursEnd: Int? = null,
-    val notExported1: String? = null,
+    val appLanguage: String? = null,
     val notExported2: String? = null,
     val conversationView: Boolean? = null,
     val threadToolbarActions: List<String>? = null,
