@@ -23,6 +23,7 @@ import java.util.Collections
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,7 +89,8 @@ class ServerSuggestionTest {
             viewModel.pendingImport.value = before
             runBlocking { viewModel.suggestImapServers(MailProtocol.IMAP, "ann@example.org") }
             assertEquals(case, before, viewModel.pendingImport.value)
-            assertEquals(case, listOf("_imaps._tcp.example.org", "_submission._tcp.example.org"), dns.asked.sorted())
+            // A malformed answer fails its lookup, which may cancel the other before it asks.
+            assertTrue(case, dns.asked.isNotEmpty() && listOf("_imaps._tcp.example.org", "_submission._tcp.example.org").containsAll(dns.asked))
             dns.close()
         }
     }
