@@ -8,6 +8,7 @@ import app.lansalin.R;
 import app.lansalin.ui2.Destination;
 import app.lansalin.ui2.LansalinMarker;
 import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.MessageHandlerFactory;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 import app.lansalin.ui2.MessageSelectHandler;
@@ -1029,9 +1030,9 @@ public abstract class MailScreens {
      */
     public static void addPage(MutableIntState counter, MutableState scrollRequest, UiMarker2 selection, CoroutineScope scope,
             Animatable paneOffset, MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId,
-            String targetId, MailAction field) {
+            String targetId, MailAction field, String moveTo) {
         counter.setIntValue(counter.getIntValue() + 1);
-        scrollRequest.setValue(new LansalinRemoveRequest(SetsKt.setOf(targetId), counter.getIntValue(), field, null));
+        scrollRequest.setValue(new LansalinRemoveRequest(SetsKt.setOf(targetId), counter.getIntValue(), field, moveTo));
         launchRefresh(selection, scope, paneOffset, detailExpanded, selectedMessageId, selectedContactId,
                 selectedEventId);
     }
@@ -1342,9 +1343,9 @@ public abstract class MailScreens {
                     | composer.changed(onMessageCommand);
             Object actionCached = composer.rememberedValue();
             if (actionChanged || actionCached == empty) {
-                actionCached = new MessageActionHandler(paneContext, onScheduleMessage, scope, attachmentStager,
-                        onMessageUpdate, onMessageCommand, composeRequest, replyAllUnavailable, draftStatus, accounts,
-                        forwardAttachFailed, scrollCounter, scrollRequest, selection, paneOffset, detailExpanded,
+                actionCached = new MessageHandlerFactory(attachmentStager, scope, paneContext,
+                        onMessageUpdate, onMessageCommand, composeRequest, draftStatus,
+                        scrollCounter, scrollRequest, selection, paneOffset, detailExpanded,
                         selectedMessageId, selectedContactId, selectedEventId, moveMessageId, snoozeMessageId);
                 composer.updateRememberedValue(actionCached);
             }

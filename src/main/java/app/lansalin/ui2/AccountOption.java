@@ -117,6 +117,18 @@ public abstract class AccountOption {
     }
 
     /**
+     * The reply to a message: its sender in To, "Re: " before the subject (once), the message quoted, the cursor
+     * in the body; it goes from the message's account.
+     */
+    public static final ComposeRequest replyTo(LansalinMessage message) {
+        String subject = kotlin.text.StringsKt.startsWith(message.subject, "Re: ", true) ? message.subject : "Re: " + message.subject;
+        java.util.List recipients = kotlin.collections.CollectionsKt.listOfNotNull(ComposeHelpers.parseTypedEmail(message.resolveSenderAddress()));
+        ComposeDraft2 draft = new ComposeDraft2("Reply", recipients, "", subject, "", MessageTextUtils.buildReply(message),
+                kotlin.collections.CollectionsKt.emptyList(), null, kotlin.collections.CollectionsKt.emptyList());
+        return unnamed.ComposeRequests.forMessage(new ComposeRequest(draft, ComposeField.BODY, false), message.id);
+    }
+
+    /**
      * Text made safe to splice into HTML (the printed message header): &, < and > escaped.
      */
     public static final String escapeHtml(String text) {

@@ -30,7 +30,7 @@ private const val MAX_ATTACHMENT_BYTES = 26214400L
  *  The staged part for each chip is kept in [stagedParts] and read back by
  *  [resolveStagedParts]. */
 class AttachmentStager(
-    private val application: Application,
+    val application: Application,
     private val repository: MailRepository,
     private val accounts: AccountStore,
 ) {

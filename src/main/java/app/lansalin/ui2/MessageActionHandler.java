@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public final class MessageActionHandler implements Function1 {
 	public final LansalinMessage message;
-	public final AttachmentStore account;
+	public final AttachmentStager account;
 	public final CoroutineScope scope;
 	public final Context context;
 	public final Function2 labelUpdater;
@@ -43,7 +43,7 @@ public final class MessageActionHandler implements Function1 {
 
 	public MessageActionHandler(
 		LansalinMessage message,
-		AttachmentStore account,
+		AttachmentStager account,
 		CoroutineScope scope,
 		Context context,
 		Function2 labelUpdater,
@@ -96,7 +96,7 @@ public final class MessageActionHandler implements Function1 {
 				Intrinsics.checkNotNullParameter(this.message, "message");
 				ComposeRequest reply = AccountOption.replyTo(this.message);
 				// The reply-all draft is the reply draft with "Reply all" as its first field.
-				ComposeDraft2 draft = ComposeDraft2.copy(
+				ComposeDraft2 draft = ComposeDraft2.copy$default(
 					reply.draft,
 					"Reply all",
 					null,
@@ -114,7 +114,7 @@ public final class MessageActionHandler implements Function1 {
 				break;
 			}
 			case 2: {
-				AttachmentStore attMail = this.account;
+				AttachmentStager attMail = this.account;
 				// Forward with attachments needs an account. It runs LansalinCoroutine on the
 				// scope, which gets both forwardState and composeState. With no account, or no
 				// attachments, the forward draft opens at once.
@@ -125,14 +125,14 @@ public final class MessageActionHandler implements Function1 {
 					break;
 				}
 
-				this.composeState.setValue(AccountOption.forwardOf(this.message, empty));
+				this.composeState.setValue(unnamed.MailScreens.createForwardDraft(this.context, this.message, empty, empty));
 				break;
 			}
 			case 3:
 				// Archive, spam, unsubscribe, delete and mark-unread all go through
 				// HomeScreenKt.addDraft with the same state set and message id. Only the
 				// MailAction differs.
-				HomeScreenKt.addDraft(
+				unnamed.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -148,7 +148,7 @@ public final class MessageActionHandler implements Function1 {
 				);
 				break;
 			case 4:
-				HomeScreenKt.addDraft(
+				unnamed.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -170,7 +170,7 @@ public final class MessageActionHandler implements Function1 {
 				// move runs.
 				UnsubscribeInfo unsubscribe = this.message.unsubscribe;
 				if (unsubscribe == null) {
-					HomeScreenKt.addDraft(
+					unnamed.MailScreens.addPage(
 						this.moveState,
 						this.pendingState,
 						this.marker,
@@ -189,7 +189,7 @@ public final class MessageActionHandler implements Function1 {
 
 				if (unsubscribe.httpUrl != null) {
 					this.unsubscribeSender.invoke(unsubscribe);
-					HomeScreenKt.addDraft(
+					unnamed.MailScreens.addPage(
 						this.moveState,
 						this.pendingState,
 						this.marker,
@@ -209,18 +209,18 @@ public final class MessageActionHandler implements Function1 {
 				String mailto = unsubscribe.mailto;
 				if (mailto != null) {
 					// Only the exact "mailto:" and "MAILTO:" prefixes are stripped.
-					String address = kotlin.text.StringsKt.u0(kotlin.text.StringsKt.u0(mailto, "mailto:"), "MAILTO:");
+					String address = kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(mailto, "mailto:"), "MAILTO:");
 					// Parameters are the text after the first '?', split on '&'. With no '?', this
 					// yields one empty piece, which is dropped below.
-					Iterable params = kotlin.text.StringsKt.z0(kotlin.text.StringsKt.C0(address, '?', ""), new char[]{'&'}, 0, 6);
+					Iterable params = kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringAfter(address, '?', ""), new char[]{'&'}, false, 0);
 					ArrayList pairs = new ArrayList();
 
 					// Query parameters of the mailto link, keys lower-cased, values decoded.
 					for (String param : (Iterable<String>) params) {
 						// The key is the text before the first '='. A piece with no '=' gets an
 						// empty key and is skipped. The value is the text after the first '='.
-						String key = kotlin.text.StringsKt.G0(param, '=', "");
-						String value = kotlin.text.StringsKt.C0(param, '=', "");
+						String key = kotlin.text.StringsKt.substringBefore(param, '=', "");
+						String value = kotlin.text.StringsKt.substringAfter(param, '=', "");
 						Pair pair;
 						if (key.length() == 0) {
 							pair = null;
@@ -235,9 +235,9 @@ public final class MessageActionHandler implements Function1 {
 						}
 					}
 
-					Map headers = kotlin.collections.MapsKt.d0(pairs);
-					String beforeQuery = kotlin.text.StringsKt.G0(address, '?', address);
-					String recipient = AccountOption.urlDecode(kotlin.text.StringsKt.G0(beforeQuery, ',', beforeQuery));
+					Map headers = kotlin.collections.MapsKt.toMap(pairs);
+					String beforeQuery = kotlin.text.StringsKt.substringBefore(address, '?', address);
+					String recipient = AccountOption.urlDecode(kotlin.text.StringsKt.substringBefore(beforeQuery, ',', beforeQuery));
 					// A missing subject or body becomes an empty string.
 					String subject = (String) headers.get("subject");
 					if (subject == null) {
@@ -255,7 +255,7 @@ public final class MessageActionHandler implements Function1 {
 						new ComposeRequest(
 							new ComposeDraft2(
 								"Unsubscribe",
-								kotlin.collections.CollectionsKt.r(
+								kotlin.collections.CollectionsKt.listOf(
 									new Contact(
 										"unsubscribe-" + this.message.id,
 										"",
@@ -289,7 +289,7 @@ public final class MessageActionHandler implements Function1 {
 					break;
 				}
 
-				HomeScreenKt.addDraft(
+				unnamed.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -307,13 +307,13 @@ public final class MessageActionHandler implements Function1 {
 			}
 			case 6:
 				// Star and unstar go through labelUpdater, not addDraft.
-				this.labelUpdater.invoke(r7.d0_2.B(this.message.id), MailAction.STAR);
+				this.labelUpdater.invoke(kotlin.collections.SetsKt.setOf(this.message.id), MailAction.STAR);
 				break;
 			case 7:
-				this.labelUpdater.invoke(r7.d0_2.B(this.message.id), MailAction.UNSTAR);
+				this.labelUpdater.invoke(kotlin.collections.SetsKt.setOf(this.message.id), MailAction.UNSTAR);
 				break;
 			case 8:
-				HomeScreenKt.addDraft(
+				unnamed.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -333,7 +333,7 @@ public final class MessageActionHandler implements Function1 {
 				this.pickerMessageId.setValue(this.message.id);
 				break;
 			case 10:
-				HomeScreenKt.addDraft(
+				unnamed.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -381,19 +381,19 @@ public final class MessageActionHandler implements Function1 {
 					+ "</div></div>";
 
 				// The header goes right after the opening <body> tag, or in front when there is none.
-				int bodyTag = kotlin.text.StringsKt.l0(html, "<body", 0, true, 2);
+				int bodyTag = kotlin.text.StringsKt.indexOf(html, "<body", 0, true);
 				int insertAt;
 				if (bodyTag < 0) {
 					insertAt = -1;
 				} else {
 					// insertAt is the index just past the '>' that closes the tag.
-					insertAt = kotlin.text.StringsKt.k0(html, '>', bodyTag, 4) + 1;
+					insertAt = kotlin.text.StringsKt.indexOf(html, '>', bodyTag, false) + 1;
 				}
 
 				// An insertAt of 0 or less puts the header in front of the whole document.
 				String page = insertAt <= 0
 					? header + html
-					: kotlin.text.StringsKt.w0(html, insertAt, insertAt, header).toString();
+					: kotlin.text.StringsKt.replaceRange(html, insertAt, insertAt, header).toString();
 				// The WebView is only local. Printing is handed to PrintWebViewClient along with
 				// the manager.
 				WebView view = new WebView(printContext);
