@@ -7,7 +7,10 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.provider.MediaStore
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -241,6 +244,30 @@ class MessageScreenTest {
         assertEquals("Q4: 12 units", app.contentResolver.openInputStream(file)!!.bufferedReader().readText())
     }
 
+    // Forward: the sheet opens with "Fwd:" before the subject and the message's files staged again from the server
+    @Test
+    fun forwardCarriesTheMessageFiles() {
+        openMessage(ThreadToolbarAction.FORWARD)
+
+        compose.onNodeWithText("Forward").performClick()
+        awaitText("numbers.txt (", substring = true)
+
+        compose.onNode(hasSetTextAction() and hasText("Fwd: Quarterly report")).assertExists()
+        compose.onNodeWithText("invite.ics (", substring = true).assertExists()
+    }
+
+    // Reply all: the sheet titled so, to the sender, "Re:" before the subject
+    @Test
+    fun replyAllOpensTheReplySheet() {
+        openMessage(ThreadToolbarAction.REPLY_ALL)
+
+        compose.onNodeWithText("Reply all").performClick()
+        awaitText("Send")
+
+        compose.onNode(hasSetTextAction() and hasText("Re: Quarterly report")).assertExists()
+        compose.onAllNodesWithText("Reply all").assertCountEquals(2)
+    }
+
     // The list's selection bar (a long press on a row) moves through the same sheet
     @Test
     fun selectedRowMovesThroughTheMoveSheet() {
@@ -272,6 +299,6 @@ class MessageScreenTest {
     private fun until(done: () -> Boolean) =
         repeat(200) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 
-    private fun awaitText(text: String, description: Boolean = false) =
-        repeat(200) { if (runCatching { (if (description) compose.onNodeWithContentDescription(text) else compose.onNodeWithText(text)).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun awaitText(text: String, description: Boolean = false, substring: Boolean = false) =
+        repeat(200) { if (runCatching { (if (description) compose.onNodeWithContentDescription(text) else compose.onNodeWithText(text, substring)).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 }
