@@ -267,7 +267,8 @@ class DetailPaneContent(
                 if (invite.loading) LinearProgressIndicator(Modifier.fillMaxWidth().padding(vertical = 4.dp))
                 val replied = (invite.response as? Sent)?.partStat
                 if (replied != null) Text(stringResource(R.string.mail_pane_invite_replied, replied), style = MaterialTheme.typography.bodySmall)
-                if (invite.canRsvp && !invite.cancelled && !invite.loading) {
+                // Once answered the card offers no other answer (the first commit's reply job refuses a second: BackgroundTask 21).
+                if (replied == null && invite.canRsvp && !invite.cancelled && !invite.loading) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button(onClick = { onInviteReply?.invoke("ACCEPTED") }) { Text(stringResource(R.string.mail_pane_invite_accept)) }
                         OutlinedButton(onClick = { onInviteReply?.invoke("TENTATIVE") }) { Text(stringResource(R.string.mail_pane_invite_maybe)) }

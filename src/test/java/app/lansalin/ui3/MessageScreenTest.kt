@@ -188,7 +188,7 @@ class MessageScreenTest {
         compose.onNodeWithText("Quarterly report", substring = true).assertDoesNotExist()
     }
 
-    // The invite card's Accept sends the organizer an iCalendar REPLY and the card says so; Add to calendar hands the event to a calendar app
+    // The invite card's Accept sends the organizer an iCalendar REPLY and the card says so (no other answer offered then); Add to calendar hands the event to a calendar app
     @Test
     fun inviteCardRepliesAndAddsToTheCalendar() {
         openMessage()
@@ -202,6 +202,7 @@ class MessageScreenTest {
         val reply = uploads.single()
         assertTrue(reply, reply.contains("To: bo@example.org") && reply.contains("text/calendar; method=REPLY"))
         compose.onNodeWithText("You replied: ACCEPTED").assertExists()
+        compose.onNodeWithText("Decline").assertDoesNotExist()
         compose.onNodeWithText("Add to calendar").performClick()
         val insert = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_INSERT }
         assertEquals("Team sync", insert.getStringExtra(CalendarContract.Events.TITLE))
