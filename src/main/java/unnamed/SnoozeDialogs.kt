@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -9,13 +7,20 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.lansalin.R
 import app.lansalin.ui2.LansalinPresetTime
+import app.lansalin.ui2.ModalHost
+import app.lansalin.ui2.ReminderSheetContent
 import app.lansalin.ui2.SnoozedKey
 import app.mail.db.SnoozedListRow
 import app.ui.SnoozedContent
+import app.theme.LansalinColors
+import app.theme.ThemeKt
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.ZoneId
@@ -27,8 +32,8 @@ import java.time.temporal.TemporalAdjusters
 
 /**
  * The mail screen's snooze dialogs: the wake-time choice for one message and the list of snoozed
- * messages. The choice's rows are LansalinPresetTime, as the named build's sheet rows are
- * (ui2.ReminderSheetContent / LongSetterAction: a row hands over its epoch millis).
+ * messages. The choice's rows are LansalinPresetTime (ui2.ReminderSheetContent / LongSetterAction: a row
+ * hands over its epoch millis).
  */
 object SnoozeDialogs {
     /**
@@ -50,32 +55,17 @@ object SnoozeDialogs {
         return times.map { LansalinPresetTime(it.toInstant().toEpochMilli(), it.format(day), it.format(time)) }
     }
 
-    /** The wake-time choice: a preset hands its millis to [onSnooze]; the last row opens the date picker. */
+    /**
+     * The wake-time choice, the first commit's snooze center sheet (ui2.ReminderSheetContent variant 2 in the modal,
+     * as DateTimePickersKt.showMultiChoiceDialog hosts its variant 1): a preset hands its millis to [onSnooze]; the
+     * last row opens the date picker.
+     */
     @JvmStatic
     @Composable
     fun snoozePicker(options: List<*>, onSnooze: (Any?) -> Unit, onCustom: () -> Unit, onDismiss: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = {},
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.inbox_cancel)) } },
-            title = { Text(stringResource(R.string.gl_thread_snooze_until)) },
-            text = {
-                Column {
-                    for (option in options) {
-                        val preset = option as LansalinPresetTime
-                        ListItem(
-                            headlineContent = { Text(preset.label) },
-                            trailingContent = { Text(preset.time) },
-                            modifier = Modifier.clickable { onSnooze(preset.millis) },
-                        )
-                    }
-                    ListItem(
-                        headlineContent = { Text(stringResource(R.string.gl_thread_pick_date_time)) },
-                        modifier = Modifier.clickable(onClick = onCustom),
-                    )
-                }
-            },
-        )
+        val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
+        val content = rememberComposableLambda(-1446212473, true, ReminderSheetContent(colors, options, onCustom, onSnooze, 2))
+        ModalHost.DismissableModal(onDismiss, Modifier, content, currentComposer, 0, 0)
     }
 
     /** The snoozed messages, earliest wake first; a row's wake button hands its key to [onSelected]. */

@@ -59,7 +59,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                         composerImpl.startReplaceGroup(-1725187700);
                         for (LansalinPresetTime preset : (List<LansalinPresetTime>) reminders) {
                             String label = preset.label;
-                            String description = preset.description;
+                            String description = preset.time;
                             kotlin.jvm.functions.Function1 select = this.onSelect;
                             // The click handler is rebuilt only when onSelect or the preset
                             // changes. PresetTimeClick gets kind 0 here and 1 in the snooze
@@ -67,7 +67,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             boolean keysChanged = composerImpl.changed(select) | composerImpl.changed(preset);
                             Object onClick = composerImpl.rememberedValue();
                             if (keysChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                onClick = new PresetTimeClick(select, preset, 0);
+                                onClick = new LongSetterAction(select, preset, 0);
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             SheetRows.SettingRow(label, description, (kotlin.jvm.functions.Function0) onClick, null, false, composerImpl, 0, 24);
@@ -75,7 +75,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                         composerImpl.endReplaceGroup();
                         // This row is wired to onDismiss and does not go through onSelect.
                         SheetRows.SettingRow("Pick a time", null, onDismiss, null, true, composerImpl, 24630, 8);
-                        SheetParts.SheetBottomSpacer(0, composerImpl);
+                        ModalHost.VerticalSpacer(0, composerImpl);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -102,12 +102,12 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                         composerImpl.startReplaceGroup(-569439547);
                         for (LansalinPresetTime preset : (List<LansalinPresetTime>) reminders) {
                             String label = preset.label;
-                            String description = preset.description;
+                            String description = preset.time;
                             kotlin.jvm.functions.Function1 select = this.onSelect;
                             boolean keysChanged = composerImpl.changed(select) | composerImpl.changed(preset);
                             Object onClick = composerImpl.rememberedValue();
                             if (keysChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                onClick = new PresetTimeClick(select, preset, 1);
+                                onClick = new LongSetterAction(select, preset, 1);
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             SheetRows.SettingRow(label, description, (kotlin.jvm.functions.Function0) onClick, null, false, composerImpl, 0, 24);
@@ -115,7 +115,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                         composerImpl.endReplaceGroup();
                         // As in send later, the custom row uses onDismiss rather than onSelect.
                         SheetRows.SettingRow("Pick a date & time", null, onDismiss, null, true, composerImpl, 24630, 8);
-                        SheetParts.SheetBottomSpacer(0, composerImpl);
+                        ModalHost.VerticalSpacer(0, composerImpl);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

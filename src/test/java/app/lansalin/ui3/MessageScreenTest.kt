@@ -155,8 +155,8 @@ class MessageScreenTest {
         openMessage(ThreadToolbarAction.SNOOZE)
 
         compose.onNodeWithText("Snooze").performClick()
-        awaitText("Pick date and time")
-        compose.onNodeWithText("Pick date and time").performClick()
+        awaitText("Pick a date & time")
+        compose.onNodeWithText("Pick a date & time").performClick()
         awaitText("Next", description = true)
         compose.onNodeWithContentDescription("Next").performClick()
         settle()
@@ -169,7 +169,7 @@ class MessageScreenTest {
         assertEquals(wake, snoozedUntil())
         settle()
         compose.onNodeWithText("Quarterly report", substring = true).assertDoesNotExist()
-        compose.onNodeWithText("Snooze until").assertDoesNotExist()
+        compose.onNodeWithText("SNOOZE UNTIL").assertDoesNotExist()
     }
 
     // Move: the move sheet (FolderTreeDialogs) lists the folder tree, Drafts not to be picked; the picked one gets the message
