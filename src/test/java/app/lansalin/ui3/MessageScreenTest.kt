@@ -111,7 +111,7 @@ class MessageScreenTest {
     private fun answer(method: String): String? = when (method) {
         "Email/get" -> """{"state":"s1","list":[{"id":"e1","threadId":"t1","mailboxIds":{"in":true},"subject":"Quarterly report",
             "receivedAt":"2026-12-01T10:00:00Z","messageId":["inv1@example.org"],"from":[{"name":"Bo","email":"bo@example.org"}],
-            "headers":[{"name":"Disposition-Notification-To","value":"Bo <bo@example.org>"}],
+            "headers":[{"name":"Disposition-Notification-To","value":"Bo <bo@example.org>"},{"name":"List-Unsubscribe","value":"<mailto:leave@example.org?subject=Stop%20it>"}],
             "textBody":[{"partId":"1","type":"text/plain"}],"bodyValues":{"1":{"value":"The numbers are attached."}},
             "attachments":[{"partId":"2","blobId":"b1","type":"text/calendar","name":"invite.ics","size":300},
             {"partId":"3","blobId":"b2","type":"text/plain","name":"numbers.txt","size":12}]}]}"""
@@ -267,6 +267,18 @@ class MessageScreenTest {
 
         compose.onNode(hasSetTextAction() and hasText("Re: Quarterly report")).assertExists()
         compose.onAllNodesWithText("Reply all").assertCountEquals(2)
+    }
+
+    // Unsubscribe by a mailto: link opens the sheet to its address with the link's subject
+    @Test
+    fun unsubscribeByMailWritesTheLinksMessage() {
+        openMessage()
+
+        compose.onNodeWithText("Unsubscribe").performScrollTo().performClick()
+        awaitText("Send")
+
+        compose.onNode(hasSetTextAction() and hasText("Stop it")).assertExists()
+        compose.onNodeWithText("leave@example.org", substring = true).assertExists()
     }
 
     // The list's selection bar (a long press on a row) moves through the same sheet
