@@ -172,6 +172,21 @@ class MessageScreenTest {
         compose.onNodeWithText("SNOOZE UNTIL").assertDoesNotExist()
     }
 
+    // Snooze's preset row (tomorrow, by its day's name) wakes the message tomorrow at 8:00
+    @Test
+    fun snoozeUntilTomorrowMorning() {
+        openMessage(ThreadToolbarAction.SNOOZE)
+        val tomorrow = LocalDate.now().plusDays(1)
+        val day = tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("EEEE"))
+
+        compose.onNodeWithText("Snooze").performClick()
+        awaitText(day)
+        compose.onNodeWithText(day).performClick()
+        until { snoozedUntil() != null }
+
+        assertEquals(tomorrow.atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), snoozedUntil())
+    }
+
     // Move: the move sheet (FolderTreeDialogs) lists the folder tree, Drafts not to be picked; the picked one gets the message
     @Test
     fun movePutsTheMessageInThePickedFolder() {
