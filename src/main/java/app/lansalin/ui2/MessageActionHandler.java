@@ -130,7 +130,7 @@ public final class MessageActionHandler implements Function1 {
 			}
 			case 3:
 				// Archive, spam, unsubscribe, delete and mark-unread all go through
-				// HomeScreenKt.addDraft with the same state set and message id. Only the
+				// MailScreens.addPage with the same state set and message id. Only the
 				// MailAction differs.
 				unnamed.MailScreens.addPage(
 					this.moveState,
@@ -306,7 +306,7 @@ public final class MessageActionHandler implements Function1 {
 				break;
 			}
 			case 6:
-				// Star and unstar go through labelUpdater, not addDraft.
+				// Star and unstar go through labelUpdater, not addPage.
 				this.labelUpdater.invoke(kotlin.collections.SetsKt.setOf(this.message.id), MailAction.STAR);
 				break;
 			case 7:
