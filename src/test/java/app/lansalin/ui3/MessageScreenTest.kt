@@ -7,7 +7,10 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.provider.MediaStore
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -108,7 +111,7 @@ class MessageScreenTest {
     private fun answer(method: String): String? = when (method) {
         "Email/get" -> """{"state":"s1","list":[{"id":"e1","threadId":"t1","mailboxIds":{"in":true},"subject":"Quarterly report",
             "receivedAt":"2026-12-01T10:00:00Z","messageId":["inv1@example.org"],"from":[{"name":"Bo","email":"bo@example.org"}],
-            "headers":[{"name":"Disposition-Notification-To","value":"Bo <bo@example.org>"}],
+            "headers":[{"name":"Disposition-Notification-To","value":"Bo <bo@example.org>"},{"name":"List-Unsubscribe","value":"<mailto:leave@example.org?subject=Stop%20it>"}],
             "textBody":[{"partId":"1","type":"text/plain"}],"bodyValues":{"1":{"value":"The numbers are attached."}},
             "attachments":[{"partId":"2","blobId":"b1","type":"text/calendar","name":"invite.ics","size":300},
             {"partId":"3","blobId":"b2","type":"text/plain","name":"numbers.txt","size":12}]}]}"""
@@ -152,8 +155,8 @@ class MessageScreenTest {
         openMessage(ThreadToolbarAction.SNOOZE)
 
         compose.onNodeWithText("Snooze").performClick()
-        awaitText("Pick date and time")
-        compose.onNodeWithText("Pick date and time").performClick()
+        awaitText("Pick a date & time")
+        compose.onNodeWithText("Pick a date & time").performClick()
         awaitText("Next", description = true)
         compose.onNodeWithContentDescription("Next").performClick()
         settle()
@@ -166,7 +169,22 @@ class MessageScreenTest {
         assertEquals(wake, snoozedUntil())
         settle()
         compose.onNodeWithText("Quarterly report", substring = true).assertDoesNotExist()
-        compose.onNodeWithText("Snooze until").assertDoesNotExist()
+        compose.onNodeWithText("SNOOZE UNTIL").assertDoesNotExist()
+    }
+
+    // Snooze's preset row (tomorrow, by its day's name) wakes the message tomorrow at 8:00
+    @Test
+    fun snoozeUntilTomorrowMorning() {
+        openMessage(ThreadToolbarAction.SNOOZE)
+        val tomorrow = LocalDate.now().plusDays(1)
+        val day = tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("EEEE"))
+
+        compose.onNodeWithText("Snooze").performClick()
+        awaitText(day)
+        compose.onNodeWithText(day).performClick()
+        until { snoozedUntil() != null }
+
+        assertEquals(tomorrow.atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), snoozedUntil())
     }
 
     // Move: the move sheet (FolderTreeDialogs) lists the folder tree, Drafts not to be picked; the picked one gets the message
@@ -185,7 +203,7 @@ class MessageScreenTest {
         compose.onNodeWithText("Quarterly report", substring = true).assertDoesNotExist()
     }
 
-    // The invite card's Accept sends the organizer an iCalendar REPLY and the card says so; Add to calendar hands the event to a calendar app
+    // The invite card's Accept sends the organizer an iCalendar REPLY and the card says so (no other answer offered then); Add to calendar hands the event to a calendar app
     @Test
     fun inviteCardRepliesAndAddsToTheCalendar() {
         openMessage()
@@ -199,6 +217,7 @@ class MessageScreenTest {
         val reply = uploads.single()
         assertTrue(reply, reply.contains("To: bo@example.org") && reply.contains("text/calendar; method=REPLY"))
         compose.onNodeWithText("You replied: ACCEPTED").assertExists()
+        compose.onNodeWithText("Decline").assertDoesNotExist()
         compose.onNodeWithText("Add to calendar").performClick()
         val insert = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_INSERT }
         assertEquals("Team sync", insert.getStringExtra(CalendarContract.Events.TITLE))
@@ -241,6 +260,42 @@ class MessageScreenTest {
         assertEquals("Q4: 12 units", app.contentResolver.openInputStream(file)!!.bufferedReader().readText())
     }
 
+    // Forward: the sheet opens with "Fwd:" before the subject and the message's files staged again from the server
+    @Test
+    fun forwardCarriesTheMessageFiles() {
+        openMessage(ThreadToolbarAction.FORWARD)
+
+        compose.onNodeWithText("Forward").performClick()
+        awaitText("numbers.txt (", substring = true)
+
+        compose.onNode(hasSetTextAction() and hasText("Fwd: Quarterly report")).assertExists()
+        compose.onNodeWithText("invite.ics (", substring = true).assertExists()
+    }
+
+    // Reply all: the sheet titled so, to the sender, "Re:" before the subject
+    @Test
+    fun replyAllOpensTheReplySheet() {
+        openMessage(ThreadToolbarAction.REPLY_ALL)
+
+        compose.onNodeWithText("Reply all").performClick()
+        awaitText("Send")
+
+        compose.onNode(hasSetTextAction() and hasText("Re: Quarterly report")).assertExists()
+        compose.onAllNodesWithText("Reply all").assertCountEquals(2)
+    }
+
+    // Unsubscribe by a mailto: link opens the sheet to its address with the link's subject
+    @Test
+    fun unsubscribeByMailWritesTheLinksMessage() {
+        openMessage()
+
+        compose.onNodeWithText("Unsubscribe").performScrollTo().performClick()
+        awaitText("Send")
+
+        compose.onNode(hasSetTextAction() and hasText("Stop it")).assertExists()
+        compose.onNodeWithText("leave@example.org", substring = true).assertExists()
+    }
+
     // The list's selection bar (a long press on a row) moves through the same sheet
     @Test
     fun selectedRowMovesThroughTheMoveSheet() {
@@ -272,6 +327,6 @@ class MessageScreenTest {
     private fun until(done: () -> Boolean) =
         repeat(200) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 
-    private fun awaitText(text: String, description: Boolean = false) =
-        repeat(200) { if (runCatching { (if (description) compose.onNodeWithContentDescription(text) else compose.onNodeWithText(text)).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    private fun awaitText(text: String, description: Boolean = false, substring: Boolean = false) =
+        repeat(200) { if (runCatching { (if (description) compose.onNodeWithContentDescription(text) else compose.onNodeWithText(text, substring)).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 }
