@@ -14,6 +14,38 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
+ * The send and send later of the compose sheet: a compose the sender refuses keeps the sheet with the reason; else
+ * the sheet closes while [send] runs, and comes back with the error when that fails.
+ */
+private fun submitDraft(
+    request: ComposeRequest,
+    sender: MessageSender,
+    scope: CoroutineScope,
+    draftStatus: MutableState<Any?>,
+    composeRequest: MutableState<Any?>,
+    failed: String,
+    send: suspend () -> Unit,
+) {
+    val refusal = sender.validateDraft(request)
+    if (refusal != null) {
+        draftStatus.value = refusal
+        return
+    }
+    draftStatus.value = null
+    composeRequest.value = null
+    scope.launch {
+        try {
+            send()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            composeRequest.value = request
+            draftStatus.value = e.message ?: failed
+        }
+    }
+}
+
+/**
  * The compose sheet's send (renderMailScreen: the other build's PaneLambda send variant): a compose the sender
  * refuses keeps the sheet with the reason; else the sheet closes while the message is queued, and comes back with
  * the error when that fails.
@@ -27,23 +59,7 @@ class ComposeSendLambda(
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         val request = arg as ComposeRequest
-        val refusal = sender.validateDraft(request)
-        if (refusal != null) {
-            draftStatus.value = refusal
-            return
-        }
-        draftStatus.value = null
-        composeRequest.value = null
-        scope.launch {
-            try {
-                sender.sendNow(request)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                composeRequest.value = request
-                draftStatus.value = e.message ?: failed
-            }
-        }
+        submitDraft(request, sender, scope, draftStatus, composeRequest, failed) { sender.sendNow(request) }
     }
 }
 
@@ -61,23 +77,7 @@ class DraftDiscardLambda(
 ) : (Any?, Any?) -> Unit {
     override fun invoke(arg: Any?, time: Any?) {
         val request = arg as ComposeRequest
-        val refusal = sender.validateDraft(request)
-        if (refusal != null) {
-            draftStatus.value = refusal
-            return
-        }
-        draftStatus.value = null
-        composeRequest.value = null
-        scope.launch {
-            try {
-                sender.scheduleSend(request, time as Long)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                composeRequest.value = request
-                draftStatus.value = e.message ?: failed
-            }
-        }
+        submitDraft(request, sender, scope, draftStatus, composeRequest, failed) { sender.scheduleSend(request, time as Long) }
     }
 }
 

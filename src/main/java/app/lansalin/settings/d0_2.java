@@ -31,8 +31,6 @@ public final class d0_2 implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         switch (f9) {
             case 1:
-                app.lansalin.settings.SettingsScreensKt.FiltersContent((app.lansalin.settings.FiltersUiState) f0, (kotlin.jvm.functions.Function0) f1, (kotlin.jvm.functions.Function0) f2, (kotlin.jvm.functions.Function0) f3, (kotlin.jvm.functions.Function2) f4, (kotlin.jvm.functions.Function1) f5, (kotlin.jvm.functions.Function2) f6, (kotlin.jvm.functions.Function0) f7, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(f8 | 1));
-                break;
             case 0:
                 app.lansalin.settings.SettingsScreensKt.FiltersContent((app.lansalin.settings.FiltersUiState) f0, (kotlin.jvm.functions.Function0) f1, (kotlin.jvm.functions.Function0) f2, (kotlin.jvm.functions.Function0) f3, (kotlin.jvm.functions.Function2) f4, (kotlin.jvm.functions.Function1) f5, (kotlin.jvm.functions.Function2) f6, (kotlin.jvm.functions.Function0) f7, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(f8 | 1));
                 break;
