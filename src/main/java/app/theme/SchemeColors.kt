@@ -10,6 +10,8 @@ import androidx.compose.material3.ColorScheme
 object SchemeColors {
     @JvmStatic fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
 
+    @JvmStatic fun tertiary(scheme: ColorScheme): Long = scheme.tertiary.value.toLong()
+
     @JvmStatic fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 
     @JvmStatic fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()

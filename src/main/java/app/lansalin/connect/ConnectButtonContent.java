@@ -113,31 +113,8 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 }
                 break;
             default:
-                androidx.compose.foundation.layout.RowScope scope6 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
-                int intValue6 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope6, "$this$Button");
-                if ((intValue6 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer6).C()) {
-                    androidx.compose.runtime.ComposerImpl composerImpl5;
-                    int labelRes2;
-                    int groupKey2;
-                    // True shows the saved label and false the save label. Each label comes with
-                    // its own group key.
-                    if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
-                        labelRes2 = R.string.settings_saved;
-                        groupKey2 = 1022052658;
-                    } else {
-                        composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
-                        labelRes2 = R.string.settings_save;
-                        groupKey2 = 1022152819;
-                    }
-                    app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl5, groupKey2, labelRes2, composerImpl5, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
-                    break;
-                } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer6).P();
-                }
-                break;
+                // Moved to settings/SaveButtonLabel (the account page's save button label).
+                return new app.lansalin.settings.SaveButtonLabel(mutableState).invoke(obj, obj2, obj3);
         }
         // Every kind, including the P() branches, returns the same q7.c0_2.a.
         return kotlin.Unit.INSTANCE;

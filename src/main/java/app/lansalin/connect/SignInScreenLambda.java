@@ -274,25 +274,8 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 i4_2.h((kotlin.jvm.functions.Function0) remembered8, null, false, null, null, null, SettingsScreensKt.lambda$1160573144, composerImpl19, 805306374, 510);
                 break;
             case 11:
-                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl20 = (androidx.compose.runtime.ComposerImpl) composer12;
-                    if (composerImpl20.getSkipping()) {
-                        composerImpl20.skipToGroupEnd();
-                        return unit;
-                    }
-                }
-                androidx.compose.runtime.ComposerImpl composerImpl21 = (androidx.compose.runtime.ComposerImpl) composer12;
-                boolean changed4 = composerImpl21.changed(mutableState);
-                Object remembered9 = composerImpl21.rememberedValue();
-                // Unlike its neighbouring cases, this one rebuilds the action when mutableState
-                // changes.
-                if (changed4 || remembered9 == empty) {
-                    remembered9 = new StateSetterAction2(mutableState, 23);
-                    composerImpl21.updateRememberedValue(remembered9);
-                }
-                i4_2.h((kotlin.jvm.functions.Function0) remembered9, null, false, null, null, null, SettingsScreensKt.lambda$1160576016, composerImpl21, 805306368, 510);
-                break;
+                // Moved to settings/SignOutDismissButton (the account page's sign-out dialog dismiss).
+                return new app.lansalin.settings.SignOutDismissButton(mutableState).invoke(obj, obj2);
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {

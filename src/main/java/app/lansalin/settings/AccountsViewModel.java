@@ -61,9 +61,9 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
         this.pageIndexFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.pageIndex);
         // The dialog, error and message states start at their empty singletons, loading starts
         // false and pageIndex starts at 0.
-        this.dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(DialogHidden.INSTANCE);
         this.dialogStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.dialogState);
-        this.errorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.errorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(CacheCreator.INSTANCE);
         this.errorStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.errorState);
         this.loading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loading);
@@ -80,7 +80,7 @@ public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel
     }
 
     public final void resetDialog() {
-        this.dialogState.setValue(IdleState.INSTANCE);
+        this.dialogState.setValue(DialogHidden.INSTANCE);
     }
 
     public final void refreshSelectedIdentity() {

@@ -42,17 +42,17 @@ public final class FiltersContentLambda implements kotlin.jvm.functions.Function
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 				((Integer) obj2).getClass();
 				// Mode 0 ignores the incoming flags and passes a value derived from the fixed 513.
-				int changedFlags = u0.d_2.a0(513);
+				int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
 				SettingsScreens.PgpSettings(str, stored, accountsViewModel, composer, changedFlags);
 				return Unit.INSTANCE;
 			default:
 				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-				// When the low two bits of the flags equal 2 and composerImpl.C() holds,
+				// When the low two bits of the flags equal 2 and composerImpl.getSkipping() holds,
 				// PgpSettings is not called on this pass. For example, flags 6 give 6 & 3 = 2.
 				if ((((Integer) obj2).intValue() & 3) == 2) {
 					androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
-					if (composerImpl.C()) {
-						composerImpl.P();
+					if (composerImpl.getSkipping()) {
+						composerImpl.skipToGroupEnd();
 						break;
 					}
 				}

@@ -52,10 +52,10 @@ public final class SaveAccountAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         androidx.compose.runtime.MutableState tokenState = this.tokenState;
         androidx.compose.runtime.MutableState draftState = this.draftState;
         SettingsScreens.saveAccount(account, isImap, handlers, email, onSave, hostState, portState, securityState, smtpHostState, smtpPortState, smtpSecurityState, urlState, usernameState, passwordState, apiTokenState, oauthState, extraState, tokenState, draftState);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,35 +35,35 @@ public final class SubmitCredentialsTask implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String server = (String) this.serverState.getValue();
         String username = (String) this.usernameState.getValue();
         String password = (String) this.passwordState.getValue();
         String imapHost = (String) this.imapHostState.getValue();
         // Ports are kept as nullable Integers and passed on unchanged.
-        Integer imapPort = kotlin.text.StringsKt.Q((String) this.imapPortState.getValue());
+        Integer imapPort = kotlin.text.StringsKt.toIntOrNull((String) this.imapPortState.getValue());
         ConnectionSecurity imapSecurity = (ConnectionSecurity) this.imapSecurityState.getValue();
         String smtpHost = (String) this.smtpHostState.getValue();
-        Integer smtpPort = kotlin.text.StringsKt.Q((String) this.smtpPortState.getValue());
+        Integer smtpPort = kotlin.text.StringsKt.toIntOrNull((String) this.smtpPortState.getValue());
         ConnectionSecurity smtpSecurity = (ConnectionSecurity) this.smtpSecurityState.getValue();
         AccountsViewModel accountsViewModel = this.viewModel;
         accountsViewModel.getClass();
         // The ports are not among these calls, so a null port reaches AccountSaveTask.
-        kotlin.jvm.internal.Intrinsics.f(server, "server");
-        kotlin.jvm.internal.Intrinsics.f(username, "username");
-        kotlin.jvm.internal.Intrinsics.f(password, "password");
-        kotlin.jvm.internal.Intrinsics.f(imapHost, "imapHost");
-        kotlin.jvm.internal.Intrinsics.f(imapSecurity, "imapSecurity");
-        kotlin.jvm.internal.Intrinsics.f(smtpHost, "smtpHost");
-        kotlin.jvm.internal.Intrinsics.f(smtpSecurity, "smtpSecurity");
-        t8.u0_2 setupState = accountsViewModel.setupState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(server, "server");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imapHost, "imapHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imapSecurity, "imapSecurity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smtpHost, "smtpHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smtpSecurity, "smtpSecurity");
+        kotlinx.coroutines.flow.MutableStateFlow setupState = accountsViewModel.dialogState;
         setupState.getClass();
-        // LoadingState is set before the save is launched, so the UI shows loading for the whole
+        // ConnectionTestConnecting (the code named it LoadingState) is set before the save is launched, so the UI shows loading for the whole
         // save.
-        setupState.j(null, LoadingState.INSTANCE);
+        setupState.setValue(ConnectionTestConnecting.INSTANCE);
         // The argument order differs from the read order: password comes before server and
         // username. Keep the two in step when editing.
-        q8.a0_2.t(androidx.lifecycle.z0_2.j(accountsViewModel), null, null, new AccountSaveTask(accountsViewModel, this.accountId, password, server, username, this.optionEnabled, imapHost, imapPort, imapSecurity, smtpHost, smtpPort, smtpSecurity, null), 3);
-        return kotlin.Unit.a;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountSaveTask(accountsViewModel, this.accountId, password, server, username, this.optionEnabled, imapHost, imapPort, imapSecurity, smtpHost, smtpPort, smtpSecurity, null));
+        return kotlin.Unit.INSTANCE;
     }
 }
