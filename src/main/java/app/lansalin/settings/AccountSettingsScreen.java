@@ -6,7 +6,6 @@ import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
 
 import account.AuthType;
-import app.lansalin.ui.SettingsLambda;
 import app.intent.PendingImportKt;
 import app.intent.SettingsSectionLambda;
 import app.lansalin.connect.SettingsContentLambda;
@@ -309,8 +308,8 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
             androidx.compose.runtime.MutableState hostRef;
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_section, impl, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1537183489, true,
-                    new SettingsLambda((Object) (hostRef = this.hostState), (Object) (portRef = this.portState),
-                            (Object) (userRef = this.userState), 23), impl, 0), impl, 48);
+                    new AccountNameSection((Object) (hostRef = this.hostState), (Object) (portRef = this.portState),
+                            (Object) (userRef = this.userState)), impl, 0), impl, 48);
             AccountsViewModel viewModelRef;
             String labelRef;
             kotlin.jvm.functions.Function0 colourPickerRef;
@@ -372,7 +371,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_pgp_section, impl, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2125027236, true, new FiltersContentLambda(pgpLabel = identitiesLabel, accountRef, pgpViewModel = viewModelRef), impl, 0), impl, 48);
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_storage_section, impl, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1396898109, true, new SettingsLambda(pgpViewModel, pgpLabel, this.pgpKeyState, 22), impl, 0), impl, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1396898109, true, new AccountStorageSection(pgpViewModel, pgpLabel, this.pgpKeyState), impl, 0), impl, 48);
             androidx.compose.ui.Modifier sectionModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     16);
             float spacing = 8;

@@ -236,4 +236,15 @@ object SettingsScreens {
             content.invoke(PaddingValues(), currentComposer, 0)
         }
     }
+
+    /**
+     * An edit on the account page (its fields' change callbacks: TextInputUpdater, PickerStateUpdater,
+     * AccountSetupTask, ui.TripleStateAction): the page is no longer saved and has unsaved changes (the save
+     * button's label and enabled state, the unsaved-changes line).
+     */
+    @JvmStatic
+    fun endEditing(saved: androidx.compose.runtime.MutableState<Any?>, unsaved: androidx.compose.runtime.MutableState<Any?>) {
+        saved.value = false
+        unsaved.value = true
+    }
 }

@@ -421,63 +421,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 22:
-                {
-                    AccountsViewModel viewModel = (AccountsViewModel) stateValue;
-                    String accountId = (String) callbackValue;
-                    State pendingCount = (State) extraValue;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
-                    if ((((Integer) second).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    // The count is narrowed with intValue before display. A value of 5 shows "5".
-                    // A Long above Integer.MAX_VALUE would wrap.
-                    SettingsScreens.InfoRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_cached_messages, composer, 0),
-                            String.valueOf(((Number) pendingCount.getValue()).intValue()), composer, 0);
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    // viewModel is tracked with h and accountId with f. A change in either builds
-                    // a new AccountAction with tag 1.
-                    boolean accountChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(accountId);
-                    Object accountAction = composerImpl.rememberedValue();
-                    if (accountChanged || accountAction == empty) {
-                        accountAction = new AccountAction(viewModel, accountId, 1);
-                        composerImpl.updateRememberedValue(accountAction);
-                    }
-                    i4_2.f((kotlin.jvm.functions.Function0) accountAction,
-                            app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
-                            16, 8), false, null, null, null, null, SettingsScreensKt.clearCacheLabel, composerImpl, 805306416, 508);
-                    return unit;
-                }
+                // Moved to settings/AccountStorageSection (the account page's storage section).
+                return new app.lansalin.settings.AccountStorageSection(stateValue, callbackValue, extraValue).invoke(first, second);
             case 23:
-                {
-                    MutableState displayName = (MutableState) stateValue;
-                    MutableState email = (MutableState) callbackValue;
-                    MutableState password = (MutableState) extraValue;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
-                    if ((((Integer) second).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_display_name_label, composer, 0);
-                    String name = (String) displayName.getValue();
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    // All three fields are tracked even though only the value of displayName is
-                    // shown, because the change action also holds email and password.
-                    boolean fieldsChanged = composerImpl.changed(displayName) | composerImpl.changed(email) | composerImpl.changed(password);
-                    Object changeAction = composerImpl.rememberedValue();
-                    if (fieldsChanged || changeAction == empty) {
-                        changeAction = new TripleStateAction(displayName, email, password, 7);
-                        composerImpl.updateRememberedValue(changeAction);
-                    }
-                    SettingsScreensKt.TextFieldRow(label, name, (kotlin.jvm.functions.Function1) changeAction, 0, false, composerImpl, 0, 24);
-                    return unit;
-                }
+                // Moved to settings/AccountNameSection (the account page's display name field).
+                return new app.lansalin.settings.AccountNameSection(stateValue, callbackValue, extraValue).invoke(first, second);
             case 24:
                 {
                     SettingsViewModel viewModel = (SettingsViewModel) extraValue;
