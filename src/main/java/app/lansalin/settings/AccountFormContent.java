@@ -57,38 +57,38 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of the flags equal 2 and C() reports true, the whole body is
         // skipped through P(). Every other case draws all the fields.
-        if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
+        if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (this.useImap) {
                 // Each branch opens a group with its own key and closes it with p(false). This
                 // keeps slots remembered in one branch from being reused by the other when useImap
                 // changes.
-                composerImpl.V(-1443935744);
+                composerImpl.startReplaceGroup(-1443935744);
                 String hostLabel = a.a_2.B0(R.string.settings_imap_server_label, composerImpl);
                 androidx.compose.runtime.MutableState hostState = this.hostState;
                 String host = (String) hostState.getValue();
                 // The non-short-circuit | makes every check run on each pass. The callback is
                 // rebuilt only when a captured value changed or its slot is still empty; otherwise
                 // the stored instance is reused.
-                boolean hostChanged = composerImpl.f(hostState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState) | composerImpl.h(this.callbacks);
-                Object onHostChange = composerImpl.L();
+                boolean hostChanged = composerImpl.changed(hostState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState) | composerImpl.changedInstance(this.callbacks);
+                Object onHostChange = composerImpl.rememberedValue();
                 if (hostChanged || onHostChange == empty) {
                     // Host changes also go to callbacks, so callbacks is part of the check here.
                     // Port and the other PickerStateUpdater fields do not capture it.
                     TextInputUpdater hostUpdater = new TextInputUpdater(this.callbacks, hostState, this.handlers, this.emailState, 0);
-                    composerImpl.f0(hostUpdater);
+                    composerImpl.updateRememberedValue(hostUpdater);
                     onHostChange = hostUpdater;
                 }
                 SettingsScreensKt.TextFieldSetting(hostLabel, host, (kotlin.jvm.functions.Function1) onHostChange, 5, false, composerImpl, 3072, 16);
                 String portLabel = a.a_2.B0(R.string.settings_imap_port_label, composerImpl);
                 androidx.compose.runtime.MutableState portState = this.portState;
                 String port = (String) portState.getValue();
-                boolean portChanged = composerImpl.f(portState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
-                Object onPortChange = composerImpl.L();
+                boolean portChanged = composerImpl.changed(portState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
+                Object onPortChange = composerImpl.rememberedValue();
                 if (portChanged || onPortChange == empty) {
                     onPortChange = new PickerStateUpdater(portState, this.handlers, this.emailState, 1);
-                    composerImpl.f0(onPortChange);
+                    composerImpl.updateRememberedValue(onPortChange);
                 }
                 SettingsScreensKt.TextFieldSetting(portLabel, port, (kotlin.jvm.functions.Function1) onPortChange, 3, false, composerImpl, 3072, 16);
                 String securityLabel = a.a_2.B0(R.string.settings_imap_security_title, composerImpl);
@@ -102,20 +102,20 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.MutableState securityState = this.securityState;
                 ConnectionSecurity security = (ConnectionSecurity) securityState.getValue();
                 Context context = this.context;
-                boolean contextChanged = composerImpl.h(context);
-                Object securityLabels = composerImpl.L();
+                boolean contextChanged = composerImpl.changedInstance(context);
+                Object securityLabels = composerImpl.rememberedValue();
                 if (contextChanged || securityLabels == empty) {
                     // The label formatter depends only on context and is rebuilt only when context
                     // changes. Kind 4 serves IMAP and kind 5 serves SMTP.
                     securityLabels = new LabelFormatter(context, 4);
-                    composerImpl.f0(securityLabels);
+                    composerImpl.updateRememberedValue(securityLabels);
                 }
                 kotlin.jvm.functions.Function1 securityLabelFormatter = (kotlin.jvm.functions.Function1) securityLabels;
-                boolean securityChanged = composerImpl.f(securityState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
-                Object onSecurityChange = composerImpl.L();
+                boolean securityChanged = composerImpl.changed(securityState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
+                Object onSecurityChange = composerImpl.rememberedValue();
                 if (securityChanged || onSecurityChange == empty) {
                     onSecurityChange = new PickerStateUpdater(securityState, this.handlers, this.emailState, 2);
-                    composerImpl.f0(onSecurityChange);
+                    composerImpl.updateRememberedValue(onSecurityChange);
                 }
                 SettingsScreensKt.DropdownPicker(securityLabel, securityOptions, security, securityLabelFormatter, (kotlin.jvm.functions.Function1) onSecurityChange, null, composerImpl, 48, 32);
                 // The state is read again here so the warning follows the current pick.
@@ -123,21 +123,21 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                 String smtpHostLabel = a.a_2.B0(R.string.settings_smtp_server_label, composerImpl);
                 androidx.compose.runtime.MutableState smtpHostState = this.smtpHostState;
                 String smtpHost = (String) smtpHostState.getValue();
-                boolean smtpHostChanged = composerImpl.f(smtpHostState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
-                Object onSmtpHostChange = composerImpl.L();
+                boolean smtpHostChanged = composerImpl.changed(smtpHostState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
+                Object onSmtpHostChange = composerImpl.rememberedValue();
                 if (smtpHostChanged || onSmtpHostChange == empty) {
                     onSmtpHostChange = new PickerStateUpdater(smtpHostState, this.handlers, this.emailState, 3);
-                    composerImpl.f0(onSmtpHostChange);
+                    composerImpl.updateRememberedValue(onSmtpHostChange);
                 }
                 SettingsScreensKt.TextFieldSetting(smtpHostLabel, smtpHost, (kotlin.jvm.functions.Function1) onSmtpHostChange, 5, false, composerImpl, 3072, 16);
                 String smtpPortLabel = a.a_2.B0(R.string.settings_smtp_port_label, composerImpl);
                 androidx.compose.runtime.MutableState smtpPortState = this.smtpPortState;
                 String smtpPort = (String) smtpPortState.getValue();
-                boolean smtpPortChanged = composerImpl.f(smtpPortState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
-                Object onSmtpPortChange = composerImpl.L();
+                boolean smtpPortChanged = composerImpl.changed(smtpPortState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
+                Object onSmtpPortChange = composerImpl.rememberedValue();
                 if (smtpPortChanged || onSmtpPortChange == empty) {
                     onSmtpPortChange = new PickerStateUpdater(smtpPortState, this.handlers, this.emailState, 4);
-                    composerImpl.f0(onSmtpPortChange);
+                    composerImpl.updateRememberedValue(onSmtpPortChange);
                 }
                 SettingsScreensKt.TextFieldSetting(smtpPortLabel, smtpPort, (kotlin.jvm.functions.Function1) onSmtpPortChange, 3, false, composerImpl, 3072, 16);
                 String smtpSecurityLabel = a.a_2.B0(R.string.settings_smtp_security_title, composerImpl);
@@ -146,74 +146,74 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                 List smtpSecurityOptions = kotlin.collections.ArraysKt.E(new ConnectionSecurity[]{tls, startTls, none});
                 androidx.compose.runtime.MutableState smtpSecurityState = this.smtpSecurityState;
                 ConnectionSecurity smtpSecurity = (ConnectionSecurity) smtpSecurityState.getValue();
-                boolean smtpContextChanged = composerImpl.h(context);
-                Object smtpSecurityLabels = composerImpl.L();
+                boolean smtpContextChanged = composerImpl.changedInstance(context);
+                Object smtpSecurityLabels = composerImpl.rememberedValue();
                 if (smtpContextChanged || smtpSecurityLabels == empty) {
                     smtpSecurityLabels = new LabelFormatter(context, 5);
-                    composerImpl.f0(smtpSecurityLabels);
+                    composerImpl.updateRememberedValue(smtpSecurityLabels);
                 }
                 kotlin.jvm.functions.Function1 smtpSecurityLabelFormatter = (kotlin.jvm.functions.Function1) smtpSecurityLabels;
-                boolean smtpSecurityChanged = composerImpl.f(smtpSecurityState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
-                Object onSmtpSecurityChange = composerImpl.L();
+                boolean smtpSecurityChanged = composerImpl.changed(smtpSecurityState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
+                Object onSmtpSecurityChange = composerImpl.rememberedValue();
                 if (smtpSecurityChanged || onSmtpSecurityChange == empty) {
                     onSmtpSecurityChange = new PickerStateUpdater(smtpSecurityState, this.handlers, this.emailState, 5);
-                    composerImpl.f0(onSmtpSecurityChange);
+                    composerImpl.updateRememberedValue(onSmtpSecurityChange);
                 }
                 SettingsScreensKt.DropdownPicker(smtpSecurityLabel, smtpSecurityOptions, smtpSecurity, smtpSecurityLabelFormatter, (kotlin.jvm.functions.Function1) onSmtpSecurityChange, null, composerImpl, 48, 32);
                 SettingsScreens.SecurityNoneWarning((ConnectionSecurity) smtpSecurityState.getValue(), composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(-1441618060);
+                composerImpl.startReplaceGroup(-1441618060);
                 String urlLabel = a.a_2.B0(R.string.settings_server_url_label, composerImpl);
                 androidx.compose.runtime.MutableState urlState = this.urlState;
                 String url = (String) urlState.getValue();
-                boolean urlChanged = composerImpl.f(urlState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState) | composerImpl.h(this.callbacks);
-                Object onUrlChange = composerImpl.L();
+                boolean urlChanged = composerImpl.changed(urlState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState) | composerImpl.changedInstance(this.callbacks);
+                Object onUrlChange = composerImpl.rememberedValue();
                 if (urlChanged || onUrlChange == empty) {
                     // Kind 2 of TextInputUpdater serves the URL; kind 0 serves the host and kind 1
                     // the password. All three also capture callbacks.
                     TextInputUpdater urlUpdater = new TextInputUpdater(this.callbacks, urlState, this.handlers, this.emailState, 2);
-                    composerImpl.f0(urlUpdater);
+                    composerImpl.updateRememberedValue(urlUpdater);
                     onUrlChange = urlUpdater;
                 }
                 SettingsScreensKt.TextFieldSetting(urlLabel, url, (kotlin.jvm.functions.Function1) onUrlChange, 5, false, composerImpl, 3072, 16);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Username is shown for both server kinds and is updated without callbacks.
             String usernameLabel = a.a_2.B0(R.string.settings_username_label, composer);
             androidx.compose.runtime.MutableState usernameState = this.usernameState;
             String username = (String) usernameState.getValue();
-            boolean usernameChanged = composerImpl.f(usernameState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
-            Object onUsernameChange = composerImpl.L();
+            boolean usernameChanged = composerImpl.changed(usernameState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
+            Object onUsernameChange = composerImpl.rememberedValue();
             if (usernameChanged || onUsernameChange == empty) {
                 onUsernameChange = new PickerStateUpdater(usernameState, this.handlers, this.emailState, 6);
-                composerImpl.f0(onUsernameChange);
+                composerImpl.updateRememberedValue(onUsernameChange);
             }
             SettingsScreensKt.TextFieldSetting(usernameLabel, username, (kotlin.jvm.functions.Function1) onUsernameChange, 6, false, composerImpl, 3072, 16);
             // OAuth shows no secret field. Its branch still opens and closes an empty group so the
             // group structure matches across auth types.
             if (authType != AuthType.OAUTH) {
-                composerImpl.V(-1440512910);
+                composerImpl.startReplaceGroup(-1440512910);
                 // API_TOKEN changes only the label; the value is still held in passwordState.
                 String secretLabel = a.a_2.B0(authType == AuthType.API_TOKEN ? R.string.settings_api_token_label : R.string.settings_password_label, composerImpl);
                 androidx.compose.runtime.MutableState passwordState = this.passwordState;
                 String password = (String) passwordState.getValue();
-                boolean passwordChanged = composerImpl.f(passwordState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState) | composerImpl.h(this.callbacks);
-                Object onPasswordChange = composerImpl.L();
+                boolean passwordChanged = composerImpl.changed(passwordState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState) | composerImpl.changedInstance(this.callbacks);
+                Object onPasswordChange = composerImpl.rememberedValue();
                 if (passwordChanged || onPasswordChange == empty) {
                     TextInputUpdater passwordUpdater = new TextInputUpdater(this.callbacks, passwordState, this.handlers, this.emailState, 1);
-                    composerImpl.f0(passwordUpdater);
+                    composerImpl.updateRememberedValue(passwordUpdater);
                     onPasswordChange = passwordUpdater;
                 }
                 SettingsScreensKt.TextFieldSetting(secretLabel, password, (kotlin.jvm.functions.Function1) onPasswordChange, 7, true, composerImpl, 27648, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(-1439767174);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1439767174);
+                composerImpl.endReplaceGroup();
             }
         } else {
             ((androidx.compose.runtime.ComposerImpl) composer).P();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
