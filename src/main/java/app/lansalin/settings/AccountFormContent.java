@@ -52,20 +52,20 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         AuthType authType = this.account.authType;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of the flags equal 2 and C() reports true, the whole body is
         // skipped through P(). Every other case draws all the fields.
         if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (this.useImap) {
                 // Each branch opens a group with its own key and closes it with p(false). This
                 // keeps slots remembered in one branch from being reused by the other when useImap
                 // changes.
                 composerImpl.startReplaceGroup(-1443935744);
-                String hostLabel = a.a_2.B0(R.string.settings_imap_server_label, composerImpl);
+                String hostLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_imap_server_label, composerImpl, 0);
                 androidx.compose.runtime.MutableState hostState = this.hostState;
                 String host = (String) hostState.getValue();
                 // The non-short-circuit | makes every check run on each pass. The callback is
@@ -80,8 +80,8 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                     composerImpl.updateRememberedValue(hostUpdater);
                     onHostChange = hostUpdater;
                 }
-                SettingsScreensKt.TextFieldSetting(hostLabel, host, (kotlin.jvm.functions.Function1) onHostChange, 5, false, composerImpl, 3072, 16);
-                String portLabel = a.a_2.B0(R.string.settings_imap_port_label, composerImpl);
+                SettingsScreensKt.SettingsTextField(hostLabel, host, (kotlin.jvm.functions.Function1) onHostChange, 5, false, composerImpl, 3072, 16);
+                String portLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_imap_port_label, composerImpl, 0);
                 androidx.compose.runtime.MutableState portState = this.portState;
                 String port = (String) portState.getValue();
                 boolean portChanged = composerImpl.changed(portState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
@@ -90,15 +90,15 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                     onPortChange = new PickerStateUpdater(portState, this.handlers, this.emailState, 1);
                     composerImpl.updateRememberedValue(onPortChange);
                 }
-                SettingsScreensKt.TextFieldSetting(portLabel, port, (kotlin.jvm.functions.Function1) onPortChange, 3, false, composerImpl, 3072, 16);
-                String securityLabel = a.a_2.B0(R.string.settings_imap_security_title, composerImpl);
+                SettingsScreensKt.SettingsTextField(portLabel, port, (kotlin.jvm.functions.Function1) onPortChange, 3, false, composerImpl, 3072, 16);
+                String securityLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_imap_security_title, composerImpl, 0);
                 // The dropdown lists the options in this order. The SMTP picker reuses the same
                 // three values in the same order.
                 ConnectionSecurity[] securityValues = new ConnectionSecurity[3];
                 ConnectionSecurity tls = securityValues[0] = ConnectionSecurity.TLS;
                 ConnectionSecurity startTls = securityValues[1] = ConnectionSecurity.STARTTLS;
                 ConnectionSecurity none = securityValues[2] = ConnectionSecurity.NONE;
-                List securityOptions = kotlin.collections.ArraysKt.E(securityValues);
+                List securityOptions = kotlin.collections.ArraysKt.asList(securityValues);
                 androidx.compose.runtime.MutableState securityState = this.securityState;
                 ConnectionSecurity security = (ConnectionSecurity) securityState.getValue();
                 Context context = this.context;
@@ -107,7 +107,7 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                 if (contextChanged || securityLabels == empty) {
                     // The label formatter depends only on context and is rebuilt only when context
                     // changes. Kind 4 serves IMAP and kind 5 serves SMTP.
-                    securityLabels = new LabelFormatter(context, 4);
+                    securityLabels = new SecurityLabels(context);
                     composerImpl.updateRememberedValue(securityLabels);
                 }
                 kotlin.jvm.functions.Function1 securityLabelFormatter = (kotlin.jvm.functions.Function1) securityLabels;
@@ -120,7 +120,7 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                 SettingsScreensKt.DropdownPicker(securityLabel, securityOptions, security, securityLabelFormatter, (kotlin.jvm.functions.Function1) onSecurityChange, null, composerImpl, 48, 32);
                 // The state is read again here so the warning follows the current pick.
                 SettingsScreens.SecurityNoneWarning((ConnectionSecurity) securityState.getValue(), composerImpl, 0);
-                String smtpHostLabel = a.a_2.B0(R.string.settings_smtp_server_label, composerImpl);
+                String smtpHostLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_smtp_server_label, composerImpl, 0);
                 androidx.compose.runtime.MutableState smtpHostState = this.smtpHostState;
                 String smtpHost = (String) smtpHostState.getValue();
                 boolean smtpHostChanged = composerImpl.changed(smtpHostState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
@@ -129,8 +129,8 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                     onSmtpHostChange = new PickerStateUpdater(smtpHostState, this.handlers, this.emailState, 3);
                     composerImpl.updateRememberedValue(onSmtpHostChange);
                 }
-                SettingsScreensKt.TextFieldSetting(smtpHostLabel, smtpHost, (kotlin.jvm.functions.Function1) onSmtpHostChange, 5, false, composerImpl, 3072, 16);
-                String smtpPortLabel = a.a_2.B0(R.string.settings_smtp_port_label, composerImpl);
+                SettingsScreensKt.SettingsTextField(smtpHostLabel, smtpHost, (kotlin.jvm.functions.Function1) onSmtpHostChange, 5, false, composerImpl, 3072, 16);
+                String smtpPortLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_smtp_port_label, composerImpl, 0);
                 androidx.compose.runtime.MutableState smtpPortState = this.smtpPortState;
                 String smtpPort = (String) smtpPortState.getValue();
                 boolean smtpPortChanged = composerImpl.changed(smtpPortState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
@@ -139,17 +139,17 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                     onSmtpPortChange = new PickerStateUpdater(smtpPortState, this.handlers, this.emailState, 4);
                     composerImpl.updateRememberedValue(onSmtpPortChange);
                 }
-                SettingsScreensKt.TextFieldSetting(smtpPortLabel, smtpPort, (kotlin.jvm.functions.Function1) onSmtpPortChange, 3, false, composerImpl, 3072, 16);
-                String smtpSecurityLabel = a.a_2.B0(R.string.settings_smtp_security_title, composerImpl);
+                SettingsScreensKt.SettingsTextField(smtpPortLabel, smtpPort, (kotlin.jvm.functions.Function1) onSmtpPortChange, 3, false, composerImpl, 3072, 16);
+                String smtpSecurityLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_smtp_security_title, composerImpl, 0);
                 // A separate list, so the SMTP options do not share an instance with the IMAP
                 // picker.
-                List smtpSecurityOptions = kotlin.collections.ArraysKt.E(new ConnectionSecurity[]{tls, startTls, none});
+                List smtpSecurityOptions = kotlin.collections.ArraysKt.asList(new ConnectionSecurity[]{tls, startTls, none});
                 androidx.compose.runtime.MutableState smtpSecurityState = this.smtpSecurityState;
                 ConnectionSecurity smtpSecurity = (ConnectionSecurity) smtpSecurityState.getValue();
                 boolean smtpContextChanged = composerImpl.changedInstance(context);
                 Object smtpSecurityLabels = composerImpl.rememberedValue();
                 if (smtpContextChanged || smtpSecurityLabels == empty) {
-                    smtpSecurityLabels = new LabelFormatter(context, 5);
+                    smtpSecurityLabels = new SecurityLabels(context);
                     composerImpl.updateRememberedValue(smtpSecurityLabels);
                 }
                 kotlin.jvm.functions.Function1 smtpSecurityLabelFormatter = (kotlin.jvm.functions.Function1) smtpSecurityLabels;
@@ -164,7 +164,7 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1441618060);
-                String urlLabel = a.a_2.B0(R.string.settings_server_url_label, composerImpl);
+                String urlLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_server_url_label, composerImpl, 0);
                 androidx.compose.runtime.MutableState urlState = this.urlState;
                 String url = (String) urlState.getValue();
                 boolean urlChanged = composerImpl.changed(urlState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState) | composerImpl.changedInstance(this.callbacks);
@@ -176,11 +176,11 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                     composerImpl.updateRememberedValue(urlUpdater);
                     onUrlChange = urlUpdater;
                 }
-                SettingsScreensKt.TextFieldSetting(urlLabel, url, (kotlin.jvm.functions.Function1) onUrlChange, 5, false, composerImpl, 3072, 16);
+                SettingsScreensKt.SettingsTextField(urlLabel, url, (kotlin.jvm.functions.Function1) onUrlChange, 5, false, composerImpl, 3072, 16);
                 composerImpl.endReplaceGroup();
             }
             // Username is shown for both server kinds and is updated without callbacks.
-            String usernameLabel = a.a_2.B0(R.string.settings_username_label, composer);
+            String usernameLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_username_label, composer, 0);
             androidx.compose.runtime.MutableState usernameState = this.usernameState;
             String username = (String) usernameState.getValue();
             boolean usernameChanged = composerImpl.changed(usernameState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState);
@@ -189,13 +189,13 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                 onUsernameChange = new PickerStateUpdater(usernameState, this.handlers, this.emailState, 6);
                 composerImpl.updateRememberedValue(onUsernameChange);
             }
-            SettingsScreensKt.TextFieldSetting(usernameLabel, username, (kotlin.jvm.functions.Function1) onUsernameChange, 6, false, composerImpl, 3072, 16);
+            SettingsScreensKt.SettingsTextField(usernameLabel, username, (kotlin.jvm.functions.Function1) onUsernameChange, 6, false, composerImpl, 3072, 16);
             // OAuth shows no secret field. Its branch still opens and closes an empty group so the
             // group structure matches across auth types.
             if (authType != AuthType.OAUTH) {
                 composerImpl.startReplaceGroup(-1440512910);
                 // API_TOKEN changes only the label; the value is still held in passwordState.
-                String secretLabel = a.a_2.B0(authType == AuthType.API_TOKEN ? R.string.settings_api_token_label : R.string.settings_password_label, composerImpl);
+                String secretLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(authType == AuthType.API_TOKEN ? R.string.settings_api_token_label : R.string.settings_password_label, composerImpl, 0);
                 androidx.compose.runtime.MutableState passwordState = this.passwordState;
                 String password = (String) passwordState.getValue();
                 boolean passwordChanged = composerImpl.changed(passwordState) | composerImpl.changed(this.handlers) | composerImpl.changed(this.emailState) | composerImpl.changedInstance(this.callbacks);
@@ -205,14 +205,14 @@ public final class AccountFormContent implements kotlin.jvm.functions.Function2 
                     composerImpl.updateRememberedValue(passwordUpdater);
                     onPasswordChange = passwordUpdater;
                 }
-                SettingsScreensKt.TextFieldSetting(secretLabel, password, (kotlin.jvm.functions.Function1) onPasswordChange, 7, true, composerImpl, 27648, 0);
+                SettingsScreensKt.SettingsTextField(secretLabel, password, (kotlin.jvm.functions.Function1) onPasswordChange, 7, true, composerImpl, 27648, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1439767174);
                 composerImpl.endReplaceGroup();
             }
         } else {
-            ((androidx.compose.runtime.ComposerImpl) composer).P();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -92,10 +92,9 @@ public final class LabelFormatter implements Function1 {
             case 3:
                 return SettingsScreensKt.filterMatchLabel(this.context, (FilterMatch) obj);
             case 4:
-                // Ids 4 and 5 behave the same: both delegate to securityLabel.
-                return SettingsScreens.securityLabel(this.context, (ConnectionSecurity) obj);
             case 5:
-                return SettingsScreens.securityLabel(this.context, (ConnectionSecurity) obj);
+                // Moved to settings/SecurityLabels (the account page's security pickers).
+                return new SecurityLabels(this.context).invoke(obj);
             case 6:
                 final Context context2 = this.context;
                 final int n2 = ((TextSize) obj).ordinal();

@@ -247,4 +247,14 @@ object SettingsScreens {
         saved.value = false
         unsaved.value = true
     }
+
+    /** A connection security's label in the account page's IMAP and SMTP security pickers. */
+    @JvmStatic
+    fun securityLabel(context: Context, security: ConnectionSecurity): String = context.getString(
+        when (security) {
+            ConnectionSecurity.TLS -> R.string.connect_security_ssl_tls
+            ConnectionSecurity.STARTTLS -> R.string.connect_security_starttls
+            ConnectionSecurity.NONE -> R.string.settings_security_none
+        },
+    )
 }
