@@ -61,29 +61,8 @@ public abstract class PendingImportKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1895399926, new ScreenButtonContent(1), false);
 
     public static final void PendingImportPreview(int i, androidx.compose.runtime.Composer composer) {
-        androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
-        cmp.startRestartGroup(101495891);
-        if (i != 0 || !cmp.getSkipping()) {
-            Context ctx = (Context) cmp.consume(AndroidCompositionLocals_androidKt.b);
-            kotlin.jvm.functions.Function1 onPopBack = ScreenNavigation.rememberNavigator(cmp);
-            boolean keyChanged = cmp.changed(onPopBack) | cmp.changedInstance(ctx);
-            Object rememberedValue = cmp.rememberedValue();
-            // Rebuilt only when the navigator or the context changes.
-            if (keyChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = new DeferredIntentTask(onPopBack, ctx, 0);
-                cmp.updateRememberedValue(rememberedValue);
-            }
-            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
-            float previewPadding = (float) 4;
-            float verticalPreviewPadding = (float) 0;
-            androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, new PaddingValuesImpl(previewPadding, verticalPreviewPadding, previewPadding, verticalPreviewPadding), null, (kotlin.jvm.functions.Function3) contentLambda, cmp, 817889280, 382);
-        } else {
-            cmp.skipToGroupEnd();
-        }
-        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenRestartLambda(i, 6));
-        }
+        // Moved to settings/AppPasswordHelpButton (the account page's app-password link).
+        app.lansalin.settings.AppPasswordHelpButton.PendingImportPreview(i, composer);
     }
 
     public static final void AccountPendingRow(StoredAccount storedAccount, kotlin.jvm.functions.Function0 onSignIn, androidx.compose.runtime.Composer composer, int i) {

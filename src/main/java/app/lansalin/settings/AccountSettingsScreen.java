@@ -6,7 +6,6 @@ import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
 
 import account.AuthType;
-import app.intent.PendingImportKt;
 import app.intent.SettingsSectionLambda;
 import app.lansalin.connect.SettingsContentLambda;
 import app.lansalin.connect.SettingsTextLambda;
@@ -214,7 +213,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                                     nextValue = new AccountIdListProvider(viewModel, 1);
                                     impl.updateRememberedValue(nextValue);
                                 }
-                                SettingsScreens.OAuthConnect(first, second, third, (kotlin.jvm.functions.Function0) nextValue, impl, 0);
+                                app.lansalin.connect.ConnectScreens.OAuthCodeStep(first, second, third, (kotlin.jvm.functions.Function0) nextValue, impl, 0);
                                 impl.endReplaceGroup();
                             } else {
                                 if (!kotlin.jvm.internal.Intrinsics.areEqual(value, IdleEvent.INSTANCE)) {
@@ -280,7 +279,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                             }
                             androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) fetchValue, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, null, null,
                                     null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda33, impl, 805306416, 508);
-                            PendingImportKt.PendingImportPreview(0, impl);
+                            AppPasswordHelpButton.PendingImportPreview(0, impl);
                             impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(-455261060);
