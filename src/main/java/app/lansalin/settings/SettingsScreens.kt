@@ -257,4 +257,38 @@ object SettingsScreens {
             ConnectionSecurity.NONE -> R.string.settings_security_none
         },
     )
+
+    /**
+     * The account page's Save (SaveAccountAction; AccountSaveAction, the unsaved-changes dialog's save): the page's
+     * fields go to AccountsViewModel.updateAccount (name, server, username, a new password when one was typed, the
+     * identities with the default sender's first, IMAP/SMTP hosts, ports and security for IMAP accounts), then the
+     * page reads saved with nothing unsaved and onSave runs. The sender name and signature are the account's own
+     * (the page edits them per identity).
+     */
+    @JvmStatic
+    fun saveAccount(
+        account: app.lansalin.core.data.account.StoredAccount, isImap: Boolean, viewModel: AccountsViewModel, accountId: String,
+        onSave: () -> Unit, identities: androidx.compose.runtime.MutableState<Any?>, defaultEmail: androidx.compose.runtime.MutableState<Any?>,
+        name: androidx.compose.runtime.MutableState<Any?>, server: androidx.compose.runtime.MutableState<Any?>,
+        username: androidx.compose.runtime.MutableState<Any?>, password: androidx.compose.runtime.MutableState<Any?>,
+        imapHost: androidx.compose.runtime.MutableState<Any?>, imapPort: androidx.compose.runtime.MutableState<Any?>,
+        imapSecurity: androidx.compose.runtime.MutableState<Any?>, smtpHost: androidx.compose.runtime.MutableState<Any?>,
+        smtpPort: androidx.compose.runtime.MutableState<Any?>, smtpSecurity: androidx.compose.runtime.MutableState<Any?>,
+        saved: androidx.compose.runtime.MutableState<Any?>, unsaved: androidx.compose.runtime.MutableState<Any?>,
+    ) {
+        val default = defaultEmail.value as String?
+        @Suppress("UNCHECKED_CAST")
+        val ordered = (identities.value as List<app.lansalin.core.data.account.StoredIdentity>).sortedBy { if (it.email.equals(default, true)) 0 else 1 }
+        viewModel.updateAccount(
+            accountId, name.value as String, server.value as String, username.value as String, password.value as String,
+            account.displayName, ArrayList(ordered), account.signature,
+            if (isImap) imapHost.value as String else null, if (isImap) (imapPort.value as String).toIntOrNull() else null,
+            if (isImap) imapSecurity.value as ConnectionSecurity? else null,
+            if (isImap) smtpHost.value as String else null, if (isImap) (smtpPort.value as String).toIntOrNull() else null,
+            if (isImap) smtpSecurity.value as ConnectionSecurity? else null,
+        )
+        saved.value = true
+        unsaved.value = false
+        onSave()
+    }
 }
