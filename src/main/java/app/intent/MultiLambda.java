@@ -281,36 +281,8 @@ public final class MultiLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                Boolean enabledValue = (Boolean) obj;
-                boolean accountEnabled = enabledValue;
-                ((MutableState) this.third).setValue(enabledValue);
-                AccountsViewModel accountsOwner = (AccountsViewModel) this.first;
-                String targetAccountId = (String) this.second;
-                accountsOwner.getClass();
-                AccountStore accountStore = accountsOwner.accountRepository;
-                // Locking the store keeps the load–modify–save step from interleaving with another
-                // writer.
-                synchronized (accountStore) {
-                    Iterable storedAccounts = accountStore.loadAccounts();
-                    ArrayList updatedAccounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(storedAccounts, 10));
-                    for (StoredAccount account : (Iterable<StoredAccount>) storedAccounts) {
-                        if (Intrinsics.areEqual(account.id, targetAccountId)) {
-                            // Only the account with the matching id is replaced. All others are
-                            // saved as loaded.
-                            account = StoredAccount.copyWith(account, null, null, null, false, null, null, null, null, 0, null, null, accountEnabled, null, null, null, null, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -8193, 15);
-                        }
-                        updatedAccounts.add(account);
-                    }
-                    accountStore.saveAccounts(updatedAccounts);
-                }
-                // The enabled event fires only when enabling. Identity and push refresh run either
-                // way.
-                if (accountEnabled) {
-                    AccountEvents.onAccountEnabled(accountsOwner.getApplication(), targetAccountId);
-                }
-                accountsOwner.refreshSelectedIdentity();
-                PushUtils.refreshPushService(accountsOwner.getApplication(), true);
-                break;
+                // Moved to settings/AccountNotificationsToggle (the account page's notifications switch).
+                return new app.lansalin.settings.AccountNotificationsToggle(this.first, this.second, this.third).invoke(obj);
             case 14:
                 Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
                 State senderState = (MutableState) this.second;

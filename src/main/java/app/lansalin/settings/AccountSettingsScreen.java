@@ -6,7 +6,6 @@ import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
 
 import account.AuthType;
-import app.intent.SettingsSectionLambda;
 import app.lansalin.connect.SettingsContentLambda;
 import app.lansalin.connect.SettingsTextLambda;
 import app.lansalin.ui2.IdentitiesSettingsContent;
@@ -317,8 +316,8 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                             viewModelRef = viewModel, colourPickerRef = this.colourPicker, this.notifyState, 12), impl, 0), impl, 48);
             String notificationsLabel;
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_notifications_section, impl, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1740182519, true, new SettingsSectionLambda(account, viewModelRef, notificationsLabel = labelRef,
-                            this.pollingState, 25), impl, 0), impl, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1740182519, true, new AccountNotificationsSection(account, viewModelRef, notificationsLabel = labelRef,
+                            this.pollingState), impl, 0), impl, 48);
             String serverSettingsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_server_settings_section, impl, 0);
             androidx.compose.runtime.MutableState portRefState;
             androidx.compose.runtime.MutableState userRefState;
