@@ -363,7 +363,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                             profileRef = this.profileState, this.storageFlag), impl),
                     impl, 48);
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_sync_section, impl, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1351985285, true, new SettingsContentLambda(identitiesContext, this.syncState, viewModelRef, identitiesLabel, colourPickerRef), impl, 0), impl, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1351985285, true, new AccountSyncSection(identitiesContext, this.syncState, viewModelRef, identitiesLabel, colourPickerRef), impl, 0), impl, 48);
             AccountsViewModel pgpViewModel;
             String pgpLabel;
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_pgp_section, impl, 0),

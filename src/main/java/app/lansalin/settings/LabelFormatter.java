@@ -170,35 +170,8 @@ public final class LabelFormatter implements Function1 {
                     return context6.getString(R.string.settings_delivery_instant_desc);
                 }
             case 11:
-                final Context context7 = this.context;
-                // Ordinals 0 to 2 are time windows and 3 to 5 are message counts. Ordinal 6 syncs
-                // everything.
-                switch (((SyncWindow) obj).ordinal()) {
-                    default: {
-                        throw new NoWhenBranchMatchedException(0);
-                    }
-                    case 6: {
-                        return context7.getString(R.string.settings_sync_everything);
-                    }
-                    case 5: {
-                        return context7.getString(R.string.settings_sync_500_messages);
-                    }
-                    case 4: {
-                        return context7.getString(R.string.settings_sync_200_messages);
-                    }
-                    case 3: {
-                        return context7.getString(R.string.settings_sync_50_messages);
-                    }
-                    case 2: {
-                        return context7.getString(R.string.settings_sync_last_year);
-                    }
-                    case 1: {
-                        return context7.getString(R.string.settings_sync_last_90_days);
-                    }
-                    case 0: {
-                        return context7.getString(R.string.settings_sync_last_30_days);
-                    }
-                }
+                // Moved to settings/SyncWindowLabels (the account page's sync section).
+                return new SyncWindowLabels(this.context).invoke(obj);
             case 12:
                 final Context context8 = this.context;
                 // Id 12 gives the icon style's name and never returns null, unlike the subtitle
