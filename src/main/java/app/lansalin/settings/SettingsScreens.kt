@@ -268,7 +268,7 @@ object SettingsScreens {
     @JvmStatic
     fun saveAccount(
         account: app.lansalin.core.data.account.StoredAccount, isImap: Boolean, viewModel: AccountsViewModel, accountId: String,
-        onSave: () -> Unit, identities: androidx.compose.runtime.MutableState<Any?>, defaultEmail: androidx.compose.runtime.MutableState<Any?>,
+        onSave: () -> Unit, identities: androidx.compose.runtime.MutableState<Any?>, defaultIdentity: androidx.compose.runtime.MutableState<Any?>,
         name: androidx.compose.runtime.MutableState<Any?>, server: androidx.compose.runtime.MutableState<Any?>,
         username: androidx.compose.runtime.MutableState<Any?>, password: androidx.compose.runtime.MutableState<Any?>,
         imapHost: androidx.compose.runtime.MutableState<Any?>, imapPort: androidx.compose.runtime.MutableState<Any?>,
@@ -276,9 +276,9 @@ object SettingsScreens {
         smtpPort: androidx.compose.runtime.MutableState<Any?>, smtpSecurity: androidx.compose.runtime.MutableState<Any?>,
         saved: androidx.compose.runtime.MutableState<Any?>, unsaved: androidx.compose.runtime.MutableState<Any?>,
     ) {
-        val default = defaultEmail.value as String?
+        val default = defaultIdentity.value as String?
         @Suppress("UNCHECKED_CAST")
-        val ordered = (identities.value as List<app.lansalin.core.data.account.StoredIdentity>).sortedBy { if (it.email.equals(default, true)) 0 else 1 }
+        val ordered = (identities.value as List<app.lansalin.core.data.account.StoredIdentity>).sortedBy { if (it.id == default) 0 else 1 }
         viewModel.updateAccount(
             accountId, name.value as String, server.value as String, username.value as String, password.value as String,
             account.displayName, ArrayList(ordered), account.signature,
