@@ -552,7 +552,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                     impl.updateRememberedValue(dismissValue);
                 }
                 app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) dismissValue, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1682409225, true, new SignOutConfirmButton(dialogState, saveViewModel, saveLabel, this.onRemove), impl, 0), null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1583386233, true, new SignOutDismissButton(dialogState), impl, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1263539745, false, new SignOutDialogText(10), impl, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1263539744, false, new SignOutDialogText(11), impl, 0), null, 0L, 0L, 0L, 0L, 0.0F,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1583386233, true, new SignOutDismissButton(dialogState), impl, 0), SettingsScreensKt.cachedLambda48, SettingsScreensKt.cachedLambda49, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, impl, 1772592, 16276);
                 impl.endReplaceGroup();
             } else {

@@ -135,9 +135,25 @@ public final class LambdaDispatcher2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
+                int intValue8 = ((Number) obj2).intValue();
+                androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
+                if ((intValue8 & 3) == 2 && composerImpl8.getSkipping()) {
+                    composerImpl8.skipToGroupEnd();
+                } else {
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_sign_out_title, composerImpl8, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
             case 11:
-                // Moved to settings/SignOutDialogText (the account page's sign-out dialog title and message).
-                return new app.lansalin.settings.SignOutDialogText(this.kind).invoke(obj, obj2);
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
+                int intValue9 = ((Number) obj2).intValue();
+                androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
+                if ((intValue9 & 3) == 2 && composerImpl9.getSkipping()) {
+                    composerImpl9.skipToGroupEnd();
+                } else {
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_sign_out_message, composerImpl9, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
             case 12:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();

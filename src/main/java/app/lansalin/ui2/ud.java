@@ -3,7 +3,8 @@ package app.lansalin.ui2;
 /**
  * SettingsScreensKt's cached text/icon lambdas (ud kinds 3-20) and SettingsDivider's restart (21,
  * the two-int constructor). Bodies known from their use sites: 4 the unsaved-changes dialog's title,
- * 19 the tag delete confirmation's text. The other kinds have no use site in this build (nor a
+ * 19 the tag delete confirmation's text; 5-11 are ui2/LambdaDispatcher2's kinds 5-11 (the same texts in the same
+ * order: the identities section's field labels, the account page's sign-out dialog title and message). The other kinds have no use site in this build (nor a
  * body in either build): they throw, as the R8 groups here do for a kind with no body.
  */
 public final class ud implements kotlin.jvm.functions.Function2 {
@@ -30,6 +31,23 @@ public final class ud implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 4:
                 text = app.lansalin.R.string.settings_save_changes_title;
+                break;
+            case 5:
+            case 7:
+                text = app.lansalin.R.string.settings_display_name_label;
+                break;
+            case 6:
+            case 9:
+                text = app.lansalin.R.string.settings_signature_label;
+                break;
+            case 8:
+                text = app.lansalin.R.string.settings_email_address_label;
+                break;
+            case 10:
+                text = app.lansalin.R.string.settings_sign_out_title;
+                break;
+            case 11:
+                text = app.lansalin.R.string.settings_sign_out_message;
                 break;
             case 19:
                 text = app.lansalin.R.string.settings_tags_delete_body;
