@@ -25,25 +25,25 @@ public final class ClipboardTextHandler implements kotlin.jvm.functions.Function
         switch (this.mode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
-                IdentityFieldUpdate update = new IdentityFieldUpdate(str, 0);
-                IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update);
+                IdentityUpdater update = new IdentityUpdater(str, 0);
+                SettingsScreens.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update);
                 break;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
-                IdentityFieldUpdate update2 = new IdentityFieldUpdate(str, 3);
-                IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update2);
+                IdentityUpdater update2 = new IdentityUpdater(str, 3);
+                SettingsScreens.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update2);
                 break;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
-                IdentityFieldUpdate update3 = new IdentityFieldUpdate(str, 4);
-                IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update3);
+                IdentityUpdater update3 = new IdentityUpdater(str, 4);
+                SettingsScreens.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update3);
                 break;
             default:
                 // IdentityRemoveAction mode 0 installs this branch, using mode 3, before it
                 // requests text/html content.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "html");
-                IdentityFieldUpdate update4 = new IdentityFieldUpdate(str, 6);
-                IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update4);
+                IdentityUpdater update4 = new IdentityUpdater(str, 6);
+                SettingsScreens.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update4);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class IdentityRemoveAction implements kotlin.jvm.functions.Function
     }
 
     @Override // e8.a_2
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.subject;
@@ -37,13 +37,13 @@ public final class IdentityRemoveAction implements kotlin.jvm.functions.Function
                 // The handler is stored before the launcher is called, so it is already in place
                 // for any result.
                 this.selectedState.setValue(handler);
-                launcher.z("text/html");
+                launcher.launch("text/html");
                 break;
             default:
                 String id = ((StoredIdentity) this.subject).id;
                 androidx.compose.runtime.MutableState selected = this.selectedState;
                 // The selection is cleared only if it pointed at this identity.
-                if (kotlin.jvm.internal.Intrinsics.a(id, (String) selected.getValue())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(id, (String) selected.getValue())) {
                     selected.setValue(null);
                 }
                 androidx.compose.runtime.MutableState identities = this.identityState;
@@ -53,7 +53,7 @@ public final class IdentityRemoveAction implements kotlin.jvm.functions.Function
                 for (Object item : value) {
                     int next = position + 1;
                     if (position < 0) {
-                        kotlin.collections.CollectionsKt.P();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Removal is by position: only the element at selectedIndex is left out, and
@@ -66,9 +66,9 @@ public final class IdentityRemoveAction implements kotlin.jvm.functions.Function
                 // A new list is stored rather than mutating the old one, so the state holds a
                 // different object.
                 identities.setValue(kept);
-                IdentityEditor.markChanged(this.accountsState, this.removedState);
+                SettingsScreens.endEditing(this.accountsState, this.removedState);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

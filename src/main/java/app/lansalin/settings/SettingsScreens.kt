@@ -248,6 +248,39 @@ object SettingsScreens {
         unsaved.value = true
     }
 
+    /**
+     * An edit of an identity added on the page (ClipboardTextHandler, the other build's IdentityEditor.updateIdentity):
+     * the identity at [index] is replaced by [update]'s copy of it (IdentityUpdater: email, name, signature), then the
+     * page is edited.
+     */
+    @JvmStatic
+    fun updateIdentity(
+        identities: androidx.compose.runtime.MutableState<Any?>, index: Int, saved: androidx.compose.runtime.MutableState<Any?>,
+        unsaved: androidx.compose.runtime.MutableState<Any?>, update: (Any?) -> Any?,
+    ) {
+        val list = (identities.value as List<*>).toMutableList()
+        if (index in list.indices) list[index] = update(list[index])
+        identities.value = list
+        endEditing(saved, unsaved)
+    }
+
+    /**
+     * An edit of an identity the server lists (TextUpdateHandler): the page keeps its own copy of a server identity
+     * in the identities list, found by address (trimmed, case ignored); the first edit adds that copy.
+     */
+    @JvmStatic
+    fun upsertIdentity(
+        identities: androidx.compose.runtime.MutableState<Any?>, saved: androidx.compose.runtime.MutableState<Any?>,
+        unsaved: androidx.compose.runtime.MutableState<Any?>, identity: app.lansalin.core.data.account.StoredIdentity, update: (Any?) -> Any?,
+    ) {
+        fun key(i: Any?) = (i as app.lansalin.core.data.account.StoredIdentity).email.trim().lowercase(java.util.Locale.ROOT)
+        val list = (identities.value as List<*>).toMutableList()
+        val at = list.indexOfFirst { key(it) == key(identity) }
+        if (at >= 0) list[at] = update(list[at]) else list.add(update(identity))
+        identities.value = list
+        endEditing(saved, unsaved)
+    }
+
     /** A connection security's label in the account page's IMAP and SMTP security pickers. */
     @JvmStatic
     fun securityLabel(context: Context, security: ConnectionSecurity): String = context.getString(

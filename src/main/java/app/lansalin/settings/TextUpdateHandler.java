@@ -22,23 +22,23 @@ public final class TextUpdateHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast runs before the switch, so a non-String argument fails for every kind.
         String str = (String) obj;
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
                 SettingsScreens.upsertIdentity(this.identitiesState, this.editedState, this.changedState, this.identity, new IdentityUpdater(str, 2));
                 break;
             case 1:
-                kotlin.jvm.internal.Intrinsics.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
                 SettingsScreens.upsertIdentity(this.identitiesState, this.editedState, this.changedState, this.identity, new IdentityUpdater(str, 1));
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.f(str, "html");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "html");
                 SettingsScreens.upsertIdentity(this.identitiesState, this.editedState, this.changedState, this.identity, new IdentityUpdater(str, 5));
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,17 +15,17 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import app.lansalin.R;
-import app.lansalin.connect.IdentityStateAction;
+import app.lansalin.connect.AccountSetupTask;
 import app.lansalin.connect.SettingsTextLambda;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 import app.lansalin.settings.EmailErrorText;
 import app.lansalin.settings.IdentityExpandAction;
-import app.lansalin.settings.IdentityFieldUpdater;
+import app.lansalin.settings.ClipboardTextHandler;
 import app.lansalin.settings.IdentityRemoveAction;
 import app.lansalin.settings.IdentityRowRef;
 import app.lansalin.settings.MultiLambda;
-import app.lansalin.settings.ServerIdentityFieldUpdater;
+import app.lansalin.settings.TextUpdateHandler;
 import app.lansalin.settings.ServerSignatureImportAction;
 import app.lansalin.settings.SettingsScreenParts;
 import app.lansalin.settings.SettingsScreensKt;
@@ -126,7 +126,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         TextStyle helpStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodySmall();
-                        long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                        long helpColor = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         float horizontalPadding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
                         app.theme.ComposeText.text(helpText, app.theme.ComposeLayout.padding(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
@@ -273,7 +273,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         }
                         MutableState importTarget = (MutableState) importTargetValue;
 
-                        f.b_2 contract = new f.b_2(0);
+                        androidx.activity.result.contract.ActivityResultContracts.GetContent contract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
                         // The result callback captures importTarget and context, so it is rebuilt
                         // when either changes.
                         boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE) | composerImpl.changedInstance(context);
@@ -284,7 +284,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         }
                         // The launcher is created before both identity loops because the import
                         // actions in each row capture it.
-                        androidx.activity.compose.ManagedActivityResultLauncher launcher = l5.s_2.H(contract, (Function1) onResult, composerImpl, 0);
+                        androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
 
                         float verticalPadding = 8;
                         // Both branches open and close a replace group with its own key. That
@@ -377,12 +377,12 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     composerImpl.startReplaceGroup(-2068371458);
                                     String fromServerText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identity_from_server, composerImpl, 0);
                                     TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
-                                    app.theme.ComposeText.text(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0,
+                                    app.theme.ComposeText.text(fromServerText, null, app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0,
                                             false, 0, 0, fromServerStyle, composerImpl, 0, 0, 65530);
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changed(rowId) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
                                     if (defaultChanged || onDefault == empty) {
-                                        onDefault = new IdentityStateAction(rowId, defaultEmail, selected, editing, 7);
+                                        onDefault = new AccountSetupTask(rowId, defaultEmail, selected, editing, 7);
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefault, (Function0) onDefault, composerImpl, 0);
@@ -393,20 +393,20 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean nameChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
                                     Object onNameChange = composerImpl.rememberedValue();
                                     if (nameChanged || onNameChange == empty) {
-                                        onNameChange = new ServerIdentityFieldUpdater(storedIdentity, identities, selected, editing, 0);
+                                        onNameChange = new TextUpdateHandler(storedIdentity, identities, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onNameChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.serverNameLabel, null, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreensKt.cachedLambda34, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
                                     Modifier signatureModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
-                                        onSignatureChange = new ServerIdentityFieldUpdater(storedIdentity, identities, selected, editing, 1);
+                                        onSignatureChange = new TextUpdateHandler(storedIdentity, identities, selected, editing, 1);
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.serverSignatureLabel, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreensKt.cachedLambda35, null, null,
                                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(700862578, true, new SettingsTextLambda(2, hasSignatureHtml), composerImpl, 0), false, null, null, null,
                                             false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
@@ -419,15 +419,15 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onImport = new ServerSignatureImportAction(launcher, storedIdentity, importTarget, identities, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onImport);
                                     }
-                                    q0.i4_2.f((Function0) onImport,
+                                    androidx.compose.material3.ButtonKt.OutlinedButton((Function0) onImport,
                                             app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
-                                            false, null, null, null, null, SettingsScreenParts.serverImportSignatureContent, composerImpl, 805306416, 508);
+                                            false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda36, composerImpl, 805306416, 508);
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-2064226665);
                                     composerImpl.endReplaceGroup();
                                 }
-                                q0.i4_2.d(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
+                                app.theme.ComposeMaterial.horizontalDivider(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this server row.
                                 composerImpl.endNode();
@@ -531,7 +531,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changedInstance(storedIdentity) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
                                     if (defaultChanged || onDefault == empty) {
-                                        onDefault = new IdentityStateAction(storedIdentity, defaultEmail, selected, editing, 8);
+                                        onDefault = new AccountSetupTask(storedIdentity, defaultEmail, selected, editing, 8);
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefaultNow, (Function0) onDefault, composerImpl, 0);
@@ -543,10 +543,10 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean nameChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onNameChange = composerImpl.rememberedValue();
                                     if (nameChanged || onNameChange == empty) {
-                                        onNameChange = new IdentityFieldUpdater(identities, index, selected, editing, 2);
+                                        onNameChange = new ClipboardTextHandler(identities, index, selected, editing, 2);
                                         composerImpl.updateRememberedValue(onNameChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.nameLabel, null, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreensKt.cachedLambda37, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
                                     String emailValue = storedIdentity.email;
@@ -557,10 +557,10 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean emailChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onEmailChange = composerImpl.rememberedValue();
                                     if (emailChanged || onEmailChange == empty) {
-                                        onEmailChange = new IdentityFieldUpdater(identities, index, selected, editing, 0);
+                                        onEmailChange = new ClipboardTextHandler(identities, index, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onEmailChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(emailValue, (Function1) onEmailChange, emailModifier, false, false, null, SettingsScreenParts.emailLabel, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(emailValue, (Function1) onEmailChange, emailModifier, false, false, null, SettingsScreensKt.cachedLambda38, null, null,
                                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-124478005, true, new EmailErrorText(invalidEmail, notOnServer), composerImpl, 0), invalidEmail, null, keyboardOptions, null, true,
                                             0, 0, null, null, composerImpl, 1573248, 12779904, 8212408);
                                     String signatureValue = storedIdentity.signature;
@@ -568,10 +568,10 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
-                                        onSignatureChange = new IdentityFieldUpdater(identities, index, selected, editing, 1);
+                                        onSignatureChange = new ClipboardTextHandler(identities, index, selected, editing, 1);
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.signatureLabel, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreensKt.cachedLambda39, null, null,
                                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-713412532, true, new ScreenLambda(11, storedIdentity), composerImpl, 0), false, null, null,
                                             null, false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
@@ -602,7 +602,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onImport = new IdentityRemoveAction(launcher, importTarget, identities, index, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onImport);
                                     }
-                                    q0.i4_2.f((Function0) onImport, null, false, null, null, null, null, SettingsScreenParts.importSignatureContent, composerImpl,
+                                    androidx.compose.material3.ButtonKt.OutlinedButton((Function0) onImport, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda40, composerImpl,
                                             805306368, 510);
                                     // The remove button appears only when more than one identity
                                     // is shown in total, server rows included. This means the last
@@ -628,7 +628,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             onRemove = new IdentityRemoveAction(storedIdentity, defaultEmail, identities, index, selected, editing, 1);
                                             composerImpl.updateRememberedValue(onRemove);
                                         }
-                                        androidx.compose.material3.ButtonKt.TextButton((Function0) onRemove, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreenParts.removeIdentityContent, composerImpl, 805306368, 510);
+                                        androidx.compose.material3.ButtonKt.TextButton((Function0) onRemove, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda41, composerImpl, 805306368, 510);
                                         composerImpl.endReplaceGroup();
                                     } else {
                                         composerImpl.startReplaceGroup(-445155695);
@@ -642,7 +642,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     composerImpl.startReplaceGroup(1667511728);
                                     composerImpl.endReplaceGroup();
                                 }
-                                q0.i4_2.d(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
+                                app.theme.ComposeMaterial.horizontalDivider(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this manual row.
                                 composerImpl.endNode();
@@ -658,7 +658,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             composerImpl.startReplaceGroup(-1268310103);
                             String minOneText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_min_one, composerImpl, 0);
                             TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
-                            long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                            long minOneColor = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             app.theme.ComposeText.text(minOneText, app.theme.ComposeLayout.padding(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
                             composerImpl.endReplaceGroup();
@@ -671,12 +671,12 @@ public final class IdentitiesSettingsContent implements Function2 {
                         boolean addChanged = composerImpl.changed(identities) | composerImpl.changed(expanded) | composerImpl.changed(selected) | composerImpl.changed(editing);
                         Object onAdd = composerImpl.rememberedValue();
                         if (addChanged || onAdd == empty) {
-                            onAdd = new IdentityStateAction(identities, expanded, selected, editing);
+                            onAdd = new AccountSetupTask(identities, expanded, selected, editing);
                             composerImpl.updateRememberedValue(onAdd);
                         }
-                        q0.i4_2.f((Function0) onAdd,
+                        androidx.compose.material3.ButtonKt.OutlinedButton((Function0) onAdd,
                                 app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, groupPadding),
-                                false, null, null, null, null, SettingsScreenParts.addIdentityContent, composerImpl, 805306416, 508);
+                                false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda42, composerImpl, 805306416, 508);
                     }
                     return Unit.INSTANCE;
                 }
