@@ -78,28 +78,11 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
             case 5:
                 return new app.agenda.MarkerOpenAction(this.first, this.second, this.third, this.fourth).invoke();
             case 6:
-                // The same uuid goes into the new StoredIdentity and into the set update, tying
-                // the two together.
-                String uuid = UUID.randomUUID().toString();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                StoredIdentity storedIdentity = new StoredIdentity(16, uuid, "", "", "");
-                List list = (List) ((androidx.compose.runtime.MutableState) this.second).getValue();
-                ((androidx.compose.runtime.MutableState) this.second).setValue(kotlin.collections.CollectionsKt.r0(list, storedIdentity));
-                androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) this.third;
-                selectedState.setValue(r7.d0_2.x((Set) selectedState.getValue(), uuid));
-                // The fourth field comes before the first here, matching the constructor that
-                // stores its last parameter in first.
-                SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.first);
-                return kotlin.Unit.INSTANCE;
             case 7:
-                String str2 = (String) this.first;
-                ((androidx.compose.runtime.MutableState) this.second).setValue(str2);
-                SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth);
-                return kotlin.Unit.INSTANCE;
             case 8:
-                ((androidx.compose.runtime.MutableState) this.second).setValue(((StoredIdentity) this.first).id);
-                SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth);
-                return kotlin.Unit.INSTANCE;
+                // Moved to connect/IdentityStateAction (the account page's identity actions).
+                return (this.variant == 6 ? new IdentityStateAction((androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.first)
+                        : new IdentityStateAction(this.first, this.second, this.third, this.fourth, this.variant)).invoke();
             default:
                 // Drops the registration and its keys, then returns the remaining instances
                 String instance = (String) this.first;

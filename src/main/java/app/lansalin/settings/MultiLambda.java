@@ -43,44 +43,8 @@ public final class MultiLambda implements kotlin.jvm.functions.Function1 {
             case 1:
                 return new OpenAccountAction(this.first, this.second).invoke(obj);
             case 2:
-                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
-                Context context = (Context) this.second;
-                Uri uri = (Uri) obj;
-                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) mutableState.getValue();
-                // Nothing is read for a null uri or when no action is pending, but the pending
-                // action is still cleared below.
-                if (uri != null && action != null) {
-                    // Reads the whole document as UTF-8 text; any failure is kept as a failed result
-                    Object result;
-                    try {
-                        InputStream stream = context.getContentResolver().openInputStream(uri);
-                        // openInputStream may return null; that counts as no text, not as a
-                        // failure.
-                        if (stream == null) {
-                            result = null;
-                        } else {
-                            try {
-                                result = new String(x1.c_2.B(stream), kotlin.text.Charsets.a);
-                            } catch (Throwable e) {
-                                a.a_2.X(stream, e);
-                                throw e;
-                            }
-                            stream.close();
-                        }
-                    } catch (Throwable e) {
-                        result = q7.a_2.b(e);
-                    }
-                    // A failed result and a missing stream both give null text, so the action is
-                    // skipped rather than given partial content.
-                    String text = (String) (result instanceof kotlin.Result.Failure ? null : result);
-                    if (text != null) {
-                        action.j(text);
-                    }
-                }
-                // Cleared on every path, so a pending action runs at most once per picked
-                // document.
-                mutableState.setValue(null);
-                return kotlin.Unit.a;
+                // Moved to settings/SignatureFileImport (the account page's signature file pick).
+                return new SignatureFileImport(this.first, this.second).invoke(obj);
             case 3:
                 return new LinkOpenCallback(this.first, this.second).invoke(obj);
             case 4:

@@ -309,18 +309,8 @@ public final class ActionLambda implements Function0 {
                     return unit;
                 }
             case 28:
-                {
-                    StoredIdentity identity = (StoredIdentity) first;
-                    MutableState selectedState = (MutableState) second;
-                    Set selected = (Set) selectedState.getValue();
-                    String rowId = identity.id;
-                    Intrinsics.checkNotNullParameter(selected, "<this>");
-                    Intrinsics.checkNotNullParameter(rowId, "rowId");
-                    // Whether rowId is already in the set decides which of d0_2.t or d0_2.x builds
-                    // the value written back, so repeated calls alternate between the two.
-                    selectedState.setValue(selected.contains(rowId) ? SetsKt.t(selected, rowId) : SetsKt.x(selected, rowId));
-                    return unit;
-                }
+                // Moved to settings/IdentityExpandAction (an added identity's row toggle on the account page).
+                return new app.lansalin.settings.IdentityExpandAction(((StoredIdentity) first).id, (MutableState) second, 0).invoke();
             default:
                 {
                     AccountsViewModel accountsViewModel = (AccountsViewModel) first;

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import app.lansalin.R;
-import app.lansalin.connect.AccountSetupTask;
+import app.lansalin.connect.IdentityStateAction;
 import app.lansalin.connect.SettingsTextLambda;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
@@ -24,14 +24,12 @@ import app.lansalin.settings.IdentityExpandAction;
 import app.lansalin.settings.ClipboardTextHandler;
 import app.lansalin.settings.IdentityRemoveAction;
 import app.lansalin.settings.IdentityRowRef;
-import app.lansalin.settings.MultiLambda;
+import app.lansalin.settings.SignatureFileImport;
 import app.lansalin.settings.TextUpdateHandler;
 import app.lansalin.settings.ServerSignatureImportAction;
 import app.lansalin.settings.SettingsScreenParts;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SignatureKind;
-import app.lansalin.ui.ActionLambda;
-import app.lansalin.ui.ScreenLambda;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -104,7 +102,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                 }
             default:
                 {
-                    Object statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+                    androidx.compose.runtime.SnapshotMutationPolicy statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
                     StoredAccount storedAccount = (StoredAccount) this.first;
                     String accountId = (String) this.second;
                     Context context = (Context) this.context;
@@ -217,7 +215,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 String rowId = override != null ? override.id : null;
                                 // The server id is also kept as an alias, so a default stored
                                 // under either id still finds this row.
-                                serverRows.add(new IdentityRowRef(rowId == null ? id : rowId, kotlin.collections.CollectionsKt.r(id)));
+                                serverRows.add(new IdentityRowRef(rowId == null ? id : rowId, kotlin.collections.CollectionsKt.listOf(id)));
                             }
                             ArrayList manualRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(manualList, 10));
                             int manualCount = manualList.size();
@@ -247,7 +245,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         IdentityRowRef rowRef = (IdentityRowRef) row;
                                         // The default may name either the row id or one of its
                                         // aliases. The first row matching either one wins.
-                                        if (Intrinsics.areEqual(rowRef.rowId, defaultId) || rowRef.aliases.contains(defaultId)) {
+                                        if (Intrinsics.areEqual(rowRef.rowId, defaultId) || rowRef.aliasIds.contains(defaultId)) {
                                             preferred = rowRef;
                                             break;
                                         }
@@ -279,7 +277,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE) | composerImpl.changedInstance(context);
                         Object onResult = composerImpl.rememberedValue();
                         if (resultChanged || onResult == empty) {
-                            onResult = new MultiLambda(2, importTarget, context);
+                            onResult = new SignatureFileImport(importTarget, context);
                             composerImpl.updateRememberedValue(onResult);
                         }
                         // The launcher is created before both identity loops because the import
@@ -317,7 +315,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 }
                                 // Name and signature come from the local override when there is
                                 // one, but the header below still shows the server e-mail.
-                                StoredIdentity shown = (override == null ? storedIdentity : override).normalized();
+                                StoredIdentity shown = (override == null ? storedIdentity : override).withHtmlSignature();
                                 String signatureHtml = shown.signatureHtml;
                                 String name = shown.name;
                                 String signature = shown.signature;
@@ -382,7 +380,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changed(rowId) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
                                     if (defaultChanged || onDefault == empty) {
-                                        onDefault = new AccountSetupTask(rowId, defaultEmail, selected, editing, 7);
+                                        onDefault = new IdentityStateAction(rowId, defaultEmail, selected, editing, 7);
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefault, (Function0) onDefault, composerImpl, 0);
@@ -521,7 +519,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 boolean toggleChanged = composerImpl.changed(expanded) | composerImpl.changedInstance(storedIdentity);
                                 Object onToggle = composerImpl.rememberedValue();
                                 if (toggleChanged || onToggle == empty) {
-                                    onToggle = new app.lansalin.ui.ActionLambda(28, storedIdentity, expanded);
+                                    onToggle = new IdentityExpandAction(storedIdentity.id, expanded, 0);
                                     composerImpl.updateRememberedValue(onToggle);
                                 }
                                 SettingsScreensKt.IdentityItem(emailText, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);
@@ -531,7 +529,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changedInstance(storedIdentity) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
                                     if (defaultChanged || onDefault == empty) {
-                                        onDefault = new AccountSetupTask(storedIdentity, defaultEmail, selected, editing, 8);
+                                        onDefault = new IdentityStateAction(storedIdentity, defaultEmail, selected, editing, 8);
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
                                     SettingsScreensKt.DefaultSenderCheckbox(isDefaultNow, (Function0) onDefault, composerImpl, 0);
@@ -550,7 +548,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
                                     String emailValue = storedIdentity.email;
-                                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 0, 123);
+                                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, 6, 0, 123);
                                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                                     float fieldSpacing = 4;
                                     Modifier emailModifier = app.theme.ComposeLayout.padding(fullWidth, 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
@@ -572,7 +570,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
                                     app.theme.ComposeMaterial.outlinedTextField(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreensKt.cachedLambda39, null, null,
-                                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-713412532, true, new ScreenLambda(11, storedIdentity), composerImpl, 0), false, null, null,
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-713412532, true, new SettingsTextLambda(2, !StringsKt.isBlank(storedIdentity.signatureHtml)), composerImpl, 0), false, null, null,
                                             null, false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // Row of actions under the manual entry. It reuses the node
@@ -671,7 +669,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         boolean addChanged = composerImpl.changed(identities) | composerImpl.changed(expanded) | composerImpl.changed(selected) | composerImpl.changed(editing);
                         Object onAdd = composerImpl.rememberedValue();
                         if (addChanged || onAdd == empty) {
-                            onAdd = new AccountSetupTask(identities, expanded, selected, editing);
+                            onAdd = new IdentityStateAction(identities, expanded, selected, editing);
                             composerImpl.updateRememberedValue(onAdd);
                         }
                         androidx.compose.material3.ButtonKt.OutlinedButton((Function0) onAdd,
