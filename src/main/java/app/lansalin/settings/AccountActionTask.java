@@ -41,45 +41,9 @@ public final class AccountActionTask implements kotlin.jvm.functions.Function0 {
 				q8.a0_2.t(androidx.lifecycle.z0_2.j(accountsViewModel2), null, null, new MailboxSwitchTask(accountsViewModel2, this.accountId, null, 0), 3);
 				break;
 			case 2:
-				AccountsViewModel accountsViewModel3 = this.viewModel;
-				t8.u0_2 eventBus = accountsViewModel3.errorState;
-				String str2 = this.accountId;
-				StoredAccount stored = accountsViewModel3.accountRepository.findAccount(str2);
-				// An id with no stored account does nothing in mode 2.
-				if (stored != null) {
-					OAuthProviderCompanion oAuthProviderCompanion = OAuthProvider.Companion;
-					String str3 = stored.host;
-					oAuthProviderCompanion.getClass();
-					OAuthProvider oAuthProviderFindByHost = OAuthProviderCompanion.findByHost(str3);
-					// Only start a new sign-in from the idle or failed state.
-					if (oAuthProviderFindByHost != null && (Intrinsics.areEqual(eventBus.getValue(), CacheCreator.INSTANCE) || (eventBus.getValue() instanceof Attachment))) {
-						// The guard only passes for CacheCreator or Attachment, so switching to
-						// Block first makes a second tap fall through instead of launching another
-						// sign-in.
-						eventBus.j(null, Block.INSTANCE);
-						// The job is kept in sessionJob so the sign-out branch can reach it.
-						accountsViewModel3.sessionJob = q8.a0_2.t(androidx.lifecycle.z0_2.j(accountsViewModel3), null, null, new LansalinCoroutine(accountsViewModel3, oAuthProviderFindByHost, str2, null), 3);
-					}
-				}
-				break;
 			default:
-				AccountsViewModel accountsViewModel4 = this.viewModel;
-				accountsViewModel4.getClass();
-				kotlinx.coroutines.JobSupport j1_2 = accountsViewModel4.sessionJob;
-				if (j1_2 != null) {
-					j1_2.g(null);
-				}
-				// sessionJob is reset to null whether or not a job was running.
-				accountsViewModel4.sessionJob = null;
-				accountsViewModel4.accountRepository.clearCredentials(this.accountId);
-				accountsViewModel4.refreshSelectedIdentity();
-				t8.u0_2 eventBus2 = accountsViewModel4.errorState;
-				CacheCreator cacheCreator = CacheCreator.INSTANCE;
-				eventBus2.getClass();
-				// Returning to CacheCreator puts the state back to one the sign-in guard accepts,
-				// so a new sign-in can start afterwards.
-				eventBus2.j(null, cacheCreator);
-				break;
+				// Moved to settings/AccountSignInAction (the account page's sign-in and app-password buttons).
+				return new AccountSignInAction(this.viewModel, this.accountId, this.mode).invoke();
 		}
 		return Unit.INSTANCE;
 	}

@@ -258,12 +258,12 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                             impl.endReplaceGroup();
                         }
                         // The action captures viewModel and label, so both feed the change check.
-                        // AccountActionTask kind 2 backs the sign-in button, and kind 3 backs the
+                        // AccountSignInAction (AccountActionTask) kind 2 backs the sign-in button, and kind 3 backs the
                         // app-password button.
                         boolean changedAction = impl.changedInstance(viewModel) | impl.changed(label);
                         Object actionValue = impl.rememberedValue();
                         if (changedAction || actionValue == emptyPolicy) {
-                            actionValue = new AccountActionTask(viewModel, label, 2);
+                            actionValue = new AccountSignInAction(viewModel, label, 2);
                             impl.updateRememberedValue(actionValue);
                         }
                         androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) actionValue, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, null, null, null,
@@ -273,7 +273,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                             boolean changedFetch = impl.changedInstance(viewModel) | impl.changed(label);
                             Object fetchValue = impl.rememberedValue();
                             if (changedFetch || fetchValue == emptyPolicy) {
-                                fetchValue = new AccountActionTask(viewModel, label, 3);
+                                fetchValue = new AccountSignInAction(viewModel, label, 3);
                                 impl.updateRememberedValue(fetchValue);
                             }
                             androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) fetchValue, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, null, null,
