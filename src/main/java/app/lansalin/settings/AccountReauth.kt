@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * LansalinCoroutine(viewModel, provider, id), which has no body in either build): the device flow the connect
  * screen runs (connect/DevicePollCoroutine, same client and scopes), its code shown as DeviceAuthHandler 0 does
  * (errorState = Approval); an approval stores the account's new tokens (AccountStore.saveTokens) and the sign-in
- * state ends at IdleEvent, a refusal, an expired code or an error at FailedResult(message).
+ * state ends at IdleState, a refusal, an expired code or an error at FailedResult(message).
  */
 class AccountReauth(private val viewModel: AccountsViewModel, private val provider: OAuthProvider, private val accountId: String) :
     suspend (CoroutineScope) -> Unit {
@@ -45,7 +45,7 @@ class AccountReauth(private val viewModel: AccountsViewModel, private val provid
                         val tokens = result.tokens
                         viewModel.accountRepository.saveTokens(accountId, tokens.accessToken, tokens.refreshToken.orEmpty(), System.currentTimeMillis() + tokens.expiresIn * 1000L)
                         viewModel.refreshSelectedIdentity()
-                        viewModel.errorState.value = IdleEvent.INSTANCE
+                        viewModel.errorState.value = IdleState.INSTANCE
                         return
                     }
                     else -> {

@@ -192,7 +192,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                     impl.startReplaceGroup(-457436578);
                     // connectionState must hold a CalendarEvent. CacheCreator and Attachment lead
                     // to the sign-in buttons, Block and AttachmentIds draw e4_2.a only,
-                    // CalendarReader leads to OAuthConnect, and IdleEvent draws nothing. Any other
+                    // CalendarReader leads to OAuthConnect, and IdleEvent (= IdleState) draws nothing. Any other
                     // value closes its V/p pair and then throws g5.c_2.
                     CalendarEvent value = (CalendarEvent) connectionState.getValue();
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(value, CacheCreator.INSTANCE) && !(value instanceof FailedResult)) {
@@ -215,7 +215,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                                 app.lansalin.connect.ConnectScreens.OAuthCodeStep(first, second, third, (kotlin.jvm.functions.Function0) nextValue, impl, 0);
                                 impl.endReplaceGroup();
                             } else {
-                                if (!kotlin.jvm.internal.Intrinsics.areEqual(value, IdleEvent.INSTANCE)) {
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(value, IdleState.INSTANCE)) {
                                     impl.startReplaceGroup(-1400229340);
                                     impl.endReplaceGroup();
                                     throw new kotlin.NoWhenBranchMatchedException();
