@@ -12,6 +12,8 @@ object SchemeColors {
 
     @JvmStatic fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()
 
+    @JvmStatic fun tertiary(scheme: ColorScheme): Long = scheme.tertiary.value.toLong()
+
     @JvmStatic fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 
     @JvmStatic fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
