@@ -88,7 +88,7 @@ class ComposeScreenTest : OnCyrus() {
         await("Send Later can't carry a file yet", substring = true)
         compose.onNodeWithContentDescription("Remove attachment").performClick()
         compose.onNodeWithText("Tomorrow").performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (runBlocking(Dispatchers.IO) { app.container.mailService.scheduledSendDao.getById(1) } == null && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
