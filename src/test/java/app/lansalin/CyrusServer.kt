@@ -5,12 +5,17 @@ import account.TestKeyStore
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox
  * (extra header lines [head] end in CRLF),
  * [caught] lists the messages its JMAP submissions sent (the SMTP catcher behind it); [search] reads the inbox over IMAP,
- * [put] stores a calendar or contact item over CalDAV/CardDAV.
+ * [put] stores a calendar or contact item over CalDAV/CardDAV, [activeSieve] reads the active Sieve script.
  */
 class CyrusServer {
     private val dir = Files.createTempDirectory("cyrus").toFile()
@@ -44,6 +49,16 @@ class CyrusServer {
     fun put(path: String, type: String, body: String) =
         ProcessBuilder("curl", "-sS", "-u", "ann:secret", "-H", "Content-Type: $type", "-T", "-", url.trimEnd('/') + path).start()
             .apply { outputStream.use { it.write(body.toByteArray()) } }.waitFor()
+
+    /** The name and text of ann's active Sieve script (cyrus's own JMAP Sieve), null while there is none. */
+    fun activeSieve(): Pair<String, String>? {
+        val get = """{"using":["urn:ietf:params:jmap:core","https://cyrusimap.org/ns/jmap/sieve"],"methodCalls":[["SieveScript/get",{"accountId":"ann"},"0"]]}"""
+        val list = Json.parseToJsonElement(curl("-H", "Content-Type: application/json", "-d", get, url + "jmap/")).jsonObject["methodResponses"]!!.jsonArray[0].jsonArray[1].jsonObject["list"]!!.jsonArray
+        val active = list.map { it.jsonObject }.firstOrNull { it["isActive"]!!.jsonPrimitive.boolean } ?: return null
+        return active["name"]!!.jsonPrimitive.content to curl(url + "jmap/download/ann/" + active["blobId"]!!.jsonPrimitive.content + "/script")
+    }
+
+    private fun curl(vararg args: String) = ProcessBuilder("curl", "-sS", "-u", "ann:secret", *args).start().inputStream.reader().readText()
 
     fun caught(): List<String> = File(dir, "caught/new").listFiles()?.map { it.readText() }.orEmpty()
 
