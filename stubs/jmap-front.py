@@ -7,7 +7,7 @@ front listens on 127.0.0.1:PORT and hands every request on to cyrus's httpd (the
 SOCKET), except that:
 - the session also names urn:ietf:params:jmap:sieve and urn:ietf:params:jmap:quota; calls using them
   go to cyrus under its own names, and cyrus's Quota objects ({id, used, total}) come back as
-  RFC 9425 ones;
+  RFC 9425 ones (the limit also as "limit", its name in the JMAP quota draft the app reads);
 - VacationResponse/get and /set are answered here: the singleton is kept in the file STORE.
 Usage: jmap-front.py PORT SOCKET STORE
 """
@@ -154,8 +154,10 @@ class Front(http.server.BaseHTTPRequestHandler):
                 out.append(["error", {"type": "unknownMethod"}, call] if own[call] is None else [name, own[call], call])
             for answer in (a for a in answers if a[2] == call):
                 if answer[0] == "Quota/get":
-                    answer[1]["list"] = [{"id": q["id"], "resourceType": "octets", "used": q["used"], "hardLimit": max(q["total"], 0),
-                                          "scope": "account", "name": q["id"], "types": ["Mail"]} for q in answer[1]["list"]]
+                    # cyrus's total is the limit in bytes, negative for none
+                    answer[1]["list"] = [dict({"id": q["id"], "resourceType": "octets", "used": q["used"], "scope": "account", "name": q["id"],
+                                               "types": ["Mail"]}, **({"hardLimit": q["total"], "limit": q["total"]} if q["total"] >= 0 else {}))
+                                         for q in answer[1]["list"]]
                 out.append(answer)
         return None, json.dumps({"methodResponses": out, "sessionState": state or "0"}).encode()
 

@@ -6,6 +6,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -15,7 +16,8 @@ import kotlinx.serialization.json.jsonPrimitive
  * A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox
  * (extra header lines [head] end in CRLF),
  * [caught] lists the messages its JMAP submissions sent (the SMTP catcher behind it); [search] reads the inbox over IMAP,
- * [put] stores a calendar or contact item over CalDAV/CardDAV, [activeSieve] reads the active Sieve script.
+ * [put] stores a calendar or contact item over CalDAV/CardDAV, [activeSieve] reads the active Sieve script,
+ * [call] asks one JMAP method (e.g. VacationResponse/get).
  */
 class CyrusServer {
     private val dir = Files.createTempDirectory("cyrus").toFile()
@@ -52,10 +54,15 @@ class CyrusServer {
 
     /** The name and text of ann's active Sieve script (cyrus's own JMAP Sieve), null while there is none. */
     fun activeSieve(): Pair<String, String>? {
-        val get = """{"using":["urn:ietf:params:jmap:core","https://cyrusimap.org/ns/jmap/sieve"],"methodCalls":[["SieveScript/get",{"accountId":"ann"},"0"]]}"""
-        val list = Json.parseToJsonElement(curl("-H", "Content-Type: application/json", "-d", get, url + "jmap/")).jsonObject["methodResponses"]!!.jsonArray[0].jsonArray[1].jsonObject["list"]!!.jsonArray
-        val active = list.map { it.jsonObject }.firstOrNull { it["isActive"]!!.jsonPrimitive.boolean } ?: return null
+        val active = call("https://cyrusimap.org/ns/jmap/sieve", "SieveScript/get")["list"]!!.jsonArray.map { it.jsonObject }
+            .firstOrNull { it["isActive"]!!.jsonPrimitive.boolean } ?: return null
         return active["name"]!!.jsonPrimitive.content to curl(url + "jmap/download/ann/" + active["blobId"]!!.jsonPrimitive.content + "/script")
+    }
+
+    /** The answer's arguments to the JMAP [method] (no arguments but ann's account) of [capability], asked at [url]. */
+    fun call(capability: String, method: String): JsonObject {
+        val request = """{"using":["urn:ietf:params:jmap:core","$capability"],"methodCalls":[["$method",{"accountId":"ann"},"0"]]}"""
+        return Json.parseToJsonElement(curl("-H", "Content-Type: application/json", "-d", request, url + "jmap/")).jsonObject["methodResponses"]!!.jsonArray[0].jsonArray[1].jsonObject
     }
 
     private fun curl(vararg args: String) = ProcessBuilder("curl", "-sS", "-u", "ann:secret", *args).start().inputStream.reader().readText()
