@@ -1,8 +1,10 @@
 package app.lansalin.jobs
 
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -13,6 +15,10 @@ import app.lansalin.core.data.filter.RuleField
 import app.lansalin.core.data.filter.RuleMatch
 import app.lansalin.core.data.filter.RuleMatchMode
 import app.lansalin.core.data.filter.SieveCodec
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -46,4 +52,37 @@ class CyrusSettingsTest : OnCyrus() {
         val news = FilterRule("Newsletters", true, RuleMatchMode.ALL, listOf(RuleCondition(RuleField.FROM, RuleMatch.CONTAINS, "news@")), null, false, false, null, false)
         assertEquals(listOf(news), SieveCodec.decode(script))
     }
+
+    // Settings -> Vacation reply: switched on with a subject and a message and saved, it is the server's vacation response
+    @Test
+    fun aSavedVacationReplyIsTheServers() {
+        cyrus.storeAnn(app)
+        main.start()
+        main.openSettings()
+        main.await("Automatic replies while you are away")
+        compose.onNodeWithText("Automatic replies while you are away").performScrollTo().performClick()
+        main.await("Reply automatically to incoming mail")
+        compose.onNode(isToggleable()).performClick()
+        compose.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Away")
+        compose.onNode(hasSetTextAction() and hasText("Message")).performTextInput("Back in January")
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        repeat(200) { if (!vacation()["isEnabled"]!!.jsonPrimitive.boolean) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+
+        val kept = vacation()
+        assertEquals(listOf("true", "Away", "Back in January"), listOf("isEnabled", "subject", "textBody").map { kept[it]!!.jsonPrimitive.content })
+    }
+
+    // Settings -> Storage: the mailbox quota is the server's (the welcome message in a 100 MB quota)
+    @Test
+    fun storageShowsTheServersQuota() {
+        cyrus.storeAnn(app)
+        main.start()
+        main.openSettings()
+        main.await("Space used on this device")
+        compose.onNodeWithText("Space used on this device").performScrollTo().performClick()
+        main.await("156 B of 100.0 MB")
+        compose.onNodeWithText("156 B of 100.0 MB").performScrollTo().assertIsDisplayed()
+    }
+
+    private fun vacation() = cyrus.call("urn:ietf:params:jmap:vacationresponse", "VacationResponse/get")["list"]!!.jsonArray[0].jsonObject
 }
