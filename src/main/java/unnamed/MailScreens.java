@@ -1346,7 +1346,7 @@ public abstract class MailScreens {
                 actionCached = new MessageHandlerFactory(attachmentStager, scope, paneContext,
                         onMessageUpdate, onMessageCommand, composeRequest, draftStatus,
                         scrollCounter, scrollRequest, selection, paneOffset, detailExpanded,
-                        selectedMessageId, selectedContactId, selectedEventId, moveMessageId, snoozeMessageId);
+                        selectedMessageId, selectedContactId, selectedEventId, moveMessageId, snoozeMessageId, replyAllUnavailable, accounts);
                 composer.updateRememberedValue(actionCached);
             }
             Function1 messageHandler = (Function1) actionCached;

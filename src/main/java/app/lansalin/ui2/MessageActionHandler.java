@@ -40,6 +40,8 @@ public final class MessageActionHandler implements Function1 {
 	public final MutableState undoState;
 	public final MutableState pickerMessageId;
 	public final MutableState infoMessageId;
+	public final String replyAllUnavailable;
+	public final java.util.List accounts;
 
 	public MessageActionHandler(
 		LansalinMessage message,
@@ -59,7 +61,9 @@ public final class MessageActionHandler implements Function1 {
 		MutableState detailState,
 		MutableState undoState,
 		MutableState pickerMessageId,
-		MutableState infoMessageId
+		MutableState infoMessageId,
+		String replyAllUnavailable,
+		java.util.List accounts
 	) {
 		this.message = message;
 		this.account = account;
@@ -79,6 +83,8 @@ public final class MessageActionHandler implements Function1 {
 		this.undoState = undoState;
 		this.pickerMessageId = pickerMessageId;
 		this.infoMessageId = infoMessageId;
+		this.replyAllUnavailable = replyAllUnavailable;
+		this.accounts = accounts;
 	}
 
 	@Override
@@ -95,22 +101,43 @@ public final class MessageActionHandler implements Function1 {
 			case 1: {
 				Intrinsics.checkNotNullParameter(this.message, "message");
 				ComposeRequest reply = AccountOption.replyTo(this.message);
-				// The reply-all draft is the reply draft with "Reply all" as its first field.
+				// The reply-all draft is the reply draft titled "Reply all" and addressed also to everyone the message
+				// went to but the user's own addresses (the accounts' and their identities'); when the message has no
+				// recipients to be had, the status says so.
+				java.util.Set own = new java.util.HashSet();
+				for (Object item : this.accounts) {
+					app.lansalin.core.data.account.StoredAccount stored = (app.lansalin.core.data.account.StoredAccount) item;
+					own.add(stored.username.toLowerCase(Locale.ROOT));
+					for (app.lansalin.core.data.account.StoredIdentity identity : stored.identities) {
+						own.add(identity.email.toLowerCase(Locale.ROOT));
+					}
+				}
+				own.add(this.message.resolveSenderAddress().toLowerCase(Locale.ROOT));
+				ArrayList recipients = new ArrayList(reply.draft.recipients);
+				for (Object address : this.message.toAddresses) {
+					Contact contact = ComposeHelpers.parseTypedEmail((String) address);
+					if (contact != null && own.add(contact.email.toLowerCase(Locale.ROOT))) {
+						recipients.add(contact);
+					}
+				}
+				if (this.message.toAddresses.isEmpty()) {
+					this.forwardState.setValue(this.replyAllUnavailable);
+				}
 				ComposeDraft2 draft = ComposeDraft2.copy$default(
 					reply.draft,
 					"Reply all",
+					recipients,
 					null,
 					null,
 					null,
 					null,
 					null,
 					null,
-					null,
-					510
+					508
 				);
 				ComposeField focus = reply.focus;
 				Intrinsics.checkNotNullParameter(focus, "focus");
-				this.composeState.setValue(new ComposeRequest(draft, focus, false));
+				this.composeState.setValue(unnamed.ComposeRequests.forMessage(new ComposeRequest(draft, focus, false), this.message.id));
 				break;
 			}
 			case 2: {

@@ -26,12 +26,14 @@ public final class MessageHandlerFactory implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState $stateG;
     public final androidx.compose.runtime.MutableState $stateH;
     public final androidx.compose.runtime.MutableState $stateI;
+    public final String $replyAllUnavailable;
+    public final java.util.List $accounts;
 
     /**
      * Stores each argument as given, with no null checks. Several fields are named differently
      * from their parameters, so match them by position, not by name.
      */
-    public MessageHandlerFactory(AttachmentStager attachmentStore, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableFloatState, androidx.compose.runtime.MutableState mutableState3, UiMarker2 composeOptions, androidx.compose.animation.core.Animatable scrollState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
+    public MessageHandlerFactory(AttachmentStager attachmentStore, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableFloatState, androidx.compose.runtime.MutableState mutableState3, UiMarker2 composeOptions, androidx.compose.animation.core.Animatable scrollState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, String replyAllUnavailable, java.util.List accounts) {
         this.$repository = attachmentStore;
         this.$listener = coroutineScope;
         this.$context = context;
@@ -49,6 +51,8 @@ public final class MessageHandlerFactory implements kotlin.jvm.functions.Functio
         this.$stateG = mutableState7;
         this.$stateH = mutableState8;
         this.$stateI = mutableState9;
+        this.$replyAllUnavailable = replyAllUnavailable;
+        this.$accounts = accounts;
     }
 
     /**
@@ -60,6 +64,6 @@ public final class MessageHandlerFactory implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj) {
         LansalinMessage message = (LansalinMessage) obj;
         Intrinsics.checkNotNullParameter(message, "message");
-        return new MessageActionHandler(message, this.$repository, this.$listener, this.$context, this.$scope, this.$onChange, this.$stateA, this.$stateB, this.$store, this.$stateC, this.$dispatcher, this.$registry, this.$stateD, this.$stateE, this.$stateF, this.$stateG, this.$stateH, this.$stateI);
+        return new MessageActionHandler(message, this.$repository, this.$listener, this.$context, this.$scope, this.$onChange, this.$stateA, this.$stateB, this.$store, this.$stateC, this.$dispatcher, this.$registry, this.$stateD, this.$stateE, this.$stateF, this.$stateG, this.$stateH, this.$stateI, this.$replyAllUnavailable, this.$accounts);
     }
 }

@@ -98,7 +98,8 @@ class MessageScreenTest {
                 MailboxEntity(id, "ar", "Archive", "archive", null, 1, 0, 0, null, null), MailboxEntity(id, "tr", "Trash", "trash", null, 5, 0, 0, null, null),
                 MailboxEntity(id, "pr", "Projects", null, null, 6, 0, 0, null, null), MailboxEntity(id, "dr", "Drafts", "drafts", null, 3, 0, 0, null, null)))
             container.mailService.emailDao.upsertEmails(listOf(
-                EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, true, 2L, "[]", "{}")))
+                EmailEntity("e1", id, "in", "t1", "Quarterly report", "Numbers inside", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, true, 2L,
+                    """[{"name":"Ann","email":"ann@example.org"},{"name":"Cy","email":"cy@example.org"}]""", "{}")))
         }
         main.launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -272,7 +273,7 @@ class MessageScreenTest {
         compose.onNodeWithText("invite.ics (", substring = true).assertExists()
     }
 
-    // Reply all: the sheet titled so, to the sender, "Re:" before the subject
+    // Reply all: the sheet titled so, "Re:" before the subject, to the sender and the message's other recipient (Cy), not to Ann herself
     @Test
     fun replyAllOpensTheReplySheet() {
         openMessage(ThreadToolbarAction.REPLY_ALL)
@@ -282,6 +283,7 @@ class MessageScreenTest {
 
         compose.onNode(hasSetTextAction() and hasText("Re: Quarterly report")).assertExists()
         compose.onAllNodesWithText("Reply all").assertCountEquals(2)
+        compose.onNodeWithText("bo@example.org, cy@example.org").assertExists()
     }
 
     // Unsubscribe by a mailto: link opens the sheet to its address with the link's subject
