@@ -1,7 +1,7 @@
 package app.lansalin.settings;
 
 import kotlin.Unit;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Set;
@@ -35,9 +35,9 @@ implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function2 itemContent = (kotlin.jvm.functions.Function2)this.content;
                 String extraText = (String)this.extra;
                 Composer composer = (Composer)object;
-                // Bit 0 is forced on before a0 is applied. For example, changedFlags 0 and 1 both
+                // Bit 0 is forced on before updateChangedFlags is applied. For example, changedFlags 0 and 1 both
                 // become 1.
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SettingsScreensKt.MultiChoiceDialog(this.title, this.options, selectedSet, this.callback, itemContent, this.action, extraText, composer, updatedFlags);
                 break;
             }
@@ -46,11 +46,11 @@ implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 itemContent = (kotlin.jvm.functions.Function1)this.content;
                 kotlin.jvm.functions.Function1 extraCallback = (kotlin.jvm.functions.Function1)this.extra;
                 Composer composer = (Composer)object;
-                int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SettingsScreensKt.SingleChoiceDialog(this.title, this.options, this.selection, this.callback, itemContent, this.action, extraCallback, composer, updatedFlags);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final kotlin.jvm.functions.Function0 action;

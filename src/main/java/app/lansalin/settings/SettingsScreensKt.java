@@ -1873,7 +1873,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new a1_2(title, options, selected, optionLabel, onSelect, onDismiss, optionDetail, changed, 0));
+            scope.updateScope(new SettingsDialogLambda(title, options, selected, optionLabel, onSelect, onDismiss, optionDetail, changed, 0));
         }
     }
 
@@ -2045,7 +2045,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new a1_2(title, options, checked, optionLabel, onCheckedChange, onDismiss, note, changed, 1));
+            scope.updateScope(new SettingsDialogLambda(title, options, checked, optionLabel, onCheckedChange, onDismiss, note, changed, 1));
         }
     }
 
