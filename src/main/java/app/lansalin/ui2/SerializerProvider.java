@@ -122,7 +122,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0 
             case 24:
                 {
                     SettingsBackup.Companion companion = SettingsBackup.Companion;
-                    return new kotlinx.serialization.internal.ArrayListSerializer(StoredAccount.$serializer.INSTANCE);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(StoredAccount.Companion.serializer());
                 }
             case 25:
                 // Case 25 always throws. Its message explains that an array serializer cannot be
