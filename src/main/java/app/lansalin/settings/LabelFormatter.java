@@ -92,10 +92,9 @@ public final class LabelFormatter implements Function1 {
             case 3:
                 return SettingsScreensKt.filterMatchLabel(this.context, (FilterMatch) obj);
             case 4:
-                // Ids 4 and 5 behave the same: both delegate to securityLabel.
-                return SettingsScreens.securityLabel(this.context, (ConnectionSecurity) obj);
             case 5:
-                return SettingsScreens.securityLabel(this.context, (ConnectionSecurity) obj);
+                // Moved to settings/SecurityLabels (the account page's security pickers).
+                return new SecurityLabels(this.context).invoke(obj);
             case 6:
                 final Context context2 = this.context;
                 final int n2 = ((TextSize) obj).ordinal();
@@ -171,35 +170,8 @@ public final class LabelFormatter implements Function1 {
                     return context6.getString(R.string.settings_delivery_instant_desc);
                 }
             case 11:
-                final Context context7 = this.context;
-                // Ordinals 0 to 2 are time windows and 3 to 5 are message counts. Ordinal 6 syncs
-                // everything.
-                switch (((SyncWindow) obj).ordinal()) {
-                    default: {
-                        throw new NoWhenBranchMatchedException(0);
-                    }
-                    case 6: {
-                        return context7.getString(R.string.settings_sync_everything);
-                    }
-                    case 5: {
-                        return context7.getString(R.string.settings_sync_500_messages);
-                    }
-                    case 4: {
-                        return context7.getString(R.string.settings_sync_200_messages);
-                    }
-                    case 3: {
-                        return context7.getString(R.string.settings_sync_50_messages);
-                    }
-                    case 2: {
-                        return context7.getString(R.string.settings_sync_last_year);
-                    }
-                    case 1: {
-                        return context7.getString(R.string.settings_sync_last_90_days);
-                    }
-                    case 0: {
-                        return context7.getString(R.string.settings_sync_last_30_days);
-                    }
-                }
+                // Moved to settings/SyncWindowLabels (the account page's sync section).
+                return new SyncWindowLabels(this.context).invoke(obj);
             case 12:
                 final Context context8 = this.context;
                 // Id 12 gives the icon style's name and never returns null, unlike the subtitle

@@ -367,4 +367,92 @@ object SettingsScreens {
             content.invoke(PaddingValues(), currentComposer, 0)
         }
     }
+
+    /**
+     * An edit on the account page (its fields' change callbacks: TextInputUpdater, PickerStateUpdater,
+     * AccountSetupTask, ui.TripleStateAction): the page is no longer saved and has unsaved changes (the save
+     * button's label and enabled state, the unsaved-changes line).
+     */
+    @JvmStatic
+    fun endEditing(saved: androidx.compose.runtime.MutableState<Any?>, unsaved: androidx.compose.runtime.MutableState<Any?>) {
+        saved.value = false
+        unsaved.value = true
+    }
+
+    /**
+     * An edit of an identity added on the page (ClipboardTextHandler, the other build's IdentityEditor.updateIdentity):
+     * the identity at [index] is replaced by [update]'s copy of it (IdentityUpdater: email, name, signature), then the
+     * page is edited.
+     */
+    @JvmStatic
+    fun updateIdentity(
+        identities: androidx.compose.runtime.MutableState<Any?>, index: Int, saved: androidx.compose.runtime.MutableState<Any?>,
+        unsaved: androidx.compose.runtime.MutableState<Any?>, update: (Any?) -> Any?,
+    ) {
+        val list = (identities.value as List<*>).toMutableList()
+        if (index in list.indices) list[index] = update(list[index])
+        identities.value = list
+        endEditing(saved, unsaved)
+    }
+
+    /**
+     * An edit of an identity the server lists (TextUpdateHandler): the page keeps its own copy of a server identity
+     * in the identities list, found by address (trimmed, case ignored); the first edit adds that copy.
+     */
+    @JvmStatic
+    fun upsertIdentity(
+        identities: androidx.compose.runtime.MutableState<Any?>, saved: androidx.compose.runtime.MutableState<Any?>,
+        unsaved: androidx.compose.runtime.MutableState<Any?>, identity: app.lansalin.core.data.account.StoredIdentity, update: (Any?) -> Any?,
+    ) {
+        fun key(i: Any?) = (i as app.lansalin.core.data.account.StoredIdentity).email.trim().lowercase(java.util.Locale.ROOT)
+        val list = (identities.value as List<*>).toMutableList()
+        val at = list.indexOfFirst { key(it) == key(identity) }
+        if (at >= 0) list[at] = update(list[at]) else list.add(update(identity))
+        identities.value = list
+        endEditing(saved, unsaved)
+    }
+
+    /** A connection security's label in the account page's IMAP and SMTP security pickers. */
+    @JvmStatic
+    fun securityLabel(context: Context, security: ConnectionSecurity): String = context.getString(
+        when (security) {
+            ConnectionSecurity.TLS -> R.string.connect_security_ssl_tls
+            ConnectionSecurity.STARTTLS -> R.string.connect_security_starttls
+            ConnectionSecurity.NONE -> R.string.settings_security_none
+        },
+    )
+
+    /**
+     * The account page's Save (SaveAccountAction; AccountSaveAction, the unsaved-changes dialog's save): the page's
+     * fields go to AccountsViewModel.updateAccount (name, server, username, a new password when one was typed, the
+     * identities with the default sender's first, IMAP/SMTP hosts, ports and security for IMAP accounts), then the
+     * page reads saved with nothing unsaved and onSave runs. The sender name and signature are the account's own
+     * (the page edits them per identity).
+     */
+    @JvmStatic
+    fun saveAccount(
+        account: app.lansalin.core.data.account.StoredAccount, isImap: Boolean, viewModel: AccountsViewModel, accountId: String,
+        onSave: () -> Unit, identities: androidx.compose.runtime.MutableState<Any?>, defaultIdentity: androidx.compose.runtime.MutableState<Any?>,
+        name: androidx.compose.runtime.MutableState<Any?>, server: androidx.compose.runtime.MutableState<Any?>,
+        username: androidx.compose.runtime.MutableState<Any?>, password: androidx.compose.runtime.MutableState<Any?>,
+        imapHost: androidx.compose.runtime.MutableState<Any?>, imapPort: androidx.compose.runtime.MutableState<Any?>,
+        imapSecurity: androidx.compose.runtime.MutableState<Any?>, smtpHost: androidx.compose.runtime.MutableState<Any?>,
+        smtpPort: androidx.compose.runtime.MutableState<Any?>, smtpSecurity: androidx.compose.runtime.MutableState<Any?>,
+        saved: androidx.compose.runtime.MutableState<Any?>, unsaved: androidx.compose.runtime.MutableState<Any?>,
+    ) {
+        val default = defaultIdentity.value as String?
+        @Suppress("UNCHECKED_CAST")
+        val ordered = (identities.value as List<app.lansalin.core.data.account.StoredIdentity>).sortedBy { if (it.id == default) 0 else 1 }
+        viewModel.updateAccount(
+            accountId, name.value as String, server.value as String, username.value as String, password.value as String,
+            account.displayName, ArrayList(ordered), account.signature,
+            if (isImap) imapHost.value as String else null, if (isImap) (imapPort.value as String).toIntOrNull() else null,
+            if (isImap) imapSecurity.value as ConnectionSecurity? else null,
+            if (isImap) smtpHost.value as String else null, if (isImap) (smtpPort.value as String).toIntOrNull() else null,
+            if (isImap) smtpSecurity.value as ConnectionSecurity? else null,
+        )
+        saved.value = true
+        unsaved.value = false
+        onSave()
+    }
 }

@@ -21,17 +21,15 @@ import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 import app.lansalin.settings.EmailErrorText;
 import app.lansalin.settings.IdentityExpandAction;
-import app.lansalin.settings.IdentityFieldUpdater;
+import app.lansalin.settings.ClipboardTextHandler;
 import app.lansalin.settings.IdentityRemoveAction;
 import app.lansalin.settings.IdentityRowRef;
-import app.lansalin.settings.MultiLambda;
-import app.lansalin.settings.ServerIdentityFieldUpdater;
+import app.lansalin.settings.SignatureFileImport;
+import app.lansalin.settings.TextUpdateHandler;
 import app.lansalin.settings.ServerSignatureImportAction;
 import app.lansalin.settings.SettingsScreenParts;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SignatureKind;
-import app.lansalin.ui.ActionLambda;
-import app.lansalin.ui.ScreenLambda;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -104,7 +102,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                 }
             default:
                 {
-                    Object statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+                    androidx.compose.runtime.SnapshotMutationPolicy statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
                     StoredAccount storedAccount = (StoredAccount) this.first;
                     String accountId = (String) this.second;
                     Context context = (Context) this.context;
@@ -126,7 +124,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         TextStyle helpStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodySmall();
-                        long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                        long helpColor = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         float horizontalPadding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
                         app.theme.ComposeText.text(helpText, app.theme.ComposeLayout.padding(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
@@ -217,7 +215,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 String rowId = override != null ? override.id : null;
                                 // The server id is also kept as an alias, so a default stored
                                 // under either id still finds this row.
-                                serverRows.add(new IdentityRowRef(rowId == null ? id : rowId, kotlin.collections.CollectionsKt.r(id)));
+                                serverRows.add(new IdentityRowRef(rowId == null ? id : rowId, kotlin.collections.CollectionsKt.listOf(id)));
                             }
                             ArrayList manualRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(manualList, 10));
                             int manualCount = manualList.size();
@@ -247,7 +245,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         IdentityRowRef rowRef = (IdentityRowRef) row;
                                         // The default may name either the row id or one of its
                                         // aliases. The first row matching either one wins.
-                                        if (Intrinsics.areEqual(rowRef.rowId, defaultId) || rowRef.aliases.contains(defaultId)) {
+                                        if (Intrinsics.areEqual(rowRef.rowId, defaultId) || rowRef.aliasIds.contains(defaultId)) {
                                             preferred = rowRef;
                                             break;
                                         }
@@ -273,18 +271,18 @@ public final class IdentitiesSettingsContent implements Function2 {
                         }
                         MutableState importTarget = (MutableState) importTargetValue;
 
-                        f.b_2 contract = new f.b_2(0);
+                        androidx.activity.result.contract.ActivityResultContracts.GetContent contract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
                         // The result callback captures importTarget and context, so it is rebuilt
                         // when either changes.
                         boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE) | composerImpl.changedInstance(context);
                         Object onResult = composerImpl.rememberedValue();
                         if (resultChanged || onResult == empty) {
-                            onResult = new MultiLambda(2, importTarget, context);
+                            onResult = new SignatureFileImport(importTarget, context);
                             composerImpl.updateRememberedValue(onResult);
                         }
                         // The launcher is created before both identity loops because the import
                         // actions in each row capture it.
-                        androidx.activity.compose.ManagedActivityResultLauncher launcher = l5.s_2.H(contract, (Function1) onResult, composerImpl, 0);
+                        androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
 
                         float verticalPadding = 8;
                         // Both branches open and close a replace group with its own key. That
@@ -317,7 +315,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 }
                                 // Name and signature come from the local override when there is
                                 // one, but the header below still shows the server e-mail.
-                                StoredIdentity shown = (override == null ? storedIdentity : override).normalized();
+                                StoredIdentity shown = (override == null ? storedIdentity : override).withHtmlSignature();
                                 String signatureHtml = shown.signatureHtml;
                                 String name = shown.name;
                                 String signature = shown.signature;
@@ -377,7 +375,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     composerImpl.startReplaceGroup(-2068371458);
                                     String fromServerText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identity_from_server, composerImpl, 0);
                                     TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
-                                    app.theme.ComposeText.text(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, 0L, null, 0L, 0,
+                                    app.theme.ComposeText.text(fromServerText, null, app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0,
                                             false, 0, 0, fromServerStyle, composerImpl, 0, 0, 65530);
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changed(rowId) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
@@ -393,20 +391,20 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean nameChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
                                     Object onNameChange = composerImpl.rememberedValue();
                                     if (nameChanged || onNameChange == empty) {
-                                        onNameChange = new ServerIdentityFieldUpdater(storedIdentity, identities, selected, editing, 0);
+                                        onNameChange = new TextUpdateHandler(storedIdentity, identities, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onNameChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.serverNameLabel, null, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreensKt.cachedLambda34, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
                                     Modifier signatureModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
-                                        onSignatureChange = new ServerIdentityFieldUpdater(storedIdentity, identities, selected, editing, 1);
+                                        onSignatureChange = new TextUpdateHandler(storedIdentity, identities, selected, editing, 1);
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.serverSignatureLabel, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreensKt.cachedLambda35, null, null,
                                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(700862578, true, new SettingsTextLambda(2, hasSignatureHtml), composerImpl, 0), false, null, null, null,
                                             false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
@@ -419,15 +417,15 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onImport = new ServerSignatureImportAction(launcher, storedIdentity, importTarget, identities, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onImport);
                                     }
-                                    q0.i4_2.f((Function0) onImport,
+                                    androidx.compose.material3.ButtonKt.OutlinedButton((Function0) onImport,
                                             app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
-                                            false, null, null, null, null, SettingsScreenParts.serverImportSignatureContent, composerImpl, 805306416, 508);
+                                            false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda36, composerImpl, 805306416, 508);
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-2064226665);
                                     composerImpl.endReplaceGroup();
                                 }
-                                q0.i4_2.d(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
+                                app.theme.ComposeMaterial.horizontalDivider(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this server row.
                                 composerImpl.endNode();
@@ -521,7 +519,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 boolean toggleChanged = composerImpl.changed(expanded) | composerImpl.changedInstance(storedIdentity);
                                 Object onToggle = composerImpl.rememberedValue();
                                 if (toggleChanged || onToggle == empty) {
-                                    onToggle = new app.lansalin.ui.ActionLambda(28, storedIdentity, expanded);
+                                    onToggle = new IdentityExpandAction(storedIdentity.id, expanded, 0);
                                     composerImpl.updateRememberedValue(onToggle);
                                 }
                                 SettingsScreensKt.IdentityItem(emailText, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);
@@ -543,24 +541,24 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean nameChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onNameChange = composerImpl.rememberedValue();
                                     if (nameChanged || onNameChange == empty) {
-                                        onNameChange = new IdentityFieldUpdater(identities, index, selected, editing, 2);
+                                        onNameChange = new ClipboardTextHandler(identities, index, selected, editing, 2);
                                         composerImpl.updateRememberedValue(onNameChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.nameLabel, null, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreensKt.cachedLambda37, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
                                     String emailValue = storedIdentity.email;
-                                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 0, 123);
+                                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, 6, 0, 123);
                                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                                     float fieldSpacing = 4;
                                     Modifier emailModifier = app.theme.ComposeLayout.padding(fullWidth, 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
                                     boolean emailChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onEmailChange = composerImpl.rememberedValue();
                                     if (emailChanged || onEmailChange == empty) {
-                                        onEmailChange = new IdentityFieldUpdater(identities, index, selected, editing, 0);
+                                        onEmailChange = new ClipboardTextHandler(identities, index, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onEmailChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(emailValue, (Function1) onEmailChange, emailModifier, false, false, null, SettingsScreenParts.emailLabel, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(emailValue, (Function1) onEmailChange, emailModifier, false, false, null, SettingsScreensKt.cachedLambda38, null, null,
                                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-124478005, true, new EmailErrorText(invalidEmail, notOnServer), composerImpl, 0), invalidEmail, null, keyboardOptions, null, true,
                                             0, 0, null, null, composerImpl, 1573248, 12779904, 8212408);
                                     String signatureValue = storedIdentity.signature;
@@ -568,11 +566,11 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onSignatureChange = composerImpl.rememberedValue();
                                     if (signatureChanged || onSignatureChange == empty) {
-                                        onSignatureChange = new IdentityFieldUpdater(identities, index, selected, editing, 1);
+                                        onSignatureChange = new ClipboardTextHandler(identities, index, selected, editing, 1);
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
-                                    androidx.compose.material3.OutlinedTextFieldKt.a(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.signatureLabel, null, null,
-                                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-713412532, true, new ScreenLambda(11, storedIdentity), composerImpl, 0), false, null, null,
+                                    app.theme.ComposeMaterial.outlinedTextField(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreensKt.cachedLambda39, null, null,
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-713412532, true, new SettingsTextLambda(2, !StringsKt.isBlank(storedIdentity.signatureHtml)), composerImpl, 0), false, null, null,
                                             null, false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // Row of actions under the manual entry. It reuses the node
@@ -602,7 +600,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onImport = new IdentityRemoveAction(launcher, importTarget, identities, index, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onImport);
                                     }
-                                    q0.i4_2.f((Function0) onImport, null, false, null, null, null, null, SettingsScreenParts.importSignatureContent, composerImpl,
+                                    androidx.compose.material3.ButtonKt.OutlinedButton((Function0) onImport, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda40, composerImpl,
                                             805306368, 510);
                                     // The remove button appears only when more than one identity
                                     // is shown in total, server rows included. This means the last
@@ -628,7 +626,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                             onRemove = new IdentityRemoveAction(storedIdentity, defaultEmail, identities, index, selected, editing, 1);
                                             composerImpl.updateRememberedValue(onRemove);
                                         }
-                                        androidx.compose.material3.ButtonKt.TextButton((Function0) onRemove, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreenParts.removeIdentityContent, composerImpl, 805306368, 510);
+                                        androidx.compose.material3.ButtonKt.TextButton((Function0) onRemove, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda41, composerImpl, 805306368, 510);
                                         composerImpl.endReplaceGroup();
                                     } else {
                                         composerImpl.startReplaceGroup(-445155695);
@@ -642,7 +640,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     composerImpl.startReplaceGroup(1667511728);
                                     composerImpl.endReplaceGroup();
                                 }
-                                q0.i4_2.d(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
+                                app.theme.ComposeMaterial.horizontalDivider(app.theme.ComposeLayout.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
                                         0L, composerImpl, 6, 6);
                                 // Closes the column node opened for this manual row.
                                 composerImpl.endNode();
@@ -658,7 +656,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             composerImpl.startReplaceGroup(-1268310103);
                             String minOneText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_identities_min_one, composerImpl, 0);
                             TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
-                            long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                            long minOneColor = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             app.theme.ComposeText.text(minOneText, app.theme.ComposeLayout.padding(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
                             composerImpl.endReplaceGroup();
@@ -674,9 +672,9 @@ public final class IdentitiesSettingsContent implements Function2 {
                             onAdd = new IdentityStateAction(identities, expanded, selected, editing);
                             composerImpl.updateRememberedValue(onAdd);
                         }
-                        q0.i4_2.f((Function0) onAdd,
+                        androidx.compose.material3.ButtonKt.OutlinedButton((Function0) onAdd,
                                 app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, groupPadding),
-                                false, null, null, null, null, SettingsScreenParts.addIdentityContent, composerImpl, 805306416, 508);
+                                false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda42, composerImpl, 805306416, 508);
                     }
                     return Unit.INSTANCE;
                 }
