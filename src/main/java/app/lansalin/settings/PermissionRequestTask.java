@@ -18,8 +18,8 @@ public final class PermissionRequestTask implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        int flags = u0.d_2.a0(9);
+    public final Object invoke(Object obj, Object obj2) {
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
@@ -30,6 +30,6 @@ public final class PermissionRequestTask implements kotlin.jvm.functions.Functio
                 SettingsScreens.PrivacyScreen(this.viewModel, this.firstAction, this.secondAction, (androidx.compose.runtime.Composer) obj, flags);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
