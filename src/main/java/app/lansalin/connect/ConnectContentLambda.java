@@ -170,44 +170,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
             case 2:
                 return new app.lansalin.settings.BackupRoute(this.capture1, this.capture2, this.capture3, this.capture4).invoke(first, second, third, fourth);
             default:
-                AccountsViewModel accountsViewModel2 = (AccountsViewModel) this.capture1;
-                androidx.navigation.NavController navController2 = (androidx.navigation.NavController) this.capture2;
-                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.capture3;
-                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.capture4;
-                androidx.compose.animation.AnimatedContentScope animatedContentScope3 = (androidx.compose.animation.AnimatedContentScope) first;
-                androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) second;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) third;
-                ((Integer) fourth).getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$composable");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry2, "entry");
-                BaseBundle arguments = navBackStackEntry2.a();
-                // A missing bundle or a missing "id" argument both become an empty string, so the
-                // detail screen never receives null.
-                String id = arguments != null ? arguments.getString("id") : null;
-                if (id == null) {
-                    id = "";
-                }
-                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
-                // The first callback depends on the entry, the controller and action2. A change in
-                // any of them rebuilds it.
-                boolean changedResume = composerImpl3.changedInstance(navBackStackEntry2) | composerImpl3.changedInstance(navController2) | composerImpl3.changed(action2);
-                Object resumeCallback = composerImpl3.rememberedValue();
-                u0.o0_2 empty3 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (changedResume || resumeCallback == empty3) {
-                    resumeCallback = new LifecycleResumeCallback(navBackStackEntry2, navController2, action2, 1);
-                    composerImpl3.updateRememberedValue(resumeCallback);
-                }
-                kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) resumeCallback;
-                // The second callback is keyed on action3, the entry and the controller. action3
-                // is also passed on unwrapped, next to the wrapped callback.
-                boolean changedCallback = composerImpl3.changed(action3) | composerImpl3.changedInstance(navBackStackEntry2) | composerImpl3.changedInstance(navController2);
-                Object callback = composerImpl3.rememberedValue();
-                if (changedCallback || callback == empty3) {
-                    callback = new LifecycleResumeCallback(action3, navBackStackEntry2, navController2);
-                    composerImpl3.updateRememberedValue(callback);
-                }
-                SettingsScreens.accountDetailScreen(id, accountsViewModel2, action4, (kotlin.jvm.functions.Function0) callback, action3, composerImpl3, 64);
-                return kotlin.Unit.INSTANCE;
+                return new app.lansalin.settings.AccountRoute(this.capture1, this.capture2, this.capture3, this.capture4).invoke(first, second, third, fourth);
         }
     }
 }

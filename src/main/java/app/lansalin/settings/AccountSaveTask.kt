@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 
 // Saves the account's settings; a blank login keeps the saved one.
 internal class AccountSaveTask(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountsViewModel,
     private val accountId: String,
-    private val login: String,
-    private val username: String,
     private val password: String,
+    private val server: String,
+    private val username: String,
     private val imap: Boolean,
     private val imapHost: String,
     private val imapPort: Int?,
@@ -24,29 +24,31 @@ internal class AccountSaveTask(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val repository = viewModel.accountRepository
-        val client = viewModel.accountStore
+        val client = viewModel.accountRepository
         val saved = client.findAccount(accountId)
         // The username, password and hosts are trimmed, and a missing port is saved as 0. JMAP
         // accounts get no IMAP or SMTP endpoint, and OAuth data is carried over from the saved
         // account.
         val result = repository.saveAccount(
             AccountCredentials(
-                username = username.trim(),
-                password = password.trim(),
-                login = login.ifBlank { saved?.login.orEmpty() },
-                accountId = accountId,
-                protocol = if (imap) MailProtocol.IMAP else MailProtocol.JMAP,
-                imap = if (imap) MailEndpoint(imapHost.trim(), imapPort ?: 0, imapSecurity) else null,
-                smtp = if (imap) MailEndpoint(smtpHost.trim(), smtpPort ?: 0, smtpSecurity) else null,
-                oauth = saved?.oauth,
+                server.trim(),
+                username.trim(),
+                password.trim(),
+                accountId,
+                if (imap) MailProtocol.IMAP else MailProtocol.JMAP,
+                saved?.jmapAccountId,
+                if (imap) MailEndpoint(imapHost.trim(), imapPort ?: 0, imapSecurity) else null,
+                if (imap) MailEndpoint(smtpHost.trim(), smtpPort ?: 0, smtpSecurity) else null,
+                client.getAccountInfo(accountId)?.oauth,
                 // keeps the stored account's auth type, basic otherwise
-                authType = client.getAccountInfo(accountId)?.authType ?: AuthType.BASIC,
+                client.getAccountInfo(accountId)?.authType ?: AuthType.BASIC,
+                saved?.login,
             ),
         )
         // A failure without a message reports the exception's class name instead.
-        viewModel.messageState.value = result.fold(
-            onSuccess = { AppMessage.Ok },
-            onFailure = { AppMessage.Failed(it.message ?: it.javaClass.simpleName) },
+        viewModel.dialogState.value = result.fold(
+            onSuccess = { ConnectionTestOk.INSTANCE },
+            onFailure = { ConnectionTestFailed(it.message ?: it.javaClass.simpleName) },
         )
     }
 }

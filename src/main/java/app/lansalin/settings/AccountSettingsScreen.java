@@ -6,7 +6,6 @@ import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
 
 import account.AuthType;
-import app.lansalin.connect.SettingsContentLambda;
 import app.lansalin.connect.SettingsTextLambda;
 import app.lansalin.ui2.IdentitiesSettingsContent;
 import app.mail.sync.OAuthProvider;
@@ -56,8 +55,8 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
             Context context, androidx.compose.runtime.MutableState usernameState, androidx.compose.runtime.MutableState fingerprintState, androidx.compose.runtime.MutableState timeoutState,
             androidx.compose.runtime.MutableState retryState, androidx.compose.runtime.MutableState identitiesState, androidx.compose.runtime.MutableState storageState,
             androidx.compose.runtime.MutableState syncEnabledState, androidx.compose.runtime.MutableState folderState, androidx.compose.runtime.MutableState profileState,
-            androidx.compose.runtime.MutableState storageFlag, androidx.compose.runtime.MutableState syncState, androidx.compose.runtime.MutableState pgpKeyState, boolean testable,
-            androidx.compose.runtime.MutableState testResult, kotlin.jvm.functions.Function0 onRemove) {
+            androidx.compose.runtime.State storageFlag, androidx.compose.runtime.MutableState syncState, androidx.compose.runtime.State pgpKeyState, boolean testable,
+            androidx.compose.runtime.State testResult, kotlin.jvm.functions.Function0 onRemove) {
         this.showSignIn = showSignIn;
         this.account = account;
         this.viewModel = viewModel;
@@ -312,8 +311,8 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
             String labelRef;
             kotlin.jvm.functions.Function0 colourPickerRef;
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_colour_section, impl, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1781742826, true, new SettingsContentLambda(labelRef = label, this.colourState,
-                            viewModelRef = viewModel, colourPickerRef = this.colourPicker, this.notifyState, 12), impl, 0), impl, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1781742826, true, new AccountColourSection(labelRef = label, this.colourState,
+                            viewModelRef = viewModel, colourPickerRef = this.colourPicker, this.notifyState), impl, 0), impl, 48);
             String notificationsLabel;
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_account_notifications_section, impl, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1740182519, true, new AccountNotificationsSection(account, viewModelRef, notificationsLabel = labelRef,
@@ -360,7 +359,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(578943334, true,
                     new IdentitiesSettingsContent(accountRef, identitiesLabel = notificationsLabel, identitiesContext = contextRef,
                             folderRef = this.folderState, identitiesPortRef = portRefState, identitiesUserRef = userRefState,
-                            profileRef = this.profileState, this.storageFlag), impl),
+                            profileRef = this.profileState, this.storageFlag), impl, 0),
                     impl, 48);
             SettingsScreensKt.SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_sync_section, impl, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1351985285, true, new AccountSyncSection(identitiesContext, this.syncState, viewModelRef, identitiesLabel, colourPickerRef), impl, 0), impl, 48);

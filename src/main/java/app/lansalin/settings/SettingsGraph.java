@@ -55,6 +55,7 @@ public final class SettingsGraph implements kotlin.jvm.functions.Function1 {
                 NavGraphBuilderKt.composable(navGraphBuilder, "backup", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-2103153351, true, new BackupRoute(settingsViewModel, accountsViewModel, this.action2, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "filters", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1789871816, true, new SettingsPageRoutes(navController, 3)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "license", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1535181128, true, new SettingsPageRoutes(navController, 1)));
+                NavGraphBuilderKt.composable(navGraphBuilder, "account/{id}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(334765635, true, new AccountRoute(accountsViewModel, navController, action, this.action2)));
                 return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.lansalin.settings
 
 import account.ConnectionSecurity
+import account.MailProtocol
+import androidx.compose.ui.graphics.toArgb
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -365,6 +367,140 @@ object SettingsScreens {
         val content = AccountsListContent(pending, onOpenAccount, viewModel, scope, context, accounts, current, emptyMap<String, Int>(), onDone, onAddAccount, snackbar)
         ScreenScaffold(stringResource(R.string.settings_accounts_title), onBack, actions = null) {
             content.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /**
+     * The account page (the settings graph's "account/{id}" route, settings/AccountRoute): a ScreenScaffold over
+     * settings/AccountSettingsScreen, whose states start from the stored account (the field order is its
+     * constructor's). [onSignedOut] runs after the sign-out; the colour, sync and save callbacks refresh the
+     * current account.
+     */
+    @JvmStatic @Composable
+    fun accountDetailScreen(accountId: String, viewModel: AccountsViewModel, onBack: () -> Unit, onSignedOut: () -> Unit, onDone: () -> Unit) {
+        val accounts = viewModel.identityFlow.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        val account = (accounts.value as List<app.lansalin.core.data.account.StoredAccount>).firstOrNull { it.id == accountId } ?: return
+        val context = LocalContext.current
+        fun <T> state(value: T) = mutableStateOf<Any?>(value)
+        val name = remember(accountId) { state(account.name) }
+        val saved = remember(accountId) { state(false) }
+        val unsaved = remember(accountId) { state(false) }
+        val colour = remember(accountId) { state(account.color) }
+        val accountList = remember(accountId) { state(accounts.value) }
+        val notifications = remember(accountId) { state(account.notificationsEnabled) }
+        val imapHost = remember(accountId) { state(account.imapHost) }
+        val imapPort = remember(accountId) { state(account.imapPort.toString()) }
+        val imapSecurity = remember(accountId) { state(account.imapSecurity) }
+        val smtpHost = remember(accountId) { state(account.smtpHost) }
+        val smtpPort = remember(accountId) { state(account.smtpPort.toString()) }
+        val smtpSecurity = remember(accountId) { state(account.smtpSecurity) }
+        val server = remember(accountId) { state(account.server) }
+        val username = remember(accountId) { state(account.username) }
+        val password = remember(accountId) { state("") }
+        val identities = remember(accountId) { state(account.identities) }
+        val defaultId = remember(accountId) { state(account.identities.firstOrNull()?.id) }
+        val html = remember(accountId) { state(false) }
+        val syncWindow = remember(accountId) { state(account.syncWindow) }
+        val cached = remember(accountId) { state(0) }
+        val signIn = viewModel.errorStateFlow.collectAsState()
+        val test = viewModel.dialogStateFlow.collectAsState()
+        val onChanged = remember(viewModel) { { viewModel.refreshSelectedIdentity() } }
+        val content = AccountSettingsScreen(
+            account.authFailed, account, viewModel, accountId, signIn as androidx.compose.runtime.MutableState<*>, name, saved, unsaved, colour,
+            onChanged, accountList, notifications, account.protocol == MailProtocol.IMAP, imapHost, imapPort, context, imapSecurity,
+            smtpHost, smtpPort, smtpSecurity, server, username, password, identities, defaultId, html, syncWindow, cached,
+            !account.isSubAccount(), test, onSignedOut,
+        )
+        ScreenScaffold(account.name, onBack, actions = null) {
+            content.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /**
+     * The account page's colour section (connect.SettingsContentLambda kind 12 there, no body in either build):
+     * an "Automatic" swatch (the colour an account without one is drawn in), then one
+     * swatch per account palette colour (app.intent.ColorPalette); a pick is stored (SetValueTask), automatic
+     * stores none.
+     */
+    @JvmStatic @Composable
+    fun AccountColours(accountId: String, colour: androidx.compose.runtime.MutableState<Any?>, viewModel: AccountsViewModel, onChanged: () -> Unit, accounts: androidx.compose.runtime.State<Any?>) {
+        // an account with no colour is drawn in the palette's first (MailViewQueries.rowAccount)
+        val auto = app.intent.ColorPalette.colors.first() as Color
+        Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            ColourSwatch(auto, colour.value == null, stringResource(R.string.settings_account_colour_auto)) {
+                colour.value = null
+                viewModel.updateAccountColor(accountId, null)
+                onChanged()
+            }
+            for (option in app.intent.ColorPalette.colors) {
+                val argb = (option as Color).toArgb()
+                ColourSwatch(option, colour.value == argb, null, SetValueTask(argb, onChanged, viewModel, accountId, colour)::invoke)
+            }
+        }
+    }
+
+    @Composable
+    private fun ColourSwatch(color: Color?, selected: Boolean, label: String?, onClick: () -> Unit) {
+        Box(Modifier.size(32.dp).background(color ?: MaterialTheme.colorScheme.surfaceVariant, CircleShape).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+            if (selected) Icon(Icons.Filled.Check, contentDescription = label, tint = Color.White)
+            else if (label != null) Text(label.take(1), color = Color.White)
+        }
+    }
+
+    /** An identity row of the account page: its address, a signature note, the default mark; a tap opens or closes its fields. */
+    @JvmStatic @Composable
+    fun IdentityItem(email: String, isDefault: Boolean, signature: SignatureKind, expanded: Boolean, onToggle: () -> Unit) {
+        ListItem(
+            headlineContent = { Text(email) },
+            supportingContent = if (signature == SignatureKind.NONE) null else ({
+                Text(stringResource(if (signature == SignatureKind.HTML) R.string.settings_signature_supporting_html else R.string.settings_signature_supporting))
+            }),
+            trailingContent = if (isDefault) ({ Icon(Icons.Filled.Check, contentDescription = stringResource(R.string.settings_identity_default)) }) else null,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onToggle),
+        )
+    }
+
+    /** The default sender switch of an opened identity row. */
+    @JvmStatic @Composable
+    fun DefaultSenderCheckbox(checked: Boolean, onCheck: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onCheck), verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked, onCheckedChange = { onCheck() })
+            Text(stringResource(R.string.settings_identity_default))
+        }
+    }
+
+    /** The signature as it will be sent (an HTML one as its text), nothing when blank. */
+    @JvmStatic @Composable
+    fun SignaturePreview(signature: String, html: Boolean) {
+        if (signature.isBlank()) return
+        val text = if (html) android.text.Html.fromHtml(signature, android.text.Html.FROM_HTML_MODE_COMPACT).toString().trim() else signature
+        Text(text, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(top = 4.dp))
+    }
+
+    /**
+     * The account page's OpenPGP section: the choose-key button asks the key app for the account's signing key
+     * (AccountsViewModel.openAccount, OAuthResultJob); when the key app needs the user, its screen is opened and
+     * its answer goes back the same way; an error of the key app is shown.
+     */
+    @JvmStatic @Composable
+    fun PgpSettings(accountId: String, account: app.lansalin.core.data.account.StoredAccount, viewModel: AccountsViewModel) {
+        val message by viewModel.messageFlow.collectAsState()
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            viewModel.openAccount(result.data ?: Intent(), accountId)
+        }
+        LaunchedEffect(message) {
+            val pending = message as? NeedsInteractionState ?: return@LaunchedEffect
+            viewModel.messageState.value = IdleState.INSTANCE
+            launcher.launch(androidx.activity.result.IntentSenderRequest.Builder(pending.pendingIntent).build())
+        }
+        Column(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+            if (message is accounts.SignInIdle) {
+                Text(stringResource(R.string.settings_pgp_error), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+            }
+            androidx.compose.material3.OutlinedButton(onClick = { viewModel.openAccount(Intent(), accountId) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.settings_pgp_choose_key))
+            }
         }
     }
 

@@ -63,7 +63,7 @@ public final class SubmitCredentialsTask implements kotlin.jvm.functions.Functio
         setupState.setValue(ConnectionTestConnecting.INSTANCE);
         // The argument order differs from the read order: password comes before server and
         // username. Keep the two in step when editing.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountSaveTask(accountsViewModel, this.accountId, password, server, username, this.optionEnabled, imapHost, imapPort, imapSecurity, smtpHost, smtpPort, smtpSecurity, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountSaveTask(accountsViewModel, this.accountId, password, server, username, this.optionEnabled, imapHost, imapPort, imapSecurity, smtpHost, smtpPort, smtpSecurity)::invoke);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import app.lansalin.settings.SignatureFileImport;
 import app.lansalin.settings.TextUpdateHandler;
 import app.lansalin.settings.ServerSignatureImportAction;
 import app.lansalin.settings.SettingsScreenParts;
+import app.lansalin.settings.SettingsScreens;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SignatureKind;
 
@@ -89,17 +90,8 @@ public final class IdentitiesSettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        // Only 0 is matched explicitly, so every value other than 0 runs the identities screen.
+        // The file builds kind 1 only (kind 0, the recipients section, is in ui2/IdentitiesRecipientsCase).
         switch (this.kind) {
-            case 0:
-                {
-                    Composer composer = (Composer) arg1;
-                    // Forwards to the recipients section with the fields set by the kind-0
-                    // constructor. `identities` holds the select callback and `pendingAction`
-                    // holds the modifier here.
-                    ComposeHelpers.RecipientsSection((List) this.first, (androidx.compose.ui.text.input.TextFieldValue) this.second, (Function1) this.context, (androidx.compose.ui.focus.FocusRequester) this.selected, (Function0) this.editing, (Function0) this.defaultEmail, (Function1) this.identities, (Modifier) this.pendingAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
-                    return Unit.INSTANCE;
-                }
             default:
                 {
                     androidx.compose.runtime.SnapshotMutationPolicy statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
@@ -367,7 +359,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     onToggle = new IdentityExpandAction(rowId, expanded, 0);
                                     composerImpl.updateRememberedValue(onToggle);
                                 }
-                                SettingsScreensKt.IdentityItem(displayEmail, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);
+                                SettingsScreens.IdentityItem(displayEmail, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);
                                 // The details are shown only for expanded rows. The empty replace
                                 // group in the else branch keeps the group structure the same
                                 // either way.
@@ -383,7 +375,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onDefault = new IdentityStateAction(rowId, defaultEmail, selected, editing, 7);
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
-                                    SettingsScreensKt.DefaultSenderCheckbox(isDefault, (Function0) onDefault, composerImpl, 0);
+                                    SettingsScreens.DefaultSenderCheckbox(isDefault, (Function0) onDefault, composerImpl, 0);
                                     Modifier nameModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
                                     // The name and signature updaters capture the server identity
                                     // itself, not a list index. This is why `changedInstance`
@@ -407,7 +399,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     app.theme.ComposeMaterial.outlinedTextField(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreensKt.cachedLambda35, null, null,
                                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(700862578, true, new SettingsTextLambda(2, hasSignatureHtml), composerImpl, 0), false, null, null, null,
                                             false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
-                                    SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
+                                    SettingsScreens.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // The import action captures the launcher, so a new launcher
                                     // instance also recreates the callback.
                                     boolean importChanged = composerImpl.changed(importTarget) | composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing)
@@ -522,7 +514,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     onToggle = new IdentityExpandAction(storedIdentity.id, expanded, 0);
                                     composerImpl.updateRememberedValue(onToggle);
                                 }
-                                SettingsScreensKt.IdentityItem(emailText, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);
+                                SettingsScreens.IdentityItem(emailText, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);
                                 if (isExpanded) {
                                     composerImpl.startReplaceGroup(1661546801);
                                     boolean isDefaultNow = Intrinsics.areEqual(id, (String) defaultEmail.getValue());
@@ -532,7 +524,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onDefault = new IdentityStateAction(storedIdentity, defaultEmail, selected, editing, 8);
                                         composerImpl.updateRememberedValue(onDefault);
                                     }
-                                    SettingsScreensKt.DefaultSenderCheckbox(isDefaultNow, (Function0) onDefault, composerImpl, 0);
+                                    SettingsScreens.DefaultSenderCheckbox(isDefaultNow, (Function0) onDefault, composerImpl, 0);
                                     String name = storedIdentity.name;
                                     Modifier nameModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, groupPadding, 0.0F, 0.0F, 13);
                                     // The field updaters capture `index`, so a changed index must
@@ -572,7 +564,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     app.theme.ComposeMaterial.outlinedTextField(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreensKt.cachedLambda39, null, null,
                                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-713412532, true, new SettingsTextLambda(2, !StringsKt.isBlank(storedIdentity.signatureHtml)), composerImpl, 0), false, null, null,
                                             null, false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
-                                    SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
+                                    SettingsScreens.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // Row of actions under the manual entry. It reuses the node
                                     // factory and setters from the enclosing column.
                                     Modifier actionsModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);

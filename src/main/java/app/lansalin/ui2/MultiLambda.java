@@ -167,7 +167,6 @@ public final class MultiLambda implements BlockAction {
                 NullChecks.checkParameter(navGraphBuilder, "$this$NavHost");
                 // The routes whose pages build ("", "notifications", "vacation", "storage", "appearance", "accounts", "addAccount", "tags", "backup", "filters", "license") moved to settings/SettingsGraph.
                 new app.lansalin.settings.SettingsGraph(accountsViewModel, action, navController, action2, settingsViewModel).invoke(navGraphBuilder);
-                SettingsLambda.addRoute(navGraphBuilder, "account/{id}", new ComposableContent(334765635, new ConnectContentLambda(accountsViewModel, navController, action, action2, 3), true));
                 SettingsLambda.addRoute(navGraphBuilder, "reading", new ComposableContent(-801178811, new SettingsRouteLambda(3, settingsViewModel, navController), true));
                 SettingsLambda.addRoute(navGraphBuilder, "privacy", new ComposableContent(168735541, new SettingsRouteLambda(0, settingsViewModel, navController), true));
                 SettingsLambda.addRoute(navGraphBuilder, "allowed-senders", new ComposableContent(-399236682, new SettingsRouteLambda(1, settingsViewModel, navController), true));
