@@ -123,7 +123,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 0L, 0, false, 0, 0, helpStyle, composer, 48, 0, 65528);
 
                         // Server identities, first one per trimmed lower-case e-mail
-                        Iterable accountIdentities = storedAccount.identities;
+                        Iterable accountIdentities = storedAccount.labels;
                         HashSet seenEmails = new HashSet<>();
                         ArrayList serverList = new ArrayList<>();
                         for (Object item : accountIdentities) {

@@ -10,6 +10,12 @@ import androidx.compose.ui.test.performTextReplacement
 import app.lansalin.OnMockServer
 import app.lansalin.await
 import app.lansalin.core.data.account.StoredAccount
+import app.lansalin.core.data.account.StoredIdentity
+import account.SyncWindow
+import app.mail.db.EmailEntity
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import kotlinx.coroutines.runBlocking
 import app.lansalin.failEveryCall
 import app.lansalin.openSettings
 import app.lansalin.start
@@ -24,9 +30,8 @@ class AccountPageTest : OnMockServer() {
     @Suppress("UNCHECKED_CAST")
     private fun stored(id: String) = (store.loadAccounts() as List<StoredAccount>).firstOrNull { it.id == id }
 
-    private fun openAccount(): String {
-        server.failEveryCall()
-        val id = server.storeAccount("ann@example.org")
+    private fun openAccount(store: Boolean = true): String {
+        val id = if (store) { server.failEveryCall(); server.storeAccount("ann@example.org") } else ""
         main.start()
         main.openSettings()
         await("Add, edit and remove accounts")
@@ -50,6 +55,67 @@ class AccountPageTest : OnMockServer() {
         assertEquals("Ann at work", stored(id)?.name)
         await("Saved")
     }
+
+    // the sync window picked is stored in the account
+    @Test
+    fun syncWindowIsStored() {
+        val id = openAccount()
+        compose.onNodeWithText("Last 90 days").performScrollTo().performClick()
+        await("Last 30 days")
+        compose.onNodeWithText("Last 30 days").performClick()
+        idleUntil { stored(id)?.syncWindow == SyncWindow.DAYS_30 }
+        assertEquals(SyncWindow.DAYS_30, stored(id)?.syncWindow)
+    }
+
+    // sign out, confirmed in its dialog, removes the account, the accounts shared under it and its mail, and leaves the page
+    @Test
+    fun signOutRemovesTheAccountWithItsSharedOnesAndMail() {
+        server.failEveryCall()
+        val id = server.storeAccount("ann@example.org")
+        store.addAccount(stored(id)!!.copy(id = "ann-shared", parentId = id, name = "Team"))
+        val emails = app.container.mailService.emailDao
+        runBlocking { emails.upsertEmails(listOf(EmailEntity("e1", id, "in", null, "Hi", null, null, "Cy", "cy@example.org", false, false, false, 1L, "[]", "{}"))) }
+        openAccount(false)
+        compose.onNodeWithText("Sign out").performScrollTo().performClick()
+        await("Sign out?")
+        compose.onAllNodesWithText("Sign out").onLast().performClick()
+        idleUntil { store.loadAccounts().isEmpty() && runBlocking { emails.getByIds(id, listOf("e1")) }.isEmpty() }
+        assertEquals(emptyList<Any>(), store.loadAccounts())
+        assertEquals(0, runBlocking { emails.getByIds(id, listOf("e1")) }.size)
+        compose.onNodeWithText("Display name").assertDoesNotExist()
+    }
+
+    // an identity added on the page, then edited, is stored with the account on save
+    @Test
+    fun identityAddedAndEditedIsStored() {
+        val id = openAccount()
+        compose.onNodeWithText("Add identity").performScrollTo().performClick()
+        field("Email address").performScrollTo().performTextReplacement("ann.work@example.org")
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        idleUntil { identities(id).any { it.email == "ann.work@example.org" } }
+        assertEquals(listOf("ann.work@example.org"), identities(id).map { it.email })
+        compose.onAllNodes(hasSetTextAction() and hasText("Display name")).onLast().performScrollTo().performTextReplacement("Ann (work)")
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        idleUntil { identities(id).any { it.name == "Ann (work)" } }
+        assertEquals(listOf("Ann (work)" to "ann.work@example.org"), identities(id).map { it.name to it.email })
+    }
+
+    // an identity removed on the page is gone from the account on save
+    @Test
+    fun identityRemovedIsStored() {
+        server.failEveryCall()
+        val id = server.storeAccount("ann@example.org")
+        store.saveAccounts(arrayListOf(stored(id)!!.copy(identities = listOf(StoredIdentity(7, "i1", "Ann", "ann@example.org", null, null), StoredIdentity(7, "i2", "Ann", "ann.old@example.org", null, null)))))
+        openAccount(false)
+        compose.onNodeWithText("ann.old@example.org").performScrollTo().performClick()
+        compose.onAllNodesWithText("Remove").onLast().performScrollTo().performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        idleUntil { identities(id).size == 1 }
+        assertEquals(listOf("ann@example.org"), identities(id).map { it.email })
+    }
+
+    private fun identities(id: String) = stored(id)?.identities.orEmpty()
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     private fun await(text: String) = main.await(text, true, true)
 }

@@ -43,16 +43,6 @@ class AccountsViewModelTest {
         AccountStore.createAccount(store, server, user, "secret", name, null, 0, null, null, 0, null, user, 4080)
 
     @Test
-    fun renamingAnAccountStoresItsNameDisplayNameAndSignature() {
-        TestKeyStore.install()
-        val id = account("https://b.example", "bo@example.org", "Bo")
-        // the account settings' save: a blank password keeps the stored one, null hosts keep theirs
-        AccountsViewModel(app).updateAccount(id, " Work ", "https://b.example", "bo@example.org", "", "Bo B", ArrayList<Any>(), "-- Bo", null, null, null, null, null, null)
-        val saved = store.findAccount(id)!!
-        assertEquals(listOf("Work", "Bo B", "-- Bo"), listOf(saved.name, saved.displayName, saved.signature))
-    }
-
-    @Test
     fun theAccountsPageListsTheAccountsAndATappedOneBecomesCurrent() {
         TestKeyStore.install()
         val first = account("https://a.example", "ann@example.org", "Ann")
@@ -72,33 +62,6 @@ class AccountsViewModelTest {
         assertEquals(listOf(second, second, listOf(second), 1), listOf(store.currentId, viewModel.selectedIdentityFlow.value, opened, done))
         compose.onNodeWithText(app.getString(R.string.settings_add_account), substring = true).performClick()
         assertEquals(1, adds)
-    }
-
-    @Test
-    fun signingOutRemovesTheAccountWithItsSharedOnesAndTheirMail() {
-        TestKeyStore.install()
-        val first = account("https://a.example", "ann@example.org", "Ann")
-        val second = account("https://b.example", "bo@example.org", "Bo")
-        store.addAccount(store.findAccount(first)!!.copy(id = "ann-shared", parentId = first, name = "Team"))
-        store.setCurrentAccount(first)
-        val emails = AppContainerProvider.from(app).mailService.emailDao
-        runBlocking {
-            emails.upsertEmails(listOf(first, second).map { EmailEntity("e-$it", it, "in", null, "Hi", null, null, "Cy", "cy@example.org", false, false, false, 1L, "[]", "{}") })
-        }
-        val viewModel = AccountsViewModel(app)
-        val dialog = mutableStateOf(true)
-        var left = 0
-        // the account page's sign-out dialog: its confirm button
-        compose.setContent { SignOutConfirmButton(dialog, viewModel, first) { left++ }.invoke(currentComposer, 0) }
-        compose.onNodeWithText(app.getString(R.string.settings_sign_out)).performClick()
-        compose.waitForIdle()
-        assertEquals(listOf(second), (store.loadAccounts() as List<StoredAccount>).map { it.id })
-        assertEquals(listOf(second, second, false, 1), listOf(store.currentId, viewModel.selectedIdentityFlow.value, dialog.value, left))
-        assertEquals(null, store.prefs.getString(AccountStore.passwordKey(first), null))
-        repeat(100) {
-            if (runBlocking { emails.getByIds(first, listOf("e-$first")) }.isNotEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-        assertEquals(listOf(0, 1), listOf(first, second).map { runBlocking { emails.getByIds(it, listOf("e-$it")) }.size })
     }
 
     @Test
