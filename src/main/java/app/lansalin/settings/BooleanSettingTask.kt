@@ -15,11 +15,17 @@ class BooleanSettingTask(
         when (kind) {
             0 -> settings.setBlockRemoteImages(value)
             2 -> settings.setConfirmLinks(value)
+            3 -> settings.setContactSuggestions(value)
             4 -> settings.setConversationView(value)
+            5 -> settings.setMarkReadOnArchive(value)
+            6 -> settings.setMarkReadOnDelete(value)
+            7 -> settings.setMarkReadOnMove(value)
+            8 -> settings.setMarkReadOnOpen(value)
             9 -> settings.setQuietHoursEnabled(value)
             10 -> settings.setSignatureDelimiter(value)
             11 -> settings.setSignatureOnReplies(value)
             12 -> settings.setStripTrackingParams(value)
+            13 -> settings.setSystemAccountMirror(value)
             14 -> settings.setUnarchiveOnReply(value)
             else -> throw IllegalStateException("BooleanSettingTask: no body for kind $kind")
         }

@@ -97,51 +97,8 @@ public final class LabelFormatter implements Function1 {
             case 5:
                 return SettingsScreens.securityLabel(this.context, (ConnectionSecurity) obj);
             case 6:
-                final Context context2 = this.context;
-                final int n2 = ((TextSize) obj).ordinal();
-                if (n2 != 0) {
-                    if (n2 != 1) {
-                        if (n2 != 2) {
-                            if (n2 != 3) {
-                                throw new NoWhenBranchMatchedException(0);
-                            }
-                            return context2.getString(R.string.settings_text_size_huge);
-                        }
-                        else {
-                            return context2.getString(R.string.settings_text_size_large);
-                        }
-                    }
-                    else {
-                        return context2.getString(R.string.settings_text_size_normal);
-                    }
-                }
-                else {
-                    return context2.getString(R.string.settings_text_size_small);
-                }
             case 7:
-                final Context context3 = this.context;
-                // SnackbarHelper ordinals 0 to 3 map to the mark-read labels for opening,
-                // deleting, archiving and moving, in that order.
-                final int n3 = ((SnackbarHelper) obj).ordinal();
-                if (n3 != 0) {
-                    if (n3 != 1) {
-                        if (n3 != 2) {
-                            if (n3 != 3) {
-                                throw new NoWhenBranchMatchedException(0);
-                            }
-                            return context3.getString(R.string.settings_mark_read_moving);
-                        }
-                        else {
-                            return context3.getString(R.string.settings_mark_read_archiving);
-                        }
-                    }
-                    else {
-                        return context3.getString(R.string.settings_mark_read_deleting);
-                    }
-                }
-                else {
-                    return context3.getString(R.string.settings_mark_read_opening);
-                }
+                return new ReadingLabels(this.context, this.$r8$classId).invoke(obj);
             case 8:
                 return new AppearanceLabels(this.context, 8).invoke(obj);
             case 9:
@@ -243,12 +200,9 @@ public final class LabelFormatter implements Function1 {
             case 15:
                 return new AppearanceLabels(this.context, this.$r8$classId).invoke(obj);
             case 16:
-                // Ids 16, 17 and 18 behave the same: all delegate to swipeActionLabel.
-                return SettingsScreens.swipeActionLabel(this.context, (SwipeAction) obj);
             case 17:
-                return SettingsScreens.swipeActionLabel(this.context, (SwipeAction) obj);
             case 18:
-                return SettingsScreens.swipeActionLabel(this.context, (SwipeAction) obj);
+                return new ReadingLabels(this.context, this.$r8$classId).invoke(obj);
             case 19:
                 final Context context12 = this.context;
                 // Id 19 gives the name of each notification content level and id 20 its

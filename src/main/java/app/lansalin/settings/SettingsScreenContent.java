@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.lansalin.R;
 
-import app.lansalin.ui.SettingsPageLambda;
-
 import app.lansalin.ui2.SwipeSettingsContent;
 
 import app.lansalin.util.BaseDataDecoder;
@@ -42,7 +40,7 @@ public final class SettingsScreenContent implements Function3 {
 	public final androidx.compose.runtime.State signatureFirstState;
 	public final androidx.compose.runtime.State signatureSecondState;
 
-	public SettingsScreenContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.MutableState conversationFirstState, androidx.compose.runtime.MutableState conversationSecondState, Context context, androidx.compose.runtime.MutableState messageFirstState, androidx.compose.runtime.MutableState messageSecondState, androidx.compose.runtime.MutableState messageThirdState, androidx.compose.runtime.MutableState messageFourthState, androidx.compose.runtime.MutableState messageFifthState, List list, androidx.compose.runtime.MutableState swipeFirstState, androidx.compose.runtime.MutableState swipeSecondState, androidx.compose.runtime.MutableState swipeThirdState, androidx.compose.runtime.MutableState threadActionsState, androidx.compose.runtime.MutableState signatureFirstState, androidx.compose.runtime.MutableState signatureSecondState) {
+	public SettingsScreenContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.State conversationFirstState, androidx.compose.runtime.State conversationSecondState, Context context, androidx.compose.runtime.State messageFirstState, androidx.compose.runtime.State messageSecondState, androidx.compose.runtime.State messageThirdState, androidx.compose.runtime.State messageFourthState, androidx.compose.runtime.State messageFifthState, List list, androidx.compose.runtime.State swipeFirstState, androidx.compose.runtime.State swipeSecondState, androidx.compose.runtime.State swipeThirdState, androidx.compose.runtime.State threadActionsState, androidx.compose.runtime.State signatureFirstState, androidx.compose.runtime.State signatureSecondState) {
 		this.viewModel = settingsViewModel;
 		this.conversationFirstState = conversationFirstState;
 		this.conversationSecondState = conversationSecondState;
@@ -71,47 +69,47 @@ public final class SettingsScreenContent implements Function3 {
 		// The body is skipped only when (flags & 19) == 18 and composer.C() holds. For example,
 		// incoming 16 with f false gives 18, and 18 & 19 = 18, so the skip then depends on C().
 		// Incoming 0 gives 2, and 2 & 19 = 2, so the body runs.
-		if ((((iIntValue & 6) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2) | iIntValue : iIntValue) & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
-			androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding);
-			androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.W(paddedModifier, androidx.compose.foundation.ScrollKt.K(composer));
-			androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+		if ((((iIntValue & 6) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2) | iIntValue : iIntValue) & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+			androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
+			androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(paddedModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 			androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
 			// Captured before the node is opened, so the comparison with L() and the key setter
 			// below both use this same value.
-			int i = composerImpl.P;
-			androidx.compose.runtime.PersistentCompositionLocalMap localScope = composerImpl.m();
-			androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(scrollModifier, composer);
-			f2.k_2.b.getClass();
-			f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-			composerImpl.Z();
-			if (composerImpl.O) {
-				composerImpl.l(nodeFactory);
+			int i = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+			androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+			kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(nodeFactory);
 			} else {
-				composerImpl.i0();
+				composerImpl.useNode();
 			}
-			u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-			u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localScope, composer);
-			f2.h_2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+			app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+			app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope, composer);
+			kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 			// The key hash is written on the O path, or when L() no longer equals the captured
 			// value.
-			if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(i))) {
+			if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i))) {
 				m0.a_2.p(i, composerImpl, i, keyHashSetter);
 			}
-			u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materializedModifier, composer);
+			app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
 			SettingsViewModel settingsViewModel = this.viewModel;
 			// Each heading passes 48 as flags and a fixed numeric key of its own.
 			// SettingsToggleContent serves both conversation (mode 2) and signature (mode 3).
-			SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_conversation_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(1405383915, new SettingsToggleContent(settingsViewModel, this.conversationFirstState, this.conversationSecondState, 2), composer), composer, 48);
+			SettingsScreensKt.SettingsSection(BaseDataDecoder.getStringResource(R.string.settings_conversation_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1405383915, true, new SettingsToggleContent(settingsViewModel, this.conversationFirstState, this.conversationSecondState, 2), composer, 0), composer, 48);
 			Context context = this.context;
-			SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_message_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(-460815902, new SettingsPageLambda(context, settingsViewModel, this.messageFirstState, this.messageSecondState, this.messageThirdState, this.messageFourthState, this.messageFifthState), composer), composer, 48);
-			SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_swipe_actions_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(805254883, new SwipeSettingsContent(this.swipeActions, context, settingsViewModel, this.swipeFirstState, this.swipeSecondState, this.swipeThirdState), composer), composer, 48);
-			SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_thread_actions_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(2071325668, new SettingsSectionContent(context, settingsViewModel, this.threadActionsState), composer), composer, 48);
-			SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_signature_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(-957570843, new SettingsToggleContent(settingsViewModel, this.signatureFirstState, this.signatureSecondState, 3), composer), composer, 48);
+			SettingsScreensKt.SettingsSection(BaseDataDecoder.getStringResource(R.string.settings_message_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-460815902, true, new MessageReadingContent(context, settingsViewModel, this.messageFirstState, this.messageSecondState, this.messageThirdState, this.messageFourthState, this.messageFifthState), composer, 0), composer, 48);
+			SettingsScreensKt.SettingsSection(BaseDataDecoder.getStringResource(R.string.settings_swipe_actions_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(805254883, true, new SwipeSettingsContent(this.swipeActions, context, settingsViewModel, this.swipeFirstState, this.swipeSecondState, this.swipeThirdState), composer, 0), composer, 48);
+			SettingsScreensKt.SettingsSection(BaseDataDecoder.getStringResource(R.string.settings_thread_actions_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2071325668, true, new SettingsSectionContent(context, settingsViewModel, this.threadActionsState), composer, 0), composer, 48);
+			SettingsScreensKt.SettingsSection(BaseDataDecoder.getStringResource(R.string.settings_signature_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-957570843, true, new SettingsToggleContent(settingsViewModel, this.signatureFirstState, this.signatureSecondState, 3), composer, 0), composer, 48);
 			// Calls between composerImpl.Z() above and this one make up the column's children, so
 			// new headings belong inside that span.
-			composerImpl.p(true);
+			composerImpl.endNode();
 		} else {
-			((androidx.compose.runtime.ComposerImpl) composer).P();
+			((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

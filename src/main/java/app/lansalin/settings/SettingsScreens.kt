@@ -43,6 +43,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.lansalin.R
+import app.lansalin.sync2.SwipeAction
 import app.lansalin.ui2.DateTimePickersKt
 import app.lansalin.ui2.ScreenScaffold
 import java.time.LocalTime
@@ -152,6 +153,44 @@ object SettingsScreens {
             column.invoke(PaddingValues(), currentComposer, 0)
         }
     }
+
+    /**
+     * The reading page (the settings graph's "reading" route): conversation, message, swipe actions, message
+     * actions and signature sections (SettingsScreenContent), each read from the view model.
+     */
+    @JvmStatic @Composable
+    fun ReadingScreen(viewModel: SettingsViewModel, onBack: () -> Unit) {
+        val context = LocalContext.current
+        val conversation = viewModel.showPreview.collectAsState()
+        val unarchive = viewModel.keepDrafts.collectAsState()
+        val textSize = viewModel.priorityMode.collectAsState()
+        val onOpen = viewModel.markReadOnOpen.collectAsState()
+        val onDelete = viewModel.confirmDelete.collectAsState()
+        val onArchive = viewModel.autoAdvance.collectAsState()
+        val onMove = viewModel.markAsRead.collectAsState()
+        val swipeRight = viewModel.primarySwipe.collectAsState()
+        val swipeLeft = viewModel.secondarySwipe.collectAsState()
+        val swipeLeftFar = viewModel.tertiarySwipe.collectAsState()
+        val threadActions = viewModel.sortOrder.collectAsState()
+        val signature = viewModel.threadView.collectAsState()
+        val delimiter = viewModel.confirmSend.collectAsState()
+        val column = SettingsScreenContent(viewModel, conversation, unarchive, context, textSize, onOpen, onDelete, onArchive, onMove,
+            SwipeAction.entries, swipeRight, swipeLeft, swipeLeftFar, threadActions, signature, delimiter)
+        ScreenScaffold(stringResource(R.string.settings_reading_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /** A swipe action's name in the reading page's pickers. */
+    @JvmStatic
+    fun swipeActionLabel(context: Context, action: SwipeAction): String = context.getString(
+        when (action) {
+            SwipeAction.ARCHIVE -> R.string.settings_thread_action_archive
+            SwipeAction.TOGGLE_READ -> R.string.inbox_mark_read
+            SwipeAction.TOGGLE_STAR -> R.string.settings_thread_action_star
+            SwipeAction.DELETE -> R.string.settings_thread_action_delete
+        }
+    )
 
     /** The top of the notifications page: what the page is about. */
     @JvmStatic @Composable

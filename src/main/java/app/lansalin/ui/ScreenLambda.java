@@ -189,39 +189,7 @@ public final class ScreenLambda implements Function2 {
                     return unit;
                 }
             case 8:
-                {
-                    SettingsViewModel viewModel = (SettingsViewModel) captured;
-                    SwipeAction option = (SwipeAction) first;
-                    boolean booleanValue = (Boolean) second;
-                    Intrinsics.checkNotNullParameter(option, "option");
-                    // Ordinals 0, 1, 2 and 3 launch SettingsCoroutine with codes 8, 6, 5 and 7
-                    // respectively, each carrying booleanValue; the codes do not follow ordinal
-                    // order.
-                    int ordinal = option.ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                if (ordinal != 3) {
-                                    // Any ordinal above 3 throws instead of being ignored, so
-                                    // adding a SwipeAction constant requires a branch here.
-                                    throw new kotlin.NoWhenBranchMatchedException();
-                                }
-                                viewModel.getClass();
-                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(viewModel, booleanValue, null, 7));
-                            } else {
-                                viewModel.getClass();
-                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(viewModel, booleanValue, null, 5));
-                            }
-                        } else {
-                            viewModel.getClass();
-                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(viewModel, booleanValue, null, 6));
-                        }
-                    } else {
-                        viewModel.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(viewModel, booleanValue, null, 8));
-                    }
-                    return unit;
-                }
+                return new app.lansalin.settings.MarkReadChoice(captured).invoke(first, second);
             case 9:
                 {
                     TimePickerState item = (TimePickerState) captured;

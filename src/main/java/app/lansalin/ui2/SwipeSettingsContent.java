@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.lansalin.R;
 import app.lansalin.settings.DispatchingCallback;
-import app.lansalin.settings.LabelFormatter;
+import app.lansalin.settings.ReadingLabels;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsViewModel;
-import app.lansalin.sync2.SyncValue;
+import app.lansalin.sync2.SwipeAction;
 import app.lansalin.util.BaseDataDecoder;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         String title = BaseDataDecoder.getStringResource(R.string.settings_swipe_right_title, composer1);
                         // Each state value is read when the body runs, so each picker shows the
                         // stored selection from that run.
-                        SyncValue value = (SyncValue) swipeState.getValue();
+                        SwipeAction value = (SwipeAction) swipeState.getValue();
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) composer1;
                         // Remembered callbacks are rebuilt only when their inputs change.
                         boolean changed1 = impl1.changedInstance(context);
@@ -73,14 +73,14 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         // The cached formatter is replaced when impl1.h reports a change for
                         // context, or when the slot still holds the u0.l_2.a marker.
                         if (changed1 || cached == empty) {
-                            cached = new LabelFormatter(context, 16);
+                            cached = new ReadingLabels(context, 16);
                             impl1.updateRememberedValue(cached);
                         }
                         // The six cache checks run in a fixed order every time; keep them
                         // unconditional and in this order, since each cast assumes its slot holds
                         // the type created there.
                         kotlin.jvm.functions.Function1 rightAction = (kotlin.jvm.functions.Function1) cached;
-                        boolean changed2 = impl1.h(swipeAction);
+                        boolean changed2 = impl1.changedInstance(swipeAction);
                         Object cached2 = impl1.rememberedValue();
                         if (changed2 || cached2 == empty) {
                             // The callback names setSwipeRight and its JVM signature as strings;
@@ -89,22 +89,22 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                             DispatchingCallback callback = new DispatchingCallback(1, swipeAction, SettingsViewModel.class,
                                     "setSwipeRight",
                                     "setSwipeRight(Lapp/lansalin/core/data/settings/SwipeAction;)V", 0, 0, 11);
-                            impl1.f0(callback);
+                            impl1.updateRememberedValue(callback);
                             cached2 = callback;
                         }
                         // All three pickers receive the same actions list, so every swipe
                         // direction offers the same choices.
                         SettingsScreensKt.DropdownPicker(title, actions, value, rightAction, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) cached2, null, impl1, 48, 32);
                         String leftTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_left_title, impl1);
-                        SyncValue leftValue = (SyncValue) swipeLeftState.getValue();
+                        SwipeAction leftValue = (SwipeAction) swipeLeftState.getValue();
                         boolean changed3 = impl1.changedInstance(context);
                         Object cached3 = impl1.rememberedValue();
                         if (changed3 || cached3 == empty) {
-                            cached3 = new LabelFormatter(context, 17);
+                            cached3 = new ReadingLabels(context, 17);
                             impl1.updateRememberedValue(cached3);
                         }
                         kotlin.jvm.functions.Function1 leftAction = (kotlin.jvm.functions.Function1) cached3;
-                        boolean changed4 = impl1.h(swipeAction);
+                        boolean changed4 = impl1.changedInstance(swipeAction);
                         Object cached4 = impl1.rememberedValue();
                         if (changed4 || cached4 == empty) {
                             SettingsViewModel swipeAction1;
@@ -114,20 +114,20 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                                     "setSwipeLeft",
                                     "setSwipeLeft(Lapp/lansalin/core/data/settings/SwipeAction;)V", 0, 0, 12);
                             swipeAction = swipeAction1;
-                            impl1.f0(callback);
+                            impl1.updateRememberedValue(callback);
                             cached4 = callback;
                         }
                         SettingsScreensKt.DropdownPicker(leftTitle, actions, leftValue, leftAction, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) cached4, null, impl1, 48, 32);
                         String leftFarTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_left_far_title, impl1);
-                        SyncValue leftFarValue = (SyncValue) swipeLeftFarState.getValue();
+                        SwipeAction leftFarValue = (SwipeAction) swipeLeftFarState.getValue();
                         boolean changed5 = impl1.changedInstance(context);
                         Object cached5 = impl1.rememberedValue();
                         if (changed5 || cached5 == empty) {
-                            cached5 = new LabelFormatter(context, 18);
+                            cached5 = new ReadingLabels(context, 18);
                             impl1.updateRememberedValue(cached5);
                         }
                         kotlin.jvm.functions.Function1 leftFarAction = (kotlin.jvm.functions.Function1) cached5;
-                        boolean changed6 = impl1.h(swipeAction);
+                        boolean changed6 = impl1.changedInstance(swipeAction);
                         Object cached6 = impl1.rememberedValue();
                         if (changed6 || cached6 == empty) {
                             // Same binding for setSwipeLeftFar; its name and descriptor strings
@@ -135,7 +135,7 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                             DispatchingCallback callback = new DispatchingCallback(1, swipeAction, SettingsViewModel.class,
                                     "setSwipeLeftFar",
                                     "setSwipeLeftFar(Lapp/lansalin/core/data/settings/SwipeAction;)V", 0, 0, 13);
-                            impl1.f0(callback);
+                            impl1.updateRememberedValue(callback);
                             cached6 = callback;
                         }
                         SettingsScreensKt.DropdownPicker(leftFarTitle, actions, leftFarValue, leftFarAction, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) cached6, null, impl1, 48, 32);
@@ -143,7 +143,7 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         // The caption's text style and colour come from the theme values read from
                         // impl1 at this point, not from fixed values.
                         androidx.compose.ui.text.TextStyle l2 = ((androidx.compose.material3.Typography) impl1.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
-                        long s4 = ((androidx.compose.material3.ColorScheme) impl1.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+                        long s4 = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) impl1.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         app.theme.ComposeText.text(captionTitle, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 16, 8), s4, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, l2, impl1, 48, 0, 65528);
                     }
