@@ -379,26 +379,8 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                     q8.a0_2.t(z0_2.j(settingsViewModel), null, null, new TaskLambda(3, settingsViewModel, null), 3);
                     return kotlin.Unit.a;
                 }
-                case 24: {
-                    androidx.lifecycle.AndroidViewModel settingsViewModel = (SettingsViewModel) this.h;
-                    AccountSyncHelper syncHelper = AccountSyncHelper.INSTANCE;
-                    Context context = settingsViewModel.e();
-                    AccountManager manager = AccountManager.get(context);
-                    String accountType = context.getString(R.string.lansalin_account_type);
-                    Account[] accounts = manager.getAccountsByType(accountType);
-                    // Every account of this app's account type gets a sync request for both
-                    // contacts and calendar. With no such account nothing happens.
-                    for (Account account : (List<Account>) kotlin.collections.ArraysKt.Z(accounts)) {
-                        Bundle bundle = new Bundle();
-                        // "force" and "expedited" are the ContentResolver extras for a manual,
-                        // expedited sync.
-                        bundle.putBoolean("force", true);
-                        bundle.putBoolean("expedited", true);
-                        ContentResolver.requestSync(account, "com.android.contacts", bundle);
-                        ContentResolver.requestSync(account, "com.android.calendar", bundle);
-                    }
-                    return kotlin.Unit.a;
-                }
+                case 24:
+                    return new app.lansalin.settings.SystemSyncNow(0, this.h, SettingsViewModel.class, "syncSystemAccountsNow", "syncSystemAccountsNow()V", 0, 0, 24).invoke();
                 case 25:
                     ((AccountFormViewModel) this.h).confirm();
                     return kotlin.Unit.a;

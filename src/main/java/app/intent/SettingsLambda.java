@@ -539,47 +539,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
             case 20: {
                 return new app.lansalin.settings.QuietHoursContent(second, third, first, fourth, 20).invoke(param1, param2);
             }
-            case 21: {
-                SettingsViewModel settingsViewModel = (SettingsViewModel) second;
-                kotlin.jvm.functions.Function0 onAllowlistClick = (kotlin.jvm.functions.Function0) third;
-                State blockRemoteImages = (State) first;
-                State allowlist = (State) fourth;
-                Composer composer = (Composer) param1;
-                if ((((Integer) param2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        break;
-                    }
-                }
-                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_block_remote_images_title, composer, 0);
-                String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_block_remote_images_subtitle, composer, 0);
-                boolean blocked = ((Boolean) blockRemoteImages.getValue()).booleanValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
-                Object rememberedValue = composerImpl.rememberedValue();
-                if (changedInstance || rememberedValue == empty) {
-                    rememberedValue = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setBlockRemoteImages", "setBlockRemoteImages(Z)V", 0, 0, 7);
-                    composerImpl.updateRememberedValue(rememberedValue);
-                }
-                SettingsScreensKt.SwitchRow(stringResource, stringResource2, blocked, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue), false, composerImpl, 0, 16);
-                String stringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_title, composerImpl, 0);
-                String summary;
-                // An empty allowlist shows the none text. Otherwise the plural string gets the set
-                // size as both quantity and format argument; e.g. 3 entries pick the plural form
-                // for 3 and format it with 3.
-                if (((Set) allowlist.getValue()).isEmpty()) {
-                    summary = m0_2.o(composerImpl, 733764257, R.string.settings_image_allowlist_none, composerImpl, false);
-                } else {
-                    composerImpl.startReplaceGroup(733876384);
-                    int size = ((Set) allowlist.getValue()).size();
-                    Object[] formatArgs = {Integer.valueOf(((Set) allowlist.getValue()).size())};
-                    summary = x1.c_2.C(composerImpl).getQuantityString(R.plurals.settings_image_allowlist_count, size, Arrays.copyOf(formatArgs, 1));
-                    composerImpl.endReplaceGroup();
-                }
-                SettingsScreensKt.ValueRow(stringResource3, summary, onAllowlistClick, composerImpl, 0);
-                break;
-            }
+            case 21:
+                return new app.lansalin.settings.ImageAllowlistRows(arg2, arg3, arg1, arg4).invoke(param1, param2);
             case 22: {
                 Context context = (Context) second;
                 kotlin.jvm.functions.Function0 onImported = (kotlin.jvm.functions.Function0) third;

@@ -257,22 +257,7 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 i4_2.h((kotlin.jvm.functions.Function0) remembered7, null, false, null, null, null, SettingsScreensKt.lambda$1160576465, composerImpl17, 805306374, 510);
                 break;
             case 10:
-                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl18 = (androidx.compose.runtime.ComposerImpl) composer11;
-                    if (composerImpl18.getSkipping()) {
-                        composerImpl18.skipToGroupEnd();
-                        return unit;
-                    }
-                }
-                androidx.compose.runtime.ComposerImpl composerImpl19 = (androidx.compose.runtime.ComposerImpl) composer11;
-                Object remembered8 = composerImpl19.rememberedValue();
-                if (remembered8 == empty) {
-                    remembered8 = new ResetFlagTask(mutableState, 0);
-                    composerImpl19.updateRememberedValue(remembered8);
-                }
-                i4_2.h((kotlin.jvm.functions.Function0) remembered8, null, false, null, null, null, SettingsScreensKt.lambda$1160573144, composerImpl19, 805306374, 510);
-                break;
+                return new app.lansalin.settings.SystemSyncCancelButton(mutableState).invoke(obj, obj2);
             case 11:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {

@@ -21,49 +21,10 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
     @Override
     public final Object invoke(Object obj1, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            case 0: {
-                SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
-                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
-                // The callback is rebuilt only when h returns true for entry or navController, or
-                // the stored value is still the empty marker. Otherwise the earlier
-                // ResumeNavigationTask is reused. Both values are checked because the task
-                // captures both.
-                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
-                Object callback = composer.rememberedValue();
-                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (invalid || callback == empty) {
-                    callback = new ResumeNavigationTask(entry, navController, 16);
-                    composer.updateRememberedValue(callback);
-                }
-                kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) callback;
-                // The tag 19 callback is checked and stored separately from the tag 16 one.
-                // PrivacyScreen takes tag 16 first and tag 19 second, so swapping them swaps the
-                // two actions.
-                boolean invalidOther = composer.changedInstance(entry) | composer.changedInstance(navController);
-                Object otherCallback = composer.rememberedValue();
-                if (invalidOther || otherCallback == empty) {
-                    otherCallback = new ResumeNavigationTask(entry, navController, 19);
-                    composer.updateRememberedValue(otherCallback);
-                }
-                SettingsScreens.PrivacyScreen(viewModel, action0, (kotlin.jvm.functions.Function0) otherCallback, composer, 8);
-                break;
-            }
-            case 1: {
-                SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
-                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
-                boolean invalid = composer.changedInstance(entry) | composer.changedInstance(navController);
-                Object onBack = composer.rememberedValue();
-                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onBack = new ResumeNavigationTask(entry, navController, 0);
-                    composer.updateRememberedValue(onBack);
-                }
-                SettingsScreens.ImageAllowlistScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
-                break;
-            }
+            case 0:
+                return new PrivacyRoute(this.captured0, this.captured1).invoke(obj1, obj2, obj3, obj4);
+            case 1:
+                return new ImageAllowlistRoute(this.captured0, this.captured1).invoke(obj1, obj2, obj3, obj4);
             case 2:
                 return new AppearanceRoute(this.captured0, this.captured1).invoke(obj1, obj2, obj3, obj4);
             case 3:

@@ -42,6 +42,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import app.lansalin.R
 import app.lansalin.sync2.SwipeAction
 import app.lansalin.ui2.DateTimePickersKt
@@ -177,6 +179,35 @@ object SettingsScreens {
         val column = SettingsScreenContent(viewModel, conversation, unarchive, context, textSize, onOpen, onDelete, onArchive, onMove,
             SwipeAction.entries, swipeRight, swipeLeft, swipeLeftFar, threadActions, signature, delimiter)
         ScreenScaffold(stringResource(R.string.settings_reading_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /**
+     * The privacy page (the settings graph's "privacy" route): security (app lock), links, images (with the row
+     * that opens the allowed senders, onAllowedSenders), recipient suggestions and system sync (PrivacyContent).
+     * The two switches that need permissions ask for them through launchers whose grant turns them on.
+     */
+    @JvmStatic @Composable
+    fun PrivacyScreen(viewModel: SettingsViewModel, onBack: () -> Unit, onAllowedSenders: () -> Unit) {
+        val context = LocalContext.current
+        val appLock = viewModel.appLockEnabledFlow.collectAsState()
+        val lockUnavailable = viewModel.hiddenFlagFlow.collectAsState()
+        val stripTracking = viewModel.settings.stripTrackingParams.collectAsState(false)
+        val confirmLinks = viewModel.undoSend.collectAsState()
+        val blockImages = viewModel.spamFilter.collectAsState()
+        val allowlist = viewModel.settings.imageAllowlist.collectAsState(emptySet())
+        val suggestions = viewModel.showSnippets.collectAsState()
+        val systemSync = viewModel.settings.systemAccountMirror.collectAsState(false)
+        val contactsPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) viewModel.launchAction(true)
+        }
+        val syncPermissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (granted.values.all { it }) viewModel.updateFlag(true)
+        }
+        val column = PrivacyContent(viewModel, appLock, lockUnavailable, stripTracking, confirmLinks, onAllowedSenders, blockImages,
+            allowlist, context, contactsPermission, suggestions, syncPermissions, systemSync)
+        ScreenScaffold(stringResource(R.string.settings_privacy_title), onBack, actions = null) {
             column.invoke(PaddingValues(), currentComposer, 0)
         }
     }

@@ -8,18 +8,12 @@ import app.lansalin.R;
 
 import app.lansalin.common.LauncherCallback;
 import app.lansalin.connect.MessageTextLambda;
-import app.lansalin.connect.SignInScreenLambda;
 import app.lansalin.connect.ToggleHandler;
-import b.ActionRunner;
 import app.contacts.sync.AccountSyncHelper;
-import app.lansalin.ui.SettingsContent;
-import app.lansalin.ui2.ActionTask;
 import app.lansalin.ui2.StateSetterAction2;
 
 import java.util.Iterator;
 
-import q0.i4_2;
-import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 
@@ -51,10 +45,10 @@ public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        kotlin.Unit unit = kotlin.Unit.a;
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.runtime.State syncEnabled = this.syncEnabled;
         androidx.activity.compose.ManagedActivityResultLauncher onSync = this.onSync;
         Context context = this.context;
@@ -63,27 +57,27 @@ public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // The body is skipped only when the low two bits of obj2 equal 2 and
-                    // composerImpl.C() is true. For example, 6 & 3 is 2 and qualifies, while 3 & 3
+                    // composerImpl.getSkipping() is true. For example, 6 & 3 is 2 and qualifies, while 3 & 3
                     // is 3 and never does.
                     if ((((Integer) obj2).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    String stringResource = a.a_2.B0(R.string.settings_suggest_contacts_title, composer);
-                    String stringResource2 = a.a_2.B0(R.string.settings_suggest_contacts_subtitle, composer);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_suggest_contacts_title, composer, 0);
+                    String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_suggest_contacts_subtitle, composer, 0);
                     // Unboxing means syncEnabled must never hold null, or this throws
                     // NullPointerException.
                     boolean booleanValue = (Boolean) syncEnabled.getValue();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     SettingsViewModel settingsViewModel = this.viewModel;
-                    boolean changed = composerImpl.h(settingsViewModel) | composerImpl.h(context) | composerImpl.h(onSync);
-                    Object cached = composerImpl.L();
+                    boolean changed = composerImpl.changedInstance(settingsViewModel) | composerImpl.changedInstance(context) | composerImpl.changedInstance(onSync);
+                    Object cached = composerImpl.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new LauncherCallback(settingsViewModel, context, onSync, 15);
-                        composerImpl.f0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     ScreenScaffold.SwitchSettingItem(stringResource, stringResource2, booleanValue, (kotlin.jvm.functions.Function1) cached, false, composerImpl, 0, 16);
                     return unit;
@@ -93,21 +87,21 @@ public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     if ((((Integer) obj2).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    boolean contextChanged = composerImpl.f(context);
-                    Object cachedName = composerImpl.L();
+                    boolean contextChanged = composerImpl.changed(context);
+                    Object cachedName = composerImpl.rememberedValue();
                     // The lookup runs only when context changed or nothing is cached. Packages are
                     // tried in conflictingPackages order, and the first one whose lookup succeeds
                     // supplies the label.
                     if (contextChanged || cachedName == empty) {
                         // Label of the first installed app that conflicts with system account sync
                         AccountSyncHelper helper = AccountSyncHelper.INSTANCE;
-                        kotlin.jvm.internal.Intrinsics.f(context, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                         PackageManager packageManager = context.getPackageManager();
                         Iterator iterator = AccountSyncHelper.conflictingPackages.iterator();
                         while (true) {
@@ -121,7 +115,7 @@ public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 
                                 try {
                                     applicationInfo = packageManager.getApplicationInfo(packageName, 0);
                                 } catch (Throwable e) {
-                                    applicationInfo = q7.a_2.b(e);
+                                    applicationInfo = kotlin.ResultKt.createFailure(e);
                                 }
                                 if (!(applicationInfo instanceof kotlin.Result.Failure)) {
                                     found = applicationInfo;
@@ -136,115 +130,85 @@ public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 
                                 // below then never opens, even when the flag is true.
                                 cachedName = null;
                             }
-                            composerImpl.f0(cachedName);
+                            composerImpl.updateRememberedValue(cachedName);
                             break;
                         }
                     }
                     String str = (String) cachedName;
-                    Object cachedState = composerImpl.L();
+                    Object cachedState = composerImpl.rememberedValue();
                     // Created once with false. A later context change does not reset it.
                     if (cachedState == empty) {
-                        cachedState = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
-                        composerImpl.f0(cachedState);
+                        cachedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                        composerImpl.updateRememberedValue(cachedState);
                     }
                     androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) cachedState;
                     SettingsViewModel settingsViewModel = this.viewModel;
-                    boolean changed = composerImpl.h(context) | composerImpl.h(settingsViewModel) | composerImpl.h(onSync);
-                    Object cachedAction = composerImpl.L();
+                    boolean changed = composerImpl.changedInstance(context) | composerImpl.changedInstance(settingsViewModel) | composerImpl.changedInstance(onSync);
+                    Object cachedAction = composerImpl.rememberedValue();
                     if (changed || cachedAction == empty) {
-                        cachedAction = new ActionTask(context, settingsViewModel, onSync, 13);
-                        composerImpl.f0(cachedAction);
+                        cachedAction = new SystemSyncEnable(context, settingsViewModel, onSync);
+                        composerImpl.updateRememberedValue(cachedAction);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cachedAction;
-                    String stringResource3 = a.a_2.B0(R.string.settings_system_sync_title, composerImpl);
-                    String stringResource4 = a.a_2.B0(R.string.settings_system_sync_subtitle, composerImpl);
+                    String stringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_title, composerImpl, 0);
+                    String stringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_subtitle, composerImpl, 0);
                     boolean booleanValue2 = (Boolean) syncEnabled.getValue();
                     // mutableState is left out of this check. Only a change to the view model, the
                     // label or the action rebuilds the handler.
-                    boolean toggleChanged = composerImpl.h(settingsViewModel) | composerImpl.f(str) | composerImpl.f(action);
-                    Object cachedToggle = composerImpl.L();
+                    boolean toggleChanged = composerImpl.changedInstance(settingsViewModel) | composerImpl.changed(str) | composerImpl.changed(action);
+                    Object cachedToggle = composerImpl.rememberedValue();
                     if (toggleChanged || cachedToggle == empty) {
                         cachedToggle = new ToggleHandler(settingsViewModel, str, action, mutableState, 9);
-                        composerImpl.f0(cachedToggle);
+                        composerImpl.updateRememberedValue(cachedToggle);
                     }
                     ScreenScaffold.SwitchSettingItem(stringResource3, stringResource4, booleanValue2, (kotlin.jvm.functions.Function1) cachedToggle, false, composerImpl, 0, 16);
                     // The dialog needs both the flag and a non-null label, because both message
                     // texts are built from str.
                     if ((Boolean) mutableState.getValue() && str != null) {
-                        composerImpl.V(-2025381080);
-                        Object cachedDismiss = composerImpl.L();
+                        composerImpl.startReplaceGroup(-2025381080);
+                        Object cachedDismiss = composerImpl.rememberedValue();
                         if (cachedDismiss == empty) {
                             cachedDismiss = new StateSetterAction2(mutableState, 27);
-                            composerImpl.f0(cachedDismiss);
+                            composerImpl.updateRememberedValue(cachedDismiss);
                         }
-                        i4_2.a((kotlin.jvm.functions.Function0) cachedDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(2077428746, new SettingsContent(25, action, mutableState), composerImpl), null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(1907809804, new SignInScreenLambda(mutableState, 10), composerImpl),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(1738190862, new MessageTextLambda(str, 6), composerImpl),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.b(1653381391, new MessageTextLambda(str, 7), composerImpl), null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl,
+                        app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) cachedDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2077428746, true, new SystemSyncConfirmButton(action, mutableState), composerImpl, 0), null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1907809804, true, new SystemSyncCancelButton(mutableState), composerImpl, 0),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1738190862, true, new MessageTextLambda(str, 6), composerImpl, 0),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1653381391, true, new MessageTextLambda(str, 7), composerImpl, 0), null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl,
                                 1772598, 16276);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(-2024461403);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-2024461403);
+                        composerImpl.endReplaceGroup();
                     }
-                    String stringResource5 = a.a_2.B0(R.string.settings_system_sync_note, composerImpl);
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.k(TypographyKt.a)).l;
-                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
-                    TextKt.b(stringResource5, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 4), color, 0L, null, 0L, null, 0L, 0,
+                    String stringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_note, composerImpl, 0);
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    long color = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                    app.theme.ComposeText.text(stringResource5, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 16, 4), color, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     // The sync-now item is shown only while syncEnabled is true.
                     if ((Boolean) syncEnabled.getValue()) {
-                        composerImpl.V(-2023803862);
+                        composerImpl.startReplaceGroup(-2023803862);
                         // The icon is built only while q9.g_2.i is null and is then stored there,
                         // so later compositions reuse the same vector.
-                        androidx.compose.ui.graphics.vector.ImageVector syncIcon = q9.g_2.i;
-                        if (syncIcon == null) {
-                            androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Sync", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
-                            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                            f6.h0_2 pathBuilder = new f6.h0_2(4);
-                            pathBuilder.n(12.0F, 4.0F);
-                            pathBuilder.l(12.0F, 1.0F);
-                            pathBuilder.l(8.0F, 5.0F);
-                            pathBuilder.m(4.0F, 4.0F);
-                            pathBuilder.l(12.0F, 6.0F);
-                            pathBuilder.i(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
-                            pathBuilder.i(0.0F, 1.01F, -0.25F, 1.97F, -0.7F, 2.8F);
-                            pathBuilder.m(1.46F, 1.46F);
-                            pathBuilder.h(19.54F, 15.03F, 20.0F, 13.57F, 20.0F, 12.0F);
-                            pathBuilder.i(0.0F, -4.42F, -3.58F, -8.0F, -8.0F, -8.0F);
-                            pathBuilder.g();
-                            pathBuilder.n(12.0F, 18.0F);
-                            pathBuilder.i(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-                            pathBuilder.i(0.0F, -1.01F, 0.25F, -1.97F, 0.7F, -2.8F);
-                            pathBuilder.l(5.24F, 7.74F);
-                            pathBuilder.h(4.46F, 8.97F, 4.0F, 10.43F, 4.0F, 12.0F);
-                            pathBuilder.i(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
-                            pathBuilder.t(3.0F);
-                            pathBuilder.m(4.0F, -4.0F);
-                            pathBuilder.m(-4.0F, -4.0F);
-                            pathBuilder.t(3.0F);
-                            pathBuilder.g();
-                            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, pathBuilder.g, fill, null, 1.0F, 0, 2, 14336);
-                            syncIcon = imageVectorBuilder.b();
-                            q9.g_2.i = syncIcon;
-                        }
-                        String stringResource6 = a.a_2.B0(R.string.settings_system_sync_now_title, composerImpl);
-                        String stringResource7 = a.a_2.B0(R.string.settings_system_sync_now_summary, composerImpl);
-                        boolean viewModelChanged = composerImpl.h(settingsViewModel);
-                        Object cachedSyncNow = composerImpl.L();
+                        // The icons library's Filled.Sync (inlined as a cached builder in the first commit).
+                        androidx.compose.ui.graphics.vector.ImageVector syncIcon = androidx.compose.material.icons.filled.SyncKt.getSync(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        String stringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_now_title, composerImpl, 0);
+                        String stringResource7 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_system_sync_now_summary, composerImpl, 0);
+                        boolean viewModelChanged = composerImpl.changedInstance(settingsViewModel);
+                        Object cachedSyncNow = composerImpl.rememberedValue();
                         // Rebuilt only when the view model changes. The call below casts it to
                         // both f8.n_2 and e8.a_2, so ActionRunner must satisfy both.
                         if (viewModelChanged || cachedSyncNow == empty) {
-                            cachedSyncNow = new ActionRunner(0, settingsViewModel, SettingsViewModel.class, "syncSystemAccountsNow", "syncSystemAccountsNow()V", 0, 0,
+                            cachedSyncNow = new SystemSyncNow(0, settingsViewModel, SettingsViewModel.class, "syncSystemAccountsNow", "syncSystemAccountsNow()V", 0, 0,
                                     24);
-                            composerImpl.f0(cachedSyncNow);
+                            composerImpl.updateRememberedValue(cachedSyncNow);
                         }
                         SettingsScreensKt.IconSettingItem(syncIcon, stringResource6, stringResource7, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cachedSyncNow, composerImpl, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(-2023470395);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-2023470395);
+                        composerImpl.endReplaceGroup();
                     }
                     return unit;
                 }

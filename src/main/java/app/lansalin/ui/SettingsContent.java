@@ -294,29 +294,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 return new app.lansalin.settings.LanguageContent(this.thirdArg, this.secondArg).invoke(p1, p2);
             case 24:
                 return new app.lansalin.settings.AboutRows(this.secondArg, this.thirdArg).invoke(p1, p2);
-            case 25: {
-                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.secondArg;
-                androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.thirdArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Integer) p2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                // Only onConfirm is checked. The action keeps the dialogState it was first built
-                // with unless onConfirm changes.
-                boolean changed = composerImpl.changed(onConfirm);
-                Object onClick = composerImpl.rememberedValue();
-                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new DismissAction2(onConfirm, dialogState, 4);
-                    composerImpl.updateRememberedValue(onClick);
-                }
-                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.dialogButtonContent, composerImpl, 805306368, 510);
-                return Unit.INSTANCE;
-            }
+            case 25:
+                return new app.lansalin.settings.SystemSyncConfirmButton(this.secondArg, this.thirdArg).invoke(p1, p2);
             case 26:
                 SettingsScreens.LabelValueRow((String) this.secondArg, (String) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

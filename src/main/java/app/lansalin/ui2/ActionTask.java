@@ -238,18 +238,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 13: {
-                Context context = (Context) targetValue;
-                SettingsViewModel settingsViewModel = (SettingsViewModel) payloadValue;
-                ManagedActivityResultLauncher activityLauncher = (ManagedActivityResultLauncher) extraValue;
-                AccountSyncHelper accountSyncHelper = AccountSyncHelper.INSTANCE;
-                // updateFlag is called only when permissions are already held. Otherwise only the
-                // permission request is launched.
-                if (AccountSyncHelper.hasRequiredPermissions(context)) {
-                    settingsViewModel.updateFlag(true);
-                } else {
-                    activityLauncher.launch(AccountSyncHelper.REQUIRED_PERMISSIONS);
-                }
-                return unit;
+                return new app.lansalin.settings.SystemSyncEnable(targetValue, payloadValue, extraValue).invoke();
             }
             case 14: {
                 Function1 onPick = (Function1) targetValue;
