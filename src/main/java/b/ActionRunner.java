@@ -374,11 +374,8 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                     }
                     return kotlin.Unit.a;
                 }
-                case 23: {
-                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.h;
-                    q8.a0_2.t(z0_2.j(settingsViewModel), null, null, new TaskLambda(3, settingsViewModel, null), 3);
-                    return kotlin.Unit.a;
-                }
+                case 23:
+                    return new app.lansalin.settings.ImageAllowlistClear(0, this.h, SettingsViewModel.class, "clearImageAllowlist", "clearImageAllowlist()V", 0, 0, 23).invoke();
                 case 24:
                     return new app.lansalin.settings.SystemSyncNow(0, this.h, SettingsViewModel.class, "syncSystemAccountsNow", "syncSystemAccountsNow()V", 0, 0, 24).invoke();
                 case 25:

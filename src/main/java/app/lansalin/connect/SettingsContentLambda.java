@@ -11,9 +11,10 @@ import app.lansalin.sync2.ListDensity;
 import app.lansalin.sync2.PreviewLines;
 
 /**
- * The appearance page's message list section (kind 9, the only kind the first commit builds; in neither build,
- * written): list density and preview lines pickers (LabelFormatter ids 14/15's labels), then the bundle
- * automated mail switch; each pick is stored through the view model's scope (m0_2 kinds 27/28/29).
+ * The appearance page's message list section (kind 9; in neither build, written): list density and preview lines
+ * pickers (LabelFormatter ids 14/15's labels), then the bundle automated mail switch; each pick is stored through
+ * the view model's scope (m0_2 kinds 27/28/29). Kind 14 (written too) is the allowed senders page's add dialog
+ * text: the sender field (label = the hint), focused once when the dialog opens (focused = that it was).
  */
 public final class SettingsContentLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
@@ -22,6 +23,10 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.State previewLines;
     public final androidx.compose.runtime.State bundled;
     public final int kind;
+    public androidx.compose.ui.focus.FocusRequester focusRequester;
+    public androidx.compose.runtime.MutableState text;
+    public androidx.compose.runtime.MutableState focused;
+    public androidx.compose.runtime.MutableState dialog;
 
     public SettingsContentLambda(Context context, SettingsViewModel viewModel, androidx.compose.runtime.State density, androidx.compose.runtime.State previewLines, androidx.compose.runtime.State bundled, int kind) {
         this.context = context;
@@ -30,6 +35,14 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
         this.previewLines = previewLines;
         this.bundled = bundled;
         this.kind = kind;
+    }
+
+    public SettingsContentLambda(SettingsViewModel viewModel, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState dialog, int kind) {
+        this(null, viewModel, null, null, null, kind);
+        this.focusRequester = focusRequester;
+        this.text = text;
+        this.focused = focused;
+        this.dialog = dialog;
     }
 
     private kotlin.jvm.functions.Function1 store(int storeKind) {
@@ -44,6 +57,19 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) c;
         if ((((Integer) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 14) {
+            androidx.compose.ui.Modifier field = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), focusRequester);
+            app.theme.ComposeMaterial.outlinedTextField((String) text.getValue(), value -> { text.setValue(value); return kotlin.Unit.INSTANCE; }, field, false, false, null,
+                    SettingsScreensKt.cachedLambda25, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 8257464);
+            androidx.compose.runtime.EffectsKt.SideEffect(() -> {
+                if (!(Boolean) focused.getValue()) {
+                    focused.setValue(Boolean.TRUE);
+                    focusRequester.requestFocus();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         SettingsScreensKt.DropdownPicker(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_density_title, composer, 0), ListDensity.getEntries(), density.getValue(), new AppearanceLabels(context, 14), store(27), null, composer, 48, 32);

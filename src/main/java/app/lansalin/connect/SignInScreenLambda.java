@@ -279,22 +279,7 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 i4_2.h((kotlin.jvm.functions.Function0) remembered9, null, false, null, null, null, SettingsScreensKt.lambda$1160576016, composerImpl21, 805306368, 510);
                 break;
             case 12:
-                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl22 = (androidx.compose.runtime.ComposerImpl) composer13;
-                    if (composerImpl22.getSkipping()) {
-                        composerImpl22.skipToGroupEnd();
-                        return unit;
-                    }
-                }
-                androidx.compose.runtime.ComposerImpl composerImpl23 = (androidx.compose.runtime.ComposerImpl) composer13;
-                Object remembered10 = composerImpl23.rememberedValue();
-                if (remembered10 == empty) {
-                    remembered10 = new StateSetterAction2(mutableState, 26);
-                    composerImpl23.updateRememberedValue(remembered10);
-                }
-                i4_2.h((kotlin.jvm.functions.Function0) remembered10, null, false, null, null, null, SettingsScreensKt.lambda$1160574396, composerImpl23, 805306374, 510);
-                break;
+                return new app.lansalin.settings.ImageAllowlistCancelButton(mutableState).invoke(obj, obj2);
             default:
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {

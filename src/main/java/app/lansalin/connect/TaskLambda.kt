@@ -9,7 +9,8 @@ import shared.AppContainerProvider
 import kotlin.coroutines.Continuation
 
 /**
- * R8-merged suspend lambdas, chosen by kind. 6 and 7 read the rows of the agenda and inbox widget
+ * R8-merged suspend lambdas, chosen by kind. 3 empties the image allowlist (the settings view model's
+ * clearImageAllowlist). 6 and 7 read the rows of the agenda and inbox widget
  * lists for their RemoteViews factories (run with runBlocking from onDataSetChanged).
  */
 class TaskLambda(
@@ -18,6 +19,7 @@ class TaskLambda(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        3 -> (owner as app.lansalin.settings.SettingsViewModel).settings.setImageAllowlist(emptySet())
         6 -> {
             val factory = owner as AgendaWidgetFactory
             AppContainerProvider.from(factory.context.applicationContext as Application)

@@ -84,15 +84,7 @@ public final class MultiLambda implements kotlin.jvm.functions.Function1 {
             case 3:
                 return new LinkOpenCallback(this.first, this.second).invoke(obj);
             case 4:
-                SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.first;
-                androidx.compose.runtime.State items = (androidx.compose.runtime.State) this.second;
-                a0.k_2 lazyColumn = (a0.k_2) obj;
-                kotlin.jvm.internal.Intrinsics.f(lazyColumn, "$this$LazyColumn");
-                List list = kotlin.collections.CollectionsKt.v0((Iterable) items.getValue());
-                // JsonConfigLambda kind 0 returns each string unchanged. The count and the
-                // per-index lambdas all read this same list.
-                lazyColumn.W(list.size(), new b0.n_2(27, new JsonConfigLambda(0), list), new e1.a_2(7, list), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, new LazyItemLambda(list, settingsViewModel2, 2), true));
-                return kotlin.Unit.a;
+                return new ImageAllowlistList((androidx.compose.runtime.State) this.second, (SettingsViewModel) this.first).invoke(obj);
             case 5:
                 androidx.compose.runtime.MutableState settingsItemsRef = (androidx.compose.runtime.MutableState) this.first;
                 ActiveHandler handler = (ActiveHandler) this.second;

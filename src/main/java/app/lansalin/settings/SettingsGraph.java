@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The settings graph (ui2/MultiLambda kind 7, the NavHost's builder; the routes whose pages build are
- * moved here and the group hands the builder on): the root (ROOT), the notifications, appearance, reading, privacy, accounts, add-account,
+ * moved here and the group hands the builder on): the root (ROOT), the notifications, appearance, reading, privacy, allowed senders, accounts, add-account,
  * filters and licence pages. action
  * closes the settings; action2 is handed to the accounts pages (ui/AccountsScreen says what it does).
  */
@@ -48,6 +48,7 @@ public final class SettingsGraph implements kotlin.jvm.functions.Function1 {
                 NavGraphBuilderKt.composable(navGraphBuilder, "appearance", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-233206588, true, new AppearanceRoute(settingsViewModel, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "reading", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-801178811, true, new ReadingRoute(settingsViewModel, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "privacy", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(168735541, true, new PrivacyRoute(settingsViewModel, navController)));
+                NavGraphBuilderKt.composable(navGraphBuilder, "allowed-senders", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-399236682, true, new ImageAllowlistRoute(settingsViewModel, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "accounts", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1470710081, true, new AccountsRoute(accountsViewModel, navController, this.action2)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "addAccount", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(902737858, true, new AddAccountRoute(accountsViewModel, this.action2, navController)));
                 NavGraphBuilderKt.composable(navGraphBuilder, "filters", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1789871816, true, new SettingsPageRoutes(navController, 3)));

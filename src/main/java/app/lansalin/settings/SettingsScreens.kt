@@ -212,6 +212,20 @@ object SettingsScreens {
         }
     }
 
+    /**
+     * The allowed senders page (the settings graph's "allowed-senders" route, opened from the privacy page): the
+     * senders whose images always load, with add (a dialog) and remove / clear all (ImageAllowlistContent).
+     */
+    @JvmStatic @Composable
+    fun ImageAllowlistScreen(viewModel: SettingsViewModel, onBack: () -> Unit) {
+        val allowlist = viewModel.settings.imageAllowlist.collectAsState(emptySet())
+        val adding = remember { mutableStateOf(false) }
+        val column = ImageAllowlistContent(allowlist, viewModel, adding)
+        ScreenScaffold(stringResource(R.string.settings_image_allowlist_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
     /** A swipe action's name in the reading page's pickers. */
     @JvmStatic
     fun swipeActionLabel(context: Context, action: SwipeAction): String = context.getString(

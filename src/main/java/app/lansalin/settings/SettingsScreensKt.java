@@ -69,11 +69,11 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda18 = new androidx.compose.runtime.internal.ComposableLambdaImpl(491337353, false, new SettingsButtonContent(20));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda19 = new androidx.compose.runtime.internal.ComposableLambdaImpl(771262, false, new SettingsButtonContent(21));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda20 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-53375421, false, new SettingsButtonContent(22));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda21 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1444562053, false, new ud(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda21 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1444562053, false, new ImageAllowlistLabels(16));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda22 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-984789057, false, new SettingsButtonContent(23));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda23 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-700803519, false, new SettingsButtonContent(2));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda24 = new androidx.compose.runtime.internal.ComposableLambdaImpl(819188486, false, new ud(12));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, false, new ud(15));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda24 = new androidx.compose.runtime.internal.ComposableLambdaImpl(819188486, false, new ImageAllowlistLabels(12));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, false, new ImageAllowlistLabels(15));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda26 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-116116994, false, new SettingsButtonContent(24));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda27 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1901520256, false, new SettingsButtonContent(25));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, false, new ud(17));

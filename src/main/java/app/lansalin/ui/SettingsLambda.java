@@ -479,31 +479,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 24:
-                {
-                    SettingsViewModel viewModel = (SettingsViewModel) extraValue;
-                    State nameState = (MutableState) stateValue;
-                    MutableState dialogState = (MutableState) callbackValue;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
-                    if ((((Integer) second).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    // Only viewModel is tracked, so a new nameState or dialogState alone keeps the
-                    // stored save action.
-                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
-                    Object saveAction = composerImpl.rememberedValue();
-                    if (viewModelChanged || saveAction == empty) {
-                        saveAction = new TripleAction(viewModel, nameState, dialogState, 12);
-                        composerImpl.updateRememberedValue(saveAction);
-                    }
-                    // Enabled only while the name is not blank.
-                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.isBlank((String) nameState.getValue()), null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.saveLabel, composerImpl, 805306368, 506);
-                    return unit;
-                }
+                return new app.lansalin.settings.ImageAllowlistAddButton(extraValue, stateValue, callbackValue).invoke(first, second);
             case 25:
                 {
                     SettingsViewModel viewModel = (SettingsViewModel) callbackValue;

@@ -82,11 +82,7 @@ public final class DispatchRunnable implements Function0 {
                 ((Function1) this.first).invoke(((ItemHolder) this.second).value);
                 return Unit.INSTANCE;
             case 9: {
-                MailLabels labels = (MailLabels) this.first;
-                String sender = (String) this.second;
-                Intrinsics.checkNotNullParameter(sender, "sender");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(labels), null, null, new ContentResolver(labels, sender, false, null, 4), 3);
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.ImageAllowlistRemove(this.first, this.second).invoke();
             }
             default: {
                 Http2Connection writer = (Http2Connection) this.second;

@@ -155,15 +155,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
-                int intValue10 = ((Number) obj2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl10 = (androidx.compose.runtime.ComposerImpl) composer10;
-                if ((intValue10 & 3) == 2 && composerImpl10.getSkipping()) {
-                    composerImpl10.skipToGroupEnd();
-                } else {
-                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_add, composerImpl10, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 131070);
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.ImageAllowlistLabels(12).invoke(obj, obj2);
             case 13:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
@@ -187,25 +179,9 @@ public final class LambdaDispatcher2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
-                int intValue13 = ((Number) obj2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer13;
-                if ((intValue13 & 3) == 2 && composerImpl13.getSkipping()) {
-                    composerImpl13.skipToGroupEnd();
-                } else {
-                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_hint, composerImpl13, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 131070);
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.ImageAllowlistLabels(15).invoke(obj, obj2);
             case 16:
-                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
-                int intValue14 = ((Number) obj2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl14 = (androidx.compose.runtime.ComposerImpl) composer14;
-                if ((intValue14 & 3) == 2 && composerImpl14.getSkipping()) {
-                    composerImpl14.skipToGroupEnd();
-                } else {
-                    app.theme.ComposeLayout.icon(a.a_2.e0(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_image_allowlist_remove, composerImpl14, 0), null, 0L, composerImpl14, 0, 12);
-                }
-                return Unit.INSTANCE;
+                return new app.lansalin.settings.ImageAllowlistLabels(16).invoke(obj, obj2);
             case 17:
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();

@@ -165,12 +165,11 @@ public final class MultiLambda implements BlockAction {
                 final SettingsViewModel settingsViewModel = (SettingsViewModel) dep3;
                 final RouteGraph navGraphBuilder = (RouteGraph) p0;
                 NullChecks.checkParameter(navGraphBuilder, "$this$NavHost");
-                // The routes whose pages build ("", "notifications", "appearance", "reading", "privacy", "accounts", "addAccount", "filters", "license") moved to settings/SettingsGraph.
+                // The routes whose pages build ("", "notifications", "appearance", "reading", "privacy", "allowed-senders", "accounts", "addAccount", "filters", "license") moved to settings/SettingsGraph.
                 new app.lansalin.settings.SettingsGraph(accountsViewModel, action, navController, action2, settingsViewModel).invoke(navGraphBuilder);
                 SettingsLambda.addRoute(navGraphBuilder, "account/{id}", new ComposableContent(334765635, new ConnectContentLambda(accountsViewModel, navController, action, action2, 3), true));
                 SettingsLambda.addRoute(navGraphBuilder, "vacation", new ComposableContent(-1937123257, new SettingsNavLambda(navController, 2), true));
                 SettingsLambda.addRoute(navGraphBuilder, "tags", new ComposableContent(1221899593, new SettingsNavContent(settingsViewModel, navController, action, 3), true));
-                SettingsLambda.addRoute(navGraphBuilder, "allowed-senders", new ComposableContent(-399236682, new SettingsRouteLambda(1, settingsViewModel, navController), true));
                 SettingsLambda.addRoute(navGraphBuilder, "storage", new ComposableContent(-967208905, new SettingsNavLambda(navController, 0), true));
                 SettingsLambda.addRoute(navGraphBuilder, "backup", new ComposableContent(-2103153351, new ConnectContentLambda(settingsViewModel, accountsViewModel, action2, navController, 2), true));
                 return done;
