@@ -8,12 +8,10 @@ import app.lansalin.launch.EmailOpenTarget;
 import app.lansalin.launch.MailtoDraft;
 
 import app.lansalin.settings.DispatchingCallback;
-import app.lansalin.settings.LabelFormatter;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsViewModel;
 import app.lansalin.settings.SwipeAction;
 
-import sync2.MessageTextSize;
 
 import app.lansalin.ui2.ContactScreensKt;
 import app.lansalin.ui2.Destination;
@@ -29,7 +27,6 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 
 import androidx.compose.runtime.State;
 
-import app.lansalin.task.x_2;
 
 import java.util.List;
 import java.util.Set;
@@ -148,7 +145,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Integer and NullPointerException when it is null, before anything is drawn.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                PushScreenKt.PushSettingsContent((MailtoDraft) first, (kotlin.jvm.functions.Function0) second, (EmailOpenTarget) fifth, (kotlin.jvm.functions.Function0) third, (Destination) sixth, (kotlin.jvm.functions.Function0) fourth, (AccountViewModel) seventh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                PushScreenKt.PushSettingsContent((MailtoDraft) first, (kotlin.jvm.functions.Function0) second, (EmailOpenTarget) fifth, (kotlin.jvm.functions.Function0) third, (Destination) sixth, (kotlin.jvm.functions.Function0) fourth, (AccountViewModel) seventh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
@@ -158,7 +155,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                SettingsScreensKt.MultiChoiceField((String) first, (List) second, (Set) third, (kotlin.jvm.functions.Function1) fourth, (String) fifth, (kotlin.jvm.functions.Function2) sixth, (String) seventh, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                SettingsScreensKt.MultiChoiceSettingItem((String) first, (List) second, (Set) third, (kotlin.jvm.functions.Function1) fourth, (String) fifth, (kotlin.jvm.functions.Function2) sixth, (String) seventh, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 3:
                 return new app.lansalin.settings.AppSettingsRows((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) fifth, (kotlin.jvm.functions.Function0) sixth, (kotlin.jvm.functions.Function0) seventh).invoke(composerObject, changed);

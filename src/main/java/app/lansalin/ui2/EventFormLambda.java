@@ -4,27 +4,20 @@ import android.content.Context;
 
 import app.lansalin.R;
 
-import app.intent.SettingsLambda;
 
-import app.lansalin.connect.DefaultValueProvider;
 import app.lansalin.connect.FormFieldUpdater;
-import app.lansalin.connect.OptionPicker;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 
-import settings.SettingsGroupContent;
 import app.lansalin.settings.SettingsScreens;
 import app.lansalin.settings.SettingsScreensKt;
-import app.lansalin.settings.SettingsSectionsContent;
 import app.lansalin.settings.SettingsToggleContent;
 import app.lansalin.settings.SettingsViewModel;
 
 import app.theme.TextStyles;
 
-import app.lansalin.ui.SettingsContent;
-import app.lansalin.ui.SettingsPageLambda;
 import app.lansalin.ui.SetStateAction;
 
 /**
