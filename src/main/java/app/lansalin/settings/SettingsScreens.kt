@@ -49,6 +49,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.lansalin.R
+import app.lansalin.sync2.SwipeAction
 import app.lansalin.ui2.DateTimePickersKt
 import app.lansalin.ui2.ScreenScaffold
 import java.time.LocalTime
@@ -285,6 +286,87 @@ object SettingsScreens {
             column.invoke(PaddingValues(), currentComposer, 0)
         }
     }
+
+    /**
+     * The reading page (the settings graph's "reading" route): conversation, message, swipe actions, message
+     * actions and signature sections (SettingsScreenContent), each read from the view model.
+     */
+    @JvmStatic @Composable
+    fun ReadingScreen(viewModel: SettingsViewModel, onBack: () -> Unit) {
+        val context = LocalContext.current
+        val conversation = viewModel.showPreview.collectAsState()
+        val unarchive = viewModel.keepDrafts.collectAsState()
+        val textSize = viewModel.priorityMode.collectAsState()
+        val onOpen = viewModel.markReadOnOpen.collectAsState()
+        val onDelete = viewModel.confirmDelete.collectAsState()
+        val onArchive = viewModel.autoAdvance.collectAsState()
+        val onMove = viewModel.markAsRead.collectAsState()
+        val swipeRight = viewModel.primarySwipe.collectAsState()
+        val swipeLeft = viewModel.secondarySwipe.collectAsState()
+        val swipeLeftFar = viewModel.tertiarySwipe.collectAsState()
+        val threadActions = viewModel.sortOrder.collectAsState()
+        val signature = viewModel.threadView.collectAsState()
+        val delimiter = viewModel.confirmSend.collectAsState()
+        val column = SettingsScreenContent(viewModel, conversation, unarchive, context, textSize, onOpen, onDelete, onArchive, onMove,
+            SwipeAction.entries, swipeRight, swipeLeft, swipeLeftFar, threadActions, signature, delimiter)
+        ScreenScaffold(stringResource(R.string.settings_reading_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /**
+     * The privacy page (the settings graph's "privacy" route): security (app lock), links, images (with the row
+     * that opens the allowed senders, onAllowedSenders), recipient suggestions and system sync (PrivacyContent).
+     * The two switches that need permissions ask for them through launchers whose grant turns them on.
+     */
+    @JvmStatic @Composable
+    fun PrivacyScreen(viewModel: SettingsViewModel, onBack: () -> Unit, onAllowedSenders: () -> Unit) {
+        val context = LocalContext.current
+        val appLock = viewModel.appLockEnabledFlow.collectAsState()
+        val lockUnavailable = viewModel.hiddenFlagFlow.collectAsState()
+        val stripTracking = viewModel.settings.stripTrackingParams.collectAsState(false)
+        val confirmLinks = viewModel.undoSend.collectAsState()
+        val blockImages = viewModel.spamFilter.collectAsState()
+        val allowlist = viewModel.settings.imageAllowlist.collectAsState(emptySet())
+        val suggestions = viewModel.showSnippets.collectAsState()
+        val systemSync = viewModel.settings.systemAccountMirror.collectAsState(false)
+        val contactsPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) viewModel.launchAction(true)
+        }
+        val syncPermissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (granted.values.all { it }) viewModel.updateFlag(true)
+        }
+        val column = PrivacyContent(viewModel, appLock, lockUnavailable, stripTracking, confirmLinks, onAllowedSenders, blockImages,
+            allowlist, context, contactsPermission, suggestions, syncPermissions, systemSync)
+        ScreenScaffold(stringResource(R.string.settings_privacy_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /**
+     * The allowed senders page (the settings graph's "allowed-senders" route, opened from the privacy page): the
+     * senders whose images always load, with add (a dialog) and remove / clear all (ImageAllowlistContent).
+     */
+    @JvmStatic @Composable
+    fun ImageAllowlistScreen(viewModel: SettingsViewModel, onBack: () -> Unit) {
+        val allowlist = viewModel.settings.imageAllowlist.collectAsState(emptySet())
+        val adding = remember { mutableStateOf(false) }
+        val column = ImageAllowlistContent(allowlist, viewModel, adding)
+        ScreenScaffold(stringResource(R.string.settings_image_allowlist_title), onBack, actions = null) {
+            column.invoke(PaddingValues(), currentComposer, 0)
+        }
+    }
+
+    /** A swipe action's name in the reading page's pickers. */
+    @JvmStatic
+    fun swipeActionLabel(context: Context, action: SwipeAction): String = context.getString(
+        when (action) {
+            SwipeAction.ARCHIVE -> R.string.settings_thread_action_archive
+            SwipeAction.TOGGLE_READ -> R.string.inbox_mark_read
+            SwipeAction.TOGGLE_STAR -> R.string.settings_thread_action_star
+            SwipeAction.DELETE -> R.string.settings_thread_action_delete
+        }
+    )
 
     /** The top of the notifications page: what the page is about. */
     @JvmStatic @Composable
