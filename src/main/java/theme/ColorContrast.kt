@@ -17,5 +17,9 @@ fun Color.contrastingColor(): Color {
     return if (againstBlack < againstWhite) Color.White else Color.Black
 }
 
+/** The same for a packed colour value, for Java callers (SwipeRowKt, SwipeEndIcon). */
+@JvmName("contrastingColor")
+fun contrastingColor(color: Long): Long = Color(color.toULong()).contrastingColor().value.toLong()
+
 private fun linearize(channel: Float): Float =
     if (channel <= 0.03928f) channel / 12.92f else ((channel + 0.055f) / 1.055f).toDouble().pow(2.4).toFloat()

@@ -2,6 +2,8 @@ package androidx.lifecycle
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import app.lansalin.connect.SavedCredentials
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -27,6 +29,8 @@ class p_2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_P
             }
             // EventFormKt's effect: the form of a new event (no event given) puts the cursor in its title.
             6 -> if (first == null) runCatching { (second as FocusRequester).requestFocus() }
+            // SwipeRowKt's effect: a tick when the row's far swipe is reached.
+            9 -> if ((second as State<*>).value == true) (first as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
             else -> throw IllegalStateException("p_2: no body for kind $kind")
         }
     }

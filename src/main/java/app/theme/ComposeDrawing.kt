@@ -23,6 +23,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -93,6 +95,11 @@ object ComposeDrawing {
     @JvmStatic @JvmName("dp") fun dp(value: Float): Dp? = Dp(value)
 
     @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long) = scope.drawRect(Color(color.toULong()), offsetOf(topLeft), sizeOf(size))
+
+    /** VelocityTracker.addPosition(uptimeMillis, position) of a pointer change. */
+    @JvmStatic fun addPosition(tracker: VelocityTracker, change: PointerInputChange) = tracker.addPosition(change.uptimeMillis, change.position)
 
     @JvmStatic fun blurEffect(radiusX: Float, radiusY: Float): RenderEffect = BlurEffect(radiusX, radiusY)
 

@@ -178,24 +178,7 @@ public final class ActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                androidx.compose.ui.input.pointer.util.VelocityTracker listener = (androidx.compose.ui.input.pointer.util.VelocityTracker) this.first;
-                androidx.compose.runtime.MutableIntState revealWidthPx = (androidx.compose.runtime.MutableIntState) this.second;
-                androidx.compose.runtime.State swipeActions = (androidx.compose.runtime.MutableState) this.third;
-                androidx.compose.runtime.MutableFloatState offset = (androidx.compose.runtime.MutableFloatState) this.fourth;
-                androidx.compose.ui.input.pointer.PointerInputChange dragAmount = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-                listener.a(dragAmount.b, dragAmount.c);
-                SwipeActions swipeActions2 = (SwipeActions) swipeActions.getValue();
-                float padding = SwipeRowKt.iconPadding;
-                float revealWidth = revealWidthPx.h();
-                long positionChange = androidx.compose.ui.input.pointer.PointerEventKt.g(dragAmount, false);
-                // The offset is clamped to a range. The low end is -revealWidth only if right or
-                // leftLong exists, and the high end is revealWidth only if leftShort exists.
-                // Example: revealWidth 120 with only leftShort gives [0, 120], so 100 plus a drag
-                // of 50 becomes 120. revealWidth must be at least 0, or coerceIn gets min greater
-                // than max when both sides have actions.
-                offset.i(RangesKt.coerceIn(offset.h() + androidx.compose.ui.geometry.Offset.d(positionChange), swipeActions2.right == null && swipeActions2.leftLong == null ? 0.0f : -revealWidth, swipeActions2.leftShort == null ? 0.0f : revealWidth));
-                dragAmount.a();
-                return Unit.INSTANCE;
+                return new app.lansalin.ui2.SwipeDragStep(this.first, this.second, this.third, this.fourth).invoke(obj);
             case 8:
                 AccountsViewModel viewModel2 = (AccountsViewModel) this.first;
                 String id = (String) this.second;

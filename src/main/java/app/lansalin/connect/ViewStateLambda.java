@@ -103,32 +103,7 @@ public final class ViewStateLambda implements Function1 {
                 }
                 return effect;
             case 2:
-                SwipeActions swipeActions = (SwipeActions) this.context;
-                MutableState state = (MutableState) this.target;
-                boolean z4 = this.enable;
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
-                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                Object customActions;
-                if (!z4) {
-                    // When disabled, an empty list is still set, so no custom actions remain
-                    // exposed.
-                    customActions = EmptyCollections.INSTANCE;
-                }
-                else {
-                    // distinct drops repeats in first-seen order: right, short left, long left.
-                    // When two swipe slots share a type, only one accessibility action is exposed.
-                    Iterable actions = CollectionUtils.distinct(ListFactory.asList(new SwipeActionType[] { swipeActions.right, swipeActions.leftShort, swipeActions.leftLong }));
-                    ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(actions, 10));
-                    for (SwipeActionType action : (Iterable<SwipeActionType>) actions) {
-                        arrayList.add(new SemanticsAction(action.key, new ActionLambda(23, action, state)));
-                    }
-                    customActions = arrayList;
-                }
-                KProperty[] properties = SemanticsKeys.properties;
-                SemanticsSetter customActionsKey = SemanticsProperties.customActions;
-                KProperty property = SemanticsKeys.properties[25];
-                customActionsKey.set(semanticsScope, customActions);
-                return Unit.INSTANCE;
+                return new app.lansalin.ui2.SwipeSemantics(this.context, this.target, this.enable).invoke(obj);
             default:
                 String accountId = (String) this.context;
                 List list = (List) this.target;

@@ -276,12 +276,7 @@ public final class ActionLambda implements Function0 {
                     return unit;
                 }
             case 23:
-                {
-                    SwipeActionType actionType = (SwipeActionType) first;
-                    ((Function1) ((MutableState) second).getValue()).invoke(actionType);
-                    // This case returns TRUE instead of Unit.
-                    return Boolean.TRUE;
-                }
+                return new app.lansalin.ui2.SwipeSemanticsAction(first, second).invoke();
             case 24:
                 {
                     ((Function1) first).invoke(second);

@@ -163,16 +163,7 @@ public final class ScreenLambda implements Function2 {
                     return unit;
                 }
             case 6:
-                {
-                    MutableFloatState floatState = (MutableFloatState) captured;
-                    // Here the arguments are Floats, not a composer: first is unboxed and written
-                    // to floatState, and second only has to be a non-null Float.
-                    float floatValue = (Float) first;
-                    ((Float) second).getClass();
-                    float iconPadding = SwipeRowKt.iconPadding;
-                    floatState.setFloatValue(floatValue);
-                    return unit;
-                }
+                return new app.lansalin.ui2.SwipeOffsetStep(captured).invoke(first, second);
             case 7:
                 {
                     LansalinMessage message = (LansalinMessage) captured;

@@ -203,4 +203,21 @@ public abstract class AccountOption {
     public static final java.util.ArrayList insertChild(java.util.List folders, String parentId, kotlin.jvm.functions.Function1 change) {
         return updateFolder(folders, parentId, change);
     }
+    /**
+     * A row's swipe actions from the swipe settings: read and star toggle by the row's own flags (an unread
+     * row is marked read, a starred one unstarred).
+     */
+    public static final SwipeActions getActions(LansalinSwipeConfig config, boolean unread, boolean starred) {
+        return new SwipeActions(rowAction(config.right, unread, starred), rowAction(config.leftShort, unread, starred),
+                rowAction(config.leftLong, unread, starred));
+    }
+
+    private static SwipeActionType rowAction(app.lansalin.sync2.SwipeAction action, boolean unread, boolean starred) {
+        switch (action) {
+            case ARCHIVE: return SwipeActionType.ARCHIVE;
+            case TOGGLE_READ: return unread ? SwipeActionType.MARK_READ : SwipeActionType.MARK_UNREAD;
+            case TOGGLE_STAR: return starred ? SwipeActionType.UNSTAR : SwipeActionType.STAR;
+            default: return SwipeActionType.DELETE;
+        }
+    }
 }

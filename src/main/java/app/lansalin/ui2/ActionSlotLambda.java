@@ -8,13 +8,13 @@ public final class ActionSlotLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final float elevation;
-    public final SwipeConfig colors;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl shape;
+    public final SwipeActions colors;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
 
     /**
      * The changed argument is dropped.
      */
-    public ActionSlotLambda(kotlin.jvm.functions.Function1 content, androidx.compose.ui.Modifier modifier, boolean enabled, float elevation, SwipeConfig colors, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int changed) {
+    public ActionSlotLambda(kotlin.jvm.functions.Function1 content, androidx.compose.ui.Modifier modifier, boolean enabled, float elevation, SwipeActions colors, androidx.compose.runtime.internal.ComposableLambda shape, int changed) {
         this.content = content;
         this.modifier = modifier;
         this.enabled = enabled;

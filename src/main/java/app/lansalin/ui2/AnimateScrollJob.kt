@@ -5,7 +5,6 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui.ScreenLambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
@@ -24,7 +23,7 @@ suspend fun animateScroll(
             targetValue,
             initialVelocity,
             spring(0.75f, 500.0f),
-            ScreenLambda(6, scrollState),
+            SwipeOffsetStep(scrollState) as (Float, Float) -> Unit,
         )
     } else {
         val rowAnimation = Ref.BooleanRef()
@@ -38,7 +37,7 @@ suspend fun animateScroll(
             position,
             to,
             initialVelocity,
-            tween(duration, easing = t.y_2.a),
+            tween(duration, easing = androidx.compose.animation.core.FastOutSlowInEasing),
             after,
         )
         // If the settle block never set the flag during the animation, the action is invoked here

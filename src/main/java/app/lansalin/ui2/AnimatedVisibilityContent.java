@@ -4,11 +4,11 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
    public final kotlin.jvm.functions.Function1 content;
    public final boolean swipeEnabled;
    public final float swipeThreshold;
-   public final SwipeConfig swipeConfig;
-   public final androidx.compose.runtime.internal.ComposableLambdaImpl leftContent;
-   public final androidx.compose.runtime.internal.ComposableLambdaImpl rightContent;
+   public final SwipeActions swipeConfig;
+   public final androidx.compose.runtime.internal.ComposableLambda leftContent;
+   public final androidx.compose.runtime.internal.ComposableLambda rightContent;
 
-   public AnimatedVisibilityContent(kotlin.jvm.functions.Function1 content, boolean swipeEnabled, float swipeThreshold, SwipeConfig swipeConfig, androidx.compose.runtime.internal.ComposableLambdaImpl leftContent, androidx.compose.runtime.internal.ComposableLambdaImpl rightContent) {
+   public AnimatedVisibilityContent(kotlin.jvm.functions.Function1 content, boolean swipeEnabled, float swipeThreshold, SwipeActions swipeConfig, androidx.compose.runtime.internal.ComposableLambda leftContent, androidx.compose.runtime.internal.ComposableLambda rightContent) {
       this.content = content;
       this.swipeEnabled = swipeEnabled;
       this.swipeThreshold = swipeThreshold;
@@ -57,12 +57,11 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
       }
 
       app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, composerValue);
-      SwipeConfigCompanion companion = SwipeConfig.Companion;
       SwipeRowKt.SwipeRow(this.content, null, this.swipeEnabled, this.swipeThreshold, this.swipeConfig, this.leftContent, composerValue, 0);
       // The right content is composed after the swipe row inside the same column, with changed
       // flags 0.
       Integer zero = 0;
-      this.rightContent.g(composerValue, zero);
+      this.rightContent.invoke(composerValue, zero);
       impl.endNode();
       return kotlin.Unit.INSTANCE;
    }

@@ -9,7 +9,7 @@ import java.util.Set;
 public final class ComposeActionHandler implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged handlers this instance stands for
     public final int variant;
-    public final EmailRow $viewModel;
+    public final LansalinMessage $viewModel;
     public final kotlin.jvm.functions.Function2 $onSend;
     public final kotlin.jvm.functions.Function1 $onCancel;
     public final kotlin.jvm.functions.Function1 $onDismiss;
@@ -20,7 +20,7 @@ public final class ComposeActionHandler implements kotlin.jvm.functions.Function
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.runtime.MutableState $sendError;
 
-    public ComposeActionHandler(EmailRow emailRow, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, kotlin.jvm.functions.Function1 blockAction2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 blockAction3, Set set, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, int variant) {
+    public ComposeActionHandler(LansalinMessage emailRow, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, kotlin.jvm.functions.Function1 blockAction2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 blockAction3, Set set, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, int variant) {
         this.variant = variant;
         this.$viewModel = emailRow;
         this.$onSend = function2;
@@ -42,7 +42,7 @@ public final class ComposeActionHandler implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 // The target set is built from this row's id alone, so the action affects only
                 // this row.
-                Set set = r7.d0_2.B(this.$viewModel.id);
+                Set set = kotlin.collections.SetsKt.setOf(this.$viewModel.id);
                 // Argument order must match handleItemAction exactly. The shared state objects are
                 // passed through unchanged, and the flag is always false here.
                 MailListUi.handleItemAction(this.$onSend, this.$onCancel, this.$onDismiss, this.$attachmentState, this.$sending, this.$onAttach, this.$recipients, this.$scope, this.$sendError, false, set, obj);
@@ -51,14 +51,14 @@ public final class ComposeActionHandler implements kotlin.jvm.functions.Function
             case 1: {
                 SwipeActionType obj = (SwipeActionType) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
-                Set set = r7.d0_2.B(this.$viewModel.id);
+                Set set = kotlin.collections.SetsKt.setOf(this.$viewModel.id);
                 MailListUi.handleItemAction(this.$onSend, this.$onCancel, this.$onDismiss, this.$attachmentState, this.$sending, this.$onAttach, this.$recipients, this.$scope, this.$sendError, false, set, obj);
                 break;
             }
             default: {
                 SwipeActionType obj = (SwipeActionType) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
-                Set set = r7.d0_2.B(this.$viewModel.id);
+                Set set = kotlin.collections.SetsKt.setOf(this.$viewModel.id);
                 MailListUi.handleItemAction(this.$onSend, this.$onCancel, this.$onDismiss, this.$attachmentState, this.$sending, this.$onAttach, this.$recipients, this.$scope, this.$sendError, false, set, obj);
                 break;
             }

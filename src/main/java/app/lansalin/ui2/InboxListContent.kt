@@ -9,7 +9,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,22 +27,22 @@ import kotlinx.coroutines.CoroutineScope
  * captures in MailListUi's order): the bundle row ([bundle]: title, summary, unread, [bundleOpen] toggles its rows
  * [bundleItems]; while selecting, its box checks all of them), then the list's rows [items]; rows in [hidden] are
  * left out. A tap is MailListUi.handleItemClick (toggle while selecting, else read + [onOpen]); a long press starts
- * the selection. Not read: the swipe config, the act / snooze / removed / row-action callbacks (the rows have no
- * swipe here), the search tags and content.
+ * the selection; a swipe does the row's action from the swipe settings ([swipeConfig]) through [onAct], [onSnooze]
+ * (open) and [onRemoved]. Not read: the row-action callback, the search tags and content.
  */
 class InboxListContent(
     private val bundleItems: MutableState<Any?>,
     private val gutter: Float,
     @Suppress("unused") private val noneVisible: Boolean,
     private val selecting: Boolean,
-    @Suppress("unused") private val onAct: Any?,
-    @Suppress("unused") private val onSnooze: Any?,
+    private val onAct: Any?,
+    private val onSnooze: Any?,
     private val onSelectionChange: (Any?) -> Any?,
     private val selected: Set<*>,
-    @Suppress("unused") private val scope: CoroutineScope,
-    @Suppress("unused") private val onRemoved: Any?,
+    private val scope: CoroutineScope,
+    private val onRemoved: Any?,
     private val bundleKeys: Set<*>,
-    @Suppress("unused") private val swipeConfig: State<Any?>,
+    private val swipeConfig: State<Any?>,
     private val items: MutableState<Any?>,
     private val hidden: MutableState<Any?>,
     private val bundle: MailBundle,
@@ -81,16 +85,29 @@ class InboxListContent(
 
     private fun rows(list: LazyListScope, rows: List<*>, prefix: String) {
         list.items(rows.map { it as LansalinMessage }, key = { prefix + it.id }) { message ->
-            MessageRow(
-                message,
-                onClick = { MailListUi.handleItemClick(selecting, onSelectionChange, selected as Set<Any?>, onOpen, items, bundleItems, message) },
-                onLongClick = { if (!selecting) onSelectionChange(setOf(message.id)) },
-                selected = message.id in selected || message.id == openId,
-                gutter = gutter,
-                highlight = null,
-                tags = tags,
+            // The first commit's row (MessageListItemContent): the message in SwipeRowKt's swipe row, the actions from
+            // the swipe settings and the row's flags, a swipe handled as MailListUi.handleItemAction.
+            val row: @Composable () -> Unit = {
+                MessageRow(
+                    message,
+                    onClick = { MailListUi.handleItemClick(selecting, onSelectionChange, selected as Set<Any?>, onOpen, items, bundleItems, message) },
+                    onLongClick = { if (!selecting) onSelectionChange(setOf(message.id)) },
+                    selected = message.id in selected || message.id == openId,
+                    gutter = gutter,
+                    highlight = null,
+                    tags = tags,
+                )
+            }
+            val separator: @Composable () -> Unit = { ItemSeparator(inset = 16 + gutter) }
+            val onSwipe = remember(message, onAct, onSnooze, onRemoved, selected) {
+                ComposeActionHandler(message, onAct as Function2<*, *, *>, onSnooze as Function1<*, *>, onRemoved as Function1<*, *>, items, bundleItems,
+                    onSelectionChange as Function1<*, *>, selected, scope, hidden, 0)
+            }
+            SwipeRowKt.AnimatedSwipeRow(
+                MailListUi.isNotSelected(hidden, message), onSwipe, null, !selecting, 0f,
+                AccountOption.getActions(swipeConfig.value as LansalinSwipeConfig, message.unread, message.starred),
+                separator as ComposableLambda, row as ComposableLambda, currentComposer, 0, 4,
             )
-            ItemSeparator(inset = 16 + gutter)
         }
     }
 }

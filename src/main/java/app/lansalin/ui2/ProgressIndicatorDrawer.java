@@ -1,14 +1,12 @@
 package app.lansalin.ui2;
 
-import app.lansalin.ui3.HomeUiUtils;
-import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Color;
-import x1.SettingsUtils;
 
 /**
  * Draws a full-height bar whose width is the absolute value of progressState. A positive value
@@ -17,10 +15,10 @@ import x1.SettingsUtils;
  */
 public final class ProgressIndicatorDrawer implements Function1 {
     public final long indicatorColor;
-    public final ScrollState progressState;
+    public final MutableFloatState progressState;
     public final State colorState;
 
-    public ProgressIndicatorDrawer(long indicatorColor, ScrollState progressState, State colorState) {
+    public ProgressIndicatorDrawer(long indicatorColor, MutableFloatState progressState, State colorState) {
         this.indicatorColor = indicatorColor;
         this.progressState = progressState;
         this.colorState = colorState;
@@ -29,15 +27,15 @@ public final class ProgressIndicatorDrawer implements Function1 {
     @Override
     public final Object invoke(Object canvasArg) {
         DrawScope canvas = (DrawScope) canvasArg;
-        float offset = this.progressState.floatValue();
+        float offset = this.progressState.getFloatValue();
         // A zero value draws nothing.
         if (offset != 0.0f) {
             float extent = Math.abs(offset);
             // For example, with a canvas width of 300 and a value of -40, extent is 40 and start
             // is 260, so the bar covers 260 to 300.
-            float start = offset > 0.0f ? 0.0f : Size.width(canvas.size()) - extent;
-            long topLeft = SettingsUtils.packOffset(start, 0.0f);
-            DrawScope.drawRectDefault(canvas, offset > 0.0f ? this.indicatorColor : ((Color) this.colorState.getValue()).value, topLeft, HomeUiUtils.packFloats(extent, Size.height(canvas.size())), 0.0f, 120);
+            float start = offset > 0.0f ? 0.0f : app.theme.ComposeDrawing.width(canvas) - extent;
+            long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(start, 0.0f);
+            app.theme.ComposeDrawing.drawRect(canvas, offset > 0.0f ? this.indicatorColor : app.theme.ComposeColors.value((Color) this.colorState.getValue()), topLeft, androidx.compose.ui.geometry.SizeKt.Size(extent, app.theme.ComposeDrawing.height(canvas)));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.lansalin.ui2;
 
 import androidx.compose.ui.unit.Density;
-import app.lansalin.connect.ViewStateLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import app.intent.IntValueConsumer;
 import androidx.compose.ui.graphics.Color;
-import app.lansalin.settings.SettingsRouteLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.theme.LansalinColors;
 import app.theme.ThemeDimens;
@@ -45,7 +43,7 @@ public abstract class SwipeRowKt {
      * onAction must be non-null.
      */
     public static final void SwipeRow(Function1 onAction, Modifier modifier, boolean enabled, float threshold, SwipeActions swipeActions, ComposableLambda content, Composer composer, int changed) {
-        u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         Intrinsics.checkNotNullParameter(onAction, "onAction");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1192540869);
@@ -73,10 +71,10 @@ public abstract class SwipeRowKt {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Created on first composition and reused afterwards. The drag handler rebuilds if the
             // instance ever differs.
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == empty
-                    ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
-                    : scopeSlot)).g;
-            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.j);
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == empty
+                    ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
+                    : scopeSlot)).getCoroutineScope();
+            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback());
             Object widthSlot = composerImpl.rememberedValue();
             // rowWidth starts at 0. The threshold checks and progress effect see 0 until the width
             // is written.
@@ -105,7 +103,7 @@ public abstract class SwipeRowKt {
             MutableState dragging = (MutableState) draggingSlot;
             // A change in this state object rebuilds both the semantics block and the drag
             // handler.
-            MutableState currentOnAction = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composerImpl, 0);
+            MutableState currentOnAction = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composerImpl, 0);
             Object resettingSlot = composerImpl.rememberedValue();
             if (resettingSlot == empty) {
                 resettingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
@@ -118,13 +116,12 @@ public abstract class SwipeRowKt {
             boolean thresholdChanged = (dirty & 0x1c00) == 2048;
             Object progressEffect = composerImpl.rememberedValue();
             if (thresholdChanged || progressEffect == empty) {
-                progressEffect = new ProgressAnimation(threshold, resetting, rowWidth, offsetX, null);
+                progressEffect = new ProgressAnimation(threshold, resetting, rowWidth, offsetX);
                 composerImpl.updateRememberedValue(progressEffect);
             }
             // Keyed on the width value, so it re-runs whenever rowWidth changes.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(width, (Function2) progressEffect, composerImpl, 0);
-            SwipeActionsCompanion actionsCompanion = SwipeActions.Companion;
-            MutableState currentActions = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(swipeActions, composerImpl, 0);
+            MutableState currentActions = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(swipeActions, composerImpl, 0);
             // Remembered without keys: the checks must read actions, width and offset through
             // states. A plain swipeActions capture would keep the first value forever.
             Object startReachedSlot = composerImpl.rememberedValue();
@@ -145,10 +142,10 @@ public abstract class SwipeRowKt {
                 composerImpl.updateRememberedValue(escalatedSlot);
             }
             State escalated = (State) escalatedSlot;
-            SwipeActionType baseAction = swipeActions.endAction;
-            SwipeActionType endAction = swipeActions.endAction;
-            SwipeActionType escalatedAction = swipeActions.escalatedAction;
-            SwipeActionType startAction = swipeActions.startAction;
+            SwipeActionType baseAction = swipeActions.leftShort;
+            SwipeActionType endAction = swipeActions.leftShort;
+            SwipeActionType escalatedAction = swipeActions.leftLong;
+            SwipeActionType startAction = swipeActions.right;
             // The resting track color prefers the end action, the escalated one prefers the escalated action.
             if (baseAction == null) {
                 baseAction = escalatedAction;
@@ -164,13 +161,13 @@ public abstract class SwipeRowKt {
                 composerImpl.startReplaceGroup(724673383);
                 long color = actionColor(baseAction, composerImpl);
                 composerImpl.endReplaceGroup();
-                baseColor = new Color(color);
+                baseColor = app.theme.ComposeColors.box(color);
             }
             long baseTrackColor;
             if (baseColor != null) {
-                baseTrackColor = baseColor.value;
+                baseTrackColor = app.theme.ComposeColors.value(baseColor);
             } else {
-                baseTrackColor = Color.f;
+                baseTrackColor = app.theme.ComposeColors.getTransparent();
             }
             SwipeActionType strongAction;
             // The escalated track prefers the escalated action and falls back to the end action.
@@ -188,12 +185,12 @@ public abstract class SwipeRowKt {
                 composerImpl.startReplaceGroup(724676551);
                 long color = actionColor(strongAction, composerImpl);
                 composerImpl.endReplaceGroup();
-                strongColor = new Color(color);
+                strongColor = app.theme.ComposeColors.box(color);
             }
-            long escalatedTrackColor = strongColor != null ? strongColor.value : Color.f;
+            long escalatedTrackColor = strongColor != null ? app.theme.ComposeColors.value(strongColor) : app.theme.ComposeColors.getTransparent();
             // Animates toward the escalated color while escalated reads true, and toward the base
             // color otherwise.
-            State trackColor = androidx.compose.animation.SingleValueAnimationKt.a(!((Boolean) escalated.getValue()).booleanValue() ? baseTrackColor : escalatedTrackColor,
+            State trackColor = app.theme.ComposeSurface.animateColorAsState(!((Boolean) escalated.getValue()).booleanValue() ? baseTrackColor : escalatedTrackColor,
                     androidx.compose.animation.core.AnimationSpecKt.spring(0.75F, 500.0F, null), "swipeTrackEscalation", composerImpl, 384, 8);
             Color startColor;
             if (startAction == null) {
@@ -204,9 +201,9 @@ public abstract class SwipeRowKt {
                 composerImpl.startReplaceGroup(724685735);
                 long color = actionColor(startAction, composerImpl);
                 composerImpl.endReplaceGroup();
-                startColor = new Color(color);
+                startColor = app.theme.ComposeColors.box(color);
             }
-            long startTrackColor = startColor != null ? startColor.value : Color.f;
+            long startTrackColor = startColor != null ? app.theme.ComposeColors.value(startColor) : app.theme.ComposeColors.getTransparent();
             Boolean isEscalated = (Boolean) escalated.getValue();
             boolean feedbackChanged = composerImpl.changedInstance(feedback);
             Object feedbackEffect = composerImpl.rememberedValue();
@@ -219,13 +216,13 @@ public abstract class SwipeRowKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(isEscalated, (Function2) feedbackEffect, composerImpl, 0);
             // The icon grows from 0.8 to full size once the start threshold is reached.
             float startScaleTarget = ((Boolean) startReached.getValue()).booleanValue() ? 1.0F : 0.8F;
-            State startIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(startScaleTarget, androidx.compose.animation.core.AnimationSpecKt.spring(0.75F, 500.0F, null), "archiveIconScale", composerImpl, 3072, 20);
-            State endIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(((Boolean) endReached.getValue()).booleanValue() ? 1.0F : 0.8F,
-                    androidx.compose.animation.core.AnimationSpecKt.spring(0.75F, 500.0F, null), "leftIconScale", composerImpl, 3072, 20);
-            androidx.compose.runtime.StaticProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.f;
+            State startIconScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(startScaleTarget, androidx.compose.animation.core.AnimationSpecKt.spring(0.75F, 500.0F, null), 0.01F, "archiveIconScale", null, composerImpl, 3072, 20);
+            State endIconScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) endReached.getValue()).booleanValue() ? 1.0F : 0.8F,
+                    androidx.compose.animation.core.AnimationSpecKt.spring(0.75F, 500.0F, null), 0.01F, "leftIconScale", null, composerImpl, 3072, 20);
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             // 380 dp in pixels; at density 2.0 this is 760 px. A density change rebuilds the drag
             // handler.
-            float maxDrag = ((Density) composerImpl.consume(localDensity)).toPx(380.0F);
+            float maxDrag = app.theme.ComposeDrawing.toPx((Density) composerImpl.consume(localDensity), 380.0F);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             int enabledBits = dirty & 0x380;
             boolean enabledChanged = enabledBits == 256;
@@ -235,16 +232,16 @@ public abstract class SwipeRowKt {
                     | enabledChanged | composerImpl.changed(currentOnAction);
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsInvalid || semanticsBlock == empty) {
-                semanticsBlock = new ViewStateLambda(2, swipeActions, currentOnAction, enabled);
+                semanticsBlock = new SwipeSemantics(swipeActions, currentOnAction, enabled);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.b(fullWidth, false, (Function1) semanticsBlock);
+            Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth, false, (Function1) semanticsBlock);
             Object sizeBlock = composerImpl.rememberedValue();
             if (sizeBlock == empty) {
                 sizeBlock = new IntValueConsumer(rowWidth, 4);
                 composerImpl.updateRememberedValue(sizeBlock);
             }
-            Modifier measured = q9.g_2.m(androidx.compose.foundation.a_2.j(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(withSemantics, (Function1) sizeBlock)));
+            Modifier measured = androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.foundation.SystemGestureExclusionKt.systemGestureExclusion(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(withSemantics, (Function1) sizeBlock)));
             Boolean enabledKey = enabled;
             // The handler captures enabled, maxDrag and the scope directly, so any of them
             // changing requires a new instance.
@@ -252,11 +249,11 @@ public abstract class SwipeRowKt {
                     | composerImpl.changed(currentOnAction) | composerImpl.changedInstance(coroutineScope);
             Object dragHandler = composerImpl.rememberedValue();
             if (dragInvalid || dragHandler == empty) {
-                dragHandler = new SwipeSettleOperator(enabled, dragging, pendingAction, rowWidth, currentActions, offsetX, maxDrag, coroutineScope, currentOnAction, null);
+                dragHandler = new SwipeSettleOperator(enabled, dragging, pendingAction, rowWidth, currentActions, offsetX, maxDrag, coroutineScope, currentOnAction);
                 composerImpl.updateRememberedValue(dragHandler);
             }
             // enabled is the key, so toggling it restarts the pointer handling.
-            Modifier draggable = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(measured, enabledKey, (Function2) dragHandler);
+            Modifier draggable = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(measured, enabledKey, (Function2) dragHandler);
             // Rebuilt when the start color or the trackColor state object changes.
             boolean drawInvalid = composerImpl.changed(startTrackColor) | composerImpl.changed(trackColor);
             Object drawBlock = composerImpl.rememberedValue();
@@ -264,7 +261,7 @@ public abstract class SwipeRowKt {
                 drawBlock = new ProgressIndicatorDrawer(startTrackColor, offsetX, trackColor);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.a(draggable, (Function1) drawBlock);
+            Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(draggable, (Function1) drawBlock);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Node emission: create the node while inserting, otherwise reuse the existing one.
@@ -290,7 +287,7 @@ public abstract class SwipeRowKt {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, composerImpl);
-            float iconTravel = ((Density) composerImpl.consume(localDensity)).toPx(actionWidth);
+            float iconTravel = app.theme.ComposeDrawing.toPx((Density) composerImpl.consume(localDensity), actionWidth);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             if (startAction == null) {
                 composerImpl.startReplaceGroup(845413364);
@@ -299,8 +296,8 @@ public abstract class SwipeRowKt {
                 composerImpl.startReplaceGroup(845413365);
                 ImageVector icon = startAction.icon;
                 String label = startAction.label;
-                long tint = app.intent.PendingImportKt.contrastingColor(startTrackColor);
-                Modifier aligned = app.theme.ComposeLayout.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterStart()), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
+                long tint = theme.ColorContrast.contrastingColor(startTrackColor);
+                Modifier aligned = app.theme.ComposeLayout.padding(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterStart()), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
                 SwipeActionType markUnread = SwipeActionType.MARK_UNREAD;
                 float size = SwipeRowKt.iconPadding;
                 // For example, 22 for most actions and 18 for MARK_UNREAD.
@@ -311,7 +308,7 @@ public abstract class SwipeRowKt {
                     layerBlock = new DrawLambda(iconTravel, offsetX, startIconScale, 0);
                     composerImpl.updateRememberedValue(layerBlock);
                 }
-                app.theme.ComposeLayout.icon(icon, label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(sized, (Function1) layerBlock), tint, composerImpl, 0, 0);
+                app.theme.ComposeLayout.icon(icon, label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sized, (Function1) layerBlock), tint, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             }
             // The end icon is shown when either an end or an escalated action exists, matching the
@@ -321,14 +318,14 @@ public abstract class SwipeRowKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(846255604);
-                Modifier aligned = app.theme.ComposeLayout.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
+                Modifier aligned = app.theme.ComposeLayout.padding(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
                 boolean scaleInvalid = composerImpl.changed(iconTravel) | composerImpl.changed(endIconScale);
                 Object layerBlock = composerImpl.rememberedValue();
                 if (scaleInvalid || layerBlock == empty) {
                     layerBlock = new DrawLambda(iconTravel, offsetX, endIconScale, 1);
                     composerImpl.updateRememberedValue(layerBlock);
                 }
-                Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(aligned, (Function1) layerBlock);
+                Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(aligned, (Function1) layerBlock);
                 MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int iconKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -348,13 +345,13 @@ public abstract class SwipeRowKt {
                 Boolean iconEscalated = (Boolean) escalated.getValue();
                 Object transitionSpec = composerImpl.rememberedValue();
                 if (transitionSpec == empty) {
-                    transitionSpec = new TransformFunction(25);
+                    transitionSpec = new GlyphTransition(25);
                     composerImpl.updateRememberedValue(transitionSpec);
                 }
                 // Animated content keyed on escalated. Its content receives swipeActions and
                 // trackColor to draw the end icon.
-                o0.a_2.a(iconEscalated, null, (Function1) transitionSpec, null, "swipeLeftIcon", null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1650721765, true, new SettingsRouteLambda(5, swipeActions, trackColor), composerImpl, 0), composerImpl, 1597824, 42);
+                androidx.compose.animation.AnimatedContentKt.AnimatedContent(iconEscalated, null, (Function1) transitionSpec, null, "swipeLeftIcon", null,
+                        (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1650721765, true, new SwipeEndIcon(swipeActions, trackColor), composerImpl, 0), composerImpl, 1597824, 42);
                 // Closes the icon node before the replace group; reversing this order would
                 // corrupt the group structure.
                 composerImpl.endNode();
@@ -369,7 +366,7 @@ public abstract class SwipeRowKt {
             }
             // Built from the bare companion, not resolvedModifier: the caller's modifier applies
             // only to the outer box.
-            Modifier contentModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (Function1) contentLayer);
+            Modifier contentModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) contentLayer);
             MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -393,10 +390,10 @@ public abstract class SwipeRowKt {
             composerImpl.endNode();
             composerImpl.endNode();
         }
-        RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             // The restart lambda replays the call with the original changed bits.
-            updateScope.block = new ActionSlotLambda(onAction, resolvedModifier, enabled, threshold, swipeActions, content, changed);
+            updateScope.updateScope(new ActionSlotLambda(onAction, resolvedModifier, enabled, threshold, swipeActions, content, changed));
         }
     }
 
@@ -438,16 +435,16 @@ public abstract class SwipeRowKt {
                 resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             composerImpl.endDefaults();
-            androidx.compose.animation.AnimatedVisibilityKt.c(visible, resolvedModifier,
-                    androidx.compose.animation.EnterExitTransitionKt.b(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 500.0F, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)),
-                    androidx.compose.animation.EnterExitTransitionKt.h(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 1200.0F, null), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-925760062, true, new AnimatedSwipeRowContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl, 0),
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, resolvedModifier,
+                    androidx.compose.animation.EnterExitTransitionKt.expandVertically(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 500.0F, null), androidx.compose.ui.Alignment.Companion.getBottom(), true, (Function1<Integer, Integer>) height -> 0).plus(androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F)),
+                    androidx.compose.animation.EnterExitTransitionKt.shrinkVertically(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 1200.0F, null), androidx.compose.ui.Alignment.Companion.getBottom(), true, (Function1<Integer, Integer>) height -> 0).plus(androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F)), null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-925760062, true, new AnimatedVisibilityContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl, 0),
                     composerImpl, dirty & 0x70 | 0x180186, 16);
         }
-        RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             // Passing defaults back keeps an omitted threshold at its default on restart.
-            updateScope.block = new AnimatedSwipeRowRecompose(visible, onAction, resolvedModifier, enabled, threshold, swipeActions, content, extraContent, changed, defaults);
+            updateScope.updateScope(new AnimatedSwipeRowRecompose(visible, onAction, resolvedModifier, enabled, threshold, swipeActions, content, extraContent, changed, defaults));
         }
     }
 
@@ -463,7 +460,7 @@ public abstract class SwipeRowKt {
                     // Each case has its own replace group, so reading LocalColorScheme stays in a
                     // stable keyed group.
                     composerImpl.startReplaceGroup(293022930);
-                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).primary;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).accent;
                     composerImpl.endReplaceGroup();
                     return color;
                 }
@@ -472,7 +469,7 @@ public abstract class SwipeRowKt {
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293026129);
-                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).secondary;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).accentWarm;
                     composerImpl.endReplaceGroup();
                     return color;
                 }
@@ -481,7 +478,7 @@ public abstract class SwipeRowKt {
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293028976);
-                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).attention;
                     composerImpl.endReplaceGroup();
                     return color;
                 }
@@ -489,7 +486,7 @@ public abstract class SwipeRowKt {
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293030965);
-                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).error;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).destructive;
                     composerImpl.endReplaceGroup();
                     return color;
                 }
@@ -497,7 +494,7 @@ public abstract class SwipeRowKt {
                 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293042416);
-                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
+                    long color = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).attention;
                     composerImpl.endReplaceGroup();
                     return color;
                 }

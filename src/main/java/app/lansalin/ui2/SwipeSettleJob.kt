@@ -1,8 +1,8 @@
 package app.lansalin.ui2
 
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.util.VelocityTracker
@@ -19,16 +19,17 @@ class SwipeSettleJob(
     private val dismissed: MutableState<Boolean>,
     private val touchSlop: Float,
     private val settleJob: MutableState<Job?>,
-    private val rowWidth: FloatState,
-    private val swipeConfig: MutableState<SwipeConfig>,
+    private val rowWidth: MutableIntState,
+    private val swipeConfig: MutableState<SwipeActions>,
     private val offset: MutableFloatState,
     private val velocityThreshold: Float,
     private val scope: CoroutineScope,
-    private val onAction: MutableState<(SwipeAction) -> Unit>,
+    private val onAction: MutableState<(SwipeActionType) -> Unit>,
 ) {
     suspend fun breathe() {
         while (true) {
-            val down = pointerScope.awaitPointerEventScope { awaitFirstDown() }
+            // The row inside takes the down for its tap (detectTapGestures consumes it): the swipe must see it anyway.
+            val down = pointerScope.awaitPointerEventScope { awaitFirstDown(requireUnconsumed = false) }
             // Once a row is dismissed, new touches are ignored until the flag is cleared.
             if (dismissed.value) continue
 
@@ -49,7 +50,7 @@ class SwipeSettleJob(
 
             // An unbounded maximum leaves the fling speed uncapped.
             val velocity = tracker.calculateVelocity(Velocity(Float.MAX_VALUE, Float.MAX_VALUE)).x
-            val width = rowWidth.floatValue
+            val width = rowWidth.intValue.toFloat()
             // With an unmeasured width of 0, no action is picked and no settle runs.
             if (width > 0f) {
                 val fraction = offset.floatValue / width
@@ -58,17 +59,17 @@ class SwipeSettleJob(
                 // A quarter of the width (an eighth with a fast fling) picks the start or end
                 // action; 60% towards the end picks the long end action.
                 val action =
-                    config.startAction?.takeIf {
+                    config.right?.takeIf {
                         // For example, with width 400 and offset 60 the fraction is 0.15, which
                         // picks the start action only on a fast rightward fling.
                         fraction >= 0.25f || (fast && velocity > 0f && fraction >= 0.12f)
                     }
-                        ?: config.longEndAction?.takeIf { fraction <= -0.6f }
-                        ?: config.endAction?.takeIf {
+                        ?: config.leftLong?.takeIf { fraction <= -0.6f }
+                        ?: config.leftShort?.takeIf {
                             fraction <= -0.25f || (fast && velocity < 0f && fraction <= -0.12f)
                         }
                 // Archive and delete slide the row out; other actions snap it back.
-                val removesRow = action == SwipeAction.ARCHIVE || action == SwipeAction.DELETE
+                val removesRow = action == SwipeActionType.ARCHIVE || action == SwipeActionType.DELETE
                 val target =
                     if (!removesRow) 0f else if (fraction > 0f) width else -width
                 val slidesOut = target != 0f
@@ -81,7 +82,7 @@ class SwipeSettleJob(
                     onAction.value(action)
                 }
                 settleJob.value = scope.launch {
-                    animateSwipeSettle(slidesOut, action, width, target, velocity, offset, onAction)
+                    animateScroll(slidesOut, action, width, target, velocity, offset, onAction)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.lansalin.ui2
 
-import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
@@ -12,14 +12,14 @@ class SwipeSettleOperator(
     private val enabled: Boolean,
     private val dismissed: MutableState<Boolean>,
     private val settleJob: MutableState<Job?>,
-    private val rowWidth: FloatState,
-    private val swipeConfig: MutableState<SwipeConfig>,
+    private val rowWidth: MutableIntState,
+    private val swipeConfig: MutableState<SwipeActions>,
     private val offset: MutableFloatState,
     private val velocityThreshold: Float,
     private val scope: CoroutineScope,
-    private val onAction: MutableState<(SwipeAction) -> Unit>,
-) {
-    suspend fun invoke(pointerScope: PointerInputScope) {
+    private val onAction: MutableState<(SwipeActionType) -> Unit>,
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(pointerScope: PointerInputScope) {
         // A disabled row starts no gesture loop.
         if (!enabled) return
 

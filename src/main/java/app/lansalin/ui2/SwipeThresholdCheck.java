@@ -27,11 +27,11 @@ public final class SwipeThresholdCheck implements kotlin.jvm.functions.Function0
         // Any ratio that passes the long-left check also passes the short-left one.
         switch (this.variant) {
             case 0:
-                return Boolean.valueOf(((LansalinSwipeConfig) this.offsetState.getValue()).right != null && this.totalSize.getIntValue() > 0 && this.offset.getFloatValue() / this.totalSize.getIntValue() >= 0.25f);
+                return Boolean.valueOf(((SwipeActions) this.offsetState.getValue()).right != null && this.totalSize.getIntValue() > 0 && this.offset.getFloatValue() / this.totalSize.getIntValue() >= 0.25f);
             case 1:
-                return Boolean.valueOf(((LansalinSwipeConfig) this.offsetState.getValue()).leftShort != null && this.totalSize.getIntValue() > 0 && this.offset.getFloatValue() / this.totalSize.getIntValue() <= -0.25f);
+                return Boolean.valueOf(((SwipeActions) this.offsetState.getValue()).leftShort != null && this.totalSize.getIntValue() > 0 && this.offset.getFloatValue() / this.totalSize.getIntValue() <= -0.25f);
             default:
-                return Boolean.valueOf(((LansalinSwipeConfig) this.offsetState.getValue()).leftLong != null && this.totalSize.getIntValue() > 0 && this.offset.getFloatValue() / this.totalSize.getIntValue() <= -0.6f);
+                return Boolean.valueOf(((SwipeActions) this.offsetState.getValue()).leftLong != null && this.totalSize.getIntValue() > 0 && this.offset.getFloatValue() / this.totalSize.getIntValue() <= -0.6f);
         }
     }
 }
