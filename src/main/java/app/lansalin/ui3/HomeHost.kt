@@ -329,6 +329,9 @@ fun homeHost(
         val addAccountCallback = rememberUpdatedState(onAddAccount)
         val accountCount = accounts.size
         val counts = mailboxCounts.value as Map<*, *>
+        // Out of the branch below: the Compose compiler remembers a function reference in a group of its own, which
+        // must open in every composition, or the groups and values after it are read from the wrong place.
+        val setUnified = mailVm::setUnified
         val menuChanged = impl.changed(email) or impl.changed(accountCount) or impl.changed(counts) or
             impl.changed(unifiedInbox) or impl.changed(mailVm) or impl.changed(sessionVm)
         var menuValue = impl.rememberedValue()
@@ -346,7 +349,7 @@ fun homeHost(
                 models,
                 settingsDispatch,
                 unifiedInbox,
-                mailVm::setUnified
+                setUnified
             )
             impl.updateRememberedValue(menuValue)
         }

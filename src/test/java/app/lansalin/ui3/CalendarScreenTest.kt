@@ -1,5 +1,8 @@
 package app.lansalin.ui3
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -7,10 +10,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import app.lansalin.MainActivity
 import app.lansalin.OnCyrus
 import app.lansalin.await
 import app.lansalin.start
 import app.lansalin.ui2.CalendarScreensKt
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
@@ -82,20 +87,34 @@ class CalendarScreenTest : OnCyrus() {
         assertTrue(found, Regex("DTSTART[^\r\n]*:${LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)}T090000").containsMatchIn(event))
     }
 
-    /** Puts the event (with [more] lines) in cyrus's calendar, starts the app on it and waits for the event in the Calendar section. */
-    private fun agenda(more: String) {
+    // The event's detail offers "Add attachment" (cyrus takes managed attachments); the picked file is uploaded to the event
+    @Test
+    fun aFilePickedInTheEventsDetailIsAttachedOnTheServer() {
+        val activity = open("")
+        main.await("Add attachment")
+        compose.onNodeWithText("Add attachment").performScrollTo().performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File(app.cacheDir, "agenda.txt").apply { writeText("1. teeth") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val ics = awaitEvent { it.contains("ATTACH") }
+        assertTrue(ics, ics.contains("MANAGED-ID"))
+        main.await("agenda.txt")
+    }
+
+    /** Puts the event (with [more] lines) in cyrus's calendar, starts the app on it and waits for the event in the Calendar section; returns the activity. */
+    private fun agenda(more: String): MainActivity {
         cyrus.awaitReady().put(path, "text/calendar", "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//test//EN\r\nBEGIN:VEVENT\r\nUID:dentist\r\n" +
             "DTSTAMP:20260101T000000Z\r\nDTSTART:${day.format(DateTimeFormatter.BASIC_ISO_DATE)}T090000\r\n" +
             "DTEND:${day.format(DateTimeFormatter.BASIC_ISO_DATE)}T100000\r\nSUMMARY:Dentist\r\n${more}END:VEVENT\r\nEND:VCALENDAR\r\n")
         cyrus.storeAnn(app)
-        main.start()
+        val activity = main.start().get()
         compose.onNodeWithText("Calendar").performClick()
         main.await("Dentist")
+        return activity
     }
 
     /** [agenda], then the event opened (its detail). */
-    private fun open(more: String) {
-        agenda(more)
+    private fun open(more: String) = agenda(more).also {
         compose.onAllNodesWithText("Dentist")[0].performClick()
         main.await("Edit")
     }
