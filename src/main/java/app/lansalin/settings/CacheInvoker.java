@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.sync2.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Restart lambda that re-runs TextFieldSetting with the captured arguments; $keyboardType fills
+ * Restart lambda that re-runs SettingsTextField with the captured arguments; $keyboardType fills
  * the final int parameter.
  */
 public final class CacheInvoker implements Function2 {
@@ -36,7 +36,7 @@ public final class CacheInvoker implements Function2 {
         // $visibility carries the caller's changed flags. OR-ing in 1 sets bit 0 and keeps the
         // rest, so 6 becomes 7.
         int i = this.$visibility | 1;
-        SettingsScreensKt.TextFieldSetting(this.$title, this.$subtitle, this.$callback, this.$value, this.$enabled, composer, d_2.a0(i), this.$keyboardType);
+        SettingsScreensKt.SettingsTextField(this.$title, this.$subtitle, this.$callback, this.$value, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(i), this.$keyboardType);
         return Unit.INSTANCE;
     }
 }

@@ -2233,7 +2233,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c1_2(label, value, onValueChange, keyboardType, isPassword, changed, defaults));
+            scope.updateScope(new CacheInvoker(label, value, onValueChange, keyboardType, isPassword, changed, defaults));
         }
     }
 
