@@ -31,23 +31,23 @@ public final class ScaffoldRenderer implements kotlin.jvm.functions.Function2 {
 		switch (i) {
 			case 0:
 				// Incoming flags are ignored; each screen gets a value built from the fixed 9.
-				int changedFlags = u0.d_2.a0(9);
+				int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
 				SettingsScreens.NotificationsScreen(settingsViewModel, action, composer, changedFlags);
 				break;
 			case 1:
-				int changedFlags2 = u0.d_2.a0(9);
+				int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
 				SettingsScreens.AppearanceScreen(settingsViewModel, action, composer, changedFlags2);
 				break;
 			case 2:
-				int changedFlags3 = u0.d_2.a0(9);
+				int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
 				SettingsScreens.ReadingScreen(settingsViewModel, action, composer, changedFlags3);
 				break;
 			case 3:
-				int changedFlags4 = u0.d_2.a0(9);
+				int changedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
 				SettingsScreens.ImageAllowlistScreen(settingsViewModel, action, composer, changedFlags4);
 				break;
 			default:
-				int changedFlags5 = u0.d_2.a0(9);
+				int changedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
 				SettingsScreensKt.TagsSettingsScreen(settingsViewModel, action, composer, changedFlags5);
 				break;
 		}

@@ -477,7 +477,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new m2_2(viewModel, onBack, changed, 4));
+            scope.updateScope(new ScaffoldRenderer(viewModel, onBack, changed, 4));
         }
     }
 
