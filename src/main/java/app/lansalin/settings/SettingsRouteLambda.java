@@ -34,8 +34,5 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
             default:
                 return new app.lansalin.ui2.SwipeEndIcon(captured0, captured1).invoke(obj1, obj2, obj3, obj4);
         }
-        // The route cases reach this return after break. The swipe case returns the same value
-        // directly.
-        return kotlin.Unit.INSTANCE;
     }
 }
