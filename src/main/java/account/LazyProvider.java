@@ -7,10 +7,10 @@ import android.os.CancellationSignal;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 
-import app.lansalin.sync2.SyncPriority;
-import app.lansalin.sync2.SyncStrategy;
+import app.lansalin.sync2.ListDensity;
+import app.lansalin.sync2.PreviewLines;
 
-import b9.c1_2;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
@@ -26,7 +26,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.lang.reflect.Method;
 import java.time.ZoneId;
 
-import app.sync2.o0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * A zero-argument initializer whose result is selected by kind. Each call builds or looks up its
@@ -50,27 +50,27 @@ public final class LazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return c1_2.e("app.lansalin.core.data.account.ConnectionSecurity", ConnectionSecurity.values());
+                return EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.account.ConnectionSecurity", ConnectionSecurity.values());
             case 1:
-                return c1_2.e("app.lansalin.core.data.account.MailProtocol", MailProtocol.values());
+                return EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.account.MailProtocol", MailProtocol.values());
             case 2:
                 StoredAccount.Companion companion = StoredAccount.Companion;
                 return SyncWindow.Companion.serializer();
             case 3:
                 StoredAccount.Companion companion2 = StoredAccount.Companion;
-                return new b9.c_2(StringSerializer.a, 2);
+                return new kotlinx.serialization.internal.LinkedHashSetSerializer(StringSerializer.INSTANCE);
             case 4:
                 StoredAccount.Companion companion3 = StoredAccount.Companion;
-                return new b9.c_2(StoredIdentity.$serializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StoredIdentity.$serializer.INSTANCE);
             case 5:
                 StoredAccount.Companion companion4 = StoredAccount.Companion;
-                return new b9.c_2(StoredIdentity.$serializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StoredIdentity.$serializer.INSTANCE);
             case 6:
                 StoredAccount.Companion companion5 = StoredAccount.Companion;
                 return MailProtocol.Companion.serializer();
             case 7:
                 StoredAccount.Companion companion6 = StoredAccount.Companion;
-                return c1_2.e("app.lansalin.core.data.account.AuthType", AuthType.values());
+                return EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.account.AuthType", AuthType.values());
             case 8:
                 StoredAccount.Companion companion7 = StoredAccount.Companion;
                 return ConnectionSecurity.Companion.serializer();
@@ -78,48 +78,49 @@ public final class LazyProvider implements Function0 {
                 StoredAccount.Companion companion8 = StoredAccount.Companion;
                 return ConnectionSecurity.Companion.serializer();
             case 10:
-                return c1_2.e("app.lansalin.core.data.account.SyncWindow", SyncWindow.values());
+                return EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.account.SyncWindow", SyncWindow.values());
             case 11:
                 ZoneId zoneIdSystemDefault = ZoneId.systemDefault();
                 Intrinsics.checkNotNullExpressionValue(zoneIdSystemDefault, "systemDefault(...)");
                 return zoneIdSystemDefault;
             case 12:
-                // Kinds 12–15 and 26–29 build values through u0.d_2.O with o0_2.l and differ only
+                // Kinds 12–15 and 26–29 build values through mutableStateOf with the structural policy and differ only
                 // in their initial value: null, FALSE or JMAP.
-                return u0.d_2.O(null, o0_2.l);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 16:
                 // Builds a descriptor named "kotlin.Unit" with no elements. The two checks reject
                 // a blank name or kind g before the builder runs.
-                kotlinx.serialization.descriptors.StructureKind structureKind = kotlinx.serialization.descriptors.StructureKind.j;
+                kotlinx.serialization.descriptors.StructureKind structureKind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
-                if (kotlin.text.StringsKt.n0("kotlin.Unit")) {
+                if (kotlin.text.StringsKt.isBlank("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                if (structureKind.equals(kotlinx.serialization.descriptors.StructureKind.g)) {
+                if (structureKind.equals(kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE)) {
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 }
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder descriptorBuilder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlin.Unit");
-                return new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlin.Unit", structureKind, descriptorBuilder.b.size(), kotlin.collections.ArraysKt.Z(descriptors), descriptorBuilder);
+                return new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlin.Unit", structureKind, descriptorBuilder.getElementNames$kotlinx_serialization_core().size(), kotlin.collections.ArraysKt.toList(descriptors), descriptorBuilder);
             case 17:
-                return SyncPriority.NORMAL;
+                return ListDensity.NORMAL;
             case 18:
-                return SyncStrategy.NONE;
+                return PreviewLines.NONE;
             case 19:
-                return JsonPrimitiveSerializer.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 20:
-                return JsonNullSerializer.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 21:
-                return c9.t_2.b;
+                // JsonLiteralSerializer is not public: its descriptor is reached through the element serializer's.
+                return kotlinx.serialization.json.JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2);
             case 22:
-                return JsonObjectSerializer.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 23:
-                return c9.f_2.b;
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 24:
                 try {
                     // getThreadSession is not public, hence the reflection and setAccessible. Any
@@ -133,9 +134,9 @@ public final class LazyProvider implements Function0 {
             case 25:
                 try {
                     // Looks up beginTransaction(int, SQLiteTransactionListener, int,
-                    // CancellationSignal) on the return type of the method held by d5.c_2.j.
+                    // CancellationSignal) on the return type of the getThreadSession method (kind 24's value).
                     // Returns null if that method is absent or the lookup throws.
-                    Method method = (Method) ((kotlin.Lazy) androidx.sqlite.db.framework.FrameworkSQLiteDatabase.j).getValue();
+                    Method method = (Method) new LazyProvider(24).invoke();
                     Class<?> returnType = method != null ? method.getReturnType() : null;
                     Class[] clsArr = {Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class};
                     if (returnType != null) {

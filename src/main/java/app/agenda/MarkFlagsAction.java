@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Three variants chosen by $switch_field: 0 sets isSearching, while 1 and 2 both set isRefreshing.
  */
-public final class MarkFlagsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MarkFlagsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $switch_field;
     public final MailViewModel this$0;
 
@@ -20,36 +20,36 @@ public final class MarkFlagsAction extends kotlin.coroutines.jvm.internal.Suspen
      * runs it once.
      */
     @Override
-    public final Object g(Object items, Object continuation) {
+    public final Object invoke(Object items, Object continuation) {
         List list = (List) items;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (this.$switch_field) {
             case 0:
                 {
-                    MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    action.u(unit);
+                    MarkFlagsAction action = (MarkFlagsAction) create(list, completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    action.u(unit);
+                    MarkFlagsAction action = (MarkFlagsAction) create(list, completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    action.u(unit);
+                    MarkFlagsAction action = (MarkFlagsAction) create(list, completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    action.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.$switch_field) {
             case 0:
                 return new MarkFlagsAction(0, this.this$0, continuation);
@@ -64,20 +64,20 @@ public final class MarkFlagsAction extends kotlin.coroutines.jvm.internal.Suspen
      * Every variant only ever sets a flag to TRUE. Variants 1 and 2 behave the same.
      */
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.$switch_field) {
             case 0:
-                q7.a_2.e(result);
-                this.this$0.isSearching.j(null, Boolean.TRUE);
-                return kotlin.Unit.a;
+                kotlin.ResultKt.throwOnFailure(result);
+                this.this$0.isSearching.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                q7.a_2.e(result);
-                this.this$0.isRefreshing.j(null, Boolean.TRUE);
-                return kotlin.Unit.a;
+                kotlin.ResultKt.throwOnFailure(result);
+                this.this$0.isRefreshing.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             default:
-                q7.a_2.e(result);
-                this.this$0.isRefreshing.j(null, Boolean.TRUE);
-                return kotlin.Unit.a;
+                kotlin.ResultKt.throwOnFailure(result);
+                this.this$0.isRefreshing.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Two variants chosen by $switch_field: 0 marks contacts as syncing, any other value marks the
  * calendar.
  */
-public final class MarkSeenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MarkSeenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $switch_field;
     public final SyncViewModel this$0;
 
@@ -21,29 +21,29 @@ public final class MarkSeenAction extends kotlin.coroutines.jvm.internal.Suspend
      * runs it once.
      */
     @Override
-    public final Object g(Object items, Object continuation) {
+    public final Object invoke(Object items, Object continuation) {
         List list = (List) items;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (this.$switch_field) {
             case 0:
                 {
-                    MarkSeenAction action = (MarkSeenAction) r(list, completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    action.u(unit);
+                    MarkSeenAction action = (MarkSeenAction) create(list, completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    MarkSeenAction action = (MarkSeenAction) r(list, completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    action.u(unit);
+                    MarkSeenAction action = (MarkSeenAction) create(list, completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    action.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.$switch_field) {
             case 0:
                 return new MarkSeenAction(this.this$0, continuation, 0);
@@ -56,16 +56,16 @@ public final class MarkSeenAction extends kotlin.coroutines.jvm.internal.Suspend
      * Always sets the chosen flow to TRUE. Nothing here ever sets it back to false.
      */
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.$switch_field) {
             case 0:
-                q7.a_2.e(result);
-                this.this$0.syncingContactsFlow.j(null, Boolean.TRUE);
-                return kotlin.Unit.a;
+                kotlin.ResultKt.throwOnFailure(result);
+                this.this$0.syncingContactsFlow.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             default:
-                q7.a_2.e(result);
-                this.this$0.syncingCalendarFlow.j(null, Boolean.TRUE);
-                return kotlin.Unit.a;
+                kotlin.ResultKt.throwOnFailure(result);
+                this.this$0.syncingCalendarFlow.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
