@@ -147,10 +147,14 @@ public final class LazyProvider implements Function0 {
                     return null;
                 }
             case 26:
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 27:
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 28:
+                return SnapshotStateKt.mutableStateOf(MailProtocol.JMAP, SnapshotStateKt.structuralEqualityPolicy());
+            // Kind 29 and any unlisted kind start at FALSE.
             default:
-                return new app.lansalin.connect.ConnectFormFlags(this.kind).invoke();
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import account.ConnectionSecurity;
+import account.LazyProvider;
 import account.MailProtocol;
 
 import actions.SubmitPasswordAction;
@@ -81,7 +82,7 @@ public abstract class ConnectScreens {
             Object rememberedExpanded = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
-                rememberedExpanded = new ConnectFormFlags(26);
+                rememberedExpanded = new LazyProvider(26);
                 composerImpl.updateRememberedValue(rememberedExpanded);
             }
             // The key array is empty, so a key change never resets this holder; only
@@ -300,14 +301,14 @@ public abstract class ConnectScreens {
             Object[] protocolKeys = new Object[0];
             Object rememberedProtocol = composerImpl.rememberedValue();
             if (rememberedProtocol == empty) {
-                rememberedProtocol = new ConnectFormFlags(28);
+                rememberedProtocol = new LazyProvider(28);
                 composerImpl.updateRememberedValue(rememberedProtocol);
             }
             androidx.compose.runtime.MutableState protocol = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(protocolKeys, null, (kotlin.jvm.functions.Function0) rememberedProtocol, composerImpl, 0, 6);
             Object[] tokenModeKeys = new Object[0];
             Object rememberedTokenMode = composerImpl.rememberedValue();
             if (rememberedTokenMode == empty) {
-                rememberedTokenMode = new ConnectFormFlags(29);
+                rememberedTokenMode = new LazyProvider(29);
                 composerImpl.updateRememberedValue(rememberedTokenMode);
             }
             androidx.compose.runtime.MutableState tokenMode = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(tokenModeKeys, null, (kotlin.jvm.functions.Function0) rememberedTokenMode, composerImpl, 0,
@@ -987,7 +988,7 @@ public abstract class ConnectScreens {
             Object rememberedVisibility = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedVisibility == empty) {
-                rememberedVisibility = new ConnectFormFlags(27);
+                rememberedVisibility = new LazyProvider(27);
                 composerImpl.updateRememberedValue(rememberedVisibility);
             }
             androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) app.theme.ComposeWidgets.rememberSaveable(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
