@@ -5,7 +5,6 @@ import app.lansalin.core.data.account.ConnectionSecurity$Companion;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.internal.EnumsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -22,6 +21,5 @@ public enum ConnectionSecurity {
      * Created on first use. PUBLICATION mode lets concurrent threads each compute a value, but
      * only one is kept.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            () -> EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.account.ConnectionSecurity", values()));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider(0));
 }

@@ -1,14 +1,13 @@
 package app.intent;
 
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.PreviewLines;
+import account.LazyProvider;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 
 public abstract class StyleDefaults {
     /**
-     * The two styles differ only in their default (account/LazyProvider kinds 17/18: density NORMAL, preview lines NONE).
+     * The two styles differ only in the LazyProvider argument.
      */
-    public static final DynamicProvidableCompositionLocal primaryStyle = new DynamicProvidableCompositionLocal(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), () -> ListDensity.NORMAL);
-    public static final DynamicProvidableCompositionLocal secondaryStyle = new DynamicProvidableCompositionLocal(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), () -> PreviewLines.NONE);
+    public static final DynamicProvidableCompositionLocal primaryStyle = new DynamicProvidableCompositionLocal(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new LazyProvider(17));
+    public static final DynamicProvidableCompositionLocal secondaryStyle = new DynamicProvidableCompositionLocal(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new LazyProvider(18));
 }
