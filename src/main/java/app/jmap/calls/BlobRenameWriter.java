@@ -1,7 +1,7 @@
 package app.jmap.calls;
 
-import shared.ComposeHelpers;
-import app.json.serial.ObjectBuilder;
+import app.mail.codec.MailboxNameCodec;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.mail.mime.ImapConnection;
 import app.mail.mime.ImapUtils;
 import app.lansalin.util.BaseDataDecoder;
@@ -30,20 +30,20 @@ public final class BlobRenameWriter implements Function1 {
         // other mode takes an ImapConnection and renames primary to secondary.
         switch (this.mode) {
             case 0: {
-                ObjectBuilder builder = (ObjectBuilder) obj;
+                JsonObjectBuilder builder = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(builder, "accountId", this.primary);
                 BaseDataDecoder.putStringValue(builder, "blobId", this.secondary);
                 return Unit.INSTANCE;
             }
             default: {
                 ImapConnection imapConnection = (ImapConnection) obj;
-                Intrinsics.checkParam(imapConnection, "it");
+                Intrinsics.checkNotNullParameter(imapConnection, "it");
                 String newPath = this.secondary;
-                Intrinsics.checkParam(newPath, "newPath");
+                Intrinsics.checkNotNullParameter(newPath, "newPath");
                 // Both names are encoded the same way and then quoted, so names with spaces stay
                 // one argument each.
-                String oldName = ComposeHelpers.encodeName(this.primary);
-                imapConnection.sendCommand(Integer.MAX_VALUE, StringJoin.concat("RENAME ", ImapUtils.quote(oldName), " ", ImapUtils.quote(ComposeHelpers.encodeName(newPath))));
+                String oldName = MailboxNameCodec.encodeModifiedUtf7(this.primary);
+                imapConnection.send(Integer.MAX_VALUE, StringJoin.concat("RENAME ", ImapUtils.quote(oldName), " ", ImapUtils.quote(MailboxNameCodec.encodeModifiedUtf7(newPath))));
                 return Unit.INSTANCE;
             }
         }

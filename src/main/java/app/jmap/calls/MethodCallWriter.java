@@ -270,13 +270,9 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             default: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
                 JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "SieveScript/validate");
-                // The same accountId and blobId arguments as BlobRenameWriter mode 0.
-                JsonElementBuildersKt.addJsonObject(call, validate -> {
-                    JsonElementBuildersKt.put(validate, "accountId", primary);
-                    JsonElementBuildersKt.put(validate, "blobId", secondary);
-                    return Unit.INSTANCE;
-                });
-                JsonElementBuildersKt.add(call, "s0");
+                // Reuses BlobRenameWriter mode 0 to write accountId and blobId.
+                app.lansalin.util.BaseDataDecoder.addJsonObjectFrom(call, new BlobRenameWriter(0, primary, secondary));
+                app.lansalin.util.BaseDataDecoder.addJsonStringElement(call, "s0");
                 calls.add(call.build());
                 return Unit.INSTANCE;
             }
