@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.lansalin.ui2.EventScope;
 import app.lansalin.ui2.MailAction;
 import app.lansalin.ui2.MessageAction;
-import app.nav.util.Absent;
+import kotlin.collections.EmptySet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +74,7 @@ public final class OptionPicker implements Function0 {
                 new app.lansalin.ui2.MenuPick(this.kind, this.callback).invoke();
                 break;
             case 15:
-                this.callback.invoke(Absent.INSTANCE);
+                this.callback.invoke(EmptySet.INSTANCE);
                 break;
             case 16:
                 this.callback.invoke(MessageAction.REPLY);
