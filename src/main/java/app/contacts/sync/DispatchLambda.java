@@ -281,20 +281,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 dateState.setValue(CalendarScreensKt.shiftDate(viewMode, (LocalDate) dateState.getValue(), forward));
                 break;
             }
-            case 18: {
-                kotlin.jvm.functions.Function1 offsetOf = (kotlin.jvm.functions.Function1) this.first;
-                ContentWrapper2 contentWrapper2 = (ContentWrapper2) this.second;
-                androidx.compose.ui.node.LayoutNodeDrawScope drawScope = (androidx.compose.ui.node.LayoutNodeDrawScope) obj;
-                float offsetX = ((Number) offsetOf.j(drawScope)).floatValue();
-                ((l.f_2) drawScope.J().h).Q(offsetX, 0.0f);
-                try {
-                    o0.a_2.o(drawScope, contentWrapper2.wrapped);
-                } finally {
-                    ((l.f_2) drawScope.J().h).Q(-offsetX, -0.0f);
-                }
-                drawScope.b();
-                break;
-            }
+            case 18:
+                return new app.lansalin.ui2.CardsLayerDraw(this.first, this.second).invoke(obj);
             case 19:
                 return new app.lansalin.ui2.LoaderMarkDraw(this.first, this.second).invoke(obj);
             case 20: {

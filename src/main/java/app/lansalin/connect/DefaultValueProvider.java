@@ -95,7 +95,7 @@ public final class DefaultValueProvider implements Function0 {
             }
             case 16: {
                 final ItemCache cache = Defaults.cache;
-                return null;
+                return new app.lansalin.ui2.CardsHolderDefault().invoke();
             }
             case 15:
                 // Moved to ui2.FormNoAction (builds without this group's other cases).

@@ -9,65 +9,49 @@ import java.util.WeakHashMap;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.AnimationSpecKt;
-import app.contacts.sync.DispatchLambda;
 import app.lansalin.connect.SettingsContentLambda;
 import app.lansalin.util.BaseDataDecoder;
-import app.intent.ComposeContentLambda;
-import app.intent.ContentWrapper;
 import androidx.compose.runtime.Composer;
-import app.sync2.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableState;
-import app.sync2.MutationPolicy;
-import app.sync2.Preconditions;
-import app.sync2.ScopeHolder;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.theme.AnimatedColors;
+import app.theme.LansalinColors;
 import app.theme.Dimens;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import app.theme.ThemeSpacing;
 import kotlin.jvm.internal.Intrinsics;
-import app.nav.util.ListFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.BorderKt;
-import density.ViewContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Brush;
-import graphics.Color;
-import graphics.ColorCompanion;
-import helpers.BoolHashCombiner;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import layout.ContentScope;
 import androidx.compose.foundation.layout.WindowInsets;
-import layout.OwnerLocals;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import layout.ScopeWrapper;
-import layout.ScopedHolder;
-import layout.SnapshotRegistry;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
-import modifiers.ModifierHelpers;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import semantics.PointerHandler;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import shape.DpValue;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -82,7 +66,7 @@ public abstract class ActionWrappers {
     * These are three vertical stops. The top stop is startTone at 0.14 alpha, the stop at 40%
     * falls to 0.02, and the bottom stop is endTone at 0.05.
     */
-   public static final List scrimColorStops = ListFactory.listOf(new Pair[]{new Pair(0.0F, new Color(Color.withAlpha(0.14F, Color.startTone))), new Pair(0.4F, new Color(Color.withAlpha(0.02F, Color.startTone))), new Pair(1.0F, new Color(Color.withAlpha(0.05F, Color.endTone)))});
+   public static final List scrimColorStops = CollectionsKt.listOf(new Pair[]{new Pair(0.0F, app.theme.ComposeColors.box(app.theme.ComposeColors.withAlpha(0.14F, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF)))), new Pair(0.4F, app.theme.ComposeColors.box(app.theme.ComposeColors.withAlpha(0.02F, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF)))), new Pair(1.0F, app.theme.ComposeColors.box(app.theme.ComposeColors.withAlpha(0.05F, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000))))});
 
    public static final void DismissableModal(Function0 onDismiss, Modifier modifier, ComposableLambda content, Composer $composer, int $changed, int $default) {
       // Moved to ModalHost (built there without the rest of this file).
@@ -141,17 +125,17 @@ public abstract class ActionWrappers {
       } else {
          isDangerous = dangerousDefault != 0 ? true : isDangerous;
          boolean enabled = enabledDefault != 0 ? false : isEnabled;
-         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
+         LansalinColors colors = (LansalinColors)composer.consume(ThemeKt.LocalColorScheme);
          // allDirty >> 9 & 14 moves onDismiss's slot (bits 10-12) into slot 0, which AnimatedModal
          // reads for its own first parameter.
-         AnimatedModal(onDismiss, ComposableLambdaKt.composableLambda(971125055, new ModalCardContent(colors, title, content, onDismiss, confirmText, onConfirm, isDangerous, enabled, 1), composer), composer, allDirty >> 9 & 14 | 432);
-         m = Modifier.Companion.instance;
+         AnimatedModal(onDismiss, ComposableLambdaKt.rememberComposableLambda(971125055, true, new ModalCardContent(colors, title, (ComposableLambdaImpl)content, onDismiss, confirmText, onConfirm, isDangerous, enabled, 1), composer, 54), composer, allDirty >> 9 & 14 | 432);
+         m = Modifier.Companion;
          isEnabled = enabled;
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new SheetContentWrapper(title, confirmText, onConfirm, onDismiss, m, isDangerous, isEnabled, content, $changed, $default);
+         scope.updateScope(new SheetContentWrapper(title, confirmText, onConfirm, onDismiss, m, isDangerous, isEnabled, (ComposableLambdaImpl)content, $changed, $default));
       }
 
    }
@@ -232,8 +216,8 @@ public abstract class ActionWrappers {
     * defaults mask: bit 2 defaults surfaceRaised to null and bit 4 defaults rim to a remembered
     * lambda.
     */
-   public static final Modifier withGradient(Modifier $this$withGradient, Brush brush, AnimatedCardsHolder surfaceRaised, Function1 rim, Composer $composer, int $changed) {
-      AnimatedCardsHolder cardsHolder;
+   public static final Modifier withGradient(Modifier $this$withGradient, Shape brush, ContentWrapper2 surfaceRaised, Function1 rim, Composer $composer, int $changed) {
+      ContentWrapper2 cardsHolder;
       if (($changed & 2) != 0) {
          cardsHolder = null;
       } else {
@@ -241,7 +225,7 @@ public abstract class ActionWrappers {
       }
 
       int rimDefault = $changed & 4;
-      MutationPolicy empty = ComposerCompanion.empty;
+      Object empty = Composer.Companion.getEmpty();
       Function1 shift;
       if (rimDefault != 0) {
          ComposerImpl defaultsComposer = (ComposerImpl)$composer;
@@ -256,9 +240,9 @@ public abstract class ActionWrappers {
          shift = rim;
       }
 
-      CompositionLocal colorsLocal = ThemeKt.localColors;
+      CompositionLocal colorsLocal = ThemeKt.LocalColorScheme;
       ComposerImpl composer = (ComposerImpl)$composer;
-      AnimatedColors colors = (AnimatedColors)composer.consume(colorsLocal);
+      LansalinColors colors = (LansalinColors)composer.consume(colorsLocal);
       float alpha;
       // With a cards holder the fill alpha drops to 0.58; without one it is 0.94.
       if (cardsHolder != null) {
@@ -269,7 +253,7 @@ public abstract class ActionWrappers {
 
       long raised = colors.surfaceRaised;
       long background = colors.background;
-      boolean colorsChanged = composer.changedLong(raised) | composer.changedLong(background) | composer.changedFloat(alpha);
+      boolean colorsChanged = composer.changed(raised) | composer.changed(background) | composer.changed(alpha);
       Object remembered = composer.rememberedValue();
       // The fill is recomputed only on first composition or when the raised color, background or
       // alpha changes. Otherwise the stored Color is reused, even though surfaceRaised is read
@@ -277,45 +261,45 @@ public abstract class ActionWrappers {
       if (colorsChanged || remembered == empty) {
          long blended = colors.surfaceRaised;
          // A translucent raised surface is composited over the opaque background.
-         if (!(Color.alpha(blended) >= 1.0F)) {
+         if (!(ModalPieces.alpha(blended) >= 1.0F)) {
             // Each channel is raised * a + background * (1 - a). For example, a raised red of 1.0
             // at alpha 0.5 over a background red of 0.2 gives 0.5 + 0.1 = 0.6.
-            float raisedAlpha = Color.alpha(blended);
-            float redPart = Color.red(blended) * raisedAlpha;
-            float backgroundRed = Color.red(background);
+            float raisedAlpha = ModalPieces.alpha(blended);
+            float redPart = ModalPieces.red(blended) * raisedAlpha;
+            float backgroundRed = ModalPieces.red(background);
             float backgroundWeight = 1.0F - raisedAlpha;
-            float greenPart = Color.green(blended) * raisedAlpha;
-            float green = Color.green(background) * backgroundWeight + greenPart;
-            float bluePart = Color.blue(blended) * raisedAlpha;
+            float greenPart = ModalPieces.green(blended) * raisedAlpha;
+            float green = ModalPieces.green(background) * backgroundWeight + greenPart;
+            float bluePart = ModalPieces.blue(blended) * raisedAlpha;
             // The alpha given here is discarded, because withAlpha below sets the final alpha to
             // 0.58 or 0.94.
-            blended = ColorCompanion.fromComponents(backgroundRed * backgroundWeight + redPart, green, Color.blue(background) * backgroundWeight + bluePart, 0.0F, null, 24);
+            blended = androidx.compose.ui.graphics.ColorKt.Color(backgroundRed * backgroundWeight + redPart, green, ModalPieces.blue(background) * backgroundWeight + bluePart, 1.0F, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
          }
 
-         long tinted = Color.withAlpha(alpha, blended);
-         remembered = new Color(tinted);
+         long tinted = app.theme.ComposeColors.withAlpha(alpha, blended);
+         remembered = app.theme.ComposeColors.box(tinted);
          composer.updateRememberedValue(remembered);
       }
 
-      long fillColor = ((Color)remembered).value;
-      Modifier clipped = ModifierHelpers.clip($this$withGradient, brush);
-      CompositionLocal cardsLocal = Defaults.localCardsHolder;
+      long fillColor = app.theme.ComposeColors.value((Color)remembered);
+      Modifier clipped = androidx.compose.ui.draw.ClipKt.clip($this$withGradient, brush);
+      CompositionLocal cardsLocal = Defaults.compositionLocal;
       Intrinsics.checkNotNullParameter(clipped, "<this>");
       Intrinsics.checkNotNullParameter(shift, "shift");
       // The draw-layer step is added only when a cards holder is present; the lambda captures both
       // shift and the holder.
-      Modifier filled = app.theme.ComposeLayout.background(cardsHolder != null ? androidx.compose.ui.draw.DrawModifierKt.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
-      boolean gradientEnabled = colors.gradientEnabled;
-      Modifier overlay = Modifier.Companion.instance;
+      Modifier filled = app.theme.ComposeLayout.background(cardsHolder != null ? androidx.compose.ui.draw.DrawModifierKt.drawWithContent(clipped, new CardsLayerDraw(shift, cardsHolder)) : clipped, fillColor, brush);
+      boolean gradientEnabled = colors.usesShadows;
+      Modifier overlay = Modifier.Companion;
       // When the theme disables gradients the overlay stays the empty companion. Otherwise the
       // three scrimColorStops are copied into a new array for the vertical gradient.
       if (gradientEnabled) {
          Pair[] emptyStops = new Pair[0];
          Pair[] stops = (Pair[])scrimColorStops.toArray(emptyStops);
-         overlay = androidx.compose.foundation.a_2.a(overlay, Brush.Companion.verticalGradient(Arrays.copyOf(stops, stops.length), 0L, 9187343241974906880L), brush, 4);
+         overlay = androidx.compose.foundation.BackgroundKt.background(overlay, ModalPieces.linearGradient(Arrays.copyOf(stops, stops.length), 0L, 9187343241974906880L), brush, 1.0F);
       }
 
       // The border uses the same brush shape as the clip and the fill.
-      return BorderKt.border(filled.then(overlay), ThemeSpacing.hairline, colors.border, brush);
+      return app.theme.ComposeLayout.border(filled.then(overlay), ThemeSpacing.hairline, colors.surfaceBorder, brush);
    }
 }

@@ -1,14 +1,14 @@
 package app.lansalin.ui2;
 
-import content.ContentSource;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 /**
- * Holds one ContentSource and adds no behaviour of its own.
+ * Holds one GraphicsLayer (the cards layer withGradient draws) and adds no behaviour of its own.
  */
 public final class ContentWrapper2 {
-    public final ContentSource wrapped;
+    public final GraphicsLayer wrapped;
 
-    public ContentWrapper2(ContentSource contentSource) {
+    public ContentWrapper2(GraphicsLayer contentSource) {
         this.wrapped = contentSource;
     }
 }

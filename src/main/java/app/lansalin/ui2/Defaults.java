@@ -1,7 +1,5 @@
 package app.lansalin.ui2;
 
-import app.lansalin.locals.DefaultValueLambda;
-
 public abstract class Defaults {
     /**
      * Both values are assigned once in the static initializer and never reassigned.
@@ -10,7 +8,7 @@ public abstract class Defaults {
     public static final float defaultSize;
 
     static {
-        DefaultValueLambda factory = new DefaultValueLambda(16);
+        CardsHolderDefault factory = new CardsHolderDefault();
         compositionLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(factory);
         defaultSize = 36;
     }

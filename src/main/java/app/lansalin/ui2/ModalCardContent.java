@@ -82,7 +82,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, columnModifier, composer);
-                        androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
+                        androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleLarge;
                         LansalinColors colors = this.colors;
                         long textColor = colors.textPrimary;
                         app.theme.ComposeText.text(this.title, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
@@ -97,7 +97,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         float buttonRowPadding = ThemeDimens.buttonRowPadding;
                         // The top padding is zero, and the other three sides use buttonRowPadding.
                         androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(fullWidth, buttonRowPadding, 0.0F, buttonRowPadding, buttonRowPadding, 2);
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowHash = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -137,10 +137,10 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                     if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
-                        float cardWidth = ModalComponents.cardWidth;
+                        float cardWidth = ActionWrappers.MaxDialogWidth;
                         // A new index-0 instance is built on each recomposition with every field
                         // copied, so both indices show the same card.
-                        ActionWrappers.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
+                        ActionWrappers.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion,
                                 cardWidth), 1.0F), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(382102526, true, new ModalCardContent(this.colors, this.title, this.content, this.onCancel, this.confirmLabel, this.onConfirm, this.confirmEnabled, this.destructive, 0), composer, 0), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;

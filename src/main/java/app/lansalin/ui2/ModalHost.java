@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ActionWrappers' modal (DismissableModal, AnimatedModal, ContentBox and the card surface of withGradient),
+ * ActionWrappers' modal (DismissableModal, AnimatedModal, ContentBox),
  * moved here with their names mended so the pickers and forms build without the rest of ActionWrappers
  * (ActionWrappers' own four methods delegate here). The pieces they call that have no body in either build
  * are in ModalPieces.kt: the card lambda (the decompiled ContentWrapper kind 2), the dialog frame
@@ -193,9 +193,9 @@ public final class ModalHost {
       if (($dirty & 19) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         // withGradient's card surface with its defaults: no cards holder (fill alpha 0.94) and
-         // no draw layer.
-         Modifier gradientModifier = withGradient(modifier, app.theme.ComposeLayout.rounded(ThemeDimens.cornerLarge), composer);
+         // The 6 sets bits 2 and 4, which withGradient reads as defaults, so surfaceRaised becomes
+         // null and rim becomes its remembered lambda.
+         Modifier gradientModifier = ActionWrappers.withGradient(modifier, app.theme.ComposeLayout.rounded(ThemeDimens.cornerLarge), null, null, composer, 6);
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? ModalPieces.newInteractionSource(composer) : remembered);
@@ -246,41 +246,6 @@ public final class ModalHost {
          scope.updateScope(new ModalRestart(2, null, modifier, content, $changed, 0));
       }
 
-   }
-
-   /**
-    * withGradient's path without a cards holder (the one ContentBox takes): clip to the shape, fill
-    * with the raised surface composited over the background at 0.94 alpha, an optional gradient
-    * overlay, then a hairline border.
-    */
-   public static final Modifier withGradient(Modifier $this$withGradient, Shape brush, Composer $composer) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      LansalinColors colors = (LansalinColors)composer.consume(ThemeKt.LocalColorScheme);
-      float alpha = 0.94F;
-      long raised = colors.surfaceRaised;
-      long background = colors.background;
-      boolean colorsChanged = composer.changed(raised) | composer.changed(background) | composer.changed(alpha);
-      Object remembered = composer.rememberedValue();
-      // The fill is recomputed only on first composition or when the raised color, background or
-      // alpha changes.
-      if (colorsChanged || remembered == Composer.Companion.getEmpty()) {
-         long blended = colors.surfaceRaised;
-         // A translucent raised surface is composited over the opaque background.
-         if (!(ModalPieces.alpha(blended) >= 1.0F)) {
-            blended = app.theme.ComposeColors.over(blended, background);
-         }
-
-         long tinted = app.theme.ComposeColors.withAlpha(alpha, blended);
-         remembered = tinted;
-         composer.updateRememberedValue(remembered);
-      }
-
-      long fillColor = (Long)remembered;
-      Modifier clipped = ClipKt.clip($this$withGradient, brush);
-      Modifier filled = app.theme.ComposeLayout.background(clipped, fillColor, brush);
-      Modifier overlay = ModalPieces.scrimOverlay(colors, brush);
-      // The border uses the same brush shape as the clip and the fill.
-      return app.theme.ComposeLayout.border(filled.then(overlay), ThemeSpacing.hairline, colors.surfaceBorder, brush);
    }
 
    /** ActionWrappers.Divider (the sheets' SheetParts.SheetDivider), moved here with names mended: a hairline in the divider colour. */

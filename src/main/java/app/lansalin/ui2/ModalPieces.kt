@@ -23,11 +23,14 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import app.theme.LansalinColors
 import app.theme.ThemeDimens
 import app.theme.ThemeKt
@@ -96,17 +99,22 @@ object ModalPieces {
     @JvmStatic
     fun alpha(color: Long): Float = Color(color.toULong()).alpha
 
-    /**
-     * withGradient's overlay when the palette has a gradient: ActionWrappers' scrimColorStops (a light
-     * sheen at the top, 0.14 to 0.02 by 40 %, a shade of 0.05 at the bottom) as a vertical gradient.
-     */
+    /** Color.red, green and blue of a packed colour (withGradient's blend). */
     @JvmStatic
-    fun scrimOverlay(colors: LansalinColors, shape: Shape): Modifier =
-        if (colors.gradient == null) Modifier
-        else Modifier.background(
-            Brush.verticalGradient(0f to Color.White.copy(alpha = 0.14f), 0.4f to Color.White.copy(alpha = 0.02f), 1f to Color.Black.copy(alpha = 0.05f)),
-            shape,
-        )
+    fun red(color: Long): Float = Color(color.toULong()).red
+
+    @JvmStatic
+    fun green(color: Long): Float = Color(color.toULong()).green
+
+    @JvmStatic
+    fun blue(color: Long): Float = Color(color.toULong()).blue
+
+    /** Brush.linearGradient(stops, start, end) with packed Offsets (withGradient's overlay). */
+    @JvmStatic
+    fun linearGradient(stops: Array<Pair<Float, Color>>, start: Long, end: Long): Brush =
+        Brush.linearGradient(*stops, start = offset(start), end = offset(end))
+
+    private fun offset(packed: Long) = Offset(unpackFloat1(packed), unpackFloat2(packed))
 
     /** Modifier.heightIn(max = [max] dp). */
     @JvmStatic

@@ -123,7 +123,7 @@ public final class SlideOutPanel {
          Modifier scrimModifier = app.theme.ComposeLayout.background(fillMaxSize, app.theme.ComposeColors.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          Object rememberedSource = composer.rememberedValue();
          // The whole scrim area is clickable and calls animatedDismiss.
-         androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ModalPieces.clickable(scrimModifier, (MutableInteractionSource)(rememberedSource == empty ? ModalPieces.newInteractionSource(composer) : rememberedSource), animatedDismiss), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-874357823, true, new Frame(progress, shape, null, dialogProvider, content), composer, 54), composer, 3072, 6);
+         androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ModalPieces.clickable(scrimModifier, (MutableInteractionSource)(rememberedSource == empty ? ModalPieces.newInteractionSource(composer) : rememberedSource), animatedDismiss), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-874357823, true, new Frame(progress, shape, composer.consume(Defaults.compositionLocal), dialogProvider, content), composer, 54), composer, 3072, 6);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -190,7 +190,7 @@ public final class SlideOutPanel {
                     composerImpl.updateRememberedValue(layerBlock);
                 }
                 Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (Function1) layerBlock);
-                Modifier withGradient = ModalHost.withGradient(layered, bitmap, composerImpl);
+                Modifier withGradient = ActionWrappers.withGradient(layered, bitmap, (ContentWrapper2) this.onAction, null, composerImpl, 4);
                 // Remembered values are read in call order. Moving one of these reads would pair
                 // it with another call's slot.
                 Object remembered = composerImpl.rememberedValue();
