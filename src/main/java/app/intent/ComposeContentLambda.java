@@ -76,10 +76,7 @@ public final class ComposeContentLambda implements Function2 {
                 ImageButton.MenuIcon((ImageVector) this.second, (String) this.first, (Function0) this.third, (Modifier) this.fourth, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                // This branch catches kind 4 and any unknown kind; third and fourth come before
-                // second here.
-                ModalComponents.MenuText((String) this.first, (ImageVector) this.third, (Modifier) this.fourth, (String) this.second, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
-                return Unit.INSTANCE;
+                return new app.lansalin.ui2.MenuTextRestart(this.first, this.second, this.third, this.fourth, this.changed, this.defaultFlags).invoke(o, o1);
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for a modal. Kind 0 redraws modalSheet, and any other kind redraws modalDialog,
+ * Restart lambda for a modal. Kind 0 redraws AnimatedModal, and any other kind redraws AnimatedPanel,
  * with the same dismiss callback and content.
  */
 public final class ActionInvoker3 implements Function2 {
@@ -32,12 +32,12 @@ public final class ActionInvoker3 implements Function2 {
 				// The low bit is set on the stored changed flags before they pass through
 				// u0.d_2.a0.
 				int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-				ModalComponents.modalSheet(this.onDismiss, this.content, composer, flags);
+				ActionWrappers.AnimatedModal(this.onDismiss, this.content, composer, flags);
 				break;
 			}
 			default: {
 				int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-				ModalComponents.modalDialog(this.onDismiss, this.content, composer, flags);
+				ActionWrappers.AnimatedPanel(this.onDismiss, this.content, composer, flags);
 				break;
 			}
 		}

@@ -175,7 +175,7 @@ public final class ModalHost {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ModalRestart(1, onDismiss, null, content, $changed, 0));
+         scope.updateScope(new ActionInvoker3(onDismiss, (androidx.compose.runtime.internal.ComposableLambdaImpl)content, $changed, 0));
       }
 
    }
@@ -385,7 +385,7 @@ public final class ModalHost {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new TitleRowRestart(title, icon, m, secondaryText, $changed, $default));
+         scope.updateScope(new MenuTextRestart(title, secondaryText, icon, m, $changed, $default));
       }
 
    }
@@ -755,32 +755,7 @@ public final class ModalHost {
       }
    }
 
-   /** TitleRow's restart lambda (the decompiled app.intent.ComposeContentLambda, no file). */
-   static final class TitleRowRestart implements Function2 {
-      final String title;
-      final androidx.compose.ui.graphics.vector.ImageVector icon;
-      final Modifier modifier;
-      final String subtitle;
-      final int changed;
-      final int defaults;
-
-      TitleRowRestart(String title, androidx.compose.ui.graphics.vector.ImageVector icon, Modifier modifier, String subtitle, int changed, int defaults) {
-         this.title = title;
-         this.icon = icon;
-         this.modifier = modifier;
-         this.subtitle = subtitle;
-         this.changed = changed;
-         this.defaults = defaults;
-      }
-
-      @Override
-      public final Object invoke(Object composer, Object changedArg) {
-         TitleRow(this.title, this.icon, this.modifier, this.subtitle, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-         return Unit.INSTANCE;
-      }
-   }
-
-   /** The restart lambdas: 0 DismissableModal, 1 AnimatedModal, 2 ContentBox, 3 Divider, 4 VerticalSpacer (the decompiled ComposableBlock, ActionInvoker3 default, ScreenContent3 2, LansalinSectionContent 2, LambdaDispatcher2 1). */
+   /** The restart lambdas: 0 DismissableModal, 2 ContentBox, 3 Divider, 4 VerticalSpacer (the decompiled ComposableBlock, ScreenContent3 2, LansalinSectionContent 2, LambdaDispatcher2 1); AnimatedModal's is ActionInvoker3 0. */
    static final class ModalRestart implements Function2 {
       final int kind;
       final Function0 onDismiss;
@@ -803,8 +778,6 @@ public final class ModalHost {
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          if (this.kind == 0) {
             DismissableModal(this.onDismiss, this.modifier, this.content, (Composer)composer, flags, this.defaults);
-         } else if (this.kind == 1) {
-            AnimatedModal(this.onDismiss, this.content, (Composer)composer, flags);
          } else if (this.kind == 2) {
             ContentBox(this.modifier, this.content, (Composer)composer, flags);
          } else if (this.kind == 3) {

@@ -128,11 +128,7 @@ public final class SlideOutPanel {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         // ActionInvoker3 kind 1 (that group is not built): the panel drawn again with the same arguments.
-         scope.updateScope((Function2) (c, force) -> {
-            AnimatedPanel(onDismiss, content, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-            return Unit.INSTANCE;
-         });
+         scope.updateScope(new ActionInvoker3(onDismiss, (androidx.compose.runtime.internal.ComposableLambdaImpl) content, $changed, 1));
       }
 
    }
