@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material.icons.outlined.MoreVert
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItemDefaults
@@ -32,7 +30,12 @@ import app.lansalin.ui2.Destination
 import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.LansalinScaffold
 import app.lansalin.ui2.LansalinMessage
-import app.lansalin.ui2.MailAction
+import app.lansalin.ui2.MessageActionsSheet
+import app.lansalin.ui2.ActionWrappers
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.internal.rememberComposableLambda
+import app.theme.LansalinColors
+import app.theme.ThemeKt
 import app.lansalin.ui2.MailboxType
 import app.lansalin.ui2.OpenFolder
 import androidx.compose.foundation.lazy.LazyColumn
@@ -89,8 +92,9 @@ object FolderScreens {
     /**
      * The open folder's messages, as MailScreens calls it (12 arguments and one changed word: run as a
      * composable lambda on the caller's composer). [open] is null while the folder loads; a tap hands the
-     * message to [onMessage]; a row's menu moves it ([onCopy]: the id, which opens the folder picker) or
-     * deletes it ([onUpdate]: ids and MailAction); in trash and junk [onEmpty] empties the folder (MailScreen
+     * message to [onMessage]; a row's "more" opens the message sheet (MessageActionsSheet: archive, spam, read or
+     * unread, delete through [onUpdate]: ids and MailAction; "Move to…" through [onCopy]: the id, which opens the
+     * folder picker); in trash and junk [onEmpty] empties the folder (MailScreen
      * binds MailViewModel.emptyFolder). [openMessageId] is marked (two panes, [sidePane] beside the list). In the
      * destination scaffold (ui2 LansalinScaffold): no destination handler is passed, so the section bar and the back
      * button both go to [onBack] with the destination picked (FolderBackHandler: FOLDERS steps back, another leaves).
@@ -137,7 +141,7 @@ private fun FolderMessages(
             open.messages.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_filter_empty_none)) }
             else -> LazyColumn(Modifier.fillMaxSize()) {
                 items(open.messages.map { it as LansalinMessage }, key = { it.id }) { message ->
-                    MessageRow(message, message.id == openMessageId, onMessage, onUpdate, onCopy)
+                    MessageRow(message, folder.role, message.id == openMessageId, onMessage, onUpdate, onCopy)
                 }
             }
         }
@@ -147,7 +151,7 @@ private fun FolderMessages(
 /** One message of the open folder: sender, subject and preview, its time; unread in bold. */
 @Composable
 private fun MessageRow(
-    message: LansalinMessage, selected: Boolean, onMessage: (Any?) -> Unit, onUpdate: ((Any?, Any?) -> Unit)?, onCopy: ((Any?) -> Unit)?,
+    message: LansalinMessage, role: MailboxType, selected: Boolean, onMessage: (Any?) -> Unit, onUpdate: ((Any?, Any?) -> Unit)?, onCopy: ((Any?) -> Unit)?,
 ) {
     var menu by remember { mutableStateOf(false) }
     val weight = if (message.unread) FontWeight.Bold else FontWeight.Normal
@@ -163,16 +167,15 @@ private fun MessageRow(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(message.timestamp, style = MaterialTheme.typography.labelSmall)
                 if (onUpdate != null || onCopy != null) {
-                    Box {
-                        IconButton(onClick = { menu = true }) { Icon(Icons.Outlined.MoreVert, contentDescription = stringResource(R.string.gl_list_more)) }
-                        DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
-                            if (onCopy != null) {
-                                DropdownMenuItem(text = { Text(stringResource(R.string.gl_thread_folder_move_to)) }, onClick = { menu = false; onCopy(message.id) })
-                            }
-                            if (onUpdate != null) {
-                                DropdownMenuItem(text = { Text(stringResource(R.string.inbox_delete)) }, onClick = { menu = false; onUpdate(setOf(message.id), MailAction.DELETE) })
-                            }
-                        }
+                    IconButton(onClick = { menu = true }) { Icon(Icons.Outlined.MoreVert, contentDescription = stringResource(R.string.gl_list_more)) }
+                    // The first commit's message sheet (MessageActionsSheet kind 0) in the center sheet: a pick goes to
+                    // [onUpdate] with this message's id (MailViewModel.act), "Move to…" to [onCopy] (the folder picker)
+                    if (menu) {
+                        val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
+                        val onAction: (Any?) -> Unit = { action -> menu = false; onUpdate?.invoke(setOf(message.id), action) }
+                        val onMove: (() -> Unit)? = onCopy?.let { move -> { menu = false; move(message.id) } }
+                        val sheet = rememberComposableLambda(0x4d534853, true, MessageActionsSheet(message, role, onAction, onMove, colors))
+                        ActionWrappers.DismissableModal({ menu = false }, Modifier, sheet, currentComposer, 0, 0)
                     }
                 }
             }

@@ -673,7 +673,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 try {
                     when (action) {
                         MailAction.ARCHIVE -> mailRepository.archive(account, ids)
-                        MailAction.DELETE -> mailRepository.delete(account, ids)
+                        MailAction.DELETE -> mailRepository.trashOrDestroy(account, ids)
                         MailAction.SPAM -> mailRepository.reportSpam(account, ids)
                         MailAction.MARK_READ, MailAction.MARK_UNREAD -> mailRepository.setRead(account, ids, action == MailAction.MARK_READ)
                         MailAction.STAR, MailAction.UNSTAR -> ids.forEach { mailRepository.setStarred(account, it, action == MailAction.STAR) }

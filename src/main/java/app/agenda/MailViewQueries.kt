@@ -2,6 +2,7 @@ package app.agenda
 
 import account.AccountCredentials
 import account.AccountStore
+import account.MailProtocol
 import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.LansalinInvite
 import app.lansalin.ui2.LansalinMessage
@@ -229,6 +230,22 @@ suspend fun MailRepository.writeTag(account: AccountCredentials, emailId: String
         put("accountId", accountId)
         putJsonObject("update") { putJsonObject(emailId) { if (set) put("keywords/$keyword", true) else put("keywords/$keyword", JsonNull) } }
     }
+}
+
+/**
+ * Delete as the mail screens offer it (MailViewModel.act): the messages already in the Trash go for good (the message
+ * sheet says so there), the others move to the Trash.
+ */
+suspend fun MailRepository.trashOrDestroy(account: AccountCredentials, ids: List<String>) {
+    val trash = mailboxDao.findMailboxId(account.id, "trash")
+    val inTrash = emailDao.getByIds(account.id, ids).filter { it.mailboxId == trash }.map { it.id }
+    if (inTrash.isNotEmpty() && account.protocol == MailProtocol.IMAP) {
+        connectionPool.destroy(account, inTrash)
+        emailDao.deleteEmailsAndIndex(account.id, inTrash)
+    } else if (inTrash.isNotEmpty()) {
+        destroy(account, inTrash, null)
+    }
+    if (inTrash.size < ids.size) delete(account, ids - inTrash.toSet())
 }
 
 /** Destroys every message of [mailboxId] on the server, then drops them from the cache. */

@@ -2,32 +2,30 @@ package app.lansalin.ui2;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import kotlin.Unit;
-import common.Widgets;
+import app.lansalin.util.BaseDataDecoder;
 import app.lansalin.connect.OptionPicker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.DeleteKt;
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 import helpers.BoolHashCombiner;
-import intent.GraphicsLayerBlock2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import layout.FieldFrameScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.EmptyValue;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Updater;
-import sheet.Bitmap;
+import androidx.compose.ui.graphics.Shape;
 import symbols.MoveIcon;
 import app.theme.LansalinColors;
 import androidx.compose.ui.Alignment;
@@ -62,7 +60,7 @@ public final class MessageActionsSheet implements Function3 {
                 Function1 actionHandler = (Function1) this.onAction;
                 Function0 onMove = (Function0) this.onDismiss;
                 LansalinColors colors = (LansalinColors) this.content;
-                Intrinsics.checkNotNullParameter((FieldFrameScope) object, "$this$LansalinCenterSheet");
+                Intrinsics.checkNotNullParameter((ColumnScopeInstance) object, "$this$LansalinCenterSheet");
                 Composer composer2 = (Composer) object2;
                 int iIntValue2 = ((Integer) object3).intValue();
                 if ((iIntValue2 & 17) == 16) {
@@ -72,17 +70,17 @@ public final class MessageActionsSheet implements Function3 {
                         break;
                     }
                 }
-                ModalComponents.SheetHeader(message.subject, AccountOption.mailboxLabel(mailboxType), null, message.detail, composer2, 0, 4);
+                ActionWrappers.TitleRow(message.subject, AccountOption.folderIcon(mailboxType), null, message.sender, composer2, 0, 4);
                 ActionWrappers.Divider(null, composer2, 0);
                 MailboxType archive = MailboxType.ARCHIVE;
-                EmptyValue empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 ComposerImpl sheetComposer = (ComposerImpl) composer2;
                 // Archive is left out when the message is already in the archive.
                 if (mailboxType != archive) {
                     // Each conditional option opens a group, with an empty group in the else
                     // branch. This keeps later remembered slots aligned when a condition flips.
                     sheetComposer.startReplaceGroup(862322503);
-                    ImageVector archiveIcon = Widgets.archiveIcon();
+                    ImageVector archiveIcon = BaseDataDecoder.getOutlinedArchiveIcon();
                     // Each option's action is remembered and rebuilt only when the handler
                     // changes. The number given to OptionPicker differs for every option.
                     boolean zChanged = sheetComposer.changed(actionHandler);
@@ -148,7 +146,7 @@ public final class MessageActionsSheet implements Function3 {
                 }
                 // Delete is always offered, below a divider, and drawn in the danger colour.
                 ActionWrappers.Divider(null, composer2, 0);
-                ImageVector deleteIcon = DeleteKt.get();
+                ImageVector deleteIcon = DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 boolean deleteChanged = sheetComposer.changed(actionHandler);
                 Object deleteValue = sheetComposer.rememberedValue();
                 if (deleteChanged || deleteValue == empty) {
@@ -159,8 +157,8 @@ public final class MessageActionsSheet implements Function3 {
                 // In trash a subtitle warns that deleting is permanent; everywhere else there is
                 // no subtitle.
                 String str = mailboxType == MailboxType.TRASH ? "Removes it for good" : null;
-                long danger = colors.danger;
-                ActionWrappers.IconLabelItem("Delete", deleteIcon, action, null, str, new Color(danger), 0.0f, null, sheetComposer, 6, 200);
+                long danger = colors.destructive;
+                ActionWrappers.IconLabelItem("Delete", deleteIcon, action, null, str, app.theme.ComposeColors.box(danger), 0.0f, null, sheetComposer, 6, 200);
                 ActionWrappers.VerticalSpacer(0, sheetComposer);
                 break;
             default:
@@ -185,7 +183,7 @@ public final class MessageActionsSheet implements Function3 {
     /**
      * Builds kind 1 for the scrolling sheet column.
      */
-    public MessageActionsSheet(ScrollState scrollState, Bitmap bitmap, SerializerProvider serializerProvider, WindowInsetsPaddingKt insetsPadding, ComposableLambda composableContent) {
+    public MessageActionsSheet(ScrollState scrollState, Shape bitmap, SerializerProvider serializerProvider, androidx.compose.foundation.layout.PaddingValues insetsPadding, ComposableLambda composableContent) {
         this.kind = 1;
         this.state = scrollState;
         this.folder = bitmap;
