@@ -15,6 +15,12 @@ import app.theme.ThemeKt;
 public abstract class AccountOption {
 
     /**
+     * The contact editor's delete confirmation body (ConfirmationDialog's content, no body in either
+     * build): nothing is drawn below the dialog's title.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl defaultContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1409219513, false, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+
+    /**
      * Empty space of the given width (dp) that lines a row's content up with its indent.
      */
     public static final void HeaderSpacer(Modifier modifier, float width, Composer composer, int changed, int defaults) {

@@ -385,7 +385,7 @@ public abstract class ContactEditorScreen {
                     dismissValue = new FlagSetAction(confirmDeleteState, 22);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                ModalComponents.ConfirmDialog("Delete this contact?", "Delete", onConfirm, (Function0) dismissValue, null, false, true, null, composerImpl, 14158902, 48);
+                ActionWrappers.ConfirmationDialog("Delete this contact?", "Delete", onConfirm, (Function0) dismissValue, null, false, true, AccountOption.defaultContent, composerImpl, 14158902, 48);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(969153645);

@@ -42,10 +42,18 @@ import kotlin.coroutines.Continuation
  * calls, and the Compose calls Java cannot make (mangled names), each one call to the real function.
  */
 object ModalPieces {
-    /** The card the modal shows: ContentBox(modifier, content) (the decompiled ContentWrapper kind 2). */
+    /**
+     * The card the modal shows: ContentBox(modifier, content) (the decompiled ContentWrapper kind 2). Like
+     * ConfirmationDialog's card (ModalCardContent 1) it is handed the frame's padding, which the frame
+     * has already applied.
+     */
     @JvmStatic
-    fun card(modifier: Modifier, content: ComposableLambda): @Composable () -> Unit = {
-        ModalHost.ContentBox(modifier, content, currentComposer, 0)
+    fun card(modifier: Modifier, content: ComposableLambda): (Any?, Composer, Int) -> Unit = Card(modifier, content)
+
+    private class Card(private val modifier: Modifier, private val content: ComposableLambda) : (Any?, Composer, Int) -> Unit {
+        override fun invoke(padding: Any?, composer: Composer, changed: Int) {
+            ModalHost.ContentBox(modifier, content, composer, 0)
+        }
     }
 
     /**
@@ -77,7 +85,7 @@ object ModalPieces {
                         alpha = progress.value
                         translationY = (1f - progress.value) * 24.dp.toPx()
                     },
-            ) { content.invoke(currentComposer, 0) }
+            ) { content.invoke(padding, currentComposer, 0) }
         }
     }
 
