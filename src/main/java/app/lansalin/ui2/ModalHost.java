@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ActionWrappers' modal (DismissableModal, AnimatedModal, ContentBox and the card surface of withGradient),
+ * ActionWrappers' modal (DismissableModal, AnimatedModal, ContentBox),
  * moved here with their names mended so the pickers and forms build without the rest of ActionWrappers
  * (ActionWrappers' own four methods delegate here). The pieces they call that have no body in either build
  * are in ModalPieces.kt: the card lambda (the decompiled ContentWrapper kind 2), the dialog frame
@@ -175,7 +175,7 @@ public final class ModalHost {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ModalRestart(1, onDismiss, null, content, $changed, 0));
+         scope.updateScope(new ActionInvoker3(onDismiss, (androidx.compose.runtime.internal.ComposableLambdaImpl)content, $changed, 0));
       }
 
    }
@@ -193,9 +193,9 @@ public final class ModalHost {
       if (($dirty & 19) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         // withGradient's card surface with its defaults: no cards holder (fill alpha 0.94) and
-         // no draw layer.
-         Modifier gradientModifier = withGradient(modifier, app.theme.ComposeLayout.rounded(ThemeDimens.cornerLarge), composer);
+         // The 6 sets bits 2 and 4, which withGradient reads as defaults, so surfaceRaised becomes
+         // null and rim becomes its remembered lambda.
+         Modifier gradientModifier = ActionWrappers.withGradient(modifier, app.theme.ComposeLayout.rounded(ThemeDimens.cornerLarge), null, null, composer, 6);
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? ModalPieces.newInteractionSource(composer) : remembered);
@@ -246,41 +246,6 @@ public final class ModalHost {
          scope.updateScope(new ModalRestart(2, null, modifier, content, $changed, 0));
       }
 
-   }
-
-   /**
-    * withGradient's path without a cards holder (the one ContentBox takes): clip to the shape, fill
-    * with the raised surface composited over the background at 0.94 alpha, an optional gradient
-    * overlay, then a hairline border.
-    */
-   public static final Modifier withGradient(Modifier $this$withGradient, Shape brush, Composer $composer) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      LansalinColors colors = (LansalinColors)composer.consume(ThemeKt.LocalColorScheme);
-      float alpha = 0.94F;
-      long raised = colors.surfaceRaised;
-      long background = colors.background;
-      boolean colorsChanged = composer.changed(raised) | composer.changed(background) | composer.changed(alpha);
-      Object remembered = composer.rememberedValue();
-      // The fill is recomputed only on first composition or when the raised color, background or
-      // alpha changes.
-      if (colorsChanged || remembered == Composer.Companion.getEmpty()) {
-         long blended = colors.surfaceRaised;
-         // A translucent raised surface is composited over the opaque background.
-         if (!(ModalPieces.alpha(blended) >= 1.0F)) {
-            blended = app.theme.ComposeColors.over(blended, background);
-         }
-
-         long tinted = app.theme.ComposeColors.withAlpha(alpha, blended);
-         remembered = tinted;
-         composer.updateRememberedValue(remembered);
-      }
-
-      long fillColor = (Long)remembered;
-      Modifier clipped = ClipKt.clip($this$withGradient, brush);
-      Modifier filled = app.theme.ComposeLayout.background(clipped, fillColor, brush);
-      Modifier overlay = ModalPieces.scrimOverlay(colors, brush);
-      // The border uses the same brush shape as the clip and the fill.
-      return app.theme.ComposeLayout.border(filled.then(overlay), ThemeSpacing.hairline, colors.surfaceBorder, brush);
    }
 
    /** ActionWrappers.Divider (the sheets' SheetParts.SheetDivider), moved here with names mended: a hairline in the divider colour. */
@@ -420,7 +385,7 @@ public final class ModalHost {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new TitleRowRestart(title, icon, m, secondaryText, $changed, $default));
+         scope.updateScope(new MenuTextRestart(title, secondaryText, icon, m, $changed, $default));
       }
 
    }
@@ -790,32 +755,7 @@ public final class ModalHost {
       }
    }
 
-   /** TitleRow's restart lambda (the decompiled app.intent.ComposeContentLambda, no file). */
-   static final class TitleRowRestart implements Function2 {
-      final String title;
-      final androidx.compose.ui.graphics.vector.ImageVector icon;
-      final Modifier modifier;
-      final String subtitle;
-      final int changed;
-      final int defaults;
-
-      TitleRowRestart(String title, androidx.compose.ui.graphics.vector.ImageVector icon, Modifier modifier, String subtitle, int changed, int defaults) {
-         this.title = title;
-         this.icon = icon;
-         this.modifier = modifier;
-         this.subtitle = subtitle;
-         this.changed = changed;
-         this.defaults = defaults;
-      }
-
-      @Override
-      public final Object invoke(Object composer, Object changedArg) {
-         TitleRow(this.title, this.icon, this.modifier, this.subtitle, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-         return Unit.INSTANCE;
-      }
-   }
-
-   /** The restart lambdas: 0 DismissableModal, 1 AnimatedModal, 2 ContentBox, 3 Divider, 4 VerticalSpacer (the decompiled ComposableBlock, ActionInvoker3 default, ScreenContent3 2, LansalinSectionContent 2, LambdaDispatcher2 1). */
+   /** The restart lambdas: 0 DismissableModal, 2 ContentBox, 3 Divider, 4 VerticalSpacer (the decompiled ComposableBlock, ScreenContent3 2, LansalinSectionContent 2, LambdaDispatcher2 1); AnimatedModal's is ActionInvoker3 0. */
    static final class ModalRestart implements Function2 {
       final int kind;
       final Function0 onDismiss;
@@ -838,8 +778,6 @@ public final class ModalHost {
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          if (this.kind == 0) {
             DismissableModal(this.onDismiss, this.modifier, this.content, (Composer)composer, flags, this.defaults);
-         } else if (this.kind == 1) {
-            AnimatedModal(this.onDismiss, this.content, (Composer)composer, flags);
          } else if (this.kind == 2) {
             ContentBox(this.modifier, this.content, (Composer)composer, flags);
          } else if (this.kind == 3) {
