@@ -28,13 +28,13 @@ public final class ExternalActionRunnable implements kotlin.jvm.functions.Functi
             case 0:
                 return new OpenLinkAction(this.callback, this.context, this.target, 0).invoke();
             case 1:
-                this.callback.j(new IntentLauncher(this.context, this.target, 2));
+                this.callback.invoke(new IntentLauncher(this.context, this.target, 2));
                 break;
             case 2:
-                this.callback.j(new IntentLauncher(this.context, this.target, 3));
+                this.callback.invoke(new IntentLauncher(this.context, this.target, 3));
                 break;
             default:
-                this.callback.j(new IntentLauncher(this.context, this.target, 4));
+                this.callback.invoke(new IntentLauncher(this.context, this.target, 4));
                 break;
         }
         return unit;

@@ -31,7 +31,7 @@ public final class ShowMessageAction implements kotlin.jvm.functions.Function0 {
                     // Only null falls back to text. An empty primary is used as it is.
                     String str = primary == null ? this.text : primary;
                     IntentLauncher intentLauncher = new IntentLauncher(this.context, str, 1);
-                    this.action.j(intentLauncher);
+                    this.action.invoke(intentLauncher);
                     break;
                 }
             default:
@@ -39,7 +39,7 @@ public final class ShowMessageAction implements kotlin.jvm.functions.Function0 {
                     String primary = this.primary;
                     String str = primary == null ? this.text : primary;
                     IntentLauncher intentLauncher = new IntentLauncher(this.context, str, 5);
-                    this.action.j(intentLauncher);
+                    this.action.invoke(intentLauncher);
                     break;
                 }
         }

@@ -532,11 +532,11 @@ object SettingsScreens {
 
     /** An identity row of the account page: its address, a signature note, the default mark; a tap opens or closes its fields. */
     @JvmStatic @Composable
-    fun IdentityItem(email: String, isDefault: Boolean, signature: SignatureKind, expanded: Boolean, onToggle: () -> Unit) {
+    fun IdentityItem(email: String, isDefault: Boolean, signature: MessageFormat, expanded: Boolean, onToggle: () -> Unit) {
         ListItem(
             headlineContent = { Text(email) },
-            supportingContent = if (signature == SignatureKind.NONE) null else ({
-                Text(stringResource(if (signature == SignatureKind.HTML) R.string.settings_signature_supporting_html else R.string.settings_signature_supporting))
+            supportingContent = if (signature == MessageFormat.NONE) null else ({
+                Text(stringResource(if (signature == MessageFormat.HTML) R.string.settings_signature_supporting_html else R.string.settings_signature_supporting))
             }),
             trailingContent = if (isDefault) ({ Icon(Icons.Filled.Check, contentDescription = stringResource(R.string.settings_identity_default)) }) else null,
             modifier = Modifier.fillMaxWidth().clickable(onClick = onToggle),

@@ -486,7 +486,7 @@ public abstract class FormComponents {
                 $composer2.endReplaceGroup();
                 androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new LabeledValueUpdater(label, value, onClick, isEditing, isFocused, $changed));
+                    scope.updateScope(new ComposeActionWrapper(label, value, onClick, isEditing, isFocused, $changed));
                     // The editing branch registers its own re-run lambda and returns. The update
                     // at the end only serves the read-only row.
                     return;

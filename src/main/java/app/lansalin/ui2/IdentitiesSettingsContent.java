@@ -27,10 +27,9 @@ import app.lansalin.settings.IdentityRowRef;
 import app.lansalin.settings.SignatureFileImport;
 import app.lansalin.settings.TextUpdateHandler;
 import app.lansalin.settings.ServerSignatureImportAction;
-import app.lansalin.settings.SettingsScreenParts;
 import app.lansalin.settings.SettingsScreens;
 import app.lansalin.settings.SettingsScreensKt;
-import app.lansalin.settings.SignatureKind;
+import app.lansalin.settings.MessageFormat;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -349,7 +348,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 }
                                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                                 String displayEmail = storedIdentity.email;
-                                SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, signatureHtml);
+                                MessageFormat signatureKind = SettingsScreensKt.signatureKind(signature, signatureHtml);
                                 // Each callback below is remembered. It is recreated only when one
                                 // of the values it captures reports a change, so the rows don't
                                 // get new lambdas on every recomposition.
@@ -507,7 +506,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                 app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
                                 boolean isDefault = Intrinsics.areEqual(id, (String) defaultEmail.getValue());
-                                SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, storedIdentity.signatureHtml);
+                                MessageFormat signatureKind = SettingsScreensKt.signatureKind(signature, storedIdentity.signatureHtml);
                                 boolean toggleChanged = composerImpl.changed(expanded) | composerImpl.changedInstance(storedIdentity);
                                 Object onToggle = composerImpl.rememberedValue();
                                 if (toggleChanged || onToggle == empty) {
