@@ -4,7 +4,6 @@ import account.ConnectionSecurity;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.sync2.d_2;
 
 /**
  * Restart lambda for SecurityNoneWarning. Both variants make the same call, so the variant does
@@ -28,11 +27,11 @@ public final class RefreshAction implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                int changed = d_2.a0(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.SecurityNoneWarning(this.$security, composer, changed);
                 break;
             default:
-                int changed2 = d_2.a0(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.SecurityNoneWarning(this.$security, composer, changed2);
                 break;
         }

@@ -26,12 +26,12 @@ public final class SettingsEntryContent implements Function2 {
             case 0: {
                 // The flags passed to SignaturePreview come from a0(1), not from
                 // updateChangedFlags.
-                int updateChangedFlags2 = u0.d_2.a0(1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.SignaturePreview(this.$signature, this.$showErrors, composer, updateChangedFlags2);
                 break;
             }
             default: {
-                int updateChangedFlags2 = u0.d_2.a0(1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.SignaturePreview(this.$signature, this.$showErrors, composer, updateChangedFlags2);
                 break;
             }

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.lansalin.ui2.DatePickerRestart;
+import app.lansalin.connect.ValidationLambda;
 import app.lansalin.ui2.MultiChoiceRestart;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -107,7 +107,7 @@ public abstract class DateTimePickersKt {
         // actually used.
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new DatePickerRestart(selected, onPick, onDismiss, contentFormat, changed));
+            scopeUpdateScope.updateScope(new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed));
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class DateTimePickersKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new DayCellRestart(date, inMonth, selected, onClick, modifier, changed));
+            scopeUpdateScope.updateScope(new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed));
         }
     }
 

@@ -26,7 +26,7 @@ public final class TitledSectionContent implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer)changed).getClass();
-        ComposeHelpers.SettingRow(this.title, this.subtitle, this.onClick, this.modifier, this.enabled, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1), this.endIndex);
+        SheetRows.SettingRow(this.title, this.subtitle, this.onClick, this.modifier, this.enabled, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1), this.endIndex);
         return kotlin.Unit.INSTANCE;
     }
 }
