@@ -23,23 +23,23 @@ public final class VacationFieldsContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         switch (switching_field) {
             case 0:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
-                    int changedFlags = u0.d_2.a0(65);
-                    SettingsScreens.AccountSettings(label, state, onClick, onChange, onDismiss, composer, changedFlags);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
+                    SettingsScreens.accountDetailScreen(label, state, onClick, onChange, onDismiss, composer, changedFlags);
                     break;
                 }
             default:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
-                    int changedFlags = u0.d_2.a0(65);
-                    SettingsScreens.AccountSettings(label, state, onClick, onChange, onDismiss, composer, changedFlags);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
+                    SettingsScreens.accountDetailScreen(label, state, onClick, onChange, onDismiss, composer, changedFlags);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
