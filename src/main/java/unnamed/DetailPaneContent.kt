@@ -37,7 +37,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,7 +57,10 @@ import app.lansalin.ui2.LansalinEvent
 import app.lansalin.ui2.LansalinInvite
 import app.lansalin.ui2.LansalinMessage
 import app.lansalin.ui2.MailContent
+import app.lansalin.ui2.AccountOption
+import app.lansalin.ui2.CenterSheetContent
 import app.lansalin.ui2.MessageAction
+import app.lansalin.ui2.ModalHost
 import app.lansalin.ui2.MoveReceipt
 import app.lansalin.ui2.ReceiptAsked
 import app.lansalin.ui2.ReceiptDone
@@ -166,11 +173,15 @@ class DetailPaneContent(
     private fun ColumnScope.MessagePane(message: LansalinMessage) {
         val handle = messageHandler.invoke(message) as Function1<Any?, Any?>
         val open = content?.open?.takeIf { it.messageId == message.id }
+        // The first commit's toolbar split (AccountOption.buildPillGroup): the rest of the actions and unsubscribe
+        // are in the "More" sheet (ui2.CenterSheetContent 1), whose picks go to the same handler.
+        val layout = AccountOption.buildPillGroup(toolbarActions.orEmpty(), message.unsubscribe != null, if (twoPane) 3 else 2)
+        val more = remember(message.id) { mutableStateOf(false) }
         TopRow {
             FlowRow(Modifier.weight(1f)) {
                 TextButton(onClick = { handle(MessageAction.REPLY) }) { Text(stringResource(R.string.message_reply)) }
                 for (action in ThreadToolbarAction.entries) {
-                    if (toolbarActions?.contains(action) != true) continue
+                    if (!layout.inBar.contains(action)) continue
                     val (label, messageAction) = when (action) {
                         ThreadToolbarAction.FORWARD -> R.string.settings_thread_action_forward to MessageAction.FORWARD
                         ThreadToolbarAction.ARCHIVE -> R.string.settings_thread_action_archive to MessageAction.ARCHIVE
@@ -186,7 +197,13 @@ class DetailPaneContent(
                     }
                     TextButton(onClick = { handle(messageAction) }) { Text(stringResource(label)) }
                 }
+                if (layout.showMore) TextButton(onClick = { more.value = true }) { Text("More") }
             }
+        }
+        if (more.value) {
+            val pick: (Any?) -> Unit = { more.value = false; handle(it) }
+            val sheet = rememberComposableLambda(-1581745306, true, CenterSheetContent(message, pick, null, layout, message.starred))
+            ModalHost.DismissableModal({ more.value = false }, Modifier, sheet, currentComposer, 0, 0)
         }
         Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
             Text(message.subject.ifEmpty { stringResource(R.string.message_no_subject) }, style = MaterialTheme.typography.titleLarge)

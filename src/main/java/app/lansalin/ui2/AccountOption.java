@@ -238,4 +238,69 @@ public abstract class AccountOption {
             default: return SwipeActionType.DELETE;
         }
     }
+
+    /**
+     * The message toolbar's split (DetailFrameContent2, no body in either build): the chosen thread actions in
+     * their settings order, the first pillMode in the bar and the rest in the "More" sheet; "More" shows when the
+     * sheet holds an action or the message can be unsubscribed from (the sheet's first entry).
+     */
+    public static final LansalinToolbarLayout buildPillGroup(java.util.Set items, boolean hasUnsubscribe, int pillMode) {
+        java.util.ArrayList inBar = new java.util.ArrayList();
+        java.util.ArrayList inSheet = new java.util.ArrayList();
+        for (app.lansalin.sync2.ThreadToolbarAction action : app.lansalin.sync2.ThreadToolbarAction.values()) {
+            if (items.contains(action)) {
+                (inBar.size() < pillMode ? inBar : inSheet).add(action);
+            }
+        }
+        return new LansalinToolbarLayout(inBar, inSheet, !inSheet.isEmpty() || hasUnsubscribe);
+    }
+
+    /** A "More" sheet entry's label (CenterSheetContent 1); starred turns Star into Unstar. */
+    public static final String sheetActionLabel(app.lansalin.sync2.ThreadToolbarAction action, boolean starred) {
+        switch (action) {
+            case FORWARD: return "Forward";
+            case ARCHIVE: return "Archive";
+            case REPLY_ALL: return "Reply all";
+            case DELETE: return "Delete";
+            case MOVE: return "Move";
+            case MARK_UNREAD: return "Mark as unread";
+            case STAR: return starred ? "Unstar" : "Star";
+            case PRINT: return "Print";
+            case JUNK: return "Junk";
+            default: return "Snooze";
+        }
+    }
+
+    /** A "More" sheet entry's icon (CenterSheetContent 1); a starred message shows the filled star. */
+    public static final androidx.compose.ui.graphics.vector.ImageVector sheetActionIcon(app.lansalin.sync2.ThreadToolbarAction action, boolean starred) {
+        androidx.compose.material.icons.Icons.Outlined icons = androidx.compose.material.icons.Icons.Outlined.INSTANCE;
+        switch (action) {
+            case FORWARD: return androidx.compose.material.icons.automirrored.outlined.ForwardKt.getForward(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+            case ARCHIVE: return androidx.compose.material.icons.outlined.ArchiveKt.getArchive(icons);
+            case REPLY_ALL: return androidx.compose.material.icons.automirrored.outlined.ReplyAllKt.getReplyAll(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+            case DELETE: return androidx.compose.material.icons.outlined.DeleteKt.getDelete(icons);
+            case MOVE: return androidx.compose.material.icons.automirrored.outlined.DriveFileMoveKt.getDriveFileMove(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+            case MARK_UNREAD: return androidx.compose.material.icons.outlined.MarkEmailUnreadKt.getMarkEmailUnread(icons);
+            case STAR: return starred ? androidx.compose.material.icons.outlined.StarKt.getStar(icons) : androidx.compose.material.icons.outlined.StarBorderKt.getStarBorder(icons);
+            case PRINT: return androidx.compose.material.icons.outlined.PrintKt.getPrint(icons);
+            case JUNK: return androidx.compose.material.icons.outlined.ReportKt.getReport(icons);
+            default: return androidx.compose.material.icons.outlined.SnoozeKt.getSnooze(icons);
+        }
+    }
+
+    /** What a toolbar action does to the open message (SettingsLoader): Star on a starred message unstars it. */
+    public static final MessageAction buildMessageAction(app.lansalin.sync2.ThreadToolbarAction action, boolean starred) {
+        switch (action) {
+            case FORWARD: return MessageAction.FORWARD;
+            case ARCHIVE: return MessageAction.ARCHIVE;
+            case REPLY_ALL: return MessageAction.REPLY_ALL;
+            case DELETE: return MessageAction.DELETE;
+            case MOVE: return MessageAction.MOVE;
+            case MARK_UNREAD: return MessageAction.MARK_UNREAD;
+            case STAR: return starred ? MessageAction.UNSTAR : MessageAction.STAR;
+            case PRINT: return MessageAction.PRINT;
+            case JUNK: return MessageAction.SPAM;
+            default: return MessageAction.SNOOZE;
+        }
+    }
 }

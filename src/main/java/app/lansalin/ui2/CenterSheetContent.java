@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import app.lansalin.connect.OptionPicker;
-import app.lansalin.sync2.SyncItemKind;
+import app.lansalin.sync2.ThreadToolbarAction;
 import app.theme.LansalinColors;
 import app.theme.ThemeDimens;
 import java.util.ArrayList;
@@ -21,7 +21,8 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
     public final boolean compact;
 
     /**
-     * Sheet layout. compact is passed on to each toolbar entry's label, icon and callback.
+     * Sheet layout. compact is passed on to each toolbar entry's label, icon and callback (the host
+     * passes the message's starred flag: Star becomes Unstar).
      */
     public CenterSheetContent(LansalinMessage lansalinMessage, kotlin.jvm.functions.Function1 blockAction, kotlin.jvm.functions.Function0 action, LansalinToolbarLayout lansalinToolbarLayout, boolean compact) {
         this.classId = 1;
@@ -63,7 +64,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 if ((changed2 & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    ActionWrappers.TitleRow(lansalinMessage.subject, u4.x_2.m(), null, lansalinMessage.sender, composer2, 0, 4);
+                    ActionWrappers.TitleRow(lansalinMessage.subject, androidx.compose.material.icons.outlined.EmailKt.getEmail(androidx.compose.material.icons.Icons.Outlined.INSTANCE), null, lansalinMessage.sender, composer2, 0, 4);
                     ActionWrappers.Divider(null, composer2, 0);
                     // The unsubscribe item appears only when the message carries an unsubscribe
                     // value.
@@ -89,7 +90,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     // The Tags entry is shown only when a tags action is supplied.
                     if (action != null) {
                         ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372937359);
-                        androidx.compose.ui.graphics.vector.ImageVector sellIcon = r7.d0_2.q();
+                        androidx.compose.ui.graphics.vector.ImageVector sellIcon = androidx.compose.material.icons.outlined.SellKt.getSell(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                         ActionWrappers.IconLabelItem("Tags", sellIcon, action, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
                         ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     } else {
@@ -97,15 +98,15 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                         ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     }
                     ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(1813159937);
-                    ArrayList<SyncItemKind> arrayList = lansalinToolbarLayout.inSheet;
+                    ArrayList<ThreadToolbarAction> arrayList = lansalinToolbarLayout.inSheet;
                     boolean compact = this.compact;
                     // Entries appear in the order of inSheet.
-                    for (SyncItemKind syncItemKind : arrayList) {
+                    for (ThreadToolbarAction syncItemKind : arrayList) {
                         String labelText = AccountOption.sheetActionLabel(syncItemKind, compact);
                         androidx.compose.ui.graphics.vector.ImageVector entryIcon = AccountOption.sheetActionIcon(syncItemKind, compact);
                         // Each entry's callback depends on blockAction, its own kind and compact,
                         // so all three are checked before the stored SettingsLoader is reused.
-                        boolean changedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).changed(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer2).d(syncItemKind.ordinal()) | ((androidx.compose.runtime.ComposerImpl) composer2).changed(compact);
+                        boolean changedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).changed(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer2).changed(syncItemKind.ordinal()) | ((androidx.compose.runtime.ComposerImpl) composer2).changed(compact);
                         Object rememberedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue();
                         if (changedEntry || rememberedEntry == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedEntry = new SettingsLoader(blockAction, syncItemKind, compact, 0);

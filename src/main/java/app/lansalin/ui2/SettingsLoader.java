@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.lansalin.sync2.SyncSource;
+import app.lansalin.sync2.ThreadToolbarAction;
 
 /**
  * On each a() call, builds a MessageAction from source and enabled and passes it to callback. Both
@@ -9,10 +9,10 @@ import app.lansalin.sync2.SyncSource;
 public final class SettingsLoader implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
-    public final SyncSource source;
+    public final ThreadToolbarAction source;
     public final boolean enabled;
 
-    public SettingsLoader(kotlin.jvm.functions.Function1 callback, SyncSource source, boolean enabled, int kind) {
+    public SettingsLoader(kotlin.jvm.functions.Function1 callback, ThreadToolbarAction source, boolean enabled, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.source = source;

@@ -1,0 +1,83 @@
+package app.lansalin.ui3
+
+import android.os.Looper
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.lansalin.OnMockServer
+import app.lansalin.await
+import app.lansalin.start
+import app.lansalin.storeAccount
+import app.lansalin.sync2.ThreadToolbarAction
+import app.mail.db.EmailEntity
+import app.mail.db.MailboxEntity
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Issue 11: the message toolbar's "More" sheet (ui2.CenterSheetContent 1) from MainActivity. Four toolbar actions are
+ * chosen: the bar holds the first ones, Star goes to the sheet with the message's Unsubscribe; a pick runs through the
+ * message's action handler.
+ */
+class MessageMoreSheetTest : OnMockServer() {
+    private val calls = CopyOnWriteArrayList<String>()
+
+    @Test
+    fun moreSheetStarReachesTheServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path == "/.well-known/jmap") return MockResponse().setBody(
+                    """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                    "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann@example.org","apiUrl":"${server.url("/api/")}",
+                    "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
+                if (!request.path!!.startsWith("/api")) return MockResponse().setResponseCode(404)
+                val responses = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray.joinToString(",") {
+                    val method = it.jsonArray[0].jsonPrimitive.content
+                    calls += "$method ${it.jsonArray[1]}"
+                    val answer = when (method) {
+                        "Email/get" -> """{"state":"s1","list":[{"id":"e1","threadId":"t1","mailboxIds":{"in":true},"subject":"Weekly digest",
+                            "receivedAt":"2026-12-01T10:00:00Z","from":[{"name":"Bo","email":"bo@example.org"}],
+                            "headers":[{"name":"List-Unsubscribe","value":"<mailto:leave@example.org>"}],
+                            "textBody":[{"partId":"1","type":"text/plain"}],"bodyValues":{"1":{"value":"This week's news."}}}]}"""
+                        "Email/set" -> """{"updated":{"e1":null}}"""
+                        else -> null
+                    }
+                    """["${if (answer == null) "error" else method}",${answer ?: """{"type":"serverFail"}"""},"${it.jsonArray[2].jsonPrimitive.content}"]"""
+                }
+                return MockResponse().setBody("""{"methodResponses":[$responses],"sessionState":"s"}""")
+            }
+        }
+        val id = server.storeAccount("ann@example.org")
+        runBlocking {
+            app.container.accountStore.setThreadToolbarActions(setOf(ThreadToolbarAction.ARCHIVE, ThreadToolbarAction.DELETE,
+                ThreadToolbarAction.MOVE, ThreadToolbarAction.STAR))
+            app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
+            app.container.mailService.emailDao.upsertEmails(listOf(EmailEntity("e1", id, "in", "t1", "Weekly digest", "News", "2026-12-01T10:00:00Z",
+                "Bo", "bo@example.org", true, false, false, 1L, "[]", "{}")))
+        }
+        main.start()
+        main.await("Bo")
+        compose.onNodeWithText("Weekly digest", substring = true).performClick()
+        main.await("This week's news.")
+        compose.onNodeWithText("Star").assertDoesNotExist()
+
+        compose.onNodeWithText("More").performClick()
+        main.await("Star")
+        compose.onNodeWithText("Star").performClick()
+        val stored = { runBlocking { app.container.mailService.emailDao.getByIds(id, listOf("e1")) }.single() }
+        repeat(200) { if (!stored().flagged) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+
+        assertTrue(stored().flagged)
+        assertTrue(calls.any { it.startsWith("Email/set") && "\"keywords/\$flagged\":true" in it })
+        compose.onNodeWithText("Move").assertDoesNotExist()
+    }
+}
