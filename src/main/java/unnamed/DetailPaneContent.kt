@@ -61,6 +61,13 @@ import app.lansalin.ui2.AccountOption
 import app.lansalin.ui2.CenterSheetContent
 import app.lansalin.ui2.MessageAction
 import app.lansalin.ui2.ModalHost
+import app.lansalin.ui2.TagSheetContent
+import app.lansalin.LansalinApplication
+import app.theme.LansalinColors
+import app.theme.ThemeKt
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateMapOf
 import app.lansalin.ui2.MoveReceipt
 import app.lansalin.ui2.ReceiptAsked
 import app.lansalin.ui2.ReceiptDone
@@ -200,10 +207,21 @@ class DetailPaneContent(
                 if (layout.showMore) TextButton(onClick = { more.value = true }) { Text("More") }
             }
         }
+        val tagging = remember(message.id) { mutableStateOf(false) }
         if (more.value) {
             val pick: (Any?) -> Unit = { more.value = false; handle(it) }
-            val sheet = rememberComposableLambda(-1581745306, true, CenterSheetContent(message, pick, null, layout, message.starred))
+            val openTags: () -> Unit = { more.value = false; tagging.value = true }
+            val sheet = rememberComposableLambda(-1581745306, true, CenterSheetContent(message, pick, openTags, layout, message.starred))
             ModalHost.DismissableModal({ more.value = false }, Modifier, sheet, currentComposer, 0, 0)
+        }
+        // The sheet's Tags: the tag sheet (ui2.TagSheetContent) over the stored tags; a tap sets or clears the keyword.
+        if (tagging.value) {
+            val tags = (paneContext.applicationContext as LansalinApplication).container.accountStore.mailTags.collectAsState(emptyList())
+            val overrides = remember(message.id) { mutableStateMapOf<Any?, Any?>() }
+            val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
+            val toggle: (Any?, Any?) -> Unit = { keyword, on -> onSetTag?.invoke(message.id, keyword, on) }
+            val sheet = rememberComposableLambda(-1581745307, true, TagSheetContent(tags.value, colors, message.tags, null, overrides, toggle))
+            ModalHost.DismissableModal({ tagging.value = false }, Modifier, sheet, currentComposer, 0, 0)
         }
         Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
             Text(message.subject.ifEmpty { stringResource(R.string.message_no_subject) }, style = MaterialTheme.typography.titleLarge)

@@ -8,6 +8,7 @@ import app.lansalin.await
 import app.lansalin.start
 import app.lansalin.storeAccount
 import app.lansalin.sync2.ThreadToolbarAction
+import app.lansalin.core.data.settings.MailTag
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import kotlinx.coroutines.runBlocking
@@ -31,8 +32,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MessageMoreSheetTest : OnMockServer() {
     private val calls = CopyOnWriteArrayList<String>()
 
-    @Test
-    fun moreSheetStarReachesTheServer() {
+    private lateinit var id: String
+    private fun stored() = runBlocking { app.container.mailService.emailDao.getByIds(id, listOf("e1")) }.single()
+    private fun until(done: () -> Boolean) =
+        repeat(200) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+
+    private fun openMessage(vararg tags: MailTag) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
@@ -56,8 +61,9 @@ class MessageMoreSheetTest : OnMockServer() {
                 return MockResponse().setBody("""{"methodResponses":[$responses],"sessionState":"s"}""")
             }
         }
-        val id = server.storeAccount("ann@example.org")
+        id = server.storeAccount("ann@example.org")
         runBlocking {
+            app.container.accountStore.setMailTagsList(tags.toList())
             app.container.accountStore.setThreadToolbarActions(setOf(ThreadToolbarAction.ARCHIVE, ThreadToolbarAction.DELETE,
                 ThreadToolbarAction.MOVE, ThreadToolbarAction.STAR))
             app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
@@ -68,16 +74,35 @@ class MessageMoreSheetTest : OnMockServer() {
         main.await("Bo")
         compose.onNodeWithText("Weekly digest", substring = true).performClick()
         main.await("This week's news.")
+    }
+
+    // The bar holds Archive and Delete; Star is in the sheet, and its pick stars the message on the server
+    @Test
+    fun moreSheetStarReachesTheServer() {
+        openMessage()
         compose.onNodeWithText("Star").assertDoesNotExist()
 
         compose.onNodeWithText("More").performClick()
         main.await("Star")
         compose.onNodeWithText("Star").performClick()
-        val stored = { runBlocking { app.container.mailService.emailDao.getByIds(id, listOf("e1")) }.single() }
-        repeat(200) { if (!stored().flagged) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+        until { stored().flagged }
 
         assertTrue(stored().flagged)
         assertTrue(calls.any { it.startsWith("Email/set") && "\"keywords/\$flagged\":true" in it })
         compose.onNodeWithText("Move").assertDoesNotExist()
+    }
+
+    // The sheet's Tags opens the tag sheet over the stored tags; a tap on one sets its keyword on the message
+    @Test
+    fun moreSheetTagsSetsAKeyword() {
+        openMessage(MailTag("work", "Work", "BLUE"))
+        compose.onNodeWithText("More").performClick()
+        main.await("Tags")
+        compose.onNodeWithText("Tags").performClick()
+        main.await("Work")
+        compose.onNodeWithText("Work").performClick()
+        until { calls.any { it.startsWith("Email/set") && "\"keywords/work\":true" in it } }
+
+        assertTrue(calls.any { it.startsWith("Email/set") && "\"keywords/work\":true" in it })
     }
 }
