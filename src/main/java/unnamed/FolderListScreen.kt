@@ -26,6 +26,37 @@ import app.lansalin.ui2.Destination
 import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.LansalinScaffold
 import app.lansalin.ui2.SheetAction
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CreateNewFolder
+import androidx.compose.material.icons.outlined.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.lansalin.ui2.AccountOption
+import app.lansalin.ui2.CreateTagCommand
+import app.lansalin.ui2.DeleteAction
+import app.lansalin.ui2.EmptyStateContent
+import app.lansalin.ui2.FolderItem
+import app.lansalin.ui2.FolderOptionsSheet
+import app.lansalin.ui2.FolderRow
+import app.lansalin.ui2.MailboxType
+import app.lansalin.ui2.ModalHost
+import app.lansalin.ui2.NewFolder
+import app.lansalin.ui2.Rename
+import app.lansalin.ui2.Watch
+import app.theme.LansalinColors
+import app.theme.ThemeKt
 
 /**
  * renderMailScreen's folder list (FOLDERS, no folder open). No body in either build (the named build's restart
@@ -36,20 +67,24 @@ object FolderListScreen {
      * The call as MailScreens makes it: 14 arguments and one changed word (a Kotlin composable of 14 parameters
      * takes two), so the list runs as a composable lambda on the caller's composer.
      * [folders] is the folder tree; tapping a folder hands its id to [onOpenFolder], an inbox ([inboxIds]) goes
-     * to the INBOX destination instead; [selectedFolderId] is marked (two panes, [sidePane] beside the list). In the
+     * to the INBOX destination instead; [refreshing] shows a progress bar; [watchIsInstant] (the folder state's field) is the sheet's notifyImmediately; [selectedFolderId] is marked (two panes, [sidePane] beside the list). In the
      * destination scaffold (ui2 LansalinScaffold: the section bar switches [destination], the button composes).
-     * [onFoldersChanged], [onEditFolder] and [listStyle] are not read: nothing in either build says what this
-     * screen edits.
+     * Each folder with something to offer (ui2 ThreadItemContent's rule: not an inbox that may be neither renamed nor
+     * deleted) has a "Folder actions" button opening the first commit's ui2.FolderOptionsSheet in the center sheet:
+     * notify (Watch), rename (ui2.ListContentLambda 2's confirm: the updated list to [onFoldersChanged], a Rename to
+     * [onEditFolder], then the dialog and the menu close), delete (asked first, ui2.EmptyStateContent 1's text, then a
+     * DeleteAction); the list's last row (ui2.NewFolder, keyed as ComposableLambdaDispatcher 28 keys it) creates a
+     * top-level folder (CreateTagCommand). [listStyle] is not read.
      */
     @JvmStatic
     fun show(
         destination: Destination, onDestination: (Any?) -> Unit, folders: List<LansalinFolder>, onFoldersChanged: (Any?) -> Unit,
-        onEditFolder: (Any?) -> Unit, modifier: Modifier?, refreshing: Boolean, ready: Boolean, inboxIds: Set<String>,
+        onEditFolder: (Any?) -> Unit, modifier: Modifier?, refreshing: Boolean, watchIsInstant: Boolean, inboxIds: Set<String>,
         listStyle: SheetAction?, sidePane: Function2<Composer, Int, Any?>?, selectedFolderId: String?,
         onOpenFolder: (Any?) -> Unit, onCompose: () -> Unit, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
-            FolderList(destination, onDestination, folders, modifier ?: Modifier, refreshing, ready, inboxIds, sidePane, selectedFolderId, onOpenFolder, onCompose)
+            FolderList(destination, onDestination, folders, onFoldersChanged, onEditFolder, modifier ?: Modifier, refreshing, watchIsInstant, inboxIds, sidePane, selectedFolderId, onOpenFolder, onCompose)
         }
         composableLambda(composer, 0x464c5331, true, body).invoke(composer, changed or 1)
     }
@@ -67,8 +102,8 @@ private fun flatten(folders: List<*>, depth: Int, into: MutableList<Pair<Lansali
 
 @Composable
 private fun FolderList(
-    destination: Destination, onDestination: (Any?) -> Unit, folders: List<LansalinFolder>, modifier: Modifier, refreshing: Boolean,
-    ready: Boolean, inboxIds: Set<String>, sidePane: Function2<Composer, Int, Any?>?, selectedFolderId: String?,
+    destination: Destination, onDestination: (Any?) -> Unit, folders: List<LansalinFolder>, onFoldersChanged: (Any?) -> Unit,
+    onEditFolder: (Any?) -> Unit, modifier: Modifier, refreshing: Boolean, watchIsInstant: Boolean, inboxIds: Set<String>, sidePane: Function2<Composer, Int, Any?>?, selectedFolderId: String?,
     onOpenFolder: (Any?) -> Unit, onCompose: () -> Unit,
 ) {
     LansalinScaffold(
@@ -76,25 +111,97 @@ private fun FolderList(
         header = { Text(Destination.FOLDERS.label, style = MaterialTheme.typography.titleLarge) },
     ) {
         if (refreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-        if (!ready) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.gl_list_loading_mail)) }
-        } else {
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(flatten(folders, 0, ArrayList()), key = { it.first.id }) { (folder, depth) ->
-                    val selected = folder.id == selectedFolderId
+        // The folder whose sheet is open (by id: the sheet shows the latest list's copy), the one being renamed or
+        // asked about, the new-folder entry being named.
+        var menuId by remember { mutableStateOf<String?>(null) }
+        var renaming by remember { mutableStateOf<LansalinFolder?>(null) }
+        var deleting by remember { mutableStateOf<LansalinFolder?>(null) }
+        var creating by remember { mutableStateOf<NewFolder?>(null) }
+        val rows = flatten(folders, 0, ArrayList())
+        val entries: List<FolderItem> = rows.map { (folder, depth) -> FolderRow(folder, depth, false) } + NewFolder(null, 0)
+        // The last rows scroll clear of the compose button that floats over the list's end.
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 88.dp)) {
+            items(entries, key = { if (it is FolderRow) it.folder.id else "new:" + ((it as NewFolder).parentId ?: "root") }) { entry ->
+                if (entry is NewFolder) {
                     ListItem(
-                        headlineContent = { Text(folder.name) },
-                        modifier = Modifier
-                            .clickable { if (folder.id in inboxIds) onDestination(Destination.INBOX) else onOpenFolder(folder.id) }
-                            .padding(start = (16 * depth).dp),
-                        trailingContent = if (folder.unread > 0) ({ Text(folder.unread.toString()) }) else null,
-                        colors = ListItemDefaults.colors(
-                            containerColor = if (selected) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent,
-                        ),
+                        headlineContent = { Text("New folder") },
+                        leadingContent = { Icon(Icons.Outlined.CreateNewFolder, null) },
+                        modifier = Modifier.clickable { creating = entry },
                     )
+                    return@items
                 }
+                val folder = (entry as FolderRow).folder
+                val selected = folder.id == selectedFolderId
+                ListItem(
+                    headlineContent = { Text(folder.name) },
+                    modifier = Modifier
+                        .clickable { if (folder.id in inboxIds) onDestination(Destination.INBOX) else onOpenFolder(folder.id) }
+                        .padding(start = (16 * entry.depth).dp),
+                    trailingContent = {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            if (folder.unread > 0) Text(folder.unread.toString())
+                            if (folder.mayRename || folder.mayDelete || folder.role != MailboxType.INBOX) {
+                                IconButton(onClick = { menuId = folder.id }) { Icon(Icons.Outlined.MoreVert, "Folder actions") }
+                            }
+                        }
+                    },
+                    colors = ListItemDefaults.colors(
+                        containerColor = if (selected) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent,
+                    ),
+                )
             }
+        }
+        val menuFolder = rows.firstOrNull { it.first.id == menuId }
+        val dismiss = { renaming = null; deleting = null; menuId = null }
+        if (menuFolder != null) {
+            val folder = menuFolder.first
+            val parent = rows.firstOrNull { row -> row.first.children.any { (it as LansalinFolder).id == folder.id } }
+            val onNotifyChange: (Any?) -> Unit = { on ->
+                onFoldersChanged(AccountOption.updateFolder(folders, folder.id) { LansalinFolder.copy(it as LansalinFolder, null, 0, null, on as Boolean, 26) })
+                onEditFolder(Watch(folder.id, on as Boolean))
+            }
+            val sheet = FolderOptionsSheet(folder, parent?.first?.name, onNotifyChange, watchIsInstant, { renaming = folder }, { deleting = folder }, colors())
+            ModalHost.DismissableModal({ menuId = null }, Modifier, rememberComposableLambda(0x464f5348, true, sheet), currentComposer, 0, 0)
+        }
+        renaming?.let { folder ->
+            NameDialog("Rename", folder.name, dismiss) { name ->
+                onFoldersChanged(AccountOption.updateFolder(folders, folder.id) { LansalinFolder.copy(it as LansalinFolder, name, 0, null, false, 152) })
+                onEditFolder(Rename(folder.id, name))
+                dismiss()
+            }
+        }
+        creating?.let { entry ->
+            NameDialog("New folder", "", { creating = null }) { name ->
+                onEditFolder(CreateTagCommand(name, entry.parentId))
+                creating = null
+            }
+        }
+        deleting?.let { folder ->
+            AlertDialog(
+                onDismissRequest = { deleting = null },
+                title = { Text(folder.name) },
+                text = { Column { EmptyStateContent(colors(), 1).invoke(this, currentComposer, 0) } },
+                confirmButton = { TextButton(onClick = { onEditFolder(DeleteAction(folder.id)); dismiss() }) { Text(stringResource(R.string.inbox_delete)) } },
+                dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(R.string.settings_cancel)) } },
+            )
         }
     }
 }
 
+@Composable
+private fun colors() = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
+
+/** A folder name asked for: [title], the field starting at [initial]; [onConfirm] gets a name that is not blank. */
+@Composable
+private fun NameDialog(title: String, initial: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
+    var name by remember { mutableStateOf(initial) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            OutlinedTextField(name, { name = it }, singleLine = true, supportingText = if (name.isBlank()) ({ Text("A folder needs a name.") }) else null)
+        },
+        confirmButton = { TextButton(onClick = { onConfirm(name.trim()) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.settings_save)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.settings_cancel)) } },
+    )
+}

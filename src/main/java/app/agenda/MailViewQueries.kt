@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
@@ -374,7 +375,7 @@ suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.la
             else -> throw IllegalArgumentException("not a mailbox edit: $edit")
         }
     }
-    val refused = listOf("notCreated", "notUpdated", "notDestroyed").firstNotNullOfOrNull { key -> response[key]?.jsonObject?.keys?.firstOrNull()?.let { key to it } }
+    val refused = listOf("notCreated", "notUpdated", "notDestroyed").firstNotNullOfOrNull { key -> (response[key] as? JsonObject)?.keys?.firstOrNull()?.let { key to it } }
     if (refused != null) throw RequestException(app.jmap.calls.JmapClient.errorDescription(response, refused.first, refused.second) ?: "Mailbox/set failed")
 }
 

@@ -61,21 +61,21 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
             if (mailboxType != MailboxType.INBOX) {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.startReplaceGroup(616968753);
-                androidx.compose.ui.graphics.vector.ImageVector icon = watched ? o0.f_2.r() : androidx.compose.foundation.ScrollKt.v();
+                androidx.compose.ui.graphics.vector.ImageVector icon = watched ? androidx.compose.material.icons.outlined.NotificationsActiveKt.getNotificationsActive(androidx.compose.material.icons.Icons.Outlined.INSTANCE) : androidx.compose.material.icons.outlined.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                 kotlin.jvm.functions.Function1 onNotifyChange = this.onNotifyChange;
                 // The callback is rebuilt only when onNotifyChange or the folder changed, or when
                 // the stored slot still holds u0.l_2.a; otherwise the stored one is reused.
                 boolean changed = $composer2.changed(onNotifyChange) | $composer2.changedInstance(s);
                 Object remembered = $composer2.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = new FolderCallback(onNotifyChange, s, 0);
+                    remembered = new FieldAction(onNotifyChange, s, 0);
                     $composer2.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 // There are three states: off; on and immediate; or on but checked every 30
                 // minutes, because only the inbox is reported live.
                 String subtitle = !watched ? "Off. Only the inbox raises a notification" : this.notifyImmediately ? "On. New mail here notifies as it arrives" : "On, but checked every 30 min. IMAP only reports the inbox live";
-                ActionWrappers.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(832693999, true, new SettingsSectionContent(s, 1), $composer2, 0), $composer2, 12582918, 104);
+                ActionWrappers.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(832693999, true, new FolderWatchSwitch(s), $composer2, 0), $composer2, 12582918, 104);
                 $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
@@ -96,7 +96,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
             if (mayDelete) {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.startReplaceGroup(618381547);
-                androidx.compose.ui.graphics.vector.ImageVector deleteIcon = t5.f_2.u();
+                androidx.compose.ui.graphics.vector.ImageVector deleteIcon = androidx.compose.material.icons.outlined.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                 // With subfolders present the row stays visible but is passed no action, and the
                 // subtitle says how many must go first.
                 kotlin.jvm.functions.Function0 deleteAction = mayDelete && list.isEmpty() ? this.onDelete : null;
@@ -106,12 +106,12 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
                 } else {
                     // A count of 1 reads "1 folder"; any other count uses the plural.
                     int size = list.size();
-                    subtitle2 = u0.u0_2.c("Empty it first: ", size == 1 ? "1 folder" : androidx.datastore.preferences.protobuf.m0_2.g(size, " folders"), " inside");
+                    subtitle2 = "Empty it first: " + (size == 1 ? "1 folder" : size + " folders") + " inside";
                 }
                 // Delete is tinted with the theme's destructive color whether or not it has an
                 // action.
                 long destructive = this.colors.destructive;
-                ActionWrappers.IconLabelItem("Delete", deleteIcon, deleteAction, null, subtitle2, new androidx.compose.ui.graphics.Color(destructive), 0.0f, null, $composer2, 6, 200);
+                ActionWrappers.IconLabelItem("Delete", deleteIcon, deleteAction, null, subtitle2, app.theme.ComposeColors.box(destructive), 0.0f, null, $composer2, 6, 200);
                 $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
