@@ -205,7 +205,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             accountList.firstOrNull { it.id == accountId }
         }.distinctUntilChanged()
         headerState = combine(mailboxes, isSearching, mailboxCounts, currentAccount) { mailboxList, searching, counts, account ->
-            LansalinFolderContent(folderTree(mailboxList), searching, counts, account == null)
+            LansalinFolderContent(folderTree(mailboxList, account?.selectedFolderIds.orEmpty()), searching, counts, account == null)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LansalinFolderContent(emptyList<Any>(), true, null, false))
 
         val scheduledSends = observeTables(mailRepository.scheduledSendDao.database, arrayOf("scheduled_sends")) {

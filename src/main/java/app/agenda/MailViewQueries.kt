@@ -328,8 +328,8 @@ fun parseCalendarInvite(bytes: ByteArray, charset: java.nio.charset.Charset): Pa
         ArrayList(event.filter { it.startsWith("ATTENDEE") }.map { unnamed.Attendee(it.substringAfter(':').removePrefix("mailto:").removePrefix("MAILTO:").trim(), it.substringBefore(':').split(';').firstOrNull { p -> p.startsWith("CN=") }?.removePrefix("CN=")?.trim('"'), it) }))
 }
 
-/** The folder tree of [mailboxes] by parent, with their roles and unread counts. */
-fun folderTree(mailboxes: List<MailboxEntity>): List<LansalinFolder> {
+/** The folder tree of [mailboxes] by parent, with their roles and unread counts; the ones in [watched] (the account's stored Watch picks) are watched. */
+fun folderTree(mailboxes: List<MailboxEntity>, watched: Set<String>): List<LansalinFolder> {
     val byParent = mailboxes.groupBy { it.parentId }
     fun role(role: String?) = when (role?.lowercase(java.util.Locale.ROOT)) {
         "inbox" -> MailboxType.INBOX
@@ -341,7 +341,7 @@ fun folderTree(mailboxes: List<MailboxEntity>): List<LansalinFolder> {
         else -> MailboxType.USER
     }
     fun build(parent: String?): List<LansalinFolder> = byParent[parent].orEmpty().map { m ->
-        LansalinFolder(m.id, m.name, role(m.role), m.unreadEmails, build(m.id), m.mayRename ?: (m.role == null), m.mayDelete ?: (m.role == null), false)
+        LansalinFolder(m.id, m.name, role(m.role), m.unreadEmails, build(m.id), m.mayRename ?: (m.role == null), m.mayDelete ?: (m.role == null), m.id in watched)
     }
     return build(null)
 }

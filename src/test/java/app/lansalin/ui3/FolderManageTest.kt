@@ -28,11 +28,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** Issue 11: folder management from the menu's "Manage folders", against a fresh cyrus-imapd. */
 class FolderManageTest : OnCyrus() {
-    // The list's last row creates a folder; its actions sheet renames it and deletes it (after asking); each edit is
-    // a Mailbox/set the server carries out, and the list follows
+    // The list's last row creates a folder; its actions sheet watches it, renames it and deletes it (after asking); each
+    // edit is a Mailbox/set the server carries out, and the list follows
     @Test
-    fun aFolderIsCreatedRenamedAndDeletedOnTheServer() {
-        cyrus.storeAnn(app)
+    fun aFolderIsCreatedWatchedRenamedAndDeletedOnTheServer() {
+        val account = cyrus.storeAnn(app)
         main.launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         compose.onNodeWithContentDescription("Menu").performClick()
@@ -44,7 +44,12 @@ class FolderManageTest : OnCyrus() {
         until { "Trips" in names() }
         assertEquals(1, names().count { it == "Trips" })
 
+        // Notify: the watch is stored with the account (the 30-minute check of an account whose folders are not watched live)
+        // and the sheet shows it on
         actionsOf("Trips")
+        await { compose.onNodeWithText("Notify me here").performClick() }
+        await { compose.onNodeWithText("On, but checked every 30 min. IMAP only reports the inbox live").assertExists() }
+        assertEquals(setOf(tripsId()), app.container.settingsStore.findAccount(account)!!.selectedFolderIds)
         await { compose.onNodeWithText("Rename").performClick() }
         await { compose.onNode(hasSetTextAction()).performTextReplacement("Voyages") }
         inDialog("Save").performClick()
@@ -57,6 +62,9 @@ class FolderManageTest : OnCyrus() {
         until { "Voyages" !in names() }
         assertEquals(false, "Voyages" in names())
     }
+
+    private fun tripsId() = cyrus.call("urn:ietf:params:jmap:mail", "Mailbox/get")["list"]!!.jsonArray.map { it.jsonObject }
+        .first { it["name"]!!.jsonPrimitive.content == "Trips" }["id"]!!.jsonPrimitive.content
 
     /** The folder names on the server. */
     private fun names() = cyrus.call("urn:ietf:params:jmap:mail", "Mailbox/get")["list"]!!.jsonArray.map { it.jsonObject["name"]!!.jsonPrimitive.content }
