@@ -363,20 +363,30 @@ class AttachmentCache(private val dir: java.io.File) {
     }
 }
 
-/** Creates, renames, moves or destroys a mailbox of [account] on the server (Mailbox/set), then refreshes the cached mailboxes by a sync. */
+/**
+ * Creates, renames, moves or destroys a mailbox of [account] on the server (Mailbox/set): a rename or a move through the
+ * first commit's FolderFilterUpdate (1, 0), a delete through its JmapCallCoroutine 2 (the mail only in that folder goes
+ * with it); a create is asked here.
+ */
 suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.lansalin.ui2.Marker) {
-    val response = jmapCall(account, "Mailbox/set") { accountId ->
-        put("accountId", accountId)
+    if (edit !is app.lansalin.ui2.CreateTagCommand) {
+        val credentials = credentialsFor(account)
+        val session = jmapClient.openServiceSession(MailRepository.sessionUrl(account.server), credentials)
+        val accountId = account.jmapAccountId ?: session.getMailAccountId()
         when (edit) {
-            is app.lansalin.ui2.CreateTagCommand -> putJsonObject("create") { putJsonObject("m") { put("name", edit.name); put("parentId", edit.parentId) } }
-            is app.lansalin.ui2.Rename -> putJsonObject("update") { putJsonObject(edit.id) { put("name", edit.name) } }
-            is app.lansalin.ui2.MoveRequest -> putJsonObject("update") { putJsonObject(edit.id) { put("parentId", edit.parentId) } }
-            is app.lansalin.ui2.DeleteAction -> { putJsonArray("destroy") { add(edit.id) }; put("onDestroyRemoveEmails", false) }
+            is app.lansalin.ui2.Rename -> app.jmap.calls.FolderFilterUpdate(1, session, edit.id, accountId, edit.name, credentials, jmapClient).execute()
+            is app.lansalin.ui2.MoveRequest -> app.jmap.calls.FolderFilterUpdate(0, session, edit.id, accountId, edit.parentId, credentials, jmapClient).execute()
+            is app.lansalin.ui2.DeleteAction -> app.jmap.calls.JmapCallCoroutine(2, jmapClient, accountId, session, credentials, edit.id).run()
             else -> throw IllegalArgumentException("not a mailbox edit: $edit")
         }
+        return
     }
-    val refused = listOf("notCreated", "notUpdated", "notDestroyed").firstNotNullOfOrNull { key -> (response[key] as? JsonObject)?.keys?.firstOrNull()?.let { key to it } }
-    if (refused != null) throw RequestException(app.jmap.calls.JmapClient.errorDescription(response, refused.first, refused.second) ?: "Mailbox/set failed")
+    val response = jmapCall(account, "Mailbox/set") { accountId ->
+        put("accountId", accountId)
+        putJsonObject("create") { putJsonObject("m") { put("name", edit.name); put("parentId", edit.parentId) } }
+    }
+    val refused = (response["notCreated"] as? JsonObject)?.keys?.firstOrNull()
+    if (refused != null) throw RequestException(app.jmap.calls.JmapClient.errorDescription(response, "notCreated", refused) ?: "Mailbox/set failed")
 }
 
 /** Uploads [bytes] as a blob of [account] and returns the attachment part that names it. */

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * A fresh cyrus-imapd (tools/servers/cyrus.sh) on loopback for user ann / secret; [deliver] appends a message to its inbox
+ * (or to another [mailbox])
  * (extra header lines [head] end in CRLF),
  * [caught] lists the messages its JMAP submissions sent (the SMTP catcher behind it); [search] reads the inbox over IMAP,
  * [put] stores a calendar or contact item over CalDAV/CardDAV, [activeSieve] reads the active Sieve script,
@@ -37,10 +38,10 @@ class CyrusServer {
     }
 
     /** curl's APPEND marks the message \Seen; the flag is taken off again, as for mail that has just come in. */
-    fun deliver(from: String, subject: String, head: String = "", body: String = "Hi.\r\n") {
+    fun deliver(from: String, subject: String, head: String = "", body: String = "Hi.\r\n", mailbox: String = "INBOX") {
         val eml = File(dir, "new.eml").apply { writeText("From: $from\r\nTo: ann@localhost\r\nSubject: $subject\r\n$head\r\n$body") }
-        imap("-T", eml.path)
-        imap("-X", "STORE * -FLAGS (\\Seen)")
+        imap("-T", eml.path, mailbox = mailbox)
+        imap("-X", "STORE * -FLAGS (\\Seen)", mailbox = mailbox)
     }
 
     /** The sequence numbers of the [mailbox]'s messages that IMAP SEARCH finds for [criteria] (UNSEEN, ALL, ...). */
@@ -69,8 +70,8 @@ class CyrusServer {
 
     fun caught(): List<String> = File(dir, "caught/new").listFiles()?.map { it.readText() }.orEmpty()
 
-    private fun imap(vararg args: String) =
-        ProcessBuilder("curl", "-sS", "--unix-socket", "$dir/run/socket/imap", "-u", "ann:secret", *args, "imap://localhost/INBOX")
+    private fun imap(vararg args: String, mailbox: String = "INBOX") =
+        ProcessBuilder("curl", "-sS", "--unix-socket", "$dir/run/socket/imap", "-u", "ann:secret", *args, "imap://localhost/$mailbox")
             .inheritIO().start().waitFor()
 
     fun stop() {

@@ -56,6 +56,9 @@ class FolderManageTest : OnCyrus() {
         until { "Voyages" in names() }
         assertEquals(listOf(false, true), listOf("Trips" in names(), "Voyages" in names()))
 
+        // A folder holding mail goes too (its mail with it)
+        cyrus.deliver("Carol <carol@example.org>", "Postcard", mailbox = "Voyages")
+        assertEquals(1, cyrus.search("ALL", "Voyages").size)
         actionsOf("Voyages")
         await { compose.onNodeWithText("Delete").performClick() }
         await { inDialog("Delete", "The folder goes for good. Any mail in it moves to Trash.").performClick() }
