@@ -35,7 +35,6 @@ import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.getValue
@@ -53,6 +52,11 @@ import app.lansalin.ui2.FolderRow
 import app.lansalin.ui2.MailboxType
 import app.lansalin.ui2.ModalHost
 import app.lansalin.ui2.NewFolder
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.TextFieldValue
+import app.lansalin.ui2.NewFolderDialog
 import app.lansalin.ui2.Rename
 import app.lansalin.ui2.Watch
 import app.theme.LansalinColors
@@ -164,14 +168,15 @@ private fun FolderList(
             ModalHost.DismissableModal({ menuId = null }, Modifier, rememberComposableLambda(0x464f5348, true, sheet), currentComposer, 0, 0)
         }
         renaming?.let { folder ->
-            NameDialog("Rename", folder.name, dismiss) { name ->
+            NameDialog("Rename", folder, siblings(folders, folder.id).map { it.name } - folder.name, dismiss) { name ->
                 onFoldersChanged(AccountOption.updateFolder(folders, folder.id) { LansalinFolder.copy(it as LansalinFolder, name, 0, null, false, 152) })
                 onEditFolder(Rename(folder.id, name))
                 dismiss()
             }
         }
         creating?.let { entry ->
-            NameDialog("New folder", "", { creating = null }) { name ->
+            val placeholder = LansalinFolder("new:" + (entry.parentId ?: "root"), "", MailboxType.USER, 0, emptyList<Any>(), true, true, false)
+            NameDialog("New folder", placeholder, folders.map { it.name }, { creating = null }) { name ->
                 onEditFolder(CreateTagCommand(name, entry.parentId))
                 creating = null
             }
@@ -191,17 +196,34 @@ private fun FolderList(
 @Composable
 private fun colors() = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
 
-/** A folder name asked for: [title], the field starting at [initial]; [onConfirm] gets a name that is not blank. */
+/** The folders beside the one of [id] (its parent's children, or the top level), itself included. */
+private fun siblings(folders: List<LansalinFolder>, id: String): List<LansalinFolder> {
+    if (folders.any { it.id == id }) return folders
+    return folders.firstNotNullOfOrNull { folder -> siblings(folder.children.map { it as LansalinFolder }, id).takeIf { it.isNotEmpty() } }.orEmpty()
+}
+
+/**
+ * A folder name asked for: [title] over the first commit's name field (ui2.NewFolderDialog: the name of [folder] to start
+ * with, "A folder needs a name." for none, a name in [taken] refused as already there); [onConfirm] gets the name.
+ */
 @Composable
-private fun NameDialog(title: String, initial: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
-    var name by remember { mutableStateOf(initial) }
+private fun NameDialog(title: String, folder: LansalinFolder, taken: Collection<String>, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
+    val nameState = remember { mutableStateOf<Any?>(TextFieldValue(folder.name)) }
+    val focusRequester = remember { FocusRequester() }
+    val name = (nameState.value as TextFieldValue).text.trim()
+    val duplicate = name in taken
+    val enabled = name.isNotEmpty() && !duplicate
+    val keyboard = LocalSoftwareKeyboardController.current
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(title) },
         text = {
-            OutlinedTextField(name, { name = it }, singleLine = true, supportingText = if (name.isBlank()) ({ Text("A folder needs a name.") }) else null)
+            Column {
+                NewFolderDialog(colors(), enabled, onConfirm, name, RoundedCornerShape(8.dp), focusRequester, nameState, duplicate, folder, keyboard)
+                    .invoke(this, currentComposer, 0)
+            }
         },
-        confirmButton = { TextButton(onClick = { onConfirm(name.trim()) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.settings_save)) } },
+        confirmButton = { TextButton(onClick = { onConfirm(name) }, enabled = enabled) { Text(stringResource(R.string.settings_save)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.settings_cancel)) } },
     )
 }

@@ -49,11 +49,11 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
         } else {
             androidx.compose.runtime.MutableState nameState = this.nameState;
             androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) nameState.getValue();
-            androidx.compose.ui.text.TextStyle body = TextStyles.body;
+            androidx.compose.ui.text.TextStyle body = TextStyles.bodyMedium;
             LansalinColors colors = this.colors;
-            androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(body, colors.text, 0L, null, null, 0L, 0L, null, 16777214);
-            androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(colors.accent);
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(2, 0, 7, 118);
+            androidx.compose.ui.text.TextStyle textStyle = FormAdapters.withColor(body, colors.textPrimary);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = FormAdapters.solidColor(colors.accent);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(2, 0, 7, 118);
             androidx.compose.runtime.ComposerImpl composerImpl1 = (androidx.compose.runtime.ComposerImpl) composer;
             boolean enabled = this.enabled;
             boolean changedEnabled = composerImpl1.changed(enabled);
@@ -70,16 +70,16 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
                 composerImpl1.updateRememberedValue(onDone);
             }
             kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
-            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDoneAction, null, 62);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDoneAction, null, null, null, null, null);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
-            long background = colors.fieldBackground;
+            long background = colors.fieldFill;
             androidx.compose.foundation.shape.RoundedCornerShape shape = this.shape;
             androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(
                     app.theme.ComposeLayout.background(fullWidth, background, shape), ThemeSpacing.borderWidth,
-                    colors.border, shape), ThemeDimens.medium, ThemeDimens.small);
+                    colors.fieldBorder, shape), ThemeDimens.medium, ThemeDimens.small);
             androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
-            androidx.compose.ui.Modifier modifier = androidx.compose.ui.focus.a_2.b(padded, focusRequester);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(padded, focusRequester);
             // The value-change callback is cached per nameState instance; a new state object gets
             // a new updater.
             boolean changedState = composerImpl1.changed(nameState);
@@ -88,8 +88,8 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
                 onValueChange = new FormFieldUpdater(nameState, 29);
                 composerImpl1.updateRememberedValue(onValueChange);
             }
-            androidx.compose.foundation.text.BasicTextFieldKt.b(value, (kotlin.jvm.functions.Function1) onValueChange, modifier, false, textStyle, keyboardOptions, keyboardActions, true,
-                    0, 0, null, null, null, cursorBrush, null, composerImpl1, 102236160, 0, 48664);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, (kotlin.jvm.functions.Function1) onValueChange, modifier, true, false, textStyle, keyboardOptions, keyboardActions, true,
+                    0, 0, null, null, null, cursorBrush, null, composerImpl1, 0, 0, 48664);
             String error;
             // An empty name takes precedence over the duplicate flag, so only one message shows.
             // With "" and duplicate true, the user sees "A folder needs a name."
@@ -105,8 +105,8 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
                 // Each branch opens and closes its own group under a distinct key, so the slot
                 // layout after the caption stays stable whether or not an error shows.
                 composerImpl1.startReplaceGroup(373909656);
-                androidx.compose.ui.text.TextStyle caption = TextStyles.caption;
-                long errorColor = colors.error;
+                androidx.compose.ui.text.TextStyle caption = TextStyles.captionStyle;
+                long errorColor = colors.destructive;
                 app.theme.ComposeText.text(error, app.theme.ComposeLayout.padding(companion, 0.0F, ThemeDimens.extraSmall, 0.0F,
                         0.0F, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl1, 0, 0,
                         65528);
