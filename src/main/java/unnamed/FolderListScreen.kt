@@ -45,6 +45,7 @@ import androidx.compose.runtime.setValue
 import app.lansalin.ui2.AccountOption
 import app.lansalin.ui2.CreateTagCommand
 import app.lansalin.ui2.DeleteAction
+import app.lansalin.ui2.DismissAction
 import app.lansalin.ui2.EmptyStateContent
 import app.lansalin.ui2.FolderItem
 import app.lansalin.ui2.FolderOptionsSheet
@@ -115,11 +116,11 @@ private fun FolderList(
         header = { Text(Destination.FOLDERS.label, style = MaterialTheme.typography.titleLarge) },
     ) {
         if (refreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-        // The folder whose sheet is open (by id: the sheet shows the latest list's copy), the one being renamed or
-        // asked about, the new-folder entry being named.
-        var menuId by remember { mutableStateOf<String?>(null) }
-        var renaming by remember { mutableStateOf<LansalinFolder?>(null) }
-        var deleting by remember { mutableStateOf<LansalinFolder?>(null) }
+        // The folder menu (the id of the folder whose sheet is open: the sheet shows the latest list's copy) and the
+        // dialog over it (the folder being renamed, or the DeleteAction asked about), closed together by the first
+        // commit's DismissAction; the new-folder entry being named.
+        val menu = remember { mutableStateOf<Any?>(null) }
+        val dialog = remember { mutableStateOf<Any?>(null) }
         var creating by remember { mutableStateOf<NewFolder?>(null) }
         val rows = flatten(folders, 0, ArrayList())
         val entries: List<FolderItem> = rows.map { (folder, depth) -> FolderRow(folder, depth, false) } + NewFolder(null, 0)
@@ -145,7 +146,7 @@ private fun FolderList(
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             if (folder.unread > 0) Text(folder.unread.toString())
                             if (folder.mayRename || folder.mayDelete || folder.role != MailboxType.INBOX) {
-                                IconButton(onClick = { menuId = folder.id }) { Icon(Icons.Outlined.MoreVert, "Folder actions") }
+                                IconButton(onClick = { menu.value = folder.id }) { Icon(Icons.Outlined.MoreVert, "Folder actions") }
                             }
                         }
                     },
@@ -155,8 +156,8 @@ private fun FolderList(
                 )
             }
         }
-        val menuFolder = rows.firstOrNull { it.first.id == menuId }
-        val dismiss = { renaming = null; deleting = null; menuId = null }
+        val menuFolder = rows.firstOrNull { it.first.id == menu.value }
+        val dismiss = remember { DismissAction(menu, dialog, 0) }
         if (menuFolder != null) {
             val folder = menuFolder.first
             val parent = rows.firstOrNull { row -> row.first.children.any { (it as LansalinFolder).id == folder.id } }
@@ -164,14 +165,14 @@ private fun FolderList(
                 onFoldersChanged(AccountOption.updateFolder(folders, folder.id) { LansalinFolder.copy(it as LansalinFolder, null, 0, null, on as Boolean, 26) })
                 onEditFolder(Watch(folder.id, on as Boolean))
             }
-            val sheet = FolderOptionsSheet(folder, parent?.first?.name, onNotifyChange, watchIsInstant, { renaming = folder }, { deleting = folder }, colors())
-            ModalHost.DismissableModal({ menuId = null }, Modifier, rememberComposableLambda(0x464f5348, true, sheet), currentComposer, 0, 0)
+            val sheet = FolderOptionsSheet(folder, parent?.first?.name, onNotifyChange, watchIsInstant, { dialog.value = folder }, { dialog.value = DeleteAction(folder.id) }, colors())
+            ModalHost.DismissableModal({ menu.value = null }, Modifier, rememberComposableLambda(0x464f5348, true, sheet), currentComposer, 0, 0)
         }
-        renaming?.let { folder ->
-            NameDialog("Rename", folder, siblings(folders, folder.id).map { it.name } - folder.name, dismiss) { name ->
+        (dialog.value as? LansalinFolder)?.let { folder ->
+            NameDialog("Rename", folder, siblings(folders, folder.id).map { it.name } - folder.name, { dismiss.invoke() }) { name ->
                 onFoldersChanged(AccountOption.updateFolder(folders, folder.id) { LansalinFolder.copy(it as LansalinFolder, name, 0, null, false, 152) })
                 onEditFolder(Rename(folder.id, name))
-                dismiss()
+                dismiss.invoke()
             }
         }
         creating?.let { entry ->
@@ -181,13 +182,13 @@ private fun FolderList(
                 creating = null
             }
         }
-        deleting?.let { folder ->
+        (dialog.value as? DeleteAction)?.let { asked ->
             AlertDialog(
-                onDismissRequest = { deleting = null },
-                title = { Text(folder.name) },
+                onDismissRequest = { dialog.value = null },
+                title = { Text(menuFolder?.first?.name.orEmpty()) },
                 text = { Column { EmptyStateContent(colors(), 1).invoke(this, currentComposer, 0) } },
-                confirmButton = { TextButton(onClick = { onEditFolder(DeleteAction(folder.id)); dismiss() }) { Text(stringResource(R.string.inbox_delete)) } },
-                dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(R.string.settings_cancel)) } },
+                confirmButton = { TextButton(onClick = { onEditFolder(asked); dismiss.invoke() }) { Text(stringResource(R.string.inbox_delete)) } },
+                dismissButton = { TextButton(onClick = { dialog.value = null }) { Text(stringResource(R.string.settings_cancel)) } },
             )
         }
     }

@@ -215,6 +215,15 @@ public abstract class AccountOption {
     public static final java.util.ArrayList insertChild(java.util.List folders, String parentId, kotlin.jvm.functions.Function1 change) {
         return updateFolder(folders, parentId, change);
     }
+
+    /**
+     * LansalinFolderScreen$dismiss (DismissAction; ListContentLambda 2 calls it as dismissDialogs), no body in either
+     * build: the folder list's folder menu and the dialog over it both close.
+     */
+    public static final void dismiss(androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState dialogState) {
+        menuState.setValue(null);
+        dialogState.setValue(null);
+    }
     /**
      * A row's swipe actions from the swipe settings: read and star toggle by the row's own flags (an unread
      * row is marked read, a starred one unstarred).
