@@ -72,12 +72,13 @@ object FolderListScreen {
      * The call as MailScreens makes it: 14 arguments and one changed word (a Kotlin composable of 14 parameters
      * takes two), so the list runs as a composable lambda on the caller's composer.
      * [folders] is the folder tree; tapping a folder hands its id to [onOpenFolder], an inbox ([inboxIds]) goes
-     * to the INBOX destination instead; [refreshing] shows a progress bar; [watchIsInstant] (the folder state's field) is the sheet's notifyImmediately; [selectedFolderId] is marked (two panes, [sidePane] beside the list). In the
+     * to the INBOX destination instead; [refreshing] shows a progress bar; [watchIsInstant] (the folder state's field)
+     * is the sheet's notifyImmediately; [selectedFolderId] is marked (two panes, [sidePane] beside the list). In the
      * destination scaffold (ui2 LansalinScaffold: the section bar switches [destination], the button composes).
      * Each folder with something to offer (ui2 ThreadItemContent's rule: not an inbox that may be neither renamed nor
      * deleted) has a "Folder actions" button opening the first commit's ui2.FolderOptionsSheet in the center sheet:
      * notify (Watch), rename (ui2.ListContentLambda 2's confirm: the updated list to [onFoldersChanged], a Rename to
-     * [onEditFolder], then the dialog and the menu close), delete (asked first, ui2.EmptyStateContent 1's text, then a
+     * [onEditFolder], then the dialog and the menu close: ui2.DismissAction), delete (asked first, ui2.EmptyStateContent 1's text, then a
      * DeleteAction); the list's last row (ui2.NewFolder, keyed as ComposableLambdaDispatcher 28 keys it) creates a
      * top-level folder (CreateTagCommand). [listStyle] is not read.
      */
