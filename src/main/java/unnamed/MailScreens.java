@@ -1633,8 +1633,8 @@ public abstract class MailScreens {
                     } else {
                         composer.startReplaceGroup(457244157);
                         Destination destination = getFolderValue(destinationState);
-                        // Without folder state the folder list shows as not refreshing and ready
-                        // (true), so it never waits for data that cannot arrive.
+                        // Without folder state the folder list shows as not refreshing, and a
+                        // watched folder as notified at once (true: the state's watchIsInstant).
                         boolean refreshing = folderState != null && folderState.loading;
                         boolean ready = folderState != null ? folderState.watchIsInstant : true;
                         String folderId = twoPane ? getAccountValue(selectedFolderId) : null;
