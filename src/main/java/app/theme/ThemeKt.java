@@ -7,6 +7,7 @@ import android.provider.Settings;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.lansalin.R;
+import app.lansalin.ui2.SerializerProvider;
 
 
 
@@ -120,11 +121,9 @@ public abstract class ThemeKt {
         };
         fontFamily = new androidx.compose.ui.text.font.FontListFontFamily(ArraysKt.asList(fonts));
 
-        // The defaults are ui2/SerializerProvider cases 18, 19 and 20 (R8 merged them with filter and
-        // settings serializers that don't build yet): the light scheme, NIGHT, and no root state.
-        LocalColorScheme = new StaticProvidableCompositionLocal(() -> lightColors);
-        LocalThemeMode = new StaticProvidableCompositionLocal(() -> ThemeMode.NIGHT);
-        LocalRoot = new StaticProvidableCompositionLocal(() -> null);
+        LocalColorScheme = new StaticProvidableCompositionLocal(new SerializerProvider(18));
+        LocalThemeMode = new StaticProvidableCompositionLocal(new SerializerProvider(19));
+        LocalRoot = new StaticProvidableCompositionLocal(new SerializerProvider(20));
     }
 
     /**
