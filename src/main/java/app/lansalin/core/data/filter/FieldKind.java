@@ -3,7 +3,6 @@ package app.lansalin.core.data.filter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * What a condition's value is for its field, read by ordinal: free text, a size in the settings'
@@ -15,6 +14,5 @@ public enum FieldKind {
     NONE;
 
     public static final FieldKind$Companion Companion = new FieldKind$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            () -> EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.filter.FieldKind", values()));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(8));
 }

@@ -3,7 +3,6 @@ package app.lansalin.core.data.filter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.internal.EnumsKt;
 
 /** The part of a message a filter condition looks at; the settings label it by ordinal. */
 public enum RuleField {
@@ -18,8 +17,7 @@ public enum RuleField {
     SIZE(FieldKind.SIZE);
 
     public static final RuleField$Companion Companion = new RuleField$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            () -> EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.filter.RuleField", values()));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(13));
 
     public final FieldKind kind;
 

@@ -3,7 +3,6 @@ package app.lansalin.core.data.filter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.internal.EnumsKt;
 
 /** How a condition compares its field with its value; the settings label it by ordinal. */
 public enum RuleMatch {
@@ -19,6 +18,5 @@ public enum RuleMatch {
     ABSENT;
 
     public static final RuleMatch$Companion Companion = new RuleMatch$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            () -> EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.filter.RuleMatch", values()));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(14));
 }

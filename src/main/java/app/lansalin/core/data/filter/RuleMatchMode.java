@@ -3,7 +3,6 @@ package app.lansalin.core.data.filter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.internal.EnumsKt;
 
 /** How a rule joins its conditions: ALL of them, or ANY one. */
 public enum RuleMatchMode {
@@ -11,6 +10,5 @@ public enum RuleMatchMode {
     ANY;
 
     public static final RuleMatchMode$Companion Companion = new RuleMatchMode$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            () -> EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.filter.RuleMatchMode", values()));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(15));
 }
