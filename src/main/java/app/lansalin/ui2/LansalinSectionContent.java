@@ -34,10 +34,7 @@ public final class LansalinSectionContent implements Function2 {
                 AccountOption.SectionHeader(this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
-                ActionWrappers.Divider(this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                break;
+                return new SheetDividerRestart(this.modifier).invoke(obj, obj2);
         }
         return Unit.INSTANCE;
     }

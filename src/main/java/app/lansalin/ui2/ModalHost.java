@@ -243,7 +243,7 @@ public final class ModalHost {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ModalRestart(2, null, modifier, content, $changed, 0));
+         scope.updateScope(new ContentBoxRestart(modifier, (androidx.compose.runtime.internal.ComposableLambdaImpl)content, $changed));
       }
 
    }
@@ -264,7 +264,7 @@ public final class ModalHost {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ModalRestart(3, null, modifier, null, $changed, 0));
+         scope.updateScope(new SheetDividerRestart(modifier));
       }
 
    }
@@ -755,7 +755,7 @@ public final class ModalHost {
       }
    }
 
-   /** The restart lambdas: 0 DismissableModal, 2 ContentBox, 3 Divider, 4 VerticalSpacer (the decompiled ComposableBlock, ScreenContent3 2, LansalinSectionContent 2, LambdaDispatcher2 1); AnimatedModal's is ActionInvoker3 0. */
+   /** The restart lambdas: 0 DismissableModal, 4 VerticalSpacer (the decompiled ComposableBlock, LambdaDispatcher2 1); AnimatedModal's is ActionInvoker3 0, ContentBox's ContentBoxRestart, Divider's SheetDividerRestart. */
    static final class ModalRestart implements Function2 {
       final int kind;
       final Function0 onDismiss;
@@ -778,10 +778,6 @@ public final class ModalHost {
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          if (this.kind == 0) {
             DismissableModal(this.onDismiss, this.modifier, this.content, (Composer)composer, flags, this.defaults);
-         } else if (this.kind == 2) {
-            ContentBox(this.modifier, this.content, (Composer)composer, flags);
-         } else if (this.kind == 3) {
-            Divider(this.modifier, (Composer)composer, flags);
          } else {
             VerticalSpacer(this.changed, (Composer)composer);
          }

@@ -30,8 +30,7 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
                 AccountOption.contentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ActionWrappers.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                return new ContentBoxRestart(this.content, this.sideContent, this.flags).invoke(obj, obj2);
         }
     }
 }
