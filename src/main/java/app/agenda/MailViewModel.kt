@@ -1,5 +1,6 @@
 package app.agenda
 
+import account.MailProtocol
 import account.AccountCredentials
 import account.SyncWindow
 import android.app.Application
@@ -204,8 +205,11 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val currentAccount = combine(selectedAccountId, accounts) { accountId, accountList ->
             accountList.firstOrNull { it.id == accountId }
         }.distinctUntilChanged()
+        // watchIsInstant: a watched folder notifies as mail arrives while the account's push is live, unless IMAP (its IDLE
+        // reports the inbox only); otherwise the 30-minute fetch checks it (the folder sheet's two texts).
         headerState = combine(mailboxes, isSearching, mailboxCounts, currentAccount) { mailboxList, searching, counts, account ->
-            LansalinFolderContent(folderTree(mailboxList, account?.selectedFolderIds.orEmpty()), searching, counts, account == null)
+            LansalinFolderContent(folderTree(mailboxList, account?.selectedFolderIds.orEmpty()), searching, counts,
+                account == null || (!account.requiresPolling() && account.protocol != MailProtocol.IMAP))
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LansalinFolderContent(emptyList<Any>(), true, null, false))
 
         val scheduledSends = observeTables(mailRepository.scheduledSendDao.database, arrayOf("scheduled_sends")) {
