@@ -107,7 +107,8 @@ class DetailPaneContent(
     private val onSaveAttachment: Function1<Any?, Any?>?,
     /** the thread toolbar actions chosen in the settings (ThreadToolbarAction) */
     private val toolbarActions: Set<*>?,
-    private val onDetailBack: Function0<Any?>?,
+    /** opens the settings on their tags page (homeHost's onNavigate: PushScreenKt's page 1) */
+    private val onOpenTagSettings: Function0<Any?>?,
     /** respondToInvite(PARTSTAT) */
     private val onInviteReply: Function1<Any?, Any?>?,
     /** addInviteToCalendar() */
@@ -214,13 +215,15 @@ class DetailPaneContent(
             val sheet = rememberComposableLambda(-1581745306, true, CenterSheetContent(message, pick, openTags, layout, message.starred))
             ModalHost.DismissableModal({ more.value = false }, Modifier, sheet, currentComposer, 0, 0)
         }
-        // The sheet's Tags: the tag sheet (ui2.TagSheetContent) over the stored tags; a tap sets or clears the keyword.
+        // The sheet's Tags: the tag sheet (ui2.TagSheetContent) over the stored tags; a tap sets or clears the keyword,
+        // Manage tags closes it and opens the settings' tags page.
         if (tagging.value) {
             val tags = (paneContext.applicationContext as LansalinApplication).container.accountStore.mailTags.collectAsState(emptyList())
             val overrides = remember(message.id) { mutableStateMapOf<Any?, Any?>() }
             val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
             val toggle: (Any?, Any?) -> Unit = { keyword, on -> onSetTag?.invoke(message.id, keyword, on) }
-            val sheet = rememberComposableLambda(-1581745307, true, TagSheetContent(tags.value, colors, message.tags, null, overrides, toggle))
+            val manage: () -> Unit = { tagging.value = false; onOpenTagSettings?.invoke() }
+            val sheet = rememberComposableLambda(-1581745307, true, TagSheetContent(tags.value, colors, message.tags, manage, overrides, toggle))
             ModalHost.DismissableModal({ tagging.value = false }, Modifier, sheet, currentComposer, 0, 0)
         }
         Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {

@@ -15,7 +15,8 @@ import app.lansalin.settings.SettingsViewModel
 
 /**
  * The settings the home opens: the settings graph (settings/SettingsGraph, the first commit's NavHost)
- * started on its root; [page] 1 opens the graph's "accounts" route over it, 2 its "addAccount" route, so
+ * started on its root; [page] 1 opens the graph's "tags" route over it (the first commit's other build starts the
+ * settings on "tags" there: unnamed/ResetStateAction 1), 2 its "addAccount" route, so
  * a page's back returns to the root and the root's back closes the settings through [onBack].
  */
 @Composable
@@ -32,7 +33,7 @@ fun AccountsScreen(viewModel: AccountViewModel, page: Int, onBack: () -> Unit) {
         if (!opened) {
             opened = true
             when (page) {
-                1 -> navController.navigate("accounts")
+                1 -> navController.navigate("tags")
                 2 -> navController.navigate("addAccount")
             }
         }

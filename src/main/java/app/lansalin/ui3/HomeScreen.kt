@@ -18,7 +18,7 @@ fun HomeScreen(
     accountId: String,
     accounts: List<StoredAccount>,
     onOpenSettings: () -> Unit,
-    onOpenAccounts: () -> Unit,
+    onOpenTags: () -> Unit,
     onAddAccount: () -> Unit,
     mailto: MailtoDraft?,
     onMailtoConsumed: () -> Unit,
@@ -31,7 +31,7 @@ fun HomeScreen(
     sessionViewModel: SyncViewModel? = null,
 ) {
     homeHost(
-        accountId, accounts, onOpenSettings, onOpenAccounts, onAddAccount, mailto, onMailtoConsumed,
+        accountId, accounts, onOpenSettings, onOpenTags, onAddAccount, mailto, onMailtoConsumed,
         openTarget, onOpenTargetConsumed, destination, onDestinationConsumed, modifier, mailViewModel, sessionViewModel, 0, 0,
     )
 }

@@ -105,4 +105,19 @@ class MessageMoreSheetTest : OnMockServer() {
 
         assertTrue(calls.any { it.startsWith("Email/set") && "\"keywords/work\":true" in it })
     }
+
+    // The tag sheet's Manage tags closes it and opens the settings' tags page over the stored tags
+    @Test
+    fun tagSheetManageTagsOpensTheTagsPage() {
+        openMessage(MailTag("work", "Work", "BLUE"))
+        compose.onNodeWithText("More").performClick()
+        main.await("Tags")
+        compose.onNodeWithText("Tags").performClick()
+        main.await("Manage tags")
+        compose.onNodeWithText("Manage tags").performClick()
+        main.await("Add tag")
+
+        compose.onNodeWithText("Manage tags").assertDoesNotExist()
+        compose.onNodeWithText("Work").assertExists()
+    }
 }
