@@ -383,9 +383,10 @@ class AttachmentCache(private val dir: java.io.File) {
 /**
  * Creates, renames, moves or destroys a mailbox of [account] on the server (Mailbox/set): a rename or a move through the
  * first commit's FolderFilterUpdate (1, 0), a delete through its JmapCallCoroutine 2 (the mail only in that folder goes
- * with it); a create is asked here.
+ * with it); a create is asked here. An IMAP account's edit goes over IMAP ([editImapMailbox]).
  */
 suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.lansalin.ui2.Marker) {
+    if (account.protocol == MailProtocol.IMAP) return connectionPool.withSession(account) { editImapMailbox(it, edit) }
     if (edit !is app.lansalin.ui2.CreateTagCommand) {
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(MailRepository.sessionUrl(account.server), credentials)
@@ -404,6 +405,24 @@ suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.la
     }
     val refused = (response["notCreated"] as? JsonObject)?.keys?.firstOrNull()
     if (refused != null) throw RequestException(app.jmap.calls.JmapClient.errorDescription(response, "notCreated", refused) ?: "Mailbox/set failed")
+}
+
+/**
+ * An IMAP folder edit ([editMailbox]): CREATE and DELETE through the first commit's ImapMailboxAction (27, 28), a rename
+ * or a move through its BlobRenameWriter (RENAME). Folder ids are the listed paths; a child's path is its parent's, the
+ * server's hierarchy delimiter and its name.
+ */
+private fun editImapMailbox(session: app.mail.mime.ImapConnection, edit: app.lansalin.ui2.Marker) {
+    val delimiters = session.listFolders().associate { it.path to it.delimiter }
+    fun under(parentId: String?, name: String) = if (parentId == null) name else parentId + delimiters[parentId] + name
+    when (edit) {
+        is app.lansalin.ui2.CreateTagCommand -> app.calendar.parse.ImapMailboxAction(under(edit.parentId, edit.name), 27).invoke(session)
+        is app.lansalin.ui2.Rename -> app.jmap.calls.BlobRenameWriter(1, edit.id, edit.name).invoke(session)
+        is app.lansalin.ui2.MoveRequest ->
+            app.jmap.calls.BlobRenameWriter(1, edit.id, under(edit.parentId, edit.id.substringAfterLast(delimiters[edit.id] ?: "/"))).invoke(session)
+        is app.lansalin.ui2.DeleteAction -> app.calendar.parse.ImapMailboxAction(edit.id, 28).invoke(session)
+        else -> throw IllegalArgumentException("not a mailbox edit: $edit")
+    }
 }
 
 /** Uploads [bytes] as a blob of [account] and returns the attachment part that names it. */

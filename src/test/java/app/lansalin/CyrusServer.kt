@@ -1,10 +1,16 @@
 package app.lansalin
 
 import account.AccountStore
+import account.ConnectionSecurity
 import account.TestKeyStore
 import java.io.File
+import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.UnixDomainSocketAddress
+import java.nio.ByteBuffer
+import java.nio.channels.SocketChannel
 import java.nio.file.Files
+import kotlin.concurrent.thread
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -35,6 +41,29 @@ class CyrusServer {
         TestKeyStore.install()
         awaitReady()
         return AccountStore.createAccount(app.container.settingsStore, url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+    }
+
+    /** As [storeAnn], ann's account over IMAP (LOGIN, no TLS) at a loopback port bridged to cyrus's IMAP socket. */
+    fun storeAnnImap(app: LansalinApplication): String {
+        TestKeyStore.install()
+        awaitReady()
+        val bridge = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { imapBridge = it }
+        thread(isDaemon = true) {
+            while (!bridge.isClosed) {
+                val client = runCatching { bridge.accept() }.getOrNull() ?: break
+                val imap = SocketChannel.open(UnixDomainSocketAddress.of("$dir/run/socket/imap"))
+                thread(isDaemon = true) { pipe({ imap.read(ByteBuffer.wrap(it)) }, { b, n -> client.getOutputStream().write(b, 0, n) }); client.close() }
+                thread(isDaemon = true) { pipe({ client.getInputStream().read(it) }, { b, n -> imap.write(ByteBuffer.wrap(b, 0, n)) }); imap.close() }
+            }
+        }
+        return AccountStore.createAccount(app.container.settingsStore, "127.0.0.1", "ann", "secret", "Ann", "127.0.0.1", bridge.localPort,
+            ConnectionSecurity.NONE, "127.0.0.1", smtpPort, ConnectionSecurity.NONE, " ", 32)
+    }
+    private var imapBridge: ServerSocket? = null
+
+    private fun pipe(read: (ByteArray) -> Int, write: (ByteArray, Int) -> Unit) = runCatching {
+        val buffer = ByteArray(8192)
+        while (true) write(buffer, read(buffer).takeIf { it >= 0 } ?: break)
     }
 
     /** curl's APPEND marks the message \Seen; the flag is taken off again, as for mail that has just come in. */
@@ -75,6 +104,7 @@ class CyrusServer {
             .inheritIO().start().waitFor()
 
     fun stop() {
+        imapBridge?.close()
         process.destroy()
         process.waitFor()
         dir.deleteRecursively()

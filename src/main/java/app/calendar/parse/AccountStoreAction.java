@@ -791,34 +791,8 @@ public final class AccountStoreAction implements Function1 {
                 return InviteState.copy((InviteState) value, null, new Sent(arg), null, 6143);
             }
 
-            case 27: {
-                final ImapConnection imap = (ImapConnection) value;
-
-                // CREATE mailbox; failures are ignored
-                try {
-                    // IMAP mailbox names are sent in modified UTF-7, so non-ASCII names are
-                    // encoded before quoting.
-                    String modifiedMailboxName = MailboxNameCodec.encodeModifiedUtf7(arg);
-                    // The encoded name is quoted so that spaces and special characters stay a
-                    // single IMAP argument.
-                    imap.execute(Integer.MAX_VALUE, "CREATE " + ImapUtils.quote(modifiedMailboxName));
-                } catch (Throwable _failure) {
-                    // Any Throwable from encoding or CREATE is wrapped and the result dropped, so
-                    // this kind always returns Unit.
-                    ResultKt.createFailure(_failure);
-                }
-
-                return Unit.INSTANCE;
-            }
-
-            // Unlike CREATE, a failure from encoding or DELETE propagates to the caller.
-            case 28: {
-                // DELETE mailbox
-                String modifiedMailboxName = MailboxNameCodec.encodeModifiedUtf7(arg);
-                ((ImapConnection) value).execute(Integer.MAX_VALUE, "DELETE " + ImapUtils.quote(modifiedMailboxName));
-
-                return Unit.INSTANCE;
-            }
+            case 27:
+            case 28: return new ImapMailboxAction(arg, kind).invoke(value);
 
             // Every kind outside 0 to 28, including negative ones, lands here and expects value to
             // be a String or null.

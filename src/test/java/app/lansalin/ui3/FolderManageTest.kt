@@ -66,6 +66,34 @@ class FolderManageTest : OnCyrus() {
         assertEquals(false, "Voyages" in names())
     }
 
+    // On an IMAP account the same rows send CREATE, RENAME and DELETE over IMAP, and the list follows
+    @Test
+    fun anImapFolderIsCreatedRenamedAndDeletedOnTheServer() {
+        cyrus.storeAnnImap(app)
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.onNodeWithContentDescription("Menu").performClick()
+        await { compose.onNodeWithText("Manage folders").performScrollTo().performClick() }
+        await { compose.onNodeWithText("New folder").performScrollTo().performClick() }
+        await { compose.onNode(hasSetTextAction()).performTextReplacement("Trips") }
+        inDialog("Save").performClick()
+        until { "Trips" in names() }
+        assertEquals(true, "Trips" in names())
+
+        actionsOf("Trips")
+        await { compose.onNodeWithText("Rename").performClick() }
+        await { compose.onNode(hasSetTextAction()).performTextReplacement("Voyages") }
+        inDialog("Save").performClick()
+        until { "Voyages" in names() }
+        assertEquals(listOf(false, true), listOf("Trips" in names(), "Voyages" in names()))
+
+        actionsOf("Voyages")
+        await { compose.onNodeWithText("Delete").performClick() }
+        await { inDialog("Delete", "The folder goes for good. Any mail in it moves to Trash.").performClick() }
+        until { "Voyages" !in names() }
+        assertEquals(false, "Voyages" in names())
+    }
+
     private fun tripsId() = cyrus.call("urn:ietf:params:jmap:mail", "Mailbox/get")["list"]!!.jsonArray.map { it.jsonObject }
         .first { it["name"]!!.jsonPrimitive.content == "Trips" }["id"]!!.jsonPrimitive.content
 
