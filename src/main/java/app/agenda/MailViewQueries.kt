@@ -410,8 +410,7 @@ suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.la
 /**
  * An IMAP folder edit ([editMailbox]): CREATE and DELETE through the first commit's ImapMailboxAction (27, 28), a rename
  * or a move through its BlobRenameWriter (RENAME). Folder ids and names are the listed paths (a rename takes the typed
- * name as the new path); a created or moved child.s path is its parent.s, the
- * server's hierarchy delimiter and its name.
+ * name as the new path); a created or moved child's path is its parent's, the server's hierarchy delimiter and its name.
  */
 private fun editImapMailbox(session: app.mail.mime.ImapConnection, edit: app.lansalin.ui2.Marker) {
     val delimiters = session.listFolders().associate { it.path to it.delimiter }
