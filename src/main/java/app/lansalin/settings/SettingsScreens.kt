@@ -231,7 +231,8 @@ object SettingsScreens {
             VacationFormContent(state, viewModel, 1, 0.toByte()).invoke(currentComposer, 0)
             if (state.errorKind == VacationOperation.SAVE || state.errorKind == VacationOperation.INVALID_DATES) {
                 Text(
-                    stringResource(R.string.settings_vacation_save_error, state.errorDetail), Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+                    stringResource(R.string.settings_vacation_save_error, if (state.errorKind == VacationOperation.INVALID_DATES) stringResource(R.string.settings_vacation_invalid_dates) else state.errorDetail),
+                    Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
                     style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error,
                 )
             }

@@ -53,7 +53,8 @@ class CyrusSettingsTest : OnCyrus() {
         assertEquals(listOf(news), SieveCodec.decode(script))
     }
 
-    // Settings -> Vacation reply: switched on with a subject and a message and saved, it is the server's vacation response
+    // Settings -> Vacation reply: switched on with a subject and a message and saved, it is the server's vacation response;
+    // switched off and saved, the server's is off; a save with Until before From (days of this month) says why it is refused
     @Test
     fun aSavedVacationReplyIsTheServers() {
         cyrus.storeAnn(app)
@@ -70,6 +71,21 @@ class CyrusSettingsTest : OnCyrus() {
 
         val kept = vacation()
         assertEquals(listOf("true", "Away", "Back in January"), listOf("isEnabled", "subject", "textBody").map { kept[it]!!.jsonPrimitive.content })
+        main.await("Saved")
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        repeat(200) { if (vacation()["isEnabled"]!!.jsonPrimitive.boolean) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("false", vacation()["isEnabled"]!!.jsonPrimitive.content)
+
+        compose.onNodeWithText("From").performScrollTo().performClick()
+        main.await("21")
+        compose.onNodeWithText("21").performClick()
+        compose.onNodeWithText("Until").performScrollTo().performClick()
+        main.await("15")
+        compose.onNodeWithText("15").performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        main.await("Could not save: Until is before From")
+        compose.onNodeWithText("Could not save: Until is before From").assertIsDisplayed()
     }
 
     // Settings -> Storage: the mailbox quota is the server's (the welcome message in a 100 MB quota)
