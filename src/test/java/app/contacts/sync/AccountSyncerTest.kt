@@ -16,7 +16,7 @@ class ContactsTables : TableProvider(
     "CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, account_name TEXT, account_type TEXT, sourceid TEXT, sync1 TEXT)",
     "CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER, mimetype TEXT, data1 TEXT, data2 TEXT, data3 TEXT)",
   ),
-  listOf("data" to "raw_contact_id"),
+  listOf("raw_contacts" to ("data" to "raw_contact_id")),
 )
 
 @RunWith(RobolectricTestRunner::class)

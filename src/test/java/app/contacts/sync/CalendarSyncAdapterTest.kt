@@ -20,7 +20,7 @@ class CalendarTables : TableProvider(
     // The real provider fills an event's account from its calendar.
     "CREATE TRIGGER owner AFTER INSERT ON events BEGIN UPDATE events SET account_name = (SELECT account_name FROM calendars WHERE _id = NEW.calendar_id), account_type = (SELECT account_type FROM calendars WHERE _id = NEW.calendar_id) WHERE _id = NEW._id; END",
   ),
-  listOf("events" to "calendar_id", "reminders" to "event_id"),
+  listOf("calendars" to ("events" to "calendar_id"), "events" to ("reminders" to "event_id")),
 )
 
 @RunWith(RobolectricTestRunner::class)

@@ -39,9 +39,10 @@ class CyrusSystemSyncTest {
     fun theServersEventAndContactReachTheSystemProviders() {
         TestKeyStore.install()
         cyrus.awaitReady()
-        cyrus.put("/dav/calendars/user/ann/Default/lunch.ics", "text/calendar",
-            "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//test//EN\r\nBEGIN:VEVENT\r\nUID:lunch\r\nDTSTAMP:20260101T000000Z\r\n" +
-                "DTSTART:20261216T120000Z\r\nDTEND:20261216T130000Z\r\nSUMMARY:Lunch\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n")
+        val putEvent = { uid: String, summary: String -> cyrus.put("/dav/calendars/user/ann/Default/$uid.ics", "text/calendar",
+            "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//test//EN\r\nBEGIN:VEVENT\r\nUID:$uid\r\nDTSTAMP:20260101T000000Z\r\n" +
+                "DTSTART:20261216T120000Z\r\nDTEND:20261216T130000Z\r\nSUMMARY:$summary\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n") }
+        putEvent("lunch", "Lunch")
         cyrus.put("/dav/addressbooks/user/ann/Default/bob.vcf", "text/vcard",
             "BEGIN:VCARD\r\nVERSION:3.0\r\nUID:bob\r\nFN:Bob Stone\r\nN:Stone;Bob;;;\r\nEMAIL:bob@example.org\r\nEND:VCARD\r\n")
         val calendars = Robolectric.setupContentProvider(CalendarTables::class.java, CalendarContract.AUTHORITY)
@@ -57,8 +58,9 @@ class CyrusSystemSyncTest {
 
         // The system binds each sync service and runs its adapter for the account.
         Robolectric.setupService(CalendarSyncService::class.java).onBind(Intent("android.content.SyncAdapter"))
-        CalendarSyncService.adapter.onPerformSync(account, Bundle(), CalendarContract.AUTHORITY,
-            app.contentResolver.acquireContentProviderClient(CalendarContract.AUTHORITY)!!, SyncResult())
+        val syncCalendar = { CalendarSyncService.adapter.onPerformSync(account, Bundle(), CalendarContract.AUTHORITY,
+            app.contentResolver.acquireContentProviderClient(CalendarContract.AUTHORITY)!!, SyncResult()) }
+        syncCalendar()
         Robolectric.setupService(ContactsSyncService::class.java).onBind(Intent("android.content.SyncAdapter"))
         ContactsSyncService.adapter.onPerformSync(account, Bundle(), ContactsContract.AUTHORITY,
             app.contentResolver.acquireContentProviderClient(ContactsContract.AUTHORITY)!!, SyncResult())
@@ -68,5 +70,13 @@ class CyrusSystemSyncTest {
         assertEquals(listOf("personal", "Lunch", 1797422400000L), event)
         val card = contacts.db.rawQuery("SELECT data1 FROM data WHERE mimetype LIKE '%email%'", null).use { it.moveToFirst(); it.getString(0) }
         assertEquals("bob@example.org", card)
+
+        // A later sync after a change of one event keeps the others (issue 37).
+        putEvent("dinner", "Dinner")
+        syncCalendar()
+        putEvent("lunch", "Long lunch")
+        syncCalendar()
+        val titles = calendars.db.rawQuery("SELECT title FROM events ORDER BY title", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf("Dinner", "Long lunch"), titles)
     }
 }

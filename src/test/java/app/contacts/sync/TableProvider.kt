@@ -10,9 +10,9 @@ import android.net.Uri
 /**
  * Test stand-in for a system provider: each URI's first path segment is a table of an in-memory
  * database, a trailing number selects the row with that _id; rows of [children] tables referring
- * to a deleted row (table to the column holding its id) go with it.
+ * to a deleted row (parent table to child table and the column holding its id) go with it.
  */
-open class TableProvider(private val schema: List<String>, private val children: List<Pair<String, String>> = emptyList()) : ContentProvider() {
+open class TableProvider(private val schema: List<String>, private val children: List<Pair<String, Pair<String, String>>> = emptyList()) : ContentProvider() {
   lateinit var db: SQLiteDatabase
 
   override fun onCreate(): Boolean {
@@ -37,7 +37,7 @@ open class TableProvider(private val schema: List<String>, private val children:
     val table = uri.pathSegments[0]
     val ids = ArrayList<Long>()
     db.query(table, arrayOf("_id"), where(uri, selection), args, null, null, null).use { while (it.moveToNext()) ids += it.getLong(0) }
-    for (id in ids) children.forEach { (child, column) -> db.delete(child, "$column = ?", arrayOf(id.toString())) }
+    for (id in ids) children.filter { it.first == table }.forEach { (_, child) -> db.delete(child.first, "${child.second} = ?", arrayOf(id.toString())) }
     return db.delete(table, where(uri, selection), args)
   }
 
