@@ -35,15 +35,15 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 int intValue = ((Integer) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The label is emitted unless the flags have the value-1 bit clear and the
-                // value-16 bit set and C() also returns true; only then is P() called instead.
-                // Example: flags 16 with C() true calls P(), while flags 17 or 0 always emit.
-                if ((intValue & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                // value-16 bit set and getSkipping() also returns true; only then is skipToGroupEnd() called instead.
+                // Example: flags 16 with getSkipping() true calls skipToGroupEnd(), while flags 17 or 0 always emit.
+                if ((intValue & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // True shows the hide text and false the show text. A state holding null fails
                     // the Boolean unboxing.
-                    app.theme.ComposeText.text(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_hide : R.string.connect_details_show, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_hide : R.string.connect_details_show, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 1:
@@ -51,13 +51,13 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
-                if ((intValue2 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).C()) {
+                if ((intValue2 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     // True shows the copied text and false the copy prompt, chosen from the same
                     // state on every call.
-                    app.theme.ComposeText.text(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_copied : R.string.connect_details_copy, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_copied : R.string.connect_details_copy, composer2, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer2).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
                 break;
             case 2: case 3:
@@ -71,52 +71,52 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 // clear, 4 or 2 is added depending on f(padding), and the result is then checked
                 // with mask 19 against 18. Example: flags 0 with f(padding) false gives 2, and 2 &
                 // 19 = 2 ≠ 18, so the body is emitted.
-                if (((((intValue5 & 6) == 0 ? intValue5 | (((androidx.compose.runtime.ComposerImpl) composer5).f(padding) ? 4 : 2) : intValue5) & 19) != 18) || !((androidx.compose.runtime.ComposerImpl) composer5).C()) {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer5)), ThemeDimens.horizontalPadding, 0.0F, 2);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer5, 0);
+                if (((((intValue5 & 6) == 0 ? intValue5 | (((androidx.compose.runtime.ComposerImpl) composer5).changed(padding) ? 4 : 2) : intValue5) & 19) != 18) || !((androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
+                    androidx.compose.ui.Modifier modifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer5, 0, 1), true, null, false), ThemeDimens.horizontalPadding, 0.0F, 2);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer5;
                     int compoundKey = composerImpl3.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer5);
-                    f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(nodeFactory);
                     } else {
                         composerImpl3.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer5);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer5);
-                    f2.h_2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer5);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer5);
+                    kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key is written only when O is set or L() differs from
                     // compoundKey, so an unchanged key is not written again.
                     if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl3, compoundKey, setCompoundKey);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer5);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer5);
                     // The state's String is the only text in this column, followed by a spacer of
                     // ThemeDimens.spacerHeight.
                     String text = (String) mutableState.getValue();
-                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer5;
-                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(((Typography) composerImpl4.consume(typographyLocal)).l, 0L, 0L, null, t2.i_2.i, 0L, 0L, null, 16777183);
-                    long color = ((androidx.compose.material3.ColorScheme) composerImpl4.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
-                    androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composer5);
-                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-                    app.theme.ComposeText.text(text, androidx.compose.foundation.ScrollKt.z(modifierCompanion, scrollState), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 0, 384, 61432);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeDimens.spacerHeight), composer5);
+                    androidx.compose.ui.text.TextStyle textStyle = app.theme.ComposeColors.withFamily(((Typography) composerImpl4.consume(typographyLocal)).getBodySmall(), androidx.compose.ui.text.font.FontFamily.Companion.getMonospace());
+                    long color = app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl4.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                    androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer5, 0, 1);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    app.theme.ComposeText.text(text, androidx.compose.foundation.ScrollKt.horizontalScroll(modifierCompanion, scrollState, true, null, false), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 0, 384, 61432);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, ThemeDimens.spacerHeight), composer5, 0);
                     composerImpl3.endNode();
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer5).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer5).skipToGroupEnd();
                 }
                 break;
             default:
                 // Moved to settings/SaveButtonLabel (the account page's save button label).
                 return new app.lansalin.settings.SaveButtonLabel(mutableState).invoke(obj, obj2, obj3);
         }
-        // Every kind, including the P() branches, returns the same q7.c0_2.a.
+        // Every kind, including the skipToGroupEnd() branches, returns the same Unit.INSTANCE.
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -149,7 +149,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedToggle);
             }
             kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) rememberedToggle;
-            kotlin.jvm.functions.Function3 toggleContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710608122, true, new DetailsToggleContent(expanded, 0), composerImpl, 0);
+            kotlin.jvm.functions.Function3 toggleContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710608122, true, new ConnectButtonContent(expanded, 0), composerImpl, 0);
             androidx.compose.runtime.State expandedState = expanded;
             androidx.compose.material3.ButtonKt.TextButton(toggle, null, false, null, null, null, null, null, null, toggleContent, composerImpl, 805306368, 510);
             // With the constant weight 1.0 this check never throws, and the clamp below keeps 1.0.
@@ -172,7 +172,7 @@ public abstract class ConnectScreens {
                 composerImpl.updateRememberedValue(rememberedCopy);
             }
             androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedCopy, null, false, null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1584495107, true, new DetailsToggleContent(copied, 1), composerImpl, 0), composerImpl, 805306368,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1584495107, true, new ConnectButtonContent(copied, 1), composerImpl, 0), composerImpl, 805306368,
                     510);
             composerImpl.endNode();
             // Entry lines are drawn only while the expanded flag is true. When collapsed, only the
