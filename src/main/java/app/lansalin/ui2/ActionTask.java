@@ -168,14 +168,7 @@ public final class ActionTask implements Function0 {
                 }
             }
             case 6: {
-                Function1 onChange = (Function1) targetValue;
-                FilterState filterState = (FilterState) payloadValue;
-                String tagKeyword = ((MailTag) extraValue).keyword;
-                // Selecting the active tag again clears it.
-                String keyword = Intrinsics.areEqual(tagKeyword, filterState.activeKeyword) ? null : tagKeyword;
-                onChange.invoke(FilterState.copy$default(
-                    filterState, false, false, false, keyword, 7));
-                return unit;
+                return new FilterTagAction(targetValue, payloadValue, extraValue).invoke();
             }
             case 7: {
                 CoroutineScope coroutineScope = (CoroutineScope) targetValue;

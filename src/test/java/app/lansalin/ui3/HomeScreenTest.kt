@@ -1,5 +1,6 @@
 package app.lansalin.ui3
 
+import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -10,12 +11,14 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import app.lansalin.await
+import app.lansalin.failEveryCall
 import app.lansalin.start
 import app.lansalin.storeAccount
 import app.lansalin.OnMockServer
 
-/** Issue 11: MainActivity signed in with a stored account over a filled database; the server only answers Email/get of e1. */
+/** Issues 11, 35: MainActivity signed in with a stored account over a filled database; the server answers at most Email/get of e1. */
 class HomeScreenTest : OnMockServer() {
     // The home's mail screen (homeHost -> MailScreen -> renderMailScreen -> MailListUi) lists the inbox's rows (not other
     // mailboxes'); tapping a row opens it and its body (Email/get) shows in the message pane
@@ -53,4 +56,35 @@ class HomeScreenTest : OnMockServer() {
         main.await("The numbers are attached.")
         compose.onNodeWithText("The numbers are attached.").assertIsDisplayed()
     }
+
+    // The list's Filter chip opens its sheet (FilterBarKt.FilterSheet); its Starred lists only the starred message, and
+    // Unread on top of it (the starred one is read) leaves the list's empty state
+    @Test
+    fun filterSheetNarrowsTheList() {
+        server.failEveryCall()
+        val id = server.storeAccount("ann")
+        runBlocking {
+            app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
+            app.container.mailService.emailDao.upsertEmails(listOf(
+                EmailEntity("e1", id, "in", "t1", "Quarterly report", "", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 3L, "[]", "{}"),
+                EmailEntity("e2", id, "in", "t2", "Lunch", "", "2026-11-30T10:00:00Z", "Cy", "cy@example.org", true, true, false, 2L, "[]", "{}"),
+                EmailEntity("e3", id, "in", "t3", "Minutes", "", "2026-11-29T10:00:00Z", "Di", "di@example.org", true, false, false, 1L, "[]", "{}")))
+        }
+        main.start()
+        main.await("Bo")
+        compose.onNodeWithText("Filter").performClick()
+        main.await("Filter mail")
+        compose.onNodeWithText("Starred").performClick()
+        until { runCatching { compose.onNodeWithText("Bo").assertDoesNotExist() }.isSuccess }
+        compose.onNodeWithText("Cy").assertIsDisplayed()
+        listOf("Bo", "Di").forEach { compose.onNodeWithText(it).assertDoesNotExist() }
+
+        compose.onNodeWithText("Unread").performClick()
+        main.await("No unread starred mail")
+        compose.onNodeWithText("No unread starred mail").assertIsDisplayed()
+        compose.onNodeWithText("Cy").assertDoesNotExist()
+    }
+
+    private fun until(done: () -> Boolean) =
+        repeat(200) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 }
