@@ -171,21 +171,6 @@ class n0 : suspend (Any?) -> Any? {
         tertiary = block
     }
 
-    companion object {
-        @JvmStatic
-        fun partitionMessages(unread: Set<String>, messages: List<MessageItem>): List<MessageItem> {
-            if (messages.isEmpty()) return messages
-            if (messages.any { it.id in unread }) {
-                val selectedMessages = messages.filter { it.id in unread }
-                val otherMessages = messages.filterNot { it.id in unread }
-                return selectedMessages.map { message ->
-                    message.copy(unread = true, section = if (message.automated) message.section else MessageSection.TODAY)
-                } + otherMessages
-            }
-            return messages
-        }
-    }
-
     override suspend fun invoke(argument: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -328,22 +313,7 @@ class n0 : suspend (Any?) -> Any? {
                 watcher.cancel()
                 Unit
             }
-            10 -> {
-                val ids = primary as Set<String>
-                // Messages are reordered only after 1400 ms.
-                delay(1400L)
-                val firstList = secondary as MutableState<List<MessageItem>>
-                firstList.value = partitionMessages(ids, firstList.value)
-                val secondList = tertiary as MutableState<List<MessageItem>>
-                secondList.value = partitionMessages(ids, secondList.value)
-                // Two frames pass after the lists change before the ids leave the highlighted set,
-                // so the reordered lists are shown while the ids are still highlighted.
-                withFrameNanos { }
-                withFrameNanos { }
-                val highlighted = quaternary as MutableState<Set<String>>
-                highlighted.value = highlighted.value - ids
-                Unit
-            }
+            10 -> app.lansalin.ui2.SwipeJob(primary as Set<*>, secondary as MutableState<Any?>, tertiary as MutableState<Any?>, quaternary as MutableState<Any?>, null, 10).invoke(argument as CoroutineScope)
             11 -> {
                 // A new session replaces the one in the holder, and the previous session's job is
                 // cancelled and joined before this block runs, so two sessions from the same

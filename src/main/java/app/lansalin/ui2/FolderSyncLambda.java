@@ -56,7 +56,8 @@ public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.Suspe
             Set ids = request.ids;
             // The same ids set is passed both to the selection update and to the move, and the
             // selection update happens first.
-            MailListUi.SwipeActionHandler(onSelectionChange, selection, scope, checkedState, folders, selectionState, false,
+            // A row marked unread comes back, unread, once hidden a moment (SwipeJob 10).
+            MailListUi.SwipeActionHandler(onSelectionChange, selection, scope, checkedState, folders, selectionState, request.action == MailAction.MARK_UNREAD,
                     ids);
             String folderName = request.moveTo;
             // folderName wins when set; destination is used only when folderName is null, and it

@@ -1,6 +1,7 @@
 package app.lansalin.ui3
 
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.lansalin.OnMockServer
@@ -19,6 +20,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +39,8 @@ class MessageMoreSheetTest : OnMockServer() {
     private fun until(done: () -> Boolean) =
         repeat(200) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
 
-    private fun openMessage(vararg tags: MailTag) {
+    private fun openMessage(vararg tags: MailTag, actions: Set<ThreadToolbarAction> = setOf(ThreadToolbarAction.ARCHIVE, ThreadToolbarAction.DELETE,
+        ThreadToolbarAction.MOVE, ThreadToolbarAction.STAR)) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
@@ -64,8 +67,7 @@ class MessageMoreSheetTest : OnMockServer() {
         id = server.storeAccount("ann@example.org")
         runBlocking {
             app.container.accountStore.setMailTagsList(tags.toList())
-            app.container.accountStore.setThreadToolbarActions(setOf(ThreadToolbarAction.ARCHIVE, ThreadToolbarAction.DELETE,
-                ThreadToolbarAction.MOVE, ThreadToolbarAction.STAR))
+            app.container.accountStore.setThreadToolbarActions(actions)
             app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
             app.container.mailService.emailDao.upsertEmails(listOf(EmailEntity("e1", id, "in", "t1", "Weekly digest", "News", "2026-12-01T10:00:00Z",
                 "Bo", "bo@example.org", true, false, false, 1L, "[]", "{}")))
@@ -119,5 +121,20 @@ class MessageMoreSheetTest : OnMockServer() {
 
         compose.onNodeWithText("Manage tags").assertDoesNotExist()
         compose.onNodeWithText("Work").assertExists()
+    }
+
+    // The sheet's Mark as unread (the list's request, as archive's) drops $seen on the server; the row stays listed, unread
+    @Test
+    fun moreSheetMarkUnreadKeepsTheRow() {
+        openMessage(actions = setOf(ThreadToolbarAction.ARCHIVE, ThreadToolbarAction.DELETE, ThreadToolbarAction.MARK_UNREAD))
+        compose.onNodeWithText("More").performClick()
+        main.await("Mark as unread")
+        compose.onNodeWithText("Mark as unread").performClick()
+        until { !stored().seen }
+        main.await("News")
+
+        assertTrue(calls.any { it.startsWith("Email/set") && "\"keywords/\$seen\":null" in it })
+        assertFalse(stored().seen)
+        compose.onNodeWithText("News").assertIsDisplayed()
     }
 }
