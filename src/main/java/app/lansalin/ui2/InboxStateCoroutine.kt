@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 
 internal suspend fun InboxStateCoroutine(
 	intent: LansalinMarker?,
-	threadStore: BlockAction,
-	onDone: Action,
+	threadStore: (String) -> Any?,
+	onDone: () -> Any?,
 	isSilent: Boolean,
 	animation: Animatable<Float, AnimationVector1D>,
 	titleState: MutableState<String?>,
@@ -20,17 +20,17 @@ internal suspend fun InboxStateCoroutine(
 ) {
 	when (intent) {
 		null -> { }
-		is LansalinMarker.ComposeDraft -> {
+		is ComposeDraft -> {
 			val m = intent.draft
 			// Focus goes to the first field still needing input: no recipients means TO, then a
 			// blank subject means SUBJECT, otherwise BODY.
 			val focus = when {
-				m.recipients.isEmpty() -> ComposeFocus.TO
-				m.subject.isBlank() -> ComposeFocus.SUBJECT
-				else -> ComposeFocus.BODY
+				m.recipients.isEmpty() -> ComposeField.TO
+				m.subject.isBlank() -> ComposeField.SUBJECT
+				else -> ComposeField.BODY
 			}
-			draftState.value = ComposeRequest(draft = m,
-				focus = focus)
+			draftState.value = ComposeRequest(m,
+				focus, false)
 			onDone()
 		}
 		is MessageRef -> {

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -150,6 +151,30 @@ class ComposeScreenTest : OnCyrus() {
         compose.onNodeWithText("Send").performClick()
         val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Re: Picnic\n") && sent.contains("X-RcptTo: carol@example.org\n"))
+    }
+
+    // Issue 30: a mailto link opens the sheet filled (its To and Cc as recipients, subject, text) and Send delivers it;
+    // then a share of two files with a subject and text opens it again, filled, both files attached
+    @Test
+    fun mailtoAndShareOpenTheFilledSheet() {
+        initWork()
+        cyrus.storeAnn(app)
+        val activity = main.launch(Intent(Intent.ACTION_VIEW, Uri.parse("mailto:ilse@example.org?cc=omar@example.org&subject=Kayak%20rental&body=Two%20kayaks%3F"))).get()
+        await("Send")
+        compose.onNodeWithText("ilse@example.org, omar@example.org").assertIsDisplayed()
+        compose.onNode(hasSetTextAction() and hasText("Two kayaks?")).assertExists()
+        compose.onNodeWithText("Send").performClick()
+        val sent = awaitSent()
+        assertTrue(sent, sent.contains("Subject: Kayak rental\n") && sent.contains("X-RcptTo: ilse@example.org, omar@example.org\n"))
+
+        val files = listOf("soup.txt", "bread.txt").map { name -> File(app.cacheDir, "attachments").apply { mkdirs() }.resolve(name).apply { writeText(name) }
+            .let { FileProvider.getUriForFile(app, "app.lansalin.fileprovider", it) } }
+        activity.onNewIntent(Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, "Recipe: lentil soup")
+            .putExtra(Intent.EXTRA_TEXT, "Serves four.").putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files)))
+        await("bread.txt (", substring = true)
+        compose.onNodeWithText("soup.txt (", substring = true).assertIsDisplayed()
+        compose.onNode(hasSetTextAction() and hasText("Recipe: lentil soup")).assertExists()
+        compose.onNode(hasSetTextAction() and hasText("Serves four.")).assertExists()
     }
 
     /** The sheet's attach button, and the picker's answer: a file of [text]; it is staged on the server and listed in the sheet. */
