@@ -23,7 +23,8 @@ class FolderRevealEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         val id = revealId.value ?: return
         if (selection == null || id != openMessageId) return
-        revealId.value = null
+        // Cleared after the slide: the effect is keyed on the reveal id, so clearing it first would cancel the slide
         if (!twoPane) openPane(offset)
+        revealId.value = null
     }
 }

@@ -8,6 +8,7 @@ import app.lansalin.ui2.ComposeRequest
 import app.lansalin.ui2.InboxStateCoroutine
 import app.lansalin.ui2.LansalinMarker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
@@ -34,6 +35,12 @@ class SectionEffect(
     private val composeRequest: MutableState<ComposeRequest?>,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = InboxStateCoroutine(section, onOpenMessage, onSectionConsumed, wide, offset,
-        folderId, destination, messageId, closedId, revealId, composeRequest)
+    // In the screen's scope: the caller's consumed callback clears the section, which restarts this effect, and the
+    // pane's slide after it must outlive that
+    override suspend fun invoke(scope: CoroutineScope) {
+        this.scope.launch {
+            InboxStateCoroutine(section, onOpenMessage, onSectionConsumed, wide, offset, folderId, destination, messageId, closedId,
+                revealId, composeRequest)
+        }
+    }
 }

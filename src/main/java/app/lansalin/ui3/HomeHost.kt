@@ -286,7 +286,8 @@ fun homeHost(
             // A message link wins over mailto, and mailto wins over a launch action. With none of
             // them there is no pending request.
             requestValue = if (messageLink != null) {
-                val messageId = messageLink.emailId
+                // The mail screen keys a message "accountId\u0000emailId" (its rows' ids; MailViewModel.parseAccountKey)
+                val messageId = (messageLink.accountId ?: accountId) + "\u0000" + messageLink.emailId
                 val linkIdentity = messageLink.mailboxId
                 // An identity is kept only when the link names a different account's identity.
                 // Links for the current account open without one.

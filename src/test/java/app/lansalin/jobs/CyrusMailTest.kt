@@ -1,5 +1,6 @@
 package app.lansalin.jobs
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
@@ -12,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import app.lansalin.MainActivity
 import app.lansalin.OnCyrus
 
 /** Issue 19: see mail, read and act from MainActivity, for an account on a fresh cyrus-imapd (stored as the sign-in stores it). */
@@ -38,6 +40,32 @@ class CyrusMailTest : OnCyrus() {
         until { cyrus.search("SUBJECT Picnic", "Trash").isNotEmpty() }
         assertEquals(listOf(1, 0), listOf(cyrus.search("SUBJECT Picnic", "Trash").size, cyrus.search("SUBJECT Picnic").size))
         compose.onNodeWithText("Picnic").assertDoesNotExist()
+    }
+
+    // Issue 30: a notification's open-message intent (message, account and folder, as EmailNotifications builds it) opens
+    // the message's pane with its text from the start; with the pane closed, one without a folder opens another message
+    @Test
+    fun openMessageIntentShowsTheMessage() {
+        val id = cyrus.storeAnn(app)
+        cyrus.deliver("Carol <carol@example.org>", "Picnic")
+        cyrus.deliver("Dan <dan@example.org>", "Kayaks", body = "Two kayaks?\r\n")
+        val (inbox, emails) = runBlocking {
+            app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null)
+            val inbox = app.container.mailService.mailboxDao.findMailboxId(id, "inbox")!!
+            inbox to app.container.mailService.emailDao.inboxRows(id, inbox, 10).associate { it.subject to it.id }
+        }
+        val open = { subject: String -> Intent(app, MainActivity::class.java).putExtra("app.lansalin.OPEN_EMAIL_ID", emails[subject])
+            .putExtra("app.lansalin.OPEN_ACCOUNT_ID", id) }
+        val activity = main.launch(open("Picnic").putExtra("app.lansalin.OPEN_MAILBOX_ID", inbox)).get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        await("Hi.\n")
+        compose.onNodeWithText("Hi.\n").assertIsDisplayed()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { runCatching { compose.onNodeWithText("Hi.\n").assertIsDisplayed() }.isFailure }
+        activity.onNewIntent(open("Kayaks"))
+        await("Two kayaks?\n")
+        compose.onNodeWithText("Two kayaks?\n").assertIsDisplayed()
     }
 
     private fun idle() {
