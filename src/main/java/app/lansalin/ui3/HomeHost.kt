@@ -38,7 +38,6 @@ import app.lansalin.ui2.ComposeHelpers
 import app.lansalin.ui2.SyncStatus
 import app.lansalin.ui2.ComposeDraft2
 import app.lansalin.ui2.ComposeDraft
-import app.lansalin.ui2.Contact
 import app.lansalin.ui2.LansalinHost
 import app.lansalin.ui2.LansalinMarker
 import app.lansalin.ui2.Destination
@@ -303,15 +302,14 @@ fun homeHost(
                 val loaded = attachmentsState.value as List<*>?
                 if (loaded != null) {
                     // To and cc addresses, trimmed, without blanks and without case-insensitive duplicates
-                    val recipients = (mailto.to.split(',') + mailto.cc.split(','))
+                    // An address that parseTypedEmail rejects stays typed text in the To field, as in the sheet.
+                    val addresses = (mailto.to.split(',') + mailto.cc.split(','))
                         .map { it.trim() }
                         .filter { !it.isBlank() }
                         .distinctBy { it.lowercase() }
-                        .map { address ->
-                            ComposeHelpers.parseTypedEmail(address)
-                                ?: Contact("typed:" + address.lowercase(), "", address, "", address, null, null, null, null, null, null, null, null, null, 16352)
-                        }
-                    val draft = ComposeDraft2("Compose", recipients, "", mailto.subject, mailto.body, null, loaded, null, emptyList<Any>())
+                    val recipients = addresses.mapNotNull { address -> ComposeHelpers.parseTypedEmail(address) }
+                    val typed = addresses.filter { ComposeHelpers.parseTypedEmail(it) == null }.joinToString(", ")
+                    val draft = ComposeDraft2("Compose", recipients, typed, mailto.subject, mailto.body, null, loaded, null, emptyList<Any>())
                     ComposeDraft(draft)
                 } else {
                     null

@@ -175,6 +175,11 @@ class ComposeScreenTest : OnCyrus() {
         compose.onNodeWithText("soup.txt (", substring = true).assertIsDisplayed()
         compose.onNode(hasSetTextAction() and hasText("Recipe: lentil soup")).assertExists()
         compose.onNode(hasSetTextAction() and hasText("Serves four.")).assertExists()
+
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mailto:ilse.example.org")))
+        await("ilse.example.org")
+        compose.onNodeWithText("Send").performClick()
+        await("Add someone to send this to.")
     }
 
     /** The sheet's attach button, and the picker's answer: a file of [text]; it is staged on the server and listed in the sheet. */
