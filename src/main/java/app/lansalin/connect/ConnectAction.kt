@@ -53,24 +53,20 @@ class ConnectAction(
         }
     }
 
-    /** Stores an IMAP/SMTP account with the form's servers, loads its inbox as the check and makes it current. */
+    /** Signs in to the form's IMAP server, then stores the IMAP/SMTP account, loads its inbox and makes it current. */
     private suspend fun addImapAccount(address: String, secret: String, name: String, form: PresetForm) {
         val imap = MailEndpoint(form.imapHost.trim(), form.imapPort.trim().toInt(), form.imapSecurity)
         val smtp = MailEndpoint(form.smtpHost.trim(), form.smtpPort.trim().toInt(), form.smtpSecurity)
         val credentials = AccountCredentials(imap.host, address, secret, "", MailProtocol.IMAP, imap, smtp, null, account.AuthType.BASIC, null, 0)
         val store = viewModel.services.settingsStore
+        // The servers and password are checked before the account is stored, so a refused sign-in leaves nothing behind.
+        viewModel.services.mailService.connectionPool.withSession(credentials) { }
         val result = viewModel.addAccount(
             credentials,
             { },
             { AddedAccount(AccountStore.createAccount(store, imap.host, address, secret, name, imap.host, imap.port, imap.security, smtp.host, smtp.port, smtp.security, "", 32), true) },
             { viewModel.publishAccountList() },
         )
-        // The first inbox load is the check of the servers and password: a failure takes the new account out again.
-        result.inboxError?.let {
-            store.removeAccount(result.accountId)
-            viewModel.publishAccountList()
-            throw it
-        }
         viewModel.services.mailService.activateAccount(result.accountId)
     }
 }

@@ -3,8 +3,10 @@ package app.lansalin.connect
 import account.MailProtocol
 import account.TestKeyStore
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -12,6 +14,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
+import app.lansalin.await
 import app.mail.mime.LoopbackTls
 import java.net.InetAddress
 import java.time.Duration
@@ -26,7 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The manual form, opened from the signed-out first screen: an IMAP/SMTP account signs in over TLS, its inbox load being the check. */
+/**
+ * The manual form, opened from the signed-out first screen: an IMAP/SMTP account signs in over TLS; a refused password
+ * keeps the form with the server's answer and stores nothing (issue 31).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ImapSignInTest {
     @get:Rule
@@ -37,7 +43,7 @@ class ImapSignInTest {
     private val received = Collections.synchronizedList(ArrayList<String>())
 
     @Test
-    fun anImapAccountSignsInOverTls() {
+    fun anImapAccountSignsInOverTlsAfterARefusedPassword() {
         val server = imapServer()
         TestKeyStore.install()
         val container = (main.launch().get().application as LansalinApplication).container
@@ -50,11 +56,18 @@ class ImapSignInTest {
         compose.onNode(hasSetTextAction() and hasText("993")).performScrollTo().performTextReplacement("${server.localPort}")
         compose.onAllNodes(hasSetTextAction() and hasText("Server"))[1].performScrollTo().performTextInput("localhost")
         compose.onAllNodes(hasSetTextAction() and hasText("Email", substring = true))[0].performScrollTo().performTextInput("ann@example.org")
-        compose.onNode(hasSetTextAction() and hasText("Password")).performScrollTo().performTextInput("pw")
+        compose.onNode(hasSetTextAction() and hasText("Password")).performScrollTo().performTextInput("wrong")
         compose.onNodeWithText("Connect").performScrollTo().performClick()
+        val refusal = "Could not connect: LOGIN failed: NO [AUTHENTICATIONFAILED] Login failed: authentication failure"
+        repeat(150) { if (compose.onAllNodesWithText(refusal).fetchSemanticsNodes().isEmpty()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        compose.onNodeWithText(refusal).performScrollTo().assertIsDisplayed()
+        compose.onNodeWithText("Connect").assertExists()
+        assertEquals(0, container.settingsStore.loadAccounts().size)
 
-        repeat(150) { if ("LOGOUT" !in received) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.onNode(hasSetTextAction() and hasText("Password")).performScrollTo().performTextReplacement("pw")
+        compose.onNodeWithText("Connect").performScrollTo().performClick()
+        main.await("Hi")
+        compose.onNodeWithText("Hi").assertIsDisplayed()
         val account = container.settingsStore.getCurrentAccountInfo()!!
         assertEquals(MailProtocol.IMAP, account.protocol)
         assertEquals(server.localPort, account.imap!!.port)
@@ -79,6 +92,7 @@ class ImapSignInTest {
             val command = line.substringAfter(' ')
             received += command
             when {
+                command.startsWith("LOGIN") && !command.endsWith("\"pw\"") -> say("$tag NO [AUTHENTICATIONFAILED] Login failed: authentication failure\r\n")
                 command.startsWith("LOGIN") -> say("$tag OK [CAPABILITY IMAP4rev1] hi\r\n")
                 command.startsWith("LIST") -> say("* LIST (\\HasNoChildren) \"/\" INBOX\r\n$tag OK\r\n")
                 command.startsWith("SELECT") || command.startsWith("EXAMINE") -> say("* 1 EXISTS\r\n$tag OK\r\n")
