@@ -2,6 +2,7 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
 import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonArray
 import kotlinx.serialization.json.addJsonObject
@@ -52,7 +53,7 @@ class FolderFilterUpdate(
                 // A missing updated object counts as a failure, just as a missing key does.
                 val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
                 if (!isUpdated) {
-                    val notUpdatedError = setResponse["notUpdated"]?.jsonObject?.get(this.entityId)?.jsonObject?.get("type")?.jsonPrimitive?.content
+                    val notUpdatedError = (setResponse["notUpdated"] as? JsonObject)?.get(this.entityId)?.jsonObject?.get("type")?.jsonPrimitive?.content
                     // The server's error type is appended only when present, for example "Couldn't
                     // move the folder (notFound)".
                     val formattedError = if (notUpdatedError == null) "" else " ($notUpdatedError)"
@@ -103,7 +104,7 @@ class FolderFilterUpdate(
                     if (isUpdated) return Unit
                     else {
                         // The filter failures report the error's description rather than its type.
-                        val notUpdatedError = setResponse["notUpdated"]?.jsonObject?.get(this.entityId)?.jsonObject?.get("description")?.jsonPrimitive?.content
+                        val notUpdatedError = (setResponse["notUpdated"] as? JsonObject)?.get(this.entityId)?.jsonObject?.get("description")?.jsonPrimitive?.content
                         val formattedError = if (notUpdatedError == null) "" else " ($notUpdatedError)"
                         throw RequestException("Couldn't save filters" + formattedError)
                     }
@@ -113,7 +114,7 @@ class FolderFilterUpdate(
                     val isCreated = createdMap?.get("new") != null
                     if (isCreated) return Unit
                     else {
-                        val notCreatedError = setResponse["notCreated"]?.jsonObject?.get("new")?.jsonObject?.get("description")?.jsonPrimitive?.content
+                        val notCreatedError = (setResponse["notCreated"] as? JsonObject)?.get("new")?.jsonObject?.get("description")?.jsonPrimitive?.content
                         val formattedError = if (notCreatedError == null) "" else " ($notCreatedError)"
                         throw RequestException("Couldn't save filters" + formattedError)
                     }

@@ -2,6 +2,7 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
 import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonArray
 import kotlinx.serialization.json.addJsonObject
@@ -77,7 +78,7 @@ class StateQuery(
                 // Matches on each element's string content, so every destroyed entry is expected
                 // to be a JSON primitive.
                 val wasDestroyed = destroyedArr?.any { element -> element.jsonPrimitive.content == this.entityId } == true
-                val notDestroyedError = setResponse["notDestroyed"]?.jsonObject?.get(this.entityId)?.jsonObject?.get("type")?.jsonPrimitive?.contentOrNull
+                val notDestroyedError = (setResponse["notDestroyed"] as? JsonObject)?.get(this.entityId)?.jsonObject?.get("type")?.jsonPrimitive?.contentOrNull
                 val isNotFound = notDestroyedError == "notFound"
                 // A notFound error counts as success, so destroying a subscription that is already
                 // gone does not throw. Any other outcome throws, including a response with no

@@ -292,7 +292,7 @@ class MailRepository(
             put("accountId", account.jmapAccountId ?: session.getMailAccountId())
             putJsonObject("update") { ids.forEach { putJsonObject(it, patch) } }
         }
-        val failed = response["notUpdated"]?.jsonObject?.keys?.firstOrNull() ?: return
+        val failed = (response["notUpdated"] as? JsonObject)?.keys?.firstOrNull() ?: return
         throw RequestException(JmapClient.errorDescription(response, "notUpdated", failed) ?: "Email/set failed")
     }
 
@@ -600,7 +600,7 @@ class MailRepository(
             put("accountId", account.jmapAccountId ?: session.getMailAccountId())
             putJsonArray("destroy") { emailIds.forEach { add(it) } }
         }
-        response["notDestroyed"]?.jsonObject?.keys?.firstOrNull()?.let {
+        (response["notDestroyed"] as? JsonObject)?.keys?.firstOrNull()?.let {
             throw RequestException(JmapClient.errorDescription(response, "notDestroyed", it) ?: "Email/set failed")
         }
         emailDao.deleteEmailsAndIndex(account.id, emailIds)
