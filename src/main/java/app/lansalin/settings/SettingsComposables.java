@@ -8,7 +8,6 @@ import app.lansalin.sync2.TagColor;
 import app.lansalin.sync2.PreviewLines;
 import app.lansalin.sync2.Palette;
 import app.lansalin.sync2.SessionState;
-import app.lansalin.sync2.ThemeMode;
 import app.intent.StyledContent;
 import app.lansalin.ui.HomeContent;
 import app.lansalin.launch.IntentCleanupAction;
@@ -124,14 +123,13 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                         return unit;
                     }
                 }
-                // The initial values are SYSTEM theme, dynamic color off, NORMAL density, NONE
-                // motion and AUTO palette.
-                androidx.compose.runtime.State themeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getThemeMode(), ThemeMode.SYSTEM, null, composer4, 48, 2);
+                // The initial values are dynamic color off, NORMAL density, NONE motion and AUTO
+                // palette; the palette (the home menu's Appearance pick) is the theme.
                 androidx.compose.runtime.State dynamicColorState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getDynamicColor(), Boolean.FALSE, null, composer4, 48, 2);
                 androidx.compose.runtime.State densityState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getListDensity(), ListDensity.NORMAL, null, composer4, 48, 2);
                 androidx.compose.runtime.State motionState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getPreviewLines(), PreviewLines.NONE, null, composer4, 48, 2);
                 androidx.compose.runtime.State paletteState = androidx.compose.runtime.SnapshotStateKt.collectAsState(appearanceSettings.getPalette(), Palette.AUTO, null, composer4, 48, 2);
-                RootTheme.rootTheme((ThemeMode) themeState.getValue(), ((Boolean) dynamicColorState.getValue()).booleanValue(), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(802147340, true, new StyledContent(mainActivity2, densityState, motionState, paletteState), composer4, 0), composer4, 384);
+                RootTheme.rootTheme((Palette) paletteState.getValue(), ((Boolean) dynamicColorState.getValue()).booleanValue(), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(802147340, true, new StyledContent(mainActivity2, densityState, motionState, paletteState), composer4, 0), composer4, 384);
                 return unit;
             default:
                 MainActivity mainActivity3 = (MainActivity) payloadArg;

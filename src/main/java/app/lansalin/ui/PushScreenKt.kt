@@ -40,7 +40,7 @@ import app.lansalin.connect.ManualConnectScreen
 import app.lansalin.launch.EmailOpenTarget
 import app.lansalin.launch.MailtoDraft
 import app.lansalin.lock.LockScreen
-import app.lansalin.sync2.ThemeMode
+import app.lansalin.sync2.Palette
 import shell.RootTheme
 import app.lansalin.ui2.Destination
 import app.lansalin.ui3.HomeScreen
@@ -96,7 +96,7 @@ fun PushSettingsContent(
                     showAccounts = false
                 }
                 if (showAccounts) {
-                    RootTheme.rootTheme(settings.themeMode.collectAsState(ThemeMode.SYSTEM).value, false) {
+                    RootTheme.rootTheme(settings.palette.collectAsState(Palette.AUTO).value, false) {
                         AccountsScreen(viewModel, accountsPage, onBack = { showAccounts = false })
                     }
                 } else {

@@ -1,5 +1,8 @@
 package app.lansalin.ui3
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -16,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import app.lansalin.sync2.Palette
 import app.agenda.snooze
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Rule
@@ -24,10 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import app.lansalin.await
 import app.lansalin.failEveryCall
 import app.lansalin.storeAccount
+import app.lansalin.MainActivity
+import app.lansalin.openSettings
 
 /** Issue 11: the home's navigation menu from MainActivity, over a stored account and its cached folders. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,17 +94,51 @@ class NavigationMenuTest {
         compose.onNodeWithText("Older receipts").assertDoesNotExist()
     }
 
-    // The drawer's appearance pick shows the mode at once and stores it (MenuConfig.onSecondary: the palette homeHost reads)
+    // The drawer's appearance pick themes the whole app (the root theme reads the palette it stores): Night darkens the
+    // home and the settings pages, the next start keeps it, Day brings the light theme back
     @Test
-    fun appearancePickIsStored() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun appearancePickThemesHomeAndSettings() {
+        server.failEveryCall()
         server.storeAccount("ann@example.org", "ann@example.org")
         runBlocking { container.accountStore.setPalette(Palette.DAY) }
-        startHome()
-        compose.onNodeWithContentDescription("Menu").performClick()
-        awaitText("Night")
-        compose.onNodeWithText("Night").performClick()
-        repeat(200) { if (runBlocking { container.accountStore.palette.first() } != Palette.NIGHT) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        val first = main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        awaitText("Offline")
+        assertTrue(brightness(first.get()) > 0.8)
+
+        pick("Night", first.get())
         assertEquals(Palette.NIGHT, runBlocking { container.accountStore.palette.first() })
+        assertTrue(brightness(first.get()) < 0.2)
+        main.openSettings()
+        awaitText("Appearance")
+        assertTrue(brightness(first.get()) < 0.2)
+
+        first.close()
+        val next = main.launch().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        awaitText("Offline")
+        assertTrue(brightness(next) < 0.2)
+        pick("Day", next)
+        assertTrue(brightness(next) > 0.8)
+    }
+
+    // The drawer's appearance row, then back closes the drawer
+    private fun pick(mode: String, activity: MainActivity) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        awaitText(mode)
+        compose.onNodeWithText(mode).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(40) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) }
+    }
+
+    // The window's mean brightness, 0 black to 1 white (Robolectric's native graphics)
+    private fun brightness(activity: MainActivity): Double {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 765.0 }.average()
     }
 
     // With two linked accounts the menu offers all inboxes with their summed unread count; picking it lists both accounts'
