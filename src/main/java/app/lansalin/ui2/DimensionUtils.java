@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
-import app.lansalin.sync2.IconStyle;
-import app.lansalin.sync2.LayoutStyle;
+import app.lansalin.sync2.ListDensity;
+import app.lansalin.sync2.PreviewLines;
 import app.intent.StyleDefaults;
 import app.theme.ThemeDimens;
 import app.theme.ThemeSpacing;
@@ -21,8 +21,8 @@ public abstract class DimensionUtils {
    }
 
    public static final int columnCount(androidx.compose.runtime.Composer composer) {
-      androidx.compose.runtime.DynamicProvidableCompositionLocal layoutKey = StyleDefaults.LocalLayoutStyle;
-      return ((LayoutStyle)((androidx.compose.runtime.ComposerImpl)composer).consume(layoutKey)).columns;
+      androidx.compose.runtime.DynamicProvidableCompositionLocal layoutKey = StyleDefaults.secondaryStyle;
+      return ((PreviewLines)((androidx.compose.runtime.ComposerImpl)composer).consume(layoutKey)).lines;
    }
 
    public static final float totalWidth(androidx.compose.runtime.Composer composer) {
@@ -31,8 +31,8 @@ public abstract class DimensionUtils {
    }
 
    public static final float horizontalSpacing(androidx.compose.runtime.Composer composer) {
-      androidx.compose.runtime.DynamicProvidableCompositionLocal iconKey = StyleDefaults.LocalIconStyle;
-      IconStyle style = (IconStyle)((androidx.compose.runtime.ComposerImpl)composer).consume(iconKey);
+      androidx.compose.runtime.DynamicProvidableCompositionLocal iconKey = StyleDefaults.primaryStyle;
+      ListDensity style = (ListDensity)((androidx.compose.runtime.ComposerImpl)composer).consume(iconKey);
       float spacing;
       // Ordinals 0, 1 and 2 map to extraSmall, small and medium. Any other ordinal throws.
       switch (style.ordinal()) {

@@ -19,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,11 +44,14 @@ fun MessageRow(
     gutter: Float, onLongClick: (() -> Unit)? = null, highlight: String?, expanded: Boolean = false, trailing: Any? = null, tags: List<*>?,
 ) {
     val weight = if (message.unread) FontWeight.Bold else FontWeight.Normal
+    // The appearance settings StyledContent hands down: the list density's padding, the preview's line count (0: subject only)
+    val padding = DimensionUtils.horizontalSpacing(currentComposer)
+    val previewLines = DimensionUtils.columnCount(currentComposer)
     Row(
         (modifier ?: Modifier).fillMaxWidth()
             .background(if (selected) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent)
             .combinedClickable(onClick = onClick, onLongClick = onLongClick)
-            .padding(start = (16 + gutter).dp, end = 16.dp, top = 10.dp, bottom = 10.dp),
+            .padding(start = (16 + gutter).dp, end = 16.dp, top = padding.dp, bottom = padding.dp),
         verticalAlignment = Alignment.Top,
     ) {
         Spacer(
@@ -67,8 +71,8 @@ fun MessageRow(
                 message.subject.ifBlank { stringResource(R.string.gl_list_no_subject) },
                 fontWeight = weight, maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
-            if (!message.preview.isNullOrBlank()) {
-                Text(message.preview, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            if (previewLines > 0 && !message.preview.isNullOrBlank()) {
+                Text(message.preview, style = MaterialTheme.typography.bodySmall, maxLines = previewLines, overflow = TextOverflow.Ellipsis)
             }
             val names = message.tags.map { key -> (tags?.firstOrNull { (it as? MailTag)?.keyword == key } as? MailTag)?.label ?: key.toString() }
             if (names.isNotEmpty()) Text(names.joinToString(" · "), style = MaterialTheme.typography.labelSmall, maxLines = 1)

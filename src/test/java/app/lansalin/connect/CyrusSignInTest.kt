@@ -14,6 +14,8 @@ import app.lansalin.CyrusServer
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
 import app.lansalin.core.data.account.StoredAccount
+import app.lansalin.sync2.PreviewLines
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +42,8 @@ class CyrusSignInTest {
         cyrus.awaitReady()
         TestKeyStore.install()
         val container = (main.launch().get().application as LansalinApplication).container
+        // The rows show a preview line only when the appearance settings ask for one (the default is the subject only)
+        runBlocking { container.accountStore.setPreviewLines(PreviewLines.ONE) }
         // The splash holds the content for two seconds on a first start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         compose.waitForIdle()

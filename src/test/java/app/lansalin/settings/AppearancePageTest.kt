@@ -1,6 +1,5 @@
 package app.lansalin.settings
 
-import account.AccountStore
 import account.TestKeyStore
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
@@ -11,7 +10,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
+import app.lansalin.failEveryCall
+import app.lansalin.storeAccount
 import app.lansalin.sync2.ListDensity
+import app.lansalin.sync2.PreviewLines
+import app.mail.db.EmailEntity
+import app.mail.db.MailboxEntity
+import okhttp3.mockwebserver.MockWebServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issue 13: the settings root's Appearance row opens the appearance page (the graph's "appearance" route). */
+/** Issues 13, 32: the settings root's Appearance row opens the appearance page (the graph's "appearance" route). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AppearancePageTest {
@@ -31,17 +36,29 @@ class AppearancePageTest {
     val main = MainActivityRule()
     private val compose get() = main.compose
 
-    // Menu -> Settings -> Appearance shows its sections; the message list's density pick is stored
+    // Menu -> Settings -> Appearance: Spacious and Three lines are stored and change the inbox's rows (StyledContent hands
+    // them down, the rows read them through DimensionUtils): taller, with the preview under the subject
     @Test
-    fun appearanceOpensFromSettingsAndStoresTheListDensity() {
+    fun listDensityAndPreviewChangeTheInboxRows() {
         TestKeyStore.install()
         val container = ApplicationProvider.getApplicationContext<LansalinApplication>().container
-        AccountStore.createAccount(container.settingsStore, "http://127.0.0.1:9/", "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
-        // DataStore is one per process: start from the default whatever an earlier test stored
-        runBlocking { container.accountStore.setListDensity(ListDensity.NORMAL) }
-        main.launch().get()
+        val server = MockWebServer().apply { failEveryCall() }
+        val id = server.storeAccount("ann@example.org")
+        val preview = "The figures for the third quarter are in"
+        // DataStore is one per process: start from the defaults whatever an earlier test stored
+        runBlocking {
+            container.accountStore.setListDensity(ListDensity.COMPACT)
+            container.accountStore.setPreviewLines(PreviewLines.NONE)
+            container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
+            container.mailService.emailDao.upsertEmails(listOf(
+                EmailEntity("e1", id, "in", "t1", "Quarterly report", preview, "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 2L, "[]", "{}")))
+        }
+        val activity = main.launch().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitForIdle()
+        await("Quarterly report")
+        // The row is one merged node (its click) holding the sender, subject and preview
+        val before = compose.onNodeWithText("Quarterly report").fetchSemanticsNode().boundsInRoot.height
+        compose.onNodeWithText(preview, substring = true).assertDoesNotExist()
 
         compose.onNodeWithContentDescription("Menu").performClick()
         await("Settings")
@@ -49,12 +66,24 @@ class AppearancePageTest {
         await("Appearance")
         compose.onNodeWithText("Appearance").performScrollTo().performClick()
         await("List density")
-        compose.onNodeWithText("App icon").performScrollTo().assertIsDisplayed()
         compose.onNodeWithText("List density").performScrollTo().performClick()
-        await("Compact")
-        compose.onNodeWithText("Compact").performClick()
-        repeat(100) { if (runBlocking { container.accountStore.listDensity.first() } != ListDensity.COMPACT) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(ListDensity.COMPACT, runBlocking { container.accountStore.listDensity.first() })
+        await("Spacious")
+        compose.onNodeWithText("Spacious").performClick()
+        compose.onNodeWithText("Preview").performScrollTo().performClick()
+        await("Three lines")
+        compose.onNodeWithText("Three lines").performClick()
+        repeat(100) { if (runBlocking { container.accountStore.previewLines.first() } != PreviewLines.THREE) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(ListDensity.SPACED, runBlocking { container.accountStore.listDensity.first() })
+        assertEquals(PreviewLines.THREE, runBlocking { container.accountStore.previewLines.first() })
+
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); compose.waitForIdle() }
+        await(preview)
+        val shown = compose.onNodeWithText(preview, substring = true, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.height
+        val after = compose.onNodeWithText("Quarterly report").fetchSemanticsNode().boundsInRoot.height
+        // Spacious pads the row 12 dp above and below (compact 4), and the preview's lines come under the subject
+        val density = ApplicationProvider.getApplicationContext<LansalinApplication>().resources.displayMetrics.density
+        assertEquals(before + 16 * density + shown, after, 1f)
+        server.shutdown()
     }
 
     private fun await(text: String) =

@@ -22,6 +22,7 @@ import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
+import app.lansalin.sync2.PreviewLines
 import app.lansalin.sync2.ThreadToolbarAction
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
@@ -94,6 +95,7 @@ class MessageScreenTest {
         id = AccountStore.createAccount(container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann", "", 0, null, "", 0, null, "", 8176)
         runBlocking {
             container.accountStore.setThreadToolbarActions(actions.toSet())
+            container.accountStore.setPreviewLines(PreviewLines.ONE) // the selection test finds the row by its preview
             container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "ar", "Archive", "archive", null, 1, 0, 0, null, null), MailboxEntity(id, "tr", "Trash", "trash", null, 5, 0, 0, null, null),
                 MailboxEntity(id, "pr", "Projects", null, null, 6, 0, 0, null, null), MailboxEntity(id, "dr", "Drafts", "drafts", null, 3, 0, 0, null, null)))

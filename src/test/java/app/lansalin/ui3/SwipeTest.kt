@@ -8,6 +8,7 @@ import app.lansalin.OnMockServer
 import app.lansalin.await
 import app.lansalin.start
 import app.lansalin.storeAccount
+import app.lansalin.sync2.PreviewLines
 import app.lansalin.sync2.SwipeAction
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
@@ -51,6 +52,7 @@ class SwipeTest : OnMockServer() {
         val id = server.storeAccount("ann")
         runBlocking {
             app.container.accountStore.setSwipeRightAction(right)
+            app.container.accountStore.setPreviewLines(PreviewLines.ONE) // the tests find the row by its preview
             app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null),
                 MailboxEntity(id, "ar", "Archive", "archive", null, 1, 0, 0, null, null), MailboxEntity(id, "tr", "Trash", "trash", null, 5, 0, 0, null, null)))
             app.container.mailService.emailDao.upsertEmails(listOf(
