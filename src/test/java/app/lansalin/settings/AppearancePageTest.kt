@@ -83,7 +83,7 @@ class AppearancePageTest {
         // Spacious pads the row 12 dp above and below (compact 4), and the preview's lines come under the subject
         val density = ApplicationProvider.getApplicationContext<LansalinApplication>().resources.displayMetrics.density
         assertEquals(before + 16 * density + shown, after, 1f)
-        server.shutdown()
+        runCatching { server.shutdown() }
     }
 
     private fun await(text: String) =
