@@ -30,6 +30,8 @@ import app.lansalin.ui2.Destination
 import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.LansalinScaffold
 import app.lansalin.ui2.LansalinMessage
+import app.lansalin.ui2.LansalinRemoveRequest
+import androidx.compose.runtime.LaunchedEffect
 import app.lansalin.ui2.MessageActionsSheet
 import app.lansalin.ui2.ActionWrappers
 import androidx.compose.runtime.CompositionLocal
@@ -90,7 +92,7 @@ object FolderScreens {
     }
 
     /**
-     * The open folder's messages, as MailScreens calls it (12 arguments and one changed word: run as a
+     * The open folder's messages, as MailScreens calls it (14 arguments and one changed word: run as a
      * composable lambda on the caller's composer). [open] is null while the folder loads; a tap hands the
      * message to [onMessage]; a row's "more" opens the message sheet (MessageActionsSheet: archive, spam, read or
      * unread, delete through [onUpdate]: ids and MailAction; "Move to…" through [onCopy]: the id, which opens the
@@ -98,15 +100,22 @@ object FolderScreens {
      * binds MailViewModel.emptyFolder). [openMessageId] is marked (two panes, [sidePane] beside the list). In the
      * destination scaffold (ui2 LansalinScaffold): no destination handler is passed, so the section bar and the back
      * button both go to [onBack] with the destination picked (FolderBackHandler: FOLDERS steps back, another leaves).
+     * [request] is the message pane's remove request (MailScreens.addPage; a move picked there: FolderMoveLambda): the
+     * folder takes it as the inbox list does (ui2.FolderSyncLambda: to [onMove] with the folder picked, else the
+     * MailAction to [onUpdate]), once, while it is shown.
      */
     @JvmStatic
     fun folderMessages(
         folder: LansalinFolder, onMessage: (Any?) -> Unit, destination: Destination?, onBack: (Any?) -> Unit, modifier: Modifier?,
         open: OpenFolder?, onEmpty: (() -> Unit)?, onUpdate: ((Any?, Any?) -> Unit)?, onCopy: ((Any?) -> Unit)?, onCompose: () -> Unit,
-        sidePane: Function2<Composer, Int, Any?>?, openMessageId: String?, composer: Composer, changed: Int,
+        sidePane: Function2<Composer, Int, Any?>?, openMessageId: String?, request: LansalinRemoveRequest?, onMove: ((Any?, Any?) -> Unit)?,
+        composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
             FolderMessages(folder, onMessage, destination ?: Destination.FOLDERS, onBack, modifier ?: Modifier, open, onEmpty, onUpdate, onCopy, onCompose, sidePane, openMessageId)
+            // A request made before the folder showed (another list's) is not acted on here
+            val posted = remember { request }
+            LaunchedEffect(request) { request?.takeIf { it != posted }?.run { if (moveTo != null) onMove?.invoke(ids, moveTo) else onUpdate?.invoke(ids, action) } }
         }
         composableLambda(composer, 0x464d5331, true, body).invoke(composer, changed or 1)
     }

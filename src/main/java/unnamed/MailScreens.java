@@ -1628,7 +1628,7 @@ public abstract class MailScreens {
                         }
                         FolderScreens.folderMessages(openFolder, onMessage, destination, onBack, null,
                                 folderMessages, onSettings, updateHandler, onCopy, (Function0) composeCached, sidePane,
-                                messageId, composer, 8);
+                                messageId, getPageValue(scrollRequest), onCopyMessage, composer, 8);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(457244157);

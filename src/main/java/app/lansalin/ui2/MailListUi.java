@@ -281,8 +281,10 @@ public abstract class MailListUi {
             boolean requestChanged = requestEffectChanged | flagDirty == 16384 | moveDirty == 1048576
                     | actionDirty == 32;
             Object requestEffect = p.rememberedValue();
+            // A request already there when the list comes (made while another list was shown, or acted on before this
+            // list last left) is not acted on again.
             if (requestChanged || requestEffect == emptyMarker) {
-                requestEffect = new FolderSyncLambda(filterRefreshRequest, onMove, onAction, onSelectionChange, set,
+                requestEffect = new FolderSyncLambda(requestEffect == emptyMarker ? null : filterRefreshRequest, onMove, onAction, onSelectionChange, set,
                         scope, selectedIdsState, itemsState, listState, null);
                 p.updateRememberedValue(requestEffect);
             }

@@ -5,8 +5,10 @@ import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.lansalin.sync2.ThreadToolbarAction
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -40,6 +42,28 @@ class CyrusMailTest : OnCyrus() {
         until { cyrus.search("SUBJECT Picnic", "Trash").isNotEmpty() }
         assertEquals(listOf(1, 0), listOf(cyrus.search("SUBJECT Picnic", "Trash").size, cyrus.search("SUBJECT Picnic").size))
         compose.onNodeWithText("Picnic").assertDoesNotExist()
+
+        // Issue 34: to the Trash (the menu's folders), the Inbox, the Trash again: a list acts on no delete made before
+        // it showed, so the message is still there; opened there, the toolbar's Delete destroys it: gone from cyrus and the list
+        openTrash()
+        compose.onAllNodes(hasText("Inbox")).onFirst().performClick()
+        await("Welcome")
+        openTrash()
+        assertEquals(1, cyrus.search("SUBJECT Picnic", "Trash").size)
+        compose.onNodeWithText("Picnic").performClick()
+        await("Hi.\n")
+        compose.onNodeWithText("Delete").performClick()
+        until { cyrus.search("SUBJECT Picnic", "Trash").isEmpty() }
+        assertEquals(listOf(0, 0), listOf(cyrus.search("SUBJECT Picnic", "Trash").size, cyrus.search("SUBJECT Picnic").size))
+        until { runCatching { compose.onNodeWithText("Picnic").assertDoesNotExist() }.isSuccess }
+        compose.onNodeWithText("Picnic").assertDoesNotExist()
+    }
+
+    private fun openTrash() {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        await("Trash")
+        compose.onNodeWithText("Trash").performScrollTo().performClick()
+        await("Picnic")
     }
 
     // Issue 30: a notification's open-message intent (message, account and folder, as EmailNotifications builds it) opens
