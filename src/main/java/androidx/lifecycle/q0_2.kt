@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -118,7 +119,7 @@ class q0_2 private constructor(private val kind: Int, private val first: Any?, p
                     val client = viewModel.repository.jmapClient
                     val reply = client.getMethodResponse(client.sendRequest(jmap.session, jmap.credentials, request), "VacationResponse/set")
                     if (reply["updated"]?.jsonObject?.containsKey("singleton") != true) {
-                        val type = reply["notUpdated"]?.jsonObject?.get("singleton")?.jsonObject?.get("type")?.jsonPrimitive?.content
+                        val type = (reply["notUpdated"] as? JsonObject)?.get("singleton")?.jsonObject?.get("type")?.jsonPrimitive?.content
                         throw RequestException("Couldn't save the auto-reply" + (if (type != null) " ($type)" else ""))
                     }
                     viewModel.initialValues = form.fieldValues()
