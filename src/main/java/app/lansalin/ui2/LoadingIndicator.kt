@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** The mail list's wait (MailListUi.SearchResults while a search runs; no body in either build). */
+/** The mail list's wait (MailListUi.SearchResults while a search runs; the first commit's body is ui2/SkeletonLayouts.ShimmerBox, which stays out). */
 @Composable
 fun LoadingIndicator(modifier: Modifier?) {
     Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
