@@ -326,6 +326,8 @@ class ConnectViewModel(
                 password, "", MailProtocol.JMAP, null as MailEndpoint?, null as MailEndpoint?, null as OAuthCredentials?, AuthType.BASIC,
                 trimmedLogin, 0,
             )
+            // The server and password are checked before the account is stored, so a refused sign-in leaves nothing behind.
+            syncAccountDetailsForCase0(account)
             val result = addAccount(
                 account,
                 this::syncAccountDetails,

@@ -3,6 +3,7 @@ package app.lansalin.connect
 import account.AuthType
 import account.TestKeyStore
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.lansalin.CyrusServer
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
@@ -25,7 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 19: from MainActivity, the manual form adds an account on a fresh cyrus-imapd (tools/servers/cyrus.sh) and the inbox shows. */
+/**
+ * Issue 19: from MainActivity, the manual form adds an account on a fresh cyrus-imapd (tools/servers/cyrus.sh) and the inbox
+ * shows; a refused password first keeps the form with its reason and stores nothing (issue 41).
+ */
 @RunWith(RobolectricTestRunner::class)
 class CyrusSignInTest {
     @get:Rule
@@ -38,7 +43,7 @@ class CyrusSignInTest {
     fun stop() = cyrus.stop()
 
     @Test
-    fun theManualFormAddsTheAccountAndTheInboxShowsTheWelcomeMessage() {
+    fun theManualFormAddsTheAccountAfterARefusedPasswordAndTheInboxShowsTheWelcomeMessage() {
         cyrus.awaitReady()
         TestKeyStore.install()
         val container = (main.launch().get().application as LansalinApplication).container
@@ -52,7 +57,15 @@ class CyrusSignInTest {
         compose.onNodeWithText("Show advanced settings").performScrollTo().performClick()
         compose.onNode(hasSetTextAction() and hasText("JMAP server")).performScrollTo().performTextInput(cyrus.url)
         compose.onNode(hasSetTextAction() and hasText("Email or username")).performScrollTo().performTextInput("ann")
-        compose.onNode(hasSetTextAction() and hasText("Password")).performScrollTo().performTextInput("secret")
+        compose.onNode(hasSetTextAction() and hasText("Password")).performScrollTo().performTextInput("harbour-wrong-7")
+        compose.onNodeWithText("Connect").performScrollTo().performClick()
+        val refusal = "Could not connect: The server rejected these credentials"
+        repeat(150) { if (compose.onAllNodesWithText(refusal).fetchSemanticsNodes().isEmpty()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        compose.onNodeWithText(refusal).performScrollTo().assertIsDisplayed()
+        compose.onNodeWithText("Connect").assertExists()
+        assertEquals(0, container.settingsStore.loadAccounts().size)
+
+        compose.onNode(hasSetTextAction() and hasText("Password")).performScrollTo().performTextReplacement("secret")
         compose.onNodeWithText("Connect").performScrollTo().performClick()
 
         // The sign-in and the first sync resume on the main looper from the IO threads: idle() runs those posts.

@@ -1,6 +1,7 @@
 package app.lansalin.connect
 
 import android.content.ComponentName
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -64,7 +65,8 @@ class ManualConnectScreenTest {
         compose.onNode(hasText("Password") and hasSetTextAction()).performScrollTo().performTextInput("pw")
         compose.onNodeWithText("Connect").performScrollTo().performClick()
 
-        compose.waitUntil(15_000) { connected > 0 }
+        // The sign-in resumes on the main looper from the IO threads (the server is checked before the account is stored).
+        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); connected > 0 }
         val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
         assertEquals(jmap.server.url("/").toString(), (app.container.settingsStore.loadAccounts() as List<StoredAccount>).single().server)
         runCatching { jmap.server.shutdown() }
