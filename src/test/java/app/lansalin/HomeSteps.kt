@@ -22,11 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Launches MainActivity and idles past the loader a first start with an account holds over the content for 2 s. */
-fun MainActivityRule.start() = launch().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); compose.waitForIdle() }
+fun MainActivityRule.start() = launch().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); runStartedServices(); compose.waitForIdle() }
 
-/** Waits up to 10 s for a displayed node with [text]. */
+/** Waits up to 10 s for a displayed node with [text] (the services the app starts meanwhile run). */
 fun MainActivityRule.await(text: String, substring: Boolean = false, ignoreCase: Boolean = false) =
-    repeat(200) { if (runCatching { compose.onNodeWithText(text, substring, ignoreCase).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
+    repeat(200) { if (runCatching { compose.onNodeWithText(text, substring, ignoreCase).assertIsDisplayed() }.isFailure) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); runStartedServices(); compose.mainClock.advanceTimeBy(50) } }
 
 /** The home menu's Settings. */
 fun MainActivityRule.openSettings() {

@@ -66,7 +66,10 @@ class PushService : Service() {
         super.onDestroy()
     }
 
-    /** Reconnects every account that resolves to EventSource or IMAP IDLE; with none it stops. */
+    /**
+     * Reconnects every account that resolves to EventSource or IMAP IDLE; with none it stops. [force] (a start the
+     * user asked for) also fetches those accounts.
+     */
     suspend fun handleCommand(startId: Int, force: Boolean) {
         val app = application
         val store = (app as LansalinApplication).container.settingsStore
@@ -85,6 +88,8 @@ class PushService : Service() {
             stopSelf(startId)
             return
         }
+        // A start the user asked for fetches the accounts taken on, as the periodic branch's immediate fetch does.
+        if (force) for (account in accounts) PushFetchScheduler.schedulePushFetch(this, account.id, true)
         // Accounts signing in with one login share the first one's connection.
         for (group in accounts.groupBy { it.login ?: it.id }.values) {
             val carrier = group.first().id

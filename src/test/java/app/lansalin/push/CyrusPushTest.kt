@@ -3,62 +3,73 @@ package app.lansalin.push
 import account.AccountStore
 import account.TestKeyStore
 import android.app.NotificationManager
-import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
-import app.lansalin.CyrusServer
-import app.lansalin.LansalinApplication
-import org.junit.After
+import app.lansalin.OnCyrus
+import app.lansalin.await
+import app.lansalin.openSettings
+import app.lansalin.start
+import app.lansalin.sync2.DeliveryMode
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.symevik.NotWatched
+import push.SyncStrategy
 import shared.PushUtils
 
 /**
- * Issue 19: push turned on for an account on a fresh cyrus-imapd. Debian's cyrus has no event stream (its EventSource
- * answers 204 No Content), so the push service lets the account go and the periodic fetch notifies its new mail.
+ * Issues 19 and 40: accounts on a fresh cyrus-imapd push unless stored poll-only. The start runs PushService, whose
+ * start lists the inbox; Debian's cyrus has no event stream (its EventSource answers 204 No Content), so the service
+ * lets the account go and the periodic fetch notifies its new mail.
  */
-@RunWith(RobolectricTestRunner::class)
-class CyrusPushTest {
-    private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
-    private val cyrus = CyrusServer()
-
-    @After
-    fun stop() = cyrus.stop()
-
+class CyrusPushTest : OnCyrus() {
     private fun runFetch() {
         val request = OneTimeWorkRequest.from(MailFetchWorker::class.java)
         WorkManager.getInstance(app).enqueue(request).result.get()
         val end = System.currentTimeMillis() + 20_000
         while (WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state != WorkInfo.State.SUCCEEDED &&
-            System.currentTimeMillis() < end) Thread.sleep(20)
+            System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun openAccount(name: String) {
+        main.openSettings()
+        main.await("Add, edit and remove accounts")
+        compose.onNodeWithText("Add, edit and remove accounts").performScrollTo().performClick()
+        main.await(name)
+        compose.onNodeWithText(name).performClick()
+        main.await("Display name")
     }
 
     @Test
-    fun withoutAnEventStreamTheFetchNotifiesTheDeliveredMail() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        TestKeyStore.install()
-        cyrus.awaitReady()
+    fun theStartRunsPushAndWithoutAnEventStreamTheFetchNotifies() {
+        // DataStore is one per process: start from the default whatever an earlier test stored
+        runBlocking { app.container.accountStore.setDeliveryMode(DeliveryMode.INSTANT) }
         val store = app.container.settingsStore
-        val id = AccountStore.createAccount(store, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
-        runFetch()
-        // The account's push switch (its synced state kept); the app asks for the push service, which the system then starts.
-        store.setSyncState(id, true, 0, true)
-        PushUtils.refreshPushService(app, true)
-        val started = shadowOf(app).nextStartedService
-        assertEquals(PushService::class.java.name, started.component!!.className)
-        Robolectric.buildService(PushService::class.java, started).create().startCommand(0, 1)
+        TestKeyStore.install()
+        val other = AccountStore.createAccount(store, cyrus.url, "ann", "secret", "Other", null, 0, null, null, 0, null, " ", 4080)
+        val id = cyrus.storeAnn(app)
+        cyrus.deliver("Carol <carol@example.org>", "Picnic")
+        main.start()
+        // PushService's start fetches the account it takes on: the inbox lists the delivered message.
+        main.await("Picnic")
+        assertTrue(PushService.isRunning)
         val end = System.currentTimeMillis() + 10_000
         while (!PushService.hasFailed(id) && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(PushService.hasFailed(id))
+
+        // The second account, push not set for all accounts, is not watched; the current one's page shows the failed stream.
+        assertEquals(NotWatched, PushUtils.getPushStatus(app, other))
+        openAccount("Ann")
+        main.await("Connecting…")
+        compose.onNodeWithText("Connecting…").performScrollTo().assertIsDisplayed()
 
         cyrus.deliver("Carol <carol@example.org>", "Lunch")
         runFetch()
@@ -67,4 +78,19 @@ class CyrusPushTest {
             .filter { it.extras.getCharSequence("android.title") != null && it.channelId == "new_mail" }
         assertEquals(listOf("Carol: Lunch"), notifications.map { "${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text")}" })
     }
+
+    // An IMAP account on cyrus resolves to IDLE: the started PushService holds its connection, and the start lists its inbox.
+    @Test
+    fun anImapAccountIsWatchedByIdle() {
+        runBlocking { app.container.accountStore.setDeliveryMode(DeliveryMode.INSTANT) }
+        val id = cyrus.storeAnnImap(app)
+        assertEquals(SyncStrategy.IMAP_IDLE, PushUtils.chooseSyncStrategy(app, app.container.settingsStore.getAccountInfo(id)!!, false))
+        main.start()
+        main.await("Welcome")
+        val end = System.currentTimeMillis() + 10_000
+        while (!PushService.isRunningFor(id) && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(PushService.isRunningFor(id))
+        compose.onNodeWithText("Welcome").assertIsDisplayed()
+    }
 }
+

@@ -47,7 +47,6 @@ class ImapIdlePushTest {
             val store = app.container.settingsStore
             val id = AccountStore.createAccount(store, "127.0.0.1", "ann@example.org", "pw", "Ann", "127.0.0.1", server.localPort,
                 ConnectionSecurity.NONE, "127.0.0.1", 1, ConnectionSecurity.NONE, "ann", 32)
-            store.setSyncState(id, true, 0, false)
             runBlocking {
                 app.container.accountStore.setNotificationContent(NotificationContentLevel.SENDER_AND_SUBJECT)
                 fetchAccount(app, store.getAccountInfo(id)!!)

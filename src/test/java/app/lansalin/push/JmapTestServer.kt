@@ -71,7 +71,5 @@ class JmapTestServer {
         TestKeyStore.install()
         return AccountStore.createAccount(app.container.settingsStore, server.url("/").toString(), "ann@example.org", "pw", "Ann",
             null, 0, null, null, 0, null, " ", 4080)
-            // push on, as the accounts screen's switch sets it
-            .also { app.container.settingsStore.setSyncState(it, true, 0, false) }
     }
 }

@@ -51,6 +51,8 @@ data class StoredAccount(
     @JvmField val pushActive: Boolean = false,
     @JvmField val lastSyncedAt: Long = 0L,
     @JvmField val initialSyncDone: Boolean = false,
+    /** Poll-only: a stored exception (nothing sets it yet); an account without it pushes. */
+    @JvmField val pollOnly: Boolean = false,
 ) {
     /**
      * The Java callers' form of the default-argument constructor: the 23 parameters they pass
@@ -76,8 +78,8 @@ data class StoredAccount(
         smtpSecurity = if (mask2.on(0)) ConnectionSecurity.TLS else smtpSecurity!!,
     )
 
-    /** Poll-only: push is off for the account (its switch on the accounts screen, AccountStore.setSyncState). */
-    fun requiresPolling(): Boolean = !pushActive
+    /** Poll-only: the account is stored so; PushUtils then gives it the periodic fetch. */
+    fun requiresPolling(): Boolean = pollOnly
 
     /** Sub-accounts (found through a login's session) share the secret stored under their parent's id. */
     fun credentialsId(): String = parentId ?: id
