@@ -8,9 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
 import app.lansalin.OnCyrus
 import app.lansalin.await
 import app.lansalin.openSettings
@@ -31,13 +29,8 @@ import shared.PushUtils
  * lets the account go and the periodic fetch notifies its new mail.
  */
 class CyrusPushTest : OnCyrus() {
-    private fun runFetch() {
-        val request = OneTimeWorkRequest.from(MailFetchWorker::class.java)
-        WorkManager.getInstance(app).enqueue(request).result.get()
-        val end = System.currentTimeMillis() + 20_000
-        while (WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state != WorkInfo.State.SUCCEEDED &&
-            System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-    }
+    /** The periodic fetch, as WorkManager runs MailFetchWorker (the process's WorkManager may be an earlier test's). */
+    private fun runFetch() = runBlocking { TestListenableWorkerBuilder.from(app, MailFetchWorker::class.java).build().doWork() }
 
     private fun openAccount(name: String) {
         main.openSettings()

@@ -44,11 +44,10 @@ class FolderManageTest : OnCyrus() {
         until { "Trips" in names() }
         assertEquals(1, names().count { it == "Trips" })
 
-        // Notify: the watch is stored with the account (the 30-minute check of an account whose folders are not watched live)
-        // and the sheet shows it on
+        // Notify: the watch is stored with the account and the sheet shows it on, live (the JMAP account pushes)
         actionsOf("Trips")
         await { compose.onNodeWithText("Notify me here").performClick() }
-        await { compose.onNodeWithText("On, but checked every 30 min. IMAP only reports the inbox live").assertExists() }
+        await { compose.onNodeWithText("On. New mail here notifies as it arrives").assertExists() }
         assertEquals(setOf(tripsId()), app.container.settingsStore.findAccount(account)!!.selectedFolderIds)
         await { compose.onNodeWithText("Rename").performClick() }
         await { compose.onNode(hasSetTextAction()).performTextReplacement("Voyages") }
