@@ -20,7 +20,19 @@ import app.lansalin.failEveryCall
 import app.lansalin.openSettings
 import app.lansalin.start
 import app.lansalin.storeAccount
+import org.junit.After
 import org.junit.Assert.assertEquals
+import android.content.ComponentName
+import android.content.IntentFilter
+import androidx.compose.ui.test.assertIsDisplayed
+import app.lansalin.push.JmapTestServer
+import app.lansalin.push.SymeVikReceiver
+import app.symevik.SubscriptionStatus
+import org.robolectric.Robolectric
+import org.unifiedpush.android.connector.UnifiedPush
+import org.unifiedpush.android.connector.data.PublicKeySet
+import org.unifiedpush.android.connector.data.PushEndpoint
+import org.unifiedpush.android.connector.data.PushMessage
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -33,14 +45,22 @@ class AccountPageTest : OnMockServer() {
     private fun openAccount(store: Boolean = true): String {
         val id = if (store) { server.failEveryCall(); server.storeAccount("ann@example.org") } else ""
         main.start()
+        openPage()
+        return id
+    }
+
+    private fun openPage() {
         main.openSettings()
         await("Add, edit and remove accounts")
         compose.onNodeWithText("Add, edit and remove accounts").performScrollTo().performClick()
         await("ann@example.org")
         compose.onNodeWithText("ann@example.org").performClick()
         await("Display name")
-        return id
     }
+
+    // The connector's store is one per process: the distributor saved here must not outlive the test.
+    @After
+    fun forgetDistributor() = UnifiedPush.removeDistributor(app)
 
     private fun idleUntil(done: () -> Boolean) =
         repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
@@ -112,6 +132,28 @@ class AccountPageTest : OnMockServer() {
         compose.onNodeWithText("Save").performScrollTo().performClick()
         idleUntil { identities(id).size == 1 }
         assertEquals(listOf("ann@example.org"), identities(id).map { it.email })
+    }
+
+    // Issue 40: the one installed distributor gets the account's registration; verified through the app's receiver, the page names it
+    @Test
+    fun verifiedPushNamesTheDistributor() {
+        val jmap = JmapTestServer()
+        val id = jmap.signIn(app)
+        val packages = shadowOf(app.packageManager)
+        val receiver = ComponentName("org.example.pusha", "org.example.pusha.Register")
+        packages.addOrUpdateReceiver(packages.addReceiverIfNotPresent(receiver).apply { exported = true })
+        packages.addIntentFilterForReceiver(receiver, IntentFilter("org.unifiedpush.android.distributor.REGISTER"))
+        main.start()
+        idleUntil { shadowOf(app).broadcastIntents.any { it.action == "org.unifiedpush.android.distributor.REGISTER" } }
+        val push = Robolectric.buildService(SymeVikReceiver::class.java).create().get()
+        push.onNewEndpoint(PushEndpoint("https://push.example/e1", PublicKeySet("BPub", "YXV0aA"), false), id)
+        idleUntil { app.container.backgroundSync.subscriptionStore.loadAccountState(id)?.status == SubscriptionStatus.VERIFYING }
+        push.onMessage(PushMessage("""{"@type":"PushVerification","pushSubscriptionId":"sub1","verificationCode":"c0de"}""".toByteArray(), true), id)
+        idleUntil { app.container.backgroundSync.isActive(id) }
+        openPage()
+        await("Through org.example.pusha")
+        compose.onNodeWithText("Through org.example.pusha").performScrollTo().assertIsDisplayed()
+        jmap.server.shutdown()
     }
 
     private fun identities(id: String) = stored(id)?.identities.orEmpty()
