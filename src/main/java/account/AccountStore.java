@@ -931,7 +931,7 @@ public final class AccountStore {
         ArrayList list2 = new ArrayList(list.size());
         for (Object o : list) {
             StoredAccount next = (StoredAccount) o;
-            if (Intrinsics.areEqual(next.id, id)) {
+            if (Intrinsics.areEqual(next.id, id) || Intrinsics.areEqual(next.id, account.credentialsId())) {
                 next = StoredAccount.copy$default(next, null, null, null, false, null, null, null, null, 0, null, null, false, null, null, null, null, null, null, false, null, accessToken, expiresAt, null, null, null, 0, null, null, 0, null, false, 0L, false, -1 & ~(1 << 23) & ~(1 << 24), 15);
             }
             list2.add(next);
