@@ -10,8 +10,7 @@ public final class DiscoveredMailAccount {
     public final String name;
 
     /**
-     * name is not null-checked here. equals and toString accept a null name, but hashCode calls
-     * name.hashCode and throws.
+     * name is not null-checked here. equals, hashCode and toString accept a null name.
      */
     public DiscoveredMailAccount(String jmapAccountId, String name) {
         Intrinsics.checkNotNullParameter(jmapAccountId, "jmapAccountId");
@@ -39,7 +38,7 @@ public final class DiscoveredMailAccount {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.name.hashCode() + (this.jmapAccountId.hashCode() * 31);
+        return (this.name == null ? 0 : this.name.hashCode()) + (this.jmapAccountId.hashCode() * 31);
     }
 
     @Override // java.lang.Object
