@@ -246,7 +246,13 @@ public final class b implements KSerializer {
             } else {
                Object first = ArrayUtil.first(array);
                if (first instanceof Integer) {
-                  wrapped = new IntArrayValue((int[])value);
+                  int[] ints = new int[array.length];
+
+                  for (int i = 0; i < array.length; i++) {
+                     ints[i] = (Integer)array[i];
+                  }
+
+                  wrapped = new IntArrayValue(ints);
                } else if (first instanceof String) {
                   wrapped = new StringArrayValue((String[])array);
                } else if (first instanceof CharSequence) {
@@ -268,7 +274,7 @@ public final class b implements KSerializer {
                      return;
                   }
 
-                  wrapped = new BundleListValue((List)value);
+                  wrapped = new BundleListValue(Arrays.asList(array));
                }
             }
          } else if (value instanceof List) {
