@@ -14,6 +14,10 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
+    protected final Object invokeSuspend(Object result) {
+        return u(result);
+    }
+
     public final Object u(Object result) {
         this.result = result;
         // Sets the sign bit of label, then re-enters collect with this frame and null arguments.
