@@ -15,6 +15,10 @@ public final class ListContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
+    protected final Object invokeSuspend(Object result) {
+        return u(result);
+    }
+
     public final Object u(Object result) {
         this.result = result;
         // Sets the sign bit of label, then re-enters invokeSuspend with this frame and a null
