@@ -178,7 +178,7 @@ class MailQueryFunction(
 
     private fun mailboxFlow(inboxWindow: InboxWindow, snoozed: Boolean): Flow<Any?> {
         val mailRepository = repository.mailRepository
-        val filterState = inboxWindow.selectedFilter
+        val filterState = inboxWindow.filter
         val accounts = inboxWindow.accounts
         val emailsFlow: Flow<Any?> = if (accounts.isEmpty()) {
             SuspendFunctionRunner(2, emptyList<Any?>())
