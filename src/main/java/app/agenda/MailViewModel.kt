@@ -873,12 +873,15 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         if (key == null || parseAccountKey(key) != null) selectedEmailId.value = key
     }
 
+    /** The (account id, folder id) pairs whose emptying is running. */
+    private val emptyingFolders = mutableSetOf<Pair<String, String>>()
+
     /** Deletes every message of the viewed account's folder [mailboxId] for good; one run per folder at a time. */
     fun emptyFolder(mailboxId: String) {
         if (mailboxId.isEmpty()) return
         val account = selectedAccountId.value?.let { accountStore.getAccountInfo(it) } ?: return
         val key = account.id to mailboxId
-        if (pendingAccountKey == key) return
+        if (!emptyingFolders.add(key)) return
         pendingAccountKey = key
         viewModelScope.launch {
             try {
@@ -888,7 +891,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
             } catch (e: Throwable) {
                 Log.w("LansalinMail", "empty folder failed", e)
             } finally {
-                pendingAccountKey = null
+                emptyingFolders.remove(key)
+                if (pendingAccountKey == key) pendingAccountKey = null
             }
         }
     }
