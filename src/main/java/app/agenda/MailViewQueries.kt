@@ -97,7 +97,7 @@ fun MailRepository.observeEmails(query: MailQuery, conversations: Boolean): Flow
             if (filter.activeKeyword == null) row.bindNull(next++) else row.bindText(next++, filter.activeKeyword)
             if (filter.activeKeyword == null) row.bindNull(next) else row.bindText(next, "%\"${filter.activeKeyword}\":true%")
             val rows = buildList { while (row.step()) add(row.email()) }
-            if (conversations) rows.distinctBy { it.threadId ?: it.id } else rows
+            if (conversations) rows.distinctBy { it.accountId to (it.threadId ?: it.id) } else rows
         }
     }
 }
@@ -251,10 +251,11 @@ suspend fun MailRepository.trashOrDestroy(account: AccountCredentials, ids: List
 
 /** Destroys every message of [mailboxId] on the server, then drops them from the cache. */
 suspend fun MailRepository.emptyFolder(account: AccountCredentials, mailboxId: String) {
-    val ids = jmapCall(account, "Email/query") { accountId ->
+    val query = jmapCall(account, "Email/query") { accountId ->
         put("accountId", accountId)
         putJsonObject("filter") { put("inMailbox", mailboxId) }
-    }["ids"]!!.jsonArray.map { it.jsonPrimitive.content }
+    }
+    val ids = query["ids"]!!.jsonArray.map { it.jsonPrimitive.content }
     if (ids.isEmpty()) return
     val response = jmapCall(account, "Email/set") { accountId ->
         put("accountId", accountId)
@@ -263,6 +264,8 @@ suspend fun MailRepository.emptyFolder(account: AccountCredentials, mailboxId: S
     val destroyed = response["destroyed"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
     emailDao.deleteEmailsAndIndex(account.id, destroyed)
     if (destroyed.size < ids.size) throw RequestException("${ids.size - destroyed.size} message(s) could not be deleted")
+    // A server that capped the query (it names its limit) holds more of the folder.
+    if (query["limit"] != null) emptyFolder(account, mailboxId)
 }
 
 private suspend fun MailRepository.jmapCall(
