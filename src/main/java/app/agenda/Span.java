@@ -29,10 +29,10 @@ public final class Span {
 
     @Override
     public final int hashCode() {
-        // The hash is 961·accountId + 31·from + to, so hashes 1, 2 and 3 give 1026. from and to
-        // are dereferenced here, so both must be set before hashing.
-        return this.to.hashCode()
-                + ((this.from.hashCode() + (this.accountId.hashCode() * 31)) * 31);
+        // The hash is 961·accountId + 31·from + to, so hashes 1, 2 and 3 give 1026. A null from
+        // or to counts as 0.
+        return (this.to == null ? 0 : this.to.hashCode())
+                + (((this.from == null ? 0 : this.from.hashCode()) + (this.accountId.hashCode() * 31)) * 31);
     }
 
     @Override
