@@ -246,7 +246,7 @@ public final class DavClient {
         ArrayList<String> changedHrefs = new ArrayList<>();
         for (Map.Entry<String, String> entry : serverEtags.entrySet()) {
             // A new href has no known etag, so it always differs.
-            if (!java.util.Objects.equals(knownEtags.get(entry.getKey()), entry.getValue())) {
+            if (!knownEtags.containsKey(entry.getKey()) || !java.util.Objects.equals(knownEtags.get(entry.getKey()), entry.getValue())) {
                 changedHrefs.add(entry.getKey());
             }
         }
