@@ -431,7 +431,7 @@ public final class AccountStoreAction implements Function1 {
                 try {
                     stmt.bindString(1, accountId);
                     stmt.bindString(2, accountId);
-                    stmt.bindLong(100, 3);
+                    stmt.bindLong(3, 100);
                     stmt.step();
                     return Unit.INSTANCE;
                 } finally {
