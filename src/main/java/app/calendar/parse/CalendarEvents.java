@@ -170,6 +170,9 @@ public final class CalendarEvents {
 
             if (endParsed != null) {
                 endDateTime = endParsed.dateTime;
+                if (!endParsed.allDay && !dtEndZone.equals(defaultZone)) {
+                    endDateTime = endDateTime.atZone(dtEndZone).withZoneSameInstant(defaultZone).toLocalDateTime();
+                }
             }
         } else {
             ContentLine durationLine = findProperty("DURATION", eventLines);
