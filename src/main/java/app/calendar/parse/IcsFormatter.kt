@@ -27,5 +27,15 @@ object IcsFormatter {
     private fun param(value: String) = value.replace("\"", "'").let { if (it.any { c -> c in ":;," }) "\"$it\"" else it }
 
     /** Lines longer than 75 characters go on in continuation lines, each starting with a space (RFC 5545 section 3.1). */
-    private fun fold(line: String) = line.chunked(74).joinToString("\r\n ")
+    private fun fold(line: String): String {
+        val parts = mutableListOf<String>()
+        var i = 0
+        while (i < line.length) {
+            var end = minOf(i + 74, line.length)
+            if (end < line.length && Character.isHighSurrogate(line[end - 1])) end--
+            parts += line.substring(i, end)
+            i = end
+        }
+        return parts.joinToString("\r\n ")
+    }
 }
