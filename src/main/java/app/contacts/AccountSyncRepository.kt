@@ -389,8 +389,21 @@ class AccountSyncRepository(
         val occurrence = anchor?.takeIf { scope == RecurrenceScope.THIS_EVENT && !event.rrule.isNullOrBlank() }
         val ics = if (occurrence == null || event.raw.isNullOrBlank()) {
             val lines = mutableListOf("BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//Lansalin//EN")
-            lines += veventLines(event.uid, null, zone, title, date, start, end, location, notes, category, reminders,
-                event.rrule, null)
+            // A multi-day event keeps its length in days (an all-day end is exclusive).
+            val span = event.endLocal?.takeIf { it.isNotBlank() }?.let {
+                java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(event.startLocal.trim().take(10)),
+                    LocalDate.parse(it.trim().take(10))) - (if (event.allDay) 1 else 0)
+            }
+            val endDate = span?.takeIf { it > 0 }?.let { date.plusDays(it) }
+            // A series keeps its excluded dates and its overridden occurrences.
+            val parts = if (event.rrule.isNullOrBlank()) emptyList() else Regex("BEGIN:VEVENT\\r?\\n.*?END:VEVENT\\r?\\n",
+                RegexOption.DOT_MATCHES_ALL).findAll(event.raw ?: "").map { it.value }.toList()
+            val series = veventLines(event.uid, null, zone, title, date, start, end, location, notes, category, reminders,
+                event.rrule, endDate).toMutableList()
+            parts.firstOrNull { !it.contains("\nRECURRENCE-ID") }?.replace(Regex("\\r?\\n[ \\t]"), "")?.lines()?.filter { it.startsWith("EXDATE") }
+                ?.forEach { series.add(series.size - 1, it.trimEnd('\r')) }
+            lines += series
+            parts.filter { it.contains("\nRECURRENCE-ID") }.forEach { lines += it.trimEnd('\r', '\n') }
             lines += "END:VCALENDAR"
             lines.joinToString("\r\n", postfix = "\r\n")
         } else {
