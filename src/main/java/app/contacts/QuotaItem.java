@@ -32,6 +32,9 @@ public final class QuotaItem extends ContinuationImpl {
         this.owner = owner;
     }
     @Override
+    protected final Object invokeSuspend(Object result) {
+        return u(result);
+    }
     public final Object u(Object result) {
         Object b;
         this.result = result;
