@@ -145,9 +145,12 @@ class RecurrenceExpander(
             }
 
             // The window is widened by one day on each side because converting to the default zone
-            // can shift an occurrence across midnight. The exact range is checked per occurrence
-            // below.
-            val windowStart = rangeStart.minusDays(1)
+            // can shift an occurrence across midnight, and its start is widened by the whole span of
+            // a multi-day all-day event. The exact range is checked per occurrence below.
+            val allDaySpan = ev.end?.takeIf { ev.allDay }?.let { end ->
+                ChronoUnit.DAYS.between(ev.start.toLocalDate(), end.toLocalDate()).coerceIn(1L, 366L)
+            } ?: 1L
+            val windowStart = rangeStart.minusDays(allDaySpan)
             val windowEnd = rangeEnd.plusDays(1)
 
             val recurrence = if (ev.recurrenceId != null) null else RecurrenceParser.parse(ev.rrule)
