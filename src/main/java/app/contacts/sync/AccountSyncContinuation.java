@@ -24,7 +24,7 @@ public final class AccountSyncContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object u(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the call as resumed so the suspending method continues from its saved state.
         this.resumeState |= Integer.MIN_VALUE;
