@@ -113,6 +113,10 @@ class AccountSyncer(context: Context) : MirrorSyncAdapter(context, true) {
     // Rows whose card is gone go with their data rows.
     for ((sourceId, row) in existing) {
       if (sourceId !in seen) ops += ContentProviderOperation.newDelete(ContentUris.withAppendedId(rawUri, row.id)).build()
+      if (ops.size >= 400) {
+        writer.applyBatch(ops)
+        ops.clear()
+      }
     }
     writer.applyBatch(ops)
   }
