@@ -11,10 +11,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal suspend fun kotlinx.coroutines.CoroutineScope.scrollFling(
     pointerScope: PointerInputScope,
-    scroll: Animatable,
+    scroll: Animatable<*, *>,
     threshold: Float,
     bounds: MutableIntState,
-    cb: MutableState,
+    cb: MutableState<*>,
 ) {
     while (true) {
         val start = pointerScope.J0 { scrollTask(0) } as PointerId
