@@ -1,6 +1,7 @@
 package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -23,7 +24,7 @@ suspend fun JmapClient.patch(
         putJsonArray("methodCalls") { CalendarUpdateWriter(accountId, id, patch, 0).invoke(this) }
     }
     val response = getMethodResponse(sendRequest(session, credentials, request), "CalendarEvent/set")
-    if (response["updated"]?.jsonObject?.containsKey(id) != true) {
+    if ((response["updated"] as? JsonObject)?.containsKey(id) != true) {
         throw RequestException(JmapClient.errorDescription(response, "notUpdated", id) ?: "Couldn't update the event")
     }
 }
