@@ -51,7 +51,7 @@ class FolderFilterUpdate(
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
                 val setResponse = client.getMethodResponse(responseBody, "Mailbox/set")
                 // A missing updated object counts as a failure, just as a missing key does.
-                val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
+                val isUpdated = (setResponse["updated"] as? JsonObject)?.containsKey(this.entityId) == true
                 if (!isUpdated) {
                     val notUpdatedError = (setResponse["notUpdated"] as? JsonObject)?.get(this.entityId)?.jsonObject?.get("type")?.jsonPrimitive?.content
                     // The server's error type is appended only when present, for example "Couldn't
@@ -68,7 +68,7 @@ class FolderFilterUpdate(
                 }
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
                 val setResponse = client.getMethodResponse(responseBody, "Mailbox/set")
-                val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
+                val isUpdated = (setResponse["updated"] as? JsonObject)?.containsKey(this.entityId) == true
                 // A failed rename reports a fixed message and does not read notUpdated.
                 if (!isUpdated) throw RequestException("Couldn't rename the folder")
                 return Unit
@@ -100,7 +100,7 @@ class FolderFilterUpdate(
                 // A non-null entityId updates that existing script. A null entityId creates a new
                 // one, whose outcome is read under the creation id "new" in created or notCreated.
                 if (this.entityId != null) {
-                    val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
+                    val isUpdated = (setResponse["updated"] as? JsonObject)?.containsKey(this.entityId) == true
                     if (isUpdated) return Unit
                     else {
                         // The filter failures report the error's description rather than its type.
@@ -109,7 +109,7 @@ class FolderFilterUpdate(
                         throw RequestException("Couldn't save filters" + formattedError)
                     }
                 } else {
-                    val createdMap = setResponse["created"]?.jsonObject
+                    val createdMap = setResponse["created"] as? JsonObject
                     // Only the presence of the "new" key matters; its content is not read.
                     val isCreated = createdMap?.get("new") != null
                     if (isCreated) return Unit
