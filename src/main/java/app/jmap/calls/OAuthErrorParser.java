@@ -115,9 +115,8 @@ public final class OAuthErrorParser {
                 serverUrl = serverUrl.concat("/.well-known/oauth-authorization-server");
             }
         }
-        Request request = new Request.Builder().url(serverUrl).header("Accept", "application/json").get().build();
         OAuthMetadata metadata;
-        try (Response response = httpClient.newCall(request).execute()) {
+        try (Response response = httpClient.newCall(new Request.Builder().url(serverUrl).header("Accept", "application/json").get().build()).execute()) {
             ResponseBody body = response.body();
             String text = body != null ? body.string() : "";
             metadata = response.isSuccessful() ? (OAuthMetadata) json.decodeFromString((KSerializer) OAuthMetadata.Companion.serializer(), text) : null;
