@@ -17,6 +17,10 @@ public final class SecondContinuationState extends ContinuationImpl {
     }
 
     @Override
+    protected Object invokeSuspend(Object obj) {
+        return u(obj);
+    }
+
     public final Object u(Object obj) {
         this.secondResult = obj;
         // Marks the continuation as resumed before re-entering the suspend function.
