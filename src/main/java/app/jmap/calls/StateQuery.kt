@@ -1,6 +1,7 @@
 package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
@@ -74,7 +75,7 @@ class StateQuery(
                 }
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
                 val setResponse = client.getMethodResponse(responseBody, "PushSubscription/set")
-                val destroyedArr = setResponse["destroyed"]?.jsonArray
+                val destroyedArr = setResponse["destroyed"] as? JsonArray
                 // Matches on each element's string content, so every destroyed entry is expected
                 // to be a JSON primitive.
                 val wasDestroyed = destroyedArr?.any { element -> element.jsonPrimitive.content == this.entityId } == true
