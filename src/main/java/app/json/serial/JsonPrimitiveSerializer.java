@@ -25,10 +25,10 @@ public final class JsonPrimitiveSerializer implements KSerializer {
     public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
 
     /**
-     * The descriptor carries the public JsonPrimitive name with PRIMITIVE kind and no element
+     * The descriptor carries the public JsonPrimitive name with STRING kind and no element
      * descriptors, so schemas see one primitive slot for both null and literal values.
      */
-    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.json.JsonPrimitive", PrimitiveKind.PRIMITIVE,
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.json.JsonPrimitive", PrimitiveKind.STRING.INSTANCE,
             new SerialDescriptor[0]);
 
     @Override
