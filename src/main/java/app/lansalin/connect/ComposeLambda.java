@@ -69,7 +69,7 @@ public final class ComposeLambda implements Function1 {
                     long tint = this.flag ? androidx.compose.ui.graphics.Color.f : androidx.compose.ui.graphics.Color.b;
                     long inner = androidx.compose.ui.graphics.Color.b;
                     long outer = androidx.compose.ui.graphics.Color.f;
-                    androidx.compose.ui.graphics.drawscope.DrawScope.v0(drawWithContent, androidx.compose.ui.graphics.Brush.Companion.o(new Pair[]{new Pair(Float.valueOf(0.0f), new androidx.compose.ui.graphics.Color(tint)), new Pair(Float.valueOf(fraction), new androidx.compose.ui.graphics.Color(inner)), new Pair(Float.valueOf(1.0f - fraction), new androidx.compose.ui.graphics.Color(inner)), new Pair(Float.valueOf(1.0f), new androidx.compose.ui.graphics.Color(outer))}), 0L, 0L, 0.0f, null, 6, 62);
+                    androidx.compose.ui.graphics.drawscope.DrawScope.v0(drawWithContent, androidx.compose.ui.graphics.Brush.Companion.o(new Pair[]{new Pair(Float.valueOf(0.0f), new androidx.compose.ui.graphics.Color(tint)), new Pair(Float.valueOf(Math.min(fraction, 1.0f - fraction)), new androidx.compose.ui.graphics.Color(inner)), new Pair(Float.valueOf(1.0f - fraction), new androidx.compose.ui.graphics.Color(inner)), new Pair(Float.valueOf(1.0f), new androidx.compose.ui.graphics.Color(outer))}), 0L, 0L, 0.0f, null, 6, 62);
                 }
                 break;
             case 5:
