@@ -3,6 +3,7 @@ package app.lansalin.connect
 import app.mail.sync.OAuthProvider
 import android.widget.Toast
 import app.lansalin.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -91,6 +92,8 @@ internal class DevicePollCoroutine(
             viewModel.statusFlow.emit(
                 ErrorResult(viewModel.context.getString(R.string.connect_oauth_expired)),
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             viewModel.statusFlow.emit(
                 ErrorResult(throwable.message ?: throwable::class.java.simpleName),
