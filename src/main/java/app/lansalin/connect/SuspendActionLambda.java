@@ -612,6 +612,9 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     String serverInput = (String) obj2;
                     Intrinsics.checkNotNullParameter(serverInput, "serverInput");
                     String serverUrl = kotlin.text.StringsKt.trim(serverInput).toString();
+                    if (serverUrl.length() == 0) {
+                        return oAuthMetadata;
+                    }
                     if (serverUrl.length() != 0) {
                         if (!kotlin.text.StringsKt.startsWith(serverUrl, "http://", false) && !kotlin.text.StringsKt.startsWith(serverUrl, "https://", false)) {
                             serverUrl = "https://".concat(serverUrl);
