@@ -347,7 +347,7 @@ public final class JmapCalendar {
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || timeZone != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, timeZone);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || sortOrder != 0) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || sortOrder != 0) {
                 beginStructure.encodeIntElement(serialDescriptor, 5, sortOrder);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || isDefault) {
