@@ -736,7 +736,7 @@ public final class JmapCalendarEvent {
             output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, freeBusyStatus);
          }
 
-         if (output.shouldEncodeElementDefault(desc, 14) || sequence != 0) {
+         if (output.shouldEncodeElementDefault(desc, 13) || sequence != 0) {
             output.encodeIntElement(desc, 13, sequence);
          }
 
