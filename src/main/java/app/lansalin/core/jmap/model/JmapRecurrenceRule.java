@@ -237,7 +237,7 @@ public final class JmapRecurrenceRule {
             }
             // The comparison is with 1, the constructor default, not 0. Interval 1 is omitted and
             // interval 2 is written.
-            if (encoderOutput.shouldEncodeElementDefault(desc, 2) || interval != 1) {
+            if (encoderOutput.shouldEncodeElementDefault(desc, 1) || interval != 1) {
                 encoderOutput.encodeIntElement(desc, 1, interval);
             }
             if (encoderOutput.shouldEncodeElementDefault(desc, 2) || until != null) {
