@@ -273,13 +273,13 @@ public final class Mailbox {
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || parentId != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, parentId);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || sortOrder != 0) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || sortOrder != 0) {
                 beginStructure.encodeIntElement(descriptor2, 4, sortOrder);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || totalEmails != 0) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || totalEmails != 0) {
                 beginStructure.encodeIntElement(descriptor2, 5, totalEmails);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || unreadEmails != 0) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || unreadEmails != 0) {
                 beginStructure.encodeIntElement(descriptor2, 6, unreadEmails);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || rights != null) {
