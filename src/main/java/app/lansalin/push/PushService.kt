@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 import push.SyncStrategy
 import shared.PushUtils
@@ -42,6 +44,9 @@ class PushService : Service() {
 
     /** Bumped on each (re)start; a connection of an older generation does not reconnect. */
     @Volatile @JvmField var generation = 0
+
+    /** Lets one (re)start run at a time. */
+    private val commandLock = Mutex()
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -70,7 +75,7 @@ class PushService : Service() {
      * Reconnects every account that resolves to EventSource or IMAP IDLE; with none it stops. [force] (a start the
      * user asked for) also fetches those accounts.
      */
-    suspend fun handleCommand(startId: Int, force: Boolean) {
+    suspend fun handleCommand(startId: Int, force: Boolean): Unit = commandLock.withLock {
         val app = application
         val store = (app as LansalinApplication).container.settingsStore
         val batterySaver = PushUtils.isBatterySaver(app)
@@ -108,10 +113,18 @@ class PushService : Service() {
         if (account.protocol != MailProtocol.JMAP) {
             // An IMAP account: IDLE on its INBOX; each wake-up fetches the accounts, a dropped connection reconnects.
             scope.launch {
-                val pool = container.mailService.connectionPool
-                connections[login] = ImapIdler(pool.client, pool.openConnection(account.imap!!, account), { accounts.forEach { fetchAndNotify(it) } },
-                    { failed.add(login); scope.launch { runReconnect(generation, this@PushService, login, accounts) } })
-                failed.remove(login)
+                try {
+                    val pool = container.mailService.connectionPool
+                    keep(login, generation, ImapIdler(pool.client, pool.openConnection(account.imap!!, account), { accounts.forEach { fetchAndNotify(it) } },
+                        { failed.add(login); scope.launch { runReconnect(generation, this@PushService, login, accounts) } }))
+                    failed.remove(login)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.w(TAG, "IMAP IDLE for $login failed", e)
+                    failed.add(login)
+                    runReconnect(generation, this@PushService, login, accounts)
+                }
             }
             return
         }
@@ -127,7 +140,7 @@ class PushService : Service() {
                         .header("Authorization", credentials.authorizationHeader())
                         .header("Accept", "text/event-stream").build()
                 )
-                connections[login] = Closeable { call.cancel() }
+                keep(login, generation, Closeable { call.cancel() })
                 call.execute().use { response ->
                     if (!response.isSuccessful) throw IOException("EventSource HTTP ${response.code}")
                     // 204: the server has no event stream for us; the connection fails without a reconnect
@@ -158,6 +171,15 @@ class PushService : Service() {
     /** The push fetch worker syncs the account and posts its notifications. */
     fun fetchAndNotify(accountId: String) {
         PushFetchScheduler.schedulePushFetch(this, accountId, false)
+    }
+
+    /** Keeps [connection] for [login] while [generation] is current; otherwise closes it. */
+    private fun keep(login: String, generation: Int, connection: Closeable) {
+        var kept = false
+        connections.compute(login) { _, old ->
+            if (generation == this@PushService.generation) { kept = true; connection } else old
+        }
+        if (!kept) runCatching { connection.close() }
     }
 
     private fun closeAll() {
