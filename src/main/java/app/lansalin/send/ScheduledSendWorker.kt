@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import kotlin.coroutines.cancellation.CancellationException
 import app.lansalin.MainActivity
 import app.lansalin.R
 import shared.AppContainerProvider
@@ -68,6 +69,7 @@ class ScheduledSendWorker(
             sync.removeScheduledSend(scheduledId)
             return Result.success()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Any failure is retried until three attempts have run
             if (runAttemptCount < 3) return Result.retry()
         }
