@@ -26,14 +26,14 @@ internal class AccountSaveTask(
         val repository = viewModel.accountRepository
         val client = viewModel.accountRepository
         val saved = client.findAccount(accountId)
-        // The username, password and hosts are trimmed, and a missing port is saved as 0. JMAP
+        // The username and hosts are trimmed, and a missing port is saved as 0. JMAP
         // accounts get no IMAP or SMTP endpoint, and OAuth data is carried over from the saved
         // account.
         val result = repository.saveAccount(
             AccountCredentials(
                 server.trim(),
                 username.trim(),
-                password.trim(),
+                password,
                 accountId,
                 if (imap) MailProtocol.IMAP else MailProtocol.JMAP,
                 saved?.jmapAccountId,
