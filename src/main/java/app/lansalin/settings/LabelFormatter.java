@@ -58,7 +58,7 @@ public final class LabelFormatter implements Function1 {
                 if (n != 0) {
                     if (n != 1) {
                         if (n != 2) {
-                            throw new NoWhenBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     else {
@@ -79,7 +79,7 @@ public final class LabelFormatter implements Function1 {
                 int res;
                 if (n1 != 0) {
                     if (n1 != 1) {
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     res = R.string.settings_filter_mode_any;
                 }
@@ -107,7 +107,7 @@ public final class LabelFormatter implements Function1 {
                 final int n4 = ((DeliveryMode) obj).ordinal();
                 if (n4 != 0) {
                     if (n4 != 1) {
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return context5.getString(R.string.settings_delivery_saver);
                 }
@@ -119,7 +119,7 @@ public final class LabelFormatter implements Function1 {
                 final int n5 = ((DeliveryMode) obj).ordinal();
                 if (n5 != 0) {
                     if (n5 != 1) {
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return context6.getString(R.string.settings_delivery_saver_desc);
                 }
@@ -138,7 +138,7 @@ public final class LabelFormatter implements Function1 {
                     if (n6 != 1) {
                         if (n6 != 2) {
                             if (n6 != 3) {
-                                throw new NoWhenBranchMatchedException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             return context8.getString(R.string.settings_app_icon_oled);
                         }
@@ -160,7 +160,7 @@ public final class LabelFormatter implements Function1 {
                 if (n7 != 0) {
                     if (n7 != 1 && n7 != 2) {
                         if (n7 != 3) {
-                            throw new NoWhenBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         return context9.getString(R.string.settings_app_icon_oled_subtitle);
                     }
@@ -183,7 +183,7 @@ public final class LabelFormatter implements Function1 {
                 if (n10 != 0) {
                     if (n10 != 1) {
                         if (n10 != 2) {
-                            throw new NoWhenBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         return context12.getString(R.string.settings_notif_content_none);
                     }
@@ -200,7 +200,7 @@ public final class LabelFormatter implements Function1 {
                 if (n11 != 0) {
                     if (n11 != 1) {
                         if (n11 != 2) {
-                            throw new NoWhenBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         return context13.getString(R.string.settings_notif_content_none_desc);
                     }
