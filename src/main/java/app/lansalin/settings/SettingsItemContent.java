@@ -31,13 +31,13 @@ public final class SettingsItemContent implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object g(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         // Bit 0 is forced on in the dirty mask before it becomes the changed flags, while
         // $$default passes unchanged. For example, a dirty mask of 6 becomes 7.
         int changedFlags = u0.d_2.a0($$dirty | 1);
         SettingsScreensKt.EditableSettingField(title, subtitle, color, leadingContent, trailingContent, testTag,
                 onClick, composer, changedFlags, this.$$default);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
