@@ -21,7 +21,7 @@ public final class SettingsSectionsContent implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         // Only 0 is matched explicitly. Every other value, including negative ones, falls through
         // to the button row.
         int variant = this.switching_field;
