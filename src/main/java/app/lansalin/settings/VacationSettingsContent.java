@@ -40,7 +40,7 @@ public final class VacationSettingsContent implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         // The changed flags come from the constant 1, not from the incoming argument, so every
         // restart passes the same flags.
