@@ -178,17 +178,23 @@ class SessionState(context: Context) : PgpSettings {
 
   suspend fun removeMailTag(keyword: String) {
     // Every tag with a matching keyword is removed. An unknown keyword rewrites the same list.
-    val remaining = mailTags.first().filter { it.keyword != keyword }
-    dataStore.edit { prefs -> prefs[MAIL_TAGS] = Json.encodeToString(remaining) }
+    dataStore.edit { prefs ->
+      val current = prefs[MAIL_TAGS]?.let { runCatching { Json.decodeFromString<List<MailTag>>(it) }.getOrNull() } ?: emptyList()
+      val remaining = current.filter { it.keyword != keyword }
+      prefs[MAIL_TAGS] = Json.encodeToString(remaining)
+    }
   }
 
   suspend fun setMailTag(keyword: String, name: String, color: TagColor) {
     // The new label is trimmed and the colour is stored by its enum name. An unknown keyword
     // leaves every tag unchanged.
-    val updated = mailTags.first().map { tag ->
-      if (tag.keyword == keyword) MailTag(tag.keyword, name.trim(), color.name) else tag
+    dataStore.edit { prefs ->
+      val current = prefs[MAIL_TAGS]?.let { runCatching { Json.decodeFromString<List<MailTag>>(it) }.getOrNull() } ?: emptyList()
+      val updated = current.map { tag ->
+        if (tag.keyword == keyword) MailTag(tag.keyword, name.trim(), color.name) else tag
+      }
+      prefs[MAIL_TAGS] = Json.encodeToString(updated)
     }
-    dataStore.edit { prefs -> prefs[MAIL_TAGS] = Json.encodeToString(updated) }
   }
 
   // Returns the tag for the label's keyword, creating it if needed; null when no keyword can be derived.
@@ -203,8 +209,16 @@ class SessionState(context: Context) : PgpSettings {
     }
     // The keyword comes from the raw label, while the stored label is trimmed.
     val tag = MailTag(keyword, label.trim(), color.name)
-    dataStore.edit { prefs -> prefs[MAIL_TAGS] = Json.encodeToString(tags + tag) }
-    return tag
+    var result = tag
+    dataStore.edit { prefs ->
+      val current = prefs[MAIL_TAGS]?.let { runCatching { Json.decodeFromString<List<MailTag>>(it) }.getOrNull() } ?: emptyList()
+      val found = current.firstOrNull { it.keyword == keyword }
+      result = found ?: tag
+      if (found == null) {
+        prefs[MAIL_TAGS] = Json.encodeToString(current + tag)
+      }
+    }
+    return result
   }
 
   /**
