@@ -790,7 +790,7 @@ private fun reformatFloat(
 			val i = (value * mul).toInt()
 			val decimal = (value * mul) - i
 
-			val result = (i + if (decimal >= 0.5F) 1 else 0) / mul
+			val result = (i + if (decimal >= 0.5F) 1 else if (decimal < -0.5F) -1 else 0) / mul
 
 			result.run {
 				if (places > 0) {
