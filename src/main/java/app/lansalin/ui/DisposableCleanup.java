@@ -66,7 +66,7 @@ public final class DisposableCleanup implements Disposable {
                 ((x_2) obj2).f((LifecycleEventObserver) obj);
                 break;
             case 1:
-                ((ListenerRegistry) obj2).listeners.add(obj);
+                ((ListenerRegistry) obj2).listeners.remove(obj);
                 break;
             case 2:
                 MutableValue pressState = (MutableValue) obj2;
