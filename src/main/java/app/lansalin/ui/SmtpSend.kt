@@ -34,6 +34,7 @@ class SmtpSend(
         val host = config.host
         val port = config.port
         var socket: Socket = Socket(host, port)
+        try {
         val security = config.security
         if (security == ConnectionSecurity.TLS) {
             val wrapped = HttpsUpgrader.factory().createSocket(socket, host, port, true) as SSLSocket
@@ -111,6 +112,10 @@ class SmtpSend(
         // than reported as a send error.
         runCatching { sendLine(output, "QUIT") }
         runCatching { socket.close() }
+        } catch (e: Exception) {
+            runCatching { socket.close() }
+            throw e
+        }
         return Unit
     }
     /**
