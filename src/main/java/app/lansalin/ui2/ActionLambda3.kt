@@ -25,7 +25,7 @@ class ActionLambda3 private constructor(
     constructor(first: String, second: String, third: String, flag: Boolean) : this(2, flag, first, second, third)
 
     /** Builds an instance of the given [kind]. */
-    constructor(flag: Boolean, first: Any, second: androidx.compose.runtime.MutableState, third: androidx.compose.runtime.MutableState, kind: Int) : this(kind, flag, first, second, third)
+    constructor(flag: Boolean, first: Any, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, kind: Int) : this(kind, flag, first, second, third)
 
     /**
      * @param any  The lambda's argument.
@@ -35,8 +35,8 @@ class ActionLambda3 private constructor(
         when (kind) {
             1 -> {
                 val x = first as (Any?, Any?) -> Any?
-                val s = second as androidx.compose.runtime.MutableState
-                val s2 = third as androidx.compose.runtime.MutableState
+                val s = second as androidx.compose.runtime.MutableState<*>
+                val s2 = third as androidx.compose.runtime.MutableState<*>
                 // When the flag is false, the callback is never called.
                 if (flag) {
                     val st1 = s.getValue() as String
@@ -48,7 +48,7 @@ class ActionLambda3 private constructor(
             0 -> {
                 val loadedHtml = first as String
                 val loader = second as androidx.compose.runtime.MutableIntState
-                val settings = third as androidx.compose.runtime.State
+                val settings = third as androidx.compose.runtime.State<*>
                 // The FrameLayout's first child must be the body web view, or the cast fails.
                 val wv = (any as FrameLayout).getChildAt(0) as LansalinBodyWebView
                 // Zero is a transparent background.
