@@ -10,7 +10,9 @@ import app.lansalin.core.jmap.model.EmailBodyPart
 import app.jmap.calls.LimitExceededException
 import app.mail.sync.MailRepository
 import app.agenda.uploadPart
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.InputStream
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
@@ -42,7 +44,7 @@ class AttachmentStager(
             ?: error("No account to reopen that draft's files from.")
         val parts = repository.loadEmail(account, draftId, loadUnattachments = false)
             .email.attachments
-            .filter { it.disposition.isNullOrBlank() }
+            .filter { it.disposition.isNullOrBlank() || it.disposition.equals("attachment", ignoreCase = true) }
         return parts.map { part ->
             val name = part.name?.takeIf { it.isNotBlank() } ?: "attachment"
             val size = part.size
@@ -99,9 +101,9 @@ class AttachmentStager(
         return withContext(Dispatchers.IO) {
             val dir = File(application.cacheDir, "staged")
             dir.mkdirs()
-            // The millisecond prefix keeps files with the same name apart when they are written at
-            // different times.
-            val file = File(dir, "${System.currentTimeMillis()}.$safe")
+            // The millisecond prefix and a unique generated middle keep files with the same name
+            // apart, even when they are written within the same millisecond.
+            val file = File.createTempFile("${System.currentTimeMillis()}.", ".$safe", dir)
             file.writeBytes(bytes)
             file
         }
@@ -133,13 +135,13 @@ class AttachmentStager(
             }
         val displayName = name?.takeIf { it.isNotBlank() } ?: "attachment"
 
-        // This checks only the size the provider declares. The whole stream is still read below.
+        // This checks the size the provider declares. The read below is capped by the same limit.
         if (declaredSize > 0 && declaredSize > MAX_ATTACHMENT_BYTES) {
             throw LimitExceededException("Part is $declaredSize bytes, over the $MAX_ATTACHMENT_BYTES limit.")
         }
         val bytes = withContext(Dispatchers.IO) {
             // The whole content is held in memory. A null stream ends in the error below.
-            resolver.openInputStream(uri)?.use { it.readBytes() }
+            resolver.openInputStream(uri)?.use { it.readCapped(MAX_ATTACHMENT_BYTES) }
         } ?: error("Couldn't read $displayName.")
 
         val part =
@@ -171,3 +173,18 @@ class AttachmentStager(
 /** A part by its fields, as the stager builds one for a staged file (the model's constructor takes a mask of absent fields). */
 private fun EmailBodyPart(partId: String?, blobId: String?, type: String?, name: String?, disposition: String?, size: Long) =
     app.lansalin.core.jmap.model.EmailBodyPart(0x180, partId, blobId, type, name, disposition, size, null, null)
+
+/** Reads the whole stream, throwing once more than [limit] bytes have been read. */
+private fun InputStream.readCapped(limit: Long): ByteArray {
+    val out = ByteArrayOutputStream()
+    val buf = ByteArray(8192)
+    var total = 0L
+    while (true) {
+        val n = read(buf)
+        if (n < 0) break
+        total += n
+        if (total > limit) throw LimitExceededException("Part is over the $limit limit.")
+        out.write(buf, 0, n)
+    }
+    return out.toByteArray()
+}
