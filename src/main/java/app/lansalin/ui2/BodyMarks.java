@@ -19,7 +19,7 @@ public final class BodyMarks implements androidx.compose.ui.text.input.VisualTra
 
     @Override
     public final androidx.compose.ui.text.input.TransformedText a(androidx.compose.ui.text.AnnotatedString text) {
-        androidx.compose.ui.text.input.VisualTransformation.Companion identity = androidx.compose.ui.text.input.OffsetMapping.Companion.a;
+        androidx.compose.ui.text.input.OffsetMapping identity = androidx.compose.ui.text.input.OffsetMapping.Companion.a;
         // With no spans the text is returned unchanged, with the identity mapping and no rebuild.
         if (this.spans.isEmpty()) {
             return new androidx.compose.ui.text.input.TransformedText(text, identity);
