@@ -18,16 +18,16 @@ public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
-        // Every kind takes the same path: build a fresh instance with r and run its body at once.
+        // Every kind takes the same path: build a fresh instance with create and run its body at once.
         switch (this.kind) {
             case 0:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                ((ComposeCoroutine) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             case 1:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                ((ComposeCoroutine) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             default:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+                ((ComposeCoroutine) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
         }
         return kotlin.Unit.INSTANCE;
