@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Immutable draft whose equality covers all nine fields. Two sample drafts and a sample thread are
+ * Immutable draft whose equality covers all eleven fields. Two sample drafts and a sample thread are
  * built once, when the class loads.
  */
 public final class ComposeDraft2 {
@@ -121,7 +121,7 @@ public final class ComposeDraft2 {
     }
 
     /**
-     * Compares the same nine fields that hashCode mixes. A field added to one must be added to the
+     * Compares the same eleven fields that hashCode mixes. A field added to one must be added to the
      * other, or equal drafts may hash differently.
      */
     public final boolean equals(Object obj) {
@@ -159,6 +159,12 @@ public final class ComposeDraft2 {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bodySpans, other.bodySpans)) {
             return false;
         }
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sender, other.sender)) {
+            return false;
+        }
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pgpMode, other.pgpMode)) {
+            return false;
+        }
         return true;
     }
 
@@ -170,7 +176,9 @@ public final class ComposeDraft2 {
         int d2 = m0.a_2.d(this.attachments, (d + (signatureStyle == null ? 0 : signatureStyle.hashCode())) * 31, 31);
         String str = this.draftEmailId;
         // bodySpans is dereferenced directly, so a null bodySpans throws here.
-        return this.bodySpans.hashCode() + ((d2 + (str != null ? str.hashCode() : 0)) * 31);
+        int h = this.bodySpans.hashCode() + ((d2 + (str != null ? str.hashCode() : 0)) * 31);
+        h = (h * 31) + (this.sender == null ? 0 : this.sender.hashCode());
+        return (h * 31) + (this.pgpMode == null ? 0 : this.pgpMode.hashCode());
     }
 
     public final String toString() {
@@ -230,6 +238,6 @@ public final class ComposeDraft2 {
      */
     public static ComposeDraft2 copy(ComposeDraft2 draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, unnamed.SenderIdentity sender, List cc, List inReplyTo, List references, int mask) {
         ComposeDraft2 named = copy$default(draft, title, recipients, recipientQuery, subject, body, quoted, attachments, bodySpans, mask & 511);
-        return new ComposeDraft2(named.title, named.recipients, named.recipientQuery, named.subject, named.body, named.quoted, named.attachments, named.draftEmailId, named.bodySpans, (mask & 512) != 0 ? draft.sender : sender);
+        return new ComposeDraft2(named.title, named.recipients, named.recipientQuery, named.subject, named.body, named.quoted, named.attachments, named.draftEmailId, named.bodySpans, (mask & 512) != 0 ? draft.sender : sender, draft.pgpMode);
     }
 }
