@@ -45,8 +45,9 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             float availableWidthDp = duTag;
             // Rows that fit below the header, at least one, plus one extra
             int columnsCount = (int) (float) Math.ceil((availableWidthDp - ThemeSpacing.headerHeight) / SkeletonLayouts.columnsWidth($composer));
-            // A width at or below the header height gives zero or less, so clamp to one.
-            if (columnsCount < 1) {
+            // A width at or below the header height gives zero or less, and an unbounded width
+            // gives no usable count, so clamp to one.
+            if (columnsCount < 1 || Float.isInfinite(availableWidthDp)) {
                 columnsCount = 1;
             }
             // Example: width 400, header 56, column width 100 gives ceil(3.44) = 4 columns, so 5
