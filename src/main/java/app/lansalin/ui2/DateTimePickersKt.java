@@ -209,9 +209,10 @@ public abstract class DateTimePickersKt {
             LansalinColors colorScheme = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999741518, true, new ReminderChoiceContent(onDismiss, selected, onToggle, colorScheme), composerImpl, 0);
             contentFormat = androidx.compose.ui.Modifier.Companion;
-            // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
-            // dirty bits as the other pickers do.
-            ModalHost.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
+            // The onDismiss slot is taken from the caller's bits, or compared here when they are
+            // zero, and moved down to 2/4 for DismissableModal's first slot.
+            int dismissDirty = (changed & 0x180) == 0 ? (composerImpl.changedInstance(onDismiss) ? 4 : 2) : changed >> 6 & 0xe;
+            ModalHost.DismissableModal(onDismiss, contentFormat, content, composerImpl, dismissDirty | 0x1b0, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
