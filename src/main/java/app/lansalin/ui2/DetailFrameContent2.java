@@ -112,7 +112,7 @@ public final class DetailFrameContent2 implements Function3 {
                 SolidColor fill = new SolidColor(Color.BLACK);
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new PathNode.RelativeMoveTo(10.0f, 9.0f));
-                arrayList.add(new PathNode.RelativeHorizontalTo(5.0f));
+                arrayList.add(new PathNode.VerticalTo(5.0f));
                 arrayList.add(new PathNode.RelativeLineTo(-7.0f, 7.0f));
                 arrayList.add(new PathNode.RelativeLineTo(7.0f, 7.0f));
                 arrayList.add(new PathNode.RelativeVerticalTo(-4.1f));
