@@ -154,7 +154,7 @@ public final class EmailSummaries {
         String rowEmail = kotlin.text.StringsKt.isBlank(rawEmail) ? null : rawEmail;
         LansalinRecipient sortKeyValue = null;
         if (sortKey) {
-            EmailAddress recipient = (EmailAddress) kotlin.collections.CollectionsKt.firstOrNull(recipients);
+            EmailAddress recipient = recipients == null ? null : (EmailAddress) kotlin.collections.CollectionsKt.firstOrNull(recipients);
             String to = recipient != null ? recipient.email : null;
             if (to == null) {
                 to = "";
@@ -165,7 +165,7 @@ public final class EmailSummaries {
             }
             String recipientName = toName == null ? "" : toName;
             String recipientDomain = kotlin.text.StringsKt.substringAfter(to, '@', "").toLowerCase(Locale.ROOT);
-            sortKeyValue = new LansalinRecipient(Math.max(0, recipients.size() - 1), recipientName, recipientDomain);
+            sortKeyValue = new LansalinRecipient(recipients == null ? 0 : Math.max(0, recipients.size() - 1), recipientName, recipientDomain);
         }
         Map flagsMap = flags;
         Map<String, Boolean> target = new LinkedHashMap<>();
