@@ -41,6 +41,6 @@ public abstract class EnumSwitchMaps {
          viewModeMap[2] = 3;
       } catch (NoSuchFieldError e) {
       }
-      $SwitchMap$app$lansalin$sync2$WindowClass = viewModeMap;
+      $SwitchMap$app$lansalin$sync2$WindowClass = windowClassMap;
    }
 }
