@@ -44,7 +44,7 @@ public abstract class EventFormKt {
         // Change-tracking bits of the parameters, as the composer expects them
         int dateFlags = (composerImpl.changedInstance(date) ? 32 : 16) | changed;
         int flags = ((changed & 0x180) == 0 ? dateFlags | (((changed & 0x200) == 0 ? composerImpl.changed(event) : composerImpl.changedInstance(event)) ? 256 : 128) : dateFlags)
-                | (composerImpl.changedInstance(onSave) ? 2048 : 1024) | 0x30000 | (composerImpl.changed(saving) ? 1048576 : 524288) | (composerImpl.changed(error) ? 8388608 : 4194304);
+                | (composerImpl.changedInstance(onSave) ? 2048 : 1024) | ((defaults & 0x20) != 0 ? 0x30000 : (changed & 0x30000) != 0 ? 0 : composerImpl.changed(modifier) ? 0x20000 : 0x10000) | (composerImpl.changed(saving) ? 1048576 : 524288) | (composerImpl.changed(error) ? 8388608 : 4194304);
         // Bit 0x100 of defaults means dialogFlag was left to its default. It is then forced to
         // false before use.
         int dialogFlagDefault = defaults & 0x100;
@@ -206,8 +206,9 @@ public abstract class EventFormKt {
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitSlot;
             androidx.compose.runtime.internal.ComposableLambdaImpl formContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1084364416, true, new EventFormContent(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            // flags & 0xe000000 forwards dialogFlag's change bits unchanged.
-            FormComponents.ConfirmDialog(title, closeAction, saveLabel, onSubmit, saveEnabled, companion, null, errorText, dialogFlag, formContent, composerImpl, 0x30030006 | flags & 0xe000000, 64);
+            androidx.compose.ui.Modifier formModifier = (defaults & 0x20) != 0 ? companion : modifier;
+            // flags & 0xe070000 forwards the modifier's and dialogFlag's change bits unchanged.
+            FormComponents.ConfirmDialog(title, closeAction, saveLabel, onSubmit, saveEnabled, formModifier, null, errorText, dialogFlag, formContent, composerImpl, 0x30000006 | flags & 0xe070000, 64);
             // At most one picker is shown at a time, chosen by pickerState's value.
             LinkDateField picker = (LinkDateField) pickerState.getValue();
             if (picker == null) {
@@ -299,7 +300,7 @@ public abstract class EventFormKt {
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
-            usedModifier = companion;
+            usedModifier = formModifier;
         }
         // When a scope exists, it keeps a lambda holding the original arguments with changed and
         // defaults, so the screen can run again with the same inputs.
