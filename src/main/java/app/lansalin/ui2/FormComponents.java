@@ -175,7 +175,7 @@ public abstract class FormComponents {
                 background = app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(companion, shapePill),
                         colors.surface, shapePill), ThemeSpacing.borderWidth, colors.surfaceBorder, shapePill);
             }
-            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(sized.then(background), selected, null,
+            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(sized.then(background), true, null,
                     FormAdapters.buttonRole(), onClick, 2);
             // The semantics lambda captures selected and description. It is rebuilt when
             // selected's slot holds 32, description's holds 16384, or nothing is stored yet.
