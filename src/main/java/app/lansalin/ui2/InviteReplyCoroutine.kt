@@ -21,6 +21,7 @@ internal suspend fun InviteReplyCoroutine(
 ) = runCatching { sender.scheduleSend(request, timestamp) }.fold(
 	onSuccess = { _ -> },
 	onFailure = { cause ->
+		if (cause is CancellationException) throw cause
 		requestState.value = request
 		errorState.value = cause.message ?: "Couldn't schedule that message."
 	}
