@@ -59,7 +59,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
 
    @Override
    public final Object invoke(Object frameScope, Object composer, Object changed) {
-      androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope)frameScope;
+      androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope)frameScope;
       androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer)composer;
       int changedFlags = (Integer)changed;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$LansalinDetailFrame");
