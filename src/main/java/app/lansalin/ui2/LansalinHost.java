@@ -57,7 +57,7 @@ public abstract class LansalinHost {
         if ((i4 & 0x10) != 0) {
             equal7 |= 0x6000;
         } else if ((i3 & 0x6000) == 0) {
-            equal7 |= composerImpl.changed(null) ? 16384 : 8192;
+            equal7 |= composerImpl.changed(content) ? 16384 : 8192;
         }
         SyncStatus resolvedStatus;
         if ((0x12493 & equal7) == 74898 && composerImpl.getSkipping()) {
