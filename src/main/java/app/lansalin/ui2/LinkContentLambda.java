@@ -119,7 +119,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         long dividerColor = theme.divider;
-                        androidx.compose.ui.graphics.Brush.Companion borderShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                        androidx.compose.ui.graphics.Shape borderShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         String url = this.url;
                         // Wide layout is a row with weights 2 and 1 beside a hairline divider. At
