@@ -30,7 +30,7 @@ public abstract class LoaderIcons {
     public static final float size = 96;
 
     /**
-     * $default bit 1 falls back to the default modifier and bit 4 to progress 0.
+     * $default bit 1 falls back to the default modifier, bit 2 to size and bit 4 to progress 0.
      */
     public static final void loaderIndicator(Modifier modifier, float sizeDp, float progress, Composer $composer, final int $changed, final int $default) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
@@ -43,11 +43,17 @@ public abstract class LoaderIcons {
         } else {
             $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         }
-        int $dirty2 = $dirty | 48;
+        int $dirty2 = $dirty;
+        int defaultSize = $default & 2;
+        if (defaultSize != 0) {
+            $dirty2 |= 48;
+        } else if (($changed & 48) == 0) {
+            $dirty2 |= $composer2.changed(sizeDp) ? 32 : 16;
+        }
         int defaultProgress = $default & 4;
         if (defaultProgress != 0) {
-            // 432 sets both the 48 group and the static progress bits in one step.
-            $dirty2 = $dirty | 432;
+            // 384 sets the static progress bits.
+            $dirty2 |= 384;
         } else if (($changed & 384) == 0) {
             $dirty2 |= $composer2.changed(progress) ? 256 : 128;
         }
@@ -64,13 +70,15 @@ public abstract class LoaderIcons {
             } else {
                 modifier2 = modifier;
             }
+            if (defaultSize != 0) {
+                sizeDp = size;
+            }
             if (defaultProgress != 0) {
                 progress = 0.0f;
             }
 
             LansalinMarkPalette colors = createColors($composer2);
 
-            sizeDp = size;
             Modifier modifier4 = ComposeDrawing.size(modifier2, sizeDp);
 
 
