@@ -26,6 +26,7 @@ import jmap.JmapException
 import jmap.MailboxCalls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -212,7 +213,9 @@ private suspend fun settleSwipe(
         completeSwipe(visibleState, dragState, pendingState, selectionState, target)
     } catch (e: CancellationException) {
         // Spring back when the swipe is abandoned.
-        progress.animateTo(1f, spring(dampingRatio = 0.85f, stiffness = 380f))
+        withContext(NonCancellable) {
+            progress.animateTo(1f, spring(dampingRatio = 0.85f, stiffness = 380f))
+        }
     }
 }
 
@@ -343,7 +346,7 @@ private suspend fun sendMessage(
         .post(request.toString().toRequestBody(JmapClient.JSON_MEDIA_TYPE))
         .build()
     // use closes the response on every path, including the throws below.
-    return client.httpClient.newCall(httpRequest).execute().use { response ->
+    return withContext(Dispatchers.IO) { client.httpClient.newCall(httpRequest).execute().use { response ->
         val body = response.body?.string() ?: ""
         if (!response.isSuccessful) {
             throw JmapException("Send failed: HTTP ${response.code} ${response.message}")
@@ -368,7 +371,7 @@ private suspend fun sendMessage(
             }
         }
         client.sendResult(importResponse)
-    }
+    } }
 }
 
 private suspend fun updateContactCard(
