@@ -158,7 +158,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             List attachments = event.attachments;
             ThemeData theme = this.theme;
             long accentColor = ThemeKt.accentColorFor(theme, domain);
-            androidx.compose.ui.graphics.Brush.Companion rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(accentBar, accentColor, rectangleShape), composer, 0);
             // A weight must be greater than zero and is capped at Float.MAX_VALUE. At 1.0F both
             // checks pass, and the text column fills the row width left over after the accent bar.
