@@ -96,7 +96,7 @@ public abstract class MailListUi {
                 | (p.changed(0.0F) ? 2048 : 1024) | (p.changed(false) ? 16384 : 8192) | (p.changed(false) ? 131072 : 65536)
                 | (p.changed(false) ? 1048576 : 524288) | (p.changed(filterRefreshRequest) ? 8388608 : 4194304)
                 | (!p.changedInstance(onEditFilter) ? 33554432 : 67108864) | (p.changed(str) ? 536870912 : 268435456);
-        int dirty2 = 0x180 | (p.changedInstance(onSelectAction) ? 4 : 2) | (p.changedInstance(onAction) ? 32 : 16)
+        int dirty2 = (p.changedInstance(onSearch) ? 256 : 128) | (p.changedInstance(onSelectAction) ? 4 : 2) | (p.changedInstance(onAction) ? 32 : 16)
                 | (p.changedInstance(onFilterChange) ? 2048 : 1024) | (p.changedInstance(onRefresh) ? 16384 : 8192) | (p.changed(tags) ? 131072 : 65536)
                 | (p.changedInstance(onMove) ? 1048576 : 524288);
         androidx.compose.ui.Modifier resolvedModifier;
