@@ -215,13 +215,13 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                 }
                 kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleCached;
                 kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
-                // flags << 12 & 0x70000 moves the isSelected change bits from 0x70 up to 0x70000.
-                // For example, 32 becomes 0x20000.
+                // flags << 9 & 0xe000 moves the isSelected change bits from 0x70 up to 0xe000.
+                // For example, 32 becomes 0x4000.
                 MailboxItemContentKt.MessageItem(message, onClick, messageActions, null, isSelected, allowed, onAction,
                         threadPrimaryHandler, threadSecondaryHandler, detailText, this.expandedIds, itemContent,
                         threadAction, invite, threadDetailHandler, threadLeadingAction, threadCenterAction,
                         moveReceipt, threadTrailingAction, extras, toggled, onToggle,
-                        composerImpl, flags << 12 & 0x70000);
+                        composerImpl, flags << 9 & 0xe000);
                 composerImpl.endReplaceGroup();
             } else {
                 androidx.compose.runtime.MutableState hover = hoverState;
@@ -329,7 +329,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                         composerImpl.updateRememberedValue(pressCached);
                     }
                     // The constant 8 is ORed into the passed flags. The isSelected bits are
-                    // shifted by 12 to 0x70000, the same way as for MessageItem.
+                    // shifted by 12 to 0x70000, the slot of its sixth argument.
                     EventScreensKt.EventScreen(event, onClick, onSecondary, (kotlin.jvm.functions.Function1) pressCached, null, isSelected, onSheetOpen,
                             eventPrimaryHandler, eventPrimaryCallback, eventSecondaryHandler, eventSecondaryCallback,
                             composerImpl, 8 | flags << 12 & 0x70000);
