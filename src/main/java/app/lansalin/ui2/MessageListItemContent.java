@@ -51,6 +51,10 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        return n(scopeArg, indexArg, composerArg, changedArg);
+    }
+
     public final Object n(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
