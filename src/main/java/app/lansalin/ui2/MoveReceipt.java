@@ -5,8 +5,8 @@ public final class MoveReceipt {
     public final UiEvent state;
 
     /**
-     * state must be non-null. requester is not checked here, but hashCode calls
-     * requester.hashCode(), so a null requester throws there.
+     * state must be non-null. requester is not checked here and may be null;
+     * hashCode treats a null requester as 0.
      */
     public MoveReceipt(String requester, UiEvent state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
@@ -37,7 +37,7 @@ public final class MoveReceipt {
 
     @Override
     public final int hashCode() {
-        int result = this.requester.hashCode();
+        int result = this.requester == null ? 0 : this.requester.hashCode();
         result = result * 31 + this.state.hashCode();
         return result;
     }
