@@ -45,17 +45,17 @@ public final class PendingActionHandler implements kotlin.jvm.functions.Function
                 LansalinFolder dragItem = AccountOption.findFolder(folderId, folders);
                 if (dragItem != null) {
                     ArrayList remaining = AccountOption.removeFolder(folderId, folders);
-                    // A null parent passes the remaining list to r7.m_2.r0. Otherwise the folder
+                    // A null parent appends the folder to the remaining list. Otherwise the folder
                     // goes through insertInto under targetParentId.
                     folders = (targetParentId == null ?
-                            kotlin.collections.CollectionsKt.r0(remaining, dragItem) :
+                            kotlin.collections.CollectionsKt.plus(remaining, dragItem) :
                             AccountOption.insertInto(remaining, targetParentId, new DispatchLambda(12, dragItem))
                     );
                 }
             }
             onListUpdated.invoke(folders);
             FetchResult newLocation = new FetchResult(drag.folderId, targetParentId);
-            onActionRecorded.j(newLocation);
+            onActionRecorded.invoke(newLocation);
             // selectedIds becomes r7.d0_2.x of the current set and the target parent id. This
             // happens only when that id is non-null.
             if (targetParentId != null) {
