@@ -12,7 +12,7 @@ public final class ReplayAction implements androidx.compose.runtime.DisposableEf
     @Override
     public final void a() {
         // holder.h must be an o0.g_2, or the cast throws. R runs before Q on every call.
-        androidx.compose.foundation.ScrollKt target = (androidx.compose.foundation.ScrollKt) this.holder.h;
+        o0.g_2 target = (o0.g_2) this.holder.h;
         target.R();
         target.Q(this.value);
     }
