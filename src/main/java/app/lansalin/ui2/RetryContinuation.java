@@ -13,11 +13,15 @@ public final class RetryContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.owner = owner;
     }
 
+    @Override
+    protected Object invokeSuspend(Object p0) {
+        return u(p0);
+    }
+
     /**
      * Keeps the resumed value in result and sets the top bit of state, then re-enters saveDraft
      * with this same continuation object.
      */
-    @Override
     public final Object u(Object p0) {
         this.result = p0;
         this.state |= Integer.MIN_VALUE;
