@@ -578,10 +578,10 @@ public abstract class RichTextToolbarKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RichTextToolbarRestart(boldActive, italicActive, underlineActive, strikeActive, bulletedActive,
+            scope.updateScope(new RichTextToolbarRestart(boldActive, italicActive, underlineActive, strikeActive, bulletedActive,
                     numberedActive, blockquoteActive, heading1Active, heading2Active, linkActive, showClear, onBold, onItalic,
                     onUnderline, onStrike, onBulleted, onNumbered, onQuoted, onHeading1, onHeading2, onLink, onClear,
-                    resultModifier, changed);
+                    resultModifier, changed));
         }
     }
 
