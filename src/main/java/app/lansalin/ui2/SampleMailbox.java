@@ -37,7 +37,7 @@ public abstract class SampleMailbox {
             String stripped = tagPattern.matcher(html).replaceAll(" ");
             // Tags are stripped before any entity is touched, so an entity that turns into a
             // bracket here can never form a new tag for the pattern above.
-            String decoded = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(stripped, "&nbsp;", " ", false), "&middot;", "·", false), "&#8226;", "•", false), "&amp;", "&", false), "&lt;", "<", false), "&gt;", ">", false);
+            String decoded = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(stripped, "&nbsp;", " ", false), "&middot;", "·", false), "&#8226;", "•", false), "&lt;", "<", false), "&gt;", ">", false), "&amp;", "&", false);
             Pattern spacePattern = Pattern.compile("\\s+");
             // The spaces left by stripped tags, the replaced entities and the original line breaks
             // all collapse into single spaces here.
