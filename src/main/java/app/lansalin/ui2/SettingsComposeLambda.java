@@ -78,7 +78,7 @@ public final class SettingsComposeLambda implements Function3 {
     public final Object extra;
     public final Object state;
     public final Object model;
-    public final FunctionMarker onAction;
+    public final Object onAction;
     public final Object auxiliary;
 
     public SettingsComposeLambda(MutableState monthState, LansalinColors colors, LocalDate gridStart, LocalDate selectedDate, Function1 onAction, Function0 callback) {
