@@ -31,7 +31,7 @@ public final class SignatureStyle {
             return false;
         }
         SignatureStyle other = (SignatureStyle) obj;
-        if (!this.attribution.equals(other.attribution) || !kotlin.jvm.internal.Intrinsics.areEqual(this.html, other.html) || !kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attribution, other.attribution) || !kotlin.jvm.internal.Intrinsics.areEqual(this.html, other.html) || !kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
         return true;
@@ -39,7 +39,7 @@ public final class SignatureStyle {
 
     @Override
     public final int hashCode() {
-        int hashCode = HashCombiner.combineString(this.attribution.hashCode() * 31, 31, this.html);
+        int hashCode = HashCombiner.combineString((this.attribution == null ? 0 : this.attribution.hashCode()) * 31, 31, this.html);
         return this.text.hashCode() + hashCode;
     }
 
