@@ -45,7 +45,7 @@ public final class SwipeSemantics implements Function1 {
                 else {
                     // distinct drops repeats in first-seen order: right, short left, long left.
                     // When two swipe slots share a type, only one accessibility action is exposed.
-                    Iterable actions = CollectionsKt.distinct(ArraysKt.asList(new SwipeActionType[] { swipeActions.right, swipeActions.leftShort, swipeActions.leftLong }));
+                    Iterable actions = CollectionsKt.distinct(ArraysKt.filterNotNull(new SwipeActionType[] { swipeActions.right, swipeActions.leftShort, swipeActions.leftLong }));
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions, 10));
                     for (SwipeActionType action : (Iterable<SwipeActionType>) actions) {
                         arrayList.add(new CustomAccessibilityAction(action.key, new SwipeSemanticsAction(action, state)));
