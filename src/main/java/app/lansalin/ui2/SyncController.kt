@@ -53,6 +53,7 @@ class SyncController(
         val action = getSettings()!!.icon
         val job = Job()
         syncJob = job
+        val previousStatus = syncStatusState.value
         syncStatusState.value = SyncStatus.SYNCING
         val success = try {
             if (action != null) {
@@ -62,6 +63,9 @@ class SyncController(
                 delay(1400L)
                 !shouldFail
             }
+        } catch (e: Throwable) {
+            syncStatusState.value = previousStatus
+            throw e
         } finally {
             // Runs even if the action throws or is cancelled, so later callers start a fresh sync
             // instead of joining a finished job, and waiters on the job are released.
