@@ -135,7 +135,7 @@ fun createJsonConfig(builderAction: (kotlinx.serialization.json.JsonBuilder) -> 
     builder.b = config.d
     builder.c = config.b
     builder.d = config.c
-    val indent = config.e
+    var indent = config.e
     builder.e = indent
     builder.f = config.f
     builder.g = config.g
@@ -146,6 +146,7 @@ fun createJsonConfig(builderAction: (kotlinx.serialization.json.JsonBuilder) -> 
     // Caller changes run after the defaults are copied, so untouched fields keep the values of
     // c9.c_2.d.
     builderAction(builder)
+    indent = builder.e
     if (!builder.d) {
         if (indent != "    ") {
             throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
