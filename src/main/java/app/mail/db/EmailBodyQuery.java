@@ -48,7 +48,7 @@ public final class EmailBodyQuery implements Function1 {
                     stmt.bindText(paramIndex, (String) it);
                     paramIndex++;
                 }
-                stmt.bindLong(limit, labelCount + 2);
+                stmt.bindLong(labelCount + 2, limit);
                 out = new ArrayList<>();
                 while (stmt.step()) {
                     String o = stmt.getText(0);
