@@ -55,9 +55,9 @@ public final class EmailFtsEntity {
         EmailFtsEntity other = (EmailFtsEntity) o;
         return Intrinsics.areEqual(this.emailId, other.emailId)
                 && Intrinsics.areEqual(this.accountId, other.accountId)
-                && this.mailboxId.equals(other.mailboxId)
+                && Intrinsics.areEqual(this.mailboxId, other.mailboxId)
                 && Intrinsics.areEqual(this.threadId, other.threadId)
-                && this.subject.equals(other.subject)
+                && Intrinsics.areEqual(this.subject, other.subject)
                 && Intrinsics.areEqual(this.sender, other.sender)
                 && Intrinsics.areEqual(this.preview, other.preview)
                 && Intrinsics.areEqual(this.receivedAt, other.receivedAt)
@@ -75,11 +75,11 @@ public final class EmailFtsEntity {
         int result = Integer.hashCode(0) * 31;
         result = m0_2.d(result, 31, this.emailId);
         result = m0_2.d(result, 31, this.accountId);
-        result = m0_2.d(result, 31, this.mailboxId);
+        result = (result + (this.mailboxId == null ? 0 : this.mailboxId.hashCode())) * 31;
         String str = this.threadId;
         // A null field adds 0 instead of calling hashCode.
         result = result + (str == null ? 0 : str.hashCode());
-        result = m0_2.d(result * 31, 31, this.subject);
+        result = (result * 31 + (this.subject == null ? 0 : this.subject.hashCode())) * 31;
         // 961 is 31 × 31.
         result = m0_2.d(result, 961, this.sender);
         str = this.preview;
