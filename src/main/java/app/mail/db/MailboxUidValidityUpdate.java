@@ -39,11 +39,10 @@ public final class MailboxUidValidityUpdate implements Function1 {
             // match, nothing is written and no row is inserted.
             androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE mailbox_uidvalidity SET highestModSeq = ?, uidNext = ?, messageCount = ? WHERE accountId = ? AND mailboxId = ? AND uidValidity = ?");
             try {
-                statement.bindLong(1, highestModSeq);
-                statement.bindLong(2, uidNext);
-                // Unboxed here, so a null messageCount throws NullPointerException, which is
-                // rethrown unchanged.
-                statement.bindLong(3, messageCount.intValue());
+                if (highestModSeq == null) statement.bindNull(1); else statement.bindLong(1, highestModSeq);
+                if (uidNext == null) statement.bindNull(2); else statement.bindLong(2, uidNext);
+                // A null messageCount binds SQL NULL.
+                if (messageCount == null) statement.bindNull(3); else statement.bindLong(3, messageCount.intValue());
                 statement.bindText(4, accountId);
                 statement.bindText(5, mailboxId);
                 statement.bindLong(6, uidValidity);
