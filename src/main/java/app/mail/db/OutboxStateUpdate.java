@@ -44,7 +44,12 @@ public final class OutboxStateUpdate implements kotlin.jvm.functions.Function1 {
                     _stmt.bindText(_argIndex, lastError);
                 }
                 _argIndex = 4;
-                _stmt.bindLong(_argIndex, lastAttemptMillis);
+                if (lastAttemptMillis == null) {
+                    _stmt.bindNull(_argIndex);
+                }
+                else {
+                    _stmt.bindLong(_argIndex, lastAttemptMillis);
+                }
                 _argIndex = 5;
                 _stmt.bindLong(_argIndex, id);
                 _stmt.step();
