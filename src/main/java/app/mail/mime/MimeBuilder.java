@@ -101,7 +101,7 @@ public abstract class MimeBuilder {
     public static String encodeBase64Mime(byte[] b) {
         String result = Base64.getMimeEncoder().encodeToString(b);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "encodeToString(...)");
-        return kotlin.text.StringsKt.replace(result, "\n", "\r\n", false);
+        return result;
     }
 
     // Non-printable or non-ASCII subjects become a UTF-8 base64 encoded-word.
