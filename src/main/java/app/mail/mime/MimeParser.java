@@ -472,8 +472,9 @@ public abstract class MimeParser {
     }
 
     /**
-     * Returns at most 1024 parts. Leading CR/LF is stripped from each part, but the line break
-     * before the next delimiter is kept. For example, "--b\r\nA\r\n--b--" gives ["A\r\n"].
+     * Returns at most 1024 parts. The line break ending the delimiter line is stripped from each
+     * part unless a blank line follows it, and the line break before the next delimiter is kept.
+     * For example, "--b\r\nA\r\n--b--" gives ["A\r\n"].
      */
     public static ArrayList<String> splitParts(String body, String boundary) {
         String delimiter = "--" + boundary;
@@ -486,8 +487,16 @@ public abstract class MimeParser {
             int nextIndex = StringsKt.indexOf(body, delimiter, index, false);
             int end = (nextIndex < 0) ? body.length() : nextIndex;
 
-            while (index < end && (body.charAt(index) == '\r' || body.charAt(index) == '\n')) {
-                index++;
+            int breakEnd = index;
+            if (breakEnd < end && body.charAt(breakEnd) == '\r') {
+                breakEnd++;
+            }
+            if (breakEnd < end && body.charAt(breakEnd) == '\n') {
+                breakEnd++;
+            }
+            // A blank line right after the delimiter means the part has no headers, so it is kept
+            if (breakEnd >= end || (body.charAt(breakEnd) != '\r' && body.charAt(breakEnd) != '\n')) {
+                index = breakEnd;
             }
 
             // A part starting with "--" is the closing delimiter's tail
