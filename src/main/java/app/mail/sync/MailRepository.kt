@@ -312,7 +312,7 @@ class MailRepository(
         val serializer = PushSubscription.Companion.serializer() as KSerializer<PushSubscription>
         val requested = json.encodeToJsonElement(serializer, subscription).jsonObject.filterValues { it != JsonNull }
         val response = pushSubscriptionSet(account) { putJsonObject("create") { put("p", JsonObject(requested)) } }
-        val created = response["created"]?.jsonObject?.get("p")?.jsonObject
+        val created = (response["created"] as? JsonObject)?.get("p")?.jsonObject
             ?: throw RequestException(JmapClient.errorDescription(response, "notCreated", "p") ?: "PushSubscription/set failed")
         return json.decodeFromJsonElement(serializer, JsonObject(requested + created))
     }
@@ -326,7 +326,7 @@ class MailRepository(
         val credentials = credentialsFor(account)
         val response = jmapClient.updatePushSubscription(jmapClient.openServiceSession(sessionUrl(account.server), credentials), credentials,
             subscriptionId) { put("expires", expires) }
-        if (response["updated"]?.jsonObject?.containsKey(subscriptionId) != true) {
+        if ((response["updated"] as? JsonObject)?.containsKey(subscriptionId) != true) {
             throw RequestException(JmapClient.errorDescription(response, "notUpdated", subscriptionId) ?: "PushSubscription/set failed")
         }
         return response["updated"]!!.jsonObject[subscriptionId]?.let { it as? JsonObject }?.get("expires")?.jsonPrimitive?.contentOrNull
@@ -337,7 +337,7 @@ class MailRepository(
         val credentials = credentialsFor(account)
         val response = jmapClient.updatePushSubscription(jmapClient.openServiceSession(sessionUrl(account.server), credentials), credentials,
             subscriptionId) { put("verificationCode", verificationCode) }
-        if (response["updated"]?.jsonObject?.containsKey(subscriptionId) != true) {
+        if ((response["updated"] as? JsonObject)?.containsKey(subscriptionId) != true) {
             throw RequestException(JmapClient.errorDescription(response, "notUpdated", subscriptionId) ?: "PushSubscription/set failed")
         }
     }
@@ -467,7 +467,7 @@ class MailRepository(
             }
             if (draftEmailId != null) putJsonArray("destroy") { add(draftEmailId) }
         }
-        return response["created"]?.jsonObject?.get("d")?.jsonObject?.get("id")?.jsonPrimitive?.content
+        return (response["created"] as? JsonObject)?.get("d")?.jsonObject?.get("id")?.jsonPrimitive?.content
             ?: throw RequestException(JmapClient.errorDescription(response, "notCreated", "d") ?: "Email/set failed")
     }
 
@@ -553,7 +553,7 @@ class MailRepository(
                 }
             }
         }
-        val emailId = imported["created"]?.jsonObject?.get("m")?.jsonObject?.get("id")?.jsonPrimitive?.content
+        val emailId = (imported["created"] as? JsonObject)?.get("m")?.jsonObject?.get("id")?.jsonPrimitive?.content
             ?: throw RequestException(JmapClient.errorDescription(imported, "notCreated", "m") ?: "Email/import failed")
         val submitted = call(session, credentials, "EmailSubmission/set") {
             put("accountId", accountId)
@@ -575,7 +575,7 @@ class MailRepository(
                 }
             }
         }
-        if (submitted["created"]?.jsonObject?.get("s") == null) {
+        if ((submitted["created"] as? JsonObject)?.get("s") == null) {
             call(session, credentials, "Email/set") { put("accountId", accountId); putJsonArray("destroy") { add(emailId) } }
             throw RequestException(JmapClient.errorDescription(submitted, "notCreated", "s") ?: "EmailSubmission/set failed")
         }
@@ -594,6 +594,11 @@ class MailRepository(
     suspend fun destroy(account: AccountCredentials, emailIds: List<String>, permanent: Boolean?): DestroyResult {
         val scopes = emailDao.getByIds(account.id, emailIds).map { it.mailboxId }.distinct()
         if (permanent == false) return delete(account, emailIds).let { DestroyResult(scopes) }
+        if (account.protocol == MailProtocol.IMAP) {
+            connectionPool.destroy(account, emailIds)
+            emailDao.deleteEmailsAndIndex(account.id, emailIds)
+            return DestroyResult(scopes)
+        }
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(sessionUrl(account.server), credentials)
         val response = call(session, credentials, "Email/set") {
