@@ -14,11 +14,14 @@ object ScheduledSendJob {
             1 -> {
                 val viewModel = obj as MailViewModel
                 try {
-                    viewModel.repository.cancelScheduledSend(time)
-                    // Cancel the unique work queued for this scheduled send.
-                    val workManager = androidx.work.impl.WorkManagerImpl.M(viewModel.e())
-                    // Time 1000 gives the work name "scheduled-send-1000".
-                    workManager.n.a(u5.c_2(workManager, "scheduled-send-$time", true))
+                    try {
+                        viewModel.repository.cancelScheduledSend(time)
+                    } finally {
+                        // Cancel the unique work queued for this scheduled send.
+                        val workManager = androidx.work.impl.WorkManagerImpl.M(viewModel.e())
+                        // Time 1000 gives the work name "scheduled-send-1000".
+                        workManager.n.a(u5.c_2(workManager, "scheduled-send-$time", true))
+                    }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
