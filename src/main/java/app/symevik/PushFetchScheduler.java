@@ -37,7 +37,7 @@ public final class PushFetchScheduler {
 
         WorkManager.getInstance(context).enqueueUniqueWork(
             "push-fetch-" + accountId,
-            ExistingWorkPolicy.KEEP,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             builder.build());
     }
 }
