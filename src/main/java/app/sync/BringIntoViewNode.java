@@ -70,7 +70,7 @@ public final class BringIntoViewNode extends Modifier.Node implements SuspendBlo
 
     @Override
     public final void onFocusChanged(FocusState state) {
-        this.hasFocus = true;
+        this.hasFocus = state.isFocused();
     }
 
     @Override
