@@ -1,6 +1,8 @@
 package app.work.alarm;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
@@ -62,7 +64,7 @@ public final class AlarmCommandTask implements Runnable {
                         SystemAlarmDispatcher dispatcher3 = this.mDispatcher;
                         // Completion always runs after handling, even after a failure, so the
                         // handled command is dequeued and the queue keeps moving.
-                        dispatcher3.environment.ioExecutor.execute(new AlarmCommandTask(dispatcher3, 1));
+                        new Handler(Looper.getMainLooper()).post(new AlarmCommandTask(dispatcher3, 1));
                     }
                 }
                 return;
