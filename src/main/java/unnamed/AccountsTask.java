@@ -57,7 +57,7 @@ public final class AccountsTask implements Task {
                 authState.getClass();
                 authState.update(null, IdleState.INSTANCE);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
