@@ -633,7 +633,7 @@ public abstract class AppHelpers {
         if (g0 == Integer.MIN_VALUE) {
             return Integer.MIN_VALUE;
         }
-        boolean z = node.t;
+        boolean z = child.t;
         boolean z2 = node.u;
         child.t = true;
         node.u = true;
