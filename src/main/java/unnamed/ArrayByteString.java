@@ -72,14 +72,14 @@ public final class ArrayByteString extends ByteString {
 
     @Override
     public final ByteString substring(int beginIndex, int endIndex) {
-        final int length = checkOffsets(0, endIndex, data.length);
+        final int length = checkOffsets(beginIndex, endIndex, data.length);
 
         // An empty range returns the shared EMPTY instance instead of allocating a slice.
         if (length == 0) return ByteString.EMPTY;
 
 
         // The slice shares this array; nothing is copied.
-        return new SliceByteString(data, 0, length);
+        return new SliceByteString(data, beginIndex, length);
     }
 
     @Override
