@@ -5,7 +5,9 @@ import android.net.Uri
 import android.text.format.Formatter
 import app.lansalin.R
 import app.lansalin.core.jmap.model.EmailBodyPart
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.InputStream
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
@@ -79,8 +81,8 @@ class AttachmentStager(
             ?: context.getString(R.string.compose_attachment_fallback)
         val size = nameAndSize?.second ?: -1L
 
-        // A size of -1 (unknown) or 0 skips this pre-check, so such content is read in full
-        // without a size limit.
+        // A size of -1 (unknown) or 0 skips this pre-check, so such content is checked against
+        // the limit while it is read.
         if (size > 0 && size > MAX_ATTACHMENT_BYTES) {
             throw AttachmentTooLargeException(
                 "Part is $size bytes, over the $MAX_ATTACHMENT_BYTES limit.",
@@ -91,7 +93,7 @@ class AttachmentStager(
             // An exception while opening or reading, or a null stream, reports the failure and
             // returns null.
             runCatching {
-                resolver.openInputStream(uri)?.use { it.readBytes() }
+                resolver.openInputStream(uri)?.use { readUpTo(it, MAX_ATTACHMENT_BYTES + 1) }
             }.getOrNull()
         } ?: run {
             Errors.reportError(
@@ -101,6 +103,12 @@ class AttachmentStager(
                 ),
             )
             return null
+        }
+
+        if (bytes.size > MAX_ATTACHMENT_BYTES) {
+            throw AttachmentTooLargeException(
+                "Part is over the $MAX_ATTACHMENT_BYTES limit.",
+            )
         }
 
         // IMAP parts point at a cache file by path. Other protocols build the part through the
@@ -224,6 +232,19 @@ class AttachmentStager(
             File.createTempFile("gl_attach_", "_$sanitized", cacheDir)
                 .apply { writeBytes(bytes) }
         }
+
+    private fun readUpTo(input: InputStream, limit: Long): ByteArray {
+        val out = ByteArrayOutputStream()
+        val buf = ByteArray(8192)
+        var total = 0L
+        while (total < limit) {
+            val n = input.read(buf, 0, minOf(buf.size.toLong(), limit - total).toInt())
+            if (n < 0) break
+            out.write(buf, 0, n)
+            total += n
+        }
+        return out.toByteArray()
+    }
 
     companion object {
         /**
