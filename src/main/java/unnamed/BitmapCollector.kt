@@ -51,7 +51,7 @@ class BitmapCollector(
             0, 1 -> {
                 val hits: LongArray?
                 val count: Int
-                val next: Int
+                var next: Int
                 if (label == 0) {
                     ResultKt.throwOnFailure(value)
                     flowCollector = scope as ValueCollector
@@ -68,14 +68,16 @@ class BitmapCollector(
                 }
                 // One value per emit; the fields hold the position so the resumption continues
                 // with the next entry.
-                if (hits != null && next < count) {
+                while (hits != null && next < count) {
                     collector = scope
                     words = hits
                     word = next
                     length = count
                     state = 1
-                    flowCollector.emit(this, hits[next])
-                    return COROUTINE_SUSPENDED
+                    if (flowCollector.emit(this, hits[next]) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                    next++
                 }
                 // A zero low word leaves lowStart at -1, so scanning goes straight to the high
                 // word.
@@ -110,8 +112,9 @@ class BitmapCollector(
                     word = i
                     state = 2
                     // Low bit i maps to base + i: base 100 with bit 3 set emits 103.
-                    flowCollector.emit(this, base + i)
-                    return COROUTINE_SUSPENDED
+                    if (flowCollector.emit(this, base + i) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
                 }
             }
         }
@@ -130,8 +133,9 @@ class BitmapCollector(
                 word = i2
                 state = 3
                 // High bit i maps to base + 64 + i: base 100 with bit 2 set emits 166.
-                flowCollector.emit(this, base + i2 + 64L)
-                return COROUTINE_SUSPENDED
+                if (flowCollector.emit(this, base + i2 + 64L) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
         }
         return Unit
