@@ -33,7 +33,7 @@ class CalendarAgendaLoader(
             AgendaState(
                 accountEmail = accountKey,
                 rows = emptyList(),
-                isAgendaEnabled = true,
+                isAgendaEnabled = false,
                 hasCalDavConfigured = false,
                 hasVEvents = false,
             )
