@@ -100,11 +100,18 @@ public abstract class ColorStateListInflater {
                             // A nested color state list contributes only its default color. If
                             // parsing it fails for any reason, the attribute is read directly
                             // instead.
+                            XmlResourceParser nestedParser = null;
                             try {
-                                color = ColorStateListInflater.createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                                nestedParser = resources.getXml(resourceId);
+                                color = ColorStateListInflater.createFromXml(resources, nestedParser, theme).getDefaultColor();
                             }
                             catch(Exception ignored) {
                                 color = array.getColor(0, color);
+                            }
+                            finally {
+                                if(nestedParser != null) {
+                                    nestedParser.close();
+                                }
                             }
                         }
                         else {
