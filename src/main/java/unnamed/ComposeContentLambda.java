@@ -213,11 +213,11 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                                 pickAction = new CalendarPickAction(onSelect, calendar, onDismiss, (byte) 14);
                                 composerImpl.updateRememberedValue(pickAction);
                             }
-                            // The test tag is built from the color label, not the id. For example,
-                            // label "x" gives "lansalin-calendar-pick-x".
+                            // The test tag is built from the calendar id. For example,
+                            // id "x" gives "lansalin-calendar-pick-x".
                             ChainableModifier rowModifier = TestTags.withTag(
                                     PaddingModifiers.paddingSymmetric(Closeables.selectable(fullWidth, selected, role, (ActionHandler) pickAction), 20.0F, 12.0F),
-                                    "lansalin-calendar-pick-" + color.label);
+                                    "lansalin-calendar-pick-" + calendarId);
                             VerticalBias centerVertically = ScreenUtils.CENTER_VERTICALLY;
                             RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composerImpl, 48);
                             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
