@@ -17,6 +17,10 @@ public final class ComposeContentLambda3 implements Function2 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return g(obj, obj2);
+    }
+
     public final Object g(Object obj, Object obj2) {
         Unit unit = Unit.a;
         Theme modifier = Theme.INSTANCE;
