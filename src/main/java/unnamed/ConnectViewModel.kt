@@ -357,6 +357,8 @@ class ConnectViewModel(application: Application) : BaseViewModel(application) {
                             fallbackName = fallbackName,
                         )
                         signInState.value = SignedIn
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (t: Throwable) {
                         signInState.value = ErrorInfo(t.message ?: t.javaClass.simpleName)
                     }
