@@ -347,8 +347,8 @@ class ContactStore : TextIntrinsics {
             pages++
         }
         val fetched = source.fetchItems(ids.toList())
-        // Local items absent from the fetched set are removed.
-        val deleted = source.deleteItemsExcept(fetched.foundIds)
+        // When the listing was complete, local items absent from the fetched set are removed.
+        val deleted = if (more) 0 else source.deleteItemsExcept(fetched.foundIds)
         return SyncResult(fetched.items.size, deleted)
     }
 
