@@ -153,6 +153,12 @@ class ContactsMirrorSync(
                 )
                 continue
             }
+            // Operations gathered so far are written once they reach 300, so back-references
+            // count from the start of the batch that holds them.
+            if (ops.size >= 300) {
+                contactsStore.flush(ArrayList(ops))
+                ops.clear()
+            }
             // Position of the raw contact operation that the data rows refer back to.
             val insertIndex = ops.size
             val slots = LabelRules.slots(ContactMapper.describe(contact))
