@@ -167,9 +167,9 @@ public final class ContinuationHandler extends AbstractSource {
                 }
             }
 
-            // Never reads past the current chunk, and reads at most 8192 bytes per call. For
-            // example, 20000 remaining gives 8192.
-            long triviaLength = super.read(Math.min(8192L, this.bytesRemainingInChunk), sink);
+            // Never reads past the current chunk or the requested count, and reads at most 8192
+            // bytes per call. For example, 20000 remaining with a large request gives 8192.
+            long triviaLength = super.read(Math.min(byteCount, Math.min(8192L, this.bytesRemainingInChunk)), sink);
 
             j = triviaLength;
             // End of stream inside a chunk means the body is truncated. The connection is kept
