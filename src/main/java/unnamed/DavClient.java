@@ -140,7 +140,7 @@ public final class DavClient {
             }
         }
         for (Object segment : segments) {
-            builder.addPathSegment((String) segment);
+            builder.addEncodedPathSegment((String) segment);
         }
         // An empty last segment keeps the collection's trailing slash in the built URL.
         if (StringExt.endsWith(href, "/", false)) {
@@ -402,7 +402,9 @@ public final class DavClient {
      */
     public final SyncResult fetchChanges(HttpUrl url, RemoteKey key, CollectionType type, LinkedHashMap knownEtags)
             throws IOException, ParserConfigurationException, SAXException, HttpException {
-        MultiStatus listing = (MultiStatus) propfind(url, key, 1, ListBuilders.listOf(DavProperty.GET_ETAG), true).first;
+        Pair listingResult = propfind(url, key, 1, ListBuilders.listOf(DavProperty.GET_ETAG), true);
+        MultiStatus listing = (MultiStatus) listingResult.first;
+        HttpUrl listingUrl = (HttpUrl) listingResult.second;
         LinkedHashMap serverEtags = new LinkedHashMap<>();
         for (Object item : listing.responses) {
             PropstatEntry entry = (PropstatEntry) item;
@@ -469,7 +471,7 @@ public final class DavClient {
                 // the server refused the multiget: fetch each resource on its own
                 chunkRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hrefs, 10));
                 for (String href : (Iterable<String>) hrefs) {
-                    HttpUrl resourceUrl = resolveHref(url, href);
+                    HttpUrl resourceUrl = resolveHref(listingUrl, href);
                     RequestBuilder requestBuilder = new RequestBuilder((byte) 8);
                     requestBuilder.url = resourceUrl;
                     requestBuilder.method("GET", null);
