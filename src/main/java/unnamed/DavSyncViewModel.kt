@@ -46,6 +46,10 @@ internal class DavSyncViewModel(application: Application) : BaseViewModel(applic
             }
         val calendars = calendarUrl
             .mapLatest { url -> if (url == null) emptyList() else davService.loadCalendars(url) }
+            .catch { error ->
+                calendarError.value = error.message
+                emit(emptyList())
+            }
             .distinctUntilChanged()
         // Events and calendars are paired first so calendarState needs only the five-flow combine
         // overload.
