@@ -63,7 +63,7 @@ object DraftSheets {
     fun defaultTime(day: LocalDate): LocalTime {
         if (day != LocalDate.now()) return LocalTime.of(8, 0)
         val now = LocalTime.now()
-        return now.plusMinutes((15 - now.minute % 15).toLong()).withSecond(0).withNano(0)
+        return now.plusMinutes((15 - now.minute % 15).toLong()).withSecond(0).withNano(0).takeIf { it.isAfter(now) } ?: LocalTime.MAX
     }
 
     /**
