@@ -32,6 +32,6 @@ public abstract class EnumOrdinalMap {
         try {
             statuses[2] = 3;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$unnamed$MappedKind = statuses;
+        $SwitchMap$unnamed$MappedKind = kinds;
     }
 }
