@@ -64,7 +64,7 @@ public final class FixedLengthSource extends AbstractSource {
             return -1L;
         }
         // Reads at most 8192 bytes per call and never past the declared length.
-        long read = super.read(Math.min(j2, 8192L), buffer);
+        long read = super.read(Math.min(j, Math.min(j2, 8192L)), buffer);
         if (read != -1) {
             long j3 = this.bytesRemaining - read;
             this.bytesRemaining = j3;
