@@ -20,7 +20,7 @@ public final class GestureHandler implements PointerInputEventHandler {
         float viewConfiguration = fg0.a0((ly4) scope).G.d();
         Object result = ga5.z(new pr3(scope, this.state, viewConfiguration, this.callback, this.density, null), continuation);
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Any finished result becomes
-        // sc5.a.
-        return result == pf0.COROUTINE_SUSPENDED ? result : Unit.a;
+        // Unit.INSTANCE.
+        return result == pf0.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
