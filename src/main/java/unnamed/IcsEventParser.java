@@ -113,8 +113,13 @@ public final class IcsEventParser {
             String endTzId = endLine.param("TZID");
             // DTEND resolves its own TZID, falling back to the event zone. A DTEND that cannot be
             // parsed leaves end null, and DURATION is then not consulted.
-            ParsedDate parsedTime = parseDateValue(endLine, resolveZone(endTzId, tzMap, eventZone), null);
-            if (parsedTime != null) end = parsedTime.dateTime;
+            ZoneId endZone = resolveZone(endTzId, tzMap, eventZone);
+            ParsedDate parsedTime = parseDateValue(endLine, endZone, null);
+            if (parsedTime != null) {
+                // A timed end is expressed as wall time in the event zone.
+                end = parsedTime.dateOnly ? parsedTime.dateTime
+                        : parsedTime.dateTime.atZone(endZone).withZoneSameInstant(eventZone).toLocalDateTime();
+            }
         } else {
             // DURATION is read only when DTEND is absent.
             ContentLine durationLine = findProperty("DURATION", lines);
