@@ -144,11 +144,11 @@ public final class ImapResponseParser {
                 this.readChar();
                 ArrayList list = new ArrayList();
 
-                // Lists nest by recursion. An unclosed list at end of stream returns the items
-                // collected so far.
+                // Lists nest by recursion. An unclosed list at end of stream or end of line returns
+                // the items collected so far.
                 while (true) {
                     int next = this.peekChar();
-                    if (next == -1) {
+                    if (next == -1 || next == 10 || next == 13) {
                         break;
                     }
 
