@@ -15,17 +15,18 @@ public final class InputStreamSource implements Source {
         this.timeout = timeout;
     }
 
-    // Fills up to the remaining space of the tail segment; byteCount is not consulted.
+    // Fills up to the remaining space of the tail segment, reading no more than byteCount bytes.
     @Override
     public final long read(long byteCount, Buffer sink) {
+        if (byteCount == 0L) return 0L;
         try {
             try {
                 // The timeout is checked before the possibly blocking read.
                 timeout.throwIfReached();
                 Segment tail = sink.writableSegment(1);
-                // Segments hold 8192 bytes, so at most the tail's free space is read. A limit of
-                // 3000 allows 5192 bytes.
-                int maxToCopy = (int) Math.min(8192L, 8192 - tail.limit);
+                // Segments hold 8192 bytes, so at most the tail's free space, capped by byteCount,
+                // is read. A limit of 3000 allows up to 5192 bytes.
+                int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);
                 int bytesRead = input.read(tail.data, tail.limit, maxToCopy);
                 if (bytesRead == -1) {
                     // At end of stream the sink's size is left unchanged.
