@@ -156,7 +156,7 @@ public abstract class JmapContactConverter {
       Collection emailValues = emails.values();
             // Emails are ordered with a comparator built from emailOrder, then trimmed. Empty results
       // are dropped and duplicates are kept.
-      Iterable sortedEmails = CollectionsKt.sortedWith((Iterable)emailValues, (java.util.Comparator) (a, b) -> ComparisonsKt.compareValues(((JmapCardEmail) a).pref, ((JmapCardEmail) b).pref));
+      Iterable sortedEmails = CollectionsKt.sortedWith((Iterable)emailValues, (java.util.Comparator) (a, b) -> ((JmapCardEmail) a).pref == null ? (((JmapCardEmail) b).pref == null ? 0 : 1) : ((JmapCardEmail) b).pref == null ? -1 : ComparisonsKt.compareValues(((JmapCardEmail) a).pref, ((JmapCardEmail) b).pref));
       ArrayList emailAddresses = new ArrayList<>();
       for (JmapCardEmail email : (Iterable<JmapCardEmail>)sortedEmails) {
          String address = email.address;
@@ -172,7 +172,7 @@ public abstract class JmapContactConverter {
 
       Collection phoneValues = phones.values();
             // Phones follow the same order, trim and drop rules as emails.
-      Iterable sortedPhones = CollectionsKt.sortedWith((Iterable)phoneValues, (java.util.Comparator) (a, b) -> ComparisonsKt.compareValues(((JmapCardPhone) a).pref, ((JmapCardPhone) b).pref));
+      Iterable sortedPhones = CollectionsKt.sortedWith((Iterable)phoneValues, (java.util.Comparator) (a, b) -> ((JmapCardPhone) a).pref == null ? (((JmapCardPhone) b).pref == null ? 0 : 1) : ((JmapCardPhone) b).pref == null ? -1 : ComparisonsKt.compareValues(((JmapCardPhone) a).pref, ((JmapCardPhone) b).pref));
       ArrayList phoneNumbers = new ArrayList<>();
       for (JmapCardPhone phone : (Iterable<JmapCardPhone>)sortedPhones) {
          String number = phone.number;
