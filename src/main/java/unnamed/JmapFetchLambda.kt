@@ -38,6 +38,7 @@ class JmapFetchLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
+        if (result is Result<*>) result.getOrThrow()
         val client = this.client
         val session = this.session
         val accountId = this.accountId
