@@ -228,7 +228,7 @@ class JmapMutationCoroutine private constructor(
             .header("Accept", "application/json")
             .post(jmapRequest.toString().toRequestBody(JmapClient.jsonMediaType))
             .build()
-        return client.httpClient.newCall(httpRequest).execute().use { response ->
+        return withContext(Dispatchers.IO) { client.httpClient.newCall(httpRequest).execute().use { response ->
             val body = response.body?.string() ?: ""
             if (!response.isSuccessful) {
                 // HTTP-level failures are reported before any method response is parsed.
@@ -251,7 +251,7 @@ class JmapMutationCoroutine private constructor(
             // Reached only when neither keyed entry failed. The result comes from the import
             // response.
             JmapClient.parseImportResult(importResponse)
-        }
+        } }
     }
 
     private suspend fun runUpdateCalendar(): Any? {
