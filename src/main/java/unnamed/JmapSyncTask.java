@@ -229,11 +229,11 @@ public final class JmapSyncTask extends SuspendLambdaBase implements TwoArgFunct
                     // The item href in accountId is resolved against the source collection URL.
                     Url resolveHref = DavClient.resolveHref(httpUrl, (String) accountId);
                     UrlBuilder destinationBuilder = httpUrl2.newBuilder();
-                    // The destination keeps only the first path segment of the resolved href,
+                    // The destination keeps only the last path segment of the resolved href,
                     // appended to the destination collection.
-                    destinationBuilder.addPathSegment((String) ListUtils.first(resolveHref.pathSegments));
+                    destinationBuilder.addPathSegment((String) resolveHref.pathSegments.get(resolveHref.pathSegments.size() - 1));
                     Url httpUrl3 = destinationBuilder.build();
-                    String destination = httpUrl3.host;
+                    String destination = httpUrl3.toString();
                     ContactStore contactStore = new ContactStore((byte) 8);
                     contactStore.resolver = resolveHref;
                     contactStore.setMethod("MOVE", null);
@@ -268,7 +268,7 @@ public final class JmapSyncTask extends SuspendLambdaBase implements TwoArgFunct
                                 etag = trimmed;
                             }
                         }
-                        itemResult2 = new ItemResult(destination, path, etag);
+                        itemResult2 = new ItemResult(httpUrl3.host, path, etag);
                     } catch (Throwable e) {
                         try {
                             throw e;
