@@ -16,9 +16,8 @@ public final class LocalSuspendState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Always reports COROUTINE_SUSPENDED, whatever collect returns. The label's sign bit is
+        // Reports whatever collect returns, which may be COROUTINE_SUSPENDED. The label's sign bit is
         // set before re-entry.
-        this.delegate.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.delegate.collect(null, this);
     }
 }
