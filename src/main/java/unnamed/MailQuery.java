@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Mode 0 reads message rows into a list. Every other mode executes the statement once and returns
- * sc5.a.
+ * Unit.INSTANCE.
  */
 public final class MailQuery implements hg1 {
     public final byte mode;
@@ -111,7 +111,7 @@ public final class MailQuery implements hg1 {
                     } finally {
                         prepare.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
