@@ -419,7 +419,7 @@ public abstract class MailScreens {
             // folderState that has no folder of role INBOX, the set is empty. When several folders
             // carry that role, only the first one in list order counts.
             if (folderState != null) {
-                Iterator iterator = folderState.tree.iterator();
+                Iterator iterator = folders.iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {
