@@ -597,6 +597,7 @@ public final class MailServiceTask extends SuspendLambdaBase implements Function
                     // The plain connection is opened first. TLS is layered on it either before the
                     // greeting (TLS) or after EHLO (STARTTLS).
                     Socket socket = new Socket(str9, i6);
+                    try {
                     SecurityMode security = serverSettings.security;
                     if (security == SecurityMode.TLS) {
                         TlsSupport.instance();
@@ -706,6 +707,13 @@ public final class MailServiceTask extends SuspendLambdaBase implements Function
                     } catch (Throwable unused2) {
                     }
                     return unit;
+                    } catch (Throwable smtpFailure) {
+                        try {
+                            socket.close();
+                        } catch (Throwable unused3) {
+                        }
+                        throw smtpFailure;
+                    }
             }
         } catch (Throwable thrown) {
             // rethrow always throws, so the throw here is never reached. It only satisfies the
