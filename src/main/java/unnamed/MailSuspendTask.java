@@ -174,14 +174,26 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                     // "NOTE;CHARSET=UTF-8;ENCODING=QUOTED-PRINTABLE" becomes "NOTE".
                     Iterable params = StringHelpers.splitByChars(prefix, new char[]{';'}, 0, 6);
                     ArrayList kept = new ArrayList<>();
+                    String charsetName = null;
                     for (Object item : params) {
                         String param = (String) item;
+                        if (StringMatchers.startsWithText(param, "CHARSET=", true)) {
+                            charsetName = param.substring(8).trim();
+                        }
                         if (!StringHelpers.containsText(param, "QUOTED-PRINTABLE", true)
                                 && !StringMatchers.startsWithText(param, "CHARSET=", true)) {
                             kept.add(item);
                         }
                     }
                     String header = CollectionHelpers.joinToText(kept, ";", null, null, null, 62);
+                    Charset charset = TextCharsets.DEFAULT;
+                    if (charsetName != null) {
+                        try {
+                            charset = Charset.forName(charsetName);
+                        } catch (IllegalArgumentException e) {
+                            charset = TextCharsets.DEFAULT;
+                        }
+                    }
                     ByteArrayOutputStream decoded = new ByteArrayOutputStream();
                     int pos = 0;
                     while (pos < encoded.length()) {
@@ -199,7 +211,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                             decoded.write(value.intValue());
                             pos += 3;
                         } else {
-                            byte[] bytes = String.valueOf(encoded.charAt(pos)).getBytes(TextCharsets.DEFAULT);
+                            byte[] bytes = String.valueOf(encoded.charAt(pos)).getBytes(charset);
                             decoded.write(bytes);
                             pos++;
                         }
@@ -207,7 +219,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                     // All bytes are decoded together, so a multi-byte character written as
                     // "=C3=A9" is rebuilt from its two bytes instead of being decoded byte by
                     // byte.
-                    String decodedText = decoded.toString(TextCharsets.DEFAULT.name());
+                    String decodedText = decoded.toString(charset.name());
                     unfolded.add(header + ":" + decodedText);
                 }
             }
