@@ -17,7 +17,8 @@ internal fun MailSyncCoroutine(
     scope: CoroutineScope,
     indicator: PressIndicator,
 ): suspend AwaitPointerEventScope.() -> Unit = gesture@{
-    // Only cleared here; the indicator ends when it sees false, whichever way the gesture exits.
+    // Set once the timeout passes and cleared in the finally; the indicator ends when it sees false,
+    // whichever way the gesture exits.
     val pressed = MutableStateFlow(false)
     val timeout = viewConfiguration.longPressTimeoutMillis
     // Initial pass lets this see each event before child handlers do.
@@ -31,6 +32,7 @@ internal fun MailSyncCoroutine(
             waitForUpOrCancellation(pass)
         }
     } catch (expired: PointerEventTimeoutCancellationException) {
+        pressed.value = true
         // UNDISPATCHED starts the indicator before this handler suspends for the up.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             indicator.showWhile(pressed)
