@@ -19,8 +19,9 @@ public final class MapKeyView extends AbstractSet {
         switch (this.classId) {
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                ((nq4) this.map).get(entry.getKey());
-                return entry.getValue() == null;
+                Object value = ((nq4) this.map).get(entry.getKey());
+                // A null from get can mean absent or a stored null, so the latter needs containsKey.
+                return value != null ? value.equals(entry.getValue()) : entry.getValue() == null && this.map.containsKey(entry.getKey());
             default:
                 return super.contains(obj);
         }
