@@ -830,9 +830,9 @@ public abstract class MarkdownUtils {
             arrayList.add(start2);
             int length2 = StringUtils.indexOf(str, '\n', start2, 4);
             // A line counts if its first offset is before end. In "ab\ncd", the range [1, 4) gives
-            // [0, 3], and [0, 3) also gives [0, 3] because the newline at 2 is before 3. An empty
+            // [0, 3], while [0, 3) gives [0] because the line at 3 starts at end. An empty
             // range still yields one line.
-            if (length2 >= 0 && length2 < end) {
+            if (length2 >= 0 && length2 + 1 < end) {
                 start2 = length2 + 1;
             } else {
                 return arrayList;
