@@ -40,10 +40,10 @@ public final class ModuloSpec implements VectorSpec {
    }
 
    public final Key2 selectSegment(long playTime, Key2 initialValue, Key2 targetValue, Key2 initialVelocity) {
-      // Past the first cycle, the delegate's value at the end of a cycle is used. Within the first
+      // Past the first cycle, the delegate's velocity at the end of a cycle is used. Within the first
       // cycle, the fourth argument is returned.
       if (playTime + this.offset > this.period) {
-         return this.delegate.valueAt(this.period - this.offset, initialValue, initialVelocity, targetValue);
+         return this.delegate.velocityAt(this.period - this.offset, initialValue, initialVelocity, targetValue);
       } else {
          return targetValue;
       }
