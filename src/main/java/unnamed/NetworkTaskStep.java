@@ -253,9 +253,9 @@ public final class NetworkTaskStep extends SuspendLambdaBase implements Function
                     byte[] bytes = (byte[]) fourth;
                     Set set = MailViewModel.localOnlyRoles;
                     name.getClass();
-                    // The base is cut at the first dot and the extension at the last, so
-                    // "a.tar.gz" retries as "a (1).gz".
-                    int dotIndex = StringUtils.indexOf$default(name, '.', 0, 6);
+                    // The base and the extension are both cut at the last dot, so
+                    // "a.tar.gz" retries as "a.tar (1).gz".
+                    int dotIndex = name.lastIndexOf('.');
                     String baseName;
                     if (dotIndex == -1) {
                         baseName = name;
