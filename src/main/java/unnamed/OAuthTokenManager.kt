@@ -91,7 +91,7 @@ class OAuthTokenManager(
             saveTokens(
                 account.id,
                 refreshed.accessToken,
-                refreshed.refreshToken ?: "",
+                refreshed.refreshToken ?: refreshToken ?: "",
                 refreshed.expiresIn * 1000L + now
             )
             refreshed.accessToken
