@@ -87,6 +87,7 @@ class OpenPgpManager(context: Context, val listener: PgpSettings) {
             }
             // Clearing on failure makes the next call attempt a fresh bind.
             if (bound == null) {
+                runCatching { serviceConnection?.unbindFromService() }
                 serviceConnection = null
                 boundPackage = null
             }
