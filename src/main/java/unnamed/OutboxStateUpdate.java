@@ -24,7 +24,7 @@ public final class OutboxStateUpdate implements OneArgFunction {
          SqlDatabase database = (SqlDatabase)receiver;
          SqlStatement statement = database.compileStatement("UPDATE outbox SET state = ?, attemptCount = ?, lastError = ?, lastAttemptMillis = ? WHERE id = ?");
          try {
-            statement.bindText(1, OutboxStateCodec.encode(this.state));
+            statement.bindText(1, OutboxStateCodec.stateToString(this.state));
             statement.bindLong(2, this.attemptCount);
             // A null error is stored as SQL NULL.
             if (this.lastError == null) {
@@ -32,8 +32,12 @@ public final class OutboxStateUpdate implements OneArgFunction {
             } else {
                statement.bindText(3, this.lastError);
             }
-            // lastAttemptMillis is unboxed here, so it must be non-null when this runs.
-            statement.bindLong(4, this.lastAttemptMillis);
+            // A null lastAttemptMillis is stored as SQL NULL.
+            if (this.lastAttemptMillis == null) {
+               statement.bindNull(4);
+            } else {
+               statement.bindLong(4, this.lastAttemptMillis);
+            }
             statement.bindLong(5, this.id);
             statement.step();
          } catch (Throwable e) {
