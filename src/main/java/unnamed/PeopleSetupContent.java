@@ -350,9 +350,11 @@ public final class PeopleSetupContent implements TernaryCallback {
                         // The password shows as plain text only while showPassword is true.
                         // Otherwise a new HiddenMask is built on each pass.
                         TextMask mask = ((Boolean) showPassword.getValue()).booleanValue() ? TextMasks.PLAIN : new HiddenMask();
+                        boolean passwordChanged = composer.changed(passwordState);
                         Object passwordSetter = composer.nextSlot();
-                        // Created on the first pass only and bound to the passwordState seen then.
-                        if (passwordSetter == emptySlot) {
+                        // Rebuilt only when passwordState changes; otherwise the cached setter is
+                        // reused.
+                        if (passwordChanged || passwordSetter == emptySlot) {
                             passwordSetter = new StateSetter(passwordState, (byte) 8);
                             composer.storeSlot(passwordSetter);
                         }
