@@ -6,6 +6,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 
@@ -29,7 +31,7 @@ class PredictiveBackEffect(
             closePane(offset)
             MailScreens.clearSelection(detailExpanded, messageId, contactId, eventId, selection)
         } catch (e: CancellationException) {
-            openPane(offset)
+            withContext(NonCancellable) { openPane(offset) }
             throw e
         }
     }
