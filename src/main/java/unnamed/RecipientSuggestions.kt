@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import app.mail.db.ContactRow
 import app.mail.sync.MailRepository
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /** A suggested recipient: address, name, and the device contact's photo (the other build's z5.b_2). */
 data class RecipientSuggestion(val email: String, val name: String?, val photo: String?)
@@ -19,6 +20,7 @@ suspend fun suggestRecipients(repository: MailRepository, query: String, context
     val remote: Any? = try {
         repository.suggestRecipients(query, 3)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         kotlin.Result.failure<Any?>(e)
     }
     // A failed remote lookup counts as no remote matches, so local contacts can still show.
