@@ -40,6 +40,6 @@ public final class ResourceFont {
 
     @Override
     public final String toString() {
-        return "ResourceFont(resId=" + this.resId + ", weight=" + this.weight + ", style=Normal, loadingStrategy=Blocking)";
+        return "ResourceFont(resId=" + this.resId + ", weight=" + this.weight + ", style=" + this.style + ", loadingStrategy=Blocking)";
     }
 }
