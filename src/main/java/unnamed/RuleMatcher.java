@@ -180,10 +180,10 @@ public final class RuleMatcher {
         String baseId = eventRecord.id;
         if (recurrenceId != null) {
             baseId.getClass();
-            // The record id is cut at its first '#', so "entry#<recurrence date>" gives back
-            // "entry". If the entry id itself holds a '#', the cut falls inside it. Records
+            // The record id is cut at its last '#', so "entry#<recurrence date>" gives back
+            // "entry", even if the entry id itself holds a '#'. Records
             // without a recurrence id keep their full id.
-            int hashIndex = StringUtils.indexOf(baseId, '#', 0, 6);
+            int hashIndex = baseId.lastIndexOf('#');
             if (hashIndex != -1) {
                 baseId = baseId.substring(0, hashIndex);
             }
