@@ -90,12 +90,12 @@ public final class ScaffoldContent implements mg1 {
             Action openAction = this.onOpen;
             boolean changedChildren = onOpenChanged | ((ComposerImpl) composeContext).f(openAction);
             Action other = this.onClose;
-            boolean anyChanged = changedChildren | ((ComposerImpl) composeContext).f(other);
+            boolean anyChanged = (changedChildren | ((ComposerImpl) composeContext).f(other)) | ((ComposerImpl) composeContext).f(this.insets);
             // The cached content is replaced when any compared value changed, or while the slot
             // still holds u60.a.
             Object constraints = ((ComposerImpl) composeContext).P();
             if (anyChanged || constraints == u60.a) {
-                // insets is not among the compared values, so a change in insets alone keeps the
+                // insets is among the compared values, so a change in insets alone rebuilds the
                 // cached list content.
                 constraints = new ScaffoldListContent(this.manager, this.drawerConfig, openAction, other, this.contentColor, this.titleState, this.visibleState, currentEnabledState, this.insets, currentContext, currentExtras);
                 ((ComposerImpl) composeContext).k0(constraints);
