@@ -190,6 +190,8 @@ class SearchViewModel private constructor(
                             )
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     // Any error during loading marks the settings as not configured and records
                     // the error against the load operation.
