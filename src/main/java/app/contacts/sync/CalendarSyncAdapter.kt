@@ -183,6 +183,10 @@ class CalendarSyncAdapter(context: Context) : MirrorSyncAdapter(context, true) {
     // Events whose file is gone are deleted.
     for ((key, row) in existing) {
       if (key !in seen) ops += ContentProviderOperation.newDelete(ContentUris.withAppendedId(eventsUri, row.id)).build()
+      if (ops.size >= 400) {
+        applyBatch(ops)
+        ops.clear()
+      }
     }
     applyBatch(ops)
   }
