@@ -105,4 +105,38 @@ class MailFolderJobsTest {
         assertTrue(calls[1], calls[1].contains("\"destroy\":[\"e3\",\"e4\"]"))
         assertEquals(listOf("e1"), db.emailDao().getByIds("acc1", listOf("e1", "e3", "e4")).map { it.id })
     }
+
+    @Test
+    fun theUnifiedInboxKeepsAConversationOfEachAccount() = runBlocking {
+        val repo = repository()
+        for (acc in listOf("acc1", "acc2")) {
+            db.mailboxDao().replaceMailboxes(acc, arrayListOf(MailboxEntity(acc, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
+            repo.emailDao.upsertEmails(listOf(EmailEntity("m-$acc", acc, "in", "t1", "S", null, null, "Bo", "bo@example.org", false, false, false, 0L, null, null)))
+        }
+        val accounts = listOf("acc1", "acc2").map { StoredAccount(id = it, server = "s", username = "ann", name = it, initialSyncDone = true) }
+        assertEquals(listOf("m-acc1", "m-acc2"), repo.observeEmails(MailQuery(null, accounts, FilterState.DEFAULT, true), true).first().map { it.id }.sorted())
+    }
+
+    @Test
+    fun emptyingAFolderGoesOnWhileTheServerCapsItsQuery() = runBlocking {
+        val pages = ArrayDeque(listOf("\"e3\"", "\"e4\"", ""))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path == "/.well-known/jmap") return MockResponse().setBody(
+                    """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                    "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
+                    "downloadUrl":"","uploadUrl":"","eventSourceUrl":"","state":"s"}""")
+                val answer = if (request.body.readUtf8().contains("Email/query")) """["Email/query",{"ids":[${pages.first()}],"limit":1},"c0"]"""
+                    else """["Email/set",{"destroyed":[${pages.removeFirst()}]},"c0"]"""
+                return MockResponse().setBody("""{"methodResponses":[$answer],"sessionState":"s"}""")
+            }
+        }
+        val repo = repository()
+        stored(repo, "e3" to "tr", "e4" to "tr")
+
+        repo.emptyFolder(AccountCredentials(server.url("/").toString(), "ann", "pw", "acc1", MailProtocol.JMAP, null, null, null, null, AuthType.BASIC, null), "tr")
+
+        assertEquals(listOf(""), pages.toList())
+        assertEquals(emptyList<String>(), db.emailDao().getByIds("acc1", listOf("e3", "e4")).map { it.id })
+    }
 }
