@@ -250,6 +250,26 @@ class AccountSyncRepositoryTest {
     }
 
     @Test
+    fun editingAWholeSeriesKeepsItsLengthExclusionsAndMovedOccurrences() = runBlocking {
+        val ics = "BEGIN:VCALENDAR\r\nBEGIN:VEVENT\r\nUID:s1\r\nDTSTART:20240101T090000\r\nDTEND:20240102T100000\r\n" +
+            "RRULE:FREQ=WEEKLY;COUNT=4\r\nEXDATE:20240108T090000,\r\n 20240115T090000\r\nSUMMARY:Sync\r\nEND:VEVENT\r\n" +
+            "BEGIN:VEVENT\r\nUID:s1\r\nRECURRENCE-ID:20240122T090000\r\nDTSTART:20240122T140000\r\nSUMMARY:Sync (moved)\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
+        val work = server.url("/cal/ann/work/").toString()
+        db.calendarEventDao().saveAll(DavItemMapper.toCalendarEvents("acc", work, app.calendar.attachments.DavItem("/cal/ann/work/s.ics", "e1", ics), repo.zoneProvider()) as List<CalendarEventEntity>)
+        reply("PUT /cal/ann/work/s.ics", 204, "", "ETag" to "\"e2\"")
+
+        val outcome = repo.updateEvent("acc", "/cal/ann/work/s.ics", setOf(app.calendar.parse.ChangedField.TITLE), "Sync all",
+            LocalDate.of(2024, 1, 1), LocalTime.of(9, 0), LocalTime.of(10, 0), null, null, null, emptyList(), null,
+            app.calendar.parse.RecurrenceScope.WHOLE_SERIES)
+
+        assertEquals(null, outcome.error)
+        val put = requests.single().body.readUtf8()
+        for (line in listOf(":20240102T100000\r\n", "\r\nEXDATE:20240108T090000,20240115T090000\r\n", "\r\nRECURRENCE-ID:20240122T090000\r\n")) {
+            assertTrue(put, put.contains(line))
+        }
+    }
+
+    @Test
     fun theContainersRepositorySignsInWithTheStoredAccount() = runBlocking {
         account.TestKeyStore.install()
         val store = account.AccountStore(ApplicationProvider.getApplicationContext())
