@@ -50,4 +50,13 @@ class RecurrenceExpansionTest {
         // An endless series begun years before the window.
         assertEquals(listOf(5, 12, 19, 26).map { jan.withDayOfMonth(it) }, dates("20200103", "FREQ=WEEKLY;BYDAY=FR", jan, LocalDate.of(2024, 1, 31)))
     }
+
+    @Test
+    fun aMultiDayAllDayEventBegunBeforeTheRangeShowsItsDaysInIt() = runBlocking {
+        val ics = "BEGIN:VCALENDAR\r\nBEGIN:VEVENT\r\nUID:trip\r\nDTSTART;VALUE=DATE:20240101\r\nDTEND;VALUE=DATE:20240106\r\nSUMMARY:Trip\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
+        db.calendarEventDao().saveAll(DavItemMapper.toCalendarEvents("acc", "/cal/", DavItem("/cal/trip.ics", "e", ics), repo.zoneProvider()) as List<CalendarEventEntity>)
+        val jan = LocalDate.of(2024, 1, 1)
+        assertEquals(listOf(3, 4, 5).map { jan.withDayOfMonth(it) },
+            repo.queryEventsBetween("acc", jan.withDayOfMonth(3), jan.withDayOfMonth(10)).first().map { it.date })
+    }
 }
