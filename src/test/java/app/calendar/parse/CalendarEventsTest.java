@@ -87,4 +87,11 @@ public class CalendarEventsTest {
         assertEquals(0, CalendarEvents.parseEvents("BEGIN:VEVENT\r\nDTSTART:2025-03-10\r\nEND:VEVENT\r\n", ZoneId.of("UTC")).size());
         assertEquals(0, CalendarEvents.parseEvents("   ", ZoneId.of("UTC")).size());
     }
+
+    @Test
+    public void anEndInAnotherZoneIsMovedIntoTheStartsZone() {
+        List events = CalendarEvents.parseEvents("BEGIN:VEVENT\r\nDTSTART;TZID=Europe/Berlin:20250310T090000\r\n"
+                + "DTEND;TZID=Europe/London:20250310T110000\r\nEND:VEVENT\r\n", ZoneId.of("UTC"));
+        assertEquals(LocalDateTime.of(2025, 3, 10, 12, 0), ((ParsedCalendarEvent) events.get(0)).end);
+    }
 }
