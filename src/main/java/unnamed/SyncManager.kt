@@ -49,6 +49,7 @@ class SyncManager(
         val job = CompletableDeferred<Unit>()
         // Published before any suspension, so concurrent callers see it.
         syncJob = job
+        val previousStatus = status.value
         status.value = SyncState.SYNCING
         val synced = try {
             // Without a syncer, waits 1.4 s and keeps the earlier result: offline stays offline,
@@ -59,6 +60,9 @@ class SyncManager(
             } else {
                 syncer.sync()
             }
+        } catch (e: Throwable) {
+            status.value = previousStatus
+            throw e
         } finally {
             syncJob = null
             job.complete(Unit)
