@@ -5,6 +5,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 internal class PressReleaseContinuation(
     private val scale: Animatable<Float, AnimationVector1D>,
@@ -25,7 +27,9 @@ internal class PressReleaseContinuation(
             commitItemAction(selectionState, pendingItemState, messageState, visibilityState, item)
         } catch (e: CancellationException) {
             // Gesture was abandoned: restore the full size
-            scale.animateTo(1f, spring(dampingRatio = 0.85f, stiffness = 380f))
+            withContext(NonCancellable) {
+                scale.animateTo(1f, spring(dampingRatio = 0.85f, stiffness = 380f))
+            }
         }
     }
 }
