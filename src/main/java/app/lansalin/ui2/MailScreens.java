@@ -522,8 +522,8 @@ public abstract class MailScreens {
       androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // The restart passes the original $changed, not dirtyAll, so the slots are probed again.
-         scope.d = new MessageRenderer(contact, onBack, onOpenMessage, onWrite, onEdit, usedModifier, hideTitle,
-               $changed);
+         scope.updateScope(new MessageRenderer(contact, onBack, onOpenMessage, onWrite, onEdit, usedModifier, hideTitle,
+               $changed));
       }
    }
 }
