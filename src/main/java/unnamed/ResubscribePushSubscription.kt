@@ -8,7 +8,6 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
@@ -86,7 +85,7 @@ class ResubscribePushSubscription(
             }
         )
 
-        val updated = response["updated"]?.jsonObject
+        val updated = response["updated"] as? JsonObject
         // Throws when the server leaves "updated" out entirely or omits this id from it.
         if (updated == null || !updated.containsKey(subscriptionId)) {
             throw JmapException("Couldn't renew the push subscription")
@@ -111,7 +110,7 @@ class ResubscribePushSubscription(
                 put("verificationCode", sinceState)
             })
 
-        val updated = response["updated"]?.jsonObject
+        val updated = response["updated"] as? JsonObject
         // Success only requires the id to appear in "updated". The entry's contents are not
         // checked.
         if (updated == null || !updated.containsKey(subscriptionId)) {

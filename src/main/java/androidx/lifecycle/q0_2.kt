@@ -118,7 +118,7 @@ class q0_2 private constructor(private val kind: Int, private val first: Any?, p
                     }
                     val client = viewModel.repository.jmapClient
                     val reply = client.getMethodResponse(client.sendRequest(jmap.session, jmap.credentials, request), "VacationResponse/set")
-                    if (reply["updated"]?.jsonObject?.containsKey("singleton") != true) {
+                    if ((reply["updated"] as? JsonObject)?.containsKey("singleton") != true) {
                         val type = (reply["notUpdated"] as? JsonObject)?.get("singleton")?.jsonObject?.get("type")?.jsonPrimitive?.content
                         throw RequestException("Couldn't save the auto-reply" + (if (type != null) " ($type)" else ""))
                     }

@@ -15,7 +15,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.putJsonArray
 import okhttp3.Request
@@ -138,7 +137,7 @@ class EmailSyncCall private constructor(
 
     private suspend fun renewPushSubscription(): String {
         val result = http.updatePushSubscription(session, credentials, accountId) { put("expires", sinceState) }
-        val updated = result["updated"]?.jsonObject
+        val updated = result["updated"] as? JsonObject
         if (updated == null || !updated.containsKey(accountId)) {
             throw RequestException("Couldn't renew the push subscription")
         }
@@ -149,9 +148,9 @@ class EmailSyncCall private constructor(
 
     private suspend fun verifyPushSubscription() {
         val result = http.updatePushSubscription(session, credentials, accountId) { put("verificationCode", sinceState) }
-        val updated = result["updated"]
+        val updated = result["updated"] as? JsonObject
         // Verification only checks that updated lists accountId. The entry's content is ignored.
-        if (updated == null || !updated.jsonObject.containsKey(accountId)) {
+        if (updated == null || !updated.containsKey(accountId)) {
             throw RequestException("Couldn't verify the push subscription")
         }
     }
