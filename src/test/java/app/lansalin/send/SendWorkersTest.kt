@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +72,20 @@ class SendWorkersTest {
 
         assertEquals(1, submissions)
         assertNull(io { mail.outboxDao.getById(id) })
+    }
+
+    // Issue 44: a body over 57 bytes is more than one base64 line; the encoder ends them in CRLF, not CR CR LF
+    @Test
+    fun aLongBodyGoesOutWithCrlfLineEnds() {
+        val account = jmap.signIn(app)
+        val id = io { performBlocking(mail.outboxDao.client, false, true) {
+            mail.outboxDao.insertAdapter.insertAndReturnId(it, OutboxEntity(0, account, "bob@example.org", null, null, "Hi", "Body ".repeat(20),
+                null, null, null, null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, null))
+        } }
+        OutboxWorker.enqueueOutboxSend(app, id, -1)
+        run("outbox-send-$id")
+
+        assertFalse(jmap.uploads.single().contains("\r\r"))
     }
 
     @Test
