@@ -16,6 +16,9 @@ import app.mail.db.ScheduledSendEntity
 import app.mail.db.SendStatus
 import android.os.Looper
 import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -86,6 +89,25 @@ class SendWorkersTest {
         run("outbox-send-$id")
 
         assertFalse(jmap.uploads.single().contains("\r\r"))
+    }
+
+    // Issue 44: a refused submission answered with "created": null (as cyrus answers) still destroys the imported copy
+    @Test
+    fun aRefusedSubmissionDestroysTheImportedCopy() {
+        val account = jmap.signIn(app)
+        val answers = jmap.server.dispatcher
+        jmap.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (!request.body.peek().readUtf8().contains("EmailSubmission/set")) answers.dispatch(request)
+                else MockResponse().setBody("""{"methodResponses":[["EmailSubmission/set",{"created":null,"notCreated":{"s":{"type":"forbiddenFrom"}}},"0"]]}""")
+        }
+        val id = io { performBlocking(mail.outboxDao.client, false, true) {
+            mail.outboxDao.insertAdapter.insertAndReturnId(it, OutboxEntity(0, account, "bob@example.org", null, null, "Hi", "Body",
+                null, null, null, null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, null))
+        } }
+        OutboxWorker.enqueueOutboxSend(app, id, -1)
+        run("outbox-send-$id")
+
+        assertEquals(listOf("""Email/set {"accountId":"A1","destroy":["sent1"]}"""), jmap.calls.filter { it.startsWith("Email/set") })
     }
 
     @Test
