@@ -1777,10 +1777,10 @@ public abstract class ComposeRecipientsKt {
             // Round up to the next quarter hour
             LocalTime pickerValue = LocalTime.now();
             // 10:07 gives 15 - 7 = 8 minutes, so 10:15. 10:15 exactly gives 15 more, so 10:30, and
-            // the result is always later than now. After 23:45 it wraps to a time after midnight,
-            // since LocalTime carries no date.
+            // the result is always later than now. After 23:45 it would wrap past midnight, since
+            // LocalTime carries no date, so the last time of the day is given instead.
             LocalTime minute = pickerValue.plusMinutes(15 - pickerValue.getMinute() % 15).withSecond(0).withNano(0);
-            return minute;
+            return minute.isAfter(pickerValue) ? minute : LocalTime.MAX;
         }
         LocalTime of = LocalTime.of(8, 0);
         return of;
