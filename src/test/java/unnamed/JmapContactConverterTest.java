@@ -34,8 +34,8 @@ public class JmapContactConverterTest {
         assertEquals("Ada Lovelace", c.formattedName);
         assertEquals("Analyst", c.title);
         assertNull(c.organization);
-        // An email with a lower pref comes first; an absent pref sorts before any number.
-        assertEquals(Arrays.asList("ada@home.test", "ada@work.test"), c.emails);
+        // An email with a lower pref comes first; an absent pref sorts after any number.
+        assertEquals(Arrays.asList("ada@work.test", "ada@home.test"), c.emails);
         assertEquals(Arrays.asList(), c.phones);
         assertEquals("first\n\nsecond", c.note);
         assertEquals(Arrays.asList("1 Main St, London", "Paris"), c.addresses);
