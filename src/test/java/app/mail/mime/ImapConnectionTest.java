@@ -100,6 +100,14 @@ public class ImapConnectionTest {
     }
 
     @Test(timeout = 20000)
+    public void aReplyTextLeavingAParenthesisOpenEndsAtItsLineBreak() throws Exception {
+        try (ScriptedServer server = new ScriptedServer("* OK ready\r\n", true,
+                "LOGIN", "TAG OK [CAPABILITY IMAP4rev1 IDLE] Logged in (as ann\r\n")) {
+            assertTrue(signIn(server).hasCapability("idle"));
+        }
+    }
+
+    @Test(timeout = 20000)
     public void refusedLoginAndBadCommandThrowWithoutArguments() throws Exception {
         try (ScriptedServer server = new ScriptedServer("* OK ready\r\n", true,
                 "LOGIN", "TAG NO [AUTHENTICATIONFAILED] Invalid credentials\r\n",
