@@ -743,9 +743,9 @@ public abstract class BodyEditor {
         while (true) {
             dVar.add(Integer.valueOf(i));
             int k0 = kotlin.text.StringsKt.indexOf(str, '\n', i, false);
-            // A newline at or after end stops the walk, so a selection ending exactly at a line
-            // break does not include the next line. At least one offset is always returned.
-            if (k0 < 0 || k0 >= end) {
+            // A newline at or after end - 1 stops the walk, so a selection ending at or just after
+            // a line break does not include the next line. At least one offset is always returned.
+            if (k0 < 0 || k0 + 1 >= end) {
                 return dVar;
             }
             i = k0 + 1;
