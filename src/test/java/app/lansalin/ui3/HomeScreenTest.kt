@@ -1,7 +1,9 @@
 package app.lansalin.ui3
 
 import android.os.Looper
+import androidx.activity.BackEventCompat
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.mail.db.EmailEntity
@@ -10,6 +12,8 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import app.lansalin.await
@@ -83,6 +87,30 @@ class HomeScreenTest : OnMockServer() {
         main.await("No unread starred mail")
         compose.onNodeWithText("No unread starred mail").assertIsDisplayed()
         compose.onNodeWithText("Cy").assertDoesNotExist()
+    }
+
+    // A back gesture over the open message that is cancelled half way slides the message back in full (PredictiveBackEffect)
+    @Test
+    fun cancelledBackGestureLeavesTheMessageOpen() {
+        server.failEveryCall()
+        val id = server.storeAccount("ann")
+        runBlocking {
+            app.container.mailService.mailboxDao.upsertAndPruneMailboxes(id, arrayListOf(MailboxEntity(id, "in", "Inbox", "inbox", null, 0, 1, 1, null, null)))
+            app.container.mailService.emailDao.upsertEmails(listOf(
+                EmailEntity("e1", id, "in", "t1", "Quarterly report", "", "2026-12-01T10:00:00Z", "Bo", "bo@example.org", false, false, false, 1L, "[]", "{}")))
+        }
+        val back = main.start().get().onBackPressedDispatcher
+        main.await("Bo")
+        compose.onNodeWithText("Quarterly report").performClick()
+        main.await("Reply")
+        val left = compose.onNodeWithText("Reply").getBoundsInRoot().left
+        back.dispatchOnBackStarted(BackEventCompat(0f, 100f, 0f, BackEventCompat.EDGE_LEFT))
+        back.dispatchOnBackProgressed(BackEventCompat(100f, 100f, 0.5f, BackEventCompat.EDGE_LEFT))
+        compose.waitForIdle()
+        assertNotEquals(left, compose.onNodeWithText("Reply").getBoundsInRoot().left)
+        back.dispatchOnBackCancelled()
+        compose.waitForIdle()
+        assertEquals(left, compose.onNodeWithText("Reply").getBoundsInRoot().left)
     }
 
     private fun until(done: () -> Boolean) =
