@@ -430,7 +430,7 @@ public final class DavClient {
             String etag = (String) entry.getValue();
             // New hrefs have no known etag and so always land here, along with hrefs whose etag
             // differs.
-            if (!ObjectEquality.objectEquals(knownEtags.get(href), etag)) {
+            if (!knownEtags.containsKey(href) || !ObjectEquality.objectEquals(knownEtags.get(href), etag)) {
                 changedEtags.put(entry.getKey(), entry.getValue());
             }
         }
