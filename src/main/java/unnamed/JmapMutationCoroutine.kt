@@ -170,7 +170,7 @@ class JmapMutationCoroutine private constructor(
         val mainResponse = client.methodResponse(body, "Mailbox/set")
         // Both created and notCreated are looked up under the creation id "new". A different
         // creation key in the arguments would end in the failure branch.
-        val created = mainResponse["created"]?.jsonObject?.get("new")?.jsonObject
+        val created = (mainResponse["created"] as? JsonObject)?.get("new")?.jsonObject
         if (created != null) {
             // A created entry without an id is treated as a failure rather than returning null.
             return created["id"]?.jsonPrimitive?.content
@@ -178,7 +178,7 @@ class JmapMutationCoroutine private constructor(
         }
         // Without a notCreated entry, the message carries no type suffix.
         val failureType =
-            mainResponse["notCreated"]?.jsonObject?.get("new")?.jsonObject?.get("type")?.jsonPrimitive?.content
+            (mainResponse["notCreated"] as? JsonObject)?.get("new")?.jsonObject?.get("type")?.jsonPrimitive?.content
         throw JmapException(
             "Couldn't create the '$name' folder" + (failureType?.let { " ($it)" } ?: "")
         )

@@ -301,13 +301,13 @@ private suspend fun createMailbox(
     val body = client.post(session, credentials, request)
     val response = client.methodResponse(body, "Mailbox/set")
     // The "new" key must match the creation id MailboxCalls uses in the request.
-    val created = response["created"]?.jsonObject?.get("new")?.jsonObject
+    val created = (response["created"] as? JsonObject)?.get("new")?.jsonObject
     if (created != null) {
         return created["id"]?.jsonPrimitive?.content
             ?: throw JmapException("Mailbox create returned no id")
     }
     // With neither "created" nor "notCreated" for "new", the error has no type suffix.
-    val errorType = response["notCreated"]?.jsonObject?.get("new")?.jsonObject?.get("type")?.jsonPrimitive?.content
+    val errorType = (response["notCreated"] as? JsonObject)?.get("new")?.jsonObject?.get("type")?.jsonPrimitive?.content
     val suffix = if (errorType != null) " ($errorType)" else ""
     throw JmapException("Couldn't create the '$name' folder$suffix")
 }
