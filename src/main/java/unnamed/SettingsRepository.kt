@@ -186,16 +186,20 @@ class SettingsRepository(context: Context) {
         }
         // The label is stored trimmed, and the color is stored by enum name.
         val tag = MailTag(keyword, name.trim(), color.name)
-        // The list is read before this edit, not inside it, so the write replaces the whole JSON
-        // string with that earlier snapshot plus the new tag.
-        dataStore.edit { it[MAIL_TAGS] = Json.encodeToString(tags + tag) }
-        return tag
+        var result = tag
+        dataStore.edit { prefs ->
+            val current = prefs[MAIL_TAGS]?.let { raw -> runCatching { Json.decodeFromString<List<MailTag>>(raw) }.getOrNull() } ?: emptyList()
+            result = current.firstOrNull { it.keyword == keyword } ?: tag
+            if (result === tag) prefs[MAIL_TAGS] = Json.encodeToString(current + tag)
+        }
+        return result
     }
 
     suspend fun removeMailTag(keyword: String) {
         // Drops every tag with this keyword. An unknown keyword rewrites the same list.
-        val remaining = mailTags.first().filter { it.keyword != keyword }
-        dataStore.edit { it[MAIL_TAGS] = Json.encodeToString(remaining) }
+        dataStore.edit { prefs ->
+            prefs[MAIL_TAGS] = Json.encodeToString((prefs[MAIL_TAGS]?.let { raw -> runCatching { Json.decodeFromString<List<MailTag>>(raw) }.getOrNull() } ?: emptyList()).filter { it.keyword != keyword })
+        }
     }
 
     /** Applies every value present in [settings]; unknown enum names are skipped. */
@@ -500,10 +504,12 @@ class SettingsRepository(context: Context) {
     suspend fun updateMailTag(keyword: String, label: String, color: TagColor) {
         // The keyword is kept and only the label (trimmed) and color change. An unknown keyword
         // rewrites the list unchanged.
-        val updated = mailTags.first().map { tag ->
-            if (tag.keyword == keyword) MailTag(tag.keyword, label.trim(), color.name) else tag
+        dataStore.edit { prefs ->
+            val updated = (prefs[MAIL_TAGS]?.let { raw -> runCatching { Json.decodeFromString<List<MailTag>>(raw) }.getOrNull() } ?: emptyList()).map { tag ->
+                if (tag.keyword == keyword) MailTag(tag.keyword, label.trim(), color.name) else tag
+            }
+            prefs[MAIL_TAGS] = Json.encodeToString(updated)
         }
-        dataStore.edit { it[MAIL_TAGS] = Json.encodeToString(updated) }
     }
 
     /**
