@@ -103,4 +103,17 @@ class ImapErrorsTest {
             assertEquals(Triple(SendStatus.QUEUED, 1, "RCPT TO: 550 no such user"), Triple(entry.state, entry.attemptCount, entry.lastError))
         }
     }
+
+    @Test(timeout = 60000)
+    fun aRefusedSendClosesItsConnection() {
+        ScriptedServer("220 hi\r\n", false, "EHLO", "554 no\r\n").use {
+            val id = runBlocking(Dispatchers.IO) { repository.sendEmail(account(1, it.server.localPort), listOf("to@example.org"), "Hi", "Body", null, emptyList(), null) }
+            WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(WorkManager.getInstance(app).getWorkInfosForUniqueWork("outbox-send-$id").get().single().id)
+            val end = System.currentTimeMillis() + 20_000
+            while (runBlocking(Dispatchers.IO) { repository.outboxDao.getById(id) }!!.lastError == null && System.currentTimeMillis() < end) idle()
+
+            // The server serves one connection at a time: the next is greeted only once the refused one is closed.
+            it.connect().use { next -> next.soTimeout = 5000; assertEquals("220 hi", next.getInputStream().bufferedReader().readLine()) }
+        }
+    }
 }
