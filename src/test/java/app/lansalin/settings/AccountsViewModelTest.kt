@@ -78,4 +78,12 @@ class AccountsViewModelTest {
         assertEquals(keyApp.keys[0].publicKey.keyID, store.findAccount(id)!!.lastSyncedAt)
         assertEquals(IdleState.INSTANCE, viewModel.messageState.value)
     }
+
+    @Test
+    fun theAccountFormSavesThePasswordAsTyped() = runBlocking {
+        TestKeyStore.install()
+        val id = account("https://d.example", "di@example.org", "Di")
+        AccountSaveTask(AccountsViewModel(app), id, " pass word ", "https://d.example", "di@example.org", false, "", null, null, "", null, null).invoke(this)
+        assertEquals(" pass word ", store.getAccountInfo(id)!!.password)
+    }
 }
