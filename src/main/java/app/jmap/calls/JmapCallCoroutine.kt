@@ -1,6 +1,7 @@
 package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
@@ -126,7 +127,7 @@ class JmapCallCoroutine(
 
                 // Success needs the destroyed array to contain the value passed as accountId. If
                 // the array is absent, empty or has no match, RequestException is thrown.
-                if (responseObj["destroyed"]?.jsonArray?.let {
+                if ((responseObj["destroyed"] as? JsonArray)?.let {
                         it.isNotEmpty() && it.any { element -> element.jsonPrimitive.content == accountId }
                     } == true) {
                     return Unit
