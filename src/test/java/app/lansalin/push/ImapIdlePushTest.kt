@@ -2,6 +2,7 @@ package app.lansalin.push
 
 import account.AccountStore
 import account.ConnectionSecurity
+import account.MailProtocol
 import account.TestKeyStore
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +64,17 @@ class ImapIdlePushTest {
             assertEquals("Hi 8", notification.extras.getCharSequence("android.text").toString())
             service.destroy()
         }
+    }
+
+    @Test(timeout = 60000)
+    fun anImapAccountWhoseTokenCannotBeRefreshedIsAFailedPush() {
+        TestKeyStore.install()
+        val tokenUrl = MockWebServer().run { url("/token").toString().also { shutdown() } }
+        val id = app.container.settingsStore.createOAuthAccount("imap.example.org", "bea@example.org", "Bea", "old", "r1", 0L, tokenUrl,
+            "client", MailProtocol.IMAP, "imap.example.org", 993, ConnectionSecurity.TLS, "smtp.example.org", 465, ConnectionSecurity.TLS)
+        val service = Robolectric.buildService(PushService::class.java).create().startCommand(0, 1)
+        assertEquals(true, waitFor { PushService.hasFailed(id).takeIf { it } })
+        service.destroy()
     }
 
     /** One IMAP session: sign-in, one INBOX with [uids], and IDLE reporting a new message once. */
