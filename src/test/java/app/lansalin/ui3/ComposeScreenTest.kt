@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.MainActivity
+import app.lansalin.sync2.ThreadToolbarAction
 import app.mail.db.ContactRow
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
@@ -151,6 +152,26 @@ class ComposeScreenTest : OnCyrus() {
         compose.onNodeWithText("Send").performClick()
         val sent = awaitSent()
         assertTrue(sent, sent.contains("Subject: Re: Picnic\n") && sent.contains("X-RcptTo: carol@example.org\n"))
+    }
+
+    // Issue 44: Forward stages the message's files again, a part that cyrus lists with its attachment disposition too
+    @Test
+    fun forwardCarriesAnAttachedFile() {
+        val id = cyrus.storeAnn(app)
+        cyrus.deliver("Carol <carol@example.org>", "Menu", "Content-Type: multipart/mixed; boundary=b1\r\n",
+            "--b1\r\nContent-Type: text/plain\r\n\r\nSee the file.\r\n--b1\r\nContent-Type: text/plain\r\nContent-Disposition: attachment; filename=menu.txt\r\n\r\nSoup\r\n--b1--\r\n")
+        runBlocking {
+            app.container.accountStore.setThreadToolbarActions(setOf(ThreadToolbarAction.FORWARD))
+            app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null)
+        }
+        main.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        await("Menu")
+        compose.onNodeWithText("Menu").performClick()
+        await("See the file.")
+        compose.onNodeWithText("Forward").performClick()
+        await("menu.txt (", substring = true)
+        compose.onNodeWithText("menu.txt (", substring = true).assertExists()
     }
 
     // Issue 30: a mailto link opens the sheet filled (its To and Cc as recipients, subject, text) and Send delivers it;
