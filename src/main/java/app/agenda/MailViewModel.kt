@@ -847,8 +847,8 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     fun cancelScheduled(id: Long) {
         viewModelScope.launch {
             try {
-                mailRepository.removeScheduledSend(id)
                 WorkManager.getInstance(getApplication()).cancelUniqueWork("scheduled-send-$id")
+                mailRepository.removeScheduledSend(id)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
