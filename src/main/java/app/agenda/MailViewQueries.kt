@@ -261,7 +261,7 @@ suspend fun MailRepository.emptyFolder(account: AccountCredentials, mailboxId: S
         put("accountId", accountId)
         putJsonArray("destroy") { ids.forEach { add(it) } }
     }
-    val destroyed = response["destroyed"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+    val destroyed = (response["destroyed"] as? kotlinx.serialization.json.JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
     emailDao.deleteEmailsAndIndex(account.id, destroyed)
     if (destroyed.size < ids.size) throw RequestException("${ids.size - destroyed.size} message(s) could not be deleted")
     // A server that capped the query (it names its limit) holds more of the folder.
