@@ -26,6 +26,7 @@ import jmap.JmapException
 import jmap.MailboxCalls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -212,7 +213,9 @@ private suspend fun settleSwipe(
         completeSwipe(visibleState, dragState, pendingState, selectionState, target)
     } catch (e: CancellationException) {
         // Spring back when the swipe is abandoned.
-        progress.animateTo(1f, spring(dampingRatio = 0.85f, stiffness = 380f))
+        withContext(NonCancellable) {
+            progress.animateTo(1f, spring(dampingRatio = 0.85f, stiffness = 380f))
+        }
     }
 }
 
@@ -298,13 +301,13 @@ private suspend fun createMailbox(
     val body = client.post(session, credentials, request)
     val response = client.methodResponse(body, "Mailbox/set")
     // The "new" key must match the creation id MailboxCalls uses in the request.
-    val created = response["created"]?.jsonObject?.get("new")?.jsonObject
+    val created = (response["created"] as? JsonObject)?.get("new")?.jsonObject
     if (created != null) {
         return created["id"]?.jsonPrimitive?.content
             ?: throw JmapException("Mailbox create returned no id")
     }
     // With neither "created" nor "notCreated" for "new", the error has no type suffix.
-    val errorType = response["notCreated"]?.jsonObject?.get("new")?.jsonObject?.get("type")?.jsonPrimitive?.content
+    val errorType = (response["notCreated"] as? JsonObject)?.get("new")?.jsonObject?.get("type")?.jsonPrimitive?.content
     val suffix = if (errorType != null) " ($errorType)" else ""
     throw JmapException("Couldn't create the '$name' folder$suffix")
 }
@@ -343,7 +346,7 @@ private suspend fun sendMessage(
         .post(request.toString().toRequestBody(JmapClient.JSON_MEDIA_TYPE))
         .build()
     // use closes the response on every path, including the throws below.
-    return client.httpClient.newCall(httpRequest).execute().use { response ->
+    return withContext(Dispatchers.IO) { client.httpClient.newCall(httpRequest).execute().use { response ->
         val body = response.body?.string() ?: ""
         if (!response.isSuccessful) {
             throw JmapException("Send failed: HTTP ${response.code} ${response.message}")
@@ -368,7 +371,7 @@ private suspend fun sendMessage(
             }
         }
         client.sendResult(importResponse)
-    }
+    } }
 }
 
 private suspend fun updateContactCard(

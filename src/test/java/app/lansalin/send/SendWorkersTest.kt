@@ -16,11 +16,15 @@ import app.mail.db.ScheduledSendEntity
 import app.mail.db.SendStatus
 import android.os.Looper
 import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +75,39 @@ class SendWorkersTest {
 
         assertEquals(1, submissions)
         assertNull(io { mail.outboxDao.getById(id) })
+    }
+
+    // Issue 44: a body over 57 bytes is more than one base64 line; the encoder ends them in CRLF, not CR CR LF
+    @Test
+    fun aLongBodyGoesOutWithCrlfLineEnds() {
+        val account = jmap.signIn(app)
+        val id = io { performBlocking(mail.outboxDao.client, false, true) {
+            mail.outboxDao.insertAdapter.insertAndReturnId(it, OutboxEntity(0, account, "bob@example.org", null, null, "Hi", "Body ".repeat(20),
+                null, null, null, null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, null))
+        } }
+        OutboxWorker.enqueueOutboxSend(app, id, -1)
+        run("outbox-send-$id")
+
+        assertFalse(jmap.uploads.single().contains("\r\r"))
+    }
+
+    // Issue 44: a refused submission answered with "created": null (as cyrus answers) still destroys the imported copy
+    @Test
+    fun aRefusedSubmissionDestroysTheImportedCopy() {
+        val account = jmap.signIn(app)
+        val answers = jmap.server.dispatcher
+        jmap.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (!request.body.peek().readUtf8().contains("EmailSubmission/set")) answers.dispatch(request)
+                else MockResponse().setBody("""{"methodResponses":[["EmailSubmission/set",{"created":null,"notCreated":{"s":{"type":"forbiddenFrom"}}},"0"]]}""")
+        }
+        val id = io { performBlocking(mail.outboxDao.client, false, true) {
+            mail.outboxDao.insertAdapter.insertAndReturnId(it, OutboxEntity(0, account, "bob@example.org", null, null, "Hi", "Body",
+                null, null, null, null, null, "[]", 1L, 0L, SendStatus.QUEUED, 0, null, null, null, null, null))
+        } }
+        OutboxWorker.enqueueOutboxSend(app, id, -1)
+        run("outbox-send-$id")
+
+        assertEquals(listOf("""Email/set {"accountId":"A1","destroy":["sent1"]}"""), jmap.calls.filter { it.startsWith("Email/set") })
     }
 
     @Test
