@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.MainActivity
+import app.lansalin.sync2.PreviewLines
 import app.lansalin.sync2.ThreadToolbarAction
 import app.mail.db.ContactRow
 import app.mail.db.EmailEntity
@@ -162,6 +163,7 @@ class ComposeScreenTest : OnCyrus() {
             "--b1\r\nContent-Type: text/plain\r\n\r\nSee the file.\r\n--b1\r\nContent-Type: text/plain\r\nContent-Disposition: attachment; filename=menu.txt\r\n\r\nSoup\r\n--b1--\r\n")
         runBlocking {
             app.container.accountStore.setThreadToolbarActions(setOf(ThreadToolbarAction.FORWARD))
+            app.container.accountStore.setPreviewLines(PreviewLines.NONE) // one store per process: a row's preview is not the body
             app.container.mailService.sync(app.container.settingsStore.getAccountInfo(id), null, 50, null)
         }
         main.launch()
