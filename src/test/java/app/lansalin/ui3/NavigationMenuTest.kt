@@ -118,6 +118,8 @@ class NavigationMenuTest {
         val next = main.launch().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         awaitText("Offline")
+        // the stored palette reaches the new activity's theme after its first frames
+        repeat(40) { if (brightness(next) >= 0.2) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50) } }
         assertTrue(brightness(next) < 0.2)
         pick("Day", next)
         assertTrue(brightness(next) > 0.8)
