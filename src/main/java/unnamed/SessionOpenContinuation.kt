@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SessionOpenContinuation(
     private val holder: SessionHolder,
@@ -14,6 +15,7 @@ internal class SessionOpenContinuation(
     suspend operator fun invoke() {
         val result = runCatching { factory.open(config) }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         // On failure the session is cleared and the failing config is kept with the message,
         // falling back to fallbackMessage when it has none.
         if (error != null) {
