@@ -728,7 +728,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
             dirty = dirty or (if (fh.h(null)) 536870912 else 268435456)
         }
         val dirty1 = 0xd80000 or (if (fh.h(trailing)) 4 else 2) or (if (fh.h(null)) 32 else 16) or
-            (if (fh.h(null)) 256 else 128) or (if (!fh.h(supporting)) 1024 else 2048) or
+            (if (fh.h(null)) 256 else 128) or (if (fh.h(supporting)) 2048 else 1024) or
             (if (fh.f(colors)) 16384 else 8192) or 0x10000
         val padding: yo3?
         if (fh.S(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
