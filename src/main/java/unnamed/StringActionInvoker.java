@@ -20,7 +20,7 @@ public final class StringActionInvoker implements Function2 {
     @Override // unnamed.lg1
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.enabled;
         String str = this.text;
         ((Integer) obj2).intValue();
