@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.lansalin.push.PushFetchWorker
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -200,6 +201,7 @@ class SymeVikManager(
                 ),
             )
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Log.w("SymeVik", "PushSubscription renew failed for ${q.id} — re-registering", error)
             // NONE lets register start a new registration immediately instead of waiting out a
             // retry window.
