@@ -15,7 +15,7 @@ public abstract class ThemeHelpers {
 
    /**
     * Bits in `defaults` pick parameters that take their default: 1 sync, 2 mode, 4 tone, 0x10
-    * handler, 0x20 the slot compared against null.
+    * handler, 0x20 retry policy.
     */
    public static final void ThemeHost(SyncState syncState, ThemeMode themeMode, ColorTone colorTone, ThemeChangeHandler handler, RetryPolicy retryPolicy, Context5 context, int changed, int defaults) {
       GroupComposer composer = (GroupComposer) context;
@@ -61,12 +61,12 @@ public abstract class ThemeHelpers {
 
       int flags = dirtyTone | handlerBits;
       ThemeMode currentMode = null;
-      // This slot is probed with null rather than with a parameter, so only the caller's bits or
-      // the default bit decide it.
+      // This slot is probed with the retry policy unless the caller's bits or the default bit
+      // already decide it.
       if ((defaults & 0x20) != 0) {
          flags |= 0x30000;
       } else if ((changed & 0x30000) == 0) {
-         flags |= composer.changed(null) ? 131072 : 65536;
+         flags |= composer.changed(retryPolicy) ? 131072 : 65536;
       }
 
       boolean noChange = false;
