@@ -23,6 +23,6 @@ public final class WeightModifier implements WeightFactory {
          clamped = weight;
       }
 
-      return new WeightModifierImpl(clamped, true);
+      return new WeightModifierImpl(clamped, fill);
    }
 }
