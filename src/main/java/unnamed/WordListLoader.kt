@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class WordListLoader(
@@ -18,6 +19,7 @@ internal class WordListLoader(
         // A failed fetch leaves next as baseResult, and only a filtered load records the query in
         // errorState.
         val result = runCatching { fetcher(request.key) }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         if (result.exceptionOrNull() == null) {
             val listResult = result.getOrThrow()
             val secondary = listResult.secondaryRecipients
@@ -93,7 +95,7 @@ internal class WordListLoader(
         } else if (filtered) {
             errorState.value = query
         }
-        // State is written on every path, so a failed fetch still publishes baseResult.
+        // State is written on every path except cancellation, so a failed fetch still publishes baseResult.
         state.value = next
     }
 }
