@@ -90,22 +90,22 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
             switch (this.action) {
                 case 0:
                     ((h0_2) this.h).e();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     ((h0_2) this.h).e();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     ((PromptController) this.h).visible.j(null, Boolean.FALSE);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     ((HomeViewModel) this.h).refresh();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     ((HomeViewModel) this.h).refresh();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     ((HomeViewModel) this.h).refresh();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 6: case 7: case 8:
                     return new callbacks.ViewModelCallback((app.lansalin.connect.ConnectViewModel) this.h, this.action).invoke();
                 case 9: {
@@ -124,7 +124,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                             connectViewModel.screen.j(null, Listing.withSelection(listing, SignInTarget.copy(target, false, null, null, false, 53)));
                         }
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 10: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
@@ -151,7 +151,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                             }
                         }
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
@@ -169,7 +169,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                             connectViewModel.update(new MailLambdas(20));
                         }
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
@@ -180,7 +180,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                     connectViewModel.listingJob = null;
                     // Same steps as case 13: cancel the listing job, then clear the selection.
                     connectViewModel.selectItem(null);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
@@ -190,7 +190,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                     }
                     connectViewModel.listingJob = null;
                     connectViewModel.selectItem(null);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 14: {
                     View view = (View) this.h;
@@ -215,7 +215,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                     if (composeView.isFocused() || composeView.hasFocus()) {
                         composeView.clearFocus();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 16:
                     return ((androidx.compose.ui.platform.AndroidComposeView) this.h).w();
@@ -290,7 +290,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                             }
                         }
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 19: {
                     MailViewModel mailViewModel = (MailViewModel) this.h;
@@ -344,14 +344,14 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                             }
                         }
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 20:
                     ((FiltersViewModel) this.h).reload();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 21:
                     ((FiltersViewModel) this.h).update(new StateLambdas(27));
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 22: {
                     FiltersViewModel filtersViewModel = (FiltersViewModel) this.h;
                     u0_2 uiState = filtersViewModel.state;
@@ -372,7 +372,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                         } while (!uiState.h(value = uiState.getValue(), FiltersUiState.copy((FiltersUiState) value, false, remaining, true, null, null, 0, false, 7391)));
                         q8.a0_2.t(z0_2.j(filtersViewModel), null, null, new q0_2(filtersViewModel, accountCredentials, remaining, null, 12), 3);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 23:
                     return new app.lansalin.settings.ImageAllowlistClear(0, this.h, SettingsViewModel.class, "clearImageAllowlist", "clearImageAllowlist()V", 0, 0, 23).invoke();
@@ -380,10 +380,10 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                     return new app.lansalin.settings.SystemSyncNow(0, this.h, SettingsViewModel.class, "syncSystemAccountsNow", "syncSystemAccountsNow()V", 0, 0, 24).invoke();
                 case 25:
                     ((AccountFormViewModel) this.h).confirm();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 26:
                     ((AccountFormViewModel) this.h).dismiss();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 27: {
                     androidx.compose.ui.focus.FocusInvalidationManager invalidationManager = (androidx.compose.ui.focus.FocusInvalidationManager) this.h;
                     androidx.collection.MutableScatterSet eventNodes = invalidationManager.d;
@@ -733,7 +733,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                         a.a_2.E0("Unprocessed FocusTarget nodes");
                         throw null;
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 28: {
                     androidx.compose.ui.focus.FocusOwnerImpl focusOwner = (androidx.compose.ui.focus.FocusOwnerImpl) this.h;
@@ -741,7 +741,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                     if (focusOwner.f.K0() == inactive) {
                         focusOwner.c.a();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.h;
@@ -765,7 +765,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                     if (closeable != null) {
                         closeable.close();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

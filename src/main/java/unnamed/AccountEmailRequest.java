@@ -27,7 +27,7 @@ public final class AccountEmailRequest implements hg1 {
     @Override
     public final Object i(Object obj) {
         byte b = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String secondValue = this.secondValue;
         String firstValue = this.firstValue;
         String target = this.target;

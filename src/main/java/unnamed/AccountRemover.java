@@ -198,7 +198,7 @@ public final class AccountRemover implements Action {
                 // onDone runs last, after the reload and after the connect and push-sync work have
                 // been started.
                 onDone.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MailSyncContext manager = this.manager;
@@ -207,7 +207,7 @@ public final class AccountRemover implements Action {
                 loadingState.setValue(null);
                 manager.updateAccount(selectedId, null);
                 onDone.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

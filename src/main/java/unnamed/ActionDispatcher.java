@@ -55,7 +55,7 @@ public final class ActionDispatcher implements hg1 {
       byte b = this.kind;
       // i starts at 0 and is reused as the loop counter in cases 22 and 26.
       int i = 0;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Object obj2 = this.second;
       Object obj3 = this.first;
       switch (b) {

@@ -101,7 +101,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                     node.M = null;
                     node.g1();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
@@ -114,7 +114,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 // The flag is cleared before refresh(), so the refresh runs with it already off.
                 AppFlags.pushEnabled = false;
                 storeHolder.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String str = (String) obj;
@@ -149,7 +149,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 ValueHolder valueHolder = (ValueHolder) this.h;
                 valueHolder.getClass();
                 valueHolder.update(new IntEvent(intValue, (byte) 3));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 AttachmentRef attachment = (AttachmentRef) obj;
@@ -182,7 +182,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String str = (String) obj;
@@ -237,7 +237,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ActionRequest actionRequest = (ActionRequest) obj;
@@ -252,7 +252,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         na.S(ng5.a(mailViewModel), null, null, new ActionContinuation(actionRequest, mailViewModel, account, selected, null, (byte) 4), 3);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 UnsubscribeInfo unsubscribeInfo = (UnsubscribeInfo) obj;
@@ -285,7 +285,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String str = (String) obj;
@@ -310,7 +310,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 AttachmentRef attachment = (AttachmentRef) obj;
@@ -368,14 +368,14 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 long longValue = ((Number) obj).longValue();
                 MailViewModel mailViewModel = (MailViewModel) this.h;
                 mailViewModel.getClass();
                 na.S(ng5.a(mailViewModel), null, null, new ScheduledSendJob(mailViewModel, longValue, null, (byte) 1), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Change change = (Change) obj;
@@ -383,7 +383,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 MailViewModel mailViewModel = (MailViewModel) this.h;
                 mailViewModel.getClass();
                 na.S(ng5.a(mailViewModel), null, null, new SaveContinuation(mailViewModel, change, null, (byte) 26), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 String str = (String) obj;
@@ -405,7 +405,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         mailViewModel.notifyJob = na.S(ng5.a(mailViewModel), null, null, new UnsubscribeContinuation(mailViewModel, account, accountInfo, null, (byte) 15), 3);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 String str = (String) obj;
@@ -429,7 +429,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 String str = (String) obj;
@@ -452,7 +452,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                     mailViewModel.inviteStatus = null;
                     mailViewModel.syncJob = na.S(ng5.a(mailViewModel), null, null, new WidgetSyncContinuation(mailViewModel, account, accountInfo, str, null, (byte) 3), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String str = (String) obj;
@@ -475,7 +475,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String str = (String) obj;
@@ -485,7 +485,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 ru4 sortState = mailViewModel.sortState;
                 Set set = (Set) sortState.getValue();
                 sortState.j(null, set.contains(str) ? tf4.p(set, str) : tf4.t(set, str));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 FilterOptions filterOptions = (FilterOptions) obj;
@@ -495,7 +495,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 ru4 sortOrder = mailViewModel.sortOrder;
                 sortOrder.getClass();
                 sortOrder.j(null, filterOptions);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 boolean booleanValue = (Boolean) obj;
@@ -514,7 +514,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 sortState.getClass();
                 sortState.j(null, empty);
                 na.S(ng5.a(mailViewModel), null, null, new OpenNotification(mailViewModel, booleanValue, null, (byte) 0), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ThemeMode themeMode = (ThemeMode) obj;
@@ -523,7 +523,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 // the same value.
                 syncManager.capabilities.setValue(themeMode);
                 syncManager.getSyncState().theme.i(themeMode);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ColorTone colorTone = (ColorTone) obj;
@@ -532,7 +532,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 syncManager.getClass();
                 syncManager.filter.setValue(colorTone);
                 syncManager.getSyncState().tone.i(colorTone);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ((Set) obj).getClass();
@@ -553,12 +553,12 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                     // any registered observer ends in a NullPointerException here
                     throw null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Throwable th5 = (Throwable) obj;
                 ((InvalidateSourceFlow) this.h).report(th5);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // "work" is checked first, so a set holding both "work" and "home" gives 2.
             case 25: {
@@ -587,7 +587,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 SettingsStore settingsStore = (SettingsStore) this.h;
                 settingsStore.getClass();
                 na.S(ng5.a(settingsStore), null, null, new ThemeUpdate(settingsStore, colorTone2, null, (byte) 19), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ActionFunction implements hg1 {
             return store.cache.get(driver, params);
          default:
             store.stateListener.onChange(driver, params);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

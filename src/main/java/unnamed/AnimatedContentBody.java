@@ -46,6 +46,6 @@ public final class AnimatedContentBody implements mg1 {
             // When composer.S returns false, nothing is emitted and only composer.V() runs.
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

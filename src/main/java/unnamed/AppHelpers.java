@@ -582,7 +582,7 @@ public abstract class AppHelpers {
                 remembered2 = new p0(context, licenseText, null, (byte) 19);
                 composer.k0(remembered2);
             }
-            ps.p(composer, (Function2) remembered2, Unit.a);
+            ps.p(composer, (Function2) remembered2, Unit.INSTANCE);
             SettingsComposables.detailPage(e24.B(R.string.settings_about_license, composer), onBack, wh2.C(1035515635, new nu2(licenseText, (byte) 0), composer), composer, ((i2 << 3) & 112) | 384);
         } else {
             composer.V();
@@ -699,7 +699,7 @@ public abstract class AppHelpers {
 
     public static MutableState createDefaultProvider() {
         an2 policy = an2.n;
-        return new qp3(Unit.a, policy);
+        return new qp3(Unit.INSTANCE, policy);
     }
 
     public static final String getVCardPropertyName(ContactProperty property) {

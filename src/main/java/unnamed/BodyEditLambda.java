@@ -194,6 +194,6 @@ public final class BodyEditLambda extends FunctionReferenceBase implements hg1 {
                 mutableState.setValue(p0);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

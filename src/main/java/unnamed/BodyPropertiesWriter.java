@@ -20,7 +20,7 @@ public final class BodyPropertiesWriter implements hg1 {
    @Override
    public final Object i(Object obj) {
       byte b = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       CustomField customField = this.properties;
       bm2 jsonArrayBuilder = (bm2) obj;
       switch (b) {

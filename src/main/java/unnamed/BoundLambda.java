@@ -37,6 +37,6 @@ public final class BoundLambda implements Function2 {
         // The incoming Integer is only type-checked. s14.H(385) is what e10.b receives.
         int changed = s14.H(385);
         e10.b(this.enabled, this.state, this.options, this.content, this.expanded, this.shape, this.colors, this.typography, this.insets, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ButtonContent implements Function2 {
         // Sets bit 0 of the stored int before handing it on; for example 4 becomes 5.
         int iH = s14.H(this.padding | 1);
         EmptySerializers.k(this.onAction, this.modifier, this.enabled, this.shape, this.colors, this.textStyle, this.icon, (Context5) obj, iH, this.size);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

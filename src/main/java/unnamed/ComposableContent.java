@@ -151,7 +151,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 rs2 prefetchConfig = (rs2) this.arg0;
@@ -255,7 +255,7 @@ public final class ComposableContent implements mg1 {
                     composer.k0(measurePolicy);
                 }
                 xw4.b(prefetchHandle, modifier, (Function2) measurePolicy, composer, 8);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function2 label = (Function2) this.arg0;
@@ -283,7 +283,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 DateRange dateRange = (DateRange) this.arg0;
@@ -346,7 +346,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 MutableState textState = (MutableState) this.arg3;
@@ -486,7 +486,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 hg1 function1 = (hg1) this.arg0;
@@ -516,7 +516,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 FilterOptions filterOptions = (FilterOptions) this.arg1;
@@ -659,7 +659,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ct4 cursorBrush = (ct4) this.arg0;

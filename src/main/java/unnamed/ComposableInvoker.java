@@ -40,7 +40,7 @@ public final class ComposableInvoker implements Function2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         Object fifth = this.fifth;
         Object third = this.third;

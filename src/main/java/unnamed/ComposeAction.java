@@ -71,6 +71,6 @@ public final class ComposeAction implements Function2 {
                 break;
         }
         // The result is sc5.a for every variant.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -207,6 +207,6 @@ public final class ComposeActionHandler implements hg1 {
                 sp2.d();
                 return null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

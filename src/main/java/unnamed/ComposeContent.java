@@ -48,6 +48,6 @@ public final class ComposeContent implements Function2 {
         int flags = s14.H(this.$flags | 1);
         int changed = s14.H(this.$changed);
         ContentComposables.render(this.$enabled, this.$modifier, this.$stateHolder, this.$selected, this.$colors, this.$shadow, this.$typography, this.$onClick, this.$onDoubleClick, this.$shape, this.$alpha, this.$style, composer, flags, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ComposeContentLambda2 implements Function2 {
       // Bit 0 is OR-ed into the captured changed value before s14.H, e.g. 4 becomes 5.
       int flags = s14.H(this.changed | 1);
       CardTransformer.d(this.content, this.width, this.height, this.elevation, this.background, composer, flags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -22,7 +22,7 @@ public final class ComposeContentLambda3 implements Function2 {
     }
 
     public final Object g(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Theme modifier = Theme.INSTANCE;
         IndexState indexState = this.state;
         switch (this.classId) {

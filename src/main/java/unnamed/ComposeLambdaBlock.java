@@ -57,7 +57,7 @@ public final class ComposeLambdaBlock implements Function2 {
         boolean defaultFalse = false;
         Object third = this.third;
         Object second = this.second;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object first = this.first;
         Object fifth = this.fifth;

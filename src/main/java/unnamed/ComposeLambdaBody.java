@@ -54,7 +54,7 @@ public final class ComposeLambdaBody implements Function2 {
                 // because the last argument is always s14.H(1). The same holds for every branch
                 // with this pattern, some of which pass s14.H(49) instead.
                 MailboxListKt.SyncStatusLine(syncStatus, modifier, content, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 mg1 onToggleReadStatus = (mg1) capturedFirst;
@@ -66,7 +66,7 @@ public final class ComposeLambdaBody implements Function2 {
                 nextValue.getClass();
                 member.getClass();
                 onToggleReadStatus.f(((ActionSourceImpl) convId).owner.id, member, nextValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LansalinSigned gl = (LansalinSigned) capturedFirst;
@@ -74,7 +74,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 CoroutineRunner.showSignedStatus(gl, modifier, content, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ErrorInfo errorState = (ErrorInfo) capturedFirst;
@@ -82,7 +82,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 Errors.showErrorBanner(errorState, modifier, content, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 List messages = (List) capturedFirst;
@@ -156,7 +156,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 hs2 mutable = (hs2) capturedFirst;
@@ -204,7 +204,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 hs2 mutable = (hs2) capturedFirst;
@@ -228,7 +228,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 SettingsRepository repository = (SettingsRepository) capturedFirst;
@@ -252,7 +252,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ee3 entry = (ee3) capturedFirst;
@@ -269,7 +269,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ErrorFlow details = (ErrorFlow) capturedFirst;
@@ -277,7 +277,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 FlowCollectKt.collectWithRetry(details, retryAction, content, s14.H(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ee3 entry = (ee3) capturedFirst;
@@ -296,7 +296,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 eh3 owned = (eh3) capturedFirst;
@@ -316,7 +316,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     owned.Y = true;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 StoredAccount emojiRenderer = (StoredAccount) capturedFirst;
@@ -324,7 +324,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 decreased = (w60) first;
                 ((Integer) second).getClass();
                 MailUtils.PendingImportAccountItem(emojiRenderer, onRemove, decreased, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 StoredAccount account = (StoredAccount) capturedFirst;
@@ -350,7 +350,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 wf1 onGoBack = (wf1) capturedFirst;
@@ -358,7 +358,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 MailUtils.DismissRevealBox(onGoBack, onIntent, content, s14.H(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String label = (String) capturedFirst;
@@ -366,7 +366,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 subContent = (w60) first;
                 ((Integer) second).getClass();
                 MathUtil.showSectionTitle(label, content, subContent, s14.H(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Context context = (Context) capturedFirst;
@@ -402,7 +402,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 hg1 onNavigate = (hg1) capturedFirst;
@@ -563,7 +563,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 wf1 onBack = (wf1) capturedFirst;
@@ -588,7 +588,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 String label = (String) capturedFirst;
@@ -596,7 +596,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 sync = (w60) first;
                 ((Integer) second).getClass();
                 SettingsComposables.showLabeledValue(label, value, sync, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 wf1 onImport = (wf1) capturedFirst;
@@ -604,7 +604,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 provide = (w60) first;
                 ((Integer) second).getClass();
                 SettingsComposables.showStorageScreen(onImport, storageInfo, provide, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 wf1 onVacationSettings = (wf1) capturedFirst;
@@ -612,7 +612,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 subContent = (w60) first;
                 ((Integer) second).getClass();
                 SettingsComposables.showVacationScreen(onVacationSettings, vacation, subContent, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 y63 exportLauncher = (y63) capturedFirst;
@@ -650,7 +650,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Resources resources = (Resources) capturedFirst;
@@ -670,7 +670,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 MutableState enabled = (MutableState) capturedFirst;
@@ -703,7 +703,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 StorageInfo storageInfo = (StorageInfo) capturedFirst;
@@ -727,7 +727,7 @@ public final class ComposeLambdaBody implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 VacationState state = (VacationState) capturedFirst;
@@ -735,7 +735,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 RectMapper.showSettingSection(state, onBack, content, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every caseIndex other than 0 to 28 reaches this branch. Captured values of any other
             // shape fail the casts here.
@@ -745,7 +745,7 @@ public final class ComposeLambdaBody implements Function2 {
                 w60 onSetReplyToAddress = (w60) first;
                 ((Integer) second).getClass();
                 params.drawIcon(paramHolder, onSetReplyToAddress, s14.H(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

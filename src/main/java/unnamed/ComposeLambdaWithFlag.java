@@ -43,7 +43,7 @@ public final class ComposeLambdaWithFlag implements Function2 {
                impl.V();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             Context5 composer = (Context5) composerArg;
@@ -57,7 +57,7 @@ public final class ComposeLambdaWithFlag implements Function2 {
                impl.V();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -596,6 +596,6 @@ public final class ComposeScreen implements Function2 {
          // When composer.S returns false, the whole body is skipped and only composer.V runs.
          composer.V();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -47,6 +47,6 @@ public final class ComposeScreenLambda implements Function2 {
         // Always built from 1, whatever value was passed in.
         int changedFlags = ChangedFlags.updateChangedFlags(1);
         SettingsComposables.showSettingsHub(this.$bodyState, this.$autoReplyBodyState, this.$autoReplySubjectState, this.$autoReplyEnabledState, this.$autoBccState, this.$autoCcState, this.$replyToState, this.$perLinkSignatureNonces, this.$ccState, this.$toState, this.$subjectState, this.$attachmentsDao, this.$onDone, this.$title, context5, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

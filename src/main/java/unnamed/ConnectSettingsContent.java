@@ -27,7 +27,7 @@ public final class ConnectSettingsContent implements mg1 {
     @Override
     public final Object f(Object o, Object o1, Object o2) {
         byte variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ObservableValue state = this.state;
         // Any variant outside 0 to 4 falls to default, where the state value is cast to List and
         // throws ClassCastException otherwise.

@@ -25,7 +25,7 @@ public final class ContactFilter implements hg1 {
     @Override
     public final Object i(Object obj) {
         // Every case that fills a builder returns this shared unit instead of a result.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 bm2 JmapBatchBuilder = (bm2) obj;

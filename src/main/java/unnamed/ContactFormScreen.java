@@ -441,6 +441,6 @@ public final class ContactFormScreen implements mg1 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class DatabaseAction implements Callback {
                     try {
                         statement.bindText(1,  this.accountId );
                         statement.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally { statement.close(); }
                 }
                 case 2: {
@@ -154,7 +154,7 @@ public final class DatabaseAction implements Callback {
                     DataBuilder builder = (DataBuilder)obj;
                     ContentHelper.setRole(builder,  1 );
                     ContentHelper.setStateDescription(builder,  this.accountId );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     SqlTransactor connection = (SqlTransactor)obj;
@@ -164,7 +164,7 @@ public final class DatabaseAction implements Callback {
                     try {
                         statement.bindText(1,  this.accountId );
                         statement.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally { statement.close(); }
                 }
                 case 6: {
@@ -232,7 +232,7 @@ public final class DatabaseAction implements Callback {
                     // other.
                     ContentHelper.setRole(builder,  0 );
                     ContentHelper.setContentDescription(builder,  this.accountId );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     DataBuilder builder = (DataBuilder)obj;
@@ -242,7 +242,7 @@ public final class DatabaseAction implements Callback {
                     AnnotatedText annotatedText = new AnnotatedText(localpart);
                     builder.set( PropertyKeys.TEXT, Lists.listOf( annotatedText) );
                     ContentHelper.setLiveRegion(builder,  0 );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     DataBuilder builder = (DataBuilder)obj;
@@ -250,17 +250,17 @@ public final class DatabaseAction implements Callback {
                     AnnotatedText annotatedText = new AnnotatedText(text);
                     builder.set( PropertyKeys.TEXT, Lists.listOf( annotatedText) );
                     ContentHelper.setLiveRegion(builder,  0 );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 10:
                     // Ops 10 and 14 do the same thing and set only the state description.
                     ContentHelper.setStateDescription((DataBuilder)obj,  this.accountId );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 11: {
                     DataBuilder builder = (DataBuilder)obj;
                     ContentHelper.setRole(builder,  0 );
                     ContentHelper.setContentDescription(builder,  this.accountId );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     SqlTransactor connection = (SqlTransactor)obj;
@@ -270,7 +270,7 @@ public final class DatabaseAction implements Callback {
                     try {
                         statement.bindText(1,  this.accountId );
                         statement.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally { statement.close(); }
                 }
                 case 13: {
@@ -306,7 +306,7 @@ public final class DatabaseAction implements Callback {
                 }
                 case 14:
                     ContentHelper.setStateDescription((DataBuilder)obj,  this.accountId );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 15: {
                     SqlTransactor connection = (SqlTransactor)obj;
                     connection.getClass();
@@ -360,7 +360,7 @@ public final class DatabaseAction implements Callback {
                     try {
                         statement.bindText(1,  this.accountId );
                         statement.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally { statement.close(); }
                 }
                 case 19: {
@@ -376,7 +376,7 @@ public final class DatabaseAction implements Callback {
                         statement.bindText(2,  this.accountId );
                         statement.bindLong(3, 100L);
                         statement.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally { statement.close(); }
                 }
                 case 20: {
@@ -387,7 +387,7 @@ public final class DatabaseAction implements Callback {
                     try {
                         statement.bindText(1,  this.accountId );
                         statement.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally { statement.close(); }
                 }
                 case 21: {
@@ -427,7 +427,7 @@ public final class DatabaseAction implements Callback {
                     try {
                         statement.bindText(1,  this.accountId );
                         statement.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally { statement.close(); }
                 }
                 case 24: {
@@ -444,13 +444,13 @@ public final class DatabaseAction implements Callback {
                     builder.getClass();
                     // Ops 25 and 26 and the default branch all set only the content description.
                     ContentHelper.setContentDescription(builder,  this.accountId );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     DataBuilder builder = (DataBuilder)obj;
                     builder.getClass();
                     ContentHelper.setContentDescription(builder,  this.accountId );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     Recipient recipient = (Recipient)obj;
@@ -490,7 +490,7 @@ public final class DatabaseAction implements Callback {
                     DataBuilder builder = (DataBuilder)obj;
                     builder.getClass();
                     ContentHelper.setContentDescription(builder,  this.accountId );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             return copy;

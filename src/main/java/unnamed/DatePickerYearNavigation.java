@@ -71,6 +71,6 @@ public final class DatePickerYearNavigation implements ng1 {
             ((ComposerImpl) composeContext).V();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

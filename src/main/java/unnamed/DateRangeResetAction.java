@@ -73,6 +73,6 @@ public final class DateRangeResetAction implements Task {
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -165,7 +165,7 @@ public final class DispatchLambda implements hg1 {
             }
          }
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    // Draws the content with the area around the measured element clipped out.
@@ -213,7 +213,7 @@ public final class DispatchLambda implements hg1 {
       } else {
          scope.a();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -222,7 +222,7 @@ public final class DispatchLambda implements hg1 {
          byte kind = this.kind;
          float sign = -1.0F;
          Boolean result = null;
-         Unit unit = Unit.a;
+         Unit unit = Unit.INSTANCE;
          Object third = this.tertiary;
          Object second = this.secondary;
          Object first = this.primary;

@@ -20,7 +20,7 @@ public final class DispatchStep extends SuspendLambdaBase implements Function2 {
     @Override
     public final Object g(Object obj, Object continuation) {
         byte b = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 Command command = (Command) obj;
@@ -88,7 +88,7 @@ public final class DispatchStep extends SuspendLambdaBase implements Function2 {
                 // removed.
                 listenerHolder.detach();
                 listenerHolder.listeners.remove(SettingsRepository.imageAllowlistKey);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Phase phase = (Phase) this.value;
                 s14.B(obj);

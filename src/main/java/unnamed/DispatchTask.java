@@ -36,7 +36,7 @@ public final class DispatchTask implements Task {
         // makes them diverge.
         byte state = this.state;
         // Every branch returns this same sc5.a value.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (state) {
             case 0:
                 MutableState owner = this.primary;

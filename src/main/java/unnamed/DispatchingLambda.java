@@ -87,24 +87,24 @@ public final class DispatchingLambda implements Function2 {
          case 0:
             var ownerHolder = (w60)p0;
             ColorUtils2.taskPanel((TaskHandle)this.first, (Action)this.second, (of0)this.third, this.flag, (MutableState)this.fourth, (RetryPolicy)this.fifth, ownerHolder, s14.H(this.changed | 1));
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             var contextState = (w60)p0;
             wh2.b(this.flag, (k75)this.first, (ia3)this.second, (m00)this.third, (StrokeStyle)this.fourth, (StrokeStyle)this.fifth, contextState, s14.H(this.changed | 1));
-            return Unit.a;
+            return Unit.INSTANCE;
          case 2:
             var font2 = (w60)p0;
             ee0.c((String)this.first, this.flag, (zd0)this.second, (ia3)this.third, (mg1)this.fourth, (wf1)this.fifth, font2, s14.H(this.changed | 1));
-            return Unit.a;
+            return Unit.INSTANCE;
          case 3:
             var appearance = (w60)p0;
             tg0.k((ia3)this.first, (wf1)this.second, this.flag, (Border)this.third, (Elevation)this.fourth, (RetryPolicy)this.fifth, appearance, s14.H(this.changed | 1));
-            return Unit.a;
+            return Unit.INSTANCE;
          // This branch handles classId 4 and would also take any other value.
          default:
             var surface = (w60)p0;
             bq4.c((ia3)this.first, (dq4)this.second, this.flag, (ec3)this.third, (RetryPolicy)this.fifth, (RetryPolicy)this.fourth, surface, s14.H(this.changed | 1));
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -282,6 +282,6 @@ public final class EditorContent implements Function2 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -403,6 +403,6 @@ public final class EventEditorContent implements mg1 {
          fh.V();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

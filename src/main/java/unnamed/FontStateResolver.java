@@ -19,7 +19,7 @@ public final class FontStateResolver implements wf1 {
     public final Object a() {
         byte b = this.kind;
         FontResolver fontResolver = this.resolver;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 ou4 state = fontResolver.resolutionState;

@@ -74,21 +74,21 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
   @Override
   public final Object g(Object obj, Object obj2) {
     he0 continuation = (he0) obj2;
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     switch (this.variant) {
       case 0:
         GridTaskCoroutine gridTaskCoroutine = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine.t(unit);
         return unit;
       case 1:
         GridTaskCoroutine gridTaskCoroutine2 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine2.t(unit);
         return unit;
       case 2:
         GridTaskCoroutine gridTaskCoroutine3 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine3.t(unit);
         return unit;
       case 3:
@@ -100,73 +100,73 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
         return ((GridTaskCoroutine) r(continuation, (of0) obj)).t(unit);
       case 4:
         GridTaskCoroutine gridTaskCoroutine4 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine4.t(unit);
         return unit;
       case 5:
         GridTaskCoroutine gridTaskCoroutine5 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine5.t(unit);
         return unit;
       case 6:
         GridTaskCoroutine gridTaskCoroutine6 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine6.t(unit);
         return unit;
       case 7:
         GridTaskCoroutine gridTaskCoroutine7 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine7.t(unit);
         return unit;
       case 8:
         GridTaskCoroutine gridTaskCoroutine8 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine8.t(unit);
         return unit;
       case 9:
         return ((GridTaskCoroutine) r(continuation, (of0) obj)).t(unit);
       case 10:
         GridTaskCoroutine gridTaskCoroutine9 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine9.t(unit);
         return unit;
       case 11:
       case 17:
       case 18:
         GridTaskCoroutine gridTaskCoroutine10 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine10.t(unit);
         return unit;
       case 12:
         GridTaskCoroutine gridTaskCoroutine11 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine11.t(unit);
         return unit;
       case 13:
         GridTaskCoroutine gridTaskCoroutine12 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine12.t(unit);
         return unit;
       case 16:
         // Variant 16's receiver is a uc3, not an of0. r stores it in subject, where t reads it as
         // the preferences store.
         GridTaskCoroutine gridTaskCoroutine13 = (GridTaskCoroutine) r((he0) obj2, (uc3) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine13.t(unit);
         return unit;
       case 19:
         GridTaskCoroutine gridTaskCoroutine14 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine14.t(unit);
         return unit;
       case 20:
         GridTaskCoroutine gridTaskCoroutine15 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine15.t(unit);
         return unit;
       default:
         GridTaskCoroutine gridTaskCoroutine16 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         gridTaskCoroutine16.t(unit);
         return unit;
     }
@@ -244,7 +244,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
       SyncState stay = SyncState.STAY;
       SyncState waitState = SyncState.WAIT;
       hg1 observer = null;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Object obj2 = null;
       switch (this.variant) {
         case 0: {

@@ -103,7 +103,7 @@ public final class IdentityListContent implements Function2 {
    @Override
    public final Object g(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Object eighth = this.capturedEighth;
       Object seventh = this.capturedSeventh;
       Object sixth = this.capturedSixth;

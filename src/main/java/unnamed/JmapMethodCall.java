@@ -19,7 +19,7 @@ public final class JmapMethodCall implements hg1 {
 	@Override
 	public final Object i(Object obj) {
 		byte switch_kind = this.kind;
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		String content = this.argument;
 		// Kinds above 28 fall to the default, which acts the same as 22 to 28.
 		switch (switch_kind) {

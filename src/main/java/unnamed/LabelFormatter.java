@@ -42,7 +42,7 @@ public final class LabelFormatter implements hg1 {
                 // This case stores the string rather than formatting a label, and returns sc5.a
                 // instead of a String.
                 StateEqualityPolicy.saveValue(this.context, (String) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Context context = this.context;
                 RuleCondition ruleCondition = (RuleCondition) obj;

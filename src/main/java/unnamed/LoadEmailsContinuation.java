@@ -28,7 +28,7 @@ public final class LoadEmailsContinuation implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = this.scope;
         // Every variant value takes the same steps.
         switch (b) {

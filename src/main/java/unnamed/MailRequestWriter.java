@@ -29,7 +29,7 @@ public final class MailRequestWriter implements hg1 {
         // Everything is caught and rethrown unchanged, so checked IMAP and database exceptions
         // leave i even though it declares none.
         try {
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             String value = this.value;
             switch (taskId) {
                 case 0: {

@@ -460,6 +460,6 @@ public final class MailScreenContent implements Function2 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

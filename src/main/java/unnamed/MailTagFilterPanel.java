@@ -398,6 +398,6 @@ public final class MailTagFilterPanel implements mg1 {
             // either way.
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

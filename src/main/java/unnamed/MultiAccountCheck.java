@@ -24,7 +24,7 @@ public final class MultiAccountCheck extends SuspendLambdaBase implements mg1 {
     @Override // unnamed.mg1
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();

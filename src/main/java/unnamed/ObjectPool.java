@@ -87,7 +87,7 @@ public abstract class ObjectPool<T extends g2> {
         // Resume everything the released slot was holding, outside the lock
         for (he0 continuation : continuationArrDrain) {
             if (continuation != null) {
-                continuation.j(Unit.a);
+                continuation.j(Unit.INSTANCE);
             }
         }
         if (eventFlow != null) {

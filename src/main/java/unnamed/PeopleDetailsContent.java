@@ -88,7 +88,7 @@ public final class PeopleDetailsContent implements mg1 {
         pl column = tl.c;
         zi2 nodeFactory = LayoutNode.Y;
         hg1 onClick = this.onClick;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         dk5 empty = u60.a;
         Object context = this.context;
         Object selection = this.selection;

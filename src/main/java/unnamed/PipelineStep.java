@@ -49,6 +49,6 @@ public final class PipelineStep implements Function2 {
         // Order must match ga5.j's parameters exactly. Several arguments share type hg1, so
         // swapping them would still compile.
         ga5.j(this.scope, this.onLoad, this.items, this.onError, this.onEmpty, this.config, this.enabled, this.cached, this.keys, this.state, this.strategy, this.tag, this.onSuccess, this.options, composer, updated);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ public final class PurgeSnapshotDao {
         Object objL = CoroutineRunner.L(u33Var, this.database, false, true, new MailQuery(sb.toString(), str, str2, list, (byte) 1));
         // Returns the suspension marker while the delete is suspended, and Unit once it has
         // finished.
-        return objL == pf0.COROUTINE_SUSPENDED ? objL : Unit.a;
+        return objL == pf0.COROUTINE_SUSPENDED ? objL : Unit.INSTANCE;
     }
 
     public final Object deletePurge(String str, ie0 continuation) {
         Object objL = CoroutineRunner.L(continuation, this.database, false, true, new b63(str, (byte) 3));
-        return objL == pf0.COROUTINE_SUSPENDED ? objL : Unit.a;
+        return objL == pf0.COROUTINE_SUSPENDED ? objL : Unit.INSTANCE;
     }
 }

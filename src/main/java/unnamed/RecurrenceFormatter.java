@@ -85,7 +85,7 @@ public final class RecurrenceFormatter implements Function2 {
                         action
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Here first is the rule text and second a reference date. The date must not be

@@ -110,6 +110,6 @@ public final class ScaffoldContent implements mg1 {
             ((ComposerImpl) composeContext).V();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

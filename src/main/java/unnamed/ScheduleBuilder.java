@@ -48,7 +48,7 @@ public final class ScheduleBuilder implements hg1 {
 
     @Override
     public final Object i(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0: {
                 int index = 0;

@@ -75,7 +75,7 @@ public final class SerializerFactory implements wf1 {
                 return LegacyRuleKind.Companion.serializer();
             case 10:
                 // Returns an existing field instead of building a new object on each call.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 return new rn4();
             case 8:

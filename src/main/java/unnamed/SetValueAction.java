@@ -22,6 +22,6 @@ public final class SetValueAction implements Task {
       this.state.setValue(boxed);
       this.logger.put(this.key, boxed);
       this.next.a();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

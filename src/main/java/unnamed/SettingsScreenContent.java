@@ -111,7 +111,7 @@ public final class SettingsScreenContent implements Function2 {
                         (w60) p1,
                         s14.H(1)
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1 -> {
@@ -127,7 +127,7 @@ public final class SettingsScreenContent implements Function2 {
                         (w60) p1,
                         s14.H(49)
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2 -> {
@@ -552,11 +552,11 @@ public final class SettingsScreenContent implements Function2 {
                     );
                 } else {
                     // When composer.S returns false, no rows are emitted and composer.V runs
-                    // instead. Unit.a is still returned.
+                    // instead. Unit.INSTANCE is still returned.
                     composer.V();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default -> {
@@ -699,7 +699,7 @@ public final class SettingsScreenContent implements Function2 {
                     composer.V();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

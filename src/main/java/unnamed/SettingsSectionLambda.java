@@ -25,7 +25,7 @@ public final class SettingsSectionLambda implements Function2 {
     public final Object g(Object obj, Object obj2) {
         int i = this.variant;
         DefaultState defaultState = Empty.EMPTY;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState2 = this.$this_apply;
         switch (i) {
             case 0:

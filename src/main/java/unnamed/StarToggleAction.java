@@ -33,7 +33,7 @@ public final class StarToggleAction implements Action {
                         StoreValue entry = (StoreValue) store.entries.get(key);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Callback callback = (Callback) this.target;
@@ -42,14 +42,14 @@ public final class StarToggleAction implements Action {
                 // When starred is true, the Set is ignored and EmptyListFlow.EMPTY is passed
                 // instead.
                 callback.invoke(dest ? EmptyListFlow.EMPTY : value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean starred = this.starred;
                 Callback callback3 = (Callback) this.target;
                 ((MutableState) this.value).setValue(!starred);
                 callback3.invoke(!starred ? Starred.STAR : Starred.UNSTAR);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -81,6 +81,6 @@ public final class StyledTextLambda implements Function2 {
         } else {
             composerImpl.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,18 +14,18 @@ public final class SwitchAction implements Function0 {
     @Override
     public final Object invoke() {
         // Every kind, listed or not, does the same thing: it passes scope to target.i and returns
-        // Unit.a, so kind never changes the outcome.
+        // Unit.INSTANCE, so kind never changes the outcome.
         switch (this.kind) {
             case 0,
                  1,
                  2,
                  3 -> {
                 this.target.i(this.scope);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 this.target.i(this.scope);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -58,7 +58,7 @@ public final class SwitchLambda implements Function2 {
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 content.a(s14.H(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 vb3 observer = (vb3) target;
@@ -111,11 +111,11 @@ public final class SwitchLambda implements Function2 {
                     if (observers != null) {
                         int size = observers.size();
                         for (; index < size; index++) {
-                            ((oe4) observers.get(index)).i(Unit.a);
+                            ((oe4) observers.get(index)).i(Unit.INSTANCE);
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ic4 node = (ic4) target;
@@ -168,13 +168,13 @@ public final class SwitchLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 f25 node = (f25) target;
                 mu3 change = (mu3) first;
                 node.e(((jj3) second).a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ql arrangement = (ql) target;
@@ -208,7 +208,7 @@ public final class SwitchLambda implements Function2 {
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 content.a(s14.H(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Message2 message = (Message2) target;
@@ -224,14 +224,14 @@ public final class SwitchLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 mp3 state = (mp3) target;
                 float delta = (Float) first;
                 ((Float) second).floatValue();
                 state.i(delta);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Locale locale = (Locale) target;
@@ -549,7 +549,7 @@ public final class SwitchLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 AgendaData data = (AgendaData) target;
@@ -580,7 +580,7 @@ public final class SwitchLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 w60 composer = (w60) first;
@@ -591,21 +591,21 @@ public final class SwitchLambda implements Function2 {
                     throw null;
                 }
                 impl.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 hu0 content = (hu0) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 content.a(s14.H(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ju0 content = (ju0) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 oq0.g(content, composer, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 s15 holder = (s15) target;
@@ -629,21 +629,21 @@ public final class SwitchLambda implements Function2 {
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 pq0.K(content, composer, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ga2 content = (ga2) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 j80.b(content, composer, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 hn4 content = (hn4) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 j80.a(content, composer, s14.H(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 i34 manager = (i34) target;
@@ -670,7 +670,7 @@ public final class SwitchLambda implements Function2 {
                 if (second instanceof r14) {
                     ((r14) second).c();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 w60 composer = (w60) target;
@@ -690,14 +690,14 @@ public final class SwitchLambda implements Function2 {
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 content.a(s14.H(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 d20 node = (d20) target;
                 mu3 change = (mu3) first;
                 jj3 offset = (jj3) second;
                 ComposeUtils.S(node.I0(), null, null, new a20(node, offset, null, (byte) 0), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 qd4 dates = (qd4) target;
@@ -723,7 +723,7 @@ public final class SwitchLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Context context = (Context) target;
@@ -734,7 +734,7 @@ public final class SwitchLambda implements Function2 {
                 firstValue.getClass();
                 secondValue.getClass();
                 StateEqualityPolicy.handle(context, firstValue, secondValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 sp2 mapper = (sp2) target;
@@ -771,9 +771,9 @@ public final class SwitchLambda implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.S(changed & 1, changedAny)) {
             content.onCompose(0, impl);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         impl.V();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

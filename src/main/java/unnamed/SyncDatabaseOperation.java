@@ -27,7 +27,7 @@ public final class SyncDatabaseOperation implements hg1 {
             byte op = this.opcode;
             String accountId = this.accountId;
             String secondId = this.secondId;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // Opcodes 0 to 28 are mapped explicitly. Any other byte, including negative ones,
             // falls to the default and writes destroy arguments.
             switch (op) {
@@ -110,7 +110,7 @@ public final class SyncDatabaseOperation implements hg1 {
             stmt.b(2, raw);
             // A single step executes the DELETE. Zero matching rows is not an error.
             stmt.l();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             stmt.close();
         }
@@ -171,7 +171,7 @@ public final class SyncDatabaseOperation implements hg1 {
             stmt.b(1, accountId);
             stmt.b(2, raw);
             stmt.l();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             stmt.close();
         }
@@ -204,7 +204,7 @@ public final class SyncDatabaseOperation implements hg1 {
             stmt.b(1, accountId);
             stmt.b(2, raw);
             stmt.l();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             stmt.close();
         }
@@ -218,7 +218,7 @@ public final class SyncDatabaseOperation implements hg1 {
             stmt.b(1, accountId);
             stmt.b(2, raw);
             stmt.l();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             stmt.close();
         }
@@ -294,7 +294,7 @@ public final class SyncDatabaseOperation implements hg1 {
         if (title != null) {
             builder.withValue("data4", title);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static Object queryCollections(Object param, String accountId, String raw) throws Exception {
@@ -352,7 +352,7 @@ public final class SyncDatabaseOperation implements hg1 {
             stmt.b(1, accountId);
             stmt.b(2, raw);
             stmt.l();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             stmt.close();
         }
@@ -393,7 +393,7 @@ public final class SyncDatabaseOperation implements hg1 {
             stmt.b(1, accountId);
             stmt.b(2, raw);
             stmt.l();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             stmt.close();
         }
@@ -407,7 +407,7 @@ public final class SyncDatabaseOperation implements hg1 {
             stmt.b(1, accountId);
             stmt.b(2, raw);
             stmt.l();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             stmt.close();
         }
@@ -544,7 +544,7 @@ public final class SyncDatabaseOperation implements hg1 {
         // Each name is encoded first and then quoted. Doing it the other way round would encode
         // the quote characters.
         session.send(Integer.MAX_VALUE, Strings.concat("RENAME ", ArgumentQuoter.quote(NameEncoder.encode(from)), " ", ArgumentQuoter.quote(NameEncoder.encode(to))));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Writes the plain text body and, when present, the HTML body.
@@ -559,7 +559,7 @@ public final class SyncDatabaseOperation implements hg1 {
             nk0.X(htmlBuilder, "value", html);
             builder.b("htmlbody", htmlBuilder.a());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -569,7 +569,7 @@ public final class SyncDatabaseOperation implements hg1 {
         xm2 builder = (xm2) param;
         nk0.X(builder, "accountId", accountId);
         nk0.X(builder, "sinceState", secondId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -579,7 +579,7 @@ public final class SyncDatabaseOperation implements hg1 {
         xm2 builder = (xm2) param;
         nk0.X(builder, "accountId", accountId);
         nk0.X(builder, "sinceState", secondId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -590,7 +590,7 @@ public final class SyncDatabaseOperation implements hg1 {
         nk0.X(builder, "id", accountId);
         nk0.Z(builder, "mailboxIds", new IdJsonBlock(secondId, (byte) 15));
         nk0.Z(builder, "keywords", new JsonBlock((byte) 23));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -600,6 +600,6 @@ public final class SyncDatabaseOperation implements hg1 {
         xm2 builder = (xm2) param;
         nk0.X(builder, "accountId", accountId);
         nk0.Y(builder, "destroy", new IdJsonBlock(secondId, (byte) 14));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

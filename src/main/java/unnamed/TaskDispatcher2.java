@@ -35,7 +35,7 @@ public final class TaskDispatcher2 implements Function2 {
     @Override
     public final Object g(Object composer, Object changed)
     {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object tail = this.tail;
         Object extra = this.extra;
         tg1 action = this.action;

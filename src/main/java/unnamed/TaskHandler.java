@@ -37,7 +37,7 @@ public final class TaskHandler implements hg1 {
             // The argument is cast but ignored, and sc5.a is returned.
             case 3: {
                 jj3 offset = (jj3) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 uu3 value = (uu3) p0;
@@ -54,7 +54,7 @@ public final class TaskHandler implements hg1 {
                 } finally {
                     statement.close();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ox4 sqlDatabase2 = (ox4) p0;
@@ -143,7 +143,7 @@ public final class TaskHandler implements hg1 {
                 wx4 statement6 = sqlDatabase6.b("DELETE FROM emails");
                 try {
                     statement6.l();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement6.close();
                 }
@@ -154,7 +154,7 @@ public final class TaskHandler implements hg1 {
                 wx4 statement7 = sqlDatabase7.b("DELETE FROM email_fts");
                 try {
                     statement7.l();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement7.close();
                 }
@@ -183,7 +183,7 @@ public final class TaskHandler implements hg1 {
                 wx4 statement9 = sqlDatabase9.b("DELETE FROM email_fts WHERE EXISTS (SELECT 1 FROM emails WHERE emails.id = email_fts.emailId AND emails.accountId = email_fts.accountId)");
                 try {
                     statement9.l();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement9.close();
                 }
@@ -264,11 +264,11 @@ public final class TaskHandler implements hg1 {
                 em2 filter = (em2) p0;
                 filter.getClass();
                 filter.c = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 EmptyMarker emptyMarker = (EmptyMarker) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 String str12 = (String) p0;
@@ -297,19 +297,19 @@ public final class TaskHandler implements hg1 {
             }
             case 25: {
                 EmptyMarker emptyMarker2 = (EmptyMarker) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 EmptyMarker emptyMarker3 = (EmptyMarker) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 iy references = (iy) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 iy references2 = (iy) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any other taskType forwards the argument to every listener in as4.i while
@@ -322,7 +322,7 @@ public final class TaskHandler implements hg1 {
                         ((hg1) list.get(i2)).i(p0);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                                             // stored event time.
                                             if (!manager.currentNodes().contains(id)) {
                                                 manager.pendingEvents.add(new bd0(id, manager.eventTime, CaptureEventKind.VIEW_DISAPPEAR, null));
-                                                manager.changeSignal.signal(Unit.a);
+                                                manager.changeSignal.signal(Unit.INSTANCE);
                                             }
                                         }
                                         // Shifts the next slot's control byte into the low eight

@@ -69,6 +69,6 @@ public final class TextValueUpdater implements Action {
         textState.setValue(value);
         m31 emptyMap = m31.g;
         compositionState.setValue(emptyMap);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class ThresholdWatcher2 implements Task {
          ((Function1) setExpanded.getValue()).i(Boolean.FALSE);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -22,6 +22,6 @@ public final class ToolbarContent implements Function2 {
         ((Integer) o1).getClass();
         int flags = s14.H(this.changed | 1);
         MailLoadingUi.showDot(modifier, size, context, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class UiAction implements Task {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Object state = this.state;
       Object other = this.other;
       Object target = this.target;

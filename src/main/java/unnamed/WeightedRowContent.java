@@ -272,6 +272,6 @@ public final class WeightedRowContent implements Function2 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class WorkQueryDispatcher implements hg1 {
         try {
             byte kind = this.kind;
             ys0 delta = null;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
                     ox4 connection = (ox4) argument;

@@ -55,6 +55,6 @@ public final class e45 implements Function2 {
         int changedFlags = s14.H(this.u | 1);
         int changedFlags1 = s14.H(this.v);
         h45.c(this.g, this.h, this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q ? 1 : 0, this.r, this.s, this.t, composer, changedFlags, changedFlags1, this.w);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class on3 implements Function2 {
         // The flags come from a fixed constant, whatever arguments are stored.
         int i = s14.H(14155777);
         nk0.d(g, h, this.i, j, k, l, m, n, this.o, p, q, r, s, t, u ? 1 : 0, v, this.w, w, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,6 +58,6 @@ public final class op implements Function2 {
         int i = s14.H(this.w | 1);
         int i1 = s14.H(x);
         q04.f(g, h, this.i, j, k, l, m, n, this.o, p, q, r, s, t, u, v, w, i, i1, y);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -187,7 +187,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // A destroyed lifecycle never reaches ON_START again, so no observer is added and
                 // the body ends at once.
                 if (lifecycle.d == Lifecycle.State.DESTROYED) {
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 }
                 launchedJob = kotlin.jvm.internal.Ref.ObjectRef()
                 observerRef = kotlin.jvm.internal.Ref.ObjectRef()
@@ -233,7 +233,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         // Reached on normal completion. With the two catch blocks, the observer is removed on
         // every path out.
         releaseObserver(lifecycle, launchedJob, observerRef)
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun connect(result: Any?): Any? {
@@ -249,7 +249,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     /**
@@ -301,7 +301,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             }
             2 -> {
                 q7.a_2.e(result)
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             else -> badResume()
         }
@@ -311,7 +311,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             if (discovery is h6.c1_2) {
                 val message = model.t(R.string.connect_token_rejected)
                 connectState.j(null, d7.x0_2(message, discovery.a))
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             if (discovery !is h6.e1_2) {
                 throw g5.c_2(0)
@@ -322,7 +322,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             // it.
             val nextState: Any = if (reason == null) d7.z0_2(candidates) else d7.x0_2(reason, candidates)
             connectState.j(null, nextState)
-            return kotlin.Unit.a
+            return kotlin.Unit
         }
         // The state moves to v0_2 before the connect call can suspend.
         connectState.j(null, d7.v0_2.a)
@@ -330,7 +330,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         if (w1_2.g(model, discovery.a, savedN as String, host, captured as String, this) === suspended) {
             return suspended
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     // Moved to unnamed/RecipientSuggestions.kt (built): suggestRecipients(repository, query, context, contactsEnabled).
@@ -366,7 +366,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 (keyboard as androidx.compose.ui.platform.DelegatingSoftwareKeyboardController).b()
             }
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun loadImage(result: Any?): Any? {
@@ -395,7 +395,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         } else {
             (captured as androidx.compose.runtime.MutableState).value = "That image couldn\u2019t be read. Try a different one."
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun saveDraft(result: Any?): Any? {
@@ -411,14 +411,14 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     if (saver.c(draft, this) === suspended) {
                         return suspended
                     }
-                    kotlin.Unit.a
+                    kotlin.Unit
                 } catch (e: Throwable) {
                     q7.a_2.b(e)
                 }
             }
             1 -> try {
                 q7.a_2.e(result)
-                kotlin.Unit.a
+                kotlin.Unit
             } catch (e: Throwable) {
                 q7.a_2.b(e)
             }
@@ -433,7 +433,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             draftState.value = draft
             errorState.value = error.message ?: "Couldn't save that draft."
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun resetToInbox(result: Any?): Any? {
@@ -444,7 +444,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 q7.a_2.e(result)
                 // Nothing happens unless a pending value is set.
                 if ((pending.value as Int?) == null) {
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 }
                 (savedO as androidx.compose.runtime.MutableState).value = j4_2.INBOX
                 (savedP as androidx.compose.runtime.MutableState).value = null
@@ -461,7 +461,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         // Cleared only after the offset reaches 0, so a cancelled animation leaves the pending
         // value set.
         pending.value = null
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun observeTextFieldState(result: Any?): Any? {
@@ -492,7 +492,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         }
         // g0.v0_2.i runs on normal completion and after either failure path alike.
         g0.v0_2.i(fieldState)
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun bringCursorIntoView(result: Any?): Any? {
@@ -527,7 +527,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun handlePointerInput(result: Any?): Any? {
@@ -548,7 +548,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun removeAttachment(result: Any?): Any? {
@@ -601,7 +601,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             throw e
         }
         model.n = false
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun streamMessageDetail(result: Any?): Any? {
@@ -766,7 +766,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     value = detail.value as fc?
                 }
                 detail.i(value)
-                return kotlin.Unit.a
+                return kotlin.Unit
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -793,7 +793,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             value = detail.value as fc?
         }
         detail.i(value)
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun removeMessages(result: Any?): Any? {
@@ -825,7 +825,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             }
             3 -> {
                 q7.a_2.e(result)
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             else -> badResume()
         }
@@ -869,7 +869,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         if (q8.a0_2.D(x8.d_2.i, z2_2(cache, refresh, null), this) === suspended) {
             return suspended
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun syncMailboxes(result: Any?): Any? {
@@ -962,14 +962,14 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             if (outcome == h6.g_2.a) {
                 model.h = empty
                 uiState.j(null, h7.n0(false, false, accounts.b(), null, null, null, 8170))
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             if (outcome !is h6.f_2) {
                 throw g5.c_2(0)
             }
             model.h = outcome.a
             uiState.j(null, h7.n0(true, outcome.b, accounts.b(), outcome.a, names, tags, 7938))
-            return kotlin.Unit.a
+            return kotlin.Unit
         } catch (e: Throwable) {
             e
         }
@@ -983,7 +983,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 message = failure.javaClass.simpleName
             }
         } while (!uiState.h(current, h7.n0.a(current as h7.n0, false, null, false, h7.c0_2.LOAD, message, 0, false, 6654)))
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun refreshMailTags(result: Any?): Any? {
@@ -999,7 +999,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 if (label == 0) {
                     q7.a_2.e(result)
                     // With no current account the body ends without touching either state.
-                    accountId = model.c.l() ?: return kotlin.Unit.a
+                    accountId = model.c.l() ?: return kotlin.Unit
                     val tagFlow = model.e.J
                     savedM = accountId
                     label = 1
@@ -1060,7 +1060,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         }
         target.j(null, kotlin.collections.CollectionsKt.v0(fresh))
         model.B.j(null, h7.x0_2.a)
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun bindComposeView(result: Any?): Any? {
@@ -1284,7 +1284,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     inGesture.value = false
                     navigator.e(entry!!, false)
                 }
-                return kotlin.Unit.a
+                return kotlin.Unit
             } catch (e: CancellationException) {
                 cancelled = true
             }
@@ -1293,7 +1293,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         if ((backStack.value as List<*>).size > 1) {
             inGesture.value = false
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun animateToTargetState(result: Any?): Any? {
@@ -1375,7 +1375,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             val settled = state.d
             val progress = state.i
             if (settled.value == target) {
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             // A fresh animation is set up only when progress is below 1 and there is either no
             // animation or one still carrying a spec.
@@ -1433,7 +1433,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         }
         // Not reached when step 3 finds the target already settled.
         state.s(0.0f)
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun runRecomposerLoop(result: Any?): Any? {
@@ -1542,7 +1542,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         if (failure != null) {
             throw failure
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun trackPress(result: Any?): Any? {
@@ -1565,7 +1565,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun runPointerInput(result: Any?): Any? {
@@ -1584,7 +1584,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun verifyPushSubscription(result: Any?): Any? {
@@ -1605,14 +1605,14 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     if (repository.x1(account, url, key, this) === suspended) {
                         return suspended
                     }
-                    kotlin.Unit.a
+                    kotlin.Unit
                 } catch (e: Throwable) {
                     q7.a_2.b(e)
                 }
             }
             1 -> try {
                 q7.a_2.e(result)
-                kotlin.Unit.a
+                kotlin.Unit
             } catch (e: Throwable) {
                 q7.a_2.b(e)
             }
@@ -1636,7 +1636,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             Log.w("SymeVik", "PushSubscription verify failed for $accountId", error)
             manager.e(accountId)
         }
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 
     private fun collectEntries(result: Any?): Any? {
@@ -1696,10 +1696,10 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         return when (caseIndex) {
             // These bodies never return normally.
             12, 17 -> {
-                step.u(kotlin.Unit.a)
+                step.u(kotlin.Unit)
                 kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            else -> step.u(kotlin.Unit.a)
+            else -> step.u(kotlin.Unit)
         }
     }
 

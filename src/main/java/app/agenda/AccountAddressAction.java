@@ -24,7 +24,7 @@ public final class AccountAddressAction extends kotlin.coroutines.jvm.internal.S
         accountAddressAction.accountId = (String) first;
         accountAddressAction.name = (String) second;
         accountAddressAction.accounts = (List) third;
-        return accountAddressAction.u(kotlin.Unit.a);
+        return accountAddressAction.u(kotlin.Unit.INSTANCE);
     }
 
     @Override

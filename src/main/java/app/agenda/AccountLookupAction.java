@@ -37,21 +37,21 @@ public final class AccountLookupAction extends kotlin.coroutines.jvm.internal.Su
                     AccountLookupAction action = new AccountLookupAction(3, completion, 0);
                     action.accountId = id;
                     action.entries = list;
-                    return action.u(kotlin.Unit.a);
+                    return action.u(kotlin.Unit.INSTANCE);
                 }
             case 1:
                 {
                     AccountLookupAction action = new AccountLookupAction(3, completion, 1);
                     action.accountId = id;
                     action.entries = list;
-                    return action.u(kotlin.Unit.a);
+                    return action.u(kotlin.Unit.INSTANCE);
                 }
             default:
                 {
                     AccountLookupAction action = new AccountLookupAction(3, completion, 2);
                     action.accountId = id;
                     action.entries = list;
-                    return action.u(kotlin.Unit.a);
+                    return action.u(kotlin.Unit.INSTANCE);
                 }
         }
     }

@@ -36,7 +36,7 @@ public final class BuildEmailCardsAction extends kotlin.coroutines.jvm.internal.
         buildEmailCardsAction.unreadKeys = (Set<String>) unreadKeys;
         buildEmailCardsAction.flaggedKeys = (Set<String>) flaggedKeys;
         buildEmailCardsAction.draftKeys = (Set<String>) draftKeys;
-        return buildEmailCardsAction.u(kotlin.Unit.a);
+        return buildEmailCardsAction.u(kotlin.Unit.INSTANCE);
     }
 
     @Override

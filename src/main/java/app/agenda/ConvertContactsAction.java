@@ -44,7 +44,7 @@ public final class ConvertContactsAction extends kotlin.coroutines.jvm.internal.
                     ConvertContactsAction action = new ConvertContactsAction(3, completion, 0);
                     action.result = list;
                     action.flag = booleanValue;
-                    return action.u(kotlin.Unit.a);
+                    return action.u(kotlin.Unit.INSTANCE);
                 }
             case 1:
                 {
@@ -54,7 +54,7 @@ public final class ConvertContactsAction extends kotlin.coroutines.jvm.internal.
                     ConvertContactsAction action = new ConvertContactsAction(3, completion, 1);
                     action.flag = booleanValue;
                     action.result = list;
-                    return action.u(kotlin.Unit.a);
+                    return action.u(kotlin.Unit.INSTANCE);
                 }
             default:
                 {
@@ -64,7 +64,7 @@ public final class ConvertContactsAction extends kotlin.coroutines.jvm.internal.
                     ConvertContactsAction action = new ConvertContactsAction(3, completion, 2);
                     action.result = window;
                     action.flag = booleanValue;
-                    return action.u(kotlin.Unit.a);
+                    return action.u(kotlin.Unit.INSTANCE);
                 }
         }
     }

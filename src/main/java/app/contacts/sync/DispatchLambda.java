@@ -101,7 +101,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
      */
     @Override
     public final Object j(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 AddressBookContactEntity addressBookContactEntity = (AddressBookContactEntity) this.first;

@@ -67,7 +67,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
         // may see checked exceptions a() does not declare.
         try {
             int kind = this.kind;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             Object obj = this.capture;
             switch (kind) {
                 case 0:

@@ -31,7 +31,7 @@ public final class ContactCardBuilder implements Function1 {
                 // card by it in its response.
                 BaseDataDecoder.putJsonObjectValue((JsonObjectBuilder) obj, "new", new ContactCardBuilder(
                         this.card, this.addressBookId, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder, "@type", "Card");
@@ -48,7 +48,7 @@ public final class ContactCardBuilder implements Function1 {
                                 CardFieldMapper.jsonName(field), value);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
 
     }

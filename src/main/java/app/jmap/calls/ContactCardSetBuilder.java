@@ -35,14 +35,14 @@ public final class ContactCardSetBuilder implements Function1 {
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new ContactCardSetBuilder(this.accountId, this.card, this.uid, 1));
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "cs0");
                 arrayBuilder.a.add(new JsonArray(jsonArrayBuilder.a));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder, "accountId", this.accountId);
                 // The value held as uid reaches ContactCardBuilder as addressBookId and is written
                 // into addressBookIds. The card's own uid comes from card.uid.
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "create", new ContactCardBuilder(this.card, this.uid, 0));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

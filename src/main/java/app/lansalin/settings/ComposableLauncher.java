@@ -24,7 +24,7 @@ public final class ComposableLauncher implements kotlin.jvm.functions.Function2 
         // LicenseScreen.
         int flags = u0.d_2.a0(1);
         SettingsScreensKt.LicenseScreen(this.callback, composer, flags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object invoke$lambda$1(androidx.compose.runtime.Composer composer, int changed) {
@@ -34,13 +34,13 @@ public final class ComposableLauncher implements kotlin.jvm.functions.Function2 
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             if (composerImpl.C()) {
                 composerImpl.P();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         androidx.compose.runtime.internal.ComposableLambdaImpl content = SettingsScreensKt.primaryIconContent;
         // callback is the only per-instance input. The other arguments are fixed constants.
         i4_2.h(this.callback, null, false, null, null, null, content, composer, 805306368, 510);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object invoke$lambda$2(androidx.compose.runtime.Composer composer, int changed) {
@@ -48,24 +48,24 @@ public final class ComposableLauncher implements kotlin.jvm.functions.Function2 
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             if (composerImpl.C()) {
                 composerImpl.P();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         androidx.compose.runtime.internal.ComposableLambdaImpl content = SettingsScreensKt.secondaryIconContent;
         i4_2.h(this.callback, null, false, null, null, null, content, composer, 805306368, 510);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object invoke$lambda$3(androidx.compose.runtime.Composer composer, int changed) {
         int flags = u0.d_2.a0(1);
         SettingsScreens.ThemedContainer(this.callback, composer, flags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object invoke$lambda$4(androidx.compose.runtime.Composer composer, int changed) {
         int flags = u0.d_2.a0(1);
         ActionScreenKt.ActionScreen(this.callback, composer, flags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

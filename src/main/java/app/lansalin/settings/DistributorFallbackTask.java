@@ -129,7 +129,7 @@ public final class DistributorFallbackTask implements kotlin.jvm.functions.Funct
             // Checked exceptions are rethrown as they are, without being wrapped.
             throw sneakyThrow(th);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

@@ -160,13 +160,13 @@ public final class FilterRuleEditorLambda implements kotlin.jvm.functions.Functi
                     }
                     SettingsScreensKt.SwitchRow(stopLabel, stop, (kotlin.jvm.functions.Function1) objx, composer, 0);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj1;
                 int changed1 = u0.d_2.a0(3073);
                 SettingsScreensKt.ThenSection(this.rule, this.folders, this.tags, this.onUpdate, composer2, changed1);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -59,7 +59,7 @@ public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
                     while (iterator.hasNext()) {
                         a.a_2.x0(jsonObject, (String) iterator.next(), new JsonStringBlock(accountId, 15));
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -178,7 +178,7 @@ public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
                 }
         }
         // Builder cases return the unit value. Only case 0 returns a string.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

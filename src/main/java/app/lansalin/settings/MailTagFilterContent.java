@@ -51,7 +51,7 @@ public final class MailTagFilterContent implements kotlin.jvm.functions.Function
                         i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.tagButtonLabel,
                                 composerImpl, 805306368, 510);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -69,7 +69,7 @@ public final class MailTagFilterContent implements kotlin.jvm.functions.Function
                     // The state is cleared right after the upsert is handed off. Whether the
                     // upsert succeeds is not checked here.
                     keywordState.setValue(null);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -86,7 +86,7 @@ public final class MultiLambda implements kotlin.jvm.functions.Function1 {
                 String key = (String) this.first;
                 LinkedHashMap values = (LinkedHashMap) this.second;
                 a.a_2.x0((kotlinx.serialization.json.JsonObjectBuilder) obj, key, new DispatchLambda(20, values));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Set set2 = (Set) this.first;
                 ContactCardWrite contactCardWrite = (ContactCardWrite) this.second;
@@ -96,7 +96,7 @@ public final class MultiLambda implements kotlin.jvm.functions.Function1 {
                     CardProperty property = (CardProperty) it.next();
                     jsonObject.b(CardJson.propertyKey(property), CardJson.propertyValue(property, contactCardWrite));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 kotlinx.coroutines.android.HandlerContext dispatcher = (kotlinx.coroutines.android.HandlerContext) this.first;
                 b.o_2 runnable = (b.o_2) this.second;
@@ -104,7 +104,7 @@ public final class MultiLambda implements kotlin.jvm.functions.Function1 {
                 // The pending runnable is removed whether the throwable is null or not; its value
                 // is not used.
                 dispatcher.i.removeCallbacks(runnable);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
