@@ -316,7 +316,7 @@ class SearchViewModel private constructor(
                 // A keyword store failure is treated as having no keywords.
                 val keywords = runCatching {
                     viewModel.mailRepository.keywordStore.keywords(accountId)
-                }.getOrDefault(emptyList())
+                }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
                 // Keywords already used by a tag are excluded. The rest are listed in sorted
                 // order.
                 unusedKeywords.value = keywords.filter { it !in tagKeywords }.sorted()
