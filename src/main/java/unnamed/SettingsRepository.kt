@@ -133,7 +133,7 @@ class SettingsRepository(context: Context) {
      */
     init {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        scope.launch { deliveryModeState.value = deliveryMode.first() }
+        scope.launch { deliveryModeState.compareAndSet(null, deliveryMode.first()) }
     }
 
     val notificationContent: Flow<NotificationContent> =
