@@ -93,7 +93,7 @@ class SessionState(context: Context) : PgpSettings {
   init {
     // This runs asynchronously on IO, so `deliveryModeState` stays null until the first stored
     // value has been read.
-    scope.launch { deliveryModeState.value = deliveryMode.first() }
+    scope.launch { deliveryModeState.compareAndSet(null, deliveryMode.first()) }
   }
 
   val notificationContent: Flow<NotificationContentLevel> = dataStore.data.map { prefs -> prefs[NOTIFICATION_CONTENT]?.let { runCatching { NotificationContentLevel.valueOf(it) }.getOrNull() } ?: NotificationContentLevel.entries.first() }
