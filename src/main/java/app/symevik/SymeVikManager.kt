@@ -8,6 +8,7 @@ import android.util.Log
 import app.lansalin.core.data.account.StoredAccount
 import app.mail.sync.AccountStateStore
 import app.mail.sync.MailRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -177,6 +178,7 @@ class SymeVikManager(
             val nextExpiry = parseEpochMillis(expiresAt) ?: (604800000L + java.lang.System.currentTimeMillis())
             subscriptionStore.saveAccountState(account.id, accountState.copy(expires = nextExpiry))
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             Log.w("SymeVik", "PushSubscription renew failed for ${account.id} \u2014 re-registering", th)
             // Resetting to NONE lets register pass its status check and start over at once.
             subscriptionStore.saveAccountState(
