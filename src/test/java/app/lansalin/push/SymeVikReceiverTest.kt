@@ -9,7 +9,13 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.LansalinApplication
 import app.symevik.EmailNotifications
 import app.symevik.SubscriptionStatus
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -66,6 +72,35 @@ class SymeVikReceiverTest {
         service.onUnregistered(id)
         assertEquals(SubscriptionStatus.FAILED, manager.subscriptionStore.loadAccountState(id)!!.status)
         assertFalse(manager.isActive(id))
+        jmap.server.shutdown()
+    }
+
+    @Test
+    fun renewalCancelledInFlightKeepsTheActiveSubscription() {
+        val jmap = JmapTestServer()
+        val id = jmap.signIn(app)
+        val manager = app.container.backgroundSync
+        val active = manager.subscriptionStore.getOrCreateAccountState(id)
+            .copy(subscription = "sub1", status = SubscriptionStatus.ACTIVE, expires = System.currentTimeMillis() + 60000)
+        manager.subscriptionStore.saveAccountState(id, active)
+        // The server holds the renewal's PushSubscription/set until the renewing coroutine is cancelled.
+        val answer = jmap.server.dispatcher
+        val arrived = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        jmap.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path == "/api") { arrived.countDown(); release.await() }
+                return answer.dispatch(request)
+            }
+        }
+        runBlocking {
+            val renewal = launch(Dispatchers.IO) { manager.renewSubscription(app.container.settingsStore.getAccountInfo(id)!!) }
+            arrived.await()
+            renewal.cancel()
+            release.countDown()
+            renewal.join()
+        }
+        assertEquals(active, manager.subscriptionStore.loadAccountState(id))
         jmap.server.shutdown()
     }
 }
