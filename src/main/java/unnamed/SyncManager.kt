@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,12 +34,14 @@ class SyncManager(
 
     suspend fun syncNow(): Unit {
         // A second caller waits on the running sync and returns without touching status; errors
-        // from that wait are ignored.
+        // from that wait are ignored, but its own cancellation is rethrown.
         val running = syncJob
         if (running != null) {
             // A sync is already in progress: wait for it instead of starting another one.
             try {
                 running.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
             }
             return
