@@ -44,7 +44,7 @@ class SyncController(
         val existingJob = syncJob
         if (existingJob != null) {
             // A sync is already running: wait for it and ignore its outcome.
-            runCatching { existingJob.join() }
+            existingJob.join()
             return
         }
         // Read before the status is set to SYNCING below, otherwise this would never see OFFLINE.
