@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.m0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 /**
  * Immutable sign-in data for one mail account. equals and hashCode cover every field, password

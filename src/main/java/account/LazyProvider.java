@@ -7,8 +7,8 @@ import android.os.CancellationSignal;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.PreviewLines;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.PreviewLines;
 
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.StringSerializer;

@@ -33,7 +33,7 @@ public final class h_2 implements kotlin.jvm.functions.Function2 {
         if (this.kind == 25) {
             app.lansalin.settings.SettingsViewModel viewModel = (app.lansalin.settings.SettingsViewModel) this.first;
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new app.lansalin.settings.MailTagUpsert(viewModel, (String) this.second, (String) a, (app.lansalin.sync2.TagColor) b, null, 0));
+                    new app.lansalin.settings.MailTagUpsert(viewModel, (String) this.second, (String) a, (app.lansalin.sync.TagColor) b, null, 0));
             ((androidx.compose.runtime.MutableState) this.third).setValue(null);
         } else {
             app.lansalin.settings.SettingsScreensKt.ClickableSettingItem((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.third,

@@ -43,8 +43,8 @@ public final class a2_2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.Composer columnComposer = (androidx.compose.runtime.Composer) cc;
             app.lansalin.settings.SettingsLambdaContentKt.tagNameField((androidx.compose.runtime.MutableState) v[4], (androidx.compose.ui.focus.FocusRequester) v[2], (String) v[3], columnComposer, 0);
             kotlin.jvm.functions.Function2 swatches = (kotlin.jvm.functions.Function2) (rc, rn) -> {
-                for (Object entry : app.lansalin.sync2.TagColor.getEntries()) {
-                    app.lansalin.sync2.TagColor tagColor = (app.lansalin.sync2.TagColor) entry;
+                for (Object entry : app.lansalin.sync.TagColor.getEntries()) {
+                    app.lansalin.sync.TagColor tagColor = (app.lansalin.sync.TagColor) entry;
                     kotlin.jvm.functions.Function0 pick = () -> {
                         color.setValue(tagColor);
                         return kotlin.Unit.INSTANCE;

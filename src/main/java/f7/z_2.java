@@ -76,7 +76,7 @@ public final class z_2 implements kotlin.jvm.functions.Function3 {
                         this.pendingServerName.setValue(keyword);
                         return kotlin.Unit.INSTANCE;
                     };
-                    SettingsScreensKt.ClickableTextRow(keyword, androidx.compose.ui.graphics.ColorKt.Color(app.lansalin.sync2.TagColor.forKeyword(keyword).argb), "", adopt, column, 0);
+                    SettingsScreensKt.ClickableTextRow(keyword, androidx.compose.ui.graphics.ColorKt.Color(app.lansalin.sync.TagColor.forKeyword(keyword).argb), "", adopt, column, 0);
                 }
             }
             return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package launcher
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import app.lansalin.sync2.AppIcon
+import app.lansalin.sync.AppIcon
 
 /**
  * The launcher icon is chosen by enabling one activity-alias of MainActivity (declared in the

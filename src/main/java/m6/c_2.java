@@ -15,7 +15,7 @@ public final class c_2 {
     }
 
     public static String b(String s) {
-        return app.sync2.HtmlFormat.escape(s);
+        return app.sync.HtmlFormat.escape(s);
     }
 
     /** The text a reader sees: comments, head, style and script dropped, entities decoded, blocks as line breaks. */

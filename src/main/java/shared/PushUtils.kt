@@ -10,7 +10,7 @@ import app.symevik.PushFetchScheduler
 import app.lansalin.push.PushService
 import java.util.TreeSet
 import kotlin.jvm.internal.Ref
-import app.lansalin.sync2.DeliveryMode
+import app.lansalin.sync.DeliveryMode
 import app.symevik.Direct
 import app.symevik.Connecting
 import app.symevik.Periodic

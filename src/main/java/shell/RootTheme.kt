@@ -13,7 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.platform.LocalContext
-import app.lansalin.sync2.Palette
+import app.lansalin.sync.Palette
 import app.lansalin.ui2.LansalinHost
 import app.theme.ThemeKt
 import app.theme.ThemeMode

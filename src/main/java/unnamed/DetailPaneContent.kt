@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.agenda.DavSyncClient
 import app.lansalin.R
-import app.lansalin.sync2.ThreadToolbarAction
+import app.lansalin.sync.ThreadToolbarAction
 import app.lansalin.ui2.Contact
 import app.lansalin.ui2.LansalinAttachment
 import app.lansalin.ui2.LansalinEvent

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import app.lansalin.sync2.AppIcon
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.AppIcon
+import app.lansalin.sync.SessionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import launcher.AliasSwitcher

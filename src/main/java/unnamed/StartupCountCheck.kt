@@ -1,6 +1,6 @@
 package unnamed
 
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 

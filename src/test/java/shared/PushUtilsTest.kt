@@ -8,7 +8,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.LansalinApplication
 import app.lansalin.push.JmapTestServer
 import app.lansalin.push.PushService
-import app.lansalin.sync2.DeliveryMode
+import app.lansalin.sync.DeliveryMode
 import app.symevik.Periodic
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

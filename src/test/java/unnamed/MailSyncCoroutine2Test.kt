@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.lansalin.sync2.AppIcon
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.AppIcon
+import app.lansalin.sync.SessionState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.mail.mime.MimeBuilder
 import app.mail.mime.MimeParser
 import app.mail.mime.OutgoingMessage
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame

@@ -6,13 +6,13 @@ import app.jmap.calls.VacationResponseCoroutine
 import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.settings.AccountFormViewModel
 import app.lansalin.settings.SettingsViewModel
-import app.lansalin.sync2.AppIcon
-import app.lansalin.sync2.DeliveryMode
-import app.lansalin.sync2.MessageTextSize
-import app.lansalin.sync2.NotificationContentLevel
-import app.lansalin.sync2.SessionState
-import app.lansalin.sync2.Palette
-import app.lansalin.sync2.ThreadToolbarAction
+import app.lansalin.sync.AppIcon
+import app.lansalin.sync.DeliveryMode
+import app.lansalin.sync.MessageTextSize
+import app.lansalin.sync.NotificationContentLevel
+import app.lansalin.sync.SessionState
+import app.lansalin.sync.Palette
+import app.lansalin.sync.ThreadToolbarAction
 import app.lansalin.settings.VacationOperation
 import app.lansalin.settings.VacationUiState
 import app.mail.sync.MailRepository
@@ -45,8 +45,8 @@ class m0_2 private constructor(private val kind: Int, private val first: Any?, p
             23 -> (first as SettingsViewModel).settings.setNotificationContent(second as NotificationContentLevel)
             @Suppress("UNCHECKED_CAST")
             25 -> (first as SettingsViewModel).settings.setThreadToolbarActions(second as Set<ThreadToolbarAction>)
-            27 -> (first as SettingsViewModel).settings.setListDensity(second as app.lansalin.sync2.ListDensity)
-            28 -> (first as SettingsViewModel).settings.setPreviewLines(second as app.lansalin.sync2.PreviewLines)
+            27 -> (first as SettingsViewModel).settings.setListDensity(second as app.lansalin.sync.ListDensity)
+            28 -> (first as SettingsViewModel).settings.setPreviewLines(second as app.lansalin.sync.PreviewLines)
             29 -> (first as SettingsViewModel).settings.setBundleAutomated(second as Boolean)
             26 -> {
                 val viewModel = first as AccountFormViewModel

@@ -22,7 +22,7 @@ import app.lansalin.settings.AccountListViewModel
 import app.lansalin.settings.CacheOperation
 import app.lansalin.settings.FiltersUiState
 import app.lansalin.settings.SettingsViewModel
-import app.lansalin.sync2.TagColor
+import app.lansalin.sync.TagColor
 import app.lansalin.settings.VacationOperation
 import app.lansalin.settings.VacationUiState
 import java.time.Instant

@@ -8,7 +8,7 @@ import app.lansalin.core.jmap.model.Mailbox
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import app.lansalin.ui3.toMailbox
+import app.lansalin.ui.toMailbox
 
 /** Moves each account's messages to [targetFolder]. Messages of the [sourceFolder] account use that id
  *  directly; every other account looks up its own counterpart mailbox, and messages of accounts

@@ -1,7 +1,7 @@
 package app.agenda
 
 import app.session.SessionPreferences
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.sync2.RouteCollector
+import app.lansalin.sync.RouteCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

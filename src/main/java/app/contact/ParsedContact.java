@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 import models.ContactCardPhoto;
 
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 /**
  * Holds one parsed contact. equals dereferences family, given, emails, phones, addresses and

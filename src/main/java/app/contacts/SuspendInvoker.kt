@@ -3,8 +3,8 @@ package app.contacts
 import app.agenda.ForwardingFlow
 import app.agenda.PipelineCollector
 import app.lansalin.state.SyncState
-import app.lansalin.sync2.SessionState
-import app.lansalin.sync2.SyncInput
+import app.lansalin.sync.SessionState
+import app.lansalin.sync.SyncInput
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

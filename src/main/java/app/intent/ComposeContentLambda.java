@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.sync2.d_2;
+import app.sync.d_2;
 import androidx.compose.runtime.Composer;
 
 /**

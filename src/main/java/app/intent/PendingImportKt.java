@@ -37,7 +37,7 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import app.sync2.o0_2;
+import app.sync.o0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 

@@ -64,10 +64,10 @@ import app.lansalin.filtering.FilterMode;
 import app.lansalin.main.MainActivityCompanion;
 import shared.PushUtils;
 
-import app.lansalin.sync2.AnnotatedValue;
-import app.lansalin.sync2.SyncState;
-import app.lansalin.sync2.SyncStatus;
-import app.lansalin.sync2.TagColors;
+import app.lansalin.sync.AnnotatedValue;
+import app.lansalin.sync.SyncState;
+import app.lansalin.sync.SyncStatus;
+import app.lansalin.sync.TagColors;
 
 import account.AccountStore;
 
@@ -93,7 +93,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidedValue;
-import app.sync2.o0_2;
+import app.sync.o0_2;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;

@@ -2,8 +2,8 @@ package app.intent;
 
 import app.lansalin.MainActivity;
 import app.lansalin.settings.SettingsComposables;
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.PreviewLines;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.PreviewLines;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

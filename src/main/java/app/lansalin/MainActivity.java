@@ -27,7 +27,7 @@ import app.lansalin.launch.EmailOpenTarget;
 import app.lansalin.launch.MailtoDraft;
 import app.lansalin.launch.SplashExitListener;
 import app.lansalin.settings.SettingsComposables;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 import app.lansalin.ui2.Destination;
 import app.lansalin.util.BaseDataDecoder;
 

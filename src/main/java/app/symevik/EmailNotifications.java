@@ -15,7 +15,7 @@ import app.lansalin.core.jmap.model.Email;
 import app.lansalin.core.jmap.model.EmailAddress;
 import app.lansalin.push.NotificationActionReceiver;
 import app.lansalin.push.PushService;
-import app.lansalin.sync2.NotificationContentLevel;
+import app.lansalin.sync.NotificationContentLevel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;

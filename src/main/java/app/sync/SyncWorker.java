@@ -32,8 +32,8 @@ import app.jmap.calls.PollSlowDown;
 
 import app.json.serial.JsonFormat;
 
-import app.sync2.MutableValue;
-import app.sync2.ValueHolder;
+import app.sync.MutableValue;
+import app.sync.ValueHolder;
 
 import okhttp3.internal.connection.RealCall;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 /**
  * This is an immutable set of theme colors. Plain colors are stored as long values. The glow

@@ -1,6 +1,6 @@
 package app.transaction
 
-import app.sync2.TransactionDatabase
+import app.sync.TransactionDatabase
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow

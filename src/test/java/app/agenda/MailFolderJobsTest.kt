@@ -11,7 +11,7 @@ import app.jmap.calls.JmapClient
 import app.jmap.calls.OAuthErrorParser
 import app.lansalin.core.data.account.StoredAccount
 import app.lansalin.core.data.db.LansalinDatabase
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import app.mail.mime.ImapClient

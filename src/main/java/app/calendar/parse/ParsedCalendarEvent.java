@@ -1,6 +1,6 @@
 package app.calendar.parse;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 
 import hashing.BoolHashCombiner;
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.lansalin.R
 import app.lansalin.core.data.account.StoredAccount
 import kotlinx.coroutines.flow.first
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 
 /** Keeps the system accounts of the mirrors in line with the user's sync selection. */
 object AccountSyncHelper {

@@ -34,9 +34,9 @@ import app.lansalin.ui2.UiMarker2;
 import app.agenda.MailViewModel;
 import app.agenda.SyncViewModel;
 
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
-import app.lansalin.ui3.HomeUiUtils;
+import app.lansalin.ui.HomeUiUtils;
 
 import app.mail.db.AddressBookContactEntity;
 import app.mail.db.AddressBookDao;

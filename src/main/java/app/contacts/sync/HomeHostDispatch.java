@@ -16,7 +16,7 @@ import app.lansalin.ui2.OpenMessage;
 import app.agenda.MailViewModel;
 import app.agenda.SyncViewModel;
 
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
 import app.theme.ThemeMode;
 

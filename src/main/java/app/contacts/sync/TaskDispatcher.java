@@ -42,7 +42,7 @@ import okhttp3.internal.http2.ErrorCode;
 
 import kotlin.Unit;
 
-import app.sync2.o0_2;
+import app.sync.o0_2;
 import androidx.compose.runtime.MutableFloatState;
 
 import okio.ZipFileSystem;

@@ -1,6 +1,6 @@
 package app.crypto.oid;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 
 import asn1.ObjectIdentifier;
 

@@ -1,7 +1,7 @@
 package app.jmap.calls;
 
 import androidx.datastore.preferences.protobuf.m0_2;
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.lansalin.connect;
 
 import app.lansalin.settings.SettingsScreensKt;
-import app.lansalin.sync2.SyncEntry;
+import app.lansalin.sync.SyncEntry;
 import app.lansalin.ui2.NavigationMenus;
 import app.lansalin.ui2.StarToggleAction;
 

@@ -7,8 +7,8 @@ import app.lansalin.settings.AppearanceLabels;
 import app.lansalin.settings.ScreenScaffold;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsViewModel;
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.PreviewLines;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.PreviewLines;
 
 /**
  * The appearance page's message list section (kind 9; in neither build, written): list density and preview lines

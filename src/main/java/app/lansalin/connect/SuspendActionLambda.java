@@ -40,7 +40,7 @@ import app.lansalin.settings.SyncUiState;
 import app.lansalin.settings.SyncedUiState;
 import app.lansalin.settings.VacationUiState;
 
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
 import app.lansalin.ui2.AttachmentStager;
 import app.lansalin.ui2.CalendarScreensKt;

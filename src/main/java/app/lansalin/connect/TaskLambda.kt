@@ -1,8 +1,8 @@
 package app.lansalin.connect
 
 import android.app.Application
-import app.lansalin.widget2.AgendaWidgetFactory
-import app.lansalin.widget2.InboxWidgetFactory
+import app.lansalin.widget.AgendaWidgetFactory
+import app.lansalin.widget.InboxWidgetFactory
 import connect.WidgetRefreshTask
 import kotlinx.coroutines.CoroutineScope
 import shared.AppContainerProvider

@@ -18,7 +18,7 @@ import app.lansalin.core.data.db.LansalinDatabase;
 
 import app.lansalin.push.MailFetchWorker;
 
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
 import app.jmap.calls.JmapClient;
 import app.jmap.calls.OAuthErrorParser;
@@ -36,7 +36,7 @@ import app.intent.SettingsIntentTask;
 
 import app.symevik.SymeVikManager;
 
-import app.sync2.MultiStepCoroutine;
+import app.sync.MultiStepCoroutine;
 
 import account.AccountStore;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import app.lansalin.LansalinApplication
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailAddress
-import app.lansalin.sync2.NotificationContentLevel
+import app.lansalin.sync.NotificationContentLevel
 import app.lansalin.util.BaseDataDecoder
 import app.symevik.EmailNotifications
 import kotlinx.coroutines.flow.first

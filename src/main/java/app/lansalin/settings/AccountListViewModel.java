@@ -4,7 +4,7 @@ import android.app.Application;
 
 import account.AccountCredentials;
 import account.AccountStore;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 import shared.AppContainerProvider;
 import app.mail.sync.MailRepository;
 import app.lansalin.core.data.filter.FilterRule;

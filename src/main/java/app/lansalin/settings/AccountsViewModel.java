@@ -9,7 +9,7 @@ import adapter.SyncAdapter;
 import app.lansalin.core.data.account.StoredAccount;
 import shared.AppContainerProvider;
 import app.agenda.SuspendFunctionAdapter;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
 import app.mail.sync.MailRepository;
 

@@ -3,8 +3,8 @@ package app.lansalin.settings;
 import android.content.Context;
 
 import app.lansalin.R;
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.PreviewLines;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.PreviewLines;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.lansalin.settings;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 /**
  * userCode and verificationUri are required at construction; verificationUriComplete may be null.

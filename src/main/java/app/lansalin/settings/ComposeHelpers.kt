@@ -1,6 +1,6 @@
 package app.lansalin.settings
 
-import app.lansalin.sync2.SwipeAction
+import app.lansalin.sync.SwipeAction
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

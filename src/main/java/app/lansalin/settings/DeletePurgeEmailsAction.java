@@ -3,9 +3,9 @@ package app.lansalin.settings;
 import android.content.Context;
 
 import app.lansalin.R;
-import app.lansalin.sync2.AppIcon;
-import app.lansalin.sync2.DeliveryMode;
-import app.lansalin.sync2.NotificationContentLevel;
+import app.lansalin.sync.AppIcon;
+import app.lansalin.sync.DeliveryMode;
+import app.lansalin.sync.NotificationContentLevel;
 
 /**
  * The settings pickers' option texts (SettingsSectionContent hands them to DropdownPicker as the

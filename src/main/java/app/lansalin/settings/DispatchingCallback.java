@@ -1,9 +1,9 @@
 package app.lansalin.settings;
 
 import unnamed.AppLockManager;
-import app.lansalin.sync2.NotificationContentLevel;
-import app.lansalin.sync2.MessageTextSize;
-import app.lansalin.sync2.SwipeAction;
+import app.lansalin.sync.NotificationContentLevel;
+import app.lansalin.sync.MessageTextSize;
+import app.lansalin.sync.SwipeAction;
 
 import java.util.Set;
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.lansalin.R;
 import app.lansalin.core.data.filter.RuleCondition;
 
-import app.lansalin.sync2.AppIconStyle;
-import app.lansalin.sync2.DeliveryMode;
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.NotificationContentLevel;
-import app.lansalin.sync2.PreviewLines;
+import app.lansalin.sync.AppIconStyle;
+import app.lansalin.sync.DeliveryMode;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.NotificationContentLevel;
+import app.lansalin.sync.PreviewLines;
 import app.lansalin.settings.SwipeAction;
-import app.lansalin.sync2.TextSize;
+import app.lansalin.sync.TextSize;
 import app.symevik.PushDistributor;
 
 import account.ConnectionSecurity;

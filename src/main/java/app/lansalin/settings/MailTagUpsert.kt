@@ -1,7 +1,7 @@
 package app.lansalin.settings
 
 import app.lansalin.core.data.settings.MailTag
-import app.lansalin.sync2.TagColor
+import app.lansalin.sync.TagColor
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first

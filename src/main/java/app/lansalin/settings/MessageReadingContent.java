@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import android.content.Context;
 
 import app.lansalin.R;
-import app.lansalin.sync2.MessageTextSize;
+import app.lansalin.sync.MessageTextSize;
 
 import androidx.compose.runtime.State;
 

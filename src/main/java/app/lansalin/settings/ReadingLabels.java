@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import android.content.Context;
 
 import app.lansalin.R;
-import app.lansalin.sync2.MessageTextSize;
+import app.lansalin.sync.MessageTextSize;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
@@ -71,11 +71,11 @@ public final class ReadingLabels implements Function1 {
                 }
             case 16:
                 // Ids 16, 17 and 18 behave the same: all delegate to swipeActionLabel.
-                return SettingsScreens.swipeActionLabel(this.context, (app.lansalin.sync2.SwipeAction) obj);
+                return SettingsScreens.swipeActionLabel(this.context, (app.lansalin.sync.SwipeAction) obj);
             case 17:
-                return SettingsScreens.swipeActionLabel(this.context, (app.lansalin.sync2.SwipeAction) obj);
+                return SettingsScreens.swipeActionLabel(this.context, (app.lansalin.sync.SwipeAction) obj);
             default:
-                return SettingsScreens.swipeActionLabel(this.context, (app.lansalin.sync2.SwipeAction) obj);
+                return SettingsScreens.swipeActionLabel(this.context, (app.lansalin.sync.SwipeAction) obj);
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.sync2.d_2;
+import app.sync.d_2;
 
 import java.time.LocalDate;
 import java.util.List;

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.m0_2;
 
-import app.lansalin.sync2.AppIcon;
-import app.lansalin.sync2.DeliveryMode;
+import app.lansalin.sync.AppIcon;
+import app.lansalin.sync.DeliveryMode;
 import launcher.AliasSwitcher;
 
 import java.util.ArrayList;

@@ -3,11 +3,11 @@ package app.lansalin.settings;
 import app.lansalin.MainActivity;
 import app.lansalin.R;
 
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.TagColor;
-import app.lansalin.sync2.PreviewLines;
-import app.lansalin.sync2.Palette;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.TagColor;
+import app.lansalin.sync.PreviewLines;
+import app.lansalin.sync.Palette;
+import app.lansalin.sync.SessionState;
 import app.intent.StyledContent;
 import app.lansalin.ui.HomeContent;
 import app.lansalin.launch.IntentCleanupAction;

@@ -49,7 +49,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.lansalin.R
-import app.lansalin.sync2.SwipeAction
+import app.lansalin.sync.SwipeAction
 import app.lansalin.ui2.DateTimePickersKt
 import app.lansalin.ui2.ScreenScaffold
 import java.time.LocalTime

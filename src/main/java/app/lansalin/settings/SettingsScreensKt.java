@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import app.lansalin.sync2.TagColor;
-import app.lansalin.sync2.TagColor;
+import app.lansalin.sync.TagColor;
+import app.lansalin.sync.TagColor;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;

@@ -3,10 +3,10 @@ package app.lansalin.settings;
 import android.content.Context;
 
 import app.lansalin.R;
-import app.lansalin.sync2.AppIcon;
-import app.lansalin.sync2.DeliveryMode;
-import app.lansalin.sync2.NotificationContentLevel;
-import app.lansalin.sync2.ThreadToolbarAction;
+import app.lansalin.sync.AppIcon;
+import app.lansalin.sync.DeliveryMode;
+import app.lansalin.sync.NotificationContentLevel;
+import app.lansalin.sync.ThreadToolbarAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -7,16 +7,16 @@ import account.AccountCredentials;
 import account.AccountStore;
 
 import app.lansalin.connect.LansalinCoroutine;
-import app.lansalin.sync2.AppIcon;
-import app.lansalin.sync2.DeliveryMode;
-import app.lansalin.sync2.MessageTextSize;
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.NotificationContentLevel;
-import app.lansalin.sync2.Palette;
-import app.lansalin.sync2.PreviewLines;
-import app.lansalin.sync2.SessionState;
-import app.lansalin.sync2.SwipeAction;
-import app.lansalin.sync2.ThemeMode;
+import app.lansalin.sync.AppIcon;
+import app.lansalin.sync.DeliveryMode;
+import app.lansalin.sync.MessageTextSize;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.NotificationContentLevel;
+import app.lansalin.sync.Palette;
+import app.lansalin.sync.PreviewLines;
+import app.lansalin.sync.SessionState;
+import app.lansalin.sync.SwipeAction;
+import app.lansalin.sync.ThemeMode;
 import app.mail.sync.MailRepository;
 
 import shared.AppContainerProvider;

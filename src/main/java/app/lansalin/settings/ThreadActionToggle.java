@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import app.lansalin.sync2.ThreadToolbarAction;
+import app.lansalin.sync.ThreadToolbarAction;
 
 import java.util.Set;
 

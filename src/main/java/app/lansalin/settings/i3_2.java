@@ -44,7 +44,7 @@ public final class i3_2 implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 String label = (String) arg0;
-                app.lansalin.sync2.TagColor color = (app.lansalin.sync2.TagColor) arg1;
+                app.lansalin.sync.TagColor color = (app.lansalin.sync.TagColor) arg1;
                 // The upsert keys on the tag's existing keyword: an edit changes the label and colour, never the keyword.
                 String keyword = this.tag.keyword;
                 SettingsViewModel model = this.viewModel;

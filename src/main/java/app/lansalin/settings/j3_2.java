@@ -27,7 +27,7 @@ public final class j3_2 implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object c, Object n) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
-        app.lansalin.settings.SettingsScreensKt.TagEditDialog((String) f0, (String) f1, (app.lansalin.sync2.TagColor) f2, (kotlin.jvm.functions.Function0) f3, (kotlin.jvm.functions.Function2) f4, (String) f5, (kotlin.jvm.functions.Function0) f6, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(f7 | 1), f8);
+        app.lansalin.settings.SettingsScreensKt.TagEditDialog((String) f0, (String) f1, (app.lansalin.sync.TagColor) f2, (kotlin.jvm.functions.Function0) f3, (kotlin.jvm.functions.Function2) f4, (String) f5, (kotlin.jvm.functions.Function0) f6, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(f7 | 1), f8);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import account.AccountStore;
 
 import app.lansalin.core.data.account.StoredAccount;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;

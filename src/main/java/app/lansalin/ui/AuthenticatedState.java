@@ -1,6 +1,6 @@
 package app.lansalin.ui;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -45,7 +45,7 @@ import androidx.compose.material3.ColorSchemeKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.FlowRowScope;

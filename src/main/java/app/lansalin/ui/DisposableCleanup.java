@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.x_2;
 
-import app.sync2.Disposable;
-import app.sync2.MutableValue;
-import app.sync2.ObservableValue;
+import app.sync.Disposable;
+import app.sync.MutableValue;
+import app.sync.ObservableValue;
 
 import callbacks.ComponentObserver;
 
@@ -57,7 +57,7 @@ public final class DisposableCleanup implements Disposable {
     }
 
     // kind selects which registration on target is undone with argument
-    @Override // app.sync2.Disposable
+    @Override // app.sync.Disposable
     public final void dispose() {
         final Object obj = this.argument;
         final Object obj2 = this.target;

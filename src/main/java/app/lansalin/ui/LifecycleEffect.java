@@ -2,7 +2,7 @@ package app.lansalin.ui;
 
 import androidx.lifecycle.x_2;
 
-import app.sync2.EffectScope;
+import app.sync.EffectScope;
 
 import kotlin.Unit;
 

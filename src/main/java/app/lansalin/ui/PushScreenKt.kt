@@ -40,10 +40,10 @@ import app.lansalin.connect.ManualConnectScreen
 import app.lansalin.launch.EmailOpenTarget
 import app.lansalin.launch.MailtoDraft
 import app.lansalin.lock.LockScreen
-import app.lansalin.sync2.Palette
+import app.lansalin.sync.Palette
 import shell.RootTheme
 import app.lansalin.ui2.Destination
-import app.lansalin.ui3.HomeScreen
+import app.lansalin.ui.HomeScreen
 
 @Composable
 fun PushSettingsContent(

@@ -53,7 +53,7 @@ import app.symevik.SymeVikManager;
 import java.util.List;
 import java.util.Map;
 
-import app.lansalin.ui3.x_2;
+import app.lansalin.ui.x_2;
 
 import androidx.compose.ui.graphics.SolidColor;
 

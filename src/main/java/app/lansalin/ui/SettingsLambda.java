@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.lansalin.ui3.x_2;
+import app.lansalin.ui.x_2;
 
 import labels.LabelColor;
 
@@ -61,7 +61,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.sync2.o0_2;
+import app.sync.o0_2;
 import androidx.compose.runtime.MutableState;
 
 import ui.Chips;

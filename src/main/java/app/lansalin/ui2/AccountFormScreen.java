@@ -1,8 +1,8 @@
 package app.lansalin.ui2;
 
 import androidx.compose.runtime.ComposerImpl;
-import app.sync2.Composers;
-import app.sync2.EmptySlot;
+import app.sync.Composers;
+import app.sync.EmptySlot;
 import androidx.compose.runtime.MutableState;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;

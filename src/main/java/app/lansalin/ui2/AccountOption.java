@@ -138,7 +138,7 @@ public abstract class AccountOption {
      * Text made safe to splice into HTML (the printed message header): &, < and > escaped.
      */
     public static final String escapeHtml(String text) {
-        return app.sync2.HtmlFormat.escape(text);
+        return app.sync.HtmlFormat.escape(text);
     }
 
     /**
@@ -239,7 +239,7 @@ public abstract class AccountOption {
                 rowAction(config.leftLong, unread, starred));
     }
 
-    private static SwipeActionType rowAction(app.lansalin.sync2.SwipeAction action, boolean unread, boolean starred) {
+    private static SwipeActionType rowAction(app.lansalin.sync.SwipeAction action, boolean unread, boolean starred) {
         switch (action) {
             case ARCHIVE: return SwipeActionType.ARCHIVE;
             case TOGGLE_READ: return unread ? SwipeActionType.MARK_READ : SwipeActionType.MARK_UNREAD;
@@ -256,7 +256,7 @@ public abstract class AccountOption {
     public static final LansalinToolbarLayout buildPillGroup(java.util.Set items, boolean hasUnsubscribe, int pillMode) {
         java.util.ArrayList inBar = new java.util.ArrayList();
         java.util.ArrayList inSheet = new java.util.ArrayList();
-        for (app.lansalin.sync2.ThreadToolbarAction action : app.lansalin.sync2.ThreadToolbarAction.values()) {
+        for (app.lansalin.sync.ThreadToolbarAction action : app.lansalin.sync.ThreadToolbarAction.values()) {
             if (items.contains(action)) {
                 (inBar.size() < pillMode ? inBar : inSheet).add(action);
             }
@@ -265,7 +265,7 @@ public abstract class AccountOption {
     }
 
     /** A "More" sheet entry's label (CenterSheetContent 1); starred turns Star into Unstar. */
-    public static final String sheetActionLabel(app.lansalin.sync2.ThreadToolbarAction action, boolean starred) {
+    public static final String sheetActionLabel(app.lansalin.sync.ThreadToolbarAction action, boolean starred) {
         switch (action) {
             case FORWARD: return "Forward";
             case ARCHIVE: return "Archive";
@@ -281,7 +281,7 @@ public abstract class AccountOption {
     }
 
     /** A "More" sheet entry's icon (CenterSheetContent 1); a starred message shows the filled star. */
-    public static final androidx.compose.ui.graphics.vector.ImageVector sheetActionIcon(app.lansalin.sync2.ThreadToolbarAction action, boolean starred) {
+    public static final androidx.compose.ui.graphics.vector.ImageVector sheetActionIcon(app.lansalin.sync.ThreadToolbarAction action, boolean starred) {
         androidx.compose.material.icons.Icons.Outlined icons = androidx.compose.material.icons.Icons.Outlined.INSTANCE;
         switch (action) {
             case FORWARD: return androidx.compose.material.icons.automirrored.outlined.ForwardKt.getForward(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
@@ -298,7 +298,7 @@ public abstract class AccountOption {
     }
 
     /** What a toolbar action does to the open message (SettingsLoader): Star on a starred message unstars it. */
-    public static final MessageAction buildMessageAction(app.lansalin.sync2.ThreadToolbarAction action, boolean starred) {
+    public static final MessageAction buildMessageAction(app.lansalin.sync.ThreadToolbarAction action, boolean starred) {
         switch (action) {
             case FORWARD: return MessageAction.FORWARD;
             case ARCHIVE: return MessageAction.ARCHIVE;

@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.sync2.d_2;
+import app.sync.d_2;
 import androidx.compose.runtime.Composer;
 
 /**

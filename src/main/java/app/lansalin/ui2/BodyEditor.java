@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

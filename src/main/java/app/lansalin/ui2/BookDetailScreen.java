@@ -43,7 +43,7 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.sync2.Preconditions;
+import app.sync.Preconditions;
 import androidx.compose.runtime.State;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;

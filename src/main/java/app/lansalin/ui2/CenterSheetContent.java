@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import app.lansalin.connect.OptionPicker;
-import app.lansalin.sync2.ThreadToolbarAction;
+import app.lansalin.sync.ThreadToolbarAction;
 import app.theme.LansalinColors;
 import app.theme.ThemeDimens;
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package app.lansalin.ui2;
 
 import app.lansalin.ui.ActionLambda;
 import androidx.compose.runtime.Composer;
-import app.sync2.ComposerCompanion;
+import app.sync.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
-import app.sync2.EmptyMarker;
+import app.sync.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
 import kotlin.Unit;
-import app.sync2.d_2;
+import app.sync.d_2;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
 import app.lansalin.connect.OptionPicker;
-import app.lansalin.ui3.HomeUiUtils;
+import app.lansalin.ui.HomeUiUtils;
 import androidx.compose.runtime.Composer;
-import app.sync2.ComposerCompanion;
+import app.sync.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
-import app.sync2.EmptyMarker;
+import app.sync.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

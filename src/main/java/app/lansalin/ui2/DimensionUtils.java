@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.PreviewLines;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.PreviewLines;
 import app.intent.StyleDefaults;
 import app.theme.ThemeDimens;
 import app.theme.ThemeSpacing;

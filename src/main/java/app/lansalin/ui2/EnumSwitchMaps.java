@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.lansalin.sync2.WindowClass;
+import app.lansalin.sync.WindowClass;
 import app.theme.ViewMode;
 
 public abstract class EnumSwitchMaps {

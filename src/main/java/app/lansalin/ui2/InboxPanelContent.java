@@ -2,9 +2,9 @@ package app.lansalin.ui2;
 
 import app.intent.GraphicsLayerBlock;
 import androidx.compose.runtime.Composer;
-import app.sync2.ComposerCompanion;
+import app.sync.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
-import app.sync2.ValueState;
+import app.sync.ValueState;
 import kotlin.Unit;
 import choices.ChoiceItems;
 import androidx.compose.runtime.internal.ComposableLambda;

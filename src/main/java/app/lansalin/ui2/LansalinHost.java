@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import app.lansalin.menu.MenuConfigFooter;
 import app.lansalin.state.EffectLambda;
 import app.lansalin.state.SaverLambda;
-import app.lansalin.sync2.Palette;
+import app.lansalin.sync.Palette;
 import app.lansalin.util.BaseDataDecoder;
 import app.theme.ThemeMode;
 import java.time.ZonedDateTime;

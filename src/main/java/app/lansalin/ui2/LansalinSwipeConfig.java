@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.lansalin.sync2.SwipeAction;
+import app.lansalin.sync.SwipeAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.lansalin.ui2;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 /**
  * Fixed English labels for mail rows. Every field is set in the constructor and never reassigned,

@@ -9,7 +9,7 @@ import app.lansalin.connect.BooleanLambda;
 import app.lansalin.connect.CallbackLambda;
 import app.lansalin.connect.SelectionLambda;
 import app.lansalin.connect.StateInitLambda;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 import app.lansalin.ui.SearchFieldLambda;
 import app.lansalin.util.ConstantFlow;
 import app.mail.sync.FilterState;

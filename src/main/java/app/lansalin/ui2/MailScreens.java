@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.lansalin.ui.PushScreenKt;
 import app.lansalin.ui.SettingsContent;
-import app.lansalin.ui3.HomeUiUtils;
+import app.lansalin.ui.HomeUiUtils;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;

@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.lansalin.LansalinApplication;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 import java.util.List;
 
 /**

@@ -2,7 +2,7 @@ package app.lansalin.ui2
 
 import app.mail.sync.JobQueue
 import app.mail.sync.MailRepository
-import app.sync2.SendJob
+import app.sync.SendJob
 
 /**
  * Wait for the outbox entry [id] to be ready, then hand a [SendJob] named after

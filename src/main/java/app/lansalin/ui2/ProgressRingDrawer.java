@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.lansalin.ui3.HomeUiUtils;
+import app.lansalin.ui.HomeUiUtils;
 import app.mail.sync.RecentlySeenCache;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;

@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import androidx.datastore.preferences.protobuf.m0_2;
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,8 +3,8 @@ package app.lansalin.ui2;
 import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import app.lansalin.sync2.SessionEvent;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionEvent;
+import app.lansalin.sync.SessionState;
 
 /**
  * Flow collector whose behaviour and the type of the captured object both depend on the class id.

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.lansalin.sync2.ThreadToolbarAction;
+import app.lansalin.sync.ThreadToolbarAction;
 
 /**
  * On each a() call, builds a MessageAction from source and enabled and passes it to callback. Both

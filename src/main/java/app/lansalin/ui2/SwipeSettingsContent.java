@@ -7,7 +7,7 @@ import app.lansalin.settings.DispatchingCallback;
 import app.lansalin.settings.ReadingLabels;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsViewModel;
-import app.lansalin.sync2.SwipeAction;
+import app.lansalin.sync.SwipeAction;
 import app.lansalin.util.BaseDataDecoder;
 
 import java.util.List;

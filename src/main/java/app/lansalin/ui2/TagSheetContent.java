@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import app.lansalin.core.data.settings.MailTag;
-import app.lansalin.sync2.TagColor;
+import app.lansalin.sync.TagColor;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;

@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 
 import app.lansalin.util.BaseDataDecoder;
 
-import app.lansalin.widget2.AgendaWidgetCompanion;
+import app.lansalin.widget.AgendaWidgetCompanion;
 
 /** Agenda home-screen widget. Rebuilt on update, on option changes and on the manual refresh button. */
 public final class AgendaWidgetProvider extends AppWidgetProvider {

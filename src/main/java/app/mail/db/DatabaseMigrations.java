@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 import java.util.List;
 
 public abstract class DatabaseMigrations {

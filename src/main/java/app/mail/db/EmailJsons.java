@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import app.lansalin.ui3.HomeUiUtils;
+import app.lansalin.ui.HomeUiUtils;
 import app.json.serial.Json;
 
 public abstract class EmailJsons {

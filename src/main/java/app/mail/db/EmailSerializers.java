@@ -1,7 +1,7 @@
 package app.mail.db;
 
 import app.lansalin.core.jmap.model.EmailAddress;
-import app.lansalin.ui3.HomeUiUtils;
+import app.lansalin.ui.HomeUiUtils;
 import app.json.serial.Json;
 import kotlinx.serialization.KSerializer;
 

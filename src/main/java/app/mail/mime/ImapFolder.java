@@ -2,7 +2,7 @@ package app.mail.mime;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 
 public final class ImapFolder {
     public final String name;

@@ -5,7 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 
 public abstract class ImapUtils {
     public static final ExpungePolicy defaultExpunge = ExpungePolicy.EXPUNGE_WHEN_ONLY_OURS;

@@ -1,6 +1,6 @@
 package app.mail.mime;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 import hashing.BoolHashCombiner;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

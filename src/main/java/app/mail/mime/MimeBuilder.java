@@ -11,7 +11,7 @@ import java.util.Base64;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 
 /**
  * Builds a complete message as text with CRLF line endings. Every body part is sent as base64, so

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.m0_2;
 
 import java.util.List;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 import kotlin.jvm.internal.Intrinsics;
 import util.BoolHashCombiner;
 

@@ -11,7 +11,7 @@ import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailAddress
 import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.core.jmap.model.Mailbox
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 import app.mail.db.EmailBodyDao
 import app.mail.db.EmailDao
 import app.mail.db.EmailEntity

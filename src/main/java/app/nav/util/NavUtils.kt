@@ -24,9 +24,9 @@ import androidx.compose.foundation.NoOpOverscrollEffect
 import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.runtime.State
 import androidx.compose.runtime.RecomposeScopeImpl
-import app.sync2.o0_2
+import app.sync.o0_2
 import androidx.compose.runtime.MutableState
-import app.sync2.u0_2
+import app.sync.u0_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.FlingBehavior

@@ -10,7 +10,7 @@ import android.provider.CalendarContract
 import android.provider.ContactsContract
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.R
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class AccountSyncHelperTest {
   fun forgetTheSettingsStore() {
     // SessionState's DataStore is one per process and reads its file (in this test's files dir)
     // only once: drop it, so a later test's SessionState opens its own.
-    val delegate = Class.forName("app.lansalin.sync2.SessionStateKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+    val delegate = Class.forName("app.lansalin.sync.SessionStateKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
     delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
   }
 

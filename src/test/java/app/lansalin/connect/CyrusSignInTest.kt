@@ -16,7 +16,7 @@ import app.lansalin.CyrusServer
 import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
 import app.lansalin.core.data.account.StoredAccount
-import app.lansalin.sync2.PreviewLines
+import app.lansalin.sync.PreviewLines
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After

@@ -3,7 +3,7 @@ package app.lansalin.push
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
-import app.lansalin.sync2.DeliveryMode
+import app.lansalin.sync.DeliveryMode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

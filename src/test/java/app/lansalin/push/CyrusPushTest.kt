@@ -13,7 +13,7 @@ import app.lansalin.OnCyrus
 import app.lansalin.await
 import app.lansalin.openSettings
 import app.lansalin.start
-import app.lansalin.sync2.DeliveryMode
+import app.lansalin.sync.DeliveryMode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

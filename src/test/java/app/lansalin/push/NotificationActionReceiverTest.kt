@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailAddress
-import app.lansalin.sync2.NotificationContentLevel
+import app.lansalin.sync.NotificationContentLevel
 import app.mail.db.EmailEntity
 import app.symevik.EmailNotifications
 import kotlinx.coroutines.runBlocking

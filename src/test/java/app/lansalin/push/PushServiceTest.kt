@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.lansalin.LansalinApplication
-import app.lansalin.sync2.NotificationContentLevel
+import app.lansalin.sync.NotificationContentLevel
 import app.symevik.EmailNotifications
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -12,8 +12,8 @@ import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
 import app.lansalin.failEveryCall
 import app.lansalin.storeAccount
-import app.lansalin.sync2.ListDensity
-import app.lansalin.sync2.PreviewLines
+import app.lansalin.sync.ListDensity
+import app.lansalin.sync.PreviewLines
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import okhttp3.mockwebserver.MockWebServer

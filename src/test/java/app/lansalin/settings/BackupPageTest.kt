@@ -17,7 +17,7 @@ import app.lansalin.core.data.settings.MailTag
 import app.lansalin.core.data.settings.SettingsBackup
 import app.lansalin.openSettings
 import app.lansalin.start
-import app.lansalin.sync2.ListDensity
+import app.lansalin.sync.ListDensity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json

@@ -6,9 +6,9 @@ import android.os.Looper
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.lansalin.sync2.MessageTextSize
-import app.lansalin.sync2.NotificationContentLevel
-import app.lansalin.sync2.TagColor
+import app.lansalin.sync.MessageTextSize
+import app.lansalin.sync.NotificationContentLevel
+import app.lansalin.sync.TagColor
 import app.lansalin.core.data.settings.MailTag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first

@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.JmapAuth
 import app.jmap.calls.JmapClient
 import app.jmap.calls.OAuthErrorParser
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 import app.mail.mime.ImapClient
 import app.mail.mime.MessageParser
 import timing.SyncClock

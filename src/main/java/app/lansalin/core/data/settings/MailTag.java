@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.lansalin.sync2.TagColor;
+import app.lansalin.sync.TagColor;
 
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;

@@ -30,7 +30,7 @@ import t.g_2;
 
 import m0.a_2;
 
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 

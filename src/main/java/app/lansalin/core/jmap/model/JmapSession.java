@@ -35,7 +35,7 @@ import kotlin.DeprecationLevel;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 /**
  * Session document as decoded by kotlinx.serialization. Every element except apiUrl is optional.

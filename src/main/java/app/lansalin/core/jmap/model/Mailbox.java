@@ -27,7 +27,7 @@ import kotlin.DeprecationLevel;
 
 import t.g_2;
 
-import app.sync2.u0_2;
+import app.sync.u0_2;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 

@@ -1,6 +1,6 @@
 package app.lansalin.core.data.settings
 
-import app.lansalin.sync2.TagColor
+import app.lansalin.sync.TagColor
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,0 +1,22 @@
+package app.lansalin.sync;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchRowsContinuation extends ContinuationImpl {
+   public int label;
+   public final SessionState repository;
+   public Object result;
+
+   public FetchRowsContinuation(SessionState repository, ContinuationImpl context) {
+      this.repository = repository;
+      super(context);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit on label marks a resumption, so fetchRows continues from this object's state.
+      label |= Integer.MIN_VALUE;
+      return this.repository.fetchRows(null, false, this);
+   }
+}

@@ -1,4 +1,0 @@
-package app.lansalin.sync2
-
-/** How new mail arrives (settings "delivery_mode"): push kept open, or batched to save battery. */
-enum class DeliveryMode { INSTANT, BATTERY_SAVER }

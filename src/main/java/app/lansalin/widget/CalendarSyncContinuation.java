@@ -1,0 +1,25 @@
+package app.lansalin.widget;
+
+import app.lansalin.widget.CalendarSyncWorker;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CalendarSyncContinuation extends ContinuationImpl {
+   public String accountId;
+   public int label;
+   public final CalendarSyncWorker worker;
+   public Object result;
+
+   public CalendarSyncContinuation(CalendarSyncWorker worker, ContinuationImpl context) {
+      this.worker = worker;
+      super(context);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so doWork reuses this object and its saved accountId.
+      label |= Integer.MIN_VALUE;
+      return this.worker.doWork(this);
+   }
+}

@@ -1,5 +1,0 @@
-package app.lansalin.widget2;
-
-/** Companion of InboxWidgetProvider (it has no members). */
-public final class InboxWidgetCompanion {
-}
