@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11: the compose sheet's recipient suggestions merge the addresses written to with the device's contacts. */
+/** The compose sheet's recipient suggestions merge the addresses written to with the device's contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LansalinApplication::class)
 class RecipientSuggestionsTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 19: an account on a fresh cyrus-imapd (its CalDAV/CardDAV on the same server), with the system sync turned on:
+ * An account on a fresh cyrus-imapd (its CalDAV/CardDAV on the same server), with the system sync turned on:
  * the sync adapters the system binds bring the server's event and contact into the calendar and contacts providers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +71,7 @@ class CyrusSystemSyncTest {
         val card = contacts.db.rawQuery("SELECT data1 FROM data WHERE mimetype LIKE '%email%'", null).use { it.moveToFirst(); it.getString(0) }
         assertEquals("bob@example.org", card)
 
-        // A later sync after a change of one event keeps the others (issue 37).
+        // A later sync after a change of one event keeps the others.
         putEvent("dinner", "Dinner")
         syncCalendar()
         putEvent("lunch", "Long lunch")

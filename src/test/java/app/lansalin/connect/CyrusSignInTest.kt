@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 19: from MainActivity, the manual form adds an account on a fresh cyrus-imapd (tools/servers/cyrus.sh) and the inbox
- * shows; a refused password first keeps the form with its reason and stores nothing (issue 41).
+ * From MainActivity, the manual form adds an account on a fresh cyrus-imapd (tools/servers/cyrus.sh) and the inbox
+ * shows; a refused password first keeps the form with its reason and stores nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class CyrusSignInTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The signed-out first screen from MainActivity: signing in by address (issue 12). */
+/** The signed-out first screen from MainActivity: signing in by address. */
 @RunWith(RobolectricTestRunner::class)
 class FirstScreenSignInTest {
     @get:Rule

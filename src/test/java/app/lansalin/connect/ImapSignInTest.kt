@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The manual form, opened from the signed-out first screen: an IMAP/SMTP account signs in over TLS; a refused password
- * keeps the form with the server's answer and stores nothing (issue 31).
+ * keeps the form with the server's answer and stores nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImapSignInTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import app.lansalin.MainActivity
 import app.lansalin.OnCyrus
 
-/** Issue 19: see mail, read and act from MainActivity, for an account on a fresh cyrus-imapd (stored as the sign-in stores it). */
+/** See mail, read and act from MainActivity, for an account on a fresh cyrus-imapd (stored as the sign-in stores it). */
 class CyrusMailTest : OnCyrus() {
     // The start's refresh lists the delivered message; opening it shows its text; the toolbar's Star (picked in the
     // settings) flags it on the server, Delete moves it to the server's Trash
@@ -43,7 +43,7 @@ class CyrusMailTest : OnCyrus() {
         assertEquals(listOf(1, 0), listOf(cyrus.search("SUBJECT Picnic", "Trash").size, cyrus.search("SUBJECT Picnic").size))
         compose.onNodeWithText("Picnic").assertDoesNotExist()
 
-        // Issue 34: to the Trash (the menu's folders), the Inbox, the Trash again: a list acts on no delete made before
+        // To the Trash (the menu's folders), the Inbox, the Trash again: a list acts on no delete made before
         // it showed, so the message is still there; opened there, the toolbar's Delete destroys it: gone from cyrus and the list
         openTrash()
         compose.onAllNodes(hasText("Inbox")).onFirst().performClick()
@@ -66,7 +66,7 @@ class CyrusMailTest : OnCyrus() {
         await("Picnic")
     }
 
-    // Issue 30: a notification's open-message intent (message, account and folder, as EmailNotifications builds it) opens
+    // A notification's open-message intent (message, account and folder, as EmailNotifications builds it) opens
     // the message's pane with its text from the start; with the pane closed, one without a folder opens another message
     @Test
     fun openMessageIntentShowsTheMessage() {

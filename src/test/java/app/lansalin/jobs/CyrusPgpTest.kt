@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.KeyAppStandIn
 import app.lansalin.OnCyrus
 
-/** Issue 19: OpenPGP from MainActivity, for an account on a fresh cyrus-imapd, through a key app (a stand-in) holding Ann's and Bob's keys. */
+/** OpenPGP from MainActivity, for an account on a fresh cyrus-imapd, through a key app (a stand-in) holding Ann's and Bob's keys. */
 class CyrusPgpTest : OnCyrus() {
     // Bob's encrypted and signed message opens as its text; a compose with "Sign and encrypt" leaves as PGP/MIME that Bob's key opens
     @Test

@@ -27,7 +27,7 @@ import app.lansalin.await
 import app.lansalin.openSettings
 import app.lansalin.start
 
-/** Issue 19: the settings jobs from MainActivity for an account on a fresh cyrus-imapd (stubs/jmap-front.py before its JMAP). */
+/** The settings jobs from MainActivity for an account on a fresh cyrus-imapd (stubs/jmap-front.py before its JMAP). */
 class CyrusSettingsTest : OnCyrus() {
     // Settings -> Filters: a rule written in the editor and saved is the server's active Sieve script
     @Test

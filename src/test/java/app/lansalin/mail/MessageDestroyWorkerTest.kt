@@ -52,7 +52,7 @@ class MessageDestroyWorkerTest {
         assertEquals(0L, rows())
     }
 
-    // Issue 34: cyrus answers a destroy with "notDestroyed": null; the work for one message succeeds, and the message
+    // Cyrus answers a destroy with "notDestroyed": null; the work for one message succeeds, and the message
     // goes from the server and from the cache
     @Test
     fun aMessageIsDestroyedOnCyrusAndItsRowGoes() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 19: the periodic fetch of a signed-in account on a fresh cyrus-imapd notifies the mail delivered since the last run. */
+/** The periodic fetch of a signed-in account on a fresh cyrus-imapd notifies the mail delivered since the last run. */
 @RunWith(RobolectricTestRunner::class)
 class CyrusFetchTest {
     private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()

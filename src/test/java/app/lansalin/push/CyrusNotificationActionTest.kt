@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 19: the buttons of a new-mail notification of an account on a fresh cyrus-imapd act on the server. */
+/** The buttons of a new-mail notification of an account on a fresh cyrus-imapd act on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CyrusNotificationActionTest {
     private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()

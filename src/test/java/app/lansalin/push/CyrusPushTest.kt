@@ -24,7 +24,7 @@ import push.SyncStrategy
 import shared.PushUtils
 
 /**
- * Issues 19 and 40: accounts on a fresh cyrus-imapd push unless stored poll-only. The start runs PushService, whose
+ * Accounts on a fresh cyrus-imapd push unless stored poll-only. The start runs PushService, whose
  * start lists the inbox; Debian's cyrus has no event stream (its EventSource answers 204 No Content), so the service
  * lets the account go and the periodic fetch notifies its new mail.
  */

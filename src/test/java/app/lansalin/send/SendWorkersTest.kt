@@ -77,7 +77,7 @@ class SendWorkersTest {
         assertNull(io { mail.outboxDao.getById(id) })
     }
 
-    // Issue 44: a body over 57 bytes is more than one base64 line; the encoder ends them in CRLF, not CR CR LF
+    // A body over 57 bytes is more than one base64 line; the encoder ends them in CRLF, not CR CR LF
     @Test
     fun aLongBodyGoesOutWithCrlfLineEnds() {
         val account = jmap.signIn(app)
@@ -91,7 +91,7 @@ class SendWorkersTest {
         assertFalse(jmap.uploads.single().contains("\r\r"))
     }
 
-    // Issue 44: a refused submission answered with "created": null (as cyrus answers) still destroys the imported copy
+    // A refused submission answered with "created": null (as cyrus answers) still destroys the imported copy
     @Test
     fun aRefusedSubmissionDestroysTheImportedCopy() {
         val account = jmap.signIn(app)

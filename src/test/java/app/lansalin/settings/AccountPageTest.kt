@@ -36,7 +36,7 @@ import org.unifiedpush.android.connector.data.PushMessage
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the account page from MainActivity (menu -> Settings -> Accounts -> the account). */
+/** The account page from MainActivity (menu -> Settings -> Accounts -> the account). */
 class AccountPageTest : OnMockServer() {
     private val store get() = app.container.settingsStore
     @Suppress("UNCHECKED_CAST")
@@ -134,7 +134,7 @@ class AccountPageTest : OnMockServer() {
         assertEquals(listOf("ann@example.org"), identities(id).map { it.email })
     }
 
-    // Issue 40: the one installed distributor gets the account's registration; verified through the app's receiver, the page names it
+    // The one installed distributor gets the account's registration; verified through the app's receiver, the page names it
     @Test
     fun verifiedPushNamesTheDistributor() {
         val jmap = JmapTestServer()

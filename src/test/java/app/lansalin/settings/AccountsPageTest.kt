@@ -20,7 +20,7 @@ import app.lansalin.start
 import app.lansalin.storeAccount
 import app.lansalin.OnMockServer
 
-/** Issue 13: the accounts list page from MainActivity (menu -> Settings -> Accounts). */
+/** The accounts list page from MainActivity (menu -> Settings -> Accounts). */
 class AccountsPageTest : OnMockServer() {
     // The page lists the signed-in accounts and, apart, the imported one that still needs a password; swiping that
     // one away removes it from the store, and the snackbar's undo stores it again; the add button opens the connect screen

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issue 13: the home menu's "Add account" from a signed-in home: the connect form stays until an account is added there. */
+/** The home menu's "Add account" from a signed-in home: the connect form stays until an account is added there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddAccountPageTest {

@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the privacy page's image senders row opens the allowed senders page (the graph's "allowed-senders" route). */
+/** The privacy page's image senders row opens the allowed senders page (the graph's "allowed-senders" route). */
 class AllowedSendersPageTest : OnMainActivity() {
     private fun stored() = runBlocking { app.container.accountStore.imageAllowlist.first() }
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issues 13, 32: the settings root's Appearance row opens the appearance page (the graph's "appearance" route). */
+/** The settings root's Appearance row opens the appearance page (the graph's "appearance" route). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AppearancePageTest {

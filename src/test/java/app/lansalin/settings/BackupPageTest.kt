@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 13: the settings root's Backup row opens the backup page (the graph's "backup" route): export and import. */
+/** The settings root's Backup row opens the backup page (the graph's "backup" route): export and import. */
 class BackupPageTest : OnMainActivity() {
     private val store get() = app.container.settingsStore
     private val session get() = app.container.accountStore

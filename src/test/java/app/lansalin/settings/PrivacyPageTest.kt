@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Issue 13: the settings root's Privacy row opens the privacy page (the graph's "privacy" route). */
+/** The settings root's Privacy row opens the privacy page (the graph's "privacy" route). */
 class PrivacyPageTest : OnMainActivity() {
     private val prefs get() = app.container.settingsStore.prefs
 

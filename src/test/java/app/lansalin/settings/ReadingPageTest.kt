@@ -17,7 +17,7 @@ import org.junit.Test
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the settings root's Reading row opens the reading page (the graph's "reading" route). */
+/** The settings root's Reading row opens the reading page (the graph's "reading" route). */
 class ReadingPageTest : OnMainActivity() {
     // Menu -> Settings -> Reading: the conversation view switch and the mark-read-when-deleting choice are stored
     @Test

@@ -18,7 +18,7 @@ import app.lansalin.start
 import app.lansalin.storeAccount
 import app.lansalin.OnMockServer
 
-/** Issue 13: the settings graph from MainActivity: the home menu's Settings opens the root, a root row its page. */
+/** The settings graph from MainActivity: the home menu's Settings opens the root, a root row its page. */
 class SettingsNavigationTest : OnMockServer() {
     // Menu -> Settings shows the root (the account's section among its rows); its Notifications row opens the
     // notifications page, whose delivery pick is stored; back returns to the root

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import shared.AppContainerProvider
 
-/** Issue 13: the settings root's Storage row opens the storage page (the graph's "storage" route). */
+/** The settings root's Storage row opens the storage page (the graph's "storage" route). */
 class StoragePageTest : OnMockServer() {
     // JMAP on loopback: the session (with the quota capability) and Quota/get; other calls fail
     private val quotaServer = object : Dispatcher() {

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the settings root's Tags row opens the mail tags page (the graph's "tags" route). */
+/** The settings root's Tags row opens the mail tags page (the graph's "tags" route). */
 class TagsPageTest : OnMainActivity() {
     // Menu -> Settings -> Tags: a new tag is stored, then deleted through its editor
     @Test

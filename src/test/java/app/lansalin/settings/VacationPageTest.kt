@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the settings root's Vacation reply row opens the vacation page (the graph's "vacation" route). */
+/** The settings root's Vacation reply row opens the vacation page (the graph's "vacation" route). */
 class VacationPageTest : OnMainActivity() {
     private val jmap = VacationServer()
 

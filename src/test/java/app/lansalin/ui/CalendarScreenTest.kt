@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11: the home's calendar from MainActivity, for an account on a fresh cyrus-imapd (its CalDAV). */
+/** The home's calendar from MainActivity, for an account on a fresh cyrus-imapd (its CalDAV). */
 class CalendarScreenTest : OnCyrus() {
     private val day = LocalDate.now().plusDays(1)
     private val path = "/dav/calendars/user/ann/Default/dentist.ics"

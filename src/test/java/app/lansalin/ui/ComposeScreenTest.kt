@@ -39,7 +39,7 @@ import app.lansalin.await
 import app.lansalin.start
 import app.lansalin.OnCyrus
 
-/** Issue 11: the compose sheet from MainActivity, for an account on a fresh cyrus-imapd. */
+/** The compose sheet from MainActivity, for an account on a fresh cyrus-imapd. */
 class ComposeScreenTest : OnCyrus() {
     // The home's Compose button opens the sheet (a send without recipient is refused); a suggested recipient (a stored
     // sender), the typed subject and text and a picked file go out through the outbox to SMTP, and the recipient is kept
@@ -155,7 +155,7 @@ class ComposeScreenTest : OnCyrus() {
         assertTrue(sent, sent.contains("Subject: Re: Picnic\n") && sent.contains("X-RcptTo: carol@example.org\n"))
     }
 
-    // Issue 44: Forward stages the message's files again, a part that cyrus lists with its attachment disposition too
+    // Forward stages the message's files again, a part that cyrus lists with its attachment disposition too
     @Test
     fun forwardCarriesAnAttachedFile() {
         val id = cyrus.storeAnn(app)
@@ -176,7 +176,7 @@ class ComposeScreenTest : OnCyrus() {
         compose.onNodeWithText("menu.txt (", substring = true).assertExists()
     }
 
-    // Issue 30: a mailto link opens the sheet filled (its To and Cc as recipients, subject, text) and Send delivers it;
+    // A mailto link opens the sheet filled (its To and Cc as recipients, subject, text) and Send delivers it;
     // then a share of two files with a subject and text opens it again, filled, both files attached
     @Test
     fun mailtoAndShareOpenTheFilledSheet() {

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11: the home's contacts from MainActivity, for an account on a fresh cyrus-imapd (its CardDAV). */
+/** The home's contacts from MainActivity, for an account on a fresh cyrus-imapd (its CardDAV). */
 class ContactsScreenTest : OnCyrus() {
     private val path = "/dav/addressbooks/user/ann/Default/bob.vcf"
 

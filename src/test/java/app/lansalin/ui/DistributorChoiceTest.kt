@@ -30,7 +30,7 @@ import org.unifiedpush.android.connector.UnifiedPush
 import app.lansalin.composeHost
 
 /**
- * Issue 15 from the settings side: push turned on with the notifications page's push-for-all switch (SettingsScreens.NotificationsScreen), two distributors
+ * Choosing a push distributor from the settings side: push turned on with the notifications page's push-for-all switch (SettingsScreens.NotificationsScreen), two distributors
  * installed and none chosen, so the app asks which push app to use (the root's SymeVikDialog): a row picks that one,
  * OK takes the user's default push app (the one answering unifiedpush://link); the account registers with it.
  */

@@ -26,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11: folder management from the menu's "Manage folders", against a fresh cyrus-imapd. */
+/** Folder management from the menu's "Manage folders", against a fresh cyrus-imapd. */
 class FolderManageTest : OnCyrus() {
     // The list's last row creates a folder; its actions sheet watches it, renames it and deletes it (after asking); each
     // edit is a Mailbox/set the server carries out, and the list follows

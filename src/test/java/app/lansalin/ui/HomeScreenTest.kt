@@ -22,7 +22,7 @@ import app.lansalin.start
 import app.lansalin.storeAccount
 import app.lansalin.OnMockServer
 
-/** Issues 11, 35: MainActivity signed in with a stored account over a filled database; the server answers at most Email/get of e1. */
+/** MainActivity signed in with a stored account over a filled database; the server answers at most Email/get of e1. */
 class HomeScreenTest : OnMockServer() {
     // The home's mail screen (homeHost -> MailScreen -> renderMailScreen -> MailListUi) lists the inbox's rows (not other
     // mailboxes'); tapping a row opens it and its body (Email/get) shows in the message pane

@@ -50,7 +50,7 @@ import java.time.ZoneId
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Issue 11: the message screen from MainActivity. A stored JMAP account with Inbox, Archive, Drafts, Trash and Projects; the
+ * The message screen from MainActivity. A stored JMAP account with Inbox, Archive, Drafts, Trash and Projects; the
  * server answers e1 (an invitation from Bo with a read-receipt request and a file) and takes Email/set and uploads.
  */
 @RunWith(RobolectricTestRunner::class)

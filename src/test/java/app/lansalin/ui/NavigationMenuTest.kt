@@ -36,7 +36,7 @@ import app.lansalin.storeAccount
 import app.lansalin.MainActivity
 import app.lansalin.openSettings
 
-/** Issue 11: the home's navigation menu from MainActivity, over a stored account and its cached folders. */
+/** The home's navigation menu from MainActivity, over a stored account and its cached folders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class NavigationMenuTest {

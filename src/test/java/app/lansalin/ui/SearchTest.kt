@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11: the home's search, from MainActivity over a stored account and cache. */
+/** The home's search, from MainActivity over a stored account and cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SearchTest {

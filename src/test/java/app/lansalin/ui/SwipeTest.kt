@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 11: a swipe on an inbox row from MainActivity does the action the swipe settings give that side (SwipeRowKt's
+ * A swipe on an inbox row from MainActivity does the action the swipe settings give that side (SwipeRowKt's
  * row in the list). The server answers ann's session and takes Email/set; e1 is an unread message in the Inbox.
  */
 class SwipeTest : OnMockServer() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11: the compose screen's sender: a compose sent now goes out through the outbox to SMTP; a scheduled one waits in scheduled_sends. */
+/** The compose screen's sender: a compose sent now goes out through the outbox to SMTP; a scheduled one waits in scheduled_sends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LansalinApplication::class)
 class MessageSenderTest {

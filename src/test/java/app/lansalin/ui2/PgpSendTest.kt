@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import unnamed.DraftSheets
 import unnamed.KeyAppStandIn
 
-/** Issue 18: a compose sheet with "Sign and encrypt" switched on goes out through the outbox to SMTP as a PGP/MIME multipart/encrypted message. */
+/** A compose sheet with "Sign and encrypt" switched on goes out through the outbox to SMTP as a PGP/MIME multipart/encrypted message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LansalinApplication::class)
 class PgpSendTest {

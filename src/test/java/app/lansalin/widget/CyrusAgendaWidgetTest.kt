@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 19: the agenda widget's refresh button syncs the calendar of an account on a fresh cyrus-imapd and lists its event. */
+/** The agenda widget's refresh button syncs the calendar of an account on a fresh cyrus-imapd and lists its event. */
 @RunWith(RobolectricTestRunner::class)
 class CyrusAgendaWidgetTest {
     private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 19: the periodic fetch of an account on a fresh cyrus-imapd redraws the widgets with the inbox it synced. */
+/** The periodic fetch of an account on a fresh cyrus-imapd redraws the widgets with the inbox it synced. */
 @RunWith(RobolectricTestRunner::class)
 class CyrusInboxWidgetTest {
     private val app = ApplicationProvider.getApplicationContext<LansalinApplication>()
