@@ -62,7 +62,7 @@ public final class i_2 implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.fourth;
         if (shown.size() > 1) {
             SettingsScreensKt.DropdownPicker(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_mode, composer, 0),
-                    kotlin.enums.EnumEntriesKt.enumEntries(app.lansalin.core.data.filter.RuleMatchMode.values()), this.rule.mode, new app.lansalin.settings.k0_2((android.content.Context) this.third, 1),
+                    kotlin.enums.EnumEntriesKt.enumEntries(app.lansalin.core.data.filter.RuleMatchMode.values()), this.rule.mode, new app.lansalin.settings.FilterLabels((android.content.Context) this.third, 1),
                     new app.lansalin.settings.FilterRuleUpdateLambda(onChange, this.rule, 5), null, composer, 0, 32);
         }
         for (int i = 0; i < shown.size(); i++) {

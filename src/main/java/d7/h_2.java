@@ -19,7 +19,7 @@ public final class h_2 implements kotlin.jvm.functions.Function2 {
         if ((((Integer) n).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.kind == 13) {
-            androidx.compose.material3.ButtonKt.TextButton(new app.lansalin.settings.d2_2(this.state, 11), null, false, null, null, null, null, null, null,
+            androidx.compose.material3.ButtonKt.TextButton(new app.lansalin.settings.TagDialogDismiss(this.state, 11), null, false, null, null, null, null, null, null,
                     (kotlin.jvm.functions.Function3) app.lansalin.settings.SettingsScreensKt.cachedLambda62, composer, 805306368, 510);
         } else {
             app.lansalin.settings.SettingsLambdaContentKt.revealToggle(this.state, composer, 0);

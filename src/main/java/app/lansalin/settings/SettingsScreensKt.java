@@ -367,14 +367,14 @@ public abstract class SettingsScreensKt {
                 TagColor initialColor = unusedColor == null ? (TagColor) colors.get(tagList.size() % colors.size()) : unusedColor;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new d2_2(showNewDialog, 14);
+                    dismissSlot = new TagDialogDismiss(showNewDialog, 14);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 int createChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
                 Object confirmSlot = composer.rememberedValue();
                 if (createChanged != 0 || confirmSlot == empty) {
-                    confirmSlot = new t2_2(2, viewModel, showNewDialog);
+                    confirmSlot = new NewTagConfirm(2, viewModel, showNewDialog);
                     composer.updateRememberedValue(confirmSlot);
                 }
                 // Defaults 96 (0x20 | 0x40) leave both serverName and onDelete out. The dialog
@@ -398,7 +398,7 @@ public abstract class SettingsScreensKt {
                 TagColor color = TagColor.forKeyword(pendingName);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new d2_2(pendingServerName, 15);
+                    dismissSlot = new TagDialogDismiss(pendingServerName, 15);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -430,7 +430,7 @@ public abstract class SettingsScreensKt {
                 String tagId = editing.keyword;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new d2_2(editingTag, 16);
+                    dismissSlot = new TagDialogDismiss(editingTag, 16);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -440,7 +440,7 @@ public abstract class SettingsScreensKt {
                         | composer.changedInstance(editing);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
-                    confirmSlot = new i3_2(viewModel, editing, editingTag, 1);
+                    confirmSlot = new TagDeleteAndSaveActions(viewModel, editing, editingTag, 1);
                     composer.updateRememberedValue(confirmSlot);
                 }
                 kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) confirmSlot;
@@ -463,12 +463,12 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-2142814981);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new d2_2(deletingTag, 11);
+                    dismissSlot = new TagDialogDismiss(deletingTag, 11);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 // The confirmation closes over deleting and deletingTag. It stays composed while
                 // deletingTag is non-null, separate from the edit dialog's own state.
-                app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new i3_2(viewModel, deleting, deletingTag, 0), composer, 0),
+                app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new TagDeleteAndSaveActions(viewModel, deleting, deletingTag, 0), composer, 0),
                         null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-343317051, true, new d7.h_2(deletingTag, 13), composer, 0),
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1846415357, true, new b7.d_2(12, deleting), composer, 0), cachedLambda63, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772598, 16276);
@@ -946,7 +946,7 @@ public abstract class SettingsScreensKt {
             Object fieldLabelSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (contextChanged || fieldLabelSlot == empty) {
-                fieldLabelSlot = new k0_2(context, 2);
+                fieldLabelSlot = new FilterLabels(context, 2);
                 composer.updateRememberedValue(fieldLabelSlot);
             }
             kotlin.jvm.functions.Function1 fieldLabel = (kotlin.jvm.functions.Function1) fieldLabelSlot;
@@ -969,7 +969,7 @@ public abstract class SettingsScreensKt {
             boolean contextChangedForMatch = composer.changedInstance(context);
             Object matchLabelSlot = composer.rememberedValue();
             if (contextChangedForMatch || matchLabelSlot == empty) {
-                matchLabelSlot = new k0_2(context, 3);
+                matchLabelSlot = new FilterLabels(context, 3);
                 composer.updateRememberedValue(matchLabelSlot);
             }
             kotlin.jvm.functions.Function1 matchLabel = (kotlin.jvm.functions.Function1) matchLabelSlot;
@@ -1431,7 +1431,7 @@ public abstract class SettingsScreensKt {
             dirty |= composer.changedInstance(onSave) ? 8388608 : 4194304;
         }
         androidx.compose.runtime.ScopeUpdateScope scope;
-        d0_2 restart;
+        FiltersContentRestart restart;
         // 0x492493 against 4793490 is the skip test over all eight parameters.
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1486,7 +1486,7 @@ public abstract class SettingsScreensKt {
                 if (scope != null) {
                     // The early return still registers a restart block. It differs from the one at
                     // the end only in its last argument.
-                    restart = new d0_2(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 1);
+                    restart = new FiltersContentRestart(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 1);
                     scope.updateScope(restart);
                     return;
                 }
@@ -1542,7 +1542,7 @@ public abstract class SettingsScreensKt {
                 int saveChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
                 Object saveSlot = composer.rememberedValue();
                 if (saveChanged != 0 || saveSlot == empty) {
-                    saveSlot = new m0_2(onSave, showUnsavedDialog, leaveAfterSave, 0);
+                    saveSlot = new UnsavedFiltersSave(onSave, showUnsavedDialog, leaveAfterSave, 0);
                     composer.updateRememberedValue(saveSlot);
                 }
                 UnsavedChangesDialog(message, canSave, onCancel, onDiscard, (kotlin.jvm.functions.Function0) saveSlot, composer, 384);
@@ -1569,7 +1569,7 @@ public abstract class SettingsScreensKt {
         if (scope == null) {
             return;
         }
-        restart = new d0_2(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 0);
+        restart = new FiltersContentRestart(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 0);
         scope.updateScope(restart);
     }
 
@@ -1604,7 +1604,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new r0_2(changed, 0, onBack));
+            scope.updateScope(new ChoiceConfirmButton(changed, 0, onBack));
         }
     }
 
@@ -1617,11 +1617,11 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_then, composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-322671311, true, new h0_2(rule, mailboxes, onChange, tags), composer, 0), composer, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-322671311, true, new FilterActionsContent(rule, mailboxes, onChange, tags), composer, 0), composer, 48);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new h0_2(rule, mailboxes, tags, onChange, changed));
+            scope.updateScope(new FilterActionsContent(rule, mailboxes, tags, onChange, changed));
         }
     }
 
@@ -1761,7 +1761,7 @@ public abstract class SettingsScreensKt {
             String joiner = context.getString(rule.mode == app.lansalin.core.data.filter.RuleMatchMode.ANY ? app.lansalin.R.string.settings_filter_join_or
                     : app.lansalin.R.string.settings_filter_join_and);
             // Conditions joined by and/or, then the actions after an arrow
-            String summary = kotlin.collections.CollectionsKt.joinToString(rule.activeConditions(), u0.u0_2.c(" ", joiner, " "), "", "", -1, "...", new k0_2(context, 0));
+            String summary = kotlin.collections.CollectionsKt.joinToString(rule.activeConditions(), u0.u0_2.c(" ", joiner, " "), "", "", -1, "...", new FilterLabels(context, 0));
             // Actions are listed in a fixed order: move, mark read, flag, tag, stop. An unknown
             // tag id shows as the id itself, through tagDisplayName.
             List actions = kotlin.collections.CollectionsKt.createListBuilder();
@@ -1866,7 +1866,7 @@ public abstract class SettingsScreensKt {
         if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2059274926, true, new r0_2(1, onDismiss), composer, 0), null, null,
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2059274926, true, new ChoiceConfirmButton(1, onDismiss), composer, 0), null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1546036046, true, new d7.i0_2(title, 3), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1373621965, true, new d7.m0_2(options, selected, onSelect, optionLabel, optionDetail), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
@@ -2038,7 +2038,7 @@ public abstract class SettingsScreensKt {
         if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962001994, true, new r0_2(2, onDismiss), composer, 0), null, null,
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962001994, true, new ChoiceConfirmButton(2, onDismiss), composer, 0), null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(845736378, true, new d7.i0_2(title, 4), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547670971, true, new d7.m0_2(note, options, checked, onCheckedChange, optionLabel), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
@@ -2544,7 +2544,7 @@ public abstract class SettingsScreensKt {
             // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
             boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
             app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new w3_2(canConfirm, onConfirm, name, color, 10), composer, 0), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new i1_2(deleteAction, onDismiss, 1), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new TagDialogDismissButtons(deleteAction, onDismiss, 1), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1444446462, true, new d7.i0_2(title, 8), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2127230401, true, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
                             color, expanded), composer, 0), null, 0L, 0L, 0L, 0L,
@@ -2555,7 +2555,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j3_2(title, initialName, initialColor, onDismiss, onConfirm, serverNameValue, deleteValue,
+            scope.updateScope(new TagEditDialogRestart(title, initialName, initialColor, onDismiss, onConfirm, serverNameValue, deleteValue,
                     changed, defaults));
         }
     }

@@ -8,14 +8,14 @@ import app.lansalin.core.data.settings.MailTag;
  * and the confirmation closes. 1 receives the edited label and colour: the tag is rewritten under
  * its keyword (MailTagUpsert kind 1) and the editor closes.
  */
-public final class i3_2 implements kotlin.jvm.functions.Function2 {
-    public final int switching_field;
+public final class TagDeleteAndSaveActions implements kotlin.jvm.functions.Function2 {
+    public final int kind;
     public final SettingsViewModel viewModel;
     public final MailTag tag;
     public final androidx.compose.runtime.MutableState keywordState;
 
-    public i3_2(SettingsViewModel settingsViewModel, MailTag mailTag, androidx.compose.runtime.MutableState mutableState, int i) {
-        switching_field = i;
+    public TagDeleteAndSaveActions(SettingsViewModel settingsViewModel, MailTag mailTag, androidx.compose.runtime.MutableState mutableState, int i) {
+        kind = i;
         viewModel = settingsViewModel;
         tag = mailTag;
         keywordState = mutableState;
@@ -23,7 +23,7 @@ public final class i3_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        switch (switching_field) {
+        switch (kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 if ((((Integer) arg1).intValue() & 3) == 2 && composer.getSkipping()) {

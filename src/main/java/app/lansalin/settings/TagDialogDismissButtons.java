@@ -1,12 +1,12 @@
 package app.lansalin.settings;
 
 /** The tag dialog's dismiss buttons (SettingsScreensKt.TagEditDialog, kind 1): delete (when the tag can be deleted), then cancel. */
-public final class i1_2 implements kotlin.jvm.functions.Function2 {
+public final class TagDialogDismissButtons implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 onDelete;
     public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public i1_2(kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onDismiss, int kind) {
+    public TagDialogDismissButtons(kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onDismiss, int kind) {
         this.kind = kind;
         this.onDelete = onDelete;
         this.onDismiss = onDismiss;

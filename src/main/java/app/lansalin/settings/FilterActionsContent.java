@@ -11,7 +11,7 @@ import java.util.List;
  * its content (move to a folder, mark read, flag, add a tag, stop), the five-value one its restart.
  * The same body as settings/FilterRuleEditorLambda (excluded), with the pickers' labels as lambdas.
  */
-public final class h0_2 implements kotlin.jvm.functions.Function2 {
+public final class FilterActionsContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final FilterRule rule;
     public final List folders;
@@ -19,7 +19,7 @@ public final class h0_2 implements kotlin.jvm.functions.Function2 {
     public final List tags;
     public final int changed;
 
-    public h0_2(FilterRule rule, List folders, kotlin.jvm.functions.Function1 onUpdate, List tags) {
+    public FilterActionsContent(FilterRule rule, List folders, kotlin.jvm.functions.Function1 onUpdate, List tags) {
         this.kind = 0;
         this.rule = rule;
         this.folders = folders;
@@ -28,7 +28,7 @@ public final class h0_2 implements kotlin.jvm.functions.Function2 {
         this.changed = 0;
     }
 
-    public h0_2(FilterRule rule, List folders, List tags, kotlin.jvm.functions.Function1 onUpdate, int changed) {
+    public FilterActionsContent(FilterRule rule, List folders, List tags, kotlin.jvm.functions.Function1 onUpdate, int changed) {
         this.kind = 1;
         this.rule = rule;
         this.folders = folders;

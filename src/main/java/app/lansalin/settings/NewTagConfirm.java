@@ -4,12 +4,12 @@ package app.lansalin.settings;
  * The new-tag dialog's confirm (SettingsScreensKt.TagsSettingsScreen, kind 2): the tag is added
  * (q0_2 kind 16: its keyword derived from the name) and the dialog closes.
  */
-public final class t2_2 implements kotlin.jvm.functions.Function2 {
+public final class NewTagConfirm implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SettingsViewModel viewModel;
     public final androidx.compose.runtime.MutableState showDialog;
 
-    public t2_2(int kind, SettingsViewModel viewModel, androidx.compose.runtime.MutableState showDialog) {
+    public NewTagConfirm(int kind, SettingsViewModel viewModel, androidx.compose.runtime.MutableState showDialog) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.showDialog = showDialog;

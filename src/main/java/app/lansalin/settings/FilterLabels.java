@@ -9,11 +9,11 @@ import app.lansalin.core.data.filter.RuleCondition;
  * Filter labels of SettingsScreensKt: 0 a condition's summary (field, match and value), 1 a match
  * mode, 2 a field, 3 a match type. settings/LabelFormatter's kinds 0-3 (excluded), names joined.
  */
-public final class k0_2 implements kotlin.jvm.functions.Function1 {
+public final class FilterLabels implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
 
-    public k0_2(Context context, int kind) {
+    public FilterLabels(Context context, int kind) {
         this.kind = kind;
         this.context = context;
     }

@@ -5,18 +5,18 @@ package app.lansalin.settings;
  * multi-choice dialogs' confirm buttons (settings/ComposableLauncher's kinds 0-2 are the same
  * bodies: primaryIconContent / secondaryIconContent there are cachedLambda7 / cachedLambda8).
  */
-public final class r0_2 implements kotlin.jvm.functions.Function2 {
+public final class ChoiceConfirmButton implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
     public final kotlin.jvm.functions.Function0 callback;
 
-    public r0_2(int changed, int kind, kotlin.jvm.functions.Function0 callback) {
+    public ChoiceConfirmButton(int changed, int kind, kotlin.jvm.functions.Function0 callback) {
         this.kind = kind;
         this.changed = changed;
         this.callback = callback;
     }
 
-    public r0_2(int kind, kotlin.jvm.functions.Function0 callback) {
+    public ChoiceConfirmButton(int kind, kotlin.jvm.functions.Function0 callback) {
         this(0, kind, callback);
     }
 

@@ -4,11 +4,11 @@ package app.lansalin.settings;
  * The tags screen's dialog dismiss handlers: 14 closes the new-tag dialog (a Boolean state); 11,
  * 15 and 16 clear the tag being deleted, adopted or edited.
  */
-public final class d2_2 implements kotlin.jvm.functions.Function0 {
+public final class TagDialogDismiss implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
-    public d2_2(androidx.compose.runtime.MutableState state, int kind) {
+    public TagDialogDismiss(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
