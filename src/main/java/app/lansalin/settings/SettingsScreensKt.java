@@ -15,17 +15,17 @@ import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.core.jmap.model.Mailbox;
 import app.lansalin.ui.components.MonogramKt;
 
-import app.lansalin.ui2.i8_2;
-import app.lansalin.ui2.ie;
-import app.lansalin.ui2.oa_2;
-import app.lansalin.ui2.p4_2;
-import app.lansalin.ui2.pa_2;
-import app.lansalin.ui2.sc;
-import app.lansalin.ui2.tc;
-import app.lansalin.ui2.uc;
-import app.lansalin.ui2.ud;
-import app.lansalin.ui2.w3_2;
-import app.lansalin.ui2.y8_2;
+import app.lansalin.ui2.UnsavedChangesDialogRestart;
+import app.lansalin.ui2.DialogOpenSetter;
+import app.lansalin.ui2.PickerOptionSelect;
+import app.lansalin.ui2.ClickableTextRowRestart;
+import app.lansalin.ui2.RuleEditorBack;
+import app.lansalin.ui2.FiltersScreenBody;
+import app.lansalin.ui2.FilterRuleRowClick;
+import app.lansalin.ui2.DropdownPickerRestart;
+import app.lansalin.ui2.SettingsCachedTexts;
+import app.lansalin.ui2.FilterTagDialogLambdas;
+import app.lansalin.ui2.CenteredMessageRestart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,7 +51,7 @@ public abstract class SettingsScreensKt {
      */
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, false, new b7.l_2(16));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, false, new b7.l_2(17));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, false, new ud(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, false, new SettingsCachedTexts(3));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, false, new b7.l_2(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, false, new b7.l_2(19));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, false, new b7.l_2(20));
@@ -60,7 +60,7 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, false, new b7.l_2(23));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, false, new b7.l_2(24));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, false, new b7.l_2(25));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, false, new ud(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, false, new SettingsCachedTexts(4));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, false, new b7.l_2(26));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, false, new b7.l_2(28));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda15 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1986613007, false, new SettingsButtonContent(5));
@@ -76,18 +76,18 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, false, new ImageAllowlistLabels(15));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda26 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-116116994, false, new SettingsButtonContent(24));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda27 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1901520256, false, new SettingsButtonContent(25));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, false, new ud(17));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, false, new ud(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, false, new SettingsCachedTexts(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, false, new SettingsCachedTexts(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda30 = new androidx.compose.runtime.internal.ComposableLambdaImpl(452828953, false, new SettingsButtonContent(26));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda31 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-82587000, false, new SettingsButtonContent(27));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, false, new b7.l_2(27));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, false, new b7.l_2(29));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, false, new ud(5));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, false, new ud(6));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, false, new SettingsCachedTexts(5));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, false, new SettingsCachedTexts(6));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda36 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-950297442, false, new SettingsButtonContent(0));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, false, new ud(7));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, false, new ud(8));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, false, new ud(9));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, false, new SettingsCachedTexts(7));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, false, new SettingsCachedTexts(8));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, false, new SettingsCachedTexts(9));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda40 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-877848829, false, new SettingsButtonContent(1));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda41 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309402391, false, new SettingsButtonContent(3));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda42 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-291526568, false, new SettingsButtonContent(4));
@@ -96,26 +96,26 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda45 = new androidx.compose.runtime.internal.ComposableLambdaImpl(506073208, false, new SettingsButtonContent(8));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda46 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1150716980, false, new SettingsButtonContent(9));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda47 = new androidx.compose.runtime.internal.ComposableLambdaImpl(121545142, false, new SettingsButtonContent(10));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, false, new ud(10));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, false, new ud(11));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, false, new SettingsCachedTexts(10));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, false, new SettingsCachedTexts(11));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda50 = new androidx.compose.runtime.internal.ComposableLambdaImpl(489191250, false, new SettingsButtonContent(11));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda51 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1744621930, false, new SettingsButtonContent(12));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda52 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1393077714, false, new SettingsButtonContent(13));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda53 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1732900873, false, new SettingsButtonContent(15));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda54 = new androidx.compose.runtime.internal.ComposableLambdaImpl(719616681, false, new SettingsButtonContent(16));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, false, new ud(13));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, false, new ud(14));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, false, new SettingsCachedTexts(13));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, false, new SettingsCachedTexts(14));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda57 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-516511008, false, new SettingsButtonContent(17));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda58 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-227691618, false, new SettingsButtonContent(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda59 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-645686173, false, new SettingsButtonContent(28));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda60 = new androidx.compose.runtime.internal.ComposableLambdaImpl(970977011, false, new SettingsButtonContent(29));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, false, new DialogButtonContent(0));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, false, new DialogButtonContent(1));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, false, new ud(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, false, new SettingsCachedTexts(19));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, false, new DialogButtonContent(2));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, false, new DialogButtonContent(3));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, false, new DialogButtonContent(4));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new ud(20));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new SettingsCachedTexts(20));
     // The clear-cache dialog's title and body (the storage page) and the vacation message field's label: SettingsLabels
     // 17, 18 and 13 (ui2/LambdaDispatcher2's texts; their keys are not in the tree).
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl clearCacheDialogTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364217, false, new SettingsLabels(17));
@@ -202,7 +202,7 @@ public abstract class SettingsScreensKt {
         // the original arguments and changed, not dirty.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p4_2(title, color, subtitle, onClick, changed));
+            scope.updateScope(new ClickableTextRowRestart(title, color, subtitle, onClick, changed));
         }
     }
 
@@ -1041,7 +1041,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new w3_2(condition, canRemove, onChange, onRemove, changed, 7));
+            scope.updateScope(new FilterTagDialogLambdas(condition, canRemove, onChange, onRemove, changed, 7));
         }
     }
 
@@ -1066,7 +1066,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new w3_2(value, label, numeric, onValueChange, changed, 8));
+            scope.updateScope(new FilterTagDialogLambdas(value, label, numeric, onValueChange, changed, 8));
         }
     }
 
@@ -1171,7 +1171,7 @@ public abstract class SettingsScreensKt {
                     boolean indexChanged = composer.changed(index);
                     Object clickSlot = composer.rememberedValue();
                     if (indexChanged || clickSlot == empty) {
-                        clickSlot = new tc(index, 1, onEdit);
+                        clickSlot = new FilterRuleRowClick(index, 1, onEdit);
                         composer.updateRememberedValue(clickSlot);
                     }
                     FilterRuleItem(rule, tags, onEnabledChange, (kotlin.jvm.functions.Function0) clickSlot, composer, 0);
@@ -1292,7 +1292,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new y8_2(message, actionValue, changed, defaults, 1));
+            scope.updateScope(new CenteredMessageRestart(message, actionValue, changed, defaults, 1));
         }
     }
 
@@ -1514,7 +1514,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (kotlin.jvm.functions.Function2) effectSlot, composer, 0);
             Object backSlot = composer.rememberedValue();
             if (backSlot == empty) {
-                backSlot = new ie(showUnsavedDialog, 13);
+                backSlot = new DialogOpenSetter(showUnsavedDialog, 13);
                 composer.updateRememberedValue(backSlot);
             }
             // The back handler gets modified as its first argument and a callback built from
@@ -1527,7 +1527,7 @@ public abstract class SettingsScreensKt {
                 boolean canSave = !busy;
                 Object cancelSlot = composer.rememberedValue();
                 if (cancelSlot == empty) {
-                    cancelSlot = new ie(showUnsavedDialog, 14);
+                    cancelSlot = new DialogOpenSetter(showUnsavedDialog, 14);
                     composer.updateRememberedValue(cancelSlot);
                 }
                 kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelSlot;
@@ -1562,7 +1562,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(navSlot);
             }
             DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1195205101, true, new sc(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1195205101, true, new FiltersScreenBody(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer, 0),
                     composer, 384);
         }
         scope = composer.endRestartGroup();
@@ -1670,7 +1670,7 @@ public abstract class SettingsScreensKt {
             // Back press and the top-bar navigation each get a callback built from onDone and
             // draft. Both are rebuilt when onDone's field (bits 10-12) is 2048.
             if (doneChanged != 0 || backSlot == empty) {
-                backSlot = new pa_2(onDone, draft, 2);
+                backSlot = new RuleEditorBack(onDone, draft, 2);
                 composer.updateRememberedValue(backSlot);
             }
             // The back handler's first argument is the literal false.
@@ -1679,7 +1679,7 @@ public abstract class SettingsScreensKt {
             int navChanged = doneBits != 2048 ? 0 : trueBit;
             Object navSlot = composer.rememberedValue();
             if (navChanged != 0 || navSlot == empty) {
-                navSlot = new pa_2(onDone, draft, 3);
+                navSlot = new RuleEditorBack(onDone, draft, 3);
                 composer.updateRememberedValue(navSlot);
             }
             DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
@@ -1823,7 +1823,7 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.ComposableLambda buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new w3_2(onCancel, onDiscard, onSave, canSave), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new FilterTagDialogLambdas(onCancel, onDiscard, onSave, canSave), composer, 0);
             androidx.compose.runtime.internal.ComposableLambda text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
             // dirty >> 6 & 0xe moves onCancel from bits 7-9 to 1-3. This is the same first slot
             // where the other dialogs here pass their dismiss callback.
@@ -1832,7 +1832,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new i8_2(message, canSave, onCancel, onDiscard, onSave, changed));
+            scope.updateScope(new UnsavedChangesDialogRestart(message, canSave, onCancel, onDiscard, onSave, changed));
         }
     }
 
@@ -1917,7 +1917,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Object clickSlot = composer.rememberedValue();
             if (clickSlot == empty) {
-                clickSlot = new ie(dialogOpen, 16);
+                clickSlot = new DialogOpenSetter(dialogOpen, 16);
                 composer.updateRememberedValue(clickSlot);
             }
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
@@ -1983,13 +1983,13 @@ public abstract class SettingsScreensKt {
                 int selectChanged = (0xe000 & allFlags) != 16384 ? 0 : trueBit;
                 Object selectSlot = composer.rememberedValue();
                 if (selectChanged != 0 || selectSlot == empty) {
-                    selectSlot = new oa_2(onSelect, dialogOpen, 3);
+                    selectSlot = new PickerOptionSelect(onSelect, dialogOpen, 3);
                     composer.updateRememberedValue(selectSlot);
                 }
                 kotlin.jvm.functions.Function1 onChoose = (kotlin.jvm.functions.Function1) selectSlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new ie(dialogOpen, 17);
+                    dismissSlot = new DialogOpenSetter(dialogOpen, 17);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 // Fields handed on to the dialog:
@@ -2005,7 +2005,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new uc(title, options, selected, optionLabel, onSelect, detail, changed, defaults));
+            scope.updateScope(new DropdownPickerRestart(title, options, selected, optionLabel, onSelect, detail, changed, defaults));
         }
     }
 
@@ -2071,7 +2071,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Object clickSlot = composer.rememberedValue();
             if (clickSlot == empty) {
-                clickSlot = new ie(dialogOpen, 18);
+                clickSlot = new DialogOpenSetter(dialogOpen, 18);
                 composer.updateRememberedValue(clickSlot);
             }
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
@@ -2150,7 +2150,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-1725463486);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new ie(dialogOpen, 19);
+                    dismissSlot = new DialogOpenSetter(dialogOpen, 19);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 // options goes out as 0x30 and onDismiss as 0x30000. onCheckedChange moves from
@@ -2418,7 +2418,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ud(changed, 21));
+            scope.updateScope(new SettingsCachedTexts(changed, 21));
         }
     }
 
@@ -2543,7 +2543,7 @@ public abstract class SettingsScreensKt {
             // Confirm needs a name for which isBlank is false and a non-null server name. Without a
             // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
             boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
-            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new w3_2(canConfirm, onConfirm, name, color, 10), composer, 0), null,
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new FilterTagDialogLambdas(canConfirm, onConfirm, name, color, 10), composer, 0), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new TagDialogDismissButtons(deleteAction, onDismiss, 1), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1444446462, true, new d7.i0_2(title, 8), composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2127230401, true, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,

@@ -1,21 +1,21 @@
 package app.lansalin.ui2;
 
 /**
- * SettingsScreensKt's cached text/icon lambdas (ud kinds 3-20) and SettingsDivider's restart (21,
+ * SettingsScreensKt's cached text/icon lambdas (SettingsCachedTexts kinds 3-20) and SettingsDivider's restart (21,
  * the two-int constructor). Bodies known from their use sites: 4 the unsaved-changes dialog's title,
  * 19 the tag delete confirmation's text; 5-11 are ui2/LambdaDispatcher2's kinds 5-11 (the same texts in the same
  * order: the identities section's field labels, the account page's sign-out dialog title and message). The other kinds have no use site in this build (nor a
  * body in either build): they throw, as the R8 groups here do for a kind with no body.
  */
-public final class ud implements kotlin.jvm.functions.Function2 {
+public final class SettingsCachedTexts implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
 
-    public ud(int kind) {
+    public SettingsCachedTexts(int kind) {
         this(0, kind);
     }
 
-    public ud(int changed, int kind) {
+    public SettingsCachedTexts(int changed, int kind) {
         this.kind = kind;
         this.changed = changed;
     }
@@ -53,7 +53,7 @@ public final class ud implements kotlin.jvm.functions.Function2 {
                 text = app.lansalin.R.string.settings_tags_delete_body;
                 break;
             default:
-                throw new IllegalStateException("ud: no body for kind " + this.kind);
+                throw new IllegalStateException("SettingsCachedTexts: no body for kind " + this.kind);
         }
         if ((((Integer) n).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

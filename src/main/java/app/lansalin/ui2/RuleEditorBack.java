@@ -1,12 +1,12 @@
 package app.lansalin.ui2;
 
 /** The rule editor's back press (2) and top-bar back (3) (SettingsScreensKt.EditRuleScreen): the draft goes to onDone. */
-public final class pa_2 implements kotlin.jvm.functions.Function0 {
+public final class RuleEditorBack implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onDone;
     public final androidx.compose.runtime.MutableState draft;
 
-    public pa_2(kotlin.jvm.functions.Function1 onDone, androidx.compose.runtime.MutableState draft, int kind) {
+    public RuleEditorBack(kotlin.jvm.functions.Function1 onDone, androidx.compose.runtime.MutableState draft, int kind) {
         this.kind = kind;
         this.onDone = onDone;
         this.draft = draft;

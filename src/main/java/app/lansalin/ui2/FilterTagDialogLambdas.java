@@ -8,7 +8,7 @@ import app.lansalin.settings.SettingsScreensKt;
  * discard, save while it can); 10 the tag dialog's save button (the typed name and picked colour to
  * onConfirm, enabled while they can be saved).
  */
-public final class w3_2 implements kotlin.jvm.functions.Function2 {
+public final class FilterTagDialogLambdas implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -16,7 +16,7 @@ public final class w3_2 implements kotlin.jvm.functions.Function2 {
     public final Object fourth;
     public final int changed;
 
-    public w3_2(Object first, Object second, Object third, Object fourth, int changed, int kind) {
+    public FilterTagDialogLambdas(Object first, Object second, Object third, Object fourth, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -25,11 +25,11 @@ public final class w3_2 implements kotlin.jvm.functions.Function2 {
         this.changed = changed;
     }
 
-    public w3_2(kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDiscard, kotlin.jvm.functions.Function0 onSave, boolean canSave) {
+    public FilterTagDialogLambdas(kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDiscard, kotlin.jvm.functions.Function0 onSave, boolean canSave) {
         this(onCancel, onDiscard, onSave, Boolean.valueOf(canSave), 0, 9);
     }
 
-    public w3_2(boolean canConfirm, kotlin.jvm.functions.Function2 onConfirm, androidx.compose.runtime.MutableState name, androidx.compose.runtime.MutableState color, int kind) {
+    public FilterTagDialogLambdas(boolean canConfirm, kotlin.jvm.functions.Function2 onConfirm, androidx.compose.runtime.MutableState name, androidx.compose.runtime.MutableState color, int kind) {
         this(Boolean.valueOf(canConfirm), onConfirm, name, color, 0, kind);
     }
 

@@ -10,7 +10,7 @@ import app.lansalin.settings.SettingsScreensKt;
  * load (with retry); else the rule list, whose rows open the editor and whose add opens the new
  * rule. ui2/SettingsComposeLambda branch 2 (excluded) is the same body.
  */
-public final class sc implements kotlin.jvm.functions.Function3 {
+public final class FiltersScreenBody implements kotlin.jvm.functions.Function3 {
     public final FiltersUiState state;
     public final kotlin.jvm.functions.Function0 onLoad;
     public final kotlin.jvm.functions.Function2 onSetEnabled;
@@ -18,7 +18,7 @@ public final class sc implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onAdd;
     public final androidx.compose.runtime.MutableState editingIndex;
 
-    public sc(FiltersUiState state, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave,
+    public FiltersScreenBody(FiltersUiState state, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave,
             kotlin.jvm.functions.Function0 onAdd, androidx.compose.runtime.MutableState editingIndex) {
         this.state = state;
         this.onLoad = onLoad;

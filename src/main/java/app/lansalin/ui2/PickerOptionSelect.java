@@ -1,12 +1,12 @@
 package app.lansalin.ui2;
 
 /** A picker dialog's choice (SettingsScreensKt.DropdownPicker, kind 3): the dialog closes and onSelect gets the option. */
-public final class oa_2 implements kotlin.jvm.functions.Function1 {
+public final class PickerOptionSelect implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final androidx.compose.runtime.MutableState dialogOpen;
 
-    public oa_2(kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState dialogOpen, int kind) {
+    public PickerOptionSelect(kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState dialogOpen, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.dialogOpen = dialogOpen;

@@ -4,11 +4,11 @@ package app.lansalin.ui2;
  * SettingsScreensKt's open/close handlers of a remembered Boolean state: 13 (a back press with
  * unsaved filters), 16 and 18 (a picker row's click) open; 14, 17 and 19 (cancel, dismiss) close.
  */
-public final class ie implements kotlin.jvm.functions.Function0 {
+public final class DialogOpenSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
-    public ie(androidx.compose.runtime.MutableState state, int kind) {
+    public DialogOpenSetter(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
