@@ -63,7 +63,7 @@ public final class ChannelTask extends jf3 {
                     Iterator it = manager.n.iterator();
                     if (it.hasNext()) {
                         it.next().getClass();
-                        sp2.s();
+                        WhenOutlines.s();
                     }
                 }
                 return;
@@ -100,7 +100,7 @@ public final class ChannelTask extends jf3 {
                             Object next = arrayList.get(i);
                             i++;
                             if (next != null) {
-                                sp2.s();
+                                WhenOutlines.s();
                                 return;
                             }
                             Iterator it = set.iterator();

@@ -797,14 +797,14 @@ public abstract class MailScreens {
             // The selection type follows the destination ordinal. Ordinal 0 builds a message
             // selection; ordinal 1 also builds one but needs an open folder as well. Ordinal 2
             // builds an event selection and ordinal 3 a contact selection. Any other ordinal calls
-            // sp2.d() and returns before anything is drawn.
+            // WhenOutlines.noWhenBranchMatched() and returns before anything is drawn.
             int ordinal = getFolderValue(destinationState).ordinal();
             UiMarker2 selection;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            sp2.d();
+                            WhenOutlines.noWhenBranchMatched();
                             return;
                         }
                         if (openContact != null) {
@@ -990,7 +990,7 @@ public abstract class MailScreens {
     /**
      * Detail expansion is always collapsed, and then only the id matching the selection's kind is
      * cleared. A null selection stops after the collapse. Any other selection type ends in
-     * sp2.d().
+     * WhenOutlines.noWhenBranchMatched().
      */
     public static final void clearSelection(MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId,
             MutableState selectedEventId, UiMarker2 selection) {
@@ -1010,7 +1010,7 @@ public abstract class MailScreens {
         if (selection == null) {
             return;
         }
-        sp2.d();
+        WhenOutlines.noWhenBranchMatched();
     }
 
     /**
@@ -1358,7 +1358,7 @@ public abstract class MailScreens {
                     onOpenMessage, twoPane, composeRequest, paneContext, eventActions, onEventSelected, onEventMoved,
                     onContactSelected, onContactMoved, detailExpanded, editingContact, editingEvent), composer, 0);
             // In branch 1 the placeholder asks for a folder until one is open, and only then for a
-            // message. Any ordinal past 3 calls sp2.d() and returns.
+            // message. Any ordinal past 3 calls WhenOutlines.noWhenBranchMatched() and returns.
             int destinationOrdinal = getFolderValue(destinationState).ordinal();
             int selectMessage = R.string.gl_list_pane_select_message;
             String placeholder;
@@ -1368,7 +1368,7 @@ public abstract class MailScreens {
                         if (destinationOrdinal != 3) {
                             composer.startReplaceGroup(-350855307);
                             composer.endReplaceGroup();
-                            sp2.d();
+                            WhenOutlines.noWhenBranchMatched();
                             return;
                         }
                         composer.startReplaceGroup(-350850979);
@@ -1451,7 +1451,7 @@ public abstract class MailScreens {
             }
             ComposeNodes.set(setPolicy, innerPolicy, composer);
             ComposeNodes.set(setLocals, innerLocals, composer);
-            km3.o(innerHash, composer, setHash, composer);
+            ComposeOutlines.setCompositeKeyHash(innerHash, composer, setHash, composer);
             ComposeNodes.set(setModifier, innerMaterialized, composer);
             int listOrdinal = getFolderValue(destinationState).ordinal();
             if (listOrdinal != 0) {
@@ -1460,7 +1460,7 @@ public abstract class MailScreens {
                         if (listOrdinal != 3) {
                             composer.startReplaceGroup(1676921907);
                             composer.endReplaceGroup();
-                            sp2.d();
+                            WhenOutlines.noWhenBranchMatched();
                             return;
                         }
                         composer.startReplaceGroup(464798237);
@@ -1775,7 +1775,7 @@ public abstract class MailScreens {
                     }
                     ComposeNodes.set(setPolicy, slidePolicy, composer);
                     ComposeNodes.set(setLocals, slideLocals, composer);
-                    km3.o(slideHash, composer, setHash, composer);
+                    ComposeOutlines.setCompositeKeyHash(slideHash, composer, setHash, composer);
                     ComposeNodes.set(setModifier, slideMaterialized, composer);
                     detailPane.invoke(selection, Boolean.FALSE, composer, paneFlags);
                     composer.endNode();
@@ -1804,7 +1804,7 @@ public abstract class MailScreens {
             }
             // Editors for new items are shown here only in one-pane mode. In two-pane mode
             // createRequest goes to DualPaneContent instead. Any create request other than the two
-            // known kinds ends in sp2.d() and returns.
+            // known kinds ends in WhenOutlines.noWhenBranchMatched() and returns.
             CreateRequest create = (CreateRequest) createRequest.getValue();
             if (create instanceof CreateEventRequest) {
                 if (!twoPane) {
@@ -1864,7 +1864,7 @@ public abstract class MailScreens {
                     composer.endReplaceGroup();
                 }
             } else if (create != null) {
-                sp2.d();
+                WhenOutlines.noWhenBranchMatched();
                 return;
             }
             // The full-screen edit forms for contacts and events are used only in one-pane mode.
@@ -2267,7 +2267,7 @@ public abstract class MailScreens {
         // the header always has a date.
         FormattedDate formatted = MessageTextUtils.formatDate(rawDate, locale, DateFormat.is24HourFormat(context));
         String header = builder.append(context.getString(R.string.gl_compose_forward_date,
-                formatted != null ? km3.k(formatted.date, ", ", formatted.time) : message.timestamp)).append('\n')
+                formatted != null ? ComposeOutlines.concat(formatted.date, ", ", formatted.time) : message.timestamp)).append('\n')
                 .append(context.getString(R.string.gl_compose_forward_subject, subject)).toString();
         String plainQuote = MessageTextUtils.toPlainText(message);
         String htmlQuote = MessageTextUtils.toPreviewHtml(message);

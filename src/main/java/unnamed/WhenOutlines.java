@@ -6,13 +6,13 @@ import kotlin.NoWhenBranchMatchedException;
  * R8 outline class of the three-char build: code R8 moved out of the app's classes into one static
  * holder. Members are written as their callers need them.
  */
-public final class sp2 {
+public final class WhenOutlines {
 
-    private sp2() {
+    private WhenOutlines() {
     }
 
     /** The `else` branch of an exhaustive `when` that matched nothing. */
-    public static void d() {
+    public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 }
