@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /**
  * Restarts of ConnectScreens.SecurityOptions (kind 4) and OAuthCodeSection (kind 5): ui's
- * SettingsContent kinds 4/5, moved here so the connect screens build without that group's other
+ * ComposableBodyGroup kinds 4/5, moved here so the connect screens build without that group's other
  * cases. The flags argument is not stored; the restart passes updateChangedFlags(1).
  */
 public final class ConnectSectionRestart implements kotlin.jvm.functions.Function2 {

@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import app.lansalin.R;
 
 /**
- * The settings root's about section (ui/SettingsContent kind 24, moved here so the root builds before
+ * The settings root's about section (ui/ComposableBodyGroup kind 24, moved here so the root builds before
  * that group's other kinds; the group delegates): version, source, licence, credits and feedback rows.
  */
 public final class AboutRows implements kotlin.jvm.functions.Function2 {

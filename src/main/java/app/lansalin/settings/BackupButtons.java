@@ -1,7 +1,7 @@
 package app.lansalin.settings;
 
 /**
- * The backup section's body (ui/SettingsContent's default kind, 29 here, moved so the backup page builds
+ * The backup section's body (ui/ComposableBodyGroup's default kind, 29 here, moved so the backup page builds
  * without that group's other bodies; the group delegates): the explainer, Export (primaryLauncher: a new
  * document named lansalin-settings.json) and Import (secondaryLauncher: a JSON or text document). The
  * buttons' labels SettingsScreensKt.backupPrimaryButtonContent / backupSecondaryButtonContent are its

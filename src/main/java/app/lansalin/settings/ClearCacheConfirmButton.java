@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import kotlin.Unit;
 
 /**
- * The clear-cache dialog's confirm button (ui/SettingsContent kind 22, moved here; the group delegates):
+ * The clear-cache dialog's confirm button (ui/ComposableBodyGroup kind 22, moved here; the group delegates):
  * "Clear" closes the dialog and clears the cache (ClearCacheAction).
  */
 public final class ClearCacheConfirmButton implements kotlin.jvm.functions.Function2 {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 /**
- * The storage page's maintenance section (ui/SettingsContent kind 21, moved here; the group delegates):
+ * The storage page's maintenance section (ui/ComposableBodyGroup kind 21, moved here; the group delegates):
  * the help text and the clear-cache button, disabled while clearing; the button opens the dialog.
  */
 public final class ClearCacheSection implements kotlin.jvm.functions.Function2 {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.lansalin.R;
 
 /**
- * The appearance page's language section (ui/SettingsContent kind 23, moved here so the page builds before
+ * The appearance page's language section (ui/ComposableBodyGroup kind 23, moved here so the page builds before
  * that group's other kinds; the group delegates): a picker over the app's languages.
  */
 public final class LanguageContent implements kotlin.jvm.functions.Function2 {

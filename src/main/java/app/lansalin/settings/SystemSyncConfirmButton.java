@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import kotlin.Unit;
 
 /**
- * The system sync dialog's confirm button (ui/SettingsContent case 25, moved here so the privacy page builds
+ * The system sync dialog's confirm button (ui/ComposableBodyGroup case 25, moved here so the privacy page builds
  * before that group's other cases; the group delegates): closes the dialog and turns sync on. Its label
  * (dialogButtonContent there) is the cached SettingsButtonContent 19, the dialog's confirm text.
  */

@@ -13,7 +13,7 @@ import org.unifiedpush.android.connector.UnifiedPush;
 
 /**
  * The push app choice's rows (PushScreenKt.SymeVikDialog's text): one TextButton per installed distributor, named by
- * its app label (with the package when two share a label). SettingsContent kind 0, moved here verbatim so the dialog
+ * its app label (with the package when two share a label). ComposableBodyGroup kind 0, moved here verbatim so the dialog
  * builds while that group stays out; the group delegates to it.
  */
 public final class DistributorChoiceContent implements kotlin.jvm.functions.Function2 {

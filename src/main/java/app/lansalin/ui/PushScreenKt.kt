@@ -212,16 +212,16 @@ fun getAppLabel(context: Context, packageName: String?): String {
 
 @Composable
 fun observeLifecycle(lifecycle: Lifecycle): (() -> Unit) -> Unit {
-    val editResult = remember(lifecycle) { EditResult() }
+    val actionGate = remember(lifecycle) { ResumedActionGate() }
     // The observer is removed on dispose or when the lifecycle changes, so a replaced lifecycle
     // never keeps it registered.
     DisposableEffect(lifecycle) {
-        lifecycle.addObserver(editResult)
+        lifecycle.addObserver(actionGate)
         onDispose {
-            lifecycle.removeObserver(editResult)
+            lifecycle.removeObserver(actionGate)
         }
     }
-    return { action -> editResult.post(lifecycle, action) }
+    return { action -> actionGate.post(lifecycle, action) }
 }
 
 @Composable

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * The pending-accounts list's row content (1) and the restarts of its swipe item (2) and row (3):
- * ui/SettingsContent's kinds 1-3, moved here so the list builds without that group's other kinds.
+ * ui/ComposableBodyGroup's kinds 1-3, moved here so the list builds without that group's other kinds.
  */
 public final class SwipeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;

@@ -5,7 +5,7 @@ import app.theme.ThemeKt;
 import kotlin.Unit;
 
 /**
- * LansalinScreen's content: the controller's theme around the screen's content (ui.SettingsContent
+ * LansalinScreen's content: the controller's theme around the screen's content (ui.ComposableBodyGroup
  * kind 8, moved here so the host builds without that group's other kinds).
  */
 public final class LansalinHostContent implements kotlin.jvm.functions.Function2 {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lansalin.ui.PushScreenKt;
-import app.lansalin.ui.SettingsContent;
+import app.lansalin.ui.ComposableBodyGroup;
 import app.lansalin.ui.HomeUiUtils;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -138,7 +138,7 @@ public abstract class MailScreens {
       if (scope != null) {
          // A restart rebuilds the call from the same row, the recorded modifier and the original
          // $changed.
-         scope.updateScope(new SettingsContent(row, usedModifier, $changed, 12));
+         scope.updateScope(new ComposableBodyGroup(row, usedModifier, $changed, 12));
       }
    }
 
@@ -313,7 +313,7 @@ public abstract class MailScreens {
       }
       androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new SettingsContent(contact, usedModifier, $changed, 11));
+         scope.updateScope(new ComposableBodyGroup(contact, usedModifier, $changed, 11));
       }
    }
 

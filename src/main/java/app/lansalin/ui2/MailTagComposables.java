@@ -11,7 +11,7 @@ import app.lansalin.sync.SessionState;
 import app.lansalin.sync.TagColor;
 import app.lansalin.sync.TagColorLookup;
 import app.lansalin.ui.ContentLambda;
-import app.lansalin.ui.SettingsContent;
+import app.lansalin.ui.ComposableBodyGroup;
 import app.agenda.SuspendFunctionRunner;
 import app.theme.Dimens;
 import app.theme.TextStyles;
@@ -99,7 +99,7 @@ public abstract class MailTagComposables {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsContent(tag, resultModifier, changed, 16));
+            scope.updateScope(new ComposableBodyGroup(tag, resultModifier, changed, 16));
         }
     }
 

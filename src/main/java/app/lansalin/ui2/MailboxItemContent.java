@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import app.contacts.sync.DispatchLambda;
-import app.lansalin.ui.SettingsContent;
+import app.lansalin.ui.ComposableBodyGroup;
 import java.util.Locale;
 import java.util.Set;
 
@@ -178,7 +178,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                     boolean contentInvalid = ((flags & 0xe) == 4 || (flags & 8) != 0 && composerImpl.h(current)) | factoryChanged;
                     Object contentCached = composerImpl.rememberedValue();
                     if (contentInvalid || contentCached == empty) {
-                        contentCached = new SettingsContent(14, factory, current);
+                        contentCached = new ComposableBodyGroup(14, factory, current);
                         composerImpl.updateRememberedValue(contentCached);
                     }
                     itemContent = (kotlin.jvm.functions.Function2) contentCached;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * The navigation menu's restart lambdas that stood in other groups, moved here so the menu builds without
  * the rest of those groups (each delegates here): connect.DialogActionLambda variant 1 (AppearanceSettings),
- * ui.SettingsContent kind 13 (SyncStatusHeader), ui.SettingsLambda case 10 (InboxFolders, called
+ * ui.ComposableBodyGroup kind 13 (SyncStatusHeader), ui.SettingsLambda case 10 (InboxFolders, called
  * UnifiedInboxSection there), InboxPanelContent kind 1 (MenuItem) and SwipeSettingsContent kind 0 (SyncMenuSection).
  * Each constructor keeps its group's shape.
  */

@@ -4,7 +4,7 @@ import app.theme.ThemeSpacing;
 import java.util.List;
 
 /**
- * Builds the scaffold body. It caches one ContentLambda in the composer and rebuilds it only when
+ * Builds the scaffold body. It caches one ListRowsOrSendCalls in the composer and rebuilds it only when
  * a tracked capture changes.
  */
 public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
@@ -90,7 +90,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
             // $inboxScrollState and $inboxListState are not part of the check. A change to only
             // those keeps the previously stored lambda.
             if (invalid || f4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                ContentLambda content = new ContentLambda(drawerState, onSearchClick, onComposeClick, onRefresh, accountEmail, userFolders,
+                ListRowsOrSendCalls content = new ListRowsOrSendCalls(drawerState, onSearchClick, onComposeClick, onRefresh, accountEmail, userFolders,
                         systemFolders, searchQuery, isSearchActive, showRenameDialog, showDeleteDialog, showMoveDialog,
                         $inboxScrollState, $inboxListState);
                 composer2.f0(content);

@@ -13,7 +13,7 @@ import app.lansalin.settings.SettingsViewModel2;
 import app.lansalin.settings.StorageStatsLambda;
 import app.lansalin.settings.StorageUiState;
 import app.lansalin.ui.SetStateAction;
-import app.lansalin.ui.SettingsContent;
+import app.lansalin.ui.ComposableBodyGroup;
 import app.lansalin.ui.HomeUiUtils;
 import app.lansalin.util.BaseDataDecoder;
 import app.mail.db.PathCommandList;

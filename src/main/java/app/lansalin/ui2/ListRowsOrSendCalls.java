@@ -11,7 +11,7 @@ import java.util.List;
  * second sets 1, which builds mail calls. Field names are positional only, and their types depend
  * on state.
  */
-public final class ContentLambda implements kotlin.jvm.functions.Function1 {
+public final class ListRowsOrSendCalls implements kotlin.jvm.functions.Function1 {
 
     public final int state;
 
@@ -36,7 +36,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
 
     public final Object seventh;
 
-    public ContentLambda(androidx.compose.foundation.lazy.LazyListState ninth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function1 seventh, kotlin.jvm.functions.Function1 eighth, String accountId, List items, List ids, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth, androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.MutableFloatState tenth, androidx.compose.runtime.MutableIntState eleventh) {
+    public ListRowsOrSendCalls(androidx.compose.foundation.lazy.LazyListState ninth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function1 seventh, kotlin.jvm.functions.Function1 eighth, String accountId, List items, List ids, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth, androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.MutableFloatState tenth, androidx.compose.runtime.MutableIntState eleventh) {
         // Fields here hold the list's callbacks and state holders; j casts them back under case 0.
         this.state = 0;
         this.items = items;
@@ -55,7 +55,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
         this.eleventh = eleventh;
     }
 
-    public ContentLambda(String accountId, List items, List ids, String first, List second, List third, List fourth, String fifth, EmailAddress sixth, List seventh, String eighth, String ninth, String tenth, String eleventh) {
+    public ListRowsOrSendCalls(String accountId, List items, List ids, String first, List second, List third, List fourth, String fifth, EmailAddress sixth, List seventh, String eighth, String ninth, String tenth, String eleventh) {
         // Fields here hold the message parts as strings, lists and an EmailAddress; j casts them
         // back under the default case.
         this.state = 1;

@@ -78,14 +78,14 @@ import androidx.compose.foundation.layout.RowKt;
  * secondArg, thirdArg, p1 and p2 hold depends entirely on kind. Passing the wrong types for a kind
  * fails with a ClassCastException at the casts inside g.
  */
-public final class SettingsContent implements kotlin.jvm.functions.Function2 {
+public final class ComposableBodyGroup implements kotlin.jvm.functions.Function2 {
 
     // Selects which of the bundled lambda bodies g runs.
     public final int kind;
     public final Object secondArg;
     public final Object thirdArg;
 
-    public SettingsContent(int kind, Object secondArg, Object thirdArg) {
+    public ComposableBodyGroup(int kind, Object secondArg, Object thirdArg) {
         this.kind = kind;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -263,13 +263,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
      * This constructor stores the arguments in swapped slots: context goes to thirdArg and
      * languageState to secondArg. Case 23 reads them back in that order, so keep the two together.
      */
-    public SettingsContent(Context context, androidx.compose.runtime.MutableState languageState) {
+    public ComposableBodyGroup(Context context, androidx.compose.runtime.MutableState languageState) {
         this.kind = 23;
         this.thirdArg = context;
         this.secondArg = languageState;
     }
 
-    public SettingsContent(Object secondArg, Object thirdArg, int flags, int kind) {
+    public ComposableBodyGroup(Object secondArg, Object thirdArg, int flags, int kind) {
         this.kind = kind;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;

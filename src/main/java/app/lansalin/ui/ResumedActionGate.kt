@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  * The gate of [observeLifecycle]: an action posted while the lifecycle is resumed runs once, and
  * again only after the next resume (so a second tap does not open a link twice).
  */
-class EditResult : LifecycleEventObserver {
+class ResumedActionGate : LifecycleEventObserver {
     var done = false
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-public final class ActionLambda implements kotlin.jvm.functions.Function2 {
+public final class SectionHeaderRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
     public final int flags;
 
-    public ActionLambda(int flags, int kind, String label) {
+    public SectionHeaderRestart(int flags, int kind, String label) {
         this.kind = kind;
         this.label = label;
         this.flags = flags;
