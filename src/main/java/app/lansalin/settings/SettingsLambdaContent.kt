@@ -38,7 +38,7 @@ import app.lansalin.R
 
 /*
  * Bodies of SettingsScreensKt's content lambdas (the R8 classes d7.m0_2, d7.h_2, d7.j, d7.a2_2,
- * b7.g_2, ...: no body in this build) that need layouts; the lambda classes call these with their
+ * FiltersSaveButtonContent, ...: no body in this build) that need layouts; the lambda classes call these with their
  * captured values. Layout helpers take the rows the Java lambdas draw.
  */
 

@@ -49,20 +49,20 @@ public abstract class SettingsScreensKt {
      * CenteredMessage's button, cachedLambda2 to the add-rule button and cachedLambda6 to the
      * remove button; cachedLambda12 and cachedLambda63 go to dialogs.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, false, new b7.l_2(16));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, false, new b7.l_2(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, false, new SettingsButtonVariants(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, false, new SettingsButtonVariants(17));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, false, new SettingsCachedTexts(3));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, false, new b7.l_2(18));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, false, new b7.l_2(19));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, false, new b7.l_2(20));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, false, new b7.l_2(21));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, false, new b7.l_2(22));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, false, new b7.l_2(23));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, false, new b7.l_2(24));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, false, new b7.l_2(25));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, false, new SettingsButtonVariants(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, false, new SettingsButtonVariants(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, false, new SettingsButtonVariants(20));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, false, new SettingsButtonVariants(21));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, false, new SettingsButtonVariants(22));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, false, new SettingsButtonVariants(23));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, false, new SettingsButtonVariants(24));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, false, new SettingsButtonVariants(25));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, false, new SettingsCachedTexts(4));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, false, new b7.l_2(26));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, false, new b7.l_2(28));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, false, new SettingsButtonVariants(26));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, false, new SettingsButtonVariants(28));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda15 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1986613007, false, new SettingsButtonContent(5));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda16 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1087954675, false, new SettingsButtonContent(14));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda17 = new androidx.compose.runtime.internal.ComposableLambdaImpl(660956295, false, new SettingsButtonContent(19));
@@ -80,8 +80,8 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, false, new SettingsCachedTexts(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda30 = new androidx.compose.runtime.internal.ComposableLambdaImpl(452828953, false, new SettingsButtonContent(26));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda31 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-82587000, false, new SettingsButtonContent(27));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, false, new b7.l_2(27));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, false, new b7.l_2(29));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, false, new SettingsButtonVariants(27));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, false, new SettingsButtonVariants(29));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, false, new SettingsCachedTexts(5));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, false, new SettingsCachedTexts(6));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda36 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-950297442, false, new SettingsButtonContent(0));
@@ -408,7 +408,7 @@ public abstract class SettingsScreensKt {
                 boolean confirmChanged = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changed(pendingName);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
-                    confirmSlot = new b7.h_2(viewModel, pendingName, pendingServerName, 25);
+                    confirmSlot = new TagAdoptOrItemRestart(viewModel, pendingName, pendingServerName, 25);
                     composer.updateRememberedValue(confirmSlot);
                 }
                 // Defaults 64 leave only onDelete out. The server name is fixed to pendingName,
@@ -470,7 +470,7 @@ public abstract class SettingsScreensKt {
                 // deletingTag is non-null, separate from the edit dialog's own state.
                 app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new TagDeleteAndSaveActions(viewModel, deleting, deletingTag, 0), composer, 0),
                         null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-343317051, true, new d7.h_2(deletingTag, 13), composer, 0),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1846415357, true, new b7.d_2(12, deleting), composer, 0), cachedLambda63, null, 0L, 0L, 0L, 0L,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1846415357, true, new TagDeleteTitle(12, deleting), composer, 0), cachedLambda63, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             }
@@ -1204,7 +1204,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.material3.ButtonKt.Button(onSave,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     horizontalPadding, 8), canSave, null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new FiltersSaveButtonContent(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
             // The saved notice shows whenever state.savedTick is above 0.
             if (state.savedTick > 0) {
                 composer.startReplaceGroup(330363108);
@@ -1389,7 +1389,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.e_2(onBack, resolvedViewModel, changed, 18));
+            scope.updateScope(new TwoValueRestart(onBack, resolvedViewModel, changed, 18));
         }
     }
 
@@ -1640,7 +1640,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.e_2(rule, onChange, changed, 19));
+            scope.updateScope(new TwoValueRestart(rule, onChange, changed, 19));
         }
     }
 
@@ -2166,7 +2166,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.j(title, options, checked, optionLabel, noneLabel, onCheckedChange, note, changed));
+            scope.updateScope(new MultiChoiceItemRestart(title, options, checked, optionLabel, noneLabel, onCheckedChange, note, changed));
         }
     }
 
@@ -2403,7 +2403,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.h_2(changed, 16, title, summary, onClick));
+            scope.updateScope(new TagAdoptOrItemRestart(changed, 16, title, summary, onClick));
         }
     }
 
@@ -2463,7 +2463,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.e_2(title, content, changed, 20));
+            scope.updateScope(new TwoValueRestart(title, content, changed, 20));
         }
     }
 

@@ -173,9 +173,9 @@ public final class ScreenButtonContent implements Function3 {
                     MailListUi.InfoMessage("There may be more than what is shown. Try narrowing the search.", false, composer, 54, 0);
                     return unit;
                 }
-            // Variants 16 to 28 and the default were moved verbatim to b7.l_2 (SettingsScreensKt's cached button contents).
+            // Variants 16 to 28 and the default were moved verbatim to app.lansalin.settings.SettingsButtonVariants (SettingsScreensKt's cached button contents).
             default:
-                return new b7.l_2(variant).invoke(receiver, composerObject, changedObject);
+                return new app.lansalin.settings.SettingsButtonVariants(variant).invoke(receiver, composerObject, changedObject);
         }
     }
 }

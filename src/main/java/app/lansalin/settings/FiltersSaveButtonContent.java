@@ -1,11 +1,11 @@
-package b7;
+package app.lansalin.settings;
 
 /** The filters' save button content (SettingsScreensKt.FilterRulesContent, kind 7): a spinner while saving, else "Save". */
-public final class g_2 implements kotlin.jvm.functions.Function3 {
+public final class FiltersSaveButtonContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final app.lansalin.settings.FiltersUiState state;
 
-    public g_2(int kind, app.lansalin.settings.FiltersUiState state) {
+    public FiltersSaveButtonContent(int kind, app.lansalin.settings.FiltersUiState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,18 +1,18 @@
-package b7;
+package app.lansalin.settings;
 
 /**
  * 25: the adopt dialog's confirm (SettingsScreensKt.TagsSettingsScreen): a server keyword found on
  * messages becomes a tag under the typed name and colour (MailTagUpsert kind 0 adds it when absent),
  * and the dialog closes. 16 restarts ClickableSettingItem (the constructor with changed first).
  */
-public final class h_2 implements kotlin.jvm.functions.Function2 {
+public final class TagAdoptOrItemRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public h_2(app.lansalin.settings.SettingsViewModel viewModel, String keyword, androidx.compose.runtime.MutableState pending, int kind) {
+    public TagAdoptOrItemRestart(app.lansalin.settings.SettingsViewModel viewModel, String keyword, androidx.compose.runtime.MutableState pending, int kind) {
         this.kind = kind;
         this.changed = 0;
         this.first = viewModel;
@@ -20,7 +20,7 @@ public final class h_2 implements kotlin.jvm.functions.Function2 {
         this.third = pending;
     }
 
-    public h_2(int changed, int kind, String title, String summary, kotlin.jvm.functions.Function0 onClick) {
+    public TagAdoptOrItemRestart(int changed, int kind, String title, String summary, kotlin.jvm.functions.Function0 onClick) {
         this.kind = kind;
         this.changed = changed;
         this.first = title;

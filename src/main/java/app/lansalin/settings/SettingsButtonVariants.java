@@ -1,4 +1,4 @@
-package b7;
+package app.lansalin.settings;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
  * an app password): ui.ScreenButtonContent's variants 16 to the default, moved here verbatim so
  * the settings screens build without that group's other cases.
  */
-public final class l_2 implements kotlin.jvm.functions.Function3 {
+public final class SettingsButtonVariants implements kotlin.jvm.functions.Function3 {
     public final int variant;
 
-    public l_2(int i) {
+    public SettingsButtonVariants(int i) {
         variant = i;
     }
 

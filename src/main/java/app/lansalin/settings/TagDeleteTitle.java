@@ -1,11 +1,11 @@
-package b7;
+package app.lansalin.settings;
 
 /** The tag delete confirmation's title (SettingsScreensKt.TagsSettingsScreen, kind 12): "Delete <tag>?". */
-public final class d_2 implements kotlin.jvm.functions.Function2 {
+public final class TagDeleteTitle implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final app.lansalin.core.data.settings.MailTag tag;
 
-    public d_2(int kind, app.lansalin.core.data.settings.MailTag tag) {
+    public TagDeleteTitle(int kind, app.lansalin.core.data.settings.MailTag tag) {
         this.kind = kind;
         this.tag = tag;
     }
