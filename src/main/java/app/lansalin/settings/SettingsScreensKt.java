@@ -1470,7 +1470,7 @@ public abstract class SettingsScreensKt {
                 boolean updateChanged = (0xe000 & dirty) == 16384 | composer.changed(index);
                 Object doneSlot = composer.rememberedValue();
                 if (updateChanged || doneSlot == empty) {
-                    doneSlot = new c7.m_2(onUpdate, index, editingIndex, 10);
+                    doneSlot = new FilterRuleEditDone(onUpdate, index, editingIndex, 10);
                     composer.updateRememberedValue(doneSlot);
                 }
                 kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneSlot;
@@ -1636,7 +1636,7 @@ public abstract class SettingsScreensKt {
             // A rule without conditions still shows one blank condition to edit
             List shown = conditions.isEmpty() ? kotlin.collections.CollectionsKt.listOf(new RuleCondition(null, null, 7)) : conditions;
             SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_if, composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-630141266, true, new c7.i_2(shown, rule, context, onChange), composer, 0), composer, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-630141266, true, new FilterConditionsOrItemRestart(shown, rule, context, onChange), composer, 0), composer, 48);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1807,7 +1807,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c7.i_2(rule, tags, onEnabledChange, onClick, changed));
+            scope.updateScope(new FilterConditionsOrItemRestart(rule, tags, onEnabledChange, onClick, changed));
         }
     }
 

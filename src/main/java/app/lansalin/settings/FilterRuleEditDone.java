@@ -1,13 +1,13 @@
-package c7;
+package app.lansalin.settings;
 
 /** The rule editor's done (SettingsScreensKt.FiltersContent, kind 10): the edited rule replaces the one at index and the editor closes. */
-public final class m_2 implements kotlin.jvm.functions.Function1 {
+public final class FilterRuleEditDone implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function2 onUpdate;
     public final Integer index;
     public final androidx.compose.runtime.MutableState editingIndex;
 
-    public m_2(kotlin.jvm.functions.Function2 onUpdate, Integer index, androidx.compose.runtime.MutableState editingIndex, int kind) {
+    public FilterRuleEditDone(kotlin.jvm.functions.Function2 onUpdate, Integer index, androidx.compose.runtime.MutableState editingIndex, int kind) {
         this.kind = kind;
         this.onUpdate = onUpdate;
         this.index = index;

@@ -1,8 +1,7 @@
-package c7;
+package app.lansalin.settings;
 
 import app.lansalin.core.data.filter.FilterRule;
 import app.lansalin.core.data.filter.RuleCondition;
-import app.lansalin.settings.SettingsScreensKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +12,7 @@ import java.util.List;
  * condition; app/intent/SettingsLambda 19 is the same body) and FilterRuleItem's restart (the
  * five-value constructor).
  */
-public final class i_2 implements kotlin.jvm.functions.Function2 {
+public final class FilterConditionsOrItemRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List shown;
     public final FilterRule rule;
@@ -22,7 +21,7 @@ public final class i_2 implements kotlin.jvm.functions.Function2 {
     public final Object fifth;
     public final int changed;
 
-    public i_2(List shown, FilterRule rule, android.content.Context context, kotlin.jvm.functions.Function1 onChange) {
+    public FilterConditionsOrItemRestart(List shown, FilterRule rule, android.content.Context context, kotlin.jvm.functions.Function1 onChange) {
         this.kind = 0;
         this.shown = shown;
         this.rule = rule;
@@ -32,7 +31,7 @@ public final class i_2 implements kotlin.jvm.functions.Function2 {
         this.changed = 0;
     }
 
-    public i_2(FilterRule rule, List tags, kotlin.jvm.functions.Function1 onEnabledChange, kotlin.jvm.functions.Function0 onClick, int changed) {
+    public FilterConditionsOrItemRestart(FilterRule rule, List tags, kotlin.jvm.functions.Function1 onEnabledChange, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.kind = 1;
         this.shown = tags;
         this.rule = rule;
