@@ -37,9 +37,10 @@ import androidx.compose.ui.unit.dp
 import app.lansalin.R
 
 /*
- * Bodies of SettingsScreensKt's content lambdas (the R8 classes d7.m0_2, d7.h_2, d7.j, d7.a2_2,
- * FiltersSaveButtonContent, ...: no body in this build) that need layouts; the lambda classes call these with their
- * captured values. Layout helpers take the rows the Java lambdas draw.
+ * Bodies of SettingsScreensKt's content lambdas (the R8 classes ChoiceListOrFiltersRestart,
+ * TagDeleteDismissOrRevealToggle, LicenseScreenContent, TagDialogOrAccountRowRestart,
+ * FiltersSaveButtonContent, ...: no body in this build) that need layouts; the lambda classes call
+ * these with their captured values. Layout helpers take the rows the Java lambdas draw.
  */
 
 /** A column of rows drawn by [content], scrolling when [scroll]. */

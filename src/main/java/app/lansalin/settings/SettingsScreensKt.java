@@ -241,7 +241,7 @@ public abstract class SettingsScreensKt {
             int selectedChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semanticsSlot = composer.rememberedValue();
             if (selectedChanged != 0 || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                semanticsSlot = new d7.d_2(10, selected);
+                semanticsSlot = new SwatchSelectedSemantics(10, selected);
                 composer.updateRememberedValue(semanticsSlot);
             }
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, (kotlin.jvm.functions.Function1) semanticsSlot);
@@ -303,7 +303,7 @@ public abstract class SettingsScreensKt {
             Object loadSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadChanged != 0 || loadSlot == empty) {
-                loadSlot = new d7.o0_2(2, viewModel, null);
+                loadSlot = new UnknownKeywordsLoad(2, viewModel, null);
                 composer.updateRememberedValue(loadSlot);
             }
             // loadSlot is replaced only when the viewModel bits are 4 or its check reports true,
@@ -469,7 +469,7 @@ public abstract class SettingsScreensKt {
                 // The confirmation closes over deleting and deletingTag. It stays composed while
                 // deletingTag is non-null, separate from the edit dialog's own state.
                 app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new TagDeleteAndSaveActions(viewModel, deleting, deletingTag, 0), composer, 0),
-                        null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-343317051, true, new d7.h_2(deletingTag, 13), composer, 0),
+                        null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-343317051, true, new TagDeleteDismissOrRevealToggle(deletingTag, 13), composer, 0),
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1846415357, true, new TagDeleteTitle(12, deleting), composer, 0), cachedLambda63, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
@@ -870,7 +870,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.a2_2(seed, label, email, isCurrent, onClick, color, detail, changed));
+            scope.updateScope(new TagDialogOrAccountRowRestart(seed, label, email, isCurrent, onClick, color, detail, changed));
         }
     }
 
@@ -925,7 +925,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.e_2(label, checked, onCheckedChange, changed, 3));
+            scope.updateScope(new SettingsSwitchRowRestart(label, checked, onCheckedChange, changed, 3));
         }
     }
 
@@ -1060,7 +1060,7 @@ public abstract class SettingsScreensKt {
             // dirty.
             ComposeMaterial.outlinedTextField(value, onValueChange,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
-                    16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(248575950, true, new d7.i0_2(label, 1), composer, 0), null, null, null,
+                    16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(248575950, true, new SettingsTextSlot(label, 1), composer, 0), null, null, null,
                     false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     dirty & 0xe | 0x180180 | dirty >> 6 & 0x70, 12582912, 8224696);
         }
@@ -1225,7 +1225,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.m0_2(state, onSetEnabled, onSave, onEdit, onAdd, changed, 6));
+            scope.updateScope(new ChoiceListOrFiltersRestart(state, onSetEnabled, onSave, onEdit, onAdd, changed, 6));
         }
     }
 
@@ -1507,7 +1507,7 @@ public abstract class SettingsScreensKt {
             int effectChanged = stateChanged | (onBackBits == 32 ? 1 : 0);
             Object effectSlot = composer.rememberedValue();
             if (effectChanged != 0 || effectSlot == empty) {
-                d7.n0 effect = new d7.n0(state, onBack, leaveAfterSave, null, 10);
+                FiltersLeaveAfterSave effect = new FiltersLeaveAfterSave(state, onBack, leaveAfterSave, null, 10);
                 composer.updateRememberedValue(effect);
                 effectSlot = effect;
             }
@@ -1600,7 +1600,7 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) loadSlot, composer, 0);
             DetailPage.detailPage(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_about_license, composer, 0), onBack,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1035515635, true, new d7.j(licenseText, 4), composer, 0), composer, dirty << 3 & 0x70 | 0x180);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1035515635, true, new LicenseScreenContent(licenseText, 4), composer, 0), composer, dirty << 3 & 0x70 | 0x180);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1687,7 +1687,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.m0_2(rule, mailboxes, tags, onDone, onDelete, changed, 5));
+            scope.updateScope(new ChoiceListOrFiltersRestart(rule, mailboxes, tags, onDone, onDelete, changed, 5));
         }
     }
 
@@ -1824,7 +1824,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.internal.ComposableLambda buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new FilterTagDialogLambdas(onCancel, onDiscard, onSave, canSave), composer, 0);
-            androidx.compose.runtime.internal.ComposableLambda text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new SettingsTextSlot(message, 2), composer, 0);
             // dirty >> 6 & 0xe moves onCancel from bits 7-9 to 1-3. This is the same first slot
             // where the other dialogs here pass their dismiss callback.
             app.theme.ComposeMaterial.alertDialog(onCancel, buttons, null, null, cachedLambda12, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
@@ -1867,8 +1867,8 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2059274926, true, new ChoiceConfirmButton(1, onDismiss), composer, 0), null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1546036046, true, new d7.i0_2(title, 3), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1373621965, true, new d7.m0_2(options, selected, onSelect, optionLabel, optionDetail), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1546036046, true, new SettingsTextSlot(title, 3), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1373621965, true, new ChoiceListOrFiltersRestart(options, selected, onSelect, optionLabel, optionDetail), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2039,8 +2039,8 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962001994, true, new ChoiceConfirmButton(2, onDismiss), composer, 0), null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(845736378, true, new d7.i0_2(title, 4), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547670971, true, new d7.m0_2(note, options, checked, onCheckedChange, optionLabel), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(845736378, true, new SettingsTextSlot(title, 4), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547670971, true, new ChoiceListOrFiltersRestart(note, options, checked, onCheckedChange, optionLabel), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2136,7 +2136,7 @@ public abstract class SettingsScreensKt {
             int labelChanged = labelBits == 2048 ? 1 : 0;
             Object labelSlot = composer.rememberedValue();
             if (labelChanged != 0 || labelSlot == empty) {
-                labelSlot = new d7.l0(1, optionLabel);
+                labelSlot = new OptionLabelTransform(1, optionLabel);
                 composer.updateRememberedValue(labelSlot);
             }
             String joined = kotlin.collections.CollectionsKt.joinToString(selectedOptions, " \u00b7 ", "", "", -1, "...", (kotlin.jvm.functions.Function1) labelSlot);
@@ -2213,7 +2213,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.internal.ComposableLambda trailingIcon;
             if (isPassword) {
                 composer.startReplaceGroup(-1998932505);
-                trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1596411981, true, new d7.h_2(revealed, 6), composer, 0);
+                trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1596411981, true, new TagDeleteDismissOrRevealToggle(revealed, 6), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1998453834);
@@ -2223,7 +2223,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, keyboardType, 0, 123);
             androidx.compose.ui.Modifier fieldModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     androidx.compose.ui.Modifier.Companion, 1.0F), i7.j.i, i7.j.a);
-            androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new d7.i0_2(label, 5), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new SettingsTextSlot(label, 5), composer, 0);
             int shifted = dirty >> 3;
             // shifted & 0xe moves value from bits 4-6 to 1-3, and shifted & 0x70 moves
             // onValueChange from bits 7-9 to 4-6.
@@ -2326,7 +2326,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.r_2(icon, title, summary, onClick, changed));
+            scope.updateScope(new IconSettingItemRestart(icon, title, summary, onClick, changed));
         }
     }
 
@@ -2545,8 +2545,8 @@ public abstract class SettingsScreensKt {
             boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
             app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new FilterTagDialogLambdas(canConfirm, onConfirm, name, color, 10), composer, 0), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new TagDialogDismissButtons(deleteAction, onDismiss, 1), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1444446462, true, new d7.i0_2(title, 8), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2127230401, true, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1444446462, true, new SettingsTextSlot(title, 8), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2127230401, true, new TagDialogOrAccountRowRestart(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
                             color, expanded), composer, 0), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, 1772598, 16276);
             // The restart block gets the resolved delete action and server name, together with the

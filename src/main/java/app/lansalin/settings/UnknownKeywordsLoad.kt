@@ -1,6 +1,5 @@
-package d7
+package app.lansalin.settings
 
-import app.lansalin.settings.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
@@ -14,7 +13,7 @@ import kotlin.coroutines.Continuation
  * that are not system keywords go to SettingsViewModel.selectedItems, the screen's unknown-keywords
  * list (each can be adopted as a tag).
  */
-class o0_2(private val kind: Int, private val first: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+class UnknownKeywordsLoad(private val kind: Int, private val first: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,24 +1,22 @@
-package d7;
-
-import app.lansalin.settings.SettingsScreensKt;
+package app.lansalin.settings;
 
 /**
  * AccountRow's restart (the eight-value constructor) and the tag dialog's text (SettingsScreensKt.
  * TagEditDialog, the seven-value one: the name field, the server keyword it gets, the colour
  * swatches; connect/TagSettingsContent kinds 1/2 are the same pair).
  */
-public final class a2_2 implements kotlin.jvm.functions.Function2 {
+public final class TagDialogOrAccountRowRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object[] values;
     public final int changed;
 
-    public a2_2(String seed, String label, String email, boolean isCurrent, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.graphics.Color color, String detail, int changed) {
+    public TagDialogOrAccountRowRestart(String seed, String label, String email, boolean isCurrent, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.graphics.Color color, String detail, int changed) {
         this.kind = 1;
         this.values = new Object[]{seed, label, email, Boolean.valueOf(isCurrent), onClick, color, detail};
         this.changed = changed;
     }
 
-    public a2_2(boolean canConfirm, kotlin.jvm.functions.Function2 onConfirm, androidx.compose.ui.focus.FocusRequester focusRequester, String serverName,
+    public TagDialogOrAccountRowRestart(boolean canConfirm, kotlin.jvm.functions.Function2 onConfirm, androidx.compose.ui.focus.FocusRequester focusRequester, String serverName,
             androidx.compose.runtime.MutableState name, androidx.compose.runtime.MutableState color, androidx.compose.runtime.MutableState expanded) {
         this.kind = 2;
         this.values = new Object[]{Boolean.valueOf(canConfirm), onConfirm, focusRequester, serverName, name, color, expanded};

@@ -1,11 +1,11 @@
-package d7;
+package app.lansalin.settings;
 
 /** The licence screen's content (SettingsScreensKt.LicenseScreen, kind 4): the loaded text, scrolling. */
-public final class j implements kotlin.jvm.functions.Function3 {
+public final class LicenseScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final androidx.compose.runtime.MutableState text;
 
-    public j(androidx.compose.runtime.MutableState text, int kind) {
+    public LicenseScreenContent(androidx.compose.runtime.MutableState text, int kind) {
         this.kind = kind;
         this.text = text;
     }

@@ -1,14 +1,14 @@
-package d7;
+package app.lansalin.settings;
 
 /**
  * Content lambdas of SettingsScreensKt. 13: the tag delete confirmation's dismiss button (the tag
  * being deleted is cleared). 6: a password field's show/hide button.
  */
-public final class h_2 implements kotlin.jvm.functions.Function2 {
+public final class TagDeleteDismissOrRevealToggle implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
-    public h_2(androidx.compose.runtime.MutableState state, int kind) {
+    public TagDeleteDismissOrRevealToggle(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

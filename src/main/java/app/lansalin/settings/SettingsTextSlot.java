@@ -1,14 +1,14 @@
-package d7;
+package app.lansalin.settings;
 
 /**
  * Text slots of SettingsScreensKt (kind 1 a text field's label, 2 a dialog's message, 3, 4 and 8
  * a dialog's title, 5 a settings field's label): the captured text as it is.
  */
-public final class i0_2 implements kotlin.jvm.functions.Function2 {
+public final class SettingsTextSlot implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
 
-    public i0_2(String text, int kind) {
+    public SettingsTextSlot(String text, int kind) {
         this.kind = kind;
         this.text = text;
     }

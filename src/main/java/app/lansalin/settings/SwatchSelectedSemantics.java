@@ -1,11 +1,11 @@
-package d7;
+package app.lansalin.settings;
 
 /** A colour swatch's semantics (SettingsScreensKt.SelectableIcon, kind 10): selected as drawn. */
-public final class d_2 implements kotlin.jvm.functions.Function1 {
+public final class SwatchSelectedSemantics implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean selected;
 
-    public d_2(int kind, boolean selected) {
+    public SwatchSelectedSemantics(int kind, boolean selected) {
         this.kind = kind;
         this.selected = selected;
     }

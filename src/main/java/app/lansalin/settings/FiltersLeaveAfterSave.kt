@@ -1,8 +1,6 @@
-package d7
+package app.lansalin.settings
 
 import androidx.compose.runtime.MutableState
-import app.lansalin.settings.FiltersUiState
-import app.lansalin.settings.RemovalChoice
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -12,7 +10,7 @@ import kotlin.coroutines.Continuation
  * is done the screen is left; a failed save stays (the error shows); while saving, or with edits
  * left, it waits for the next state.
  */
-class n0(
+class FiltersLeaveAfterSave(
     private val state: FiltersUiState,
     private val onBack: () -> Unit,
     private val leaveAfterSave: MutableState<Boolean>,

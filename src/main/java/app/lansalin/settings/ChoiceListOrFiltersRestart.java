@@ -1,12 +1,10 @@
-package d7;
-
-import app.lansalin.settings.SettingsScreensKt;
+package app.lansalin.settings;
 
 /**
  * 5 and 6 restart EditRuleScreen and FilterRulesContent; 1 is the single-choice dialog's options
  * (radio rows), 2 the multi-choice dialog's note and options (checkbox rows).
  */
-public final class m0_2 implements kotlin.jvm.functions.Function2 {
+public final class ChoiceListOrFiltersRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -15,7 +13,7 @@ public final class m0_2 implements kotlin.jvm.functions.Function2 {
     public final Object e;
     public final int changed;
 
-    public m0_2(Object a, Object b, Object c, Object d, Object e, int changed, int kind) {
+    public ChoiceListOrFiltersRestart(Object a, Object b, Object c, Object d, Object e, int changed, int kind) {
         this.kind = kind;
         this.a = a;
         this.b = b;
@@ -25,11 +23,11 @@ public final class m0_2 implements kotlin.jvm.functions.Function2 {
         this.changed = changed;
     }
 
-    public m0_2(java.util.List options, Object selected, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 optionLabel, kotlin.jvm.functions.Function1 optionDetail) {
+    public ChoiceListOrFiltersRestart(java.util.List options, Object selected, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 optionLabel, kotlin.jvm.functions.Function1 optionDetail) {
         this(options, selected, onSelect, optionLabel, optionDetail, 0, 1);
     }
 
-    public m0_2(String note, java.util.List options, java.util.Set checked, kotlin.jvm.functions.Function2 onCheckedChange, kotlin.jvm.functions.Function1 optionLabel) {
+    public ChoiceListOrFiltersRestart(String note, java.util.List options, java.util.Set checked, kotlin.jvm.functions.Function2 onCheckedChange, kotlin.jvm.functions.Function1 optionLabel) {
         this(note, options, checked, onCheckedChange, optionLabel, 0, 2);
     }
 
