@@ -91,7 +91,7 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
     }
 
     /**
-     * b.ActionRunner 22 (the save reference's inlined body): rules left at their defaults are
+     * app.lansalin.ui2.ActionRunner 22 (the save reference's inlined body): rules left at their defaults are
      * dropped, the kept list goes into the state with saving set, and q0_2 kind 12 writes it as the
      * account's Sieve script. With no current account nothing changes.
      */

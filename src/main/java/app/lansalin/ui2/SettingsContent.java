@@ -16,7 +16,6 @@ import app.lansalin.util.BaseDataDecoder;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
-import b.ActionRunner;
 
 import java.time.LocalDate;
 import java.util.Collection;

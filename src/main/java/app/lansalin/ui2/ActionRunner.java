@@ -1,4 +1,4 @@
-package b;
+package app.lansalin.ui2;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -40,12 +40,8 @@ import app.lansalin.connect.TaskLambda;
 
 import home.HomeViewModel;
 
-import app.lansalin.ui2.MailLabels;
-import app.lansalin.ui2.MoveReceipt;
-import app.lansalin.ui2.OpenMessage;
 import message.ReceiptDone;
 import message.ReceiptPending;
-import app.lansalin.ui2.UiEvent;
 
 import model.ImportSource;
 
