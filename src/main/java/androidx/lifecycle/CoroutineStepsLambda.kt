@@ -500,7 +500,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val requester = savedM as d0.c_2
+                val requester = savedM as androidx.compose.foundation.relocation.BringIntoViewRequesterImpl
                 val value = savedN as androidx.compose.ui.text.input.TextFieldValue
                 val fieldState = (savedO as androidx.compose.foundation.text.LegacyTextFieldState).a
                 val layout = (savedP as androidx.compose.foundation.text.TextLayoutResultProxy).a
@@ -520,7 +520,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     val height = (g0.m1_2.b(fieldState.b, fieldState.g, fieldState.h) and 0xffffffffL).toInt().toFloat()
                     androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 1.0f, height)
                 }
-                if (requester.a(rect, this) === suspended) {
+                if (requester.bringIntoView(rect, this) === suspended) {
                     return suspended
                 }
             }

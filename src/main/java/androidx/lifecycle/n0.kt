@@ -292,7 +292,7 @@ class n0 : suspend (Any?) -> Any? {
                         val cursor = layout.c((selection and 0xffffffffL).toInt().coerceIn(0, layout.a.a.g.length))
                         // Leave a margin around the cursor when scrolling it into view.
                         val margin = cursor.b()
-                        (secondary as d0.c_2).a(
+                        (secondary as androidx.compose.foundation.relocation.BringIntoViewRequesterImpl).bringIntoView(
                             androidx.compose.ui.geometry.Rect(cursor.a - margin, cursor.b - margin, cursor.c + margin, cursor.d + margin)
                         )
                     }
