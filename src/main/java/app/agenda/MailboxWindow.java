@@ -4,7 +4,7 @@ import app.hashing.IntCombiner;
 import app.mail.sync.FilterState;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Window2 {
+public final class MailboxWindow {
 
     public final String      accountId;
     public final String      mailboxId;
@@ -14,7 +14,7 @@ public final class Window2 {
     /**
      * The limit is the first parameter even though it is stored third, after both ids.
      */
-    public Window2(int i, String accountId, String mailboxId) {
+    public MailboxWindow(int i, String accountId, String mailboxId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(mailboxId, "mailboxId");
         this.accountId = accountId;
@@ -28,12 +28,12 @@ public final class Window2 {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof Window2) {
-                Window2 window2 = (Window2) obj;
-                if (Intrinsics.areEqual(this.accountId, window2.accountId)
-                        && Intrinsics.areEqual(this.mailboxId, window2.mailboxId)
-                        && this.limit == window2.limit
-                        && this.filter.equals(window2.filter)) {
+            if (obj instanceof MailboxWindow) {
+                MailboxWindow window = (MailboxWindow) obj;
+                if (Intrinsics.areEqual(this.accountId, window.accountId)
+                        && Intrinsics.areEqual(this.mailboxId, window.mailboxId)
+                        && this.limit == window.limit
+                        && this.filter.equals(window.filter)) {
                     return true;
                 }
             }
@@ -52,7 +52,7 @@ public final class Window2 {
 
     @Override
     public final String toString() {
-        // The label prints as Window, not Window2, so log lines read Window(accountId=...).
+        // The label prints as Window, not MailboxWindow, so log lines read Window(accountId=...).
         StringBuilder sb = new StringBuilder("Window(accountId=");
         sb.append(this.accountId);
         sb.append(", mailboxId=");
