@@ -147,12 +147,12 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             composerImpl.startReplaceGroup(528103876);
             androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             androidx.compose.runtime.MutableState connectState = this.connectState;
-            // A AwaitingApproval2 replaces the whole body. Any other state, including null,
+            // An AwaitingApprovalState replaces the whole body. Any other state, including null,
             // falls through to the page check, because instanceof is false for null.
             UiState stateValue = (UiState) connectState.getValue();
-            AwaitingApproval2 completedState;
-            if (stateValue instanceof AwaitingApproval2) {
-                completedState = (AwaitingApproval2) stateValue;
+            AwaitingApprovalState completedState;
+            if (stateValue instanceof AwaitingApprovalState) {
+                completedState = (AwaitingApprovalState) stateValue;
             } else {
                 completedState = null;
             }

@@ -701,7 +701,7 @@ public abstract class ConnectScreens {
         }
     }
 
-    public static final void OAuthCodeSection(AwaitingApproval2 approval, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer,
+    public static final void OAuthCodeSection(AwaitingApprovalState approval, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1151587531);

@@ -183,7 +183,7 @@ class ConnectViewModel(
     val isConnecting: Boolean
         get() = {
             val state = connectState.value
-            state is Connecting || state is Verifying || state is AwaitingApproval2
+            state is Connecting || state is Verifying || state is AwaitingApprovalState
         }()
 
     /** The current listing, or null when the account list isn't shown. */

@@ -78,7 +78,7 @@ class ConnectOAuthFlow(
 
         // The user code is published before polling starts, so it can be shown while polling
         // waits.
-        viewModel.connectState.value = AwaitingApproval2(
+        viewModel.connectState.value = AwaitingApprovalState(
             authorization.userCode,
             authorization.verificationUri,
             authorization.verificationUriComplete,

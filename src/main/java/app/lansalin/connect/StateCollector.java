@@ -26,8 +26,8 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                         } else if (connectEvent instanceof AwaitingApproval) {
                             AwaitingApproval awaitingApproval = (AwaitingApproval) connectEvent;
                             // The UI state copies each field. verificationUriComplete may be null,
-                            // and only this field of AwaitingApproval2 accepts null.
-                            next = new AwaitingApproval2(awaitingApproval.userCode, awaitingApproval.verificationUri, awaitingApproval.verificationUriComplete);
+                            // and only this field of AwaitingApprovalState accepts null.
+                            next = new AwaitingApprovalState(awaitingApproval.userCode, awaitingApproval.verificationUri, awaitingApproval.verificationUriComplete);
                         } else {
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(connectEvent, ConnectingEvent.INSTANCE)) {
                                 // Any ConnectEvent kind not handled above throws here. A new event

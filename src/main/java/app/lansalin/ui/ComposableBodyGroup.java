@@ -5,7 +5,7 @@ import android.content.Context;
 import account.ConnectionSecurity;
 
 import app.lansalin.R;
-import app.lansalin.connect.AwaitingApproval2;
+import app.lansalin.connect.AwaitingApprovalState;
 import app.lansalin.connect.ConnectScreens;
 import app.lansalin.connect.MimeTypeLauncher;
 import app.lansalin.connect.OptionPicker;

@@ -4,12 +4,12 @@ package app.lansalin.connect;
  * userCode and verificationUri are checked at construction. verificationUriComplete may be null
  * and counts as 0 in hashCode.
  */
-public final class AwaitingApproval2 implements UiState {
+public final class AwaitingApprovalState implements UiState {
     public final String userCode;
     public final String verificationUri;
     public final String verificationUriComplete;
 
-    public AwaitingApproval2(String str, String str2, String str3) {
+    public AwaitingApprovalState(String str, String str2, String str3) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "userCode");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "verificationUri");
         this.userCode = str;
@@ -22,17 +22,17 @@ public final class AwaitingApproval2 implements UiState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AwaitingApproval2)) {
+        if (!(obj instanceof AwaitingApprovalState)) {
             return false;
         }
-        AwaitingApproval2 awaitingApproval2 = (AwaitingApproval2) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userCode, awaitingApproval2.userCode)) {
+        AwaitingApprovalState state = (AwaitingApprovalState) obj;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userCode, state.userCode)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUri, awaitingApproval2.verificationUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUri, state.verificationUri)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUriComplete, awaitingApproval2.verificationUriComplete);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUriComplete, state.verificationUriComplete);
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class AwaitingApproval2 implements UiState {
 
     @Override
     public final String toString() {
-        // The text is labelled AwaitingApproval, without the 2, so log lines do not name this
-        // class exactly.
+        // The text is labelled AwaitingApproval, not AwaitingApprovalState, so log lines do not
+        // name this class exactly.
         return androidx.datastore.preferences.protobuf.m0_2.l(u0.u0_2.f("AwaitingApproval(userCode=", this.userCode,
                 ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
     }
