@@ -1,5 +1,5 @@
 package app.lansalin.settings;
 
-/** The result of a text edit (FailedResult2...). */
+/** The result of a text edit (FailedEdit...). */
 public interface EditedText {
 }

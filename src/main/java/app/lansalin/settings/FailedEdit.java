@@ -4,11 +4,11 @@ package app.lansalin.settings;
  * Failed edit result. Equality and hash depend only on message, and hashCode dereferences it, so
  * message must not be null.
  */
-public final class FailedResult2 implements EditedText {
+public final class FailedEdit implements EditedText {
     public final String message;
 
-    public FailedResult2(String message2) {
-        this.message = message2;
+    public FailedEdit(String message) {
+        this.message = message;
     }
 
     @Override
@@ -16,11 +16,11 @@ public final class FailedResult2 implements EditedText {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FailedResult2)) {
+        if (!(other instanceof FailedEdit)) {
             return false;
         }
-        FailedResult2 failedResult2 = (FailedResult2) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, failedResult2.message)) {
+        FailedEdit edit = (FailedEdit) other;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, edit.message)) {
             return false;
         }
         return true;
