@@ -21,7 +21,7 @@ public final class ClearCacheAction implements kotlin.jvm.functions.Function0 {
         Object first = firstCaptured;
         Object second = secondCaptured;
                 {
-                    SettingsViewModel2 viewModel = (SettingsViewModel2) first;
+                    StorageViewModel viewModel = (StorageViewModel) first;
                     ((MutableState) second).setValue(Boolean.FALSE);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuotaRefresher(viewModel, null, 0));
                     return kotlin.Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class ClearCacheConfirmButton implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-                SettingsViewModel2 viewModel = (SettingsViewModel2) this.secondArg;
+                StorageViewModel viewModel = (StorageViewModel) this.secondArg;
                 androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.thirdArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {

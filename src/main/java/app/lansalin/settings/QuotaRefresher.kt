@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation
  * Phase 0 syncs mail and then queues a phase-1 run; any other phase only reloads the storage
  * figures.
  */
-internal class QuotaRefresher(private val viewModel: SettingsViewModel2, private val phase: Int) : suspend (CoroutineScope) -> Unit {
-    // The Java launchers' form (SettingsViewModel2, ui/ActionLambda 27): (view model, continuation, phase).
-    constructor(viewModel: SettingsViewModel2, completion: Continuation<*>?, phase: Int) : this(viewModel, phase)
+internal class QuotaRefresher(private val viewModel: StorageViewModel, private val phase: Int) : suspend (CoroutineScope) -> Unit {
+    // The Java launchers' form (StorageViewModel, ui/ActionLambda 27): (view model, continuation, phase).
+    constructor(viewModel: StorageViewModel, completion: Continuation<*>?, phase: Int) : this(viewModel, phase)
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (phase) {

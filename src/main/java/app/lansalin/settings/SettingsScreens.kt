@@ -183,8 +183,8 @@ object SettingsScreens {
      * ViewModelStoreOwner (the route's back-stack entry) as the filters page gets its.
      */
     @JvmStatic @Composable
-    fun StorageScreen(onBack: () -> Unit, viewModel: SettingsViewModel2?) {
-        val model = viewModel ?: viewModel<SettingsViewModel2>()
+    fun StorageScreen(onBack: () -> Unit, viewModel: StorageViewModel?) {
+        val model = viewModel ?: viewModel<StorageViewModel>()
         val storage = model.storage.collectAsState()
         val clearing = model.loading.collectAsState()
         val dialog = remember { mutableStateOf(false) }

@@ -34,9 +34,9 @@ public final class StorageContent implements kotlin.jvm.functions.Function3 {
     public final State storageState;
     public final State maintenanceState;
     public final MutableState dialogState;
-    public final SettingsViewModel2 viewModel;
+    public final StorageViewModel viewModel;
 
-    public StorageContent(State storageState, State maintenanceState, MutableState dialogState, SettingsViewModel2 viewModel) {
+    public StorageContent(State storageState, State maintenanceState, MutableState dialogState, StorageViewModel viewModel) {
         this.storageState = storageState;
         this.maintenanceState = maintenanceState;
         this.dialogState = dialogState;
@@ -48,7 +48,7 @@ public final class StorageContent implements kotlin.jvm.functions.Function3 {
         return storageContent(storageState, maintenanceState, dialogState, viewModel, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 
-    private Object storageContent(State storageState, State maintenanceState, MutableState dialogState, SettingsViewModel2 viewModel, PaddingValues paddingValues, Composer composer, int changed) {
+    private Object storageContent(State storageState, State maintenanceState, MutableState dialogState, StorageViewModel viewModel, PaddingValues paddingValues, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
         }

@@ -21,7 +21,7 @@ import app.lansalin.settings.LabelFormatter;
 import app.lansalin.settings.LanguageSelection;
 import app.lansalin.settings.SettingsScreens;
 import app.lansalin.settings.SettingsScreensKt;
-import app.lansalin.settings.SettingsViewModel2;
+import app.lansalin.settings.StorageViewModel;
 import app.lansalin.settings.StateSetter;
 import app.lansalin.ui2.ComposeHelpers;
 import app.lansalin.ui2.Contact;
@@ -225,7 +225,7 @@ public final class ComposableBodyGroup implements kotlin.jvm.functions.Function2
                 return session.fetchMailbox(name, values);
             }
             case 18:
-                SettingsScreensKt.SettingsScreen((kotlin.jvm.functions.Function0) this.secondArg, (SettingsViewModel2) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsScreensKt.SettingsScreen((kotlin.jvm.functions.Function0) this.secondArg, (StorageViewModel) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
                 SettingsScreensKt.FilterRuleRow((FilterRule) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));

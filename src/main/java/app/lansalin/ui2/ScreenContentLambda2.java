@@ -9,7 +9,7 @@ import app.lansalin.core.data.filter.FilterRule;
 import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.settings.FilterRuleUpdater;
 import app.lansalin.settings.SettingsScreensKt;
-import app.lansalin.settings.SettingsViewModel2;
+import app.lansalin.settings.StorageViewModel;
 import app.lansalin.settings.StorageStatsLambda;
 import app.lansalin.settings.StorageUiState;
 import app.lansalin.ui.SetStateAction;
@@ -328,7 +328,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 // Kind 4 and any other value land here. The slots are read out of order: second
                 // and third are the storage and maintenance states, and first is the dialog state.
                 // The kind-4 constructor must keep putting the dialog state in first.
-                return new app.lansalin.settings.StorageContent((ReadableState) second, (ReadableState) third, (MutableState) first, (SettingsViewModel2) fourth).invoke(scope, composer, changed);
+                return new app.lansalin.settings.StorageContent((ReadableState) second, (ReadableState) third, (MutableState) first, (StorageViewModel) fourth).invoke(scope, composer, changed);
         }
     }
 
@@ -348,7 +348,7 @@ public final class ScreenContentLambda2 implements Function3 {
      * Parameter order differs from slot order. first is the dialog flag that storageContent both
      * reads and writes, and fourth is the view model.
      */
-    public ScreenContentLambda2(MutableState second, MutableState third, MutableState first, SettingsViewModel2 fourth) {
+    public ScreenContentLambda2(MutableState second, MutableState third, MutableState first, StorageViewModel fourth) {
         kind = 4;
         this.second = second;
         this.third = third;

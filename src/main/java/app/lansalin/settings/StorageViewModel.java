@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import shared.AppContainerProvider;
 import adapter.SyncAdapter;
 
-public final class SettingsViewModel2 extends AndroidViewModel {
+public final class StorageViewModel extends AndroidViewModel {
     public final SyncAdapter storageStats;
     public final app.mail.sync.MailRepository mailRepository;
     public final AccountStore accountStore;
@@ -15,7 +15,7 @@ public final class SettingsViewModel2 extends AndroidViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow refreshing;
     public final kotlinx.coroutines.flow.StateFlow loading;
 
-    public SettingsViewModel2(Application application) {
+    public StorageViewModel(Application application) {
         super(application);
         this.storageStats = AppContainerProvider.from(application).syncAdapter;
         this.mailRepository = AppContainerProvider.from(application).mailService;
