@@ -175,7 +175,7 @@ public final class ModalHost {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ActionInvoker3(onDismiss, (androidx.compose.runtime.internal.ComposableLambdaImpl)content, $changed, 0));
+         scope.updateScope(new AnimatedModalRestart(onDismiss, (androidx.compose.runtime.internal.ComposableLambdaImpl)content, $changed, 0));
       }
 
    }
@@ -755,7 +755,7 @@ public final class ModalHost {
       }
    }
 
-   /** The restart lambdas: 0 DismissableModal, 4 VerticalSpacer (the decompiled ComposableBlock, LambdaDispatcher2 1); AnimatedModal's is ActionInvoker3 0, ContentBox's ContentBoxRestart, Divider's SheetDividerRestart. */
+   /** The restart lambdas: 0 DismissableModal, 4 VerticalSpacer (the decompiled ComposableBlock, LambdaDispatcher2 1); AnimatedModal's is AnimatedModalRestart 0, ContentBox's ContentBoxRestart, Divider's SheetDividerRestart. */
    static final class ModalRestart implements Function2 {
       final int kind;
       final Function0 onDismiss;

@@ -128,7 +128,7 @@ public final class SlideOutPanel {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ActionInvoker3(onDismiss, (androidx.compose.runtime.internal.ComposableLambdaImpl) content, $changed, 1));
+         scope.updateScope(new AnimatedModalRestart(onDismiss, (androidx.compose.runtime.internal.ComposableLambdaImpl) content, $changed, 1));
       }
 
    }

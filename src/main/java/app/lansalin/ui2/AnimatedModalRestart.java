@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for a modal. Kind 0 redraws AnimatedModal, and any other kind redraws AnimatedPanel,
  * with the same dismiss callback and content.
  */
-public final class ActionInvoker3 implements Function2 {
+public final class AnimatedModalRestart implements Function2 {
 	public final int kind;
 	public final Function0 onDismiss;
 	public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 	public final int changed;
 
-	public ActionInvoker3(Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int kind) {
+	public AnimatedModalRestart(Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int kind) {
 		this.kind = kind;
 		this.onDismiss = onDismiss;
 		this.content = content;
