@@ -1,6 +1,6 @@
 package unnamed
 
-import app.lansalin.ui2.ComposeDraft2
+import app.lansalin.ui2.MessageDraft
 import app.lansalin.ui2.ComposeRequest
 
 object ComposeRequests {
@@ -12,7 +12,7 @@ object ComposeRequests {
     fun forMessage(request: ComposeRequest, messageId: String): ComposeRequest {
         val separator = messageId.indexOf('\u0000')
         if (separator < 0) return request
-        return ComposeRequest.copy(request, ComposeDraft2.copy(request.draft, null, null, null, null, null, null, null, null,
+        return ComposeRequest.copy(request, MessageDraft.copy(request.draft, null, null, null, null, null, null, null, null,
             SenderIdentity(messageId.substring(0, separator), null), null, null, null, 15871))
     }
 }

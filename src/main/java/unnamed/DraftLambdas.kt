@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.lansalin.ui2.AttachmentStager
-import app.lansalin.ui2.ComposeDraft2
+import app.lansalin.ui2.MessageDraft
 import app.lansalin.ui2.ComposeField
 import app.lansalin.ui2.ComposeRequest
 import app.lansalin.ui2.MailContent
@@ -132,7 +132,7 @@ class DraftRequestEffect(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val draft: ComposeDraft2 = content?.draftEdit ?: return
+        val draft: MessageDraft = content?.draftEdit ?: return
         val id = draft.draftEmailId
         var status: String? = null
         val attachments = if (id == null) draft.attachments else try {
@@ -143,7 +143,7 @@ class DraftRequestEffect(
             status = reopenFailed
             emptyList()
         }
-        composeRequest.value = ComposeRequest(ComposeDraft2(draft.title, draft.recipients, draft.recipientQuery, draft.subject,
+        composeRequest.value = ComposeRequest(MessageDraft(draft.title, draft.recipients, draft.recipientQuery, draft.subject,
             draft.body, draft.quoted, attachments, id, draft.bodySpans), ComposeField.TO, false)
         draftStatus.value = status
         onOpenDraft(null)

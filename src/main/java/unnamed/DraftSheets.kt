@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.lansalin.LansalinApplication
 import app.lansalin.R
 import app.lansalin.ui2.AttachmentStager
-import app.lansalin.ui2.ComposeDraft2
+import app.lansalin.ui2.MessageDraft
 import app.lansalin.ui2.ComposeField
 import app.lansalin.ui2.ComposeHelpers
 import app.lansalin.ui2.ComposeRequest
@@ -77,7 +77,7 @@ object DraftSheets {
     @JvmStatic
     fun composeSheet(
         onSend: (ComposeRequest) -> Unit, modifier: Modifier?, onSave: (ComposeRequest) -> Unit,
-        onSchedule: (ComposeRequest, Long) -> Unit, draft: ComposeDraft2, focus: ComposeField, status: String?,
+        onSchedule: (ComposeRequest, Long) -> Unit, draft: MessageDraft, focus: ComposeField, status: String?,
         stager: AttachmentStager?, accounts: List<*>,
     ) {
         var recipients by remember(draft) { mutableStateOf(draft.recipients) }
@@ -98,7 +98,7 @@ object DraftSheets {
         fun request(): ComposeRequest {
             val added = ComposeHelpers.parseTypedEmail(typed)
             val all: List<Contact> = if (added != null && recipients.none { it.email.equals(added.email, true) }) recipients + added else recipients
-            return ComposeRequest(ComposeDraft2(draft.title, all, if (added != null) "" else typed, subject, body, draft.quoted,
+            return ComposeRequest(MessageDraft(draft.title, all, if (added != null) "" else typed, subject, body, draft.quoted,
                 attachments.value, draft.draftEmailId, draft.bodySpans, sender, pgpMode), focus, false)
         }
         Surface(modifier ?: Modifier.fillMaxSize()) {

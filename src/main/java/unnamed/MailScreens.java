@@ -13,7 +13,7 @@ import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 import app.lansalin.ui2.MessageSelectHandler;
 import app.lansalin.ui2.ComposeRequest;
-import app.lansalin.ui2.ComposeDraft2;
+import app.lansalin.ui2.MessageDraft;
 import app.lansalin.ui2.SignatureStyle;
 import app.lansalin.ui2.ComposeField;
 import app.lansalin.ui2.ThreadData;
@@ -136,8 +136,8 @@ public abstract class MailScreens {
     static {
         DEFAULT_INDEX = 0;
         Object requestCompanion = ComposeRequest.Companion;
-        ComposeDraft2.Companion.getClass();
-        ComposeDraft2 sample = ComposeDraft2.composeDraft;
+        MessageDraft.Companion.getClass();
+        MessageDraft sample = MessageDraft.composeDraft;
         new ComposeRequest(sample, null, 6);
     }
 
@@ -1191,7 +1191,7 @@ public abstract class MailScreens {
                 composer.updateRememberedValue(queryEffect);
             }
             EffectsKt.SideEffect((Function0) queryEffect, composer, 0);
-            ComposeDraft2 pendingDraft;
+            MessageDraft pendingDraft;
             if (content != null) {
                 pendingDraft = content.draftEdit;
             } else {
@@ -2247,7 +2247,7 @@ public abstract class MailScreens {
         // line below still uses the original subject.
         String forwardSubject = StringsKt.startsWith(subject, "Fwd: ", true) ? subject : "Fwd: ".concat(subject);
         Object requestCompanion = ComposeRequest.Companion;
-        Object draftCompanion = ComposeDraft2.Companion;
+        Object draftCompanion = MessageDraft.Companion;
         String title = context.getString(R.string.message_forward);
         title.getClass();
         Regex formatterCache = MessageTextUtils.bodyPattern;
@@ -2273,7 +2273,7 @@ public abstract class MailScreens {
         String htmlQuote = MessageTextUtils.toPreviewHtml(message);
         SignatureStyle quote = new SignatureStyle(header, htmlQuote, plainQuote);
         List emptyList = CollectionsKt.emptyList();
-        ComposeDraft2 draft = new ComposeDraft2(title, emptyList, forwardSubject, "", quote, attachments);
+        MessageDraft draft = new MessageDraft(title, emptyList, forwardSubject, "", quote, attachments);
         ComposeField focus = ComposeField.TO;
         // The request is tied to the id of the forwarded message through
         // ComposeRequests.forMessage, and the cursor starts in the TO field.
@@ -2329,11 +2329,11 @@ public abstract class MailScreens {
             }
             // With no matching identity the request keeps its empty sender.
             if (identity != null) {
-                ComposeDraft2 current = request.draft;
+                MessageDraft current = request.draft;
                 String accountId = account.id;
                 String identityAddress = identity.email;
                 request = ComposeRequest.copy(request,
-                        ComposeDraft2.copy(current, null, null, null, null, null, null, null, null,
+                        MessageDraft.copy(current, null, null, null, null, null, null, null, null,
                         new SenderIdentity(accountId, identityAddress), null, null, null, 15871));
             }
             return request;

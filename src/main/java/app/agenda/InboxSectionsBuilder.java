@@ -1,6 +1,6 @@
 package app.agenda;
 
-import app.lansalin.ui2.ComposeDraft2;
+import app.lansalin.ui2.MessageDraft;
 import app.lansalin.ui2.EmailSummaries;
 import app.lansalin.ui2.LansalinMessage;
 import app.ui.MailBundle;
@@ -36,7 +36,7 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
     public Triple rowsState;
     public Triple options;
     public SearchContent openMessage;
-    public ComposeDraft2 draft;
+    public MessageDraft draft;
     public Map extras;
 
     public InboxSectionsBuilder(Continuation c) {
@@ -52,7 +52,7 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
         builder.rowsState = (Triple) rowsState;
         builder.options = (Triple) options;
         builder.openMessage = (SearchContent) openMessage;
-        builder.draft = (ComposeDraft2) draft;
+        builder.draft = (MessageDraft) draft;
         builder.extras = (Map) extras;
         return builder.invokeSuspend(Unit.INSTANCE);
     }
@@ -62,7 +62,7 @@ public final class InboxSectionsBuilder extends SuspendLambda implements Functio
         Triple rowsState = this.rowsState;
         Triple options = this.options;
         SearchContent openMessage = this.openMessage;
-        ComposeDraft2 draft = this.draft;
+        MessageDraft draft = this.draft;
         Map extras = this.extras;
         // Rethrows if resumed with a failure, before any input is read.
         ResultKt.throwOnFailure(result);

@@ -113,7 +113,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val searchQuery = MutableStateFlow("")
     val unreadCount = MutableStateFlow(0)
     @JvmField val accountsState = MutableStateFlow<Set<String>>(emptySet())
-    val selected = MutableStateFlow<app.lansalin.ui2.ComposeDraft2?>(null)
+    val selected = MutableStateFlow<app.lansalin.ui2.MessageDraft?>(null)
 
     /**
      * The unified view applies only with two or more synced accounts. With one account it would

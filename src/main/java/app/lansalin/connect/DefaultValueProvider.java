@@ -8,7 +8,7 @@ import app.lansalin.ui2.LoaderAnimation;
 import app.lansalin.ui2.MenuConfig;
 import app.lansalin.ui2.SampleMailbox;
 import app.lansalin.ui2.SignatureStyle;
-import app.lansalin.ui2.ComposeDraft2;
+import app.lansalin.ui2.MessageDraft;
 import app.lansalin.ui2.EventFormKt;
 import app.lansalin.ui2.LansalinMessage;
 import app.lansalin.ui2.MessageTextUtils;

@@ -36,7 +36,7 @@ import app.mail.db.MailboxEntity
 import app.lansalin.ui2.AttachmentStager
 import app.lansalin.ui2.ComposeHelpers
 import app.lansalin.ui2.SyncStatus
-import app.lansalin.ui2.ComposeDraft2
+import app.lansalin.ui2.MessageDraft
 import app.lansalin.ui2.ComposeDraft
 import app.lansalin.ui2.LansalinHost
 import app.lansalin.ui2.LansalinMarker
@@ -309,7 +309,7 @@ fun homeHost(
                         .distinctBy { it.lowercase() }
                     val recipients = addresses.mapNotNull { address -> ComposeHelpers.parseTypedEmail(address) }
                     val typed = addresses.filter { ComposeHelpers.parseTypedEmail(it) == null }.joinToString(", ")
-                    val draft = ComposeDraft2("Compose", recipients, typed, mailto.subject, mailto.body, null, loaded, null, emptyList<Any>())
+                    val draft = MessageDraft("Compose", recipients, typed, mailto.subject, mailto.body, null, loaded, null, emptyList<Any>())
                     ComposeDraft(draft)
                 } else {
                     null

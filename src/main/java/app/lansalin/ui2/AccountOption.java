@@ -129,7 +129,7 @@ public abstract class AccountOption {
     public static final ComposeRequest replyTo(LansalinMessage message) {
         String subject = kotlin.text.StringsKt.startsWith(message.subject, "Re: ", true) ? message.subject : "Re: " + message.subject;
         java.util.List recipients = kotlin.collections.CollectionsKt.listOfNotNull(ComposeHelpers.parseTypedEmail(message.resolveSenderAddress()));
-        ComposeDraft2 draft = new ComposeDraft2("Reply", recipients, "", subject, "", MessageTextUtils.buildReply(message),
+        MessageDraft draft = new MessageDraft("Reply", recipients, "", subject, "", MessageTextUtils.buildReply(message),
                 kotlin.collections.CollectionsKt.emptyList(), null, kotlin.collections.CollectionsKt.emptyList());
         return unnamed.ComposeRequests.forMessage(new ComposeRequest(draft, ComposeField.BODY, false), message.id);
     }

@@ -79,7 +79,7 @@ import java.util.WeakHashMap;
  * because the composer matches them by position.
  */
 public final class BookDetailScreen implements Function2 {
-    public final ComposeDraft2 uiState;
+    public final MessageDraft uiState;
     public final Function1 onSelect;
     public final MutableState selectedState;
     public final MutableState loadingState;
@@ -104,7 +104,7 @@ public final class BookDetailScreen implements Function2 {
     public final ContentBuilder colorScheme;
     public final MutableState menuState;
 
-    public BookDetailScreen(final ComposeDraft2 compose, final Function1 blockAction, final MutableState mutableState, final MutableState mutableState2, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final String s, final ThemeColors themeColors, final boolean b, final Function1 blockAction2, final MutableState mutableState8, final MutableState mutableState9, final MutableState booleanState, final PagerState pagerState, final PagerState pagerState2, final MutableState mutableState10, final PagerState pagerState3, final MutableState mutableState11, final AttachmentStager typography, final ContentBuilder colorScheme, final MutableState mutableState12) {
+    public BookDetailScreen(final MessageDraft compose, final Function1 blockAction, final MutableState mutableState, final MutableState mutableState2, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final String s, final ThemeColors themeColors, final boolean b, final Function1 blockAction2, final MutableState mutableState8, final MutableState mutableState9, final MutableState booleanState, final PagerState pagerState, final PagerState pagerState2, final MutableState mutableState10, final PagerState pagerState3, final MutableState mutableState11, final AttachmentStager typography, final ContentBuilder colorScheme, final MutableState mutableState12) {
         this.uiState = compose;
         this.onSelect = blockAction;
         this.selectedState = mutableState;

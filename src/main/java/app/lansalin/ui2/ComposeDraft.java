@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * equal.
  */
 public final class ComposeDraft implements LansalinMarker {
-    public final ComposeDraft2 draft;
+    public final MessageDraft draft;
 
-    public ComposeDraft(ComposeDraft2 draft) {
+    public ComposeDraft(MessageDraft draft) {
         this.draft = draft;
     }
 

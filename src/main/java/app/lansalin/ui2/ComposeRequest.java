@@ -6,7 +6,7 @@ package app.lansalin.ui2;
 public final class ComposeRequest {
     public static final ComposeRequestCompanion Companion = new ComposeRequestCompanion();
     public static final ComposeRequest EMPTY;
-    public final ComposeDraft2 draft;
+    public final MessageDraft draft;
     public final ComposeField focus;
     public final boolean scheduling;
 
@@ -14,17 +14,17 @@ public final class ComposeRequest {
      * Bit 2 of the mask means the focus was not supplied, so TO is used instead. Other bits are
      * ignored, and scheduling is always false through this constructor.
      */
-    public ComposeRequest(ComposeDraft2 composeDraft2, ComposeField composeField, int i) {
+    public ComposeRequest(MessageDraft composeDraft2, ComposeField composeField, int i) {
         this(composeDraft2, (i & 2) != 0 ? ComposeField.TO : composeField, false);
     }
 
     static {
-        ComposeDraft2.Companion.getClass();
+        MessageDraft.Companion.getClass();
         // A mask of 6 has bit 2 set, so the null focus becomes TO.
-        EMPTY = new ComposeRequest(ComposeDraft2.composeDraft, null, 6);
+        EMPTY = new ComposeRequest(MessageDraft.composeDraft, null, 6);
     }
 
-    public ComposeRequest(ComposeDraft2 draft, ComposeField focus, boolean z) {
+    public ComposeRequest(MessageDraft draft, ComposeField focus, boolean z) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draft, "draft");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focus, "focus");
         this.draft = draft;
@@ -32,7 +32,7 @@ public final class ComposeRequest {
         this.scheduling = z;
     }
 
-    public final ComposeDraft2 getDraft() {
+    public final MessageDraft getDraft() {
         return this.draft;
     }
 
@@ -73,7 +73,7 @@ public final class ComposeRequest {
     }
 
     /** The other version's copyWithDraft: the same focus and scheduling with another draft. */
-    public static ComposeRequest copy(ComposeRequest request, ComposeDraft2 draft) {
+    public static ComposeRequest copy(ComposeRequest request, MessageDraft draft) {
         return new ComposeRequest(draft, request.focus, request.scheduling);
     }
 }

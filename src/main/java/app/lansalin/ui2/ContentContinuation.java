@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContentContinuation extends ContinuationImpl {
     public final MessageSender owner;
     public long offset;
-    public ComposeDraft2 draft;
+    public MessageDraft draft;
     public Object result;
     public int flags;
 

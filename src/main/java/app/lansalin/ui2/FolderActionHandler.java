@@ -37,7 +37,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
      * Kind 0 receives a LocalTime, combines it with selectedDate and hands the resulting epoch
      * millis to handleScrollRequest.
      */
-    public FolderActionHandler(kotlin.jvm.functions.Function2 handleScrollRequest, LocalDate selectedDate, androidx.compose.runtime.MutableState scrollContainerHeight, ComposeDraft2 draftOriginal, androidx.compose.runtime.MutableState posChange, androidx.compose.runtime.MutableState moveFolder, androidx.compose.runtime.MutableState dropMarkerY, androidx.compose.runtime.MutableState folderSelector, androidx.compose.runtime.MutableState selectedReplyMode, androidx.compose.runtime.MutableState showLabelSheet, androidx.compose.runtime.MutableState oldMessagesUnread) {
+    public FolderActionHandler(kotlin.jvm.functions.Function2 handleScrollRequest, LocalDate selectedDate, androidx.compose.runtime.MutableState scrollContainerHeight, MessageDraft draftOriginal, androidx.compose.runtime.MutableState posChange, androidx.compose.runtime.MutableState moveFolder, androidx.compose.runtime.MutableState dropMarkerY, androidx.compose.runtime.MutableState folderSelector, androidx.compose.runtime.MutableState selectedReplyMode, androidx.compose.runtime.MutableState showLabelSheet, androidx.compose.runtime.MutableState oldMessagesUnread) {
         kind = 0;
         payload = handleScrollRequest;
         selected = selectedDate;
@@ -94,7 +94,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
             case 0: {
                 kotlin.jvm.functions.Function2 handleScrollRequest = (kotlin.jvm.functions.Function2) this.payload;
                 LocalDate selectedDate = (LocalDate) this.selected;
-                ComposeDraft2 draftOriginal = (ComposeDraft2) this.extra;
+                MessageDraft draftOriginal = (MessageDraft) this.extra;
                 androidx.compose.runtime.MutableState posChange = (androidx.compose.runtime.MutableState) this.accounts;
                 androidx.compose.runtime.MutableState moveFolder = (androidx.compose.runtime.MutableState) this.sendState;
                 androidx.compose.runtime.MutableState dropMarkerY = (androidx.compose.runtime.MutableState) this.errorState;

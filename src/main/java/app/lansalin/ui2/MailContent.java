@@ -22,11 +22,11 @@ public final class MailContent {
     public final Set imageAllowlist;
     public final boolean blockRemoteImages;
     public final SearchContent search;
-    public final ComposeDraft2 draftEdit;
+    public final MessageDraft draftEdit;
     public final Map threads;
 
     public MailContent(List humans, MailBundle bundle, boolean loading, OpenMessage open, Set imageAllowlist,
-            boolean blockRemoteImages, SearchContent search, ComposeDraft2 draftEdit, Map threads) {
+            boolean blockRemoteImages, SearchContent search, MessageDraft draftEdit, Map threads) {
         // Only imageAllowlist and threads are checked. humans must also be non-null, because
         // hashCode and equals call methods on it directly.
         Intrinsics.checkNotNullParameter(imageAllowlist, "imageAllowlist");
@@ -42,7 +42,7 @@ public final class MailContent {
         this.threads = threads;
     }
 
-    public final ComposeDraft2 getDraftEdit() {
+    public final MessageDraft getDraftEdit() {
         return this.draftEdit;
     }
 
@@ -64,7 +64,7 @@ public final class MailContent {
         int withBlock = BoolHashCombiner.combine((this.imageAllowlist.hashCode() + withOpen) * 31, 31, this.blockRemoteImages);
         SearchContent search = this.search;
         int withSearch = (withBlock + (search == null ? 0 : search.hashCode())) * 31;
-        ComposeDraft2 draftEdit = this.draftEdit;
+        MessageDraft draftEdit = this.draftEdit;
         int withDraft = (withSearch + (draftEdit != null ? draftEdit.hashCode() : 0)) * 31;
         return this.threads.hashCode() + withDraft;
     }

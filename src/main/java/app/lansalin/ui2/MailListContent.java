@@ -61,9 +61,9 @@ public final class MailListContent implements Function2 {
                 EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(0.9f, 300.0f, null, 4), 2).plus(EnterExitTransitionKt.scaleIn(0.8f, AnimationSpecKt.spring(0.9f, 300.0f, null, 4)));
                 ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(0.9f, 300.0f, null, 4), 2).plus(EnterExitTransitionKt.scaleOut(AnimationSpecKt.spring(0.9f, 300.0f, null, 4)));
                 // These casts depend on the mode 0 constructor storing MutableStates and a
-                // ComposeDraft2 in these Object fields. A mismatch fails here with a
+                // MessageDraft in these Object fields. A mismatch fails here with a
                 // ClassCastException.
-                ComposableLambda block = ComposableLambdaKt.composableLambda(620508319, new BoolArrayEquals6(this.onOpen, this.selectedState, (MutableState) this.itemsById, (ComposeDraft2) this.messages, (MutableState) this.state, (MutableState) this.scope, (MutableState) this.error, (MutableState) this.folder, (MutableState) this.title, (MutableState) this.content, 1), composer);
+                ComposableLambda block = ComposableLambdaKt.composableLambda(620508319, new BoolArrayEquals6(this.onOpen, this.selectedState, (MutableState) this.itemsById, (MessageDraft) this.messages, (MutableState) this.state, (MutableState) this.scope, (MutableState) this.error, (MutableState) this.folder, (MutableState) this.title, (MutableState) this.content, 1), composer);
                 androidx.compose.animation.AnimatedVisibilityKt.c(this.loading, null, enterTransition, exitTransition, null, block, composer, 1572864, 18);
                 break;
             default:
@@ -175,10 +175,10 @@ public final class MailListContent implements Function2 {
     }
 
     /**
-     * Builds mode 0. The Object fields receive MutableStates and a ComposeDraft2, matching the
+     * Builds mode 0. The Object fields receive MutableStates and a MessageDraft, matching the
      * casts in mode 0.
      */
-    public MailListContent(boolean z4, Function1 blockAction, MutableState mutableState, MutableState mutableState2, ComposeDraft2 composeDraft2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+    public MailListContent(boolean z4, Function1 blockAction, MutableState mutableState, MutableState mutableState2, MessageDraft composeDraft2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         this.mode = 0;
         this.loading = z4;
         this.onOpen = blockAction;

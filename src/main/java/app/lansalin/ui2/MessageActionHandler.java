@@ -123,7 +123,7 @@ public final class MessageActionHandler implements Function1 {
 				if (this.message.toAddresses.isEmpty()) {
 					this.forwardState.setValue(this.replyAllUnavailable);
 				}
-				ComposeDraft2 draft = ComposeDraft2.copy$default(
+				MessageDraft draft = MessageDraft.copy$default(
 					reply.draft,
 					"Reply all",
 					recipients,
@@ -280,7 +280,7 @@ public final class MessageActionHandler implements Function1 {
 					// domain come from the message. Focus goes to the body.
 					this.composeState.setValue(
 						new ComposeRequest(
-							new ComposeDraft2(
+							new MessageDraft(
 								"Unsubscribe",
 								kotlin.collections.CollectionsKt.listOf(
 									new Contact(

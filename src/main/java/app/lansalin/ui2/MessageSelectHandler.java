@@ -82,7 +82,7 @@ public final class MessageSelectHandler implements Function1 {
                 // A null sentTo leaves list null, so the draft gets kotlin.collections.EmptyList.INSTANCE as its recipients.
                 // Flag 63 is Html.FROM_HTML_MODE_COMPACT. The body is reduced to plain text before
                 // J0 is applied.
-                ComposeDraft2 draft = new ComposeDraft2("Draft", list == null ? kotlin.collections.EmptyList.INSTANCE : list, "", message.subject, kotlin.text.StringsKt.trim(Html.fromHtml(message.body, 63).toString()).toString(), null, kotlin.collections.EmptyList.INSTANCE, null, kotlin.collections.EmptyList.INSTANCE);
+                MessageDraft draft = new MessageDraft("Draft", list == null ? kotlin.collections.EmptyList.INSTANCE : list, "", message.subject, kotlin.text.StringsKt.trim(Html.fromHtml(message.body, 63).toString()).toString(), null, kotlin.collections.EmptyList.INSTANCE, null, kotlin.collections.EmptyList.INSTANCE);
                 ComposeRequest composeRequest = new ComposeRequest(draft, null, 6);
                 this.$draftState.setValue(composeRequest);
                 return;

@@ -38,7 +38,7 @@ class MessageSender(
      * Returns the message to show, or null when the draft is good to send.
      */
     /** The account a compose goes from: its sender's (a reply's account, or the sheet's pick), else the current one. */
-    private fun senderAccount(draft: ComposeDraft2) = draft.sender?.accountId?.let { accounts.getAccountInfo(it) } ?: accounts.getCurrentAccountInfo()
+    private fun senderAccount(draft: MessageDraft) = draft.sender?.accountId?.let { accounts.getAccountInfo(it) } ?: accounts.getCurrentAccountInfo()
 
     fun validateDraft(request: ComposeRequest): String? {
         // The checks run in order and only the first failing one is reported, so a compose with no

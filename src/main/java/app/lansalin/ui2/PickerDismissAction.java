@@ -14,7 +14,7 @@ public final class PickerDismissAction implements Function0 {
 	public final MutableState pickedDate;
 	public final MutableState pickerVisible;
 	public final MutableState menuVisible;
-	public final ComposeDraft2 draft;
+	public final MessageDraft draft;
 	public final MutableState recipientsState;
 	public final MutableState ccState;
 	public final MutableState bccState;
@@ -23,7 +23,7 @@ public final class PickerDismissAction implements Function0 {
 	public final MutableState attachmentsState;
 	public final MutableState scheduleState;
 
-	public PickerDismissAction(boolean closeOnBack, androidx.compose.ui.focus.FocusManager closer, Function1 onExit, MutableState pickedDate, MutableState pickerVisible, MutableState menuVisible, ComposeDraft2 draft, MutableState recipientsState, MutableState ccState, MutableState bccState, MutableState subjectState, MutableState bodyState, MutableState attachmentsState, MutableState scheduleState) {
+	public PickerDismissAction(boolean closeOnBack, androidx.compose.ui.focus.FocusManager closer, Function1 onExit, MutableState pickedDate, MutableState pickerVisible, MutableState menuVisible, MessageDraft draft, MutableState recipientsState, MutableState ccState, MutableState bccState, MutableState subjectState, MutableState bodyState, MutableState attachmentsState, MutableState scheduleState) {
 		this.closeOnBack = closeOnBack;
 		this.closer = closer;
 		this.onExit = onExit;

@@ -1,7 +1,7 @@
 package app.lansalin.ui2
 
 /**
- * The sample address book the sample mailbox and drafts draw on (ComposeDraft2's reply recipient,
+ * The sample address book the sample mailbox and drafts draw on (MessageDraft's reply recipient,
  * MessageSender's "is sample data" check, AddressResolver). Its entries are in neither build, so
  * it is empty: no sender resolves to a sample contact and no recipient counts as sample data.
  */

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * connect/DefaultValueProvider kind 13, moved verbatim (the group keeps a delegating line): the
- * sample reply draft, ComposeDraft2's lazy.
+ * sample reply draft, MessageDraft's lazy.
  */
 public final class SampleReplyDraft implements Function0 {
     @Override
@@ -21,9 +21,9 @@ public final class SampleReplyDraft implements Function0 {
                 // The sample inbox must not be empty. The first of at most eight sorted messages
                 // becomes the reply target.
                 final LansalinMessage latest = (LansalinMessage)CollectionsKt.first(list);
-                final ComposeDraft2 replyDraft = ComposeDraft2.replyDraft;
+                final MessageDraft replyDraft = MessageDraft.replyDraft;
                 final String subject = m0_2.w("Re: ", latest.subject);
-                final String quotedContent = ComposeDraft2.quotedThread;
+                final String quotedContent = MessageDraft.quotedThread;
                 final SignatureStyle reply = MessageTextUtils.buildReply(latest);
                 final List quoted = CollectionsKt.listOf(MessageTextUtils.toPlainText(latest));
                 // The remaining messages, at most seven, are each quoted under a line of the form:
@@ -48,6 +48,6 @@ public final class SampleReplyDraft implements Function0 {
                 Intrinsics.checkNotNullParameter(text, "text");
                 // Built from the shared replyDraft with the new subject, the quoted content, and a
                 // signature whose text is the thread assembled above.
-                return ComposeDraft2.copy$default(replyDraft, "Reply", null, null, subject, quotedContent, new SignatureStyle(attribution, html, text), null, null, 454);
+                return MessageDraft.copy$default(replyDraft, "Reply", null, null, subject, quotedContent, new SignatureStyle(attribution, html, text), null, null, 454);
     }
 }

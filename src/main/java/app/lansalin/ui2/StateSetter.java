@@ -123,7 +123,7 @@ public final class StateSetter implements Function1 {
                 // Kind 16 always starts a new compose request addressed to the contact, with
                 // subject "New message" and empty text fields and lists. Any previous draft in
                 // state is dropped.
-                this.state.setValue(new ComposeRequest(new ComposeDraft2("New message", AppContainerProvider.addressOf(contact), "", "", "", null, emptyList = EmptyList.INSTANCE, null,
+                this.state.setValue(new ComposeRequest(new MessageDraft("New message", AppContainerProvider.addressOf(contact), "", "", "", null, emptyList = EmptyList.INSTANCE, null,
                         emptyList), ComposeField.SUBJECT, 4));
                 break;
             case 17:

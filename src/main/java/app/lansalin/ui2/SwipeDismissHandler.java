@@ -28,7 +28,7 @@ public final class SwipeDismissHandler implements Function1 {
      * Kind 0 takes a Long. It hides visibleState, then passes a draft snapshot and the time to
      * callback.
      */
-    public SwipeDismissHandler(Function2 callback, MutableState visibleState, ComposeDraft2 draft, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState) {
+    public SwipeDismissHandler(Function2 callback, MutableState visibleState, MessageDraft draft, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState) {
         this.kind = 0;
         this.callback = callback;
         this.visibleState = visibleState;
@@ -48,7 +48,7 @@ public final class SwipeDismissHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposeDraft2 draft = (ComposeDraft2) this.context;
+                    MessageDraft draft = (MessageDraft) this.context;
                     MutableState thirdState = (MutableState) this.thirdValue;
                     MutableState fourthState = (MutableState) this.fourthValue;
                     MutableState fifthState = (MutableState) this.fifthValue;

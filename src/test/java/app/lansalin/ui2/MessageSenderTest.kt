@@ -39,7 +39,7 @@ class MessageSenderTest {
         cyrus.awaitReady()
         AccountStore.createAccount(app.container.settingsStore, cyrus.url, "ann", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
         val bob = Contact("bob", "Bob", "", "", "bob@example.org", emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), "", "", "", null, emptyList<Any>(), null)
-        val request = ComposeRequest(ComposeDraft2("New message", listOf(bob), "", "Lunch", "At noon?", null, emptyList<Any>(), null, emptyList<Any>()), ComposeField.BODY, false)
+        val request = ComposeRequest(MessageDraft("New message", listOf(bob), "", "Lunch", "At noon?", null, emptyList<Any>(), null, emptyList<Any>()), ComposeField.BODY, false)
         val sender = MessageSender(app, app.container.mailService, app.container.settingsStore, null)
         assertEquals(null, sender.validateDraft(request))
 

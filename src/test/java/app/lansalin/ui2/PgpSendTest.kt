@@ -56,7 +56,7 @@ class PgpSendTest {
         val from = app.container.settingsStore.getCurrentAccountInfo()!!.getEffectiveUsername()
         val keyApp = KeyAppStandIn(app, "org.example.keyapp", "Ann <$from>", "Bob <bob@example.org>").install()
         val bob = Contact("bob", "Bob", "", "", "bob@example.org", emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), "", "", "", null, emptyList<Any>(), null)
-        val draft = ComposeDraft2("New message", listOf(bob), "", "Plans", "Meet at noon", null, emptyList<Any>(), null, emptyList<Any>())
+        val draft = MessageDraft("New message", listOf(bob), "", "Plans", "Meet at noon", null, emptyList<Any>(), null, emptyList<Any>())
         var request: ComposeRequest? = null
         compose.setContent { DraftSheets.composeSheet({ request = it }, null, {}, { _, _ -> }, draft, ComposeField.BODY, null, null, emptyList<Any>()) }
         compose.onNode(isToggleable()).performClick()

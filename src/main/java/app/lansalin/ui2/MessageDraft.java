@@ -7,10 +7,10 @@ import java.util.List;
  * Immutable draft whose equality covers all eleven fields. Two sample drafts and a sample thread are
  * built once, when the class loads.
  */
-public final class ComposeDraft2 {
+public final class MessageDraft {
     public static final ComposeDraftCompanion Companion = new ComposeDraftCompanion();
-    public static final ComposeDraft2 composeDraft;
-    public static final ComposeDraft2 replyDraft;
+    public static final MessageDraft composeDraft;
+    public static final MessageDraft replyDraft;
     public static final String quotedThread;
     public final String title;
     public final List<Contact> recipients;
@@ -29,7 +29,7 @@ public final class ComposeDraft2 {
         kotlin.collections.EmptyList emptyCollections = kotlin.collections.EmptyList.INSTANCE;
         // quoted and draftEmailId are null here, so both must be treated as nullable. All three
         // lists start as the same empty collection.
-        ComposeDraft2 composeDraft2 = new ComposeDraft2("Compose", emptyCollections, "", "", "", null, emptyCollections, null, emptyCollections);
+        MessageDraft composeDraft2 = new MessageDraft("Compose", emptyCollections, "", "", "", null, emptyCollections, null, emptyCollections);
         composeDraft = composeDraft2;
         // 507 is binary 111111011, which sets every bit except 4. Only recipientQuery comes from
         // the argument; all other fields come from composeDraft.
@@ -50,7 +50,7 @@ public final class ComposeDraft2 {
         List replyRecipients = kotlin.collections.CollectionsKt.listOfNotNull(match);
         SignatureStyle signatureStyle = new SignatureStyle("On Yesterday 3:05 PM, J. Hollis <j.hollis@hrbenefits.example> wrote:", "Need coverage Saturday AM at 120 Elmwood. Two callouts overnight and Varga has already picked up one of them.", "Need coverage Saturday AM at 120 Elmwood. Two callouts overnight and Varga has already picked up one of them.");
         List replyAttachments = kotlin.collections.CollectionsKt.listOf(new LansalinAttachment(12, "wk32_schedule_1155.pdf", "84 KB", null));
-        replyDraft = new ComposeDraft2("Reply", replyRecipients, "", "Re: Callout Saturday AM, need coverage 120 Elmwood", "Approved the OT for Varga. Post the updated schedule tonight and copy Tamsin when she is back on.", signatureStyle, replyAttachments, null, emptyCollections);
+        replyDraft = new MessageDraft("Reply", replyRecipients, "", "Re: Callout Saturday AM, need coverage 120 Elmwood", "Approved the OT for Varga. Post the updated schedule tonight and copy Tamsin when she is back on.", signatureStyle, replyAttachments, null, emptyCollections);
         kotlin.LazyKt.lazy(new app.lansalin.ui2.SampleReplyDraft());
         quotedThread = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.asList(new String[]{"Approved the OT for Varga. Post the updated schedule tonight and copy Tamsin when she is back on.", "On the rest of the chain below: I read all of it and I am not re-litigating the Elmwood swap here. That decision stands until the regional call.", "Coverage first. Two callouts overnight is the whole problem and everything after it is downstream of that, so please stop routing it through scheduling.", "If the truck is late again on Thursday we hold the line at the same answer we gave last month. I will put that in writing to Harborline myself.", "Training hours come out of the same bucket and I would rather spend them on the new openers than on a second pass at the certification everyone already has.", "Anything I have missed, reply on this thread rather than starting a new one. The history below is why."}), "\n\n", "", "", -1, "...", null);
     }
@@ -59,7 +59,7 @@ public final class ComposeDraft2 {
      * Only subject, body and attachments are checked here. title, recipients, recipientQuery and
      * bodySpans are stored as given, and quoted and draftEmailId may be null.
      */
-    public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans) {
+    public MessageDraft(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
@@ -77,7 +77,7 @@ public final class ComposeDraft2 {
     }
 
     // Each set bit of i takes that value from the given draft instead of the argument.
-    public static ComposeDraft2 copy$default(ComposeDraft2 draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, int i) {
+    public static MessageDraft copy$default(MessageDraft draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, int i) {
         if ((i & 1) != 0) {
             title = draft.title;
         }
@@ -117,7 +117,7 @@ public final class ComposeDraft2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bodySpans, "bodySpans");
-        return new ComposeDraft2(title, recipients, recipientQuery, subject, body, quoted, attachments, draftEmailId, bodySpans);
+        return new MessageDraft(title, recipients, recipientQuery, subject, body, quoted, attachments, draftEmailId, bodySpans);
     }
 
     /**
@@ -128,10 +128,10 @@ public final class ComposeDraft2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ComposeDraft2)) {
+        if (!(obj instanceof MessageDraft)) {
             return false;
         }
-        ComposeDraft2 other = (ComposeDraft2) obj;
+        MessageDraft other = (MessageDraft) obj;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
@@ -203,12 +203,12 @@ public final class ComposeDraft2 {
     }
 
     /** The account and address the draft is sent from (the other version's draft field the forward draft sets); null: the current account. */
-    public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender) {
+    public MessageDraft(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender) {
         this(title, recipients, recipientQuery, subject, body, quoted, attachments, draftEmailId, bodySpans, sender, pgp.PgpMode.OFF);
     }
 
     /** The draft as the compose sheet hands it over, with its OpenPGP choice. */
-    public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender, pgp.PgpMode pgpMode) {
+    public MessageDraft(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender, pgp.PgpMode pgpMode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
@@ -226,7 +226,7 @@ public final class ComposeDraft2 {
     }
 
     /** The other version's short constructor: no recipient query, saved draft or body marks. */
-    public ComposeDraft2(String title, List recipients, String subject, String body, SignatureStyle quoted, List attachments) {
+    public MessageDraft(String title, List recipients, String subject, String body, SignatureStyle quoted, List attachments) {
         this(title, recipients, "", subject, body, quoted, attachments, null, kotlin.collections.EmptyList.INSTANCE);
     }
 
@@ -236,8 +236,8 @@ public final class ComposeDraft2 {
      * the draft (fields 7 draftEmailId and 10, the saved draft's account, have no value). This draft has no cc,
      * inReplyTo or references: their values are not kept.
      */
-    public static ComposeDraft2 copy(ComposeDraft2 draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, unnamed.SenderIdentity sender, List cc, List inReplyTo, List references, int mask) {
-        ComposeDraft2 named = copy$default(draft, title, recipients, recipientQuery, subject, body, quoted, attachments, bodySpans, mask & 511);
-        return new ComposeDraft2(named.title, named.recipients, named.recipientQuery, named.subject, named.body, named.quoted, named.attachments, named.draftEmailId, named.bodySpans, (mask & 512) != 0 ? draft.sender : sender, draft.pgpMode);
+    public static MessageDraft copy(MessageDraft draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, unnamed.SenderIdentity sender, List cc, List inReplyTo, List references, int mask) {
+        MessageDraft named = copy$default(draft, title, recipients, recipientQuery, subject, body, quoted, attachments, bodySpans, mask & 511);
+        return new MessageDraft(named.title, named.recipients, named.recipientQuery, named.subject, named.body, named.quoted, named.attachments, named.draftEmailId, named.bodySpans, (mask & 512) != 0 ? draft.sender : sender, draft.pgpMode);
     }
 }
