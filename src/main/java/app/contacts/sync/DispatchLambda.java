@@ -16,7 +16,7 @@ import app.lansalin.core.jmap.model.StateChange;
 
 import app.lansalin.ui2.CalendarScreensKt;
 import app.lansalin.ui2.CalendarViewMode;
-import app.lansalin.ui2.ContentWrapper2;
+import app.lansalin.ui2.CardsLayerHolder;
 import app.lansalin.ui2.EventHandles;
 import app.lansalin.ui2.LansalinAttachment;
 import app.lansalin.ui2.LansalinEvent;

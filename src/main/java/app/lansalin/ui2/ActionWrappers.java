@@ -216,8 +216,8 @@ public abstract class ActionWrappers {
     * defaults mask: bit 2 defaults surfaceRaised to null and bit 4 defaults rim to a remembered
     * lambda.
     */
-   public static final Modifier withGradient(Modifier $this$withGradient, Shape brush, ContentWrapper2 surfaceRaised, Function1 rim, Composer $composer, int $changed) {
-      ContentWrapper2 cardsHolder;
+   public static final Modifier withGradient(Modifier $this$withGradient, Shape brush, CardsLayerHolder surfaceRaised, Function1 rim, Composer $composer, int $changed) {
+      CardsLayerHolder cardsHolder;
       if (($changed & 2) != 0) {
          cardsHolder = null;
       } else {

@@ -17,12 +17,12 @@ public final class CardsLayerDraw implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 kotlin.jvm.functions.Function1 offsetOf = (kotlin.jvm.functions.Function1) this.first;
-                ContentWrapper2 contentWrapper2 = (ContentWrapper2) this.second;
+                CardsLayerHolder cardsHolder = (CardsLayerHolder) this.second;
                 androidx.compose.ui.node.LayoutNodeDrawScope drawScope = (androidx.compose.ui.node.LayoutNodeDrawScope) obj;
                 float offsetX = ((Number) offsetOf.invoke(drawScope)).floatValue();
                 drawScope.getDrawContext().getTransform().translate(offsetX, 0.0f);
                 try {
-                    androidx.compose.ui.graphics.layer.GraphicsLayerKt.drawLayer(drawScope, contentWrapper2.wrapped);
+                    androidx.compose.ui.graphics.layer.GraphicsLayerKt.drawLayer(drawScope, cardsHolder.wrapped);
                 } finally {
                     drawScope.getDrawContext().getTransform().translate(-offsetX, -0.0f);
                 }

@@ -186,7 +186,7 @@ public final class SlideOutPanel {
                     composerImpl.updateRememberedValue(layerBlock);
                 }
                 Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (Function1) layerBlock);
-                Modifier withGradient = ActionWrappers.withGradient(layered, bitmap, (ContentWrapper2) this.onAction, null, composerImpl, 4);
+                Modifier withGradient = ActionWrappers.withGradient(layered, bitmap, (CardsLayerHolder) this.onAction, null, composerImpl, 4);
                 // Remembered values are read in call order. Moving one of these reads would pair
                 // it with another call's slot.
                 Object remembered = composerImpl.rememberedValue();

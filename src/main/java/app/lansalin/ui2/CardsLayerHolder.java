@@ -5,10 +5,10 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer;
 /**
  * Holds one GraphicsLayer (the cards layer withGradient draws) and adds no behaviour of its own.
  */
-public final class ContentWrapper2 {
+public final class CardsLayerHolder {
     public final GraphicsLayer wrapped;
 
-    public ContentWrapper2(GraphicsLayer contentSource) {
+    public CardsLayerHolder(GraphicsLayer contentSource) {
         this.wrapped = contentSource;
     }
 }
