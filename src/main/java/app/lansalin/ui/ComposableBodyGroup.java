@@ -26,7 +26,7 @@ import app.lansalin.settings.StateSetter;
 import app.lansalin.ui2.ComposeHelpers;
 import app.lansalin.ui2.Contact;
 import app.lansalin.ui2.DateUpdater;
-import app.lansalin.ui2.DismissAction2;
+import app.lansalin.ui2.HideAndConfirmAction;
 import app.lansalin.ui2.LansalinSigned;
 import app.lansalin.ui2.LansalinTag;
 import app.lansalin.ui2.LinkRow;

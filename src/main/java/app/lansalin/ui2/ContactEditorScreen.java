@@ -374,7 +374,7 @@ public abstract class ContactEditorScreen {
                 boolean deleteChanged = (dirtyAll & 0xe000000) == 67108864;
                 Object confirmValue = composerImpl.rememberedValue();
                 if (deleteChanged || confirmValue == empty) {
-                    confirmValue = new DismissAction2(deleteAction, confirmDeleteState, 0);
+                    confirmValue = new HideAndConfirmAction(deleteAction, confirmDeleteState, 0);
                     composerImpl.updateRememberedValue(confirmValue);
                 }
                 Function0 onConfirm = (Function0) confirmValue;

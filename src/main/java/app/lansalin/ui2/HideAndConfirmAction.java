@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
+public final class HideAndConfirmAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final kotlin.jvm.functions.Function0 onConfirm;
    public final androidx.compose.runtime.MutableState visible;
 
-   public DismissAction2(kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.MutableState visible, int kind) {
+   public HideAndConfirmAction(kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.MutableState visible, int kind) {
       this.kind = kind;
       this.onConfirm = onConfirm;
       this.visible = visible;
