@@ -264,10 +264,10 @@ public abstract class BodyEditor {
             } else if (prefix instanceof QuoteMark) {
                 block = new QuoteBlock(html);
             } else {
-                if (!(prefix instanceof Heading2)) {
+                if (!(prefix instanceof HeadingMark)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                block = new Heading(html, ((Heading2) prefix).level);
+                block = new Heading(html, ((HeadingMark) prefix).level);
             }
             blocks.add(block);
             // The last line has no newline. Text ending in "\n" or empty text still adds a final
@@ -463,12 +463,12 @@ public abstract class BodyEditor {
                             if (ordinal != 4) {
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            if (!(qVar instanceof Heading2) || ((Heading2) qVar).level != 2) {
+                            if (!(qVar instanceof HeadingMark) || ((HeadingMark) qVar).level != 2) {
                                 z = false;
                             } else {
                                 z = true;
                             }
-                        } else if (!(qVar instanceof Heading2) || ((Heading2) qVar).level != 1) {
+                        } else if (!(qVar instanceof HeadingMark) || ((HeadingMark) qVar).level != 1) {
                             z = false;
                         } else {
                             z = true;
@@ -564,7 +564,7 @@ public abstract class BodyEditor {
         if (headingMatch != null) {
             // The level is the number of #, and the length is the whole matched prefix: "## "
             // gives level 2 and length 3.
-            return new Heading2(((String) headingMatch.getGroupValues().get(1)).length(), headingMatch.getValue().length());
+            return new HeadingMark(((String) headingMatch.getGroupValues().get(1)).length(), headingMatch.getValue().length());
         }
         kotlin.text.MatchResult numberMatch = NUMBERED_PATTERN.find(str, 0);
         if (numberMatch != null) {

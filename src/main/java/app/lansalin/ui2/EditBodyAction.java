@@ -146,7 +146,7 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                         marker = m0_2.g(((OrderedItem) prefix).number + 1, ". ");
                     } else {
                         if (!(prefix instanceof QuoteMark)) {
-                            if (!(prefix instanceof Heading2)) {
+                            if (!(prefix instanceof HeadingMark)) {
                                 // A prefix type not handled here is an error.
                                 throw new NoWhenBranchMatchedException();
                             }

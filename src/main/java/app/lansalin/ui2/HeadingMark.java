@@ -4,11 +4,11 @@ package app.lansalin.ui2;
  * Value type: instances with equal level and length are equal. The hash is 31 * level + length,
  * consistent with equals. For example, level 2 and length 3 give 65.
  */
-public final class Heading2 implements LinePrefix {
+public final class HeadingMark implements LinePrefix {
     public final int length;
     public final int level;
 
-    public Heading2(int i, int i2) {
+    public HeadingMark(int i, int i2) {
         this.level = i;
         this.length = i2;
     }
@@ -18,10 +18,10 @@ public final class Heading2 implements LinePrefix {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Heading2)) {
+        if (!(obj instanceof HeadingMark)) {
             return false;
         }
-        Heading2 heading = (Heading2) obj;
+        HeadingMark heading = (HeadingMark) obj;
         if (this.level != heading.level) {
             return false;
         }
@@ -40,7 +40,7 @@ public final class Heading2 implements LinePrefix {
 
     @Override
     public final String toString() {
-        // The text says "Heading", not "Heading2".
+        // The text says "Heading", not "HeadingMark".
         int i = this.level;
         int i2 = this.length;
         return "Heading(level=" + i + ", length=" + i2 + ")";
