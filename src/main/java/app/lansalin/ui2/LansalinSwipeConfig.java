@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three swipe actions. Each must be non-null, and the constructor throws otherwise.
  */
 public final class LansalinSwipeConfig {
-    public static final Placeholder2 Companion = new Placeholder2();
+    public static final LansalinSwipeConfigCompanion Companion = new LansalinSwipeConfigCompanion();
 
     /**
      * right archives, short left toggles read, long left deletes.
