@@ -6,7 +6,7 @@ import app.lansalin.ui2.Destination
 
 /**
  * renderMailScreen's one-holder handlers (the named build's twins are ui2.StateSetterAction /
- * StateSetterAction2, numbered otherwise): 3 back to the inbox; 4, 5, 19 a new message (the empty
+ * StateWriteAction, numbered otherwise): 3 back to the inbox; 4, 5, 19 a new message (the empty
  * compose request); 6 the new-contact editor; 9 the snooze's date picker opens; 7, 8, 11, 12 close
  * the scheduled list, the snoozed list, the date picker, the expanded detail; 10, 13 to 17 clear
  * the snooze message id, the snooze day, the event to delete, the message to move, the message to

@@ -9,7 +9,7 @@ import app.lansalin.ui.SetStateAction;
 
 import app.lansalin.ui2.ActionIconKt;
 import app.lansalin.ui2.StateSetterAction;
-import app.lansalin.ui2.StateSetterAction2;
+import app.lansalin.ui2.StateWriteAction;
 
 import app.theme.LansalinColors;
 import app.theme.ThemeKt;
@@ -197,7 +197,7 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 // stored keeps the state object it was built with, even if a later call passes
                 // another one. Cases 7 to 10, 12 and the default behave the same way.
                 if (remembered4 == empty) {
-                    remembered4 = new StateSetterAction2(mutableState, 15);
+                    remembered4 = new StateWriteAction(mutableState, 15);
                     composerImpl11.updateRememberedValue(remembered4);
                 }
                 // Wraps case 5, which draws the same icon and label as case 0.

@@ -1,7 +1,7 @@
 package app.lansalin.settings;
 
 import app.lansalin.R;
-import app.lansalin.ui2.StateSetterAction2;
+import app.lansalin.ui2.StateWriteAction;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
@@ -52,7 +52,7 @@ public final class ClearCacheSection implements kotlin.jvm.functions.Function2 {
                 // captured on first composition.
                 Object onClick = composerImpl.rememberedValue();
                 if (onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new StateSetterAction2(dialogState, 28);
+                    onClick = new StateWriteAction(dialogState, 28);
                     composerImpl.updateRememberedValue(onClick);
                 }
                 androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null,

@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import app.lansalin.ui2.StateSetterAction2;
+import app.lansalin.ui2.StateWriteAction;
 
 /**
  * A dialog's Cancel button that closes it (connect/SignInScreenLambda kind 7, moved here; the group
@@ -29,7 +29,7 @@ public final class DialogCancelButton implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.ComposerImpl composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer8;
                 Object remembered5 = composerImpl13.rememberedValue();
                 if (remembered5 == empty) {
-                    remembered5 = new StateSetterAction2(mutableState, 29);
+                    remembered5 = new StateWriteAction(mutableState, 29);
                     composerImpl13.updateRememberedValue(remembered5);
                 }
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) remembered5, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda27, composerImpl13, 805306374, 510);

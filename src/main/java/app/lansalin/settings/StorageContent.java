@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.lansalin.R;
-import app.lansalin.ui2.StateSetterAction2;
+import app.lansalin.ui2.StateWriteAction;
 import app.lansalin.util.BaseDataDecoder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -110,7 +110,7 @@ public final class StorageContent implements kotlin.jvm.functions.Function3 {
             composerImpl2.startReplaceGroup(-913231524);
             Object rememberedValue = composerImpl2.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new StateSetterAction2(dialogState, 20);
+                rememberedValue = new StateWriteAction(dialogState, 20);
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
             app.theme.ComposeMaterial.alertDialog((Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(382737217, true, new ClearCacheConfirmButton(viewModel, dialogState), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1402666045, true, new DialogCancelButton(dialogState), composer, 0), SettingsScreensKt.clearCacheDialogTitle, SettingsScreensKt.clearCacheDialogBody, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);

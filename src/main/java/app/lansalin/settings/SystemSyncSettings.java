@@ -10,7 +10,7 @@ import app.lansalin.common.LauncherCallback;
 import app.lansalin.connect.MessageTextLambda;
 import app.lansalin.connect.ToggleHandler;
 import app.contacts.sync.AccountSyncHelper;
-import app.lansalin.ui2.StateSetterAction2;
+import app.lansalin.ui2.StateWriteAction;
 
 import java.util.Iterator;
 
@@ -168,7 +168,7 @@ public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 
                         composerImpl.startReplaceGroup(-2025381080);
                         Object cachedDismiss = composerImpl.rememberedValue();
                         if (cachedDismiss == empty) {
-                            cachedDismiss = new StateSetterAction2(mutableState, 27);
+                            cachedDismiss = new StateWriteAction(mutableState, 27);
                             composerImpl.updateRememberedValue(cachedDismiss);
                         }
                         app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) cachedDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2077428746, true, new SystemSyncConfirmButton(action, mutableState), composerImpl, 0), null,

@@ -37,7 +37,7 @@ import app.lansalin.ui2.NavArrowButtonKt;
 import app.lansalin.ui2.NavigationMenus;
 import app.lansalin.ui2.SignatureStyle;
 import app.lansalin.ui2.SignedBadgeComposables;
-import app.lansalin.ui2.StateSetterAction2;
+import app.lansalin.ui2.StateWriteAction;
 import app.lansalin.ui2.SyncController;
 import app.lansalin.ui2.SyncStatus;
 import app.lansalin.ui2.ThreadData;

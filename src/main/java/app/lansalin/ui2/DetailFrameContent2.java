@@ -92,7 +92,7 @@ public final class DetailFrameContent2 implements Function3 {
 
                 // The dismiss action is rebuilt only when draftState changes.
                 if (changed2 || rememberedValue == emptyMarker) {
-                    rememberedValue = new StateSetterAction2(draftState, 10);
+                    rememberedValue = new StateWriteAction(draftState, 10);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onDismiss = (Function0) rememberedValue;

@@ -4,11 +4,11 @@ package app.lansalin.ui2;
  * A no-argument action whose kind decides what it writes to state. Kinds 0–2 write null, kind 3
  * writes ComposeRequest.EMPTY, and the rest work with Booleans.
  */
-public final class StateSetterAction2 implements kotlin.jvm.functions.Function0 {
+public final class StateWriteAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterAction2(androidx.compose.runtime.MutableState state, int kind) {
+    public StateWriteAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
