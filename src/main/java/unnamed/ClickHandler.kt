@@ -1,6 +1,6 @@
 package unnamed
 
-import app.lansalin.ui2.UiMarker2
+import app.lansalin.ui2.PaneSelection
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class ClickHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         if (kind == 6) {
-            MailScreens.clearSelection(b as MutableState<*>, c as MutableState<*>, d as MutableState<*>, e as MutableState<*>, a as UiMarker2?)
+            MailScreens.clearSelection(b as MutableState<*>, c as MutableState<*>, d as MutableState<*>, e as MutableState<*>, a as PaneSelection?)
             return
         }
         val reminder = a as EventQuery

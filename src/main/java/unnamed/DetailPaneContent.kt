@@ -73,7 +73,7 @@ import app.lansalin.ui2.ReceiptAsked
 import app.lansalin.ui2.ReceiptDone
 import app.lansalin.ui2.Sent
 import app.lansalin.ui2.ThreadData
-import app.lansalin.ui2.UiMarker2
+import app.lansalin.ui2.PaneSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -96,7 +96,7 @@ class DetailPaneContent(
     private val selectedMessageId: MutableState<Any?>,
     private val selectedContactId: MutableState<Any?>,
     private val selectedEventId: MutableState<Any?>,
-    private val selection: UiMarker2?,
+    private val selection: PaneSelection?,
     private val scope: CoroutineScope,
     private val paneOffset: Animatable<Float, AnimationVector1D>,
     /** setImagesAllowed(sender, allowed) */

@@ -13,7 +13,7 @@ import app.lansalin.ui2.Contact;
 import app.lansalin.ui2.ContactEditorScreen;
 import app.lansalin.ui2.EventFormKt;
 import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.PaneSelection;
 import app.theme.ComposeText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class DualPaneContent implements Function2 {
     public final MutableState selectedContactId;
     public final DavSyncClient eventActions;
     public final String eventSaveFailed;
-    public final UiMarker2 selection;
+    public final PaneSelection selection;
     public final MutableState selectedEventId;
     public final String placeholder;
     public final ComposableLambda detailPane;
@@ -60,7 +60,7 @@ public final class DualPaneContent implements Function2 {
     public final MutableState detailExpanded;
 
     public DualPaneContent(CoroutineScope scope, DavSyncClient contactActions, String contactSaveFailed, String contactDeleteFailed,
-            MutableState selectedContactId, DavSyncClient eventActions, String eventSaveFailed, UiMarker2 selection,
+            MutableState selectedContactId, DavSyncClient eventActions, String eventSaveFailed, PaneSelection selection,
             MutableState selectedEventId, String placeholder, ComposableLambda detailPane, MutableState destinationState,
             MutableState createRequest, MutableState editingContact, MutableState editingEvent, MutableState contactSaving,
             MutableState contactError, MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex,

@@ -1,7 +1,7 @@
 package unnamed
 
 import app.lansalin.ui2.LansalinEvent
-import app.lansalin.ui2.UiMarker2
+import app.lansalin.ui2.PaneSelection
 
 /** The open item of the mail screen when it is a calendar event (the message one is ui2.ThreadData). */
-data class EventSelection(@JvmField val event: LansalinEvent) : UiMarker2
+data class EventSelection(@JvmField val event: LansalinEvent) : PaneSelection

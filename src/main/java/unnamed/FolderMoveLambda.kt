@@ -1,6 +1,6 @@
 package unnamed
 
-import app.lansalin.ui2.UiMarker2
+import app.lansalin.ui2.PaneSelection
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableIntState
@@ -33,6 +33,6 @@ class FolderMoveLambda(
         moveHolder.value = null
         counter.intValue += 1
         request.value = LansalinRemoveRequest(setOf(moveId), counter.intValue, MailAction.MOVE, (arg as LansalinFolder).id)
-        MailScreens.launchRefresh(selection as UiMarker2?, scope, offset, detailExpanded, messageId, contactId, eventId)
+        MailScreens.launchRefresh(selection as PaneSelection?, scope, offset, detailExpanded, messageId, contactId, eventId)
     }
 }

@@ -7,7 +7,7 @@ import android.text.format.DateFormat;
 import app.lansalin.R;
 import app.lansalin.ui2.Destination;
 import app.lansalin.ui2.LansalinMarker;
-import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.PaneSelection;
 import app.lansalin.ui2.MessageHandlerFactory;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
@@ -799,7 +799,7 @@ public abstract class MailScreens {
             // builds an event selection and ordinal 3 a contact selection. Any other ordinal calls
             // WhenOutlines.noWhenBranchMatched() and returns before anything is drawn.
             int ordinal = getFolderValue(destinationState).ordinal();
-            UiMarker2 selection;
+            PaneSelection selection;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -965,7 +965,7 @@ public abstract class MailScreens {
      * The snooze message id, the chosen date and the picker flag are cleared first, so both
      * dialogs close before onScheduleMessage runs.
      */
-    public static final void resetAndRefresh(Function2 onScheduleMessage, UiMarker2 selection,
+    public static final void resetAndRefresh(Function2 onScheduleMessage, PaneSelection selection,
             MutableState messageIdState, MutableState dateState, MutableState pickerState, CoroutineScope scope, Animatable paneOffset, MutableState detailExpanded,
             MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId, String messageId, long time) {
         String noId = null;
@@ -993,7 +993,7 @@ public abstract class MailScreens {
      * WhenOutlines.noWhenBranchMatched().
      */
     public static final void clearSelection(MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId,
-            MutableState selectedEventId, UiMarker2 selection) {
+            MutableState selectedEventId, PaneSelection selection) {
         detailExpanded.setValue(Boolean.FALSE);
         if (selection instanceof ThreadData) {
             selectedMessageId.setValue(null);
@@ -1017,7 +1017,7 @@ public abstract class MailScreens {
      * The dismissal runs as a job in scope. It receives the pane offset and all three id holders,
      * because the selection it clears may be of any kind.
      */
-    public static final void launchRefresh(UiMarker2 selection, CoroutineScope scope, Animatable paneOffset,
+    public static final void launchRefresh(PaneSelection selection, CoroutineScope scope, Animatable paneOffset,
             MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId) {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionDismissJob(paneOffset, null, selection, detailExpanded,
                 selectedMessageId, selectedContactId, selectedEventId));
@@ -1028,7 +1028,7 @@ public abstract class MailScreens {
      * Example: a counter at 4 becomes 5, and the request for targetId carries 5. Two requests for
      * the same target and field still differ by that number.
      */
-    public static void addPage(MutableIntState counter, MutableState scrollRequest, UiMarker2 selection, CoroutineScope scope,
+    public static void addPage(MutableIntState counter, MutableState scrollRequest, PaneSelection selection, CoroutineScope scope,
             Animatable paneOffset, MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId,
             String targetId, MailAction field, String moveTo) {
         counter.setIntValue(counter.getIntValue() + 1);
@@ -1057,7 +1057,7 @@ public abstract class MailScreens {
         return (String) state.getValue();
     }
 
-    public static final void renderListPane(UiMarker2 selection, Animatable paneOffset, List folders,
+    public static final void renderListPane(PaneSelection selection, Animatable paneOffset, List folders,
             MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen,
             MutableState snoozedOpen, MailContent content, AttachmentStager attachmentStager, String draftReopenFailed,
             MutableState composeRequest, Function1 onOpenDraft, LansalinMarker section, MutableState closedMessageId, Function1 onOpenMessage,

@@ -1,6 +1,6 @@
 package unnamed
 
-import app.lansalin.ui2.UiMarker2
+import app.lansalin.ui2.PaneSelection
 import androidx.activity.BackEventCompat
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation
 class PredictiveBackEffect(
     private val offset: Animatable<Float, AnimationVector1D>,
     completion: Continuation<*>?,
-    private val selection: UiMarker2?,
+    private val selection: PaneSelection?,
     private val detailExpanded: MutableState<*>,
     private val messageId: MutableState<*>,
     private val contactId: MutableState<*>,

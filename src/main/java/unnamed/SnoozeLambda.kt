@@ -1,6 +1,6 @@
 package unnamed
 
-import app.lansalin.ui2.UiMarker2
+import app.lansalin.ui2.PaneSelection
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
@@ -47,7 +47,7 @@ class SnoozeLambda private constructor(
         val id = fixedId ?: idHolder.value as String? ?: return
         val millis = if (day == null) arg as Long
             else day.atTime(arg as LocalTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        MailScreens.resetAndRefresh(onSnooze, selection as UiMarker2?, idHolder, dateHolder, pickerOpen, scope, offset,
+        MailScreens.resetAndRefresh(onSnooze, selection as PaneSelection?, idHolder, dateHolder, pickerOpen, scope, offset,
             detailExpanded, messageId, contactId, eventId, id, millis)
     }
 }

@@ -29,7 +29,7 @@ import app.lansalin.ui2.LoaderIcons;
 import app.lansalin.ui2.MailActionCoroutine2;
 import app.lansalin.ui2.OpenMessage;
 import app.lansalin.ui2.ThreadData;
-import app.lansalin.ui2.UiMarker2;
+import app.lansalin.ui2.PaneSelection;
 
 import app.agenda.MailViewModel;
 import app.agenda.SyncViewModel;
@@ -307,7 +307,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             }
             case 22: {
                 kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.first;
-                UiMarker2 marker = (UiMarker2) this.second;
+                PaneSelection marker = (PaneSelection) this.second;
                 Boolean checked = (Boolean) obj;
                 // The marker must be a ThreadData; any other marker type throws here.
                 callback.g(((ThreadData) marker).message.id(), checked);

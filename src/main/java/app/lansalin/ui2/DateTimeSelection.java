@@ -19,7 +19,7 @@ public final class DateTimeSelection implements Function1 {
     public final int mode;
     public final Object input;
     public final Function2 onSave;
-    public final UiMarker2 repository;
+    public final PaneSelection repository;
     public final MutableState timeState;
     public final MutableState dateState;
     public final MutableState zoneState;
@@ -30,7 +30,7 @@ public final class DateTimeSelection implements Function1 {
     public final MutableState amPmState;
     public final MutableState confirmState;
 
-    public DateTimeSelection(String input, Function2 onSave, UiMarker2 repository,
+    public DateTimeSelection(String input, Function2 onSave, PaneSelection repository,
             MutableState timeState, MutableState dateState, MutableState zoneState, CoroutineScope scope, ScrollState picker,
             MutableState hourState, MutableState minuteState, MutableState amPmState, MutableState confirmState) {
         mode = 0;
@@ -51,7 +51,7 @@ public final class DateTimeSelection implements Function1 {
     /**
      * This constructor sets mode 1.
      */
-    public DateTimeSelection(MutableState timeState, LocalDate input, Function2 onSave, UiMarker2 repository, MutableState dateState,
+    public DateTimeSelection(MutableState timeState, LocalDate input, Function2 onSave, PaneSelection repository, MutableState dateState,
             MutableState zoneState, CoroutineScope scope, ScrollState picker, MutableState hourState, MutableState minuteState, MutableState amPmState, MutableState confirmState) {
         mode = 1;
         this.timeState = timeState;

@@ -32,7 +32,7 @@ public final class MessageActionHandler implements Function1 {
 	public final MutableState forwardState;
 	public final androidx.compose.runtime.MutableIntState moveState;
 	public final MutableState pendingState;
-	public final UiMarker2 marker;
+	public final PaneSelection marker;
 	public final androidx.compose.animation.core.Animatable scrollState;
 	public final MutableState listState;
 	public final MutableState selectionState;
@@ -54,7 +54,7 @@ public final class MessageActionHandler implements Function1 {
 		MutableState forwardState,
 		androidx.compose.runtime.MutableIntState moveState,
 		MutableState pendingState,
-		UiMarker2 marker,
+		PaneSelection marker,
 		androidx.compose.animation.core.Animatable scrollState,
 		MutableState listState,
 		MutableState selectionState,

@@ -18,7 +18,7 @@ public final class MessageHandlerFactory implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState $stateB;
     public final androidx.compose.runtime.MutableIntState $store;
     public final androidx.compose.runtime.MutableState $stateC;
-    public final UiMarker2 $dispatcher;
+    public final PaneSelection $dispatcher;
     public final androidx.compose.animation.core.Animatable $registry;
     public final androidx.compose.runtime.MutableState $stateD;
     public final androidx.compose.runtime.MutableState $stateE;
@@ -33,7 +33,7 @@ public final class MessageHandlerFactory implements kotlin.jvm.functions.Functio
      * Stores each argument as given, with no null checks. Several fields are named differently
      * from their parameters, so match them by position, not by name.
      */
-    public MessageHandlerFactory(AttachmentStager attachmentStore, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableFloatState, androidx.compose.runtime.MutableState mutableState3, UiMarker2 composeOptions, androidx.compose.animation.core.Animatable scrollState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, String replyAllUnavailable, java.util.List accounts) {
+    public MessageHandlerFactory(AttachmentStager attachmentStore, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableFloatState, androidx.compose.runtime.MutableState mutableState3, PaneSelection composeOptions, androidx.compose.animation.core.Animatable scrollState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, String replyAllUnavailable, java.util.List accounts) {
         this.$repository = attachmentStore;
         this.$listener = coroutineScope;
         this.$context = context;

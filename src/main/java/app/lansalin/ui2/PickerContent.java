@@ -19,7 +19,7 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
      * value.
      */
     public final androidx.compose.ui.Modifier modifier;
-    public final UiMarker2 uiMarker;
+    public final PaneSelection uiMarker;
     public final androidx.compose.animation.core.Animatable scrollState;
     public final List list;
     public final androidx.compose.runtime.MutableState mutableState;
@@ -113,7 +113,7 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
      * Assigns each argument unchanged to the field of the same name, with no null check. Callers
      * must keep this exact order, since most neighbouring parameters have identical types.
      */
-    public PickerContent(androidx.compose.ui.Modifier modifier, UiMarker2 uiMarker, androidx.compose.animation.core.Animatable scrollState, List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2,
+    public PickerContent(androidx.compose.ui.Modifier modifier, PaneSelection uiMarker, androidx.compose.animation.core.Animatable scrollState, List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2,
             androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, MailContent mailContent,
             AttachmentStore attachmentStore, androidx.compose.runtime.MutableState mutableState7, kotlin.jvm.functions.Function1 blockAction, AppMarker appMarker, androidx.compose.runtime.MutableState mutableState8,
             kotlin.jvm.functions.Function1 blockAction2, kotlin.jvm.functions.Function0 action, String label, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11,

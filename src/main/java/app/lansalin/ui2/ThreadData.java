@@ -7,7 +7,7 @@ import kotlin.text.Regex;
  * Value wrapper around one LansalinMessage. equals and hashCode follow the message alone, so wrappers
  * of equal messages compare equal.
  */
-public final class ThreadData implements UiMarker2 {
+public final class ThreadData implements PaneSelection {
     public final LansalinMessage message;
 
     static {

@@ -1,7 +1,0 @@
-package app.lansalin.ui2;
-
-/**
- * Marker interface.
- */
-public interface UiMarker2 {
-}
