@@ -269,7 +269,7 @@ public abstract class ContactEditorScreen {
             boolean callbackChanged = composerImpl.changedInstance(managedScope) | composerImpl.changedInstance(context);
             Object callbackValue = composerImpl.rememberedValue();
             if (callbackChanged || callbackValue == empty) {
-                callbackValue = new ContactEditorScreen2(managedScope, photoErrorState, photoLoadingState, context, photoState);
+                callbackValue = new ContactPhotoPickHandler(managedScope, photoErrorState, photoLoadingState, context, photoState);
                 composerImpl.updateRememberedValue(callbackValue);
             }
             ManagedActivityResultLauncher photoLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) callbackValue, composerImpl, 0);

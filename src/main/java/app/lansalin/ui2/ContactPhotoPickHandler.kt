@@ -15,7 +15,7 @@ import models.ContactCardPhoto
  * ContactPhotoPicker's texts): the picked image is read off the main thread and becomes the
  * photo; while it reads the picker shows "Reading image…"; a failure shows why. No pick, no change.
  */
-class ContactEditorScreen2(
+class ContactPhotoPickHandler(
     private val scope: CoroutineScope,
     private val photoError: MutableState<String?>,
     private val photoLoading: MutableState<Boolean>,
