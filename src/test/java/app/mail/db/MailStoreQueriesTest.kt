@@ -66,14 +66,14 @@ class MailStoreQueriesTest {
         sql("INSERT INTO snoozed (emailId, accountId, until) VALUES ('e4', 'a1', 99999999999999)")
 
         @Suppress("UNCHECKED_CAST")
-        fun threads(limit: Int) = (performBlocking(db, true, false, EmailListQuery2("a1", "m1", false, false, false, null, limit, 0)) as List<ThreadWindowRow>)
+        fun threads(limit: Int) = (performBlocking(db, true, false, FilteredEmailsQuery("a1", "m1", false, false, false, null, limit, 0)) as List<ThreadWindowRow>)
             .map { Triple(it.email.id, it.threadCount, it.threadUnread) }
         // Each thread is shown by its newest email, with the thread's size and whether any of it is unread.
         assertEquals(listOf(Triple("e2", 2, true), Triple("e3", 1, false)), threads(-1))
         assertEquals(listOf(Triple("e2", 2, true)), threads(1))
 
         @Suppress("UNCHECKED_CAST")
-        val unseen = performBlocking(db, true, false, EmailListQuery2("a1", "m1", true, false, false, null, 10, 1)) as List<EmailEntity>
+        val unseen = performBlocking(db, true, false, FilteredEmailsQuery("a1", "m1", true, false, false, null, 10, 1)) as List<EmailEntity>
         assertEquals(listOf("e2"), unseen.map { it.id })
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * filter, and a null keyword disables the keyword filter. Snoozed emails whose until time is still
  * in the future are left out.
  */
-public final class EmailListQuery2 implements Function1 {
+public final class FilteredEmailsQuery implements Function1 {
     public final String accountId;
     public final boolean attachmentsOnly;
     public final boolean flaggedOnly;
@@ -24,7 +24,7 @@ public final class EmailListQuery2 implements Function1 {
     public final String mailboxId;
     public final boolean unseenOnly;
 
-    public EmailListQuery2(String accountId, String mailboxId, boolean unseenOnly, boolean flaggedOnly, boolean attachmentsOnly, String keyword, int limit, int kind) {
+    public FilteredEmailsQuery(String accountId, String mailboxId, boolean unseenOnly, boolean flaggedOnly, boolean attachmentsOnly, String keyword, int limit, int kind) {
         this.kind = kind;
         this.accountId = accountId;
         this.mailboxId = mailboxId;
