@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class LongSparseArray2 {
+/**
+ * A sorted long-keyed map that is copied on every insert: the Compose runtime's ThreadMap (its find and
+ * newWith are indexOfKey and withEntry here).
+ */
+public final class ThreadMap {
     public final int size;
     public final long[] keys;
     public final Object[] values;
 
-    public LongSparseArray2(int size, long[] keys, Object[] values) {
+    public ThreadMap(int size, long[] keys, Object[] values) {
         this.size = size;
         this.keys = keys;
         this.values = values;
@@ -42,7 +46,7 @@ public final class LongSparseArray2 {
     }
 
     // copies the non-null entries in key order and inserts the new entry
-    public final LongSparseArray2 withEntry(long key, Object value) {
+    public final ThreadMap withEntry(long key, Object value) {
         Object[] values = this.values;
         int index = 0;
         int count = 0;
@@ -98,6 +102,6 @@ public final class LongSparseArray2 {
             newKeys[0] = key;
             newValues[0] = value;
         }
-        return new LongSparseArray2(newSize, newKeys, newValues);
+        return new ThreadMap(newSize, newKeys, newValues);
     }
 }
