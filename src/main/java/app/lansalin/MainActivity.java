@@ -42,7 +42,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AppLockManager;
-import unnamed.MailSyncCoroutine2;
+import unnamed.LauncherIconTask;
 import unnamed.RepeatedSuspendTask;
 import unnamed.StartupCountCheck;
 
@@ -242,7 +242,7 @@ public final class MainActivity extends ComponentActivity {
       Application application = this.getApplication();
       application.getClass();
       SessionState settings = ((LansalinApplication)application).getContainer().accountStore;
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MailSyncCoroutine2(this, settings, null, (byte)18));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LauncherIconTask(this, settings, null, (byte)18));
       // The root content: theme from the stored appearance settings around the app's screens.
       SettingsComposables body = new SettingsComposables(4, settings, this);
       ComposableLambdaImpl content = new ComposableLambdaImpl(1278186005, true, body);

@@ -23,7 +23,7 @@ import unnamed.Result3;
 import unnamed.ExpandedState;
 import unnamed.MailUiUtils;
 import unnamed.Listener;
-import unnamed.MailSyncCoroutine2;
+import unnamed.LauncherIconTask;
 import unnamed.Shapes;
 import unnamed.s14;
 import unnamed.Owner;
@@ -109,7 +109,7 @@ public final class ContactAvatarKt {
             DefaultState last0 = Empty.SENTINEL;
             // The sentinel marks a slot that has not been filled yet.
             if (loaderChanged || last1 == last0) {
-                last1 = new MailSyncCoroutine2(context, photoUri, null, (byte) 6);
+                last1 = new LauncherIconTask(context, photoUri, null, (byte) 6);
                 composerImpl.k0(last1);
             }
             Function2 getPainter = (Function2) last1;

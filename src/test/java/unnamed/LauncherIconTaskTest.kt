@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class MailSyncCoroutine2Test {
+class LauncherIconTaskTest {
 
     @Test
     fun storedLauncherIconEnablesItsAliasOnly() {
@@ -22,7 +22,7 @@ class MailSyncCoroutine2Test {
         val settings = SessionState(context)
         runBlocking {
             settings.setAppIcon(AppIcon.DARK)
-            MailSyncCoroutine2(context, settings, null, 18).invoke(this)
+            LauncherIconTask(context, settings, null, 18).invoke(this)
         }
         // The launcher now lists the app once, under the DARK alias of the manifest.
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)

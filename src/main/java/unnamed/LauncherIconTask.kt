@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * Suspend bodies launched with a kind. Kind 18 (MainActivity.onCreate) applies the stored
  * launcher icon, as app/lansalin/task/TaskContinuation's last branch does.
  */
-class MailSyncCoroutine2(
+class LauncherIconTask(
     private val first: Any?,
     private val second: Any?,
     completion: Continuation<*>?,
