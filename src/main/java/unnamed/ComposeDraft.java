@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ComposeDraft {
 
-    public static final ComposeDraftCompanion Companion = new ComposeDraftCompanion();
+    public static final MessageDraftCompanion Companion = new MessageDraftCompanion();
 
     /**
      * Empty title, subject and body, no recipients or attachments, and no quote.

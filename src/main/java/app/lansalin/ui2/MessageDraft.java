@@ -8,7 +8,7 @@ import java.util.List;
  * built once, when the class loads.
  */
 public final class MessageDraft {
-    public static final ComposeDraftCompanion Companion = new ComposeDraftCompanion();
+    public static final MessageDraftCompanion Companion = new MessageDraftCompanion();
     public static final MessageDraft composeDraft;
     public static final MessageDraft replyDraft;
     public static final String quotedThread;

@@ -1,5 +1,5 @@
 package app.lansalin.ui2;
 
 /** MessageDraft's Kotlin companion object: it has no members of its own. */
-public final class ComposeDraftCompanion {
+public final class MessageDraftCompanion {
 }
