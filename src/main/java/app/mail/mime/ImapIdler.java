@@ -28,7 +28,7 @@ public final class ImapIdler implements Closeable {
         this.onChanged = onChanged;
         this.onClosed = onClosed;
         this.running = true;
-        Thread thread = new Thread(new androidx.lifecycle.h0_2(10, this), "imap-idle");
+        Thread thread = new Thread(new MergedRunnables(10, this), "imap-idle");
         thread.setDaemon(true);
         thread.start();
     }

@@ -1,7 +1,4 @@
-package androidx.lifecycle;
-
-import app.mail.mime.ImapConnection;
-import app.mail.mime.ImapIdler;
+package app.mail.mime;
 
 /**
  * R8-merged Runnable lambdas, one per kind; only kind 10 is the app's: the IMAP IDLE thread of
@@ -9,11 +6,11 @@ import app.mail.mime.ImapIdler;
  * after each wait that saw new, gone or changed messages; the connection is closed on the way out,
  * and onClosed runs when the thread ends while the idler still runs (a dropped connection).
  */
-public final class h0_2 implements Runnable {
+public final class MergedRunnables implements Runnable {
     private final int kind;
     private final Object target;
 
-    public h0_2(int kind, Object target) {
+    public MergedRunnables(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
