@@ -1,5 +1,7 @@
 package androidx.lifecycle
 
+import app.lansalin.settings.SettingsSaveCoroutines
+import app.lansalin.settings.SettingsWriteCoroutines
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -1076,7 +1078,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 val manager = i0.u_2(owner.g, i0.b_2(captured as i0.q_2), platformManager)
                 // The extra coroutine is launched only when h0.d_2.a is set.
                 if (h0.d_2.a) {
-                    q8.a0_2.t(scope, null, null, m0_2(session, platformManager, null, 27), 3)
+                    q8.a0_2.t(scope, null, null, SettingsWriteCoroutines(session, platformManager, null, 27), 3)
                 }
                 val onCreated = savedO as kotlin.jvm.functions.Function1?
                 if (onCreated != null) {
@@ -1504,7 +1506,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         for (index in 0 until size) {
                             (known[index] as u0.t_2).q()
                         }
-                        val body = q0_2(savedP as u0.l1_2, captured as u0.p0_2, null, 29)
+                        val body = SettingsSaveCoroutines(savedP as u0.l1_2, captured as u0.p0_2, null, 29)
                         savedN = job
                         savedM = registration
                         label = 1

@@ -1,5 +1,7 @@
 package androidx.lifecycle
 
+import app.lansalin.settings.SettingsLoadCoroutines
+import app.lansalin.settings.SettingsWriteCoroutines
 import account.ImportResult
 import account.MailAccount
 import account.MailEndpoint
@@ -176,7 +178,7 @@ class n0 : suspend (Any?) -> Any? {
             0 -> {
                 (quaternary as Mutex).withLock {
                     coroutineScope(
-                        m0_2(0, tertiary as suspend CoroutineScope.() -> Unit, null) as suspend CoroutineScope.() -> Unit
+                        SettingsWriteCoroutines(0, tertiary as suspend CoroutineScope.() -> Unit, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
                 Unit
@@ -305,7 +307,7 @@ class n0 : suspend (Any?) -> Any? {
                     block = SwipeAnimation(tertiary as Animatable<*, *>, null, 1) as suspend CoroutineScope.() -> Unit
                 )
                 val watcher = scope.launch(
-                    block = m0_2(animation, quaternary, null, 4) as suspend CoroutineScope.() -> Unit
+                    block = SettingsWriteCoroutines(animation, quaternary, null, 4) as suspend CoroutineScope.() -> Unit
                 )
                 // The watcher lives only as long as the animation. It is cancelled as soon as the
                 // animation job completes.
@@ -510,7 +512,7 @@ class n0 : suspend (Any?) -> Any? {
      */
     private suspend fun runWithState(scope: g2.s0_2): Nothing {
         coroutineScope(
-            p0_2(
+            SettingsLoadCoroutines(
                 scope,
                 secondary as (Any?) -> Any?,
                 tertiary as i0.c_2,

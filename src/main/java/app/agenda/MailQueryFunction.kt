@@ -39,7 +39,7 @@ class MailQueryFunction(
                 if (query.length == 0) {
                     SuspendFunctionRunner(2, null)
                 } else {
-                    t8.i0_2.k(SuspendFunctionRunner(androidx.lifecycle.p0_2(query, repository, null, 12)))
+                    t8.i0_2.k(SuspendFunctionRunner(app.lansalin.settings.SettingsLoadCoroutines(query, repository, null, 12)))
                 }
             }
             2 -> {

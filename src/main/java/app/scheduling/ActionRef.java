@@ -15,9 +15,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.m0_2;
+import app.lansalin.settings.SettingsWriteCoroutines;
 import androidx.lifecycle.n0;
-import androidx.lifecycle.q0_2;
+import app.lansalin.settings.SettingsSaveCoroutines;
 
 import account.AccountCredentials;
 
@@ -512,7 +512,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                                 Toast.makeText(context, "Couldn't open the unsubscribe page.", 1).show();
                             }
                         } else {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel3), null, null, new q0_2(context, mailViewModel3, url, null, 9), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel3), null, null, new SettingsSaveCoroutines(context, mailViewModel3, url, null, 9), 3);
                         }
                     }
                 }
@@ -610,7 +610,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 Intrinsics.checkNotNullParameter(snoozedKey, "p0");
                 MailViewModel mailViewModel6 = (MailViewModel) this.receiver;
                 mailViewModel6.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel6), null, null, new m0_2(mailViewModel6, snoozedKey, null, 14), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel6), null, null, new SettingsWriteCoroutines(mailViewModel6, snoozedKey, null, 14), 3);
                 return Unit.INSTANCE;
             case 15:
                 String emailKey = (String) arg;
@@ -630,7 +630,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                         if (job2 != null) {
                             job2.cancel(null);
                         }
-                        mailViewModel7.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel7), null, null, new q0_2(mailViewModel7, accountCredentials2, emailId, null, 7), 3);
+                        mailViewModel7.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel7), null, null, new SettingsSaveCoroutines(mailViewModel7, accountCredentials2, emailId, null, 7), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -781,14 +781,14 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 Intrinsics.checkNotNullParameter(syncCalendar, "p0");
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.receiver;
                 settingsViewModel2.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new m0_2(settingsViewModel2, syncCalendar, null, 21), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new SettingsWriteCoroutines(settingsViewModel2, syncCalendar, null, 21), 3);
                 return Unit.INSTANCE;
             case 26:
                 SyncFolder syncFolder = (SyncFolder) arg;
                 Intrinsics.checkNotNullParameter(syncFolder, "p0");
                 SettingsViewModel settingsViewModel3 = (SettingsViewModel) this.receiver;
                 settingsViewModel3.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new m0_2(settingsViewModel3, syncFolder, null, 24), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new SettingsWriteCoroutines(settingsViewModel3, syncFolder, null, 24), 3);
                 return Unit.INSTANCE;
             case 27:
                 boolean booleanValue2 = ((Boolean) arg).booleanValue();

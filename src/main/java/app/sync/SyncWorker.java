@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteConstraintException;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
+import app.lansalin.settings.SettingsWriteCoroutines;
+import app.lansalin.settings.SettingsSaveCoroutines;
 
 import app.calendar.attachments.DavClient;
 import app.calendar.attachments.DavCredentials;
@@ -203,9 +203,9 @@ public final class SyncWorker extends SuspendLambda implements Function2 {
                         // Both children are launched in the same scope, so the coroutineScope in
                         // BringIntoViewNode.invoke completes only after both finish. The second
                         // Job is returned.
-                        BuildersKt.launch(scope, null, null, new q0_2(node, coordinates, (Function0) target, null), 3);
+                        BuildersKt.launch(scope, null, null, new SettingsSaveCoroutines(node, coordinates, (Function0) target, null), 3);
                         BringIntoViewRequest request = (BringIntoViewRequest) L$3;
-                        return BuildersKt.launch(scope, null, null, new m0_2(node, request, null, 1), 3);
+                        return BuildersKt.launch(scope, null, null, new SettingsWriteCoroutines(node, request, null, 1), 3);
                     }
                 case 1:
                     {

@@ -49,7 +49,7 @@ public final class HomeHostDispatch implements kotlin.jvm.functions.Function1 {
                 Application application = (Application) this.first;
                 SessionState sessionState = (SessionState) this.second;
                 ThemeMode themeMode = (ThemeMode) obj;
-                kotlinx.coroutines.BuildersKt.launch(shared.AppContainerProvider.from(application).appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(sessionState, themeMode, null, 12));
+                kotlinx.coroutines.BuildersKt.launch(shared.AppContainerProvider.from(application).appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.lansalin.settings.SettingsWriteCoroutines(sessionState, themeMode, null, 12));
                 break;
             }
             case 24: {

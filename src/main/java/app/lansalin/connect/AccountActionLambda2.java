@@ -86,7 +86,7 @@ public final class AccountActionLambda2 extends kotlin.coroutines.jvm.internal.S
                     // getClass throws NullPointerException here if receiver is null, before the
                     // view model is passed on.
                     accountsViewModel.getClass();
-                    q8.a0_2.t(androidx.lifecycle.z0_2.j(accountsViewModel), null, null, new androidx.lifecycle.m0_2(16, accountsViewModel, null), 3);
+                    q8.a0_2.t(androidx.lifecycle.z0_2.j(accountsViewModel), null, null, new app.lansalin.settings.SettingsWriteCoroutines(16, accountsViewModel, null), 3);
                     return unit;
                 }
             case 2:

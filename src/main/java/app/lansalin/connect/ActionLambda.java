@@ -174,7 +174,7 @@ public final class ActionLambda implements Function1 {
                 composers.setValue(null);
                 isSending.setValue(null);
                 if (composeRequest != null) {
-                    q8.a0_2.t(scope2, null, null, new androidx.lifecycle.p0_2(messageSender, composeRequest, composers, isSending, null, 6), 3);
+                    q8.a0_2.t(scope2, null, null, new app.lansalin.settings.SettingsLoadCoroutines(messageSender, composeRequest, composers, isSending, null, 6), 3);
                 }
                 return Unit.INSTANCE;
             case 7:

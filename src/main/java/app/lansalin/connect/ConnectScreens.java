@@ -377,7 +377,7 @@ public abstract class ConnectScreens {
                     | composerImpl.changed(username);
             Object rememberedUsernameEffect = composerImpl.rememberedValue();
             if (usernameChanged || rememberedUsernameEffect == empty) {
-                rememberedUsernameEffect = new androidx.lifecycle.q0_2(currentViewModel, protocol, username, null, 2);
+                rememberedUsernameEffect = new app.lansalin.settings.SettingsSaveCoroutines(currentViewModel, protocol, username, null, 2);
                 composerImpl.updateRememberedValue(rememberedUsernameEffect);
             }
             // Keyed on both the username text and the protocol, so switching protocol runs it
@@ -417,7 +417,7 @@ public abstract class ConnectScreens {
             if (insetsChanged || rememberedInsetsEffect == empty) {
                 // Rebuilt when the IME insets, the density or the focus target changes; keyed on
                 // insets and density.
-                rememberedInsetsEffect = new androidx.lifecycle.q0_2(imeInsets, density, focusTarget, null, 3);
+                rememberedInsetsEffect = new app.lansalin.settings.SettingsSaveCoroutines(imeInsets, density, focusTarget, null, 3);
                 composerImpl.updateRememberedValue(rememberedInsetsEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl, 0);

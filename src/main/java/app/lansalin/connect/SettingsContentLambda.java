@@ -47,7 +47,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
 
     private kotlin.jvm.functions.Function1 store(int storeKind) {
         return value -> {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(viewModel, value, null, storeKind));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.lansalin.settings.SettingsWriteCoroutines(viewModel, value, null, storeKind));
             return kotlin.Unit.INSTANCE;
         };
     }

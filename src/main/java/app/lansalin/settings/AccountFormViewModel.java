@@ -62,7 +62,7 @@ public final class AccountFormViewModel extends androidx.lifecycle.AndroidViewMo
         Object value;
         while (!eventBus.compareAndSet(value = eventBus.getValue(), VacationUiState.copy((VacationUiState) value, true, false, null, null, null, null, false, null, null, 0, false, 15358))) {
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(this, pgpKeyFilter, null, 26));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsWriteCoroutines(this, pgpKeyFilter, null, 26));
     }
 
     public final void updateForm(kotlin.jvm.functions.Function1 operation) {
@@ -93,7 +93,7 @@ public final class AccountFormViewModel extends androidx.lifecycle.AndroidViewMo
                 }
                 // The save uses the snapshot read before the loop, not the state the loop just
                 // wrote.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(vacationUiState, this, pgpKeyFilter, null, 17));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsSaveCoroutines(vacationUiState, this, pgpKeyFilter, null, 17));
                 return;
             }
             Object value;

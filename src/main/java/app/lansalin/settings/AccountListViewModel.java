@@ -49,7 +49,7 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
         // based on a stale read.
         while (!eventBus.compareAndSet(value = eventBus.getValue(), FiltersUiState.copy((FiltersUiState) value, true, null, false, null, null, 0, false, 7678))) {
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.p0_2(this, pgpKeyFilter, null, 15));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsLoadCoroutines(this, pgpKeyFilter, null, 15));
     }
 
     /**
@@ -109,7 +109,7 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
             Object value;
             do {
             } while (!uiState.compareAndSet(value = uiState.getValue(), FiltersUiState.copy((FiltersUiState) value, false, remaining, true, null, null, 0, false, 7391)));
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(this, accountCredentials, remaining, null, 12));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsSaveCoroutines(this, accountCredentials, remaining, null, 12));
         }
     }
 }

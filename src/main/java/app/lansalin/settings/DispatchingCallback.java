@@ -34,7 +34,7 @@ public final class DispatchingCallback extends kotlin.jvm.internal.FunctionRefer
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationContentLevel, "p0");
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
                 settingsViewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(settingsViewModel, notificationContentLevel, null, 23));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsWriteCoroutines(settingsViewModel, notificationContentLevel, null, 23));
                 return unit;
             case 1:
                 // A null argument fails here with NullPointerException when it is unboxed.
@@ -132,7 +132,7 @@ public final class DispatchingCallback extends kotlin.jvm.internal.FunctionRefer
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingChoice, "p0");
                 SettingsViewModel settingsViewModel11 = (SettingsViewModel) this.receiver;
                 settingsViewModel11.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel11), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(settingsViewModel11, settingChoice, null, 22));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel11), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsWriteCoroutines(settingsViewModel11, settingChoice, null, 22));
                 return unit;
             case 11:
                 SwipeAction settingItem = (SwipeAction) obj;

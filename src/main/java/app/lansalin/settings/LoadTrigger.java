@@ -1,7 +1,5 @@
 package app.lansalin.settings;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
 import androidx.lifecycle.z0_2;
 
 import kotlin.Unit;
@@ -36,13 +34,13 @@ public final class LoadTrigger implements Function0 {
                     loadState.j(null, loading);
                     // Repeated calls while the state equals LoadingState start nothing. A call
                     // made while the state holds any other value starts a fresh load.
-                    a0_2.t(z0_2.j(viewModel), null, null, new q0_2(15, viewModel, null), 3);
+                    a0_2.t(z0_2.j(viewModel), null, null, new SettingsSaveCoroutines(15, viewModel, null), 3);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 final SettingsViewModel viewModel2 = this.viewModel;
-                a0_2.t(z0_2.j(viewModel2), null, null, new m0_2(17, viewModel2, null), 3);
+                a0_2.t(z0_2.j(viewModel2), null, null, new SettingsWriteCoroutines(17, viewModel2, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -17,7 +17,7 @@ public final class NewTagConfirm implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object name, Object color) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(this.viewModel, name, color, null, 16));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsSaveCoroutines(this.viewModel, name, color, null, 16));
         this.showDialog.setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

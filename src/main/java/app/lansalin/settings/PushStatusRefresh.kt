@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import shared.PushUtils
 
 /**
- * The account page's push status effect (androidx.lifecycle.q0_2 kind 14, the notifications section's
+ * The account page's push status effect (SettingsSaveCoroutines kind 14, the notifications section's
  * LaunchedEffect keyed on the account and its notifications switch): the shown status is read again, so it follows
  * the registrations the switch just refreshed.
  */

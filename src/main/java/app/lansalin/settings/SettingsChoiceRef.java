@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.m0_2;
-
 import app.lansalin.sync.AppIcon;
 import app.lansalin.sync.DeliveryMode;
 import launcher.AliasSwitcher;
@@ -60,14 +58,14 @@ public final class SettingsChoiceRef extends FunctionReferenceImpl implements Fu
                     index++;
                     AliasSwitcher.setAliasEnabled(packageManager, packageName, (AppIcon) other, false);
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new m0_2(settingsViewModel, syncAccount, null, 19));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsWriteCoroutines(settingsViewModel, syncAccount, null, 19));
                 return Unit.INSTANCE;
             default:
                 DeliveryMode syncAddressBook = (DeliveryMode) arg;
                 Intrinsics.checkNotNullParameter(syncAddressBook, "p0");
                 SettingsViewModel settingsViewModel5 = (SettingsViewModel) this.receiver;
                 settingsViewModel5.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new m0_2(settingsViewModel5, syncAddressBook, null, 20));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsWriteCoroutines(settingsViewModel5, syncAddressBook, null, 20));
                 return Unit.INSTANCE;
         }
     }

@@ -85,7 +85,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 accountSyncViewModel2.getClass();
                 // The label update is handed off, and the flag is set to false straight away
                 // without waiting for that work to finish.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountSyncViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(accountSyncViewModel2, label, color, null, 16));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountSyncViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsSaveCoroutines(accountSyncViewModel2, label, color, null, 16));
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 3:

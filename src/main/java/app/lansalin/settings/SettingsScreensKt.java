@@ -1595,7 +1595,7 @@ public abstract class SettingsScreensKt {
             boolean contextChanged = composer.changedInstance(context);
             Object loadSlot = composer.rememberedValue();
             if (contextChanged || loadSlot == empty) {
-                loadSlot = new androidx.lifecycle.q0_2(context, licenseText, null, 13);
+                loadSlot = new SettingsSaveCoroutines(context, licenseText, null, 13);
                 composer.updateRememberedValue(loadSlot);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) loadSlot, composer, 0);

@@ -193,7 +193,7 @@ public final class SignOutTask implements kotlin.jvm.functions.Function0 {
                 // reduced account list.
                 accountsViewModel.refreshSelectedIdentity();
                 accountsViewModel.syncManager.flush();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new androidx.lifecycle.p0_2(ids, accountsViewModel, null, 14));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SettingsLoadCoroutines(ids, accountsViewModel, null, 14));
                 PushUtils.refreshPushService(application, true);
                 this.onDone.invoke();
                 break;

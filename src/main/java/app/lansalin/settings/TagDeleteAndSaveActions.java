@@ -4,7 +4,7 @@ import app.lansalin.core.data.settings.MailTag;
 
 /**
  * settings/MailTagFilterContent (excluded) with its names joined. 0 composes the delete
- * confirmation's button: the tag is removed (androidx.lifecycle.m0_2 kind 18 = b/ui2 ActionTask 19)
+ * confirmation's button: the tag is removed (SettingsWriteCoroutines kind 18 = b/ui2 ActionTask 19)
  * and the confirmation closes. 1 receives the edited label and colour: the tag is rewritten under
  * its keyword (MailTagUpsert kind 1) and the editor closes.
  */
@@ -33,7 +33,7 @@ public final class TagDeleteAndSaveActions implements kotlin.jvm.functions.Funct
                     MailTag mailTag = this.tag;
                     kotlin.jvm.functions.Function0 onClick = () -> {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new androidx.lifecycle.m0_2(model, mailTag.keyword, null, 18));
+                                new SettingsWriteCoroutines(model, mailTag.keyword, null, 18));
                         keywordState.setValue(null);
                         return kotlin.Unit.INSTANCE;
                     };

@@ -32,7 +32,7 @@ public final class ThreadActionToggle implements kotlin.jvm.functions.Function1 
                 } else {
                     set.remove(option);
                 }
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(settingsViewModel, set, null, 25));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsWriteCoroutines(settingsViewModel, set, null, 25));
                 return kotlin.Unit.INSTANCE;
     }
 }

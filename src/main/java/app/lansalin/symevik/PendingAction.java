@@ -3,7 +3,7 @@ package app.lansalin.symevik;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.lifecycle.p0_2;
+import app.lansalin.settings.SettingsLoadCoroutines;
 
 import account.AccountCredentials;
 
@@ -89,7 +89,7 @@ public abstract class PendingAction {
                         push.onUnknownAccount(instance);
                         return;
                     }
-                    q8.a0_2.t(push.scope, null, null, new p0_2(push, account, (VerificationEvent) parse, instance, null, 25), 3);
+                    q8.a0_2.t(push.scope, null, null, new SettingsLoadCoroutines(push, account, (VerificationEvent) parse, instance, null, 25), 3);
                     return;
                 }
                 // A state change only triggers the stale endpoint check; its payload is not used

@@ -2,7 +2,7 @@ package app.lansalin.task
 
 import account.AccountCredentials
 import android.content.Context
-import androidx.lifecycle.p0_2
+import app.lansalin.settings.SettingsLoadCoroutines
 import app.lansalin.MainActivity
 import app.lansalin.push.PushService
 import collectors.InvalidationCollector
@@ -126,7 +126,7 @@ class TaskContinuation(
                     node.animating = true
                     node.scrollState.scroll(
                         MutatePriority.Default,
-                        p0_2(second as ScrollAnimation, node, third as ViewportSpec, job, null, 23),
+                        SettingsLoadCoroutines(second as ScrollAnimation, node, third as ViewportSpec, job, null, 23),
                     )
                     // Requests are resumed only if the scroll finishes without throwing. Either
                     // way, finally passes them to cancelAll.

@@ -2,7 +2,7 @@ package app.lansalin.ui
 
 import account.AccountStore
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.m0_2
+import app.lansalin.settings.SettingsWriteCoroutines
 import app.calendar.attachments.DavBytes
 import app.calendar.attachments.DavClient
 import app.calendar.attachments.DavCredentials
@@ -142,7 +142,7 @@ class TokenRequest(
         // start before this returns.
         val start = CoroutineStart.UNDISPATCHED
         scope.launch(start = start, block = LaunchedBlock(callback, secondaryFlow, null, 0) as suspend CoroutineScope.() -> Unit)
-        scope.launch(start = start, block = m0_2(callback, stateFlow, null, 7) as suspend CoroutineScope.() -> Unit)
+        scope.launch(start = start, block = SettingsWriteCoroutines(callback, stateFlow, null, 7) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 

@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import androidx.lifecycle.n0;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import app.lansalin.settings.SettingsLoadCoroutines;
+import app.lansalin.settings.SettingsSaveCoroutines;
 import androidx.lifecycle.z0_2;
 
 import app.lansalin.R;
@@ -335,7 +335,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                                         updated = (OpenMessage) messageState.getValue();
                                     }
                                     messageState.i(updated);
-                                    q8.a0_2.t(z0_2.j(mailViewModel), null, null, new p0_2(mailViewModel, accountCredentials, request, application, openMessage, null, 13), 3);
+                                    q8.a0_2.t(z0_2.j(mailViewModel), null, null, new SettingsLoadCoroutines(mailViewModel, accountCredentials, request, application, openMessage, null, 13), 3);
                                 }
                             }
                         }
@@ -366,7 +366,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                         Object value;
                         do {
                         } while (!uiState.h(value = uiState.getValue(), FiltersUiState.copy((FiltersUiState) value, false, remaining, true, null, null, 0, false, 7391)));
-                        q8.a0_2.t(z0_2.j(filtersViewModel), null, null, new q0_2(filtersViewModel, accountCredentials, remaining, null, 12), 3);
+                        q8.a0_2.t(z0_2.j(filtersViewModel), null, null, new SettingsSaveCoroutines(filtersViewModel, accountCredentials, remaining, null, 12), 3);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

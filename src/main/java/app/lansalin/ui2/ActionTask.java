@@ -276,7 +276,7 @@ public final class ActionTask implements Function0 {
                 Intrinsics.checkNotNullParameter(keyword, "keyword");
                 BuildersKt.launch(
                     ViewModelKt.getViewModelScope(settingsViewModel),
-                    null, null, new androidx.lifecycle.m0_2(
+                    null, null, new app.lansalin.settings.SettingsWriteCoroutines(
                         settingsViewModel, keyword, null, 18),
                     3);
                 // tagState is cleared right after the launch, without waiting for the coroutine.

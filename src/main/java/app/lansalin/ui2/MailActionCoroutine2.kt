@@ -178,7 +178,7 @@ private suspend fun searchAfterPause(
     // The search runs on IO, and its results are written back on the caller's context.
     val results: List<Any?> = withContext(
         Dispatchers.IO,
-        androidx.lifecycle.p0_2(context, query, repository, statusState, null, 3)
+        app.lansalin.settings.SettingsLoadCoroutines(context, query, repository, statusState, null, 3)
     )
     resultsState.value = results
 }

@@ -332,7 +332,7 @@ public final class MultiLambda implements BlockAction {
                     final StateCell resultState = (StateCell) dep3;
                     errorState.setValue(null);
                     busyState.setValue(Boolean.TRUE);
-                    TaskLauncher.launch(scope, null, null, new androidx.lifecycle.p0_2(applicationContext, uri2, busyState, resultState, errorState, null, 5), 3);
+                    TaskLauncher.launch(scope, null, null, new app.lansalin.settings.SettingsLoadCoroutines(applicationContext, uri2, busyState, resultState, errorState, null, 5), 3);
                 }
                 return done;
             }

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.n0
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.q0_2
+import app.lansalin.settings.SettingsLoadCoroutines
+import app.lansalin.settings.SettingsSaveCoroutines
 import app.background.m0_2
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
@@ -671,7 +671,7 @@ object NavUtils {
             val backChanged = composer.f(visibleEntries) or composer.f(composeNavigator)
             var backHandler = composer.L()
             if (backChanged || backHandler === empty) {
-                backHandler = p0_2(composeNavigator, visibleEntries, progress, inPredictiveBack, null, 20)
+                backHandler = SettingsLoadCoroutines(composeNavigator, visibleEntries, progress, inPredictiveBack, null, 20)
                 composer.f0(backHandler)
             }
             t5.f_2.d(backEnabled, backHandler as Function2<Any?, Any?, Any?>, composer, 0)
@@ -758,7 +758,7 @@ object NavUtils {
                     val stateChanged = composer.f(transitionState)
                     var stateEffect = composer.L()
                     if (stateChanged || stateEffect === empty) {
-                        stateEffect = q0_2(27, transitionState, null)
+                        stateEffect = SettingsSaveCoroutines(27, transitionState, null)
                         composer.f0(stateEffect)
                     }
                     u0.d_2.g(targetState, currentState, stateEffect as Function2<Any?, Any?, Any?>, composer)
@@ -783,7 +783,7 @@ object NavUtils {
                     val seekChanged = composer.f(visibleEntries) or composer.h(transitionState)
                     var seekEffect = composer.L()
                     if (seekChanged || seekEffect === empty) {
-                        seekEffect = q0_2(transitionState, visibleEntries, progress, null, 25)
+                        seekEffect = SettingsSaveCoroutines(transitionState, visibleEntries, progress, null, 25)
                         composer.f0(seekEffect)
                     }
                     u0.d_2.f(seekEffect as Function2<Any?, Any?, Any?>, currentProgress, composer)

@@ -3,7 +3,6 @@ package app.lansalin.settings
 import account.TestKeyStore
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.m0_2
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.sync.MessageTextSize
@@ -40,7 +39,7 @@ class SettingsViewModelTest {
     @Test
     fun appearanceSettingsAreStored() {
         val vm = viewModel()
-        vm.viewModelScope.launch(block = m0_2(vm, MessageTextSize.LARGE, null, 22))
+        vm.viewModelScope.launch(block = SettingsWriteCoroutines(vm, MessageTextSize.LARGE, null, 22))
         awaitStored(vm.settings.messageTextSize, MessageTextSize.LARGE)
     }
 
@@ -48,7 +47,7 @@ class SettingsViewModelTest {
     @Test
     fun notificationSettingsAreStored() {
         val vm = viewModel()
-        vm.viewModelScope.launch(block = m0_2(vm, NotificationContentLevel.SENDER_ONLY, null, 23))
+        vm.viewModelScope.launch(block = SettingsWriteCoroutines(vm, NotificationContentLevel.SENDER_ONLY, null, 23))
         vm.viewModelScope.launch(block = BooleanSettingTask(vm, true, null, 9))
         vm.viewModelScope.launch(block = IntSettingTask(vm, 21 * 60, null, 1))
         awaitStored(vm.settings.notificationContent, NotificationContentLevel.SENDER_ONLY)

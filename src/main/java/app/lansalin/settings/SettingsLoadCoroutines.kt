@@ -1,14 +1,9 @@
-package androidx.lifecycle
+package app.lansalin.settings
 
 import account.AccountCredentials
 import app.jmap.calls.MailboxFetcher
 import app.jmap.calls.fetchSieveScripts
 import app.lansalin.core.data.filter.SieveCodec
-import app.lansalin.settings.AccountListViewModel
-import app.lansalin.settings.AccountsViewModel
-import app.lansalin.settings.CacheOperation
-import app.lansalin.settings.FiltersUiState
-import app.lansalin.settings.SettingsViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -29,7 +24,7 @@ import unnamed.StringToken
  * one-capture constructor is SettingsViewModel.refresh() (re-reads the two values the view model
  * seeds from the account store: push for all accounts, app lock). Other areas add their kinds here.
  */
-class p0_2 private constructor(private val kind: Int, private val first: Any?, private val second: Any?) :
+class SettingsLoadCoroutines private constructor(private val kind: Int, private val first: Any?, private val second: Any?) :
     suspend (CoroutineScope) -> Unit {
 
     constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Int) : this(kind, first, second)
@@ -91,7 +86,7 @@ class p0_2 private constructor(private val kind: Int, private val first: Any?, p
                 val viewModel = second as AccountsViewModel
                 for (id in first as List<*>) viewModel.syncManager.emailDao.clearAccount(id as String)
             }
-            else -> throw IllegalStateException("p0_2: no body for kind $kind")
+            else -> throw IllegalStateException("SettingsLoadCoroutines: no body for kind $kind")
         }
     }
 

@@ -1,11 +1,9 @@
-package androidx.lifecycle
+package app.lansalin.settings
 
 import account.AccountCredentials
 import app.jmap.calls.JmapCredentials
 import app.jmap.calls.VacationResponseCoroutine
 import app.lansalin.core.jmap.model.JmapSession
-import app.lansalin.settings.AccountFormViewModel
-import app.lansalin.settings.SettingsViewModel
 import app.lansalin.sync.AppIcon
 import app.lansalin.sync.DeliveryMode
 import app.lansalin.sync.MessageTextSize
@@ -13,8 +11,6 @@ import app.lansalin.sync.NotificationContentLevel
 import app.lansalin.sync.SessionState
 import app.lansalin.sync.Palette
 import app.lansalin.sync.ThreadToolbarAction
-import app.lansalin.settings.VacationOperation
-import app.lansalin.settings.VacationUiState
 import app.mail.sync.MailRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +24,7 @@ import kotlin.coroutines.Continuation
  * message list, kinds written); 26 loads the current account's vacation response into the vacation form.
  * Other areas add their kinds here.
  */
-class m0_2 private constructor(private val kind: Int, private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") marker: Unit) :
+class SettingsWriteCoroutines private constructor(private val kind: Int, private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") marker: Unit) :
     suspend (CoroutineScope) -> Unit {
 
     constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Int) : this(kind, first, second, Unit)
@@ -70,7 +66,7 @@ class m0_2 private constructor(private val kind: Int, private val first: Any?, p
                     viewModel.formState.update { VacationUiState.copy(it as VacationUiState, false, false, null, null, null, null, false, VacationOperation.LOAD, e.message ?: "", 0, false, 13310) }
                 }
             }
-            else -> throw IllegalStateException("m0_2: no body for kind $kind")
+            else -> throw IllegalStateException("SettingsWriteCoroutines: no body for kind $kind")
         }
 
     }

@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package app.lansalin.settings
 
 import account.AccountCredentials
 import app.jmap.calls.RequestException
@@ -17,14 +17,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.Density
 import app.lansalin.connect.ConnectViewModel
 import app.lansalin.connect.FocusTarget
-import app.lansalin.settings.AccountFormViewModel
-import app.lansalin.settings.AccountListViewModel
-import app.lansalin.settings.CacheOperation
-import app.lansalin.settings.FiltersUiState
-import app.lansalin.settings.SettingsViewModel
 import app.lansalin.sync.TagColor
-import app.lansalin.settings.VacationOperation
-import app.lansalin.settings.VacationUiState
 import java.time.Instant
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +44,7 @@ import unnamed.ManageSieve
  * Other areas add their kinds here.
  */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-class q0_2 private constructor(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) :
+class SettingsSaveCoroutines private constructor(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) :
     suspend (CoroutineScope) -> Unit {
 
     constructor(first: Any?, second: Any?, third: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Int) : this(kind, first, second, third)
@@ -72,14 +65,14 @@ class q0_2 private constructor(private val kind: Int, private val first: Any?, p
                             // as the other build's script writer (MailRequestWriter 25): CHECKSCRIPT when the server has VERSION, PUTSCRIPT, SETACTIVE
                             val script = ManageSieve.literal(SieveCodec.encode(rules))
                             if (sieve.capabilities.capabilities["VERSION"] != null) sieve.client.sendCommand("CHECKSCRIPT", script).requireOk("CHECKSCRIPT")
-                            sieve.client.sendCommand("PUTSCRIPT", Errors.toBytes(p0_2.FILTERSET), script).requireOk("PUTSCRIPT")
-                            sieve.client.sendCommand("SETACTIVE", Errors.toBytes(p0_2.FILTERSET)).requireOk("SETACTIVE")
+                            sieve.client.sendCommand("PUTSCRIPT", Errors.toBytes(SettingsLoadCoroutines.FILTERSET), script).requireOk("PUTSCRIPT")
+                            sieve.client.sendCommand("SETACTIVE", Errors.toBytes(SettingsLoadCoroutines.FILTERSET)).requireOk("SETACTIVE")
                         }
                     } else {
                     val jmap = openJmapSession(viewModel.repository, account)
                     val client = viewModel.repository.jmapClient
-                    val existing = fetchSieveScripts(jmap.session, jmap.accountId, jmap.credentials, client).firstOrNull { it.name == p0_2.FILTERSET }
-                    val blob = client.uploadBlob(jmap.session, jmap.accountId, p0_2.SIEVE_TYPE, jmap.credentials, SieveCodec.encode(rules).toByteArray())
+                    val existing = fetchSieveScripts(jmap.session, jmap.accountId, jmap.credentials, client).firstOrNull { it.name == SettingsLoadCoroutines.FILTERSET }
+                    val blob = client.uploadBlob(jmap.session, jmap.accountId, SettingsLoadCoroutines.SIEVE_TYPE, jmap.credentials, SieveCodec.encode(rules).toByteArray())
                     FolderFilterUpdate(2, jmap.session, existing?.id, jmap.accountId, blob.blobId, jmap.credentials, client).execute()
                     }
                     viewModel.accounts = rules
@@ -145,7 +138,7 @@ class q0_2 private constructor(private val kind: Int, private val first: Any?, p
                     if (bottom > 0) (target.focused ?: target.bringIntoViewRequester).bringIntoView()
                 }
             }
-            else -> throw IllegalStateException("q0_2: no body for kind $kind")
+            else -> throw IllegalStateException("SettingsSaveCoroutines: no body for kind $kind")
         }
 
     }
