@@ -1,5 +1,6 @@
 package androidx.lifecycle
 
+import app.lansalin.ui2.ComposeEffectCoroutines
 import app.lansalin.settings.SettingsSaveCoroutines
 import app.lansalin.settings.SettingsWriteCoroutines
 import android.app.Application
@@ -377,7 +378,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val loader = p_2(savedM as Context, savedN as Uri, null, 5)
+                val loader = ComposeEffectCoroutines(savedM as Context, savedN as Uri, null, 5)
                 label = 1
                 loaded = q8.a0_2.D(kotlinx.coroutines.Dispatchers.a, loader, this)
                 if (loaded === suspended) {

@@ -198,7 +198,7 @@ import registry.InstanceRegistry
                     is y3.y_2 -> return Unit
                 }
                 val updates = g7.n0(5, store.m.a, k6.k_2(2, null, 3))
-                val transform = androidx.lifecycle.p_2(29, state, null)
+                val transform = app.lansalin.ui2.ComposeEffectCoroutines(29, state, null)
                 if (collector is t8.w0_2) {
                     throw collector.g
                 }

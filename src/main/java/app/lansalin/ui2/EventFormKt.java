@@ -177,7 +177,7 @@ public abstract class EventFormKt {
             Object effectSlot = composerImpl.rememberedValue();
             if (eventChanged || effectSlot == empty) {
                 // Rebuilt on every event change, so a different event gets a fresh effect.
-                effectSlot = new androidx.lifecycle.p_2(event, focusRequester, null, 6);
+                effectSlot = new ComposeEffectCoroutines(event, focusRequester, null, 6);
                 composerImpl.updateRememberedValue(effectSlot);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) effectSlot, composerImpl, 0);

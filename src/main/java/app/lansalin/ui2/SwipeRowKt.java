@@ -210,7 +210,7 @@ public abstract class SwipeRowKt {
             // Rebuilt when the feedback instance changes. It is keyed on isEscalated, so it runs
             // on each escalation flip.
             if (feedbackChanged || feedbackEffect == empty) {
-                feedbackEffect = new androidx.lifecycle.p_2(feedback, escalated, null, 9);
+                feedbackEffect = new ComposeEffectCoroutines(feedback, escalated, null, 9);
                 composerImpl.updateRememberedValue(feedbackEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(isEscalated, (Function2) feedbackEffect, composerImpl, 0);

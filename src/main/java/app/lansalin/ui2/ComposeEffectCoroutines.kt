@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package app.lansalin.ui2
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  * sign-in or import on that screen); those of accounts stored before it opened don't count.
  * Other areas add their kinds here (SwipeRowKt 9, EventFormKt 6).
  */
-class p_2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, private val kind: Int) :
+class ComposeEffectCoroutines(private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
 
     // Kind 3: armed once the account list is seen without saved credentials (when built or on a later run).
@@ -31,7 +31,7 @@ class p_2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_P
             6 -> if (first == null) runCatching { (second as FocusRequester).requestFocus() }
             // SwipeRowKt's effect: a tick when the row's far swipe is reached.
             9 -> if ((second as State<*>).value == true) (first as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
-            else -> throw IllegalStateException("p_2: no body for kind $kind")
+            else -> throw IllegalStateException("ComposeEffectCoroutines: no body for kind $kind")
         }
     }
 }
