@@ -5,7 +5,7 @@ import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MergedCallbacks;
 import androidx.lifecycle.k0_2;
 
 import kotlin.Pair;
@@ -413,7 +413,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 21: {
                 CoroutineScope taskScope = (CoroutineScope) obj;
-                return new InputSessionRegistry((InputService) captured, new a1_2(18, (TextInputHost) argument));
+                return new InputSessionRegistry((InputService) captured, new MergedCallbacks(18, (TextInputHost) argument));
             }
             case 22: {
                 Throwable cause = (Throwable) obj;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.datastore.preferences.protobuf.m0_2;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.MergedSuspendBlocks;
 
 import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The pointer block of PendingAccounts.SwipeToDismissItem: runs the swipe gesture on the row's
- * offset. androidx.lifecycle.n0's kind 3, moved here so the list builds without that group's
+ * offset. androidx.lifecycle.MergedSuspendBlocks's kind 3, moved here so the list builds without that group's
  * other kinds.
  */
 class SwipeDismissGesture(

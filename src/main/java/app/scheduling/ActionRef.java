@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 import app.lansalin.settings.SettingsWriteCoroutines;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.MergedSuspendBlocks;
 import app.lansalin.settings.SettingsSaveCoroutines;
 
 import account.AccountCredentials;
@@ -483,7 +483,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                 if (accountId != null) {
                     AccountCredentials account = mailViewModel2.accountStore.findAccount(accountId);
                     if (account != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel2), null, null, new n0(marker, mailViewModel2, account, accountId, null, 13), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel2), null, null, new MergedSuspendBlocks(marker, mailViewModel2, account, accountId, null, 13), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -536,7 +536,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                         if (accountId2 != null) {
                             AccountCredentials account2 = mailViewModel4.accountStore.findAccount(accountId2);
                             if (account2 != null) {
-                                mailViewModel4.inviteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel4), null, null, new n0(mailViewModel4, accountId2, account2, folderId, null, 14), 3);
+                                mailViewModel4.inviteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel4), null, null, new MergedSuspendBlocks(mailViewModel4, accountId2, account2, folderId, null, 14), 3);
                             }
                         }
                     }
@@ -694,7 +694,7 @@ public final class ActionRef extends FunctionReferenceImpl implements Function1 
                     if (job4 == null || !job4.isActive()) {
                         String accountId4 = (String) mailViewModel10.selectedAccountId.getValue();
                         if (accountId4 != null) {
-                            mailViewModel10.conflictJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel10), null, null, new n0(mailViewModel10, accountId4, null, 15), 3);
+                            mailViewModel10.conflictJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel10), null, null, new MergedSuspendBlocks(mailViewModel10, accountId4, null, 15), 3);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The undo offer after a pending imported account is dismissed from the connect screen's list
- * (AccountChosenAction): androidx.lifecycle.n0's kind 4, moved here so the connect screen builds
+ * (AccountChosenAction): androidx.lifecycle.MergedSuspendBlocks's kind 4, moved here so the connect screen builds
  * without that group's other kinds.
  */
 class AccountDismissUndo(

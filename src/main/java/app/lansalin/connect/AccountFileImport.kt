@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Imports the accounts of another mail app's settings file at a picked Uri and reports (valid,
- * imported, skipped, needing a security check) to the listing callback: androidx.lifecycle.n0
+ * imported, skipped, needing a security check) to the listing callback: androidx.lifecycle.MergedSuspendBlocks
  * kind 20, moved here so the connect screen's import launcher builds without that group's other
  * bodies.
  */

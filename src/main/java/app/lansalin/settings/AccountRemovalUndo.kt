@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The undo offer after a pending imported account is swiped away on the accounts list (PendingAccountDismiss):
- * androidx.lifecycle.n0's kind 19, moved here so the accounts list builds without that group's other kinds.
+ * androidx.lifecycle.MergedSuspendBlocks's kind 19, moved here so the accounts list builds without that group's other kinds.
  */
 class AccountRemovalUndo(
     private val primary: Any?,

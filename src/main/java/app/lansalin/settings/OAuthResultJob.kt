@@ -12,7 +12,7 @@ import unnamed.SigningKeySuccess
 import unnamed.SigningKeyUnavailable
 
 /**
- * androidx.lifecycle.n0 kind 18 (its handleSyncResult, moved here; n0 keeps a delegating line) as
+ * androidx.lifecycle.MergedSuspendBlocks kind 18 (its handleSyncResult, moved here; MergedSuspendBlocks keeps a delegating line) as
  * AccountsViewModel.openAccount launches it: the account's OpenPGP signing key pick. The key app is asked for
  * the key of the account's address (the container's OpenPgpManager, getSigningKeyId, with the Intent the key
  * app's own screen returned); a key found is stored in the account (setSyncState's long slot), a needed

@@ -6,7 +6,7 @@ import app.lansalin.core.data.account.StoredAccount
 
 /**
  * A pick in the account page's sync section (the other build names it SyncWindowSelectLambda; no body in either
- * build): the picker shows the window, the account stores it (read where mail is fetched: agenda/MailViewModel, androidx.lifecycle.n0),
+ * build): the picker shows the window, the account stores it (read where mail is fetched: agenda/MailViewModel, androidx.lifecycle.MergedSuspendBlocks),
  * then the page's onChanged runs.
  */
 class SyncWindowSelect(

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.MergedSuspendBlocks;
 import app.lansalin.settings.SettingsLoadCoroutines;
 import app.lansalin.settings.SettingsSaveCoroutines;
 import androidx.lifecycle.z0_2;
@@ -253,7 +253,7 @@ public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImp
                                 } else if (!mailViewModel.inviteLoading) {
                                     mailViewModel.inviteLoading = true;
                                     mailViewModel.updateMessage(str, new StateLambdas(4));
-                                    q8.a0_2.t(z0_2.j(mailViewModel), null, null, new n0(mailViewModel, accountId, openMessage, parsedEvent, null, 12), 3);
+                                    q8.a0_2.t(z0_2.j(mailViewModel), null, null, new MergedSuspendBlocks(mailViewModel, accountId, openMessage, parsedEvent, null, 12), 3);
                                 }
                             }
                         }

@@ -646,7 +646,7 @@ public abstract class EventScreensKt {
             boolean effectChanged = effectKeyChanged | (eventChanged == 4 || (dirty3 & 8) != 0 && comp.changedInstance(event));
             Object rememberedEffect = comp.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
-                androidx.lifecycle.n0 effect = new androidx.lifecycle.n0(onSave, event, flagState, null, 7);
+                androidx.lifecycle.MergedSuspendBlocks effect = new androidx.lifecycle.MergedSuspendBlocks(onSave, event, flagState, null, 7);
                 comp.updateRememberedValue(effect);
                 rememberedEffect = effect;
             }

@@ -139,7 +139,7 @@ object FormAdapters {
     }
 
     /**
-     * A focused field's effect (androidx.lifecycle.n0 kind 8, moved): once laid out, the cursor's
+     * A focused field's effect (androidx.lifecycle.MergedSuspendBlocks kind 8, moved): once laid out, the cursor's
      * rectangle, with a margin of its own height, is brought into view.
      */
     @JvmStatic

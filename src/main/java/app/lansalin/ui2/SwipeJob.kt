@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 /**
  * MailListUi.SwipeActionHandler's two launches (its `app.lansalin.settings.SettingsSaveCoroutines(ids, items, list, null, 4)`: no body
- * in either build, and `androidx.lifecycle.n0(ids, items, list, hidden, null, 10)`: n0's kind 10, moved here).
+ * in either build, and `androidx.lifecycle.MergedSuspendBlocks(ids, items, list, hidden, null, 10)`: its kind 10, moved here).
  * 4: the rows of [ids] leave both lists (they are already hidden). 10 (the list's mark-unread request): the rows
  * the lists hold again come back unread, first, and the ids leave the hidden set.
  */

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.n0
+import androidx.lifecycle.MergedSuspendBlocks
 import app.lansalin.settings.SettingsLoadCoroutines
 import app.lansalin.settings.SettingsSaveCoroutines
 import app.background.m0_2
@@ -793,7 +793,7 @@ object NavUtils {
                     val animateChanged = composer.h(transitionState) or composer.h(backStackEntry) or composer.f(transition)
                     var animateEffect = composer.L()
                     if (animateChanged || animateEffect === empty) {
-                        animateEffect = n0(transitionState, backStackEntry, transition, null, 25)
+                        animateEffect = MergedSuspendBlocks(transitionState, backStackEntry, transition, null, 25)
                         composer.f0(animateEffect)
                     }
                     u0.d_2.f(animateEffect as Function2<Any?, Any?, Any?>, backStackEntry, composer)

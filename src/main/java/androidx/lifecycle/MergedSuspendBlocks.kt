@@ -105,7 +105,7 @@ import sync.MailSyncer
 /**
  * Suspend blocks started from several screens; [kind] selects the block that runs.
  */
-class n0 : suspend (Any?) -> Any? {
+class MergedSuspendBlocks : suspend (Any?) -> Any? {
 
     /**
      * kind picks the branch in invoke. Each constructor fills only the slots its kinds read, and
@@ -474,7 +474,7 @@ class n0 : suspend (Any?) -> Any? {
                     // Restart collection whenever the sharing policy issues a new command.
                     started.command(shared.subscriptionCount)
                         .distinctUntilChanged()
-                        .collectLatest(n0(upstream, shared, quaternary) as suspend (SharingCommand) -> Unit)
+                        .collectLatest(MergedSuspendBlocks(upstream, shared, quaternary) as suspend (SharingCommand) -> Unit)
                 }
                 Unit
             }

@@ -58,21 +58,21 @@ import java.io.File
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Zero-argument callback whose work is picked by [h] and applied to [i].
+ * Zero-argument callback whose work is picked by [kind] and applied to [target].
  */
-class a1_2(
-    @JvmField val h: Int,
-    @JvmField val i: Any?,
+class MergedCallbacks(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
 ) : Lambda(0), Function0 {
     /**
      * Any code outside 0 to 5 does nothing and returns Unit.
      */
     override fun run(): Any? {
-        return when (h) {
-            0 -> z0_2.i(i as ViewModelStoreOwner)
-            1 -> RegistryHolder(i as SaveableStateRegistry, NoSelection)
+        return when (kind) {
+            0 -> z0_2.i(target as ViewModelStoreOwner)
+            1 -> RegistryHolder(target as SaveableStateRegistry, NoSelection)
             2 -> {
-                val file = (i as FileSupplier).run() as File
+                val file = (target as FileSupplier).run() as File
                 val fileName = file.name
                 // A name with no '.' yields the empty default, so it fails this check too; the
                 // match is exact and case-sensitive, so only names ending in ".preferences_pb"
@@ -88,7 +88,7 @@ class a1_2(
                 Path.Companion.fromFile(absoluteFile)
             }
             3 -> {
-                val holder = i as SaveableHolder
+                val holder = target as SaveableHolder
                 val saver = holder.saver
                 val value = holder.value
                 // A holder whose value is still null is rejected before the saver is called.
@@ -98,7 +98,7 @@ class a1_2(
                 saver.save(holder, value)
             }
             4 -> {
-                val state = (i as SubcomposeStateHolder).state()
+                val state = (target as SubcomposeStateHolder).state()
                 val root = state.root
                 val childCount = (root.children() as VectorList).vector.size
                 // A current index that differs from the root's child count means the children and
@@ -117,7 +117,7 @@ class a1_2(
                 Unit
             }
             5 -> {
-                val node = i as controls_toggle_node
+                val node = target as controls_toggle_node
                 Unit
             }
             else -> Unit
