@@ -62,9 +62,9 @@ import unnamed.ValueMap;
  * Converts a Bundle to and from a map of key to typed value, so each entry keeps its type across
  * encoding and decoding.
  */
-public final class b implements KSerializer {
-   public static final b a = new b();
-   public static final SavedStateDescriptor b;
+public final class SavedStateSerializer implements KSerializer {
+   public static final SavedStateSerializer INSTANCE = new SavedStateSerializer();
+   public static final SavedStateDescriptor descriptor;
 
    static {
       // The descriptor takes no type parameters, so this array stays empty.
@@ -73,12 +73,12 @@ public final class b implements KSerializer {
       // building a descriptor.
       if (!StringUtils.isBlank("androidx.savedstate.SavedState")) {
          JsonBuilder builder = new JsonBuilder("androidx.savedstate.SavedState");
-         b = new SavedStateDescriptor(
+         descriptor = new SavedStateDescriptor(
             "androidx.savedstate.SavedState", SerialKinds.CLASS, builder.elements.size(), ArrayUtil.wrap(typeParameters), builder
          );
       } else {
          Preconditions.failWith("Blank serial names are prohibited");
-         b = null;
+         descriptor = null;
       }
    }
 
@@ -183,7 +183,7 @@ public final class b implements KSerializer {
 
    @Override
    public final SerialDescriptor getDescriptor() {
-      return b;
+      return descriptor;
    }
 
    // Wraps every bundle entry into a typed value so it can be encoded as a map.

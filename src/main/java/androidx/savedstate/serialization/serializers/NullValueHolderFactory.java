@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import unnamed.NullValueHolder;
 import unnamed.Task;
 
-public final class a implements Task {
+public final class NullValueHolderFactory implements Task {
    /**
     * Returns a holder that pairs the null marker with no annotations.
     */
