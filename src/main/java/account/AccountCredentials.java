@@ -1,6 +1,6 @@
 package account;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -155,7 +155,7 @@ public final class AccountCredentials {
     public final int hashCode() {
         // Uses the same fields, in the same order, as equals with a multiplier of 31. Nullable
         // fields add 0 when null, so the two methods stay consistent.
-        int iD = m0_2.d(m0_2.d(m0_2.d(this.server.hashCode() * 31, 31, this.username), 31, this.password), 31, this.id);
+        int iD = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(this.server.hashCode() * 31, 31, this.username), 31, this.password), 31, this.id);
         int iHashCode = (this.protocol.hashCode() + iD) * 31;
         String str = this.jmapAccountId;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;

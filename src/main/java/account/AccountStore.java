@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import app.lansalin.core.data.account.StoredAccount;
 
@@ -124,7 +124,7 @@ public final class AccountStore {
     }
 
     public static String passwordKey(String str) {
-        return m0_2.w("pw_", str);
+        return AppOutlines.concat("pw_", str);
     }
 
     /**

@@ -1,6 +1,6 @@
 package account;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -173,7 +173,7 @@ public final class MailLambdas implements Function1 {
         }
         String strSubstring2 = candidate.substring(strSubstring.length());
         Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
-        return m0_2.j(strSubstring, EmailHtmlRenderer.sanitizeUrl(strSubstring2));
+        return AppOutlines.concat(strSubstring, EmailHtmlRenderer.sanitizeUrl(strSubstring2));
     }
 
     /**

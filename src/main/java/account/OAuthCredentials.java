@@ -39,9 +39,9 @@ public final class OAuthCredentials {
     public final int hashCode() {
         // accessToken and clientId must be non-null; their hashCode is called directly.
         int result = this.accessToken.hashCode() * 31;
-        result = androidx.datastore.preferences.protobuf.m0_2.d(result, 31, this.refreshToken);
+        result = app.lansalin.AppOutlines.hashStep(result, 31, this.refreshToken);
         result = hashing.BoolHashCombiner.combineLong(result, 31, this.accessExpiresAtMillis);
-        result = androidx.datastore.preferences.protobuf.m0_2.d(result, 31, this.tokenEndpoint);
+        result = app.lansalin.AppOutlines.hashStep(result, 31, this.tokenEndpoint);
         return result + this.clientId.hashCode();
     }
 

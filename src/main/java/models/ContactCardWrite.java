@@ -1,6 +1,6 @@
 package models;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public boolean equals(Object other) {
 @Override
 public int hashCode() {
     // Fields fold in constructor order; changing the order changes hash values but not equality.
-    int result = m0_2.d(m0_2.d(m0_2.d(uid.hashCode() * 31, 31, fullName), 31, given), 31, family);
+    int result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(uid.hashCode() * 31, 31, fullName), 31, given), 31, family);
     // organization, title, note and photo may be null and then add 0 before the multiply.
     result = (result + (organization != null ? organization.hashCode() : 0)) * 31;
     result = (result + (title != null ? title.hashCode() : 0)) * 31;

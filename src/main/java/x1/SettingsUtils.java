@@ -30,7 +30,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import androidx.lifecycle.ViewModel;
 
 import app.lansalin.core.data.account.StoredAccount;
@@ -211,12 +211,12 @@ public abstract class SettingsUtils implements g_2 {
     public static final void closeResource(androidx.sqlite.SQLiteStatement resource, Throwable cause) {
         try {
             if (resource != null) {
-                // When a cause is pending, the resource is closed through m0_2.s, and any close
+                // When a cause is pending, the resource is closed through AppOutlines.close, and any close
                 // failure goes to q7.a_2.a together with the cause. Nothing is thrown from here in
                 // that case.
                 if (cause != null) {
                     try {
-                        m0_2.s(resource);
+                        AppOutlines.close(resource);
                         return;
                     } catch (Throwable closeError) {
                         q7.a_2.a(cause, closeError);

@@ -93,7 +93,7 @@ public final class ContactsStateTransform extends kotlin.coroutines.jvm.internal
                         if (kotlin.text.StringsKt.isBlank(displayName)) {
                             displayName = "?";
                         }
-                        String id = androidx.datastore.preferences.protobuf.m0_2.w("dav:", entity.href);
+                        String id = app.lansalin.AppOutlines.concat("dav:", entity.href);
                         // Organizations never get a given name.
                         String givenName = isOrganization ? "" : entity.fileAsGiven;
                         String subtitle;

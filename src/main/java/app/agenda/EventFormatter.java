@@ -275,7 +275,7 @@ public final class EventFormatter implements Function1 {
                                                     dayTexts.add(day == -1 ? "the last day"
                                                             : day < 0
                                                             ? u0.u0_2.c("the ", RecurrenceText.ordinal(-day), " last day")
-                                                            : androidx.datastore.preferences.protobuf.m0_2.w("the ",
+                                                            : app.lansalin.AppOutlines.concat("the ",
                                                             RecurrenceText.ordinal(day)));
                                                 }
                                                 daysText = RecurrenceText.joinWords(dayTexts);
@@ -337,7 +337,7 @@ public final class EventFormatter implements Function1 {
                                 canReply = true;
                                 LocalDate until = rule.until;
                                 if (until != null) {
-                                    limitText = androidx.datastore.preferences.protobuf.m0_2.w("until ",
+                                    limitText = app.lansalin.AppOutlines.concat("until ",
                                             until.format(RecurrenceText.UNTIL_FORMAT.withLocale(locale)));
                                 } else {
                                     limitText = null;

@@ -74,7 +74,7 @@ public final class InboxWindow {
     @Override
     public final int hashCode() {
         // The hash mixes fields in the same order equals compares them, with 31 as the multiplier.
-        int hash = androidx.datastore.preferences.protobuf.m0_2.e(androidx.datastore.preferences.protobuf.m0_2.e(
+        int hash = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(
                 scopes.hashCode() * 31, 31, accounts), 31, colors);
         return filter.hashCode() + hash;
     }

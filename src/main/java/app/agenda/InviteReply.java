@@ -53,7 +53,7 @@ public final class InviteReply {
     public final int hashCode() {
         // organizer goes through the helper rather than a direct hashCode call because it may be
         // null.
-        int hash = androidx.datastore.preferences.protobuf.m0_2.d(event.hashCode() * 31, 31, organizer);
+        int hash = app.lansalin.AppOutlines.hashStep(event.hashCode() * 31, 31, organizer);
         return credentials.hashCode() + hash;
     }
 

@@ -46,7 +46,7 @@ public final class MailboxWindow {
     public final int hashCode() {
         return this.filter.hashCode()
                 + IntCombiner.combine(this.limit,
-                        androidx.datastore.preferences.protobuf.m0_2.d(
+                        app.lansalin.AppOutlines.hashStep(
                                 this.accountId.hashCode() * 31, 31, this.mailboxId), 31);
     }
 

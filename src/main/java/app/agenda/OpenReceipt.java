@@ -34,7 +34,7 @@ public final class OpenReceipt {
 
     @Override
     public final int hashCode() {
-        int hashCode = androidx.datastore.preferences.protobuf.m0_2.d(
+        int hashCode = app.lansalin.AppOutlines.hashStep(
                 this.ownerId.hashCode() * 31, 31, this.requester);
         String str = this.originalMessageId;
         // A null originalMessageId adds 0. The running hash is then multiplied by 31 and the
@@ -49,6 +49,6 @@ public final class OpenReceipt {
         sb.append(", requester=");
         sb.append(this.requester);
         sb.append(", originalMessageId=");
-        return androidx.datastore.preferences.protobuf.m0_2.m(sb, this.originalMessageId, ", subject=", this.subject, ")");
+        return app.lansalin.AppOutlines.finish(sb, this.originalMessageId, ", subject=", this.subject, ")");
     }
 }

@@ -32,7 +32,7 @@ public final class Picked {
         // The bytes are hashed by content through Arrays.hashCode, so two arrays holding the same
         // bytes give the same hash.
         return Arrays.hashCode(this.bytes)
-                + androidx.datastore.preferences.protobuf.m0_2.d(
+                + app.lansalin.AppOutlines.hashStep(
                         this.name.hashCode() * 31, 31, this.type);
     }
 
@@ -45,6 +45,6 @@ public final class Picked {
         sb.append(", bytes=");
         // Arrays.toString writes every byte, so a large file produces a very long string.
         String arrays = Arrays.toString(this.bytes);
-        return androidx.datastore.preferences.protobuf.m0_2.l(sb, arrays, ")");
+        return app.lansalin.AppOutlines.finish(sb, arrays, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.contact;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -204,7 +204,7 @@ public final class ParsedContact {
 
         temp = result + hashCode;
         result = temp * 31;
-        hashCode = m0_2.d(m0_2.d(result, 31, this.family), 31, this.given);
+        hashCode = AppOutlines.hashStep(AppOutlines.hashStep(result, 31, this.family), 31, this.given);
         String name = this.organization;
         if (name != null) {
             temp = name.hashCode();

@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import androidx.lifecycle.z0_2;
 
 import account.AccountCredentials;
@@ -183,7 +183,7 @@ public final class MultiLambda implements Function1 {
                 androidx.compose.ui.semantics.SemanticsConfiguration semantics = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.f(semantics, 0);
-                String openLabel = m0_2.w("Open ", ((FolderRow) this.first).folder.name);
+                String openLabel = AppOutlines.concat("Open ", ((FolderRow) this.first).folder.name);
                 ListSupplier listSupplier = new ListSupplier(0, (Function0) this.third);
                 semantics.b(androidx.compose.ui.semantics.SemanticsActions.b, new androidx.compose.ui.semantics.AccessibilityAction(openLabel, listSupplier));
                 Function0 folderActions = (Function0) this.second;

@@ -1,7 +1,7 @@
 package app.intent;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.ui.SwipeLambda;
@@ -104,7 +104,7 @@ public abstract class PendingAccounts {
                 app.theme.ComposeLayout.icon(cachedIcon, null, null, app.theme.SchemeColors.onSurfaceVariant((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())), cmp, 48, 4);
                 cmp.endNode();
             } else {
-                String weightSpacerMessage = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
+                String weightSpacerMessage = AppOutlines.concat("invalid weight ", 1.0f, "; must be greater than zero");
                 throw new IllegalArgumentException(weightSpacerMessage.toString());
             }
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import androidx.lifecycle.MergedSuspendBlocks;
 
 import app.lansalin.R;

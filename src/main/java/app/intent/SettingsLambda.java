@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import app.lansalin.MainActivity;
 import app.lansalin.R;
@@ -701,7 +701,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // The weight is the constant 1.0, so this check never throws and the clamp
                     // keeps 1.0. The keyword text takes the row's remaining width.
                     if (!(1.0f > 0.0)) {
-                        String message = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
+                        String message = AppOutlines.concat("invalid weight ", 1.0f, "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
                     app.theme.ComposeText.text(keyword, app.theme.ComposeLayout.padding(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);

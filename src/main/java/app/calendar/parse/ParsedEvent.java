@@ -1,6 +1,6 @@
 package app.calendar.parse;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import hashing.BoolHashCombiner;
 
@@ -119,7 +119,7 @@ public final class ParsedEvent {
         int withOrganizerCn = (withOrganizerEmail + (organizerCn == null ? 0 : organizerCn.hashCode())) * 31;
         String rawUid = this.rawUid;
         // rawDtStart goes in with no null branch, matching its direct comparison in equals.
-        int withRawDtStart = m0_2.d((withOrganizerCn + (rawUid == null ? 0 : rawUid.hashCode())) * 31, 31, this.rawDtStart);
+        int withRawDtStart = AppOutlines.hashStep((withOrganizerCn + (rawUid == null ? 0 : rawUid.hashCode())) * 31, 31, this.rawDtStart);
         String rawDtEnd = this.rawDtEnd;
         int withRawDtEnd = (withRawDtStart + (rawDtEnd == null ? 0 : rawDtEnd.hashCode())) * 31;
         String rawSequence = this.rawSequence;

@@ -1,6 +1,6 @@
 package app.jmap.calls;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import app.sync.HtmlFormat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class OAuthError {
     public final int hashCode() {
         // aadstsCode is folded in last, with null counting as 0. This matches equals, which treats
         // two nulls as equal.
-        int hash = m0_2.d(this.error.hashCode() * 31, 31,
+        int hash = AppOutlines.hashStep(this.error.hashCode() * 31, 31,
                 this.description);
         String str = this.aadstsCode;
         return hash + (str == null ? 0 : str.hashCode());
@@ -54,6 +54,6 @@ public final class OAuthError {
     public final String toString() {
         StringBuilder builder = HtmlFormat.builderOf("OAuthError(error=", this.error, ", description=",
                 this.description, ", aadstsCode=");
-        return m0_2.l(builder, this.aadstsCode, ")");
+        return AppOutlines.finish(builder, this.aadstsCode, ")");
     }
 }

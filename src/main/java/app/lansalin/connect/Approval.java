@@ -29,7 +29,7 @@ public final class Approval {
     }
 
     public final int hashCode() {
-        int partial = androidx.datastore.preferences.protobuf.m0_2.d(this.userCode.hashCode() * 31, 31, this.verificationUri);
+        int partial = app.lansalin.AppOutlines.hashStep(this.userCode.hashCode() * 31, 31, this.verificationUri);
         String str = this.verificationUriComplete;
         // A null verificationUriComplete adds 0, so two approvals that differ only by a null
         // versus an absent-looking value still hash consistently with equals.
@@ -37,6 +37,6 @@ public final class Approval {
     }
 
     public final String toString() {
-        return androidx.datastore.preferences.protobuf.m0_2.l(u0.u0_2.f("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
+        return app.lansalin.AppOutlines.finish(u0.u0_2.f("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
     }
 }

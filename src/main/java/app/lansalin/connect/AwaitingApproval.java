@@ -1,6 +1,6 @@
 package app.lansalin.connect;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 /**
  * Only userCode and verificationUri are passed to f. verificationUriComplete is the one field the
@@ -33,7 +33,7 @@ public final class AwaitingApproval implements ConnectEvent {
     public final int hashCode() {
         // Each field is folded in with multiplier 31 in declaration order, so reordering fields
         // changes the hash.
-        int d = m0_2.d(this.userCode.hashCode() * 31, 31, this.verificationUri);
+        int d = AppOutlines.hashStep(this.userCode.hashCode() * 31, 31, this.verificationUri);
         String str = this.verificationUriComplete;
         return d + (str == null ? 0 : str.hashCode());
     }
@@ -41,6 +41,6 @@ public final class AwaitingApproval implements ConnectEvent {
     public final String toString() {
         String code = this.userCode;
         String uri = this.verificationUri;
-        return m0_2.l(u0.u0_2.f("AwaitingApproval(userCode=", code, ", verificationUri=", uri, ", verificationUriComplete="), this.verificationUriComplete, ")");
+        return AppOutlines.finish(u0.u0_2.f("AwaitingApproval(userCode=", code, ", verificationUri=", uri, ", verificationUriComplete="), this.verificationUriComplete, ")");
     }
 }

@@ -37,7 +37,7 @@ public final class AwaitingApprovalState implements UiState {
 
     @Override
     public final int hashCode() {
-        int iB = androidx.datastore.preferences.protobuf.m0_2.d(this.userCode.hashCode() * 31, 31, this.verificationUri);
+        int iB = app.lansalin.AppOutlines.hashStep(this.userCode.hashCode() * 31, 31, this.verificationUri);
         String str = this.verificationUriComplete;
         return iB + (str == null ? 0 : str.hashCode());
     }
@@ -46,7 +46,7 @@ public final class AwaitingApprovalState implements UiState {
     public final String toString() {
         // The text is labelled AwaitingApproval, not AwaitingApprovalState, so log lines do not
         // name this class exactly.
-        return androidx.datastore.preferences.protobuf.m0_2.l(u0.u0_2.f("AwaitingApproval(userCode=", this.userCode,
+        return app.lansalin.AppOutlines.finish(u0.u0_2.f("AwaitingApproval(userCode=", this.userCode,
                 ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
     }
 }

@@ -156,7 +156,7 @@ public abstract class ConnectScreens {
             // A weight of zero or less would throw IllegalArgumentException with the "invalid
             // weight" message.
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -440,7 +440,7 @@ public abstract class ConnectScreens {
             SnackbarHostState snackbarState = (SnackbarHostState) rememberedSnackbar;
             Object rememberedScope = composerImpl.rememberedValue();
             kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
-                    ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
+                    ? app.lansalin.AppOutlines.rememberScope(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
                     : rememberedScope)).getCoroutineScope();
             // Both launchers use the contract f.b_2(1) and a UriHandler. The handlers differ only
             // in argument order: view model before context here, context before view model below.
@@ -755,7 +755,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -1191,7 +1191,7 @@ public abstract class ConnectScreens {
         androidx.compose.foundation.relocation.BringIntoViewRequester requester = (androidx.compose.foundation.relocation.BringIntoViewRequester) rememberedRequester;
         Object rememberedScope = composerImpl.rememberedValue();
         kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
-                ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
+                ? app.lansalin.AppOutlines.rememberScope(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
                 : rememberedScope)).getCoroutineScope();
         androidx.compose.ui.Modifier relocatable = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester);
         // The focus callback is rebuilt when the focus target, the requester or the scope changes.

@@ -28,7 +28,7 @@ import app.sync.Preconditions;
 import app.sync.StateDefaults;
 import app.sync.StringBuilders;
 import app.theme.ThemeMode;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

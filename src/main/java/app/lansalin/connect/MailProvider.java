@@ -2,7 +2,7 @@ package app.lansalin.connect;
 
 import account.ConnectionSecurity;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,8 +55,8 @@ public final class MailProvider {
      * since their hashCode is called directly.
      */
     public final int hashCode() {
-        int imapHash = m0_2.d(m0_2.d(this.name.hashCode() * 31, 31, this.imapHost), 31, this.imapPort);
-        int smtpHash = m0_2.d(m0_2.d((this.imapSecurity.hashCode() + imapHash) * 31, 31, this.smtpHost), 31, this.smtpPort);
+        int imapHash = AppOutlines.hashStep(AppOutlines.hashStep(this.name.hashCode() * 31, 31, this.imapHost), 31, this.imapPort);
+        int smtpHash = AppOutlines.hashStep(AppOutlines.hashStep((this.imapSecurity.hashCode() + imapHash) * 31, 31, this.smtpHost), 31, this.smtpPort);
         int hashCode = m0.a_2.c((this.smtpSecurity.hashCode() + smtpHash) * 31, 31, this.oauth);
         String url = this.appPasswordUrl;
         int hashCode2 = (hashCode + (url == null ? 0 : url.hashCode())) * 31;

@@ -2,7 +2,7 @@ package app.lansalin.connect;
 
 import account.AuthType;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import app.mail.sync.OAuthProvider;
 
@@ -45,7 +45,7 @@ public final class PendingAccount {
     public final int hashCode() {
         // authType is added before the final multiply by 31, so it weighs in with the string
         // fields, and provider is added last.
-        int hashCode = (this.authType.hashCode() + m0_2.d(m0_2.d(this.id.hashCode() * 31, 31, this.label), 31, this.email)) * 31;
+        int hashCode = (this.authType.hashCode() + AppOutlines.hashStep(AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.label), 31, this.email)) * 31;
         OAuthProvider oAuthProvider = this.provider;
         return hashCode + (oAuthProvider == null ? 0 : oAuthProvider.hashCode());
     }

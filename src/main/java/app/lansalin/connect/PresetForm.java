@@ -110,8 +110,8 @@ public final class PresetForm {
         String str = this.selected;
         // This must stay consistent with equals. Every compared field is mixed in with multiplier
         // 31, and a null counts as 0.
-        int iHashCode = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(m0.a_2.c((str == null ? 0 : str.hashCode()) * 31, 31, this.oauth), 31, this.imapHost), 31, this.imapPort);
-        int iHashCode2 = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d((this.imapSecurity.hashCode() + iHashCode) * 31, 31, this.smtpHost), 31, this.smtpPort);
+        int iHashCode = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(m0.a_2.c((str == null ? 0 : str.hashCode()) * 31, 31, this.oauth), 31, this.imapHost), 31, this.imapPort);
+        int iHashCode2 = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep((this.imapSecurity.hashCode() + iHashCode) * 31, 31, this.smtpHost), 31, this.smtpPort);
         int iHashCode3 = (this.smtpSecurity.hashCode() + iHashCode2) * 31;
         String str2 = this.appPasswordUrl;
         return iHashCode3 + (str2 != null ? str2.hashCode() : 0);
@@ -125,7 +125,7 @@ public final class PresetForm {
         sb.append(this.oauth);
         sb.append(", imapHost=");
         u0.u0_2.h(sb, this.imapHost, ", imapPort=", this.imapPort, ", imapSecurity=");
-        return androidx.datastore.preferences.protobuf.m0_2.l(sb.append(this.imapSecurity).append(", smtpHost=").append(this.smtpHost)
+        return app.lansalin.AppOutlines.finish(sb.append(this.imapSecurity).append(", smtpHost=").append(this.smtpHost)
                 .append(", smtpPort=").append(this.smtpPort).append(", smtpSecurity=").append(this.smtpSecurity).append(", appPasswordUrl="), this.appPasswordUrl,
                 ")");
     }

@@ -56,7 +56,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer4;
                     // The numeric key passed here changes together with the resource id, so each
                     // protocol label goes through its own key.
-                    String label = androidx.datastore.preferences.protobuf.m0_2.o(composerImpl5, this.flag ? -1365853033 : -1365748036, i, composerImpl5, false);
+                    String label = app.lansalin.AppOutlines.stringResourceInGroup(composerImpl5, this.flag ? -1365853033 : -1365748036, i, composerImpl5, false);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal2 = TypographyKt.getLocalTypography();
                     TextStyle textStyle2 = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer4).consume(typographyLocal2)).getBodyLarge();
                     // Only this branch passes a modifier built from 16 and 8, and 48 instead of 0

@@ -48,7 +48,7 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function3 
                         groupKey = 986718514;
                     }
                     // Label text for the current status, inside its own group key
-                    app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl, groupKey, labelRes, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    app.theme.ComposeText.text(app.lansalin.AppOutlines.stringResourceInGroup(composerImpl, groupKey, labelRes, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import account.AccountStore;
 
@@ -133,13 +133,13 @@ public final class AccountNotificationsSection implements kotlin.jvm.functions.F
                         status = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_push_status_up, new Object[]{PushScreenKt.getAppLabel(context, ((Distributed) pushStatus).endpoint)}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Direct.INSTANCE)) {
-                        status = m0_2.o(composerImpl, -1573028643, R.string.settings_push_status_direct, composerImpl, false);
+                        status = AppOutlines.stringResourceInGroup(composerImpl, -1573028643, R.string.settings_push_status_direct, composerImpl, false);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Connecting.INSTANCE)) {
-                        status = m0_2.o(composerImpl, -1573025375, R.string.settings_push_status_connecting, composerImpl, false);
+                        status = AppOutlines.stringResourceInGroup(composerImpl, -1573025375, R.string.settings_push_status_connecting, composerImpl, false);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Periodic.INSTANCE)) {
-                        status = m0_2.o(composerImpl, -1573022049, R.string.settings_push_status_periodic, composerImpl, false);
+                        status = AppOutlines.stringResourceInGroup(composerImpl, -1573022049, R.string.settings_push_status_periodic, composerImpl, false);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, NotWatched.INSTANCE)) {
-                        status = m0_2.o(composerImpl, -1573018718, R.string.settings_push_status_not_watched, composerImpl, false);
+                        status = AppOutlines.stringResourceInGroup(composerImpl, -1573018718, R.string.settings_push_status_not_watched, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(-1573035994);
                         composerImpl.endReplaceGroup();

@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.u0_2;
 
@@ -34,7 +34,7 @@ public final class Approval implements CalendarEvent {
     }
 
     public final int hashCode() {
-        int hash = m0_2.d(this.userCode.hashCode() * 31, 31, this.verificationUri);
+        int hash = AppOutlines.hashStep(this.userCode.hashCode() * 31, 31, this.verificationUri);
         String str = this.verificationUriComplete;
         // A null verificationUriComplete contributes 0 to the hash, which matches equals treating
         // two nulls as equal.
@@ -43,6 +43,6 @@ public final class Approval implements CalendarEvent {
 
     public final String toString() {
         StringBuilder builder = u0_2.f("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete=");
-        return m0_2.l(builder, this.verificationUriComplete, ")");
+        return AppOutlines.finish(builder, this.verificationUriComplete, ")");
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import app.lansalin.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +47,7 @@ public final class ClearCacheButtonContent implements Function3 {
                     int i = clearing ? R.string.settings_clearing : R.string.settings_clear_cache;
                     // group key of the chosen text branch
                     int key = clearing ? 324043423 : 324146684;
-                    app.theme.ComposeText.text(m0_2.o(composerImpl, key, i, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    app.theme.ComposeText.text(AppOutlines.stringResourceInGroup(composerImpl, key, i, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -31,7 +31,7 @@ public final class EmailErrorText implements kotlin.jvm.functions.Function2 {
         }
         // The group key and the string resource are chosen by the same condition, so each of the
         // three messages keeps its own key.
-        String text = androidx.datastore.preferences.protobuf.m0_2.o((androidx.compose.runtime.ComposerImpl) composer, this.invalid ? 635726362 : this.notServer ? 635729789 : 635733085, this.invalid ? R.string.settings_email_invalid : this.notServer ? R.string.settings_email_not_server : R.string.settings_email_supporting, (androidx.compose.runtime.ComposerImpl) composer, false);
+        String text = app.lansalin.AppOutlines.stringResourceInGroup((androidx.compose.runtime.ComposerImpl) composer, this.invalid ? 635726362 : this.notServer ? 635729789 : 635733085, this.invalid ? R.string.settings_email_invalid : this.notServer ? R.string.settings_email_not_server : R.string.settings_email_supporting, (androidx.compose.runtime.ComposerImpl) composer, false);
         androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
         androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl2.consume(typographyLocal)).getBodySmall();

@@ -1,7 +1,7 @@
 package app.lansalin.settings;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import app.contentline.TextConverter;
 import app.lansalin.core.data.account.StoredIdentity;
 import app.jmap.calls.JmapArgumentJson;
@@ -81,14 +81,14 @@ public final class IdentityUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(str4, "it");
                 String str = this.$v;
                 // When n0 holds, the longer value wins and a tie keeps the input; for example,
-                // input "ab" with $v "abcd" gives "abcd". Otherwise m0_2.j combines them with $v
+                // input "ab" with $v "abcd" gives "abcd". Otherwise AppOutlines.concat combines them with $v
                 // first.
                 if (StringsKt.isBlank(str4)) {
                     if (str4.length() < str.length()) {
                         str4 = str;
                     }
                 } else {
-                    str4 = m0_2.j(str, str4);
+                    str4 = AppOutlines.concat(str, str4);
                 }
                 return str4;
             case 10:

@@ -167,7 +167,7 @@ public final class ImageAllowlistContent implements kotlin.jvm.functions.Functio
                     // pageState reuses the stored slot value unless that value is the
                     // sentinel.
                     androidx.compose.ui.focus.FocusRequester pageState = (androidx.compose.ui.focus.FocusRequester) (value5 == emptyAction
-                            ? androidx.datastore.preferences.protobuf.m0_2.p(impl1)
+                            ? app.lansalin.AppOutlines.rememberFocusRequester(impl1)
                             : value5);
                     Object value6 = impl1.rememberedValue();
                     if (value6 == emptyAction) {

@@ -84,7 +84,7 @@ public final class ImageAllowlistRow implements kotlin.jvm.functions.Function4 {
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composerImpl3);
                 // The row weight has to be positive
                 if (!(1.0f > 0.0)) {
-                    String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
+                    String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0f, "; must be greater than zero");
                     throw new IllegalArgumentException(message.toString());
                 }
                 // The label takes weight 1.0f, capped at Float.MAX_VALUE, so it fills the row

@@ -67,7 +67,7 @@ public final class ImageAllowlistRows implements kotlin.jvm.functions.Function2 
                 // size as both quantity and format argument; e.g. 3 entries pick the plural form
                 // for 3 and format it with 3.
                 if (((Set) allowlist.getValue()).isEmpty()) {
-                    summary = androidx.datastore.preferences.protobuf.m0_2.o(composerImpl, 733764257, R.string.settings_image_allowlist_none, composerImpl, false);
+                    summary = app.lansalin.AppOutlines.stringResourceInGroup(composerImpl, 733764257, R.string.settings_image_allowlist_none, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(733876384);
                     int size = ((Set) allowlist.getValue()).size();

@@ -9,7 +9,7 @@ import account.ImportedAccount;
 import account.MailProtocol;
 import account.SkipReason;
 import account.Skipped;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 import kotlin.jvm.internal.Intrinsics;
@@ -344,7 +344,7 @@ public final class K9SettingsImport {
                 // The identity id is built from "identity-" and the element's position. The
                 // signature is kept only when signatureUse equals "true" ignoring case, and a
                 // missing settings element gives "" for both lookups.
-                parsedIdentities.add(new StoredIdentity(16, m0_2.i("identity-", index), getChildText(identityElement, "name"), getChildText(identityElement, "email"), getValueByKey(settings, "signatureUse").equalsIgnoreCase("true") ? getValueByKey(settings, "signature") : ""));
+                parsedIdentities.add(new StoredIdentity(16, AppOutlines.concat("identity-", index), getChildText(identityElement, "name"), getChildText(identityElement, "email"), getValueByKey(settings, "signatureUse").equalsIgnoreCase("true") ? getValueByKey(settings, "signature") : ""));
                 index = nextIndex;
             }
             identities = parsedIdentities;

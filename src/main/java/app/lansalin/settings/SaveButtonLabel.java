@@ -35,7 +35,7 @@ public final class SaveButtonLabel implements kotlin.jvm.functions.Function3 {
                         labelRes2 = R.string.settings_save;
                         groupKey2 = 1022152819;
                     }
-                    app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl5, groupKey2, labelRes2, composerImpl5, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    app.theme.ComposeText.text(app.lansalin.AppOutlines.stringResourceInGroup(composerImpl5, groupKey2, labelRes2, composerImpl5, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
                 }

@@ -119,7 +119,7 @@ public abstract class ScreenScaffold {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }

@@ -166,7 +166,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(base, 20),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -727,9 +727,9 @@ public abstract class SettingsScreensKt {
         // Example: "Regards" with the delimiter gives "\n\n-- \nRegards", and without it
         // "\n\nRegards". Mail clients recognise the delimiter line only with its trailing space.
         if (withDelimiter) {
-            return androidx.datastore.preferences.protobuf.m0_2.w("\n\n-- \n", kotlin.text.StringsKt.trim(signature).toString());
+            return app.lansalin.AppOutlines.concat("\n\n-- \n", kotlin.text.StringsKt.trim(signature).toString());
         }
-        return androidx.datastore.preferences.protobuf.m0_2.w("\n\n", kotlin.text.StringsKt.trim(signature).toString());
+        return app.lansalin.AppOutlines.concat("\n\n", kotlin.text.StringsKt.trim(signature).toString());
     }
 
     public static final MessageFormat signatureKind(String signature, String signatureHtml) {
@@ -810,7 +810,7 @@ public abstract class SettingsScreensKt {
             float spacing = i7.j.d;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -909,7 +909,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
             androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -1729,7 +1729,7 @@ public abstract class SettingsScreensKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -1945,7 +1945,7 @@ public abstract class SettingsScreensKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -2099,7 +2099,7 @@ public abstract class SettingsScreensKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -2281,7 +2281,7 @@ public abstract class SettingsScreensKt {
             float spacing = i7.j.d;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -2367,7 +2367,7 @@ public abstract class SettingsScreensKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -2525,7 +2525,7 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.MutableState color = (androidx.compose.runtime.MutableState) colorSlot;
             Object focusSlot = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composer)
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? app.lansalin.AppOutlines.rememberFocusRequester(composer)
                     : focusSlot);
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {

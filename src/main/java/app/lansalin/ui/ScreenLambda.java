@@ -2,7 +2,7 @@ package app.lansalin.ui;
 
 import android.content.Context;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import androidx.lifecycle.ViewModelKt;
 
 import app.lansalin.MainActivity;

@@ -31,7 +31,7 @@ public final class AccountInfo {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares.
-        return Integer.hashCode(this.color) + androidx.datastore.preferences.protobuf.m0_2.d(this.id.hashCode() * 31, 31, this.label);
+        return Integer.hashCode(this.color) + app.lansalin.AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.label);
     }
 
     @Override

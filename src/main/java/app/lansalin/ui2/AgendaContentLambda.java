@@ -164,7 +164,7 @@ public final class AgendaContentLambda implements Function2 {
                     float weight = 1.0F;
                     // the weight has to be positive
                     if (!(1.0F > 0.0)) {
-                        String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                        String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                                 "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }

@@ -616,7 +616,7 @@ public final class BookDetailScreen implements Function2 {
             // A layout weight must be positive and is capped at Float.MAX_VALUE. With weight 1 the
             // spacer takes all width left in the row, pushing the last panel to the end.
             if (!(1.0F > 0.0)) {
-                String error = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String error = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(error.toString());
             }

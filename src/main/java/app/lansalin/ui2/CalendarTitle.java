@@ -51,7 +51,7 @@ public final class CalendarTitle implements kotlin.jvm.functions.Function2 {
                                 agendaState.loading ? "Loading"
                                 : !this.secondFlag ? "Not synced this far out"
                                 : events.size() == 1 ? "1 event"
-                                : androidx.datastore.preferences.protobuf.m0_2.g(events.size(), " events"), composer, 48, 12);
+                                : app.lansalin.AppOutlines.concat(events.size(), " events"), composer, 48, 12);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

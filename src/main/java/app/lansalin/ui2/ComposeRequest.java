@@ -69,7 +69,7 @@ public final class ComposeRequest {
         sb.append(", focus=");
         sb.append(this.focus);
         sb.append(", scheduling=");
-        return androidx.datastore.preferences.protobuf.m0_2.n(sb, this.scheduling, ")");
+        return app.lansalin.AppOutlines.finish(sb, this.scheduling, ")");
     }
 
     /** The other version's copyWithDraft: the same focus and scheduling with another draft. */

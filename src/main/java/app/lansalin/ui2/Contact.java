@@ -159,11 +159,11 @@ public final class Contact {
      */
     @Override
     public final int hashCode() {
-        int nameHash = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(id.hashCode()
+        int nameHash = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(id.hashCode()
                 * 31, 31, this.givenName), 31, this.familyName), 31, this.role), 31, this.email);
         int emailsHash = m0.a_2.d(this.emails, nameHash, 31);
         int phonesHash = m0.a_2.d(this.phones, emailsHash, 31);
-        int detailsHash = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(m0.a_2.d(this.addresses,
+        int detailsHash = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(m0.a_2.d(this.addresses,
                 phonesHash, 31), 31, this.company), 31, this.jobTitle), 31, this.note);
         ContactCardPhoto photo = this.photo;
         int photoHash = (detailsHash + (photo == null ? 0 : photo.hashCode())) * 31;

@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -250,7 +250,7 @@ public abstract class ContactEditorScreen {
             Object scopeValue = composerImpl.rememberedValue();
             // The coroutine scope is created once and reused, and it is handed to the photo pick
             // callback.
-            CoroutineScope managedScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? m0_2.q(EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : scopeValue)).getCoroutineScope();
+            CoroutineScope managedScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? AppOutlines.rememberScope(EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : scopeValue)).getCoroutineScope();
             Object photoLoadingValue = composerImpl.rememberedValue();
             if (photoLoadingValue == empty) {
                 photoLoadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, snapshotPolicy);
@@ -276,15 +276,15 @@ public abstract class ContactEditorScreen {
             Object pagerValue = composerImpl.rememberedValue();
             // Five independently remembered states, handed to the form content. Each one takes its
             // own slot.
-            FocusRequester pagerState = (FocusRequester) (pagerValue == empty ? m0_2.p(composerImpl) : pagerValue);
+            FocusRequester pagerState = (FocusRequester) (pagerValue == empty ? AppOutlines.rememberFocusRequester(composerImpl) : pagerValue);
             Object pagerValue2 = composerImpl.rememberedValue();
-            FocusRequester pagerState2 = (FocusRequester) (pagerValue2 == empty ? m0_2.p(composerImpl) : pagerValue2);
+            FocusRequester pagerState2 = (FocusRequester) (pagerValue2 == empty ? AppOutlines.rememberFocusRequester(composerImpl) : pagerValue2);
             Object pagerValue3 = composerImpl.rememberedValue();
-            FocusRequester pagerState3 = (FocusRequester) (pagerValue3 == empty ? m0_2.p(composerImpl) : pagerValue3);
+            FocusRequester pagerState3 = (FocusRequester) (pagerValue3 == empty ? AppOutlines.rememberFocusRequester(composerImpl) : pagerValue3);
             Object pagerValue4 = composerImpl.rememberedValue();
-            FocusRequester pagerState4 = (FocusRequester) (pagerValue4 == empty ? m0_2.p(composerImpl) : pagerValue4);
+            FocusRequester pagerState4 = (FocusRequester) (pagerValue4 == empty ? AppOutlines.rememberFocusRequester(composerImpl) : pagerValue4);
             Object pagerValue5 = composerImpl.rememberedValue();
-            FocusRequester pagerState5 = (FocusRequester) (pagerValue5 == empty ? m0_2.p(composerImpl) : pagerValue5);
+            FocusRequester pagerState5 = (FocusRequester) (pagerValue5 == empty ? AppOutlines.rememberFocusRequester(composerImpl) : pagerValue5);
             Object emailFocusValue = composerImpl.rememberedValue();
             if (emailFocusValue == empty) {
                 emailFocusValue = new SnapshotStateList();

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import androidx.compose.runtime.EffectsKt;
 
 import java.util.ArrayList;
@@ -701,7 +701,7 @@ public abstract class ContactScreensKt {
             // does not scroll a second time. The block is rebuilt only when listState changes.
             EffectsKt.LaunchedEffect(scrollKey, (Function2) scrollEffect, composerImpl, 0);
             Object scopeValue = composerImpl.rememberedValue();
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? m0_2.q(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : scopeValue)).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? AppOutlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl) : scopeValue)).getCoroutineScope();
             boolean positionsChanged = composerImpl.changed(sections);
             Object positionsValue = composerImpl.rememberedValue();
             if (positionsChanged || positionsValue == empty) {

@@ -46,7 +46,7 @@ public final class CreateFolderAction implements Function1 {
         this.counter.setValue(this.counter.getValue() + 1);
         String parentId = this.parentFolder.parentId;
         // The id is derived from "made-" and the new count.
-        LansalinFolder lansalinFolder = new LansalinFolder(androidx.datastore.preferences.protobuf.m0_2.i("made-", this.counter.getValue()), name, null, null, 252);
+        LansalinFolder lansalinFolder = new LansalinFolder(app.lansalin.AppOutlines.concat("made-", this.counter.getValue()), name, null, null, 252);
         List folders = this.folders;
         Intrinsics.checkNotNullParameter(folders, "<this>");
         // Without a parent the folder goes at the top level, otherwise under the parent.

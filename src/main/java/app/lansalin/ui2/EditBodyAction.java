@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import androidx.compose.runtime.MutableState;
 import combine.BoolHashCombiner;
 import kotlin.Unit;
@@ -143,7 +143,7 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                     } else if (prefix instanceof OrderedItem) {
                         // A numbered line continues with the next number, so after number 3 the
                         // new line gets "4. ".
-                        marker = m0_2.g(((OrderedItem) prefix).number + 1, ". ");
+                        marker = AppOutlines.concat(((OrderedItem) prefix).number + 1, ". ");
                     } else {
                         if (!(prefix instanceof QuoteMark)) {
                             if (!(prefix instanceof HeadingMark)) {
@@ -158,7 +158,7 @@ public final class EditBodyAction extends FunctionReferenceImpl implements Funct
                         marker = "> ";
                     }
                     // Continue the list on the new line with the next prefix.
-                    String insertion = m0_2.w("\n", marker);
+                    String insertion = AppOutlines.concat("\n", marker);
                     String before = text.substring(0, insertAt);
                     Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
                     String after = text.substring(insertAt);

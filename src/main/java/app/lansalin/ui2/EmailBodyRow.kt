@@ -98,9 +98,9 @@ class EmailBodyRow(private val tag: Int) : (Any?) -> Any? {
                 // Days are tested before hours, so 1440 gives "1 day" rather than "24 hr". 120
                 // gives "2 hr" and 90 stays "90 min".
                 u = if (minutes == 0) "At event" else when {
-                    minutes % 1440 == 0 -> androidx.datastore.preferences.protobuf.m0_2.g(minutes / 1440, " day")
-                    minutes % 60 == 0 -> androidx.datastore.preferences.protobuf.m0_2.g(minutes / 60, " hr")
-                    else -> androidx.datastore.preferences.protobuf.m0_2.g(minutes, " min")
+                    minutes % 1440 == 0 -> app.lansalin.AppOutlines.concat(minutes / 1440, " day")
+                    minutes % 60 == 0 -> app.lansalin.AppOutlines.concat(minutes / 60, " hr")
+                    else -> app.lansalin.AppOutlines.concat(minutes, " min")
                 }
                 return u
             }

@@ -208,7 +208,7 @@ public final class EventFormContent implements kotlin.jvm.functions.Function3 {
                         // The Category l1.p_2 comes from the slot, or on first use from m0_2.p,
                         // and is not one of the constructor fields.
                         androidx.compose.ui.focus.FocusRequester categoryFocus = (androidx.compose.ui.focus.FocusRequester) (rememberedFocus == empty
-                                ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl)
+                                ? app.lansalin.AppOutlines.rememberFocusRequester(composerImpl)
                                 : rememberedFocus);
                         Object categoryDefault = composerImpl.rememberedValue();
                         if (categoryDefault == empty) {

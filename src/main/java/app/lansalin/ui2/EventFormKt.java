@@ -165,11 +165,11 @@ public abstract class EventFormKt {
             }
             androidx.compose.runtime.MutableState pickerState = (androidx.compose.runtime.MutableState) pickerSlot;
             Object focusSlot = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? app.lansalin.AppOutlines.rememberFocusRequester(composerImpl) : focusSlot);
             Object focusSlot2 = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusRequester2 = (androidx.compose.ui.focus.FocusRequester) (focusSlot2 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot2);
+            androidx.compose.ui.focus.FocusRequester focusRequester2 = (androidx.compose.ui.focus.FocusRequester) (focusSlot2 == empty ? app.lansalin.AppOutlines.rememberFocusRequester(composerImpl) : focusSlot2);
             Object focusSlot3 = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusRequester3 = (androidx.compose.ui.focus.FocusRequester) (focusSlot3 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot3);
+            androidx.compose.ui.focus.FocusRequester focusRequester3 = (androidx.compose.ui.focus.FocusRequester) (focusSlot3 == empty ? app.lansalin.AppOutlines.rememberFocusRequester(composerImpl) : focusSlot3);
             int eventFlags = flags & 0x380;
             // A 256 in the 0x380 group means the event is flagged as changed. With 0x200 set, the
             // event is compared directly instead.
@@ -338,6 +338,6 @@ public abstract class EventFormKt {
             }
             return hours + " hour" + plural + " before";
         }
-        return androidx.datastore.preferences.protobuf.m0_2.g(minutes, suffix);
+        return app.lansalin.AppOutlines.concat(minutes, suffix);
     }
 }

@@ -100,7 +100,7 @@ public abstract class EventScreensKt {
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleText;
             long titleColor = lansalinColors.textPrimary;
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -383,7 +383,7 @@ public abstract class EventScreensKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -746,9 +746,9 @@ public abstract class EventScreensKt {
             int hours = minutes / 60;
             int rest = minutes % 60;
             if (hours == 0) {
-                duration = androidx.datastore.preferences.protobuf.m0_2.g(rest, " min");
+                duration = app.lansalin.AppOutlines.concat(rest, " min");
             } else if (rest == 0) {
-                duration = androidx.datastore.preferences.protobuf.m0_2.g(hours, " hr");
+                duration = app.lansalin.AppOutlines.concat(hours, " hr");
             } else {
                 // For example, 09:15 to 10:45 is 90 minutes, so hours is 1 and rest is 30, giving
                 // "1 hr 30 min". Forty minutes takes the minutes-only branch and 120 minutes the

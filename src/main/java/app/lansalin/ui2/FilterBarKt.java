@@ -113,7 +113,7 @@ public abstract class FilterBarKt {
             if (filter.isDefault()) {
                 label = "Filter";
             } else if (filter.activeCount() > 1) {
-                label = androidx.datastore.preferences.protobuf.m0_2.g(filter.activeCount(), " filters");
+                label = app.lansalin.AppOutlines.concat(filter.activeCount(), " filters");
             } else if (unreadOnly) {
                 label = "Unread";
             } else if (starredOnly) {
@@ -348,7 +348,7 @@ public abstract class FilterBarKt {
             // Weight 1 passes the greater-than-zero check and stays below Float.MAX_VALUE. The
             // text therefore gets weight 1 and pushes the check mark to the row end.
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }

@@ -112,7 +112,7 @@ public final class FolderListContent implements kotlin.jvm.functions.Function1 {
             // Empty sections get neither a label nor items.
             if (!sectionRows.isEmpty()) {
                 // The key is built from "label-" and the enum name, one per section.
-                String key = androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name());
+                String key = app.lansalin.AppOutlines.concat("label-", section.name());
                 LazyItemContent lazyItemContent = new LazyItemContent(section, padding, 0);
                 scope.item(key, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-412608252, true, lazyItemContent));
                 int count = sectionRows.size();

@@ -44,7 +44,7 @@ public final class FolderRow implements FolderItem {
     @Override
     public final String toString() {
         // This produces Row(folder=…, depth=…, expanded=…).
-        return androidx.datastore.preferences.protobuf.m0_2.n(new StringBuilder("Row(folder=").append(this.folder)
+        return app.lansalin.AppOutlines.finish(new StringBuilder("Row(folder=").append(this.folder)
                 .append(", depth=").append(this.depth).append(", expanded="), this.expanded, ")");
     }
 }

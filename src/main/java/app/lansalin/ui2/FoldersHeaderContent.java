@@ -28,7 +28,7 @@ public final class FoldersHeaderContent implements kotlin.jvm.functions.Function
                     // The subtitle is "Loading" while syncing. Otherwise it is "1 mailbox" for
                     // exactly one, and the plural form built from the count for every other value,
                     // including 0.
-                    SearchUi.TitleAndStatus("Folders", 0, null, 0, this.$syncing ? "Loading" : this.$mailboxCount == 1 ? "1 mailbox" : androidx.datastore.preferences.protobuf.m0_2.g(this.$mailboxCount, " mailboxes"), $composer, 54, 12);
+                    SearchUi.TitleAndStatus("Folders", 0, null, 0, this.$syncing ? "Loading" : this.$mailboxCount == 1 ? "1 mailbox" : app.lansalin.AppOutlines.concat(this.$mailboxCount, " mailboxes"), $composer, 54, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }

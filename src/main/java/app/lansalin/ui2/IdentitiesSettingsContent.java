@@ -602,7 +602,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         // at Float.MAX_VALUE. The fixed 1.0 passes the check and
                                         // is used unchanged.
                                         if (!(1.0F > 0.0)) {
-                                            String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ",
+                                            String message = app.lansalin.AppOutlines.concat("invalid weight ",
                                                     1.0F, "; must be greater than zero");
                                             throw new IllegalArgumentException(message.toString());
                                         }

@@ -55,9 +55,9 @@ public final class KeywordsLambda implements kotlin.jvm.functions.Function1 {
                 // Both branches use the same key built from the keywords prefix and str. Disabled
                 // writes an explicit JSON null rather than omitting the key.
                 if (enabled) {
-                    a.a_2.t0(jsonObjectBuilder, androidx.datastore.preferences.protobuf.m0_2.w("keywords/", str), Boolean.TRUE);
+                    a.a_2.t0(jsonObjectBuilder, app.lansalin.AppOutlines.concat("keywords/", str), Boolean.TRUE);
                 } else {
-                    jsonObjectBuilder.b(androidx.datastore.preferences.protobuf.m0_2.w("keywords/", str), JsonNull.INSTANCE);
+                    jsonObjectBuilder.b(app.lansalin.AppOutlines.concat("keywords/", str), JsonNull.INSTANCE);
                 }
                 return unit;
             default:

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 /**
  * equals and hashCode cover name, size, id and removable. hashCode hashes name directly.
@@ -47,7 +47,7 @@ public final class LansalinAttachment {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.removable) + m0_2.d(m0_2.d(this.name.hashCode() * 31, 31, this.size), 31, this.id);
+        return Boolean.hashCode(this.removable) + AppOutlines.hashStep(AppOutlines.hashStep(this.name.hashCode() * 31, 31, this.size), 31, this.id);
     }
 
     public final String toString() {

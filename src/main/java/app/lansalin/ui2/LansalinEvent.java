@@ -112,20 +112,20 @@ public final class LansalinEvent {
     public final int hashCode() {
         // Standard 31-multiplier hash in field order. Null start, end, location, notes and
         // category each add 0. Any field added to equals must be added here too.
-        int titleHash = androidx.datastore.preferences.protobuf.m0_2.d(this.id.hashCode() * 31, 31, this.title);
+        int titleHash = app.lansalin.AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.title);
         int dateHash = (this.date.hashCode() + titleHash) * 31;
         LocalTime localTime = this.start;
         int startHash = (dateHash + (localTime == null ? 0 : localTime.hashCode())) * 31;
         LocalTime localTime2 = this.end;
         int endHash = (startHash + (localTime2 == null ? 0 : localTime2.hashCode())) * 31;
         String str = this.location;
-        int domainHash = androidx.datastore.preferences.protobuf.m0_2.d((endHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.domain);
+        int domainHash = app.lansalin.AppOutlines.hashStep((endHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.domain);
         String str2 = this.notes;
         int htmlHash = m0.a_2.c((domainHash + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.notesAreHtml);
         int attachmentsHash = m0.a_2.d(this.attachments, htmlHash, 31);
         String str3 = this.category;
         int categoryHash = (attachmentsHash + (str3 != null ? str3.hashCode() : 0)) * 31;
-        int handleHash = androidx.datastore.preferences.protobuf.m0_2.d(m0.a_2.d(this.reminders, categoryHash, 31), 31, this.handle);
+        int handleHash = app.lansalin.AppOutlines.hashStep(m0.a_2.d(this.reminders, categoryHash, 31), 31, this.handle);
         return Boolean.hashCode(this.repeating) + handleHash;
     }
 

@@ -151,7 +151,7 @@ public final class LansalinFolder
     {
         // Folds the fields in the same order equals checks them, so equal folders always hash
         // equal.
-        int nameHash = androidx.datastore.preferences.protobuf.m0_2.d(this.id.hashCode() * 31, 31, this.name);
+        int nameHash = app.lansalin.AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.name);
         int roleHash = (this.role.hashCode() + nameHash) * 31;
         int unreadHash = IntHashing.combineInt(this.unread, roleHash, 31);
         int flagsHash = BoolHashCombiner.combineBoolean(BoolHashCombiner.combineBoolean(BoolHashCombiner.combineObject(this.children, unreadHash, 31), 31, this.mayRename), 31, this.mayDelete);

@@ -162,7 +162,7 @@ public final class LansalinInvite {
         sb.append(", response=");
         sb.append(this.response);
         sb.append(", note=");
-        return androidx.datastore.preferences.protobuf.m0_2.l(sb, this.note, ")");
+        return app.lansalin.AppOutlines.finish(sb, this.note, ")");
     }
 
     // Default-argument constructor: each set bit of mask selects the default for that position.

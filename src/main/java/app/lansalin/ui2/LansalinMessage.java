@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -399,16 +399,16 @@ public final class LansalinMessage {
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
         result = (result + (this.accountLabel == null ? 0 : this.accountLabel.hashCode())) * 31;
-        result = m0.a_2.c(m0_2.d(m0_2.d(m0_2.d(m0_2.d((result
+        result = m0.a_2.c(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep((result
                 + (this.accountColor == null ? 0 : this.accountColor.hashCode())) * 31, 31, this.sender), 31, this.domain),
                 31, this.subject), 31, this.timestamp), 31, this.unread);
         result = m0.a_2.c(m0.a_2.c(m0.a_2.d(this.attachments, result, 31), 31, this.attachmentPending), 31, this.automated);
-        result = m0_2.d((this.section.hashCode() + result) * 31, 31, this.body);
+        result = AppOutlines.hashStep((this.section.hashCode() + result) * 31, 31, this.body);
         result = m0.a_2.c((result + (this.addressOverride == null ? 0 : this.addressOverride.hashCode())) * 31, 31,
                 this.bodyIsPlainText);
-        result = m0_2.e((result + (this.bodyError == null ? 0 : this.bodyError.hashCode())) * 31, 31, this.inlineImages);
+        result = AppOutlines.hashStep((result + (this.bodyError == null ? 0 : this.bodyError.hashCode())) * 31, 31, this.inlineImages);
         result = (result + (this.sentTo == null ? 0 : this.sentTo.hashCode())) * 31;
-        result = m0_2.d(m0.a_2.c((result + (this.unsubscribe == null ? 0 : this.unsubscribe.hashCode())) * 31, 31,
+        result = AppOutlines.hashStep(m0.a_2.c((result + (this.unsubscribe == null ? 0 : this.unsubscribe.hashCode())) * 31, 31,
                 this.starred), 31, this.preview);
         result = t.g_2.a(this.threadCount, result, 31);
         result = (result + (this.threadKey == null ? 0 : this.threadKey.hashCode())) * 31;

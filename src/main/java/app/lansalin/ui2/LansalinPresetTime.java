@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LansalinPresetTime {
@@ -34,7 +34,7 @@ public final class LansalinPresetTime {
     public final int hashCode() {
         // Uses the same three fields as equals, so equal presets hash equally; label.hashCode()
         // throws NullPointerException for a null label.
-        return Long.hashCode(this.millis) + m0_2.d(this.label.hashCode() * 31, 31, this.time);
+        return Long.hashCode(this.millis) + AppOutlines.hashStep(this.label.hashCode() * 31, 31, this.time);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 /**
  * equals and hashCode use name, domain and others. hashCode calls name.hashCode(), so it needs a
@@ -45,7 +45,7 @@ public final class LansalinRecipient {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.others) + m0_2.d(this.name.hashCode() * 31, 31, this.domain);
+        return Integer.hashCode(this.others) + AppOutlines.hashStep(this.name.hashCode() * 31, 31, this.domain);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import app.lansalin.core.data.account.SyncSelection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,9 +43,9 @@ public final class LansalinSetupRequest {
     }
 
     public int hashCode() {
-        // server, email, login and password are folded through m0_2.d, then sync's hash is added.
+        // server, email, login and password are folded through AppOutlines.hashStep, then sync's hash is added.
         // sync.hashCode() is called directly, so hashing needs a non-null sync.
-        int result = m0_2.d(m0_2.d(m0_2.d(this.server.hashCode() * 31, 31, this.email), 31, this.login), 31, this.password);
+        int result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(this.server.hashCode() * 31, 31, this.email), 31, this.login), 31, this.password);
         return this.sync.hashCode() + result;
     }
 

@@ -34,7 +34,7 @@ public final class LansalinTag {
 
     @Override
     public final int hashCode() {
-        int m = androidx.datastore.preferences.protobuf.m0_2.d(this.keyword.hashCode() * 31, 31, this.label);
+        int m = app.lansalin.AppOutlines.hashStep(this.keyword.hashCode() * 31, 31, this.label);
         long j = this.color;
         int m2 = m0.a_2.b(m, 31, j);
         return Boolean.hashCode(this.defined) + m2;

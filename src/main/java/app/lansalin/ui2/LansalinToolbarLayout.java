@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +47,6 @@ public final class LansalinToolbarLayout {
         sb.append(", inSheet=");
         sb.append(this.inSheet);
         sb.append(", showMore=");
-        return m0_2.n(sb, this.showMore, ")");
+        return AppOutlines.finish(sb, this.showMore, ")");
     }
 }

@@ -125,7 +125,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     List childrenOf = list3;
                     // A section with no rows emits nothing, not even its label.
                     if (!childrenOf.isEmpty()) {
-                        $this$LazyColumn2.item(androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name()), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1012232121, true, new ContentLambda(3, section)));
+                        $this$LazyColumn2.item(app.lansalin.AppOutlines.concat("label-", section.name()), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1012232121, true, new ContentLambda(3, section)));
                         ValueMapperLambda valueMapperLambda = new ValueMapperLambda(12);
                         int size2 = childrenOf.size();
                         SwitchLambda switchLambda = new SwitchLambda(6, valueMapperLambda, childrenOf);

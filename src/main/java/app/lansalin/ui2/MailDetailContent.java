@@ -163,7 +163,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             // A weight must be greater than zero and is capped at Float.MAX_VALUE. At 1.0F both
             // checks pass, and the text column fills the row width left over after the accent bar.
             if (!(1.0F > 0.0)) {
-                String error = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String error = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(error.toString());
             }

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.u0_2;
 
@@ -49,11 +49,11 @@ public final class MailLabels {
 
 	@Override
 	public final int hashCode() {
-		return this.bundleTitle.hashCode() + m0_2.d(m0_2.d(this.yesterday.hashCode() * 31, 31, this.unknownSender), 31, this.noSubject);
+		return this.bundleTitle.hashCode() + AppOutlines.hashStep(AppOutlines.hashStep(this.yesterday.hashCode() * 31, 31, this.unknownSender), 31, this.noSubject);
 	}
 
 	@Override
 	public final String toString() {
-		return m0_2.m(u0_2.f("Labels(yesterday=", this.yesterday, ", unknownSender=", this.unknownSender, ", noSubject="), this.noSubject, ", bundleTitle=", this.bundleTitle, ")");
+		return AppOutlines.finish(u0_2.f("Labels(yesterday=", this.yesterday, ", unknownSender=", this.unknownSender, ", noSubject="), this.noSubject, ", bundleTitle=", this.bundleTitle, ")");
 	}
 }

@@ -121,7 +121,7 @@ public final class MailListContent implements Function2 {
                             folderName = lansalinFolder.name;
                             prefix = "Nothing in ";
                         }
-                        EmptyState.EmptyView(status, lastSynced, onRetry, null, androidx.datastore.preferences.protobuf.m0_2.w(prefix, folderName), composerImpl3, 0, 8);
+                        EmptyState.EmptyView(status, lastSynced, onRetry, null, app.lansalin.AppOutlines.concat(prefix, folderName), composerImpl3, 0, 8);
                         composerImpl3.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl3 = (ComposerImpl) composer2;

@@ -146,7 +146,7 @@ public abstract class MailListUi {
             androidx.compose.foundation.lazy.LazyListState lazyListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, p, 0, 3);
             Object scopeHolder = p.rememberedValue();
             CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == emptyMarker
-                    ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, p), p)
+                    ? app.lansalin.AppOutlines.rememberScope(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, p), p)
                     : scopeHolder)).getCoroutineScope();
             // If the application context is not a LansalinApplication, session stays null and the
             // default swipe config is used.

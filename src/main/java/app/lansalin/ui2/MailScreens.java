@@ -370,7 +370,7 @@ public abstract class MailScreens {
          long subjectColor = unread ? colors.textPrimary : colors.textSecondary;
          // Same check as a row weight; 1.0 always passes.
          if (!(1.0F > 0.0)) {
-            String error = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+            String error = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                   "; must be greater than zero");
             throw new IllegalArgumentException(error.toString());
          }

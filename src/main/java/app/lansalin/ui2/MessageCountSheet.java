@@ -28,7 +28,7 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
         } else {
             int count = this.count;
             ActionWrappers.TitleRow(
-                    count == 1 ? "1 message" : androidx.datastore.preferences.protobuf.m0_2.g(count, " messages"),
+                    count == 1 ? "1 message" : app.lansalin.AppOutlines.concat(count, " messages"),
                     kotlin.collections.CollectionsKt.n(), null, null, composer, 0, 12);
             ActionWrappers.Divider(null, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

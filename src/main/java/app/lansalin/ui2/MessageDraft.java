@@ -170,7 +170,7 @@ public final class MessageDraft {
 
     public final int hashCode() {
         // title is dereferenced directly, so a null title throws here.
-        int d = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(m0.a_2.d(this.recipients, this.title.hashCode() * 31, 31), 31, this.recipientQuery), 31, this.subject), 31, this.body);
+        int d = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(m0.a_2.d(this.recipients, this.title.hashCode() * 31, 31), 31, this.recipientQuery), 31, this.subject), 31, this.body);
         SignatureStyle signatureStyle = this.quoted;
         // A null quoted adds 0 instead of throwing. The same holds for draftEmailId below.
         int d2 = m0.a_2.d(this.attachments, (d + (signatureStyle == null ? 0 : signatureStyle.hashCode())) * 31, 31);

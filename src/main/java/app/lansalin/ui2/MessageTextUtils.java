@@ -57,7 +57,7 @@ public abstract class MessageTextUtils {
         sb.append(kotlin.text.StringsKt.replace(m6.c_2.b(header), "\n", "<br>", false));
         sb.append("</div>");
         sb.append("<blockquote type=\"cite\" class=\"gmail_quote\" style=\"margin:0 0 0 0.8ex;border-left:1px solid currentColor;padding-left:1ex;opacity:0.8\">");
-        return androidx.datastore.preferences.protobuf.m0_2.l(sb, signatureStyle.html, "</blockquote></div>");
+        return app.lansalin.AppOutlines.finish(sb, signatureStyle.html, "</blockquote></div>");
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class MessageTextUtils {
         StringBuilder sb = new StringBuilder();
         sb.append(kotlin.text.StringsKt.trimEnd(body).toString());
         sb.append("\n\n");
-        return androidx.datastore.preferences.protobuf.m0_2.m(sb, signatureStyle.attribution, "\n", quotedLines, "\n");
+        return app.lansalin.AppOutlines.finish(sb, signatureStyle.attribution, "\n", quotedLines, "\n");
     }
 
     public static final SignatureStyle buildReply(LansalinMessage emailRow) {
@@ -81,7 +81,7 @@ public abstract class MessageTextUtils {
         String sender = emailRow.sender;
         String senderAddress = emailRow.resolveSenderAddress();
         // The header follows the pattern "On <timestamp>, <sender> <<address>> wrote:".
-        return new SignatureStyle(androidx.datastore.preferences.protobuf.m0_2.l(u0.u0_2.f("On ", timestamp, ", ", sender, " <"), senderAddress, "> wrote:"), toPreviewHtml(emailRow), toPlainText(emailRow));
+        return new SignatureStyle(app.lansalin.AppOutlines.finish(u0.u0_2.f("On ", timestamp, ", ", sender, " <"), senderAddress, "> wrote:"), toPreviewHtml(emailRow), toPlainText(emailRow));
     }
 
     /**

@@ -147,7 +147,7 @@ public final class ModalHost {
 
          MutableState visible = (MutableState)remembered;
          Object rememberedScope = composer.rememberedValue();
-         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedScope)).getCoroutineScope();
+         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller)(rememberedScope == empty ? app.lansalin.AppOutlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedScope)).getCoroutineScope();
          Object rememberedEffect = composer.rememberedValue();
          if (rememberedEffect == empty) {
             rememberedEffect = new RevealEffect(visible, null, 0);
@@ -553,7 +553,7 @@ public final class ModalHost {
             // With a literal weight of 1 this check never throws. The weight is also capped at
             // Float.MAX_VALUE.
             if (!(1.0F > 0.0)) {
-               String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F, "; must be greater than zero");
+               String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F, "; must be greater than zero");
                throw new IllegalArgumentException(message.toString());
             }
 

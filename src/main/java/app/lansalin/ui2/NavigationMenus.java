@@ -89,7 +89,7 @@ public abstract class NavigationMenus {
             // it calls onBack and animates to the back state.
             MenuGlyphButton(0, onBack == null ? onOpenMenu : onBack, null, composerImpl, onBack != null);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -624,7 +624,7 @@ public abstract class NavigationMenus {
                     unreadCount = null;
                 }
                 if (unreadCount != null) {
-                    badge = androidx.datastore.preferences.protobuf.m0_2.g(unreadCount.intValue(), " unread");
+                    badge = app.lansalin.AppOutlines.concat(unreadCount.intValue(), " unread");
                 }
                 // The indent grows by 16 per level: depth 0 gives 0, depth 2 gives 32.
                 float indent = mediumSpacing * depth;
@@ -717,7 +717,7 @@ public abstract class NavigationMenus {
             // included, takes the plural wording.
             switch (smartFolder) {
                 case SCHEDULED:
-                    subtitle = accountCount == 1 ? "1 account" : androidx.datastore.preferences.protobuf.m0_2.g(accountCount, " accounts");
+                    subtitle = accountCount == 1 ? "1 account" : app.lansalin.AppOutlines.concat(accountCount, " accounts");
                     break;
                 default: {
                     // A count shows only when the folder has a unit and a positive entry in
@@ -775,7 +775,7 @@ public abstract class NavigationMenus {
             if (totalUnread <= 0) {
                 unreadCount = null;
             }
-            String badge = unreadCount != null ? androidx.datastore.preferences.protobuf.m0_2.g(unreadCount.intValue(), " unread")
+            String badge = unreadCount != null ? app.lansalin.AppOutlines.concat(unreadCount.intValue(), " unread")
                     : null;
             androidx.compose.ui.graphics.Color allHighlight;
             // Exactly one of the two rows gets the accent highlight: "All inboxes" when allInboxes

@@ -611,7 +611,7 @@ public abstract class RichTextToolbarKt {
             }
             androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textSlot;
             Object focusSlot = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == emptySlot ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == emptySlot ? app.lansalin.AppOutlines.rememberFocusRequester(composerImpl) : focusSlot);
             androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.n);
             String typed = kotlin.text.StringsKt.J0(((androidx.compose.ui.text.input.TextFieldValue) textState.getValue()).a.g).toString();
             kotlin.text.Regex linkPattern = LinkUtils.LINK;

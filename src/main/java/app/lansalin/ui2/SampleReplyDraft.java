@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import app.sync.HtmlFormat;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class SampleReplyDraft implements Function0 {
                 // becomes the reply target.
                 final LansalinMessage latest = (LansalinMessage)CollectionsKt.first(list);
                 final MessageDraft replyDraft = MessageDraft.replyDraft;
-                final String subject = m0_2.w("Re: ", latest.subject);
+                final String subject = AppOutlines.concat("Re: ", latest.subject);
                 final String quotedContent = MessageDraft.quotedThread;
                 final SignatureStyle reply = MessageTextUtils.buildReply(latest);
                 final List quoted = CollectionsKt.listOf(MessageTextUtils.toPlainText(latest));

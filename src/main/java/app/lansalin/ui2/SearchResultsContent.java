@@ -44,7 +44,7 @@ public final class SearchResultsContent implements kotlin.jvm.functions.Function
             if (!destination.isEmpty()) {
                 // The header key embeds the section name, which keeps headers of different
                 // sections apart.
-                String key = androidx.datastore.preferences.protobuf.m0_2.w("search-label-", section.name());
+                String key = app.lansalin.AppOutlines.concat("search-label-", section.name());
 
                 LazyItemContent lazyItemContent = new LazyItemContent(section, spacing, 1);
                 LazyColumn.item(key, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1805813650, true, lazyItemContent));

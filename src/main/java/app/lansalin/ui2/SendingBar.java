@@ -150,7 +150,7 @@ public abstract class SendingBar {
       }
       app.theme.ComposeNodes.set(setModifier, rowMaterialized, group);
       if (!(1.0F > 0.0)) {
-        String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+        String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
             "; must be greater than zero");
         throw new IllegalArgumentException(message.toString());
       }

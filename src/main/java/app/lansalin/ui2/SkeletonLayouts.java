@@ -170,7 +170,7 @@ public abstract class SkeletonLayouts {
             PlaceholderBar(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                     ((Number) first.get(index % first.size())).floatValue()), 0.0F, composerImpl, 0);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }

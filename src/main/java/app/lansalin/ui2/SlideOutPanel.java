@@ -94,7 +94,7 @@ public final class SlideOutPanel {
 
          MutableState visible = (MutableState)remembered;
          Object rememberedScope = composer.rememberedValue();
-         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedScope)).getCoroutineScope();
+         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller)(rememberedScope == empty ? app.lansalin.AppOutlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : rememberedScope)).getCoroutineScope();
          Object rememberedEffect = composer.rememberedValue();
          if (rememberedEffect == empty) {
             rememberedEffect = new RevealEffect(visible, null, 1);

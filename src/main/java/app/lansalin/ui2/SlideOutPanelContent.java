@@ -145,7 +145,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, NavigationMenus.compactSpacing), this.account.resolveColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
         // The status line reads "JMAP · " followed by formatSyncStatus for account, timestamp and
         // timeMillis.
-        app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
+        app.theme.ComposeText.text(app.lansalin.AppOutlines.concat("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
         // These three endNode() calls match the status row, the text column and the outer row opened
         // above, in that order. Everything after them is emitted below the header row, not inside
         // it.

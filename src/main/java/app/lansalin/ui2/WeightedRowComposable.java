@@ -173,7 +173,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             // Weights must be positive and are capped at Float.MAX_VALUE, so 1.0 passes both
             // checks unchanged.
             if (!(1.0f > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0f,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0f,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }

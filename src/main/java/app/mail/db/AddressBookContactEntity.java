@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 /**
  * One address-book contact as written by AddressBookDao.saveContacts. equals, hashCode and
@@ -128,13 +128,13 @@ public final class AddressBookContactEntity {
     public final int hashCode() {
         // The 31-multiplier chain follows the field order of equals. A null nullable field adds 0.
         // Adding or reordering fields means changing equals and hashCode together.
-        int result = m0_2.d(m0_2.d(this.accountId.hashCode() * 31, 31, this.href), 31, this.collectionUrl);
+        int result = AppOutlines.hashStep(AppOutlines.hashStep(this.accountId.hashCode() * 31, 31, this.href), 31, this.collectionUrl);
         String str = this.etag;
-        result = m0_2.d(m0_2.d(m0_2.d(m0_2.d((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.uid), 31, this.displayName), 31, this.fileAsFamily), 31, this.fileAsGiven);
+        result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.uid), 31, this.displayName), 31, this.fileAsFamily), 31, this.fileAsGiven);
         String organizationValue = this.organization;
         result = (result + (organizationValue == null ? 0 : organizationValue.hashCode())) * 31;
         String titleValue = this.title;
-        result = m0_2.d(m0_2.d(m0_2.d(m0_2.d(m0.a_2.c((result + (titleValue == null ? 0 : titleValue.hashCode())) * 31, 31, this.isOrganization), 31, this.primaryEmail), 31, this.emails), 31, this.raw), 31, this.payloadFormat);
+        result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(m0.a_2.c((result + (titleValue == null ? 0 : titleValue.hashCode())) * 31, 31, this.isOrganization), 31, this.primaryEmail), 31, this.emails), 31, this.raw), 31, this.payloadFormat);
         String str1 = this.remoteId;
         // remoteId is added last, without a further *31.
         return result + (str1 == null ? 0 : str1.hashCode());
@@ -153,6 +153,6 @@ public final class AddressBookContactEntity {
         builder.append(", emails=");
         u0.u0_2.h(builder, this.emails, ", raw=", this.raw, ", payloadFormat=");
         // The output includes the full raw payload and every email field.
-        return m0_2.m(builder, this.payloadFormat, ", remoteId=", this.remoteId, ")");
+        return AppOutlines.finish(builder, this.payloadFormat, ", remoteId=", this.remoteId, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import hashing.BoolHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,23 +92,23 @@ public final class CalendarEventEntity {
         // Folds in every field that equals compares, in the same order, multiplying by 31 between
         // steps, and each nullable field adds 0 when null. A field compared in equals but missing
         // here, or hashed here but not compared there, breaks the equals/hashCode contract.
-        int hash = m0_2.d(m0_2.d(this.accountId.hashCode() * 31, 31, this.href), 31, this.collectionUrl);
+        int hash = AppOutlines.hashStep(AppOutlines.hashStep(this.accountId.hashCode() * 31, 31, this.href), 31, this.collectionUrl);
         String etag = this.etag;
-        int withUid = m0_2.d((hash + (etag == null ? 0 : etag.hashCode())) * 31, 31, this.uid);
+        int withUid = AppOutlines.hashStep((hash + (etag == null ? 0 : etag.hashCode())) * 31, 31, this.uid);
         String summary = this.summary;
         int withSummary = (withUid + (summary == null ? 0 : summary.hashCode())) * 31;
         String location = this.location;
         int withLocation = (withSummary + (location == null ? 0 : location.hashCode())) * 31;
         String organizerEmail = this.organizerEmail;
-        int withStartLocal = m0_2.d((withLocation + (organizerEmail == null ? 0 : organizerEmail.hashCode())) * 31, 31, this.startLocal);
+        int withStartLocal = AppOutlines.hashStep((withLocation + (organizerEmail == null ? 0 : organizerEmail.hashCode())) * 31, 31, this.startLocal);
         String endLocal = this.endLocal;
-        int withFlags = BoolHashCombiner.combineBoolean(BoolHashCombiner.combineBoolean(m0_2.d((withStartLocal + (endLocal == null ? 0 : endLocal.hashCode())) * 31, 31, this.zoneId), 31, this.allDay), 31, this.cancelled);
+        int withFlags = BoolHashCombiner.combineBoolean(BoolHashCombiner.combineBoolean(AppOutlines.hashStep((withStartLocal + (endLocal == null ? 0 : endLocal.hashCode())) * 31, 31, this.zoneId), 31, this.allDay), 31, this.cancelled);
         String rrule = this.rrule;
-        int withExDates = m0_2.d((withFlags + (rrule == null ? 0 : rrule.hashCode())) * 31, 31, this.exDates);
+        int withExDates = AppOutlines.hashStep((withFlags + (rrule == null ? 0 : rrule.hashCode())) * 31, 31, this.exDates);
         String recurrenceId = this.recurrenceId;
         int withStartDay = BoolHashCombiner.combineLong((withExDates + (recurrenceId == null ? 0 : recurrenceId.hashCode())) * 31, 31, this.startDay);
         Long endDay = this.endDay;
-        int withPayload = m0_2.d(m0_2.d((withStartDay + (endDay == null ? 0 : endDay.hashCode())) * 31, 31, this.raw), 31, this.payloadFormat);
+        int withPayload = AppOutlines.hashStep(AppOutlines.hashStep((withStartDay + (endDay == null ? 0 : endDay.hashCode())) * 31, 31, this.raw), 31, this.payloadFormat);
         String remoteId = this.remoteId;
         return withPayload + (remoteId != null ? remoteId.hashCode() : 0);
     }

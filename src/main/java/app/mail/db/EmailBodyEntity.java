@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class EmailBodyEntity {
     @Override
     public final int hashCode() {
         // Hashes the same fields as equals, so equal entities share a hash code.
-        int result = m0_2.d(m0_2.d(m0_2.d(id.hashCode() * 31, 31, accountId), 31, bodyJson), 31, inlineImagesJson);
+        int result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(id.hashCode() * 31, 31, accountId), 31, bodyJson), 31, inlineImagesJson);
         return Long.hashCode(fetchedAt) + result;
     }
 

@@ -67,7 +67,7 @@ public final class EmailEntity {
      */
     public final int hashCode() {
         // The helpers fold each value into the running hash and multiply by 31.
-        int idsHash = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(this.id.hashCode() * 31, 31, this.accountId), 31, this.mailboxId);
+        int idsHash = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.accountId), 31, this.mailboxId);
         String threadId = this.threadId;
         int threadIdHash = (idsHash + (threadId == null ? 0 : threadId.hashCode())) * 31;
         String subject = this.subject;

@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.BoolHashCombiner;
 
@@ -73,15 +73,15 @@ public final class EmailFtsEntity {
     public final int hashCode() {
         // The first term is a constant 0, so the hash starts from 0.
         int result = Integer.hashCode(0) * 31;
-        result = m0_2.d(result, 31, this.emailId);
-        result = m0_2.d(result, 31, this.accountId);
+        result = AppOutlines.hashStep(result, 31, this.emailId);
+        result = AppOutlines.hashStep(result, 31, this.accountId);
         result = (result + (this.mailboxId == null ? 0 : this.mailboxId.hashCode())) * 31;
         String str = this.threadId;
         // A null field adds 0 instead of calling hashCode.
         result = result + (str == null ? 0 : str.hashCode());
         result = (result * 31 + (this.subject == null ? 0 : this.subject.hashCode())) * 31;
         // 961 is 31 × 31.
-        result = m0_2.d(result, 961, this.sender);
+        result = AppOutlines.hashStep(result, 961, this.sender);
         str = this.preview;
         result = result + (str == null ? 0 : str.hashCode());
         result = result * 31;

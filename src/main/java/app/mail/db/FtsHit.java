@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 /**
  * One full-text search result. equals and hashCode cover all twelve fields.
@@ -93,9 +93,9 @@ public final class FtsHit {
     public final int hashCode() {
         // The fields are chained with multiplier 31 in the same order as equals. A null nullable
         // field adds 0. A new field must go into equals, hashCode and toString together.
-        int result = m0_2.d(m0_2.d(this.emailId.hashCode() * 31, 31, this.accountId), 31, this.mailboxId);
+        int result = AppOutlines.hashStep(AppOutlines.hashStep(this.emailId.hashCode() * 31, 31, this.accountId), 31, this.mailboxId);
         String str = this.threadId;
-        result = m0_2.d((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.subject);
+        result = AppOutlines.hashStep((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.subject);
         String previewValue = this.preview;
         result = (result + (previewValue == null ? 0 : previewValue.hashCode())) * 31;
         String receivedAtValue = this.receivedAt;

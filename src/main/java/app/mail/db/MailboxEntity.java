@@ -54,8 +54,8 @@ public final class MailboxEntity {
      */
     public int hashCode() {
         int hash = this.accountId.hashCode();
-        hash = androidx.datastore.preferences.protobuf.m0_2.d(hash * 31, 31, this.id);
-        hash = androidx.datastore.preferences.protobuf.m0_2.d(hash, 31, this.name);
+        hash = app.lansalin.AppOutlines.hashStep(hash * 31, 31, this.id);
+        hash = app.lansalin.AppOutlines.hashStep(hash, 31, this.name);
         int mayDeleteHash = 0;
         int roleHash;
         if (this.role == null) {

@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import hashing.BoolHashCombiner;
 import intmath.IntHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
@@ -204,11 +204,11 @@ public final class OutboxEntity {
         // Folds the same 22 fields as equals, in declaration order, with a factor of 31, and a
         // null field contributes 0. equals and hashCode must cover the same fields, since a field
         // hashed but not compared would let equal entities hash differently.
-        int result = m0_2.d(m0_2.d(Long.hashCode(this.id) * 31, 31, this.accountId), 31, this.recipients);
+        int result = AppOutlines.hashStep(AppOutlines.hashStep(Long.hashCode(this.id) * 31, 31, this.accountId), 31, this.recipients);
         String cc = this.cc;
         result = (result + (cc == null ? 0 : cc.hashCode())) * 31;
         String bcc = this.bcc;
-        result = m0_2.d(m0_2.d((result + (bcc == null ? 0 : bcc.hashCode())) * 31, 31, this.subject), 31, this.textBody);
+        result = AppOutlines.hashStep(AppOutlines.hashStep((result + (bcc == null ? 0 : bcc.hashCode())) * 31, 31, this.subject), 31, this.textBody);
         String htmlBody = this.htmlBody;
         result = (result + (htmlBody == null ? 0 : htmlBody.hashCode())) * 31;
         String fromName = this.fromName;
@@ -218,7 +218,7 @@ public final class OutboxEntity {
         String inReplyTo = this.inReplyTo;
         result = (result + (inReplyTo == null ? 0 : inReplyTo.hashCode())) * 31;
         String references = this.references;
-        result = BoolHashCombiner.combineLong(BoolHashCombiner.combineLong(m0_2.d((result + (references == null ? 0 : references.hashCode())) * 31, 31, this.attachmentsJson), 31, this.createdAtMillis), 31, this.notBeforeMillis);
+        result = BoolHashCombiner.combineLong(BoolHashCombiner.combineLong(AppOutlines.hashStep((result + (references == null ? 0 : references.hashCode())) * 31, 31, this.attachmentsJson), 31, this.createdAtMillis), 31, this.notBeforeMillis);
         // state, like the other Intrinsics.f-checked fields, is hashed without a null guard.
         result = (this.state.hashCode() + result) * 31;
         result = IntHashCombiner.combine(this.attemptCount, result, 31);
@@ -261,6 +261,6 @@ public final class OutboxEntity {
         stringBuilder.append(this.lastAttemptMillis);
         stringBuilder.append(", pgpMode=");
         StringBuilders.appendAll(stringBuilder, this.pgpMode, ", pgpEntityPath=", this.pgpEntityPath, ", draftEmailId=");
-        return m0_2.l(stringBuilder, this.draftEmailId, ")");
+        return AppOutlines.finish(stringBuilder, this.draftEmailId, ")");
     }
 }

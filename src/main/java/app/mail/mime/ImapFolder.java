@@ -1,6 +1,6 @@
 package app.mail.mime;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import app.sync.HtmlFormat;
 
@@ -37,7 +37,7 @@ public final class ImapFolder {
     public final int hashCode() {
         String name = this.name;
         int result = name.hashCode();
-        int result2 = m0_2.d(result * 31, 31, this.path);
+        int result2 = AppOutlines.hashStep(result * 31, 31, this.path);
         String role = this.role;
         int result3 = (result2 + (role == null ? 0 : role.hashCode())) * 31;
         String delimiter = this.delimiter;

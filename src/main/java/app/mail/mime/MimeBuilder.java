@@ -1,6 +1,6 @@
 package app.mail.mime;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -81,7 +81,7 @@ public abstract class MimeBuilder {
             String cid = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim((CharSequence) stripLineBreaks(a.contentId == null ? "" : a.contentId)).toString(), '<', '>'), "\"", "", false);
             
             builder.append("--" + relatedBoundary + "\r\n");
-            builder.append(m0_2.m(new StringBuilder("Content-Type: "), mimeType, "; name=\"", name, "\"\r\n"));
+            builder.append(AppOutlines.finish(new StringBuilder("Content-Type: "), mimeType, "; name=\"", name, "\"\r\n"));
             builder.append("Content-Transfer-Encoding: base64\r\n");
             builder.append("Content-ID: <" + cid + ">\r\n");
             builder.append("Content-Disposition: inline; filename=\"" + name + "\"\r\n\r\n");
@@ -277,7 +277,7 @@ public abstract class MimeBuilder {
             sb.append("Content-Type: multipart/mixed; boundary=\"" + mixed + "\"\r\n\r\n");
             
             sb.append("--" + mixed + "\r\n");
-            sb.append(m0_2.m(new StringBuilder("Content-Type: multipart/related; type=\""), mediaType, "\"; boundary=\"", related, "\"\r\n\r\n"));
+            sb.append(AppOutlines.finish(new StringBuilder("Content-Type: multipart/related; type=\""), mediaType, "\"; boundary=\"", related, "\"\r\n\r\n"));
             appendRelatedParts(sb, related, mediaType, content, inline);
             
             for (Object obj : regular) {

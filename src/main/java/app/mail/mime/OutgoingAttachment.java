@@ -1,6 +1,6 @@
 package app.mail.mime;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import java.util.Arrays;
 
@@ -41,7 +41,7 @@ public final class OutgoingAttachment {
 
     @Override
     public int hashCode() {
-        int iHashCode = (Arrays.hashCode(this.bytes) + m0_2.d(this.name.hashCode() * 31, 31, this.mimeType)) * 31;
+        int iHashCode = (Arrays.hashCode(this.bytes) + AppOutlines.hashStep(this.name.hashCode() * 31, 31, this.mimeType)) * 31;
         String id = this.contentId;
         return Boolean.hashCode(this.inline) + ((iHashCode + (id == null ? 0 : id.hashCode())) * 31);
     }
@@ -51,6 +51,6 @@ public final class OutgoingAttachment {
         String strArrays = Arrays.toString(this.bytes);
         StringBuilder sb = HtmlFormat.newBuilder("OutgoingAttachment(name=", this.name, ", type=", this.mimeType, ", bytes=");
         HtmlFormat.appendAll(sb, strArrays, "", this.contentId, ", inline=");
-        return m0_2.n(sb, this.inline, ")");
+        return AppOutlines.finish(sb, this.inline, ")");
     }
 }

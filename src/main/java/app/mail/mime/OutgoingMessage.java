@@ -1,6 +1,6 @@
 package app.mail.mime;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import java.util.List;
 
@@ -80,13 +80,13 @@ public final class OutgoingMessage {
     public int hashCode() {
         int iHashCode = this.from.hashCode() * 31;
         int iD = BoolHashCombiner.combineHash(this.bcc, BoolHashCombiner.combineHash(this.cc, BoolHashCombiner.combineHash(this.to, iHashCode, 31), 31), 31);
-        int iD2 = m0_2.d(m0_2.d(iD, 31, this.subject), 31, this.body);
+        int iD2 = AppOutlines.hashStep(AppOutlines.hashStep(iD, 31, this.subject), 31, this.body);
         String htmlValue = this.html;
         int iHashCode2 = (iD2 + (htmlValue == null ? 0 : htmlValue.hashCode())) * 31;
         String textValue = this.text;
         int iHashCode3 = (iHashCode2 + (textValue == null ? 0 : textValue.hashCode())) * 31;
         String referencesValue = this.references;
-        int iD3 = m0_2.d((iHashCode3 + (referencesValue == null ? 0 : referencesValue.hashCode())) * 31, 31, this.messageId);
+        int iD3 = AppOutlines.hashStep((iHashCode3 + (referencesValue == null ? 0 : referencesValue.hashCode())) * 31, 31, this.messageId);
         int iB = BoolHashCombiner.combineLongHash(iD3, 31, this.dateMillis);
         int iD4 = BoolHashCombiner.combineHash(this.attachments, iB, 31);
         String pgpValue = this.pgpEntity;

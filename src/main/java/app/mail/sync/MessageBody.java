@@ -53,7 +53,7 @@ public final class MessageBody {
 
     @Override
     public final int hashCode() {
-        int h = androidx.datastore.preferences.protobuf.m0_2.e(this.email.hashCode() * 31, 31, this.inlineImages);
+        int h = app.lansalin.AppOutlines.hashStep(this.email.hashCode() * 31, 31, this.inlineImages);
         LockedState c = this.crypto;
         // A null crypto adds 0, consistent with equals.
         return h + (c == null ? 0 : c.hashCode());

@@ -6,7 +6,7 @@ import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -56,7 +56,7 @@ public final class OAuthTokens {
     public int hashCode() {
         int result = this.accessToken.hashCode() * 31;
         String refresh = this.refreshToken;
-        result = m0_2.d(BoolHashCombiner.combine((result + (refresh == null ? 0 : refresh.hashCode())) * 31, 31, this.expiresIn), 31, this.tokenType);
+        result = AppOutlines.hashStep(BoolHashCombiner.combine((result + (refresh == null ? 0 : refresh.hashCode())) * 31, 31, this.expiresIn), 31, this.tokenType);
         String id = this.idToken;
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
         String scopeValue = this.scope;

@@ -1,6 +1,6 @@
 package app.lansalin.core.data.account;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -137,7 +137,7 @@ public final class StoredIdentity {
     public final int hashCode() {
         // All five fields that equals compares are combined, so equal identities produce equal
         // hashes.
-        int combined = m0_2.d(m0_2.d(m0_2.d(this.id.hashCode() * 31, 31, this.name), 31, this.email), 31, this.signature);
+        int combined = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.name), 31, this.email), 31, this.signature);
         return this.signatureHtml.hashCode() + combined;
     }
 
@@ -145,7 +145,7 @@ public final class StoredIdentity {
     public final String toString() {
         StringBuilder builder = HtmlFormat.builderOf("StoredIdentity(id=", this.id, ", name=", this.name, ", email=");
         HtmlFormat.appendAll(builder, this.email, ", signature=", this.signature, ", signatureHtml=");
-        return m0_2.l(builder, this.signatureHtml, ")");
+        return AppOutlines.finish(builder, this.signatureHtml, ")");
     }
 
     public StoredIdentity(String id, String name, String email, String str, String str2) {

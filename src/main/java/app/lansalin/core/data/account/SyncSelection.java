@@ -2,7 +2,7 @@ package app.lansalin.core.data.account;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -90,7 +90,7 @@ public final class SyncSelection {
         sb.append(", calendar=");
         sb.append(this.calendar);
         sb.append(", contacts=");
-        return m0_2.n(sb, this.contacts, ")");
+        return AppOutlines.finish(sb, this.contacts, ")");
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -80,7 +80,7 @@ public final class JmapAddressBook {
     public final int hashCode() {
         // Hashes id and name in the same order as equals and adds the isDefault hash last. id and
         // name are hashed without null checks.
-        return Boolean.hashCode(this.isDefault) + m0_2.d(this.id.hashCode() * 31, 31, this.name);
+        return Boolean.hashCode(this.isDefault) + AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.name);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.lansalin.core.jmap.model;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -162,7 +162,7 @@ public final class JmapCalendar {
      */
     @Override
     public final int hashCode() {
-        int idNameHash = m0_2.d(this.id.hashCode() * 31, 31, this.name);
+        int idNameHash = AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.name);
         String description = this.description;
         int timeZoneHash = 0;
         int hashCode = (idNameHash + (description == null ? 0 : description.hashCode())) * 31;

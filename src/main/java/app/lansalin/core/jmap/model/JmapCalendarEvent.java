@@ -3,7 +3,7 @@ package app.lansalin.core.jmap.model;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -297,7 +297,7 @@ public final class JmapCalendarEvent {
       // step. A null field contributes 0: with result 5 and description null, the next value is (5
       // + 0) * 31 = 155. Any field hashed here must also be compared in equals, otherwise equal
       // events could hash differently.
-      int result = m0_2.d(m0_2.e(m0_2.d(this.id.hashCode() * 31, 31, this.uid), 31, this.calendarIds), 31, this.title);
+      int result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.uid), 31, this.calendarIds), 31, this.title);
       String description = this.description;
       result = (result + (description == null ? 0 : description.hashCode())) * 31;
       String descriptionContentType = this.descriptionContentType;
@@ -319,7 +319,7 @@ public final class JmapCalendarEvent {
       String updated = this.updated;
       result = (result + (updated == null ? 0 : updated.hashCode())) * 31;
       JmapRecurrenceRule recurrenceRule = this.recurrenceRule;
-      result = m0_2.e(m0_2.e(m0_2.e(m0_2.e(m0_2.e(m0_2.e(m0_2.e(
+      result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(
               (result + (recurrenceRule != null ? recurrenceRule.hashCode() : 0)) * 31, 31, this.recurrenceOverrides),
               31, this.locations), 31, this.participants), 31, this.links), 31, this.replyTo), 31, this.keywords),
               31, this.alerts);

@@ -3,7 +3,7 @@ package app.lansalin.core.jmap.model;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -114,7 +114,7 @@ public final class JmapSession {
     public final int hashCode() {
         // Combines the fields in the same order as equals, with a factor of 31 between steps. Each
         // of the four nullable strings contributes 0 when null.
-        int combined = m0_2.d(m0_2.d(m0_2.e(m0_2.e(this.capabilities.hashCode() * 31, 31, this.accounts), 31, this.primaryAccounts), 31, this.username), 31, this.apiUrl);
+        int combined = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(this.capabilities.hashCode() * 31, 31, this.accounts), 31, this.primaryAccounts), 31, this.username), 31, this.apiUrl);
         String downloadUrl = this.downloadUrl;
         int result = (combined + (downloadUrl == null ? 0 : downloadUrl.hashCode())) * 31;
         String uploadUrl = this.uploadUrl;
@@ -138,7 +138,7 @@ public final class JmapSession {
         sb.append(", apiUrl=");
         u0_2.h(sb, this.apiUrl, ", downloadUrl=", this.downloadUrl, ", uploadUrl=");
         u0_2.h(sb, this.uploadUrl, ", eventSourceUrl=", this.eventSourceUrl, ", state=");
-        return m0_2.l(sb, this.state, ")");
+        return AppOutlines.finish(sb, this.state, ")");
     }
 
     /**

@@ -2,7 +2,7 @@ package app.lansalin.core.jmap.model;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -94,7 +94,7 @@ public final class Mailbox {
     public final int hashCode() {
         // Follows the same field order as equals. role, parentId and myRights contribute 0 when
         // null.
-        int combined = m0_2.d(this.mailboxId.hashCode() * 31, 31, this.mailboxName);
+        int combined = AppOutlines.hashStep(this.mailboxId.hashCode() * 31, 31, this.mailboxName);
         String role = this.role;
         int roleHash = role == null ? 0 : role.hashCode();
         String parentId = this.parentId;

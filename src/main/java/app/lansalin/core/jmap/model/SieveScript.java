@@ -2,7 +2,7 @@ package app.lansalin.core.jmap.model;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -99,7 +99,7 @@ public final class SieveScript {
     public final int hashCode() {
         // Combines the same four fields that equals compares. A field added to one must be added
         // to the other, or equal objects could hash differently.
-        return Boolean.hashCode(this.isActive) + m0_2.d(m0_2.d(this.id.hashCode() * 31, 31, this.name), 31, this.blobId);
+        return Boolean.hashCode(this.isActive) + AppOutlines.hashStep(AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.name), 31, this.blobId);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.lansalin.core.jmap.model;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -192,7 +192,7 @@ public final class VacationResponse {
         sb.append(", textBody=");
         sb.append(this.textBody);
         sb.append(", htmlBody=");
-        return m0_2.l(sb, this.htmlBody, ")");
+        return AppOutlines.finish(sb, this.htmlBody, ")");
     }
 
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)

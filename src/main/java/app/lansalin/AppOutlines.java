@@ -1,4 +1,4 @@
-package androidx.datastore.preferences.protobuf;
+package app.lansalin;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
@@ -7,47 +7,46 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Code R8 moved out of the app's classes into a static holder (its package name is only R8's
- * reuse of a kept one): hashCode steps, string building of toString and labels, and the
- * first-use bodies of remember blocks.
+ * Code R8 moved out of the app's classes into a static holder: hashCode steps, string building
+ * of toString and labels, and the first-use bodies of remember blocks.
  */
-public final class m0_2 {
+public final class AppOutlines {
 
-    private m0_2() {
+    private AppOutlines() {
     }
 
     /** One hashCode step for a String field: (hash + value's hash) times the multiplier. */
-    public static int d(int hash, int multiplier, String value) {
+    public static int hashStep(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    public static int e(int hash, int multiplier, Object value) {
+    public static int hashStep(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    public static String g(int count, String suffix) {
+    public static String concat(int count, String suffix) {
         return count + suffix;
     }
 
-    public static String h(String a, float value, String b) {
+    public static String concat(String a, float value, String b) {
         return a + value + b;
     }
 
-    public static String i(String prefix, int value) {
+    public static String concat(String prefix, int value) {
         return prefix + value;
     }
 
-    public static String j(String a, String b) {
+    public static String concat(String a, String b) {
         return a + b;
     }
 
-    public static String l(StringBuilder sb, String value, String end) {
+    public static String finish(StringBuilder sb, String value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
     }
 
-    public static String m(StringBuilder sb, String a, String b, String c, String end) {
+    public static String finish(StringBuilder sb, String a, String b, String c, String end) {
         sb.append(a);
         sb.append(b);
         sb.append(c);
@@ -55,14 +54,14 @@ public final class m0_2 {
         return sb.toString();
     }
 
-    public static String n(StringBuilder sb, boolean value, String end) {
+    public static String finish(StringBuilder sb, boolean value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
     }
 
     /** A string resource read inside its own replace group. */
-    public static String o(Composer composer, int key, int resId, Composer groupComposer, boolean isNode) {
+    public static String stringResourceInGroup(Composer composer, int key, int resId, Composer groupComposer, boolean isNode) {
         composer.startReplaceGroup(key);
         String text = StringResources_androidKt.stringResource(resId, groupComposer, 0);
         if (isNode) {
@@ -74,24 +73,20 @@ public final class m0_2 {
     }
 
     /** First use of remember { FocusRequester() }. */
-    public static FocusRequester p(Composer composer) {
+    public static FocusRequester rememberFocusRequester(Composer composer) {
         FocusRequester requester = new FocusRequester();
         composer.updateRememberedValue(requester);
         return requester;
     }
 
     /** First use of rememberCoroutineScope(): the scope's canceller, stored in the slot. */
-    public static CompositionScopedCoroutineScopeCanceller q(CoroutineScope scope, Composer composer) {
+    public static CompositionScopedCoroutineScopeCanceller rememberScope(CoroutineScope scope, Composer composer) {
         CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
         composer.updateRememberedValue(canceller);
         return canceller;
     }
 
-    public static void s(AutoCloseable resource) throws Exception {
+    public static void close(AutoCloseable resource) throws Exception {
         resource.close();
-    }
-
-    public static String w(String a, String b) {
-        return a + b;
     }
 }
