@@ -27,16 +27,8 @@ public final class HtmlFormat {
         return sb;
     }
 
-    public static String c(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    public static String d(String a, String b, String c, String d) {
+    public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
-    }
-
-    public static StringBuilder f(String a, String b, String c, String d, String e) {
-        return concat(a, b, c, d, e);
     }
 
     public static StringBuilder newBuilder(String a, String b, String c, String d, String e) {

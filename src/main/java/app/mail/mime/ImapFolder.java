@@ -50,7 +50,7 @@ public final class ImapFolder {
         String path = this.path;
         String role = this.role;
         String delimiter = this.delimiter;
-        StringBuilder sb = HtmlFormat.f("ImapFolder(name=", name, ", path=", path, ", role=");
+        StringBuilder sb = HtmlFormat.builderOf("ImapFolder(name=", name, ", path=", path, ", role=");
         sb.append(role);
         sb.append(", delimiter=");
         sb.append(delimiter);

@@ -38,7 +38,7 @@ public abstract class ImapUtils {
         }
         String escaped = kotlin.text.StringsKt.replace(s, "\\", "\\\\", false);
         String escaped2 = kotlin.text.StringsKt.replace(escaped, "\"", "\\\"", false);
-        return HtmlFormat.c("\"", escaped2, "\"");
+        return HtmlFormat.concat("\"", escaped2, "\"");
     }
 
     /**

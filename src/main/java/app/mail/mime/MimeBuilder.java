@@ -115,7 +115,7 @@ public abstract class MimeBuilder {
                 byte[] bs = s.getBytes(kotlin.text.Charsets.UTF_8);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bs, "getBytes(...)");
                 String b64 = encoder.encodeToString(bs);
-                s = HtmlFormat.c("=?utf-8?B?", b64, "?=");
+                s = HtmlFormat.concat("=?utf-8?B?", b64, "?=");
                 return s;
             }
         }
@@ -167,7 +167,7 @@ public abstract class MimeBuilder {
         }
         String s = sb.toString();
         String idSafe = kotlin.text.StringsKt.take(s, 24);
-        return HtmlFormat.d("----lansalin_", tag, "_", idSafe);
+        return HtmlFormat.concat("----lansalin_", tag, "_", idSafe);
     }
 
     public static String buildMessage(OutgoingMessage m) {
