@@ -4,7 +4,7 @@ import app.lansalin.AppOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * Immutable sign-in data for one mail account. equals and hashCode cover every field, password
@@ -174,8 +174,8 @@ public final class AccountCredentials {
     public final String toString() {
         // The password is written as *** so that logged instances never show it. All other fields,
         // oauth included, print through their own toString.
-        StringBuilder sbF = u0_2.f("AccountCredentials(id=", this.id, ", server=", this.server, ", username=");
-        u0_2.h(sbF, this.username, ", login=", this.login, ", password=***, protocol=");
+        StringBuilder sbF = HtmlFormat.builderOf("AccountCredentials(id=", this.id, ", server=", this.server, ", username=");
+        HtmlFormat.appendAll(sbF, this.username, ", login=", this.login, ", password=***, protocol=");
         sbF.append(this.protocol);
         sbF.append(", jmapAccountId=");
         sbF.append(this.jmapAccountId);

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 import models.ContactCardPhoto;
 
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * Holds one parsed contact. equals dereferences family, given, emails, phones, addresses and
@@ -238,10 +238,10 @@ public final class ParsedContact {
     @Override
     public final String toString() {
         // Fields appear in constructor order. Null values are written out rather than skipped.
-        StringBuilder builder = u0_2.f("ParsedContact(uid=", this.uid, ", formattedName=", this.formattedName,
+        StringBuilder builder = HtmlFormat.builderOf("ParsedContact(uid=", this.uid, ", formattedName=", this.formattedName,
                 ", family=");
-        u0_2.h(builder, this.family, ", given=", this.given, ", organization=");
-        u0_2.h(builder, this.organization, ", title=", this.title, ", emails=");
+        HtmlFormat.appendAll(builder, this.family, ", given=", this.given, ", organization=");
+        HtmlFormat.appendAll(builder, this.organization, ", title=", this.title, ", emails=");
 
         return builder.append(this.emails).append(", phones=").append(this.phones).append(", note=")
                 .append(this.note).append(", addresses=").append(this.addresses)

@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * This is an immutable set of theme colors. Plain colors are stored as long values. The glow
@@ -165,23 +165,23 @@ public final class LansalinColors {
         sb.append(", surface=");
         // The last argument of each call is the label for the next field, so labels and values
         // must stay paired in this order.
-        u0_2.h(sb, surfaceString, ", listSurface=", listSurfaceString, ", surfaceBorder=");
-        u0_2.h(sb, surfaceBorderString, ", surfaceRaised=", surfaceRaisedString, ", textPrimary=");
-        u0_2.h(sb, textPrimaryString, ", textSecondary=", textSecondaryString, ", accent=");
-        u0_2.h(sb, accentString, ", onAccent=", onAccentString, ", accentWarm=");
-        u0_2.h(sb, accentWarmString, ", onAccentWarm=", onAccentWarmString, ", warmGlow=");
+        HtmlFormat.appendAll(sb, surfaceString, ", listSurface=", listSurfaceString, ", surfaceBorder=");
+        HtmlFormat.appendAll(sb, surfaceBorderString, ", surfaceRaised=", surfaceRaisedString, ", textPrimary=");
+        HtmlFormat.appendAll(sb, textPrimaryString, ", textSecondary=", textSecondaryString, ", accent=");
+        HtmlFormat.appendAll(sb, accentString, ", onAccent=", onAccentString, ", accentWarm=");
+        HtmlFormat.appendAll(sb, accentWarmString, ", onAccentWarm=", onAccentWarmString, ", warmGlow=");
         sb.append(this.warmGlow);
         sb.append(", positive=");
         sb.append(positiveString);
         sb.append(", attention=");
-        u0_2.h(sb, attentionString, ", caution=", cautionString, ", destructive=");
+        HtmlFormat.appendAll(sb, attentionString, ", caution=", cautionString, ", destructive=");
         sb.append(destructiveString);
         sb.append(", actionGlow=");
         sb.append(this.actionGlow);
         sb.append(", selection=");
-        u0_2.h(sb, selectionString, ", divider=", dividerString, ", fieldLabelFill=");
-        u0_2.h(sb, fieldLabelFillString, ", fieldLabelText=", fieldLabelTextString, ", fieldFill=");
-        u0_2.h(sb, fieldFillString, ", fieldBorder=", fieldBorderString, ", scrim=");
+        HtmlFormat.appendAll(sb, selectionString, ", divider=", dividerString, ", fieldLabelFill=");
+        HtmlFormat.appendAll(sb, fieldLabelFillString, ", fieldLabelText=", fieldLabelTextString, ", fieldFill=");
+        HtmlFormat.appendAll(sb, fieldFillString, ", fieldBorder=", fieldBorderString, ", scrim=");
         sb.append(scrimString);
         sb.append(", usesShadows=");
         sb.append(this.usesShadows);

@@ -2,7 +2,7 @@ package app.lansalin.settings;
 
 import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * userCode and verificationUri are required at construction; verificationUriComplete may be null.
@@ -42,7 +42,7 @@ public final class Approval implements CalendarEvent {
     }
 
     public final String toString() {
-        StringBuilder builder = u0_2.f("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete=");
+        StringBuilder builder = HtmlFormat.builderOf("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete=");
         return AppOutlines.finish(builder, this.verificationUriComplete, ")");
     }
 }

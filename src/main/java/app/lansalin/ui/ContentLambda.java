@@ -45,7 +45,7 @@ import androidx.compose.material3.ColorSchemeKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.FlowRowScope;
@@ -109,7 +109,7 @@ public final class ContentLambda
                 } else {
                     // The folder name is read each time this body runs, so the warning always
                     // shows the current name.
-                    String message = u0_2.c("Everything in ", lansalinFolder.name,
+                    String message = HtmlFormat.concat("Everything in ", lansalinFolder.name,
                             " will be permanently deleted from the server. This cannot be undone.");
                     TextStyle textStyle2 = TextStyles.bodyText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColorScheme;

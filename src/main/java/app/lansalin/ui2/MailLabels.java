@@ -2,7 +2,7 @@ package app.lansalin.ui2;
 
 import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * Fixed English labels for mail rows. Every field is set in the constructor and never reassigned,
@@ -54,6 +54,6 @@ public final class MailLabels {
 
 	@Override
 	public final String toString() {
-		return AppOutlines.finish(u0_2.f("Labels(yesterday=", this.yesterday, ", unknownSender=", this.unknownSender, ", noSubject="), this.noSubject, ", bundleTitle=", this.bundleTitle, ")");
+		return AppOutlines.finish(HtmlFormat.builderOf("Labels(yesterday=", this.yesterday, ", unknownSender=", this.unknownSender, ", noSubject="), this.noSubject, ", bundleTitle=", this.bundleTitle, ")");
 	}
 }

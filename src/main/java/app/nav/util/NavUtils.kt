@@ -26,7 +26,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.RecomposeScopeImpl
 import app.sync.o0_2
 import androidx.compose.runtime.MutableState
-import app.sync.u0_2
+import app.sync.HtmlFormat
+import app.sync.StringOutlines
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -954,7 +955,7 @@ object NavUtils {
                 192 -> "PRIVATE"
                 else -> "UNIVERSAL"
             }
-            throw IllegalStateException(u0_2.d("Expected ", "CONTEXT", " tag but found ", name))
+            throw IllegalStateException(HtmlFormat.concat("Expected ", "CONTEXT", " tag but found ", name))
         }
     }
 
@@ -1092,7 +1093,7 @@ object NavUtils {
             192 -> "[PRIVATE "
             else -> "[UNIVERSAL "
         }
-        return u0_2.a(tagNumber, prefix, "]")
+        return StringOutlines.wrapCount(tagNumber, prefix, "]")
     }
 
     /**

@@ -30,7 +30,7 @@ import t.g_2;
 
 import m0.a_2;
 
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -186,8 +186,8 @@ public final class JmapCalendar {
         boolean isDefault = this.isDefault;
         boolean isSubscribed = this.isSubscribed;
         JmapCalendarRights myRights = this.myRights;
-        StringBuilder builder = u0_2.f("JmapCalendar(id=", id, ", name=", name, ", description=");
-        u0_2.h(builder, description, ", color=", color, ", timeZone=");
+        StringBuilder builder = HtmlFormat.builderOf("JmapCalendar(id=", id, ", name=", name, ", description=");
+        HtmlFormat.appendAll(builder, description, ", color=", color, ", timeZone=");
         builder.append(timeZone);
         builder.append(", sortOrder=");
         builder.append(sortOrder);

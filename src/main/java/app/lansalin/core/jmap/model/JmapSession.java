@@ -35,7 +35,7 @@ import kotlin.DeprecationLevel;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * Session document as decoded by kotlinx.serialization. Every element except apiUrl is optional.
@@ -136,8 +136,8 @@ public final class JmapSession {
         sb.append(", username=");
         sb.append(this.username);
         sb.append(", apiUrl=");
-        u0_2.h(sb, this.apiUrl, ", downloadUrl=", this.downloadUrl, ", uploadUrl=");
-        u0_2.h(sb, this.uploadUrl, ", eventSourceUrl=", this.eventSourceUrl, ", state=");
+        HtmlFormat.appendAll(sb, this.apiUrl, ", downloadUrl=", this.downloadUrl, ", uploadUrl=");
+        HtmlFormat.appendAll(sb, this.uploadUrl, ", eventSourceUrl=", this.eventSourceUrl, ", state=");
         return AppOutlines.finish(sb, this.state, ")");
     }
 

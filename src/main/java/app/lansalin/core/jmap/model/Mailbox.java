@@ -27,7 +27,7 @@ import kotlin.DeprecationLevel;
 
 import t.g_2;
 
-import app.sync.u0_2;
+import app.sync.HtmlFormat;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -111,7 +111,7 @@ public final class Mailbox {
         sb.append(", name=");
         sb.append(this.mailboxName);
         sb.append(", role=");
-        u0_2.h(sb, this.role, ", parentId=", this.parentId, ", sortOrder=");
+        HtmlFormat.appendAll(sb, this.role, ", parentId=", this.parentId, ", sortOrder=");
         sb.append(this.sortOrder);
         sb.append(", totalEmails=");
         sb.append(this.totalEmails);
