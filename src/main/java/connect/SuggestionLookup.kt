@@ -10,7 +10,7 @@ import unnamed.ImapEndpoints
 
 /**
  * The servers an address's domain publishes in DNS (RFC 6186), as the account setup suggests them
- * (app.lansalin.connect.ServerSuggestionJob = n0 kind 6): the SRV records of IMAP over TLS (`_imaps._tcp`)
+ * (app.lansalin.connect.ServerSuggestionJob = MergedSuspendBlocks kind 6): the SRV records of IMAP over TLS (`_imaps._tcp`)
  * and of mail submission (`_submission._tcp`, STARTTLS) through [SrvRecordLookup], asked side by side;
  * of each, the record of lowest priority, then highest weight (a "." target: no such service). Null
  * when the domain publishes neither.

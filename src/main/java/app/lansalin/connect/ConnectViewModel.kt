@@ -440,7 +440,7 @@ class ConnectViewModel(
     }
 
     /**
-     * Suggests IMAP/SMTP servers for [username]'s domain from its DNS SRV records (n0 kind 6 =
+     * Suggests IMAP/SMTP servers for [username]'s domain from its DNS SRV records (MergedSuspendBlocks kind 6 =
      * [ServerSuggestionJob]); nothing for JMAP or an address without a domain. The form's effect
      * restarts on every key, which cancels a lookup still waiting here.
      */

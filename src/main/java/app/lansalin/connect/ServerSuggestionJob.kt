@@ -8,7 +8,7 @@ import unnamed.ImapEndpoints
 
 /**
  * androidx.lifecycle.MergedSuspendBlocks kind 6 (moved here; MergedSuspendBlocks keeps a delegating line) as the manual form's username effect
- * runs it (q0_2 kind 2 -> [ConnectViewModel.suggestImapServers]): the IMAP/SMTP servers the address's domain
+ * runs it (SettingsSaveCoroutines kind 2 -> [ConnectViewModel.suggestImapServers]): the IMAP/SMTP servers the address's domain
  * publishes in DNS ([SuggestionLookup]) become the view model's suggestion, keyed by the domain (tertiary);
  * quaternary is the typed address.
  */

@@ -13,7 +13,7 @@ import app.lansalin.sync.PreviewLines;
 /**
  * The appearance page's message list section (kind 9; in neither build, written): list density and preview lines
  * pickers (LabelFormatter ids 14/15's labels), then the bundle automated mail switch; each pick is stored through
- * the view model's scope (m0_2 kinds 27/28/29). Kind 14 (written too) is the allowed senders page's add dialog
+ * the view model's scope (SettingsWriteCoroutines kinds 27/28/29). Kind 14 (written too) is the allowed senders page's add dialog
  * text: the sender field (label = the hint), focused once when the dialog opens (focused = that it was).
  */
 public final class SettingsContentLambda implements kotlin.jvm.functions.Function2 {

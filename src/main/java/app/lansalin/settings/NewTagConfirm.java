@@ -2,7 +2,7 @@ package app.lansalin.settings;
 
 /**
  * The new-tag dialog's confirm (SettingsScreensKt.TagsSettingsScreen, kind 2): the tag is added
- * (q0_2 kind 16: its keyword derived from the name) and the dialog closes.
+ * (SettingsSaveCoroutines kind 16: its keyword derived from the name) and the dialog closes.
  */
 public final class NewTagConfirm implements kotlin.jvm.functions.Function2 {
     public final int kind;

@@ -205,7 +205,7 @@ public final class EventFormContent implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function1 onCategoryChange = (kotlin.jvm.functions.Function1) categoryUpdater;
                         Object rememberedFocus = composerImpl.rememberedValue();
-                        // The Category l1.p_2 comes from the slot, or on first use from m0_2.p,
+                        // The Category l1.p_2 comes from the slot, or on first use from AppOutlines.rememberFocusRequester,
                         // and is not one of the constructor fields.
                         androidx.compose.ui.focus.FocusRequester categoryFocus = (androidx.compose.ui.focus.FocusRequester) (rememberedFocus == empty
                                 ? app.lansalin.AppOutlines.rememberFocusRequester(composerImpl)
