@@ -394,7 +394,7 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.startReplaceGroup(-2144158025);
                 String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_new, composer, 0);
-                String localName = f6.e1_2.c(pendingName);
+                String localName = TagNames.nameForKeyword(pendingName);
                 TagColor color = TagColor.forKeyword(pendingName);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
@@ -412,7 +412,7 @@ public abstract class SettingsScreensKt {
                     composer.updateRememberedValue(confirmSlot);
                 }
                 // Defaults 64 leave only onDelete out. The server name is fixed to pendingName,
-                // and the starting name is f6.e1_2.c(pendingName). Changed 3072 has no 0x30, so
+                // and the starting name is TagNames.nameForKeyword(pendingName). Changed 3072 has no 0x30, so
                 // TagEditDialog checks the name itself.
                 TagEditDialog(title, localName, color, onDismiss, (kotlin.jvm.functions.Function2) confirmSlot, pendingName, null, composer, 3072,
                         64);
@@ -2536,12 +2536,12 @@ public abstract class SettingsScreensKt {
             // Without a fixed server name it is derived from the name being typed
             String resolvedServerName;
             if (serverNameValue == null) {
-                resolvedServerName = f6.e1_2.b((String) name.getValue());
+                resolvedServerName = TagNames.keywordFor((String) name.getValue());
             } else {
                 resolvedServerName = serverNameValue;
             }
             // Confirm needs a name for which isBlank is false and a non-null server name. Without a
-            // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
+            // fixed serverName, a typed name for which TagNames.keywordFor returns null keeps confirm off.
             boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
             app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new FilterTagDialogLambdas(canConfirm, onConfirm, name, color, 10), composer, 0), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new TagDialogDismissButtons(deleteAction, onDismiss, 1), composer, 0),

@@ -1,21 +1,21 @@
-package f6;
+package app.lansalin.settings;
 
 /**
  * A tag's typed name and its server keyword (SettingsScreensKt.TagsSettingsScreen / TagEditDialog):
- * b derives the keyword as SessionState.ensureMailTag stores it, c suggests a name for a keyword
- * found on the server.
+ * keywordFor derives the keyword as SessionState.ensureMailTag stores it, nameForKeyword suggests a
+ * name for a keyword found on the server.
  */
-public final class e1_2 {
-    private e1_2() {
+public final class TagNames {
+    private TagNames() {
     }
 
     /** The server keyword for a typed tag name, or null when none can be derived (the confirm button stays off). */
-    public static String b(String name) {
+    public static String keywordFor(String name) {
         return app.mail.db.FtsTextUtils.INSTANCE.slugify(name);
     }
 
     /** A local name for a server keyword: a leading '$' dropped, separators as spaces, the first letter upper case. */
-    public static String c(String keyword) {
+    public static String nameForKeyword(String keyword) {
         String words = kotlin.text.StringsKt.removePrefix(keyword, "$").replace('-', ' ').replace('_', ' ').trim();
         if (words.isEmpty()) {
             return keyword;
