@@ -334,7 +334,7 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.MutableState deletingTag = (androidx.compose.runtime.MutableState) deletingSlot;
             DetailPage.detailPage(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_title, composer, 0), onBack,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432598994, true, new f7.z_2(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432598994, true, new TagsScreenContent(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
                             pendingServerName, 3), composer, 0), composer,
                     dirty & 0x70 | 0x180);
             if ((Boolean) showNewDialog.getValue()) {
@@ -447,7 +447,7 @@ public abstract class SettingsScreensKt {
                 boolean tagChanged = composer.changedInstance(editing);
                 Object deleteSlot = composer.rememberedValue();
                 if (tagChanged || deleteSlot == empty) {
-                    deleteSlot = new f7.g_2(editing, editingTag, deletingTag, 18);
+                    deleteSlot = new EditorDeleteAction(editing, editingTag, deletingTag, 18);
                     composer.updateRememberedValue(deleteSlot);
                 }
                 // Defaults 0 pass every argument. The tag id goes in as the fixed server name, and
@@ -1477,7 +1477,7 @@ public abstract class SettingsScreensKt {
                 boolean removeChanged = ((0x70000 & dirty) != 131072 ? false : trueFlag) | composer.changed(index);
                 Object deleteSlot = composer.rememberedValue();
                 if (removeChanged || deleteSlot == empty) {
-                    deleteSlot = new f7.g_2(onRemove, index, editingIndex, 10);
+                    deleteSlot = new EditorDeleteAction(onRemove, index, editingIndex, 10);
                     composer.updateRememberedValue(deleteSlot);
                 }
                 EditRuleScreen(rule, mailboxes, tags, onDone, (kotlin.jvm.functions.Function0) deleteSlot, composer, 0);
@@ -1534,7 +1534,7 @@ public abstract class SettingsScreensKt {
                 int backChanged = onBackBits == 32 ? 1 : 0;
                 Object discardSlot = composer.rememberedValue();
                 if (backChanged != 0 || discardSlot == empty) {
-                    discardSlot = new f7.i3_2(onBack, showUnsavedDialog, 3);
+                    discardSlot = new DiscardFiltersAction(onBack, showUnsavedDialog, 3);
                     composer.updateRememberedValue(discardSlot);
                 }
                 kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) discardSlot;
@@ -1683,7 +1683,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(navSlot);
             }
             DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-187441505, true, new f7.d2_2(mailboxes, tags, onDelete, draft), composer, 0), composer, 384);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-187441505, true, new RuleEditorContent(mailboxes, tags, onDelete, draft), composer, 0), composer, 384);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,4 +1,4 @@
-package f7;
+package app.lansalin.settings;
 
 import app.lansalin.core.data.filter.FilterRule;
 import app.lansalin.settings.SettingsScreensKt;
@@ -8,13 +8,13 @@ import app.lansalin.settings.SettingsScreensKt;
  * rule's name, its conditions, its actions and the delete button, all editing the draft (it goes
  * out when the editor is left). ui2/ScreenContentLambda2 kind 3 (excluded) is the same body.
  */
-public final class d2_2 implements kotlin.jvm.functions.Function3 {
+public final class RuleEditorContent implements kotlin.jvm.functions.Function3 {
     public final java.util.List mailboxes;
     public final java.util.List tags;
     public final kotlin.jvm.functions.Function0 onDelete;
     public final androidx.compose.runtime.MutableState draft;
 
-    public d2_2(java.util.List mailboxes, java.util.List tags, kotlin.jvm.functions.Function0 onDelete, androidx.compose.runtime.MutableState draft) {
+    public RuleEditorContent(java.util.List mailboxes, java.util.List tags, kotlin.jvm.functions.Function0 onDelete, androidx.compose.runtime.MutableState draft) {
         this.mailboxes = mailboxes;
         this.tags = tags;
         this.onDelete = onDelete;

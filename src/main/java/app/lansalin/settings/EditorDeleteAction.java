@@ -1,17 +1,17 @@
-package f7;
+package app.lansalin.settings;
 
 /**
  * Delete actions of the settings screens. 18 (the tag editor's delete): the editor closes and the
  * delete confirmation opens for that tag. 10 (the rule editor's delete): the editor closes and the
  * rule at the index is removed.
  */
-public final class g_2 implements kotlin.jvm.functions.Function0 {
+public final class EditorDeleteAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final androidx.compose.runtime.MutableState state;
 
-    public g_2(Object first, Object second, androidx.compose.runtime.MutableState state, int kind) {
+    public EditorDeleteAction(Object first, Object second, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

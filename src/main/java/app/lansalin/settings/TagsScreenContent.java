@@ -1,4 +1,4 @@
-package f7;
+package app.lansalin.settings;
 
 import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.settings.SettingsScreensKt;
@@ -12,7 +12,7 @@ import java.util.List;
  * (excluded) are the two sections' bodies; their server check (SettingsViewModel's
  * connectFailure state, syncState here) has no body in this build and is left out.
  */
-public final class z_2 implements kotlin.jvm.functions.Function3 {
+public final class TagsScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final androidx.compose.runtime.State tags;
     public final androidx.compose.runtime.State unknown;
@@ -22,7 +22,7 @@ public final class z_2 implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.State syncState;
     public final androidx.compose.runtime.MutableState pendingServerName;
 
-    public z_2(androidx.compose.runtime.State tags, androidx.compose.runtime.State unknown, androidx.compose.runtime.MutableState editingTag,
+    public TagsScreenContent(androidx.compose.runtime.State tags, androidx.compose.runtime.State unknown, androidx.compose.runtime.MutableState editingTag,
             androidx.compose.runtime.MutableState showNewDialog, app.lansalin.settings.SettingsViewModel viewModel, androidx.compose.runtime.State syncState,
             androidx.compose.runtime.MutableState pendingServerName, int kind) {
         this.kind = kind;
