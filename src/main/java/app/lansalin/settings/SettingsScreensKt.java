@@ -276,7 +276,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new h6.x_2(color, selected, onClick, changed));
+            scope.updateScope(new SelectableIconRestart(color, selected, onClick, changed));
         }
     }
 
