@@ -95,7 +95,7 @@ public abstract class ScreenScaffold {
             }
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
-                    1.0F), i7.j.i, i7.j.j);
+                    1.0F), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -168,7 +168,7 @@ public abstract class ScreenScaffold {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, i7.j.d), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, SettingsRowDimens.iconTextGap), composer, 0);
             // allFlags >> 6 & 0x7e moves checked and onCheckedChange from bits 7-12 to 1-6.
             androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, null, null, enabled, androidx.compose.material3.SwitchDefaults.INSTANCE.colors(composer, 6), null, composer,
                     allFlags >> 6 & 0x7e | allFlags & 0xe000, 76);

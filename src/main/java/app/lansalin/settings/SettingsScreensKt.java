@@ -778,8 +778,8 @@ public abstract class SettingsScreensKt {
         } else {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
-                    i7.j.j);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), SettingsRowDimens.rowHorizontalPadding,
+                    SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -807,7 +807,7 @@ public abstract class SettingsScreensKt {
             // shifted & 0x1c00 moves color from bits 16-18 to 10-12, its fourth slot, because the
             // third argument is a literal null with no field of its own.
             MonogramKt.Monogram_xqIIw2o(seed, label, null, color, composer, dirty & 0x7e | shifted & 0x1c00, 4);
-            float spacing = i7.j.d;
+            float spacing = SettingsRowDimens.iconTextGap;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
                 String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
@@ -1921,7 +1921,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(clickSlot);
             }
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
-                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), i7.j.i, i7.j.j);
+                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -2075,7 +2075,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(clickSlot);
             }
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
-                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), i7.j.i, i7.j.j);
+                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -2222,7 +2222,7 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, keyboardType, 0, 123);
             androidx.compose.ui.Modifier fieldModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-                    androidx.compose.ui.Modifier.Companion, 1.0F), i7.j.i, i7.j.a);
+                    androidx.compose.ui.Modifier.Companion, 1.0F), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.fieldVerticalPadding);
             androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new SettingsTextSlot(label, 5), composer, 0);
             int shifted = dirty >> 3;
             // shifted & 0xe moves value from bits 4-6 to 1-3, and shifted & 0x70 moves
@@ -2252,7 +2252,7 @@ public abstract class SettingsScreensKt {
             // the same rule.
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F).then(onClick != null ? app.theme.ComposeLayout.clickable(base, false, null, null, onClick, 7)
-                    : base), i7.j.i, i7.j.j);
+                    : base), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -2278,7 +2278,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             // flags & 0xe passes icon's field as the first argument.
             app.theme.ComposeLayout.icon(icon, null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, flags & 0xe | 0x30, 4);
-            float spacing = i7.j.d;
+            float spacing = SettingsRowDimens.iconTextGap;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
                 String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
@@ -2342,8 +2342,8 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weightValue = 1.0F;
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
-                    i7.j.j);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), SettingsRowDimens.rowHorizontalPadding,
+                    SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -2397,7 +2397,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeText.text(summary, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, dirty >> 3 & 0xe, 0, 65530);
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, i7.j.d), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, SettingsRowDimens.iconTextGap), composer, 0);
             app.theme.ComposeLayout.icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
             composer.endNode();
         }
@@ -2455,8 +2455,8 @@ public abstract class SettingsScreensKt {
             String upperTitle = title.toUpperCase(locale);
             androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             long primary = app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
-            float horizontal = i7.j.i;
-            app.theme.ComposeText.text(upperTitle, app.theme.ComposeLayout.padding(base, horizontal, i7.j.c, horizontal, i7.j.a),
+            float horizontal = SettingsRowDimens.rowHorizontalPadding;
+            app.theme.ComposeText.text(upperTitle, app.theme.ComposeLayout.padding(base, horizontal, SettingsRowDimens.sectionTitleTopPadding, horizontal, SettingsRowDimens.fieldVerticalPadding),
                     primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
             content.invoke(composer, 6);
             composer.endNode();

@@ -91,7 +91,7 @@ public final class MessageListItem implements kotlin.jvm.functions.Function4 {
             boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(lansalinMessage.id, this.selectedId);
             kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
             MessageListKt.MessageRow(shownMessage, onClick, null, false, selected, this.spacing, null, this.contentDescription, false, null, this.tagList, composer, 0, 0, 844);
-            MessageListKt.ItemSeparator(null, i7.j.i + this.spacing, composer, 0, 1);
+            MessageListKt.ItemSeparator(null, app.lansalin.settings.SettingsRowDimens.rowHorizontalPadding + this.spacing, composer, 0, 1);
             composerImpl2.endNode();
         }
         return kotlin.Unit.INSTANCE;
