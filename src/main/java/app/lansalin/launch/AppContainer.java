@@ -173,7 +173,7 @@ public final class AppContainer {
         // These hooks are assigned after construction, so the constructors above could not have
         // used them. The listener lands on the JmapAuth shared through the connection pool.
         backgroundSync.setSettingsIntentTask(new SettingsIntentTask(context, 3));
-        mailService.workScheduler = new l5.m_2(context);
+        mailService.workScheduler = new app.mail.sync.WorkSchedulerHook(context);
         mailService.contextHooks = new ContextHooks(context, 21);
         ContextListener listener = new ContextListener(15, context);
         mailService.connectionPool.auth.listener = listener;

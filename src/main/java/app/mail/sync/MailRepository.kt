@@ -94,7 +94,7 @@ class MailRepository(
     @JvmField val clock: SyncClock,
 ) {
     /** Hooks the container sets after construction (AppContainer). */
-    @JvmField var workScheduler: l5.m_2? = null
+    @JvmField var workScheduler: WorkSchedulerHook? = null
     @JvmField var contextHooks: hooks.ContextHooks? = null
 
     /** DNS SRV lookups ([SrvRecordLookup]: the account setup's server suggestions), by default through the system's resolver. */

@@ -1,4 +1,4 @@
-package l5
+package app.mail.sync
 
 import android.content.Context
 
@@ -6,4 +6,4 @@ import android.content.Context
  * The work-scheduler hook the container sets on the mail repository (`workScheduler`), built from
  * the application context. Nothing in the tree calls it: it holds its context.
  */
-class m_2(@JvmField val context: Context)
+class WorkSchedulerHook(@JvmField val context: Context)
