@@ -15,11 +15,11 @@ public abstract class MessageTextUtils {
     public static final String toPreviewHtml(LansalinMessage emailRow) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailRow, "message");
         String body = emailRow.body;
-        // Plain text: each "\n" in the result of m6.c_2.b becomes "<br>".
+        // Plain text: each "\n" in the result of HtmlText.escape becomes "<br>".
         if (emailRow.bodyIsPlainText) {
-            kotlin.text.Regex htmlPattern = m6.c_2.a;
+            kotlin.text.Regex htmlPattern = HtmlText.htmlComment;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "s");
-            return kotlin.text.StringsKt.replace(m6.c_2.b(body), "\n", "<br>", false);
+            return kotlin.text.StringsKt.replace(HtmlText.escape(body), "\n", "<br>", false);
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "html");
         // Only the inner content of the first body element is kept. Without a match, the whole
@@ -31,14 +31,14 @@ public abstract class MessageTextUtils {
                 body = bodyContent;
             }
         }
-        kotlin.text.Regex htmlPattern = m6.c_2.a;
+        kotlin.text.Regex htmlPattern = HtmlText.htmlComment;
         return kotlin.text.StringsKt.trim(stripPattern.replace(htmlPattern.replace(body, ""), "")).toString();
     }
 
     public static final String toPlainText(LansalinMessage emailRow) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailRow, "message");
         String body = emailRow.body;
-        return emailRow.bodyIsPlainText ? kotlin.text.StringsKt.trim(body).toString() : m6.c_2.c(body);
+        return emailRow.bodyIsPlainText ? kotlin.text.StringsKt.trim(body).toString() : HtmlText.toPlainText(body);
     }
 
     /**
@@ -52,9 +52,9 @@ public abstract class MessageTextUtils {
         sb.append(html);
         sb.append("<br><div class=\"gmail_quote lansalin_quote\"><div class=\"gmail_attr\">");
         String header = signatureStyle.attribution;
-        kotlin.text.Regex htmlPattern = m6.c_2.a;
+        kotlin.text.Regex htmlPattern = HtmlText.htmlComment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "s");
-        sb.append(kotlin.text.StringsKt.replace(m6.c_2.b(header), "\n", "<br>", false));
+        sb.append(kotlin.text.StringsKt.replace(HtmlText.escape(header), "\n", "<br>", false));
         sb.append("</div>");
         sb.append("<blockquote type=\"cite\" class=\"gmail_quote\" style=\"margin:0 0 0 0.8ex;border-left:1px solid currentColor;padding-left:1ex;opacity:0.8\">");
         return app.lansalin.AppOutlines.finish(sb, signatureStyle.html, "</blockquote></div>");
