@@ -43,6 +43,6 @@ public final class DiscoveredMailAccount {
 
     @Override // java.lang.Object
     public final String toString() {
-        return m0.a_2.j("DiscoveredMailAccount(jmapAccountId=", this.jmapAccountId, ", name=", this.name, ")");
+        return app.util.SharedOutlines.concat("DiscoveredMailAccount(jmapAccountId=", this.jmapAccountId, ", name=", this.name, ")");
     }
 }

@@ -231,7 +231,7 @@ public final class MailLambdas implements Function1 {
         Intrinsics.checkNotNullParameter(m, "m");
         String str = (String) ((n8.g_2) m.a()).get(1);
         String strD = EmailHtmlRenderer.sanitizeUrl((String) ((n8.g_2) m.a()).get(2));
-        return m0.a_2.j("url(", str, strD, str, ")");
+        return app.util.SharedOutlines.concat("url(", str, strD, str, ")");
     }
 
     /**

@@ -7,6 +7,6 @@ public final class BoolHashCombiner {
     }
 
     public static String concat(String a, String b, String c) {
-        return m0.a_2.i(a, b, c);
+        return app.util.SharedOutlines.concat(a, b, c);
     }
 }

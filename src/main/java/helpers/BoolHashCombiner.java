@@ -9,34 +9,34 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** R8 outlines (see m0.a_2) under the names their callers use. */
+/** R8 outlines (see app.util.SharedOutlines) under the names their callers use. */
 public final class BoolHashCombiner {
 
     private BoolHashCombiner() {
     }
 
     public static String concat(String a, String b, String c) {
-        return m0.a_2.i(a, b, c);
+        return app.util.SharedOutlines.concat(a, b, c);
     }
 
     public static String concat(String a, String b, String c, String d, String e) {
-        return m0.a_2.j(a, b, c, d, e);
+        return app.util.SharedOutlines.concat(a, b, c, d, e);
     }
 
     public static Response executeCall(OkHttpClient client, OkHttpClient callClient, Request request) {
-        return m0.a_2.h(client, callClient, request);
+        return app.util.SharedOutlines.execute(client, callClient, request);
     }
 
     public static Response newCall(OkHttpClient client, OkHttpClient callClient, Request request) {
-        return m0.a_2.h(client, callClient, request);
+        return app.util.SharedOutlines.execute(client, callClient, request);
     }
 
     public static JsonArrayBuilder jsonArrayOf(String first, String second) {
-        return m0.a_2.f(first, second);
+        return app.util.SharedOutlines.stringArrayOf(first, second);
     }
 
     public static JsonArrayBuilder newMethodCall(JsonArrayBuilder calls, String paramName, String method) {
-        return m0.a_2.e(calls, paramName, method);
+        return app.util.SharedOutlines.beginCall(calls, paramName, method);
     }
 
     /** First use of remember { MutableInteractionSource() }. */
@@ -51,14 +51,14 @@ public final class BoolHashCombiner {
     }
 
     public static void reconcile(int hash, Composer composer, int keyHash, Function2 setter) {
-        m0.a_2.p(hash, composer, keyHash, setter);
+        app.util.SharedOutlines.updateCompositeKeyHash(hash, composer, keyHash, setter);
     }
 
     public static void updateCompositeKey(int hash, Composer composer, int keyHash, Function2 setter) {
-        m0.a_2.p(hash, composer, keyHash, setter);
+        app.util.SharedOutlines.updateCompositeKeyHash(hash, composer, keyHash, setter);
     }
 
     public static void updateKeyHash(int hash, Composer composer, int keyHash, Function2 setter) {
-        m0.a_2.p(hash, composer, keyHash, setter);
+        app.util.SharedOutlines.updateCompositeKeyHash(hash, composer, keyHash, setter);
     }
 }

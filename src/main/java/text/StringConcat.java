@@ -1,12 +1,12 @@
 package text;
 
-/** R8's three-string concatenation outline (m0.a_2.i) under the name its caller uses. */
+/** R8's three-string concatenation outline (app.util.SharedOutlines.concat) under the name its caller uses. */
 public final class StringConcat {
 
     private StringConcat() {
     }
 
     public static String concat(String a, String b, String c) {
-        return m0.a_2.i(a, b, c);
+        return app.util.SharedOutlines.concat(a, b, c);
     }
 }

@@ -1199,7 +1199,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 }
                 val accountId = captured as String
                 val request = kotlinx.serialization.json.JsonObjectBuilder()
-                val capabilities = m0.a_2.f("urn:ietf:params:jmap:core", "urn:ietf:params:jmap:mail")
+                val capabilities = app.util.SharedOutlines.stringArrayOf("urn:ietf:params:jmap:core", "urn:ietf:params:jmap:mail")
                 request.b("using", JsonArray(capabilities.a))
                 a.a_2.w0(request, "methodCalls", h7.j0_2(13, accountId, ids))
                 val body = request.a()

@@ -94,7 +94,7 @@ public final class EventFormatter implements Function1 {
                                 ZonedDateTime endTime = Instant.ofEpochMilli(end.longValue()).atZone(zone);
                                 if (endTime != null) {
                                     // Same-day events only show the end time
-                                    timeText = m0.a_2.i(timeText, " - ",
+                                    timeText = app.util.SharedOutlines.concat(timeText, " - ",
                                             Intrinsics.areEqual(startTime.toLocalDate(), endTime.toLocalDate())
                                                     ? endTime.format(timeFormat)
                                                     : endTime.format(dateTimeFormat));
@@ -207,7 +207,7 @@ public final class EventFormatter implements Function1 {
                                             dateText = dayOfMonth + " " + month.getDisplayName(TextStyle.FULL, locale);
                                         }
                                         if (dateText != null) {
-                                            repeatText = m0.a_2.i(repeatText, " on ", dateText);
+                                            repeatText = app.util.SharedOutlines.concat(repeatText, " on ", dateText);
                                         }
                                     } else {
                                         // For monthly rules, BYDAY takes precedence over
@@ -282,7 +282,7 @@ public final class EventFormatter implements Function1 {
                                             }
                                         }
                                         if (daysText != null) {
-                                            repeatText = m0.a_2.i(repeatText, " on ", daysText);
+                                            repeatText = app.util.SharedOutlines.concat(repeatText, " on ", daysText);
                                         }
                                     }
                                 } else {
@@ -316,7 +316,7 @@ public final class EventFormatter implements Function1 {
                                             dayNames.add(displayName);
                                         }
                                         daysText = RecurrenceText.joinWords(dayNames);
-                                        repeatText = m0.a_2.i(repeatText, " on ", daysText);
+                                        repeatText = app.util.SharedOutlines.concat(repeatText, " on ", daysText);
                                     }
                                 }
                             }
@@ -344,7 +344,7 @@ public final class EventFormatter implements Function1 {
                                 }
                             }
                             if (limitText != null) {
-                                repeatText = m0.a_2.i(repeatText, ", ", limitText);
+                                repeatText = app.util.SharedOutlines.concat(repeatText, ", ", limitText);
                             }
                         }
                         // A recurring event whose rule gave no text still shows "Repeats". A

@@ -222,14 +222,14 @@ public final class ParsedContact {
 
         result += hashCode;
         result = result * 31;
-        result = m0.a_2.d(this.emails, result, 31);
-        result = m0.a_2.d(this.phones, result, 31);
+        result = app.util.SharedOutlines.combineList(this.emails, result, 31);
+        result = app.util.SharedOutlines.combineList(this.phones, result, 31);
         String note = this.note;
         hashCode = note != null ? note.hashCode()
                 : 0;
 
         result = (result + hashCode) * 31;
-        result = m0.a_2.d(this.addresses, result, 31);
+        result = app.util.SharedOutlines.combineList(this.addresses, result, 31);
         ContactCardPhoto photo = this.photo;
 
         return ((result + (photo != null ? photo.hashCode() : 0)) * 31) + this.customFields.hashCode();

@@ -59,7 +59,7 @@ public abstract class PendingAccounts {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, cmp);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
-                m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, cmp);
             if (1.0f > 0.0f) {
@@ -76,7 +76,7 @@ public abstract class PendingAccounts {
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, cmp);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext2, cmp);
                 if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode2)) {
-                    m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.util.SharedOutlines.updateCompositeKeyHash(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, cmp);
                 app.theme.ComposeText.text(storedAccount.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getBodyLarge(), cmp, 0, 3120, 55294);
@@ -157,7 +157,7 @@ public abstract class PendingAccounts {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, cmp);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
-                m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier2, cmp);
             app.theme.ComposeText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_title, cmp, 0), app.theme.ComposeLayout.padding(modifierCompanion, 16, 8), app.theme.ComposeSurface.primary((ColorScheme) cmp.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.consume(TypographyKt.getLocalTypography())).getTitleSmall(), cmp, 48, 0, 65528);
@@ -251,7 +251,7 @@ public abstract class PendingAccounts {
             app.theme.ComposeNodes.set(setCompositionContext, compositionContext, cmp);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
-                m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, cmp);
@@ -326,7 +326,7 @@ public abstract class PendingAccounts {
                 app.theme.ComposeNodes.set(setMeasurePolicy, revealMeasurePolicy, cmp);
                 app.theme.ComposeNodes.set(setCompositionContext, revealComposition, cmp);
                 if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), revealHashCode)) {
-                    m0.a_2.p(revealHashCode, cmp, revealHashCode, setCompositeKeyHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(revealHashCode, cmp, revealHashCode, setCompositeKeyHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, revealNodeModifier, cmp);
                 String dismissText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_pending_dismiss, cmp, 0);
@@ -366,7 +366,7 @@ public abstract class PendingAccounts {
             app.theme.ComposeNodes.set(setMeasurePolicy, rowMeasurePolicy, cmp);
             app.theme.ComposeNodes.set(setCompositionContext, rowComposition, cmp);
             if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), rowHashCode)) {
-                m0.a_2.p(rowHashCode, cmp, rowHashCode, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHashCode, cmp, rowHashCode, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, rowNodeModifier, cmp);
             composableContent.invoke(cmp, 6);

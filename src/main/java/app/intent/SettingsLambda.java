@@ -689,7 +689,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
                     kotlin.jvm.functions.Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        m0.a_2.p(keyHash, composerImpl, keyHash, hashSetter);
+                        app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, hashSetter);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                     // The 12-size swatch takes its color from the keyword through

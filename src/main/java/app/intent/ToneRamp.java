@@ -39,6 +39,6 @@ public final class ToneRamp {
 
     @Override
     public final String toString() {
-        return m0.a_2.j("ToneRamp(container=", ComposeColors.string(this.container), ", onContainer=", ComposeColors.string(this.onContainer), ")");
+        return app.util.SharedOutlines.concat("ToneRamp(container=", ComposeColors.string(this.container), ", onContainer=", ComposeColors.string(this.onContainer), ")");
     }
 }

@@ -45,7 +45,7 @@ public final class AuroraBlob {
     public final int hashCode() {
         // The hash is combined in the same field order that equals checks: color, centerX,
         // centerY, radius.
-        return Float.hashCode(this.radius) + m0.a_2.a(this.centerY, m0.a_2.a(this.centerX, Long.hashCode(this.color) * 31, 31), 31);
+        return Float.hashCode(this.radius) + app.util.SharedOutlines.combineFloat(this.centerY, app.util.SharedOutlines.combineFloat(this.centerX, Long.hashCode(this.color) * 31, 31), 31);
     }
 
     @Override

@@ -119,11 +119,11 @@ public final class LansalinColors {
         // A null glow contributes 0. Otherwise its a field is hashed, the same value equality
         // relies on.
         int hashCode3 = (hashCode2 + (color == null ? 0 : Long.hashCode(ComposeColors.value(color)))) * 31;
-        int hashCode4 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.d(this.aurora, hashCode3, 31), 31, this.surface), 31, this.listSurface), 31, this.surfaceBorder), 31, this.surfaceRaised), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent), 31, this.onAccent), 31, this.accentWarm), 31, this.onAccentWarm);
+        int hashCode4 = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineList(this.aurora, hashCode3, 31), 31, this.surface), 31, this.listSurface), 31, this.surfaceBorder), 31, this.surfaceRaised), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent), 31, this.onAccent), 31, this.accentWarm), 31, this.onAccentWarm);
         Color color2 = this.warmGlow;
-        int hashCode5 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode4 + (color2 == null ? 0 : Long.hashCode(ComposeColors.value(color2)))) * 31, 31, this.positive), 31, this.attention), 31, this.caution), 31, this.destructive);
+        int hashCode5 = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong((hashCode4 + (color2 == null ? 0 : Long.hashCode(ComposeColors.value(color2)))) * 31, 31, this.positive), 31, this.attention), 31, this.caution), 31, this.destructive);
         Color color3 = this.actionGlow;
-        int hashCode6 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode5 + (color3 != null ? Long.hashCode(ComposeColors.value(color3)) : 0)) * 31, 31, this.selection), 31, this.divider), 31, this.fieldLabelFill), 31, this.fieldLabelText), 31, this.fieldFill), 31, this.fieldBorder), 31, this.scrim);
+        int hashCode6 = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong((hashCode5 + (color3 != null ? Long.hashCode(ComposeColors.value(color3)) : 0)) * 31, 31, this.selection), 31, this.divider), 31, this.fieldLabelFill), 31, this.fieldLabelText), 31, this.fieldFill), 31, this.fieldBorder), 31, this.scrim);
         // usesShadows is added last without a further multiply by 31.
         return Boolean.hashCode(this.usesShadows) + hashCode6;
     }

@@ -35,7 +35,7 @@ public final class CalendarUpdateWriter implements Function1 {
         switch (this.mode) {
             case 0: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "CalendarEvent/set");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "CalendarEvent/set");
                 JsonElementBuildersKt.addJsonObject(call, new CalendarUpdateWriter(this.accountId, this.id, this.changes, 1));
                 // The call id should not clash with other calls sent in the same request.
                 JsonElementBuildersKt.add(call, "cx1");

@@ -32,7 +32,7 @@ public final class JmapGetRequestBuilder implements Function1<Object, Unit> {
         switch (kind) {
             case 0: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "AddressBook/get");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "AddressBook/get");
                 // The arguments object comes second in the call, after the method name, so it must
                 // be added before the call id.
                 JsonElementBuildersKt.addJsonObject(call, new JmapGetRequestBuilder(this.value, 1));
@@ -53,7 +53,7 @@ public final class JmapGetRequestBuilder implements Function1<Object, Unit> {
             }
             case 2: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "Calendar/get");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "Calendar/get");
                 JsonElementBuildersKt.addJsonObject(call, new JmapGetRequestBuilder(this.value, 3));
                 JsonElementBuildersKt.add(call, "cal0");
                 JsonArray callArray = call.build();
@@ -72,7 +72,7 @@ public final class JmapGetRequestBuilder implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 5: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "Identity/get");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "Identity/get");
                 JsonElementBuildersKt.addJsonObject(call, new JmapGetRequestBuilder(this.value, 6));
                 JsonElementBuildersKt.add(call, "i0");
                 JsonArray callArray = call.build();
@@ -87,7 +87,7 @@ public final class JmapGetRequestBuilder implements Function1<Object, Unit> {
             }
             case 7: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "Mailbox/get");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "Mailbox/get");
                 JsonElementBuildersKt.addJsonObject(call, new JmapGetRequestBuilder(this.value, 8));
                 JsonElementBuildersKt.add(call, "c0");
                 JsonArray callArray = call.build();
@@ -102,7 +102,7 @@ public final class JmapGetRequestBuilder implements Function1<Object, Unit> {
             }
             case 9: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "Quota/get");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "Quota/get");
                 JsonElementBuildersKt.addJsonObject(call, new JmapGetRequestBuilder(this.value, 10));
                 JsonElementBuildersKt.add(call, "q0");
                 JsonArray callArray = call.build();
@@ -117,7 +117,7 @@ public final class JmapGetRequestBuilder implements Function1<Object, Unit> {
             }
             case 11: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "SieveScript/get");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "SieveScript/get");
                 JsonElementBuildersKt.addJsonObject(call, new JmapGetRequestBuilder(this.value, 12));
                 JsonElementBuildersKt.add(call, "s0");
                 JsonArray callArray = call.build();
@@ -132,7 +132,7 @@ public final class JmapGetRequestBuilder implements Function1<Object, Unit> {
             }
             case 13: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "VacationResponse/get");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "VacationResponse/get");
                 JsonElementBuildersKt.addJsonObject(call, new JmapGetRequestBuilder(this.value, 14));
                 JsonElementBuildersKt.add(call, "v0");
                 JsonArray callArray = call.build();

@@ -66,7 +66,7 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             }
             case 2: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "CalendarEvent/changes");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "CalendarEvent/changes");
                 JsonElementBuildersKt.addJsonObject(call, new MethodCallWriter(3, primary, secondary));
                 // Call ids such as this one should stay unique among the calls sent in one
                 // request.
@@ -82,7 +82,7 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             }
             case 4: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "ContactCard/changes");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "ContactCard/changes");
                 JsonElementBuildersKt.addJsonObject(call, new MethodCallWriter(5, primary, secondary));
                 JsonElementBuildersKt.add(call, "cc1");
                 calls.add(call.build());
@@ -120,7 +120,7 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             }
             case 9: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "Mailbox/set");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "Mailbox/set");
                 JsonElementBuildersKt.addJsonObject(call, new MethodCallWriter(10, primary, secondary));
                 JsonElementBuildersKt.add(call, "m0");
                 calls.add(call.build());
@@ -137,7 +137,7 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             }
             case 11: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "ContactCard/set");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "ContactCard/set");
                 JsonElementBuildersKt.addJsonObject(call, new MethodCallWriter(12, primary, secondary));
                 JsonElementBuildersKt.add(call, "cs0");
                 calls.add(call.build());
@@ -151,7 +151,7 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             }
             case 13: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "Email/changes");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "Email/changes");
                 JsonElementBuildersKt.addJsonObject(call, new MethodCallWriter(14, primary, secondary));
                 JsonElementBuildersKt.add(call, "c0");
                 calls.add(call.build());
@@ -168,7 +168,7 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             }
             case 15: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "Email/get");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "Email/get");
                 JsonElementBuildersKt.addJsonObject(call, new MethodCallWriter(16, primary, secondary));
                 JsonElementBuildersKt.add(call, "g0");
                 calls.add(call.build());
@@ -222,7 +222,7 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             }
             case 22: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "ContactCard/query");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "ContactCard/query");
                 JsonElementBuildersKt.addJsonObject(call, new MethodCallWriter(23, primary, secondary));
                 JsonElementBuildersKt.add(call, "cq0");
                 calls.add(call.build());
@@ -269,7 +269,7 @@ public final class MethodCallWriter implements Function1<Object, Unit> {
             }
             default: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "SieveScript/validate");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "SieveScript/validate");
                 // Reuses BlobRenameWriter mode 0 to write accountId and blobId.
                 app.lansalin.util.BaseDataDecoder.addJsonObjectFrom(call, new BlobRenameWriter(0, primary, secondary));
                 app.lansalin.util.BaseDataDecoder.addJsonStringElement(call, "s0");

@@ -29,7 +29,7 @@ public final class VacationSetRequestBuilder implements Function1 {
         switch (kind) {
             case 0: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "VacationResponse/set");
+                JsonArrayBuilder call = app.util.SharedOutlines.beginCall(calls, "<this>", "VacationResponse/set");
                 // The arguments are built by kind 1 with the same account id and response, placed
                 // between the method name and the call id.
                 JsonElementBuildersKt.addJsonObject(call, new VacationSetRequestBuilder(this.value, this.response, 1));

@@ -92,7 +92,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                     // The compound key is written only when O is set or L() differs from
                     // compoundKey, so an unchanged key is not written again.
                     if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(compoundKey))) {
-                        m0.a_2.p(compoundKey, composerImpl3, compoundKey, setCompoundKey);
+                        app.util.SharedOutlines.updateCompositeKeyHash(compoundKey, composerImpl3, compoundKey, setCompoundKey);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer5);
                     // The state's String is the only text in this column, followed by a spacer of

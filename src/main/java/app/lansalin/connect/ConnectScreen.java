@@ -138,7 +138,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             // The key hash is passed to p only when B() is true or the value read back from L()
             // differs from it.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, composerImpl);
             // Every path below calls t() once for each V(...) it opens. This outer group is closed
@@ -275,7 +275,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composerImpl);
                         kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                            m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
                         // Both options read the same flag with opposite sense, so exactly one of
@@ -503,7 +503,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocalMap, composerImpl);
                     kotlin.jvm.functions.Function2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
-                        m0.a_2.p(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), formModifier, composerImpl);
                     androidx.compose.runtime.MutableState displayName = this.displayName;

@@ -121,7 +121,7 @@ public abstract class ConnectScreens {
             // The compound hash is written on first insertion (composerImpl.getInserting()) or when the stored
             // value differs from columnHash.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
@@ -139,7 +139,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, rowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, rowModifier, composerImpl);
             boolean expandedChanged = composerImpl.changed(expanded);
@@ -182,7 +182,7 @@ public abstract class ConnectScreens {
                 for (SignInStep entry : (List<SignInStep>) entries) {
                     // Each entry becomes one text line. For example, label "Port" and value "993"
                     // give "Port: 993".
-                    String line = m0.a_2.i(entry.what, ": ", entry.outcome);
+                    String line = app.util.SharedOutlines.concat(entry.what, ": ", entry.outcome);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     app.theme.ComposeText.text(line, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
@@ -644,7 +644,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(setLocals, codeRowLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), codeRowHash)) {
-                m0.a_2.p(codeRowHash, composerImpl, codeRowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(codeRowHash, composerImpl, codeRowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, codeRowModifier, composerImpl);
@@ -684,7 +684,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(setMeasurePolicy, waitingRowPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, waitingRowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), waitingRowHash)) {
-                m0.a_2.p(waitingRowHash, composerImpl, waitingRowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(waitingRowHash, composerImpl, waitingRowHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, waitingRowModifier, composerImpl);
             float spinnerSize = 20;
@@ -750,7 +750,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             float weight = 1.0F;
@@ -1136,7 +1136,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             boolean tlsSelected;

@@ -57,7 +57,7 @@ public final class MailProvider {
     public final int hashCode() {
         int imapHash = AppOutlines.hashStep(AppOutlines.hashStep(this.name.hashCode() * 31, 31, this.imapHost), 31, this.imapPort);
         int smtpHash = AppOutlines.hashStep(AppOutlines.hashStep((this.imapSecurity.hashCode() + imapHash) * 31, 31, this.smtpHost), 31, this.smtpPort);
-        int hashCode = m0.a_2.c((this.smtpSecurity.hashCode() + smtpHash) * 31, 31, this.oauth);
+        int hashCode = app.util.SharedOutlines.combineBoolean((this.smtpSecurity.hashCode() + smtpHash) * 31, 31, this.oauth);
         String url = this.appPasswordUrl;
         int hashCode2 = (hashCode + (url == null ? 0 : url.hashCode())) * 31;
         Integer logo = this.logoRes;

@@ -110,7 +110,7 @@ public final class PresetForm {
         String str = this.selected;
         // This must stay consistent with equals. Every compared field is mixed in with multiplier
         // 31, and a null counts as 0.
-        int iHashCode = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(m0.a_2.c((str == null ? 0 : str.hashCode()) * 31, 31, this.oauth), 31, this.imapHost), 31, this.imapPort);
+        int iHashCode = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean((str == null ? 0 : str.hashCode()) * 31, 31, this.oauth), 31, this.imapHost), 31, this.imapPort);
         int iHashCode2 = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep((this.imapSecurity.hashCode() + iHashCode) * 31, 31, this.smtpHost), 31, this.smtpPort);
         int iHashCode3 = (this.smtpSecurity.hashCode() + iHashCode2) * 31;
         String str2 = this.appPasswordUrl;

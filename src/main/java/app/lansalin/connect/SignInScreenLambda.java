@@ -133,7 +133,7 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                     path.t(2.0F);
                     path.k(-4.0F);
                     path.g();
-                    m0.a_2.y(path, 15.0F, 8.0F, 7.0F, 2.0F);
+                    app.util.SharedOutlines.moveToHorizontalVertical(path, 15.0F, 8.0F, 7.0F, 2.0F);
                     path.k(-7.0F);
                     path.g();
                     path.n(15.0F, 12.0F);
@@ -146,13 +146,13 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                     path.k(6.0F);
                     path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                     path.l(13.0F, 8.0F);
-                    m0.a_2.r(path, 3.0F, 8.0F, 10.0F);
-                    m0.a_2.y(path, 5.0F, 10.0F, 6.0F, 8.0F);
-                    m0.a_2.r(path, 5.0F, 18.0F, -8.0F);
+                    app.util.SharedOutlines.lineToVerticalClose(path, 3.0F, 8.0F, 10.0F);
+                    app.util.SharedOutlines.moveToHorizontalVertical(path, 5.0F, 10.0F, 6.0F, 8.0F);
+                    app.util.SharedOutlines.lineToVerticalClose(path, 5.0F, 18.0F, -8.0F);
                     path.n(10.0F, 4.0F);
                     path.l(6.0F, 4.0F);
                     path.l(5.0F, 5.0F);
-                    m0.a_2.z(path, 2.0F, 5.0F, 2.0F, 12.0F);
+                    app.util.SharedOutlines.lineToVerticalHorizontal(path, 2.0F, 5.0F, 2.0F, 12.0F);
                     path.l(14.0F, 5.0F);
                     path.k(-3.0F);
                     path.g();

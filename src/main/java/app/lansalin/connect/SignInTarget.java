@@ -56,12 +56,12 @@ public final class SignInTarget {
 
     @Override
     public final int hashCode() {
-        int combined = m0.a_2.c(this.account.hashCode() * 31, 31, this.verifying);
+        int combined = app.util.SharedOutlines.combineBoolean(this.account.hashCode() * 31, 31, this.verifying);
         String str = this.error;
         // A null error or approval adds 0 before the next multiply by 31.
         int hashCode = (combined + (str == null ? 0 : str.hashCode())) * 31;
         Approval approval = this.approval;
-        return Boolean.hashCode(this.forcePassword) + m0.a_2.c((hashCode + (approval != null ? approval.hashCode() : 0)) * 31, 31, this.offerAppPasswordFallback);
+        return Boolean.hashCode(this.forcePassword) + app.util.SharedOutlines.combineBoolean((hashCode + (approval != null ? approval.hashCode() : 0)) * 31, 31, this.offerAppPasswordFallback);
     }
 
     @Override

@@ -568,7 +568,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     requestBuilder.k("Authorization", ((DavCredentials) obj2).authorizationHeader());
                     okhttp3.Request request = new okhttp3.Request(requestBuilder);
                     okhttp3.OkHttpClient httpClient = ((DavClient) obj3).httpClient;
-                    okhttp3.Response response = m0.a_2.h(httpClient, httpClient, request);
+                    okhttp3.Response response = app.util.SharedOutlines.execute(httpClient, httpClient, request);
                     Boolean supported;
                     try {
                         // A non-success response yields false rather than an exception. So does a

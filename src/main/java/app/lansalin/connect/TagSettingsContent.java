@@ -78,7 +78,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     // The hash is written only for a new node, or when the stored one differs from
                     // the current hash.
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                        m0.a_2.p(hash, composerImpl, hash, setHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(hash, composerImpl, hash, setHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
                     String value = (String) nameState.getValue();
@@ -161,7 +161,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composer);
                         f2.h_2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                            m0.a_2.p(rowHash, composerImpl, rowHash, rowSetHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, rowSetHash);
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composer);
                         composerImpl.startReplaceGroup(368655890);

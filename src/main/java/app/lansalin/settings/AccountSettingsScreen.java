@@ -138,7 +138,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
             // The composite key is written only when O is true or when the stored value differs
             // from impl.P.
             if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
-                m0.a_2.p(compositeKey, impl, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, impl, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifierChain, impl);
             boolean showSignIn = this.showSignIn;
@@ -180,7 +180,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), signInColumnPolicy, impl);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), signInLocalMap, impl);
                 if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), signInKey)) {
-                    m0.a_2.p(signInKey, impl, signInKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.util.SharedOutlines.updateCompositeKeyHash(signInKey, impl, signInKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), signInChain, impl);
                 String signInText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.account_signin_required, impl, 0);
@@ -385,7 +385,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), spacedPolicy, impl);
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), spacedLocalMap, impl);
             if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), spacedKey)) {
-                m0.a_2.p(spacedKey, impl, spacedKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.util.SharedOutlines.updateCompositeKeyHash(spacedKey, impl, spacedKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), spacedChain, impl);
             // The test button is disabled while the result is ConnectionTestConnecting, so a
@@ -450,7 +450,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, impl);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, impl);
                 if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowKey)) {
-                    m0.a_2.p(rowKey, impl, rowKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.util.SharedOutlines.updateCompositeKeyHash(rowKey, impl, rowKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowChain, impl);
                 app.theme.ComposeWidgets.circularProgressIndicator(app.theme.ComposeLayout.size(modifierCompanion, 18), 0L, 2, 0L, 0, impl, 390, 26);

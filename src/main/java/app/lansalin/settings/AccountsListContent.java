@@ -81,7 +81,7 @@ public final class AccountsListContent implements kotlin.jvm.functions.Function3
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
-                m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxKey, composerImpl, boxKey, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier, composer);
             // The handler is rebuilt when any of these ten inputs change or the slot is empty.

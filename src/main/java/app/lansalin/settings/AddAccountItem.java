@@ -47,7 +47,7 @@ public final class AddAccountItem implements kotlin.jvm.functions.Function3 {
                     // The hash is written when O is set, and otherwise only when L() no longer
                     // equals compositeKeyHash.
                     if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), compositeKeyHash)) {
-                        m0.a_2.p(compositeKeyHash, columnComposer, compositeKeyHash, setCompositeKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, columnComposer, compositeKeyHash, setCompositeKeyHash);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer10);
                     // action is handed to the button unchanged, and this branch never calls it itself.

@@ -69,7 +69,7 @@ public final class AppearanceContent implements kotlin.jvm.functions.Function3 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
                     kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKey))) {
-                        m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // Sections appear in this fixed order: language, app icon, message list. Their

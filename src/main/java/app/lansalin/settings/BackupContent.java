@@ -52,7 +52,7 @@ public final class BackupContent implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(setLocals, locals, c);
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (impl1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl1.rememberedValue(), hash)) {
-                            m0.a_2.p(hash, impl1, hash, setHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(hash, impl1, hash, setHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, boxModifier, c);
@@ -73,7 +73,7 @@ public final class BackupContent implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(setPolicy, colPolicy, c);
                         app.theme.ComposeNodes.set(setLocals, locals2, c);
                         if (impl1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl1.rememberedValue(), hash2)) {
-                            m0.a_2.p(hash2, impl1, hash2, setHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(hash2, impl1, hash2, setHash);
                         }
                         app.theme.ComposeNodes.set(setModifier, columnModifier2, c);
                         SettingsScreensKt.SettingsSection(app.lansalin.util.BaseDataDecoder.getStringResource(app.lansalin.R.string.settings_backup_section, c),

@@ -121,10 +121,10 @@ public final class FiltersUiState {
 	public final int hashCode() {
 		// Mixes the same thirteen fields that equals compares, and a null errorKind adds 0. A new
 		// field must go into equals and here together.
-		int iD = app.lansalin.AppOutlines.hashStep(m0.a_2.c(m0.a_2.c(m0.a_2.c(Boolean.hashCode(this.loading) * 31, 31, this.noAccount), 31, this.supported), 31, this.foreignActive), 31, this.accountLabel);
-		int iD2 = m0.a_2.d(this.rules, iD, 31);
-		int iD3 = m0.a_2.d(this.folders, iD2, 31);
-		int iC = m0.a_2.c(m0.a_2.d(this.tags, iD3, 31), 31, this.saving);
+		int iD = app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(Boolean.hashCode(this.loading) * 31, 31, this.noAccount), 31, this.supported), 31, this.foreignActive), 31, this.accountLabel);
+		int iD2 = app.util.SharedOutlines.combineList(this.rules, iD, 31);
+		int iD3 = app.util.SharedOutlines.combineList(this.folders, iD2, 31);
+		int iC = app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineList(this.tags, iD3, 31), 31, this.saving);
 		app.lansalin.settings.CacheOperation cacheOperation = this.errorKind;
 		return Boolean.hashCode(this.dirty) + t.g_2.a(this.savedTick, app.lansalin.AppOutlines.hashStep((iC + (cacheOperation == null ? 0 : cacheOperation.hashCode())) * 31, 31, this.errorDetail), 31);
 	}

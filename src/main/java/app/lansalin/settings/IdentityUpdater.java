@@ -125,7 +125,7 @@ public final class IdentityUpdater implements Function1 {
                 JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 // A JMAP invocation is name, arguments, then call id, in that order. The arguments
                 // come from variant 18, and "cs0" tags the matching response.
-                JsonArrayBuilder callBuilder = m0.a_2.e(jsonArrayBuilder, "<this>", "CalendarEvent/get");
+                JsonArrayBuilder callBuilder = app.util.SharedOutlines.beginCall(jsonArrayBuilder, "<this>", "CalendarEvent/get");
                 JsonElementBuildersKt.addJsonObject(callBuilder, new IdentityUpdater(this.$v, 18));
                 JsonElementBuildersKt.add(callBuilder, "cs0");
                 JsonArray jsonArray = callBuilder.build();
@@ -140,7 +140,7 @@ public final class IdentityUpdater implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 JsonArrayBuilder jsonArrayBuilder3 = (JsonArrayBuilder) obj;
-                JsonArrayBuilder callBuilder2 = m0.a_2.e(jsonArrayBuilder3, "<this>", "ContactCard/get");
+                JsonArrayBuilder callBuilder2 = app.util.SharedOutlines.beginCall(jsonArrayBuilder3, "<this>", "ContactCard/get");
                 JsonElementBuildersKt.addJsonObject(callBuilder2, new IdentityUpdater(this.$v, 20));
                 JsonElementBuildersKt.add(callBuilder2, "cs1");
                 JsonArray jsonArray2 = callBuilder2.build();
@@ -177,7 +177,7 @@ public final class IdentityUpdater implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 JsonArrayBuilder jsonArrayBuilder5 = (JsonArrayBuilder) obj;
-                JsonArrayBuilder callBuilder3 = m0.a_2.e(jsonArrayBuilder5, "<this>", "PushSubscription/set");
+                JsonArrayBuilder callBuilder3 = app.util.SharedOutlines.beginCall(jsonArrayBuilder5, "<this>", "PushSubscription/set");
                 JsonElementBuildersKt.addJsonObject(callBuilder3, new IdentityUpdater(this.$v, 28));
                 JsonElementBuildersKt.add(callBuilder3, "c0");
                 JsonArray jsonArray3 = callBuilder3.build();

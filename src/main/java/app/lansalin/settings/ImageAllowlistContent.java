@@ -59,7 +59,7 @@ public final class ImageAllowlistContent implements kotlin.jvm.functions.Functio
                 app.theme.ComposeNodes.set(setLocals, locals, c);
                 kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (impl1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl1.rememberedValue(), hash)) {
-                    m0.a_2.p(hash, impl1, hash, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(hash, impl1, hash, setHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 app.theme.ComposeNodes.set(setModifier, columnModifier, c);
@@ -89,7 +89,7 @@ public final class ImageAllowlistContent implements kotlin.jvm.functions.Functio
                 app.theme.ComposeNodes.set(setPolicy, rowPolicy, c);
                 app.theme.ComposeNodes.set(setLocals, locals3, c);
                 if (impl1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl1.rememberedValue(), hash3)) {
-                    m0.a_2.p(hash3, impl1, hash3, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(hash3, impl1, hash3, setHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, lineModifier, c);
                 // The ResetFlagTask is created only on the first pass. Later changes to

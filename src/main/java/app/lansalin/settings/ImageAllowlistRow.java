@@ -79,7 +79,7 @@ public final class ImageAllowlistRow implements kotlin.jvm.functions.Function4 {
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composerImpl3);
                 Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(keyHash3))) {
-                    m0.a_2.p(keyHash3, composerImpl3, keyHash3, setKeyHash3);
+                    app.util.SharedOutlines.updateCompositeKeyHash(keyHash3, composerImpl3, keyHash3, setKeyHash3);
                 }
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composerImpl3);
                 // The row weight has to be positive

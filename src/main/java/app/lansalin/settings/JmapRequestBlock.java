@@ -64,7 +64,7 @@ public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
             case 3:
                 {
                     kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
-                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "Email/get");
+                    kotlinx.serialization.json.JsonArrayBuilder call = app.util.SharedOutlines.beginCall(requests, "<this>", "Email/get");
                     a.a_2.V(call, new JmapRequestBlock(4, accountId, tagIds));
                     // Call ids: Email/get uses g0 in cases 3, 9, 12 and 13, CalendarEvent/get uses
                     // cg0 and ContactCard/get uses cg1. Responses are matched to calls by these
@@ -87,7 +87,7 @@ public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
             case 5:
                 {
                     kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
-                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "CalendarEvent/get");
+                    kotlinx.serialization.json.JsonArrayBuilder call = app.util.SharedOutlines.beginCall(requests, "<this>", "CalendarEvent/get");
                     a.a_2.V(call, new JmapRequestBlock(6, accountId, tagIds));
                     a.a_2.T(call, "cg0");
                     JsonArray callArray = new JsonArray(call.a);
@@ -104,7 +104,7 @@ public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
             case 7:
                 {
                     kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
-                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "ContactCard/get");
+                    kotlinx.serialization.json.JsonArrayBuilder call = app.util.SharedOutlines.beginCall(requests, "<this>", "ContactCard/get");
                     a.a_2.V(call, new JmapRequestBlock(8, accountId, tagIds));
                     a.a_2.T(call, "cg1");
                     JsonArray callArray = new JsonArray(call.a);
@@ -121,7 +121,7 @@ public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
             case 9:
                 {
                     kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
-                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "Email/get");
+                    kotlinx.serialization.json.JsonArrayBuilder call = app.util.SharedOutlines.beginCall(requests, "<this>", "Email/get");
                     a.a_2.V(call, new JmapRequestBlock(10, accountId, tagIds));
                     a.a_2.T(call, "g0");
                     JsonArray callArray = new JsonArray(call.a);
@@ -151,7 +151,7 @@ public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
             case 12:
                 {
                     kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
-                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "Email/get");
+                    kotlinx.serialization.json.JsonArrayBuilder call = app.util.SharedOutlines.beginCall(requests, "<this>", "Email/get");
                     a.a_2.V(call, new JmapRequestBlock(11, accountId, tagIds));
                     a.a_2.T(call, "g0");
                     JsonArray callArray = new JsonArray(call.a);
@@ -161,7 +161,7 @@ public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
             case 13:
                 {
                     kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
-                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "Email/get");
+                    kotlinx.serialization.json.JsonArrayBuilder call = app.util.SharedOutlines.beginCall(requests, "<this>", "Email/get");
                     a.a_2.V(call, new JmapRequestBlock(14, accountId, tagIds));
                     a.a_2.T(call, "g0");
                     JsonArray callArray = new JsonArray(call.a);

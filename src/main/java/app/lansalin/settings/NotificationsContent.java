@@ -82,7 +82,7 @@ public final class NotificationsContent implements kotlin.jvm.functions.Function
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer2);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (((androidx.compose.runtime.ComposerImpl) composer2).getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue(), compositeKeyHash)) {
-                        m0.a_2.p(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer2, compositeKeyHash, setKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer2, compositeKeyHash, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer2);
                     // Sections appear in this order: delivery, new mail, notification content,

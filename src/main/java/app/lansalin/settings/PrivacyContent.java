@@ -91,7 +91,7 @@ public final class PrivacyContent implements kotlin.jvm.functions.Function3 {
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                 kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
-                    m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
+                    app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                 // Sections render in this order: security, links, image allowlist,

@@ -32,7 +32,7 @@ public final class ResourceQuota {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int hash = m0.a_2.b(this.resourceType.hashCode() * 31, 31, this.used);
+        int hash = app.util.SharedOutlines.combineLong(this.resourceType.hashCode() * 31, 31, this.used);
         Long limit = this.limit;
         // A null limit adds 0 to the hash.
         return hash + (limit == null ? 0 : limit.hashCode());

@@ -114,7 +114,7 @@ public abstract class ScreenScaffold {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -138,7 +138,7 @@ public abstract class ScreenScaffold {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();

@@ -175,7 +175,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 // The composite key is written only on insertion or when it differs from the
                 // stored value.
                 if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(compositeKey))) {
-                    m0.a_2.p(compositeKey, composerImpl7, compositeKey, setCompositeKey);
+                    app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, composerImpl7, compositeKey, setCompositeKey);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl7);
                 // The main content is always composed. Only the provided loader-visible value

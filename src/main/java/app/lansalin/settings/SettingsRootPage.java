@@ -97,7 +97,7 @@ public final class SettingsRootPage implements kotlin.jvm.functions.Function3 {
                         // The composite key is written only when inserting or when the cached
                         // value differs from it.
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
-                            m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
+                            app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         // Unlike the kind 0 objects, this one captures a parameter, so it is

@@ -93,7 +93,7 @@ public final class SettingsScreenContent implements Function3 {
 			// The key hash is written on the O path, or when L() no longer equals the captured
 			// value.
 			if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i))) {
-				m0.a_2.p(i, composerImpl, i, keyHashSetter);
+				app.util.SharedOutlines.updateCompositeKeyHash(i, composerImpl, i, keyHashSetter);
 			}
 			app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
 			SettingsViewModel settingsViewModel = this.viewModel;

@@ -159,7 +159,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -186,7 +186,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -260,7 +260,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                m0.a_2.p(boxKey, composer, boxKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxKey, composer, boxKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composer);
             // The check icon is drawn only for the selected swatch. Unselected ones keep an empty
@@ -798,7 +798,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -829,7 +829,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -904,7 +904,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
             androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
@@ -1097,7 +1097,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             String accountName = state.accountLabel;
@@ -1272,7 +1272,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
@@ -1724,7 +1724,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -1748,7 +1748,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             composer.startReplaceGroup(-1009207584);
@@ -1791,7 +1791,7 @@ public abstract class SettingsScreensKt {
                 if (summary.length() == 0) {
                     summary = kotlin.collections.CollectionsKt.joinToString(actionList, " \u00b7 ", "", "", -1, "...", null);
                 } else {
-                    summary = m0.a_2.i(summary, " \u2192 ", kotlin.collections.CollectionsKt.joinToString(actionList, " \u00b7 ", "", "", -1, "...", null));
+                    summary = app.util.SharedOutlines.concat(summary, " \u2192 ", kotlin.collections.CollectionsKt.joinToString(actionList, " \u00b7 ", "", "", -1, "...", null));
                 }
             }
             androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodySmall();
@@ -1940,7 +1940,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -1964,7 +1964,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -2094,7 +2094,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -2118,7 +2118,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
@@ -2271,7 +2271,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -2300,7 +2300,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -2362,7 +2362,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -2386,7 +2386,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -2446,7 +2446,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             // The title is upper-cased with the default locale at composition time, so locale

@@ -60,7 +60,7 @@ public final class SettingsSectionsContent implements kotlin.jvm.functions.Funct
                     // The key hash is written only on insert or when the stored value differs, so
                     // an unchanged row is not updated again.
                     if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), keyHash)) {
-                        m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
                     kotlin.jvm.functions.Function0 optionalAction = onVacationClick;

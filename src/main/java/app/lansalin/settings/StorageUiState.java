@@ -46,7 +46,7 @@ public final class StorageUiState {
      * to the other.
      */
     public final int hashCode() {
-        return this.quotas.hashCode() + m0.a_2.d(this.perAccount, m0.a_2.b(m0.a_2.b(m0.a_2.b(Boolean.hashCode(this.loading) * 31, 31, this.databaseBytes), 31, this.attachmentBytes), 31, this.totalBytes), 31);
+        return this.quotas.hashCode() + app.util.SharedOutlines.combineList(this.perAccount, app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(Boolean.hashCode(this.loading) * 31, 31, this.databaseBytes), 31, this.attachmentBytes), 31, this.totalBytes), 31);
     }
 
     public final String toString() {

@@ -71,10 +71,10 @@ public final class SupportCardContent implements kotlin.jvm.functions.Function2 
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // m0.a_2.p runs when O is set or when L() differs from columnKey. Otherwise it
+                    // app.util.SharedOutlines.updateCompositeKeyHash runs when O is set or when L() differs from columnKey. Otherwise it
                     // is not called.
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
-                        m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setKeyHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
@@ -93,7 +93,7 @@ public final class SupportCardContent implements kotlin.jvm.functions.Function2 
                     app.theme.ComposeNodes.set(setMeasurePolicy, headerPolicy, composer);
                     app.theme.ComposeNodes.set(setLocals, headerLocals, composer);
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerKey)) {
-                        m0.a_2.p(headerKey, composerImpl, headerKey, setKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(headerKey, composerImpl, headerKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(setModifier, headerMaterialized, composer);
                     // The badge is sized to Dimens.badgeSize and given colors.selection
@@ -115,7 +115,7 @@ public final class SupportCardContent implements kotlin.jvm.functions.Function2 
                     app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composer);
                     app.theme.ComposeNodes.set(setLocals, boxLocals, composer);
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
-                        m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(boxKey, composerImpl, boxKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(setModifier, boxMaterialized, composer);
                     androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE);
@@ -153,7 +153,7 @@ public final class SupportCardContent implements kotlin.jvm.functions.Function2 
                     app.theme.ComposeNodes.set(setMeasurePolicy, buttonPolicy, composer);
                     app.theme.ComposeNodes.set(setLocals, buttonLocals, composer);
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), buttonKey)) {
-                        m0.a_2.p(buttonKey, composerImpl, buttonKey, setKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(buttonKey, composerImpl, buttonKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(setModifier, buttonMaterialized, composer);
                     androidx.compose.ui.graphics.vector.ImageVector cafeIcon = androidx.compose.material.icons.filled.LocalCafeKt.getLocalCafe(androidx.compose.material.icons.Icons.Filled.INSTANCE);

@@ -140,11 +140,11 @@ public final class VacationUiState {
 	public final int hashCode() {
 		// Mixes the same fourteen fields equals compares; a null fromDate, toDate or errorKind
 		// adds 0. A new field must go into equals and here together.
-		int iD = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(m0.a_2.c(app.lansalin.AppOutlines.hashStep(m0.a_2.c(m0.a_2.c(Boolean.hashCode(this.loading) * 31, 31, this.noAccount), 31, this.supported), 31, this.accountLabel), 31, this.enabled), 31, this.subject), 31, this.message);
+		int iD = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean(app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(Boolean.hashCode(this.loading) * 31, 31, this.noAccount), 31, this.supported), 31, this.accountLabel), 31, this.enabled), 31, this.subject), 31, this.message);
 		Long l = this.fromDate;
 		int iHashCode = (iD + (l == null ? 0 : l.hashCode())) * 31;
 		Long l2 = this.toDate;
-		int iC = m0.a_2.c((iHashCode + (l2 == null ? 0 : l2.hashCode())) * 31, 31, this.saving);
+		int iC = app.util.SharedOutlines.combineBoolean((iHashCode + (l2 == null ? 0 : l2.hashCode())) * 31, 31, this.saving);
 		VacationOperation vacationOperation = this.errorKind;
 		return Boolean.hashCode(this.dirty) + t.g_2.a(this.savedTick, app.lansalin.AppOutlines.hashStep((iC + (vacationOperation != null ? vacationOperation.hashCode() : 0)) * 31, 31, this.errorDetail), 31);
 	}

@@ -164,7 +164,7 @@ public final class ComposableBodyGroup implements kotlin.jvm.functions.Function2
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                 kotlin.jvm.functions.Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                    m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
+                    app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 // The action is keyed on the state and the syncer's ordinal. Changing either one

@@ -53,7 +53,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
       kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The composite key is written only on insertion or when the stored slot differs.
       if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
-         m0.a_2.p(compositeKey, impl, compositeKey, setCompositeKey);
+         app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey);
       }
 
       app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, composerValue);

@@ -222,7 +222,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     // The key hash is written when impl.getInserting() is set or when the stored value differs
                     // from keyHash; an equal stored value skips the write.
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                        m0.a_2.p(keyHash, impl, keyHash, setKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // The maximize button appears only when onMaximize is non-null. Each branch

@@ -94,7 +94,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             kotlin.jvm.functions.Function2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node, or when the stored value differs.
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash$iv)) {
-                m0.a_2.p(compoundKeyHash$iv, $composer2, compoundKeyHash$iv, block$iv$iv$iv);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash$iv, $composer2, compoundKeyHash$iv, block$iv$iv$iv);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier$iv, $composer2);
             // This group must close before the node ends. The p(false) and p(true) calls below

@@ -161,13 +161,13 @@ public final class Contact {
     public final int hashCode() {
         int nameHash = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(id.hashCode()
                 * 31, 31, this.givenName), 31, this.familyName), 31, this.role), 31, this.email);
-        int emailsHash = m0.a_2.d(this.emails, nameHash, 31);
-        int phonesHash = m0.a_2.d(this.phones, emailsHash, 31);
-        int detailsHash = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(m0.a_2.d(this.addresses,
+        int emailsHash = app.util.SharedOutlines.combineList(this.emails, nameHash, 31);
+        int phonesHash = app.util.SharedOutlines.combineList(this.phones, emailsHash, 31);
+        int detailsHash = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineList(this.addresses,
                 phonesHash, 31), 31, this.company), 31, this.jobTitle), 31, this.note);
         ContactCardPhoto photo = this.photo;
         int photoHash = (detailsHash + (photo == null ? 0 : photo.hashCode())) * 31;
-        int fieldsHash = m0.a_2.d(this.customFields, photoHash, 31);
+        int fieldsHash = app.util.SharedOutlines.combineList(this.customFields, photoHash, 31);
         ContactEdit edit = this.edit;
         return fieldsHash + (edit != null ? edit.hashCode() : 0);
     }

@@ -473,7 +473,7 @@ public abstract class ContactEditorScreen {
             // The key hash is written only on insertion or when the remembered hash differs, which
             // avoids a node update on every recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                m0.a_2.p(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
@@ -499,7 +499,7 @@ public abstract class ContactEditorScreen {
             app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, boxLocals, composerImpl);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                m0.a_2.p(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, boxModifier, composerImpl);
             if (bitmap != null) {

@@ -340,7 +340,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 // The stored value is rewritten when the composer flag O is set or when the
                 // read-back value differs from $dirty.
                 if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), Integer.valueOf($dirty))) {
-                    m0.a_2.p($dirty, $composer2, $dirty, reconcile$iv$iv$iv);
+                    app.util.SharedOutlines.updateCompositeKeyHash($dirty, $composer2, $dirty, reconcile$iv$iv$iv);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized$iv$iv, $composer2);
                 // g of each pair is the label text and h is the value text.

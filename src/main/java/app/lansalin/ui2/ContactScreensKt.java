@@ -234,7 +234,7 @@ public abstract class ContactScreensKt {
             ComposeNodes.set(setLocals, outerLocals, composerImpl);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
-                m0.a_2.p(outerHash, composerImpl, outerHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, outerMaterialized, composerImpl);
@@ -303,7 +303,7 @@ public abstract class ContactScreensKt {
                 ComposeNodes.set(setMeasurePolicy, bubblePolicy, composerImpl);
                 ComposeNodes.set(setLocals, bubbleLocals, composerImpl);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), bubbleHash)) {
-                    m0.a_2.p(bubbleHash, composerImpl, bubbleHash, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(bubbleHash, composerImpl, bubbleHash, setHash);
                 }
                 ComposeNodes.set(setModifier, bubbleMaterialized, composerImpl);
                 // The only guard above is selectedIndex >= 0, so selectedIndex must also stay
@@ -357,7 +357,7 @@ public abstract class ContactScreensKt {
             ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
             ComposeNodes.set(setLocals, columnLocals, composerImpl);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
             composerImpl.startReplaceGroup(-981745194);
@@ -395,7 +395,7 @@ public abstract class ContactScreensKt {
                 ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cellLocals, composerImpl);
                 Function2 cellSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellHash)) {
-                    m0.a_2.p(cellHash, composerImpl, cellHash, cellSetHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(cellHash, composerImpl, cellHash, cellSetHash);
                 }
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), cellMaterialized, composerImpl);
                 String letterText = String.valueOf(letterChar);
@@ -480,7 +480,7 @@ public abstract class ContactScreensKt {
             ComposeNodes.set(setLocals, boxLocals, composerImpl);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, boxMaterialized, composerImpl);
@@ -510,7 +510,7 @@ public abstract class ContactScreensKt {
             ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
             ComposeNodes.set(setLocals, columnLocals, composerImpl);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
             // The name part that matches the sort order is shown in bold.
@@ -791,7 +791,7 @@ public abstract class ContactScreensKt {
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composerImpl);
             androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.outlined.SwapHorizKt.getSwapHoriz(androidx.compose.material.icons.Icons.Outlined.INSTANCE);

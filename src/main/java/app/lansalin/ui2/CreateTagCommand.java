@@ -35,6 +35,6 @@ public final class CreateTagCommand implements Marker {
 
     @Override
     public final String toString() {
-        return m0.a_2.j("Create(name=", this.name, ", parentId=", this.parentId, ")");
+        return app.util.SharedOutlines.concat("Create(name=", this.name, ", parentId=", this.parentId, ")");
     }
 }

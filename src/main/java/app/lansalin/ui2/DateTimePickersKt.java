@@ -146,7 +146,7 @@ public abstract class DateTimePickersKt {
             app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
@@ -172,7 +172,7 @@ public abstract class DateTimePickersKt {
             app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy2, composerImpl);
             app.theme.ComposeNodes.set(setLocalMap, localMap2, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
-                m0.a_2.p(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, materialized2, composerImpl);
             String text = String.valueOf(date.getDayOfMonth());

@@ -68,7 +68,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         // The hash is written only for a new node, or when the stored value
                         // differs from compositeKeyHash.
                         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                            m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
+                            app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, modifier, $composer);
@@ -89,7 +89,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         app.theme.ComposeNodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
                         app.theme.ComposeNodes.set(setLocalMap, columnLocalMap, $composer);
                         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                            m0.a_2.p(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHashCode);
+                            app.util.SharedOutlines.updateCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHashCode);
                         }
                         app.theme.ComposeNodes.set(setModifier, columnModifier, $composer);
                         androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;
@@ -168,7 +168,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         app.theme.ComposeNodes.set(setLocalMap, localMap, $composer);
                         kotlin.jvm.functions.Function2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                            m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
+                            app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, modifier, $composer);
@@ -187,7 +187,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         app.theme.ComposeNodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
                         app.theme.ComposeNodes.set(setLocalMap, columnLocalMap, $composer);
                         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                            m0.a_2.p(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHashCode);
+                            app.util.SharedOutlines.updateCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHashCode);
                         }
                         app.theme.ComposeNodes.set(setModifier, columnModifier, $composer);
                         androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;

@@ -74,7 +74,7 @@ public abstract class EventScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, comp);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, comp, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, comp, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, comp);
             String formatHour;
@@ -204,7 +204,7 @@ public abstract class EventScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, comp);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, comp, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, comp, rowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
@@ -226,7 +226,7 @@ public abstract class EventScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, comp);
             app.theme.ComposeNodes.set(setLocals, columnLocals, comp);
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, comp, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, comp, columnHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, comp);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodyText;
@@ -378,7 +378,7 @@ public abstract class EventScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, comp);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, comp, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, comp, rowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, comp);
@@ -403,7 +403,7 @@ public abstract class EventScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, comp);
             app.theme.ComposeNodes.set(setLocals, columnLocals, comp);
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, comp, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, comp, columnHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, comp);
             String title = item.title;
@@ -731,7 +731,7 @@ public abstract class EventScreensKt {
         if (end == null) {
             return CalendarScreensKt.formatHour(start);
         }
-        String range = m0.a_2.i(CalendarScreensKt.formatHour(start), " \u2013 ", CalendarScreensKt.formatHour(end));
+        String range = app.util.SharedOutlines.concat(CalendarScreensKt.formatHour(start), " \u2013 ", CalendarScreensKt.formatHour(end));
         // Duration uses minutes within the day only, so seconds are ignored. An end at or before
         // the start gives no duration and returns just the range; 23:00 to 01:00, for example,
         // gives -1320 minutes.
@@ -759,6 +759,6 @@ public abstract class EventScreensKt {
         if (duration.length() == 0) {
             return range;
         }
-        return m0.a_2.i(range, " \u00b7 ", duration);
+        return app.util.SharedOutlines.concat(range, " \u00b7 ", duration);
     }
 }

@@ -119,7 +119,7 @@ public abstract class FormComponents {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
-                m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             long tint = colors.textPrimary;
@@ -202,7 +202,7 @@ public abstract class FormComponents {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
-                m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             androidx.compose.ui.text.TextStyle style = TextStyles.bodyLarge;
@@ -307,7 +307,7 @@ public abstract class FormComponents {
             app.theme.ComposeNodes.set(setLocalMap, localMap, $composer2);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
-                m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, materialized, $composer2);
@@ -331,7 +331,7 @@ public abstract class FormComponents {
             app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, $composer2);
             app.theme.ComposeNodes.set(setLocalMap, columnLocalMap, $composer2);
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), columnKeyHash)) {
-                m0.a_2.p(columnKeyHash, $composer2, columnKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKeyHash, $composer2, columnKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, columnModifier, $composer2);
             if (label == null) {
@@ -422,7 +422,7 @@ public abstract class FormComponents {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
-                m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             // A null action drops both the discard button and the label's start padding.
@@ -516,7 +516,7 @@ public abstract class FormComponents {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
-                m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelLarge;
@@ -641,7 +641,7 @@ public abstract class FormComponents {
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
-                    m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
                 dialogContent.invoke($composer2, 6);
@@ -925,7 +925,7 @@ public abstract class FormComponents {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
-                m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             androidx.compose.ui.text.TextStyle style = TextStyles.bodyLarge;
@@ -984,7 +984,7 @@ public abstract class FormComponents {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, $composer2);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
-                m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, $composer2);
             String text = isOn ? "ON" : "OFF";

@@ -344,7 +344,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 // differs from the remembered one. This avoids a redundant update
                                 // on every recomposition.
                                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                                    m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+                                    app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                                 }
                                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                                 String displayEmail = storedIdentity.email;
@@ -501,7 +501,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
                                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                                    m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+                                    app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                                 }
                                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                 app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
@@ -581,7 +581,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
                                     app.theme.ComposeNodes.set(setLocalMap, rowLocalMap, composerImpl);
                                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                                        m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                                        app.util.SharedOutlines.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                                     }
                                     app.theme.ComposeNodes.set(setModifier, rowMaterialized, composerImpl);
                                     boolean importChanged = composerImpl.changed(importTarget) | composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected)

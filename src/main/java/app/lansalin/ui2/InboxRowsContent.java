@@ -62,7 +62,7 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
             app.theme.ComposeNodes.set(columnUpdateCompositionLocals, columnCompositionLocals, composer);
             kotlin.jvm.functions.Function2 columnInject = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, columnInject);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, columnInject);
             }
             kotlin.jvm.functions.Function2 columnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(columnUpdateModifier, columnModifier, composer);

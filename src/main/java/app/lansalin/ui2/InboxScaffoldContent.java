@@ -131,7 +131,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             // The key hash is written when O holds or when the value read back by L() differs from
             // it.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, v2ColumnInject);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, v2ColumnInject);
             }
             kotlin.jvm.functions.Function2 v2ColumnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(v2ColumnUpdateModifier, v2ColumnModifier, composer);
@@ -203,7 +203,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             app.theme.ComposeNodes.set(v2ColumnUpdate, mutableState, composer);
             app.theme.ComposeNodes.set(v2ColumnUpdateCompositionLocals, w2FakeFocusCompositionLocals, composer);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash2)) {
-                m0.a_2.p(compositeKeyHash2, composerImpl, compositeKeyHash2, v2ColumnInject);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash2, composerImpl, compositeKeyHash2, v2ColumnInject);
             }
             app.theme.ComposeNodes.set(v2ColumnUpdateModifier, w2FakeFocusModifier, composer);
             // Each V(key) below is matched by one p(false). Every branch also matches this outer V

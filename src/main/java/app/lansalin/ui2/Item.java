@@ -27,7 +27,7 @@ public final class Item implements Block {
 
     public int hashCode() {
         // The hash folds in html, ordered and number, the same three fields that equals compares.
-        int result = m0.a_2.c(html.hashCode() * 31, 31, ordered);
+        int result = app.util.SharedOutlines.combineBoolean(html.hashCode() * 31, 31, ordered);
         return Integer.hashCode(number) + result;
     }
 

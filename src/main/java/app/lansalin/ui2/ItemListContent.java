@@ -77,7 +77,7 @@ public final class ItemListContent implements kotlin.jvm.functions.Function3 {
             // The compound key hash is passed on only when O is set or the stored value differs
             // from the current hash.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompoundKeyHash)) {
-                m0.a_2.p(currentCompoundKeyHash, composerImpl, currentCompoundKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(currentCompoundKeyHash, composerImpl, currentCompoundKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialize, composer);
             composerImpl.startReplaceGroup(18563824);

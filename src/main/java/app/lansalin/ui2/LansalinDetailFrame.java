@@ -103,7 +103,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
       app.theme.ComposeNodes.set(setLocals, locals, composerValue);
       kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
-         m0.a_2.p(compositeKey, impl, compositeKey, setCompositeKey);
+         app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey);
       }
 
       kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -264,7 +264,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          app.theme.ComposeNodes.set(setMeasurePolicy, listPolicy, composerValue);
          app.theme.ComposeNodes.set(setLocals, listLocals, composerValue);
          if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), listKey)) {
-            m0.a_2.p(listKey, impl, listKey, setCompositeKey);
+            app.util.SharedOutlines.updateCompositeKeyHash(listKey, impl, listKey, setCompositeKey);
          }
 
          app.theme.ComposeNodes.set(setModifier, listMaterialized, composerValue);
@@ -358,14 +358,14 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
                path.horizontalLineToRelative(-8.0F);
                path.verticalLineTo(4.0F);
                path.lineToRelative(3.29F, 3.29F);
-               m0.a_2.s(path, 20.59F, 2.0F, 22.0F, 3.41F);
+               app.util.SharedOutlines.lineToLineToClose(path, 20.59F, 2.0F, 22.0F, 3.41F);
                path.moveTo(3.41F, 22.0F);
                path.lineToRelative(5.29F, -5.29F);
                path.lineTo(12.0F, 20.0F);
                path.verticalLineToRelative(-8.0F);
                path.horizontalLineTo(4.0F);
                path.lineToRelative(3.29F, 3.29F);
-               m0.a_2.s(path, 2.0F, 20.59F, 3.41F, 22.0F);
+               app.util.SharedOutlines.lineToLineToClose(path, 2.0F, 20.59F, 3.41F, 22.0F);
                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
                icon = builder.build();
                a.a_2.o = icon;

@@ -121,11 +121,11 @@ public final class LansalinEvent {
         String str = this.location;
         int domainHash = app.lansalin.AppOutlines.hashStep((endHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.domain);
         String str2 = this.notes;
-        int htmlHash = m0.a_2.c((domainHash + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.notesAreHtml);
-        int attachmentsHash = m0.a_2.d(this.attachments, htmlHash, 31);
+        int htmlHash = app.util.SharedOutlines.combineBoolean((domainHash + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.notesAreHtml);
+        int attachmentsHash = app.util.SharedOutlines.combineList(this.attachments, htmlHash, 31);
         String str3 = this.category;
         int categoryHash = (attachmentsHash + (str3 != null ? str3.hashCode() : 0)) * 31;
-        int handleHash = app.lansalin.AppOutlines.hashStep(m0.a_2.d(this.reminders, categoryHash, 31), 31, this.handle);
+        int handleHash = app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineList(this.reminders, categoryHash, 31), 31, this.handle);
         return Boolean.hashCode(this.repeating) + handleHash;
     }
 

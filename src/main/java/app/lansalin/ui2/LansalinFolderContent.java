@@ -56,7 +56,7 @@ public final class LansalinFolderContent {
     @Override
     public final int hashCode() {
         // Same field order as equals. Changing one without the other breaks hashed lookups.
-        int loadingHash = m0.a_2.c(this.tree.hashCode() * 31, 31, this.loading);
+        int loadingHash = app.util.SharedOutlines.combineBoolean(this.tree.hashCode() * 31, 31, this.loading);
         OpenFolder openFolder = this.open;
         int openHash = (loadingHash + (openFolder == null ? 0 : openFolder.hashCode())) * 31;
         return Boolean.hashCode(this.watchIsInstant) + openHash;

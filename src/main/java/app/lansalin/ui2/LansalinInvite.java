@@ -127,7 +127,7 @@ public final class LansalinInvite {
     public final int hashCode() {
         // Each field is folded in declaration order with a multiplier of 31, and a null string
         // adds 0.
-        int hash = m0.a_2.c(Boolean.hashCode(this.loading) * 31, 31, this.failed);
+        int hash = app.util.SharedOutlines.combineBoolean(Boolean.hashCode(this.loading) * 31, 31, this.failed);
         String title = this.title;
         int titleHash = (hash + (title == null ? 0 : title.hashCode())) * 31;
         String whenLine = this.whenLine;
@@ -137,7 +137,7 @@ public final class LansalinInvite {
         String organizer = this.organizer;
         int guestsHash = t.g_2.a(this.guests, (locationHash + (organizer == null ? 0 : organizer.hashCode())) * 31, 31);
         String repeats = this.repeats;
-        int conflictsHash = m0.a_2.d(this.conflicts, m0.a_2.c(m0.a_2.c((guestsHash + (repeats == null ? 0 : repeats.hashCode())) * 31, 31, this.cancelled), 31, this.canRsvp), 31);
+        int conflictsHash = app.util.SharedOutlines.combineList(this.conflicts, app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean((guestsHash + (repeats == null ? 0 : repeats.hashCode())) * 31, 31, this.cancelled), 31, this.canRsvp), 31);
         // response is hashed without a null check, so it must never be null.
         int responseHash = (this.response.hashCode() + conflictsHash) * 31;
         String note = this.note;
@@ -153,7 +153,7 @@ public final class LansalinInvite {
         sb.append(", title=");
         u0.u0_2.h(sb, this.title, ", whenLine=", this.whenLine, ", location=");
         u0.u0_2.h(sb, this.location, ", organizer=", this.organizer, ", guests=");
-        m0.a_2.u(sb, this.guests, ", repeats=", this.repeats, ", cancelled=");
+        app.util.SharedOutlines.appendAll(sb, this.guests, ", repeats=", this.repeats, ", cancelled=");
         sb.append(this.cancelled);
         sb.append(", canRsvp=");
         sb.append(this.canRsvp);

@@ -76,7 +76,7 @@ public final class LansalinInviteItem implements kotlin.jvm.functions.Function3 
             // The key hash is written only when inserting is set or the stored value differs from keyHash,
             // so an unchanged key is not rewritten.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             boolean notEnabled = !this.enabled;

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import m0.a_2;
+import app.util.SharedOutlines;
 
 /**
  * Fixed timing table. Every field is a private constant, so any two instances, INSTANCE included,
@@ -53,7 +53,7 @@ public final class LansalinMarkChoreography {
      * Covers the same fourteen fields as equals, so any new field must be added to both.
      */
     public int hashCode() {
-        return Float.hashCode(this.total) + a_2.a(this.breatheDuration, a_2.a(this.breathe, a_2.a(this.sweepDuration, a_2.a(this.sweep, a_2.a(this.formDuration, a_2.a(this.form, a_2.a(this.settleDuration, a_2.a(this.settle, a_2.a(this.travelDuration, a_2.a(this.travel, a_2.a(this.dropDuration, a_2.a(this.dropStagger, Float.hashCode(this.drop) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Float.hashCode(this.total) + SharedOutlines.combineFloat(this.breatheDuration, SharedOutlines.combineFloat(this.breathe, SharedOutlines.combineFloat(this.sweepDuration, SharedOutlines.combineFloat(this.sweep, SharedOutlines.combineFloat(this.formDuration, SharedOutlines.combineFloat(this.form, SharedOutlines.combineFloat(this.settleDuration, SharedOutlines.combineFloat(this.settle, SharedOutlines.combineFloat(this.travelDuration, SharedOutlines.combineFloat(this.travel, SharedOutlines.combineFloat(this.dropDuration, SharedOutlines.combineFloat(this.dropStagger, Float.hashCode(this.drop) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public String toString() {

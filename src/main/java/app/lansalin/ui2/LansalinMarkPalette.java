@@ -93,11 +93,11 @@ public final class LansalinMarkPalette {
 
     public final int hashCode() {
         // Long fields are hashed with Long.hashCode and folded with 31 in declaration order.
-        int hash = m0.a_2.b(Long.hashCode(this.grid) * 31, 31, this.bloom);
-        int massHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.d(this.bloomAlphas, hash, 31), 31, this.massTop), 31, this.massBottom), 31, this.massStroke), 31, this.inert);
+        int hash = app.util.SharedOutlines.combineLong(Long.hashCode(this.grid) * 31, 31, this.bloom);
+        int massHash = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineList(this.bloomAlphas, hash, 31), 31, this.massTop), 31, this.massBottom), 31, this.massStroke), 31, this.inert);
         androidx.compose.ui.graphics.Color inertStroke = this.inertStroke;
         // A stroke adds 0 when it is null; otherwise it adds the hash of its field a.
-        int nodeHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((massHash + (inertStroke == null ? 0 : Long.hashCode(app.theme.ComposeColors.value(inertStroke)))) * 31, 31, this.nodeTop), 31, this.nodeBottom), 31, this.nodeLitTop), 31, this.nodeLitBottom);
+        int nodeHash = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong((massHash + (inertStroke == null ? 0 : Long.hashCode(app.theme.ComposeColors.value(inertStroke)))) * 31, 31, this.nodeTop), 31, this.nodeBottom), 31, this.nodeLitTop), 31, this.nodeLitBottom);
         androidx.compose.ui.graphics.Color nodeStroke = this.nodeStroke;
         return nodeHash + (nodeStroke != null ? Long.hashCode(app.theme.ComposeColors.value(nodeStroke)) : 0);
     }

@@ -285,7 +285,7 @@ public final class LansalinMessage {
         String lowerCase = this.sender.toLowerCase(Locale.ROOT);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String localPart = kotlin.text.StringsKt.trim(pattern.replace(lowerCase, "."), new char[]{'.'});
-        return m0.a_2.i(localPart, "@", this.domain);
+        return app.util.SharedOutlines.concat(localPart, "@", this.domain);
     }
 
     public final String getId() {
@@ -399,16 +399,16 @@ public final class LansalinMessage {
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
         result = (result + (this.accountLabel == null ? 0 : this.accountLabel.hashCode())) * 31;
-        result = m0.a_2.c(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep((result
+        result = app.util.SharedOutlines.combineBoolean(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep((result
                 + (this.accountColor == null ? 0 : this.accountColor.hashCode())) * 31, 31, this.sender), 31, this.domain),
                 31, this.subject), 31, this.timestamp), 31, this.unread);
-        result = m0.a_2.c(m0.a_2.c(m0.a_2.d(this.attachments, result, 31), 31, this.attachmentPending), 31, this.automated);
+        result = app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineList(this.attachments, result, 31), 31, this.attachmentPending), 31, this.automated);
         result = AppOutlines.hashStep((this.section.hashCode() + result) * 31, 31, this.body);
-        result = m0.a_2.c((result + (this.addressOverride == null ? 0 : this.addressOverride.hashCode())) * 31, 31,
+        result = app.util.SharedOutlines.combineBoolean((result + (this.addressOverride == null ? 0 : this.addressOverride.hashCode())) * 31, 31,
                 this.bodyIsPlainText);
         result = AppOutlines.hashStep((result + (this.bodyError == null ? 0 : this.bodyError.hashCode())) * 31, 31, this.inlineImages);
         result = (result + (this.sentTo == null ? 0 : this.sentTo.hashCode())) * 31;
-        result = AppOutlines.hashStep(m0.a_2.c((result + (this.unsubscribe == null ? 0 : this.unsubscribe.hashCode())) * 31, 31,
+        result = AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean((result + (this.unsubscribe == null ? 0 : this.unsubscribe.hashCode())) * 31, 31,
                 this.starred), 31, this.preview);
         result = t.g_2.a(this.threadCount, result, 31);
         result = (result + (this.threadKey == null ? 0 : this.threadKey.hashCode())) * 31;

@@ -36,7 +36,7 @@ public final class LansalinTag {
     public final int hashCode() {
         int m = app.lansalin.AppOutlines.hashStep(this.keyword.hashCode() * 31, 31, this.label);
         long j = this.color;
-        int m2 = m0.a_2.b(m, 31, j);
+        int m2 = app.util.SharedOutlines.combineLong(m, 31, j);
         return Boolean.hashCode(this.defined) + m2;
     }
 

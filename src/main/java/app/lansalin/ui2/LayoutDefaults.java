@@ -54,7 +54,7 @@ public abstract class LayoutDefaults {
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when a node is inserted, or when the cached value differs.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                m0.a_2.p(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, composerImpl);
@@ -73,7 +73,7 @@ public abstract class LayoutDefaults {
             app.theme.ComposeNodes.set(setMeasurePolicy, columnMeasurePolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocalMap, columnLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                m0.a_2.p(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
             float indicatorSize = LoaderIcons.indicatorSize;

@@ -150,7 +150,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compState, composerImpl);
                             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                                m0.a_2.p(hash, composerImpl, hash, setHash);
+                                app.util.SharedOutlines.updateCompositeKeyHash(hash, composerImpl, hash, setHash);
                             }
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m, composerImpl);
 
@@ -189,7 +189,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compState, composerImpl);
                             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                                m0.a_2.p(hash, composerImpl, hash, setHash);
+                                app.util.SharedOutlines.updateCompositeKeyHash(hash, composerImpl, hash, setHash);
                             }
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m2, composerImpl);
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, composerImpl, 221184, 64);

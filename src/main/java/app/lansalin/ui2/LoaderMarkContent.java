@@ -55,7 +55,7 @@ public final class LoaderMarkContent implements Function2 {
                     // The hash setter runs when O is set or the slot's value differs from hash, so
                     // an unchanged hash skips the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                        m0.a_2.p(hash, composerImpl, hash, hashSetter);
+                        app.util.SharedOutlines.updateCompositeKeyHash(hash, composerImpl, hash, hashSetter);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                     boolean changed = composerImpl.changedInstance(state);

@@ -123,7 +123,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             // The key hash is written only when inserting is set or when the stored value differs from
             // compositeKey.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey))) {
-                m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, composed, composer);
@@ -143,7 +143,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
             app.theme.ComposeNodes.set(setCompositionLocalMap, currentCompositionLocalMap2, composer);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey2))) {
-                m0.a_2.p(compositeKey2, composerImpl, compositeKey2, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKey2, composerImpl, compositeKey2, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, composed2, composer);
 
@@ -185,7 +185,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy2, composer);
             app.theme.ComposeNodes.set(setCompositionLocalMap, currentCompositionLocalMap3, composer);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey3))) {
-                m0.a_2.p(compositeKey3, composerImpl, compositeKey3, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKey3, composerImpl, compositeKey3, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, composed3, composer);
 

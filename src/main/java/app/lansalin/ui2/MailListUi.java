@@ -802,7 +802,7 @@ public abstract class MailListUi {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, p);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), keyHash)) {
-                m0.a_2.p(keyHash, p, keyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(keyHash, p, keyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, p);
             float dotSize = IconSize;
@@ -997,7 +997,7 @@ public abstract class MailListUi {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, p);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), keyHash)) {
-                m0.a_2.p(keyHash, p, keyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(keyHash, p, keyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, p);
             androidx.compose.ui.Modifier textModifier = app.theme.ComposeLayout.padding(base, ThemeDimens.large, 0.0F, 2);

@@ -81,7 +81,7 @@ public abstract class MailScreens {
          app.theme.ComposeNodes.set(setLocals, compositionContext, $composer);
          kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash)) {
-            m0.a_2.p(composerHash, $composer, composerHash, setHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(composerHash, $composer, composerHash, setHash);
          }
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          app.theme.ComposeNodes.set(setModifier, rowModifier1, $composer);
@@ -107,7 +107,7 @@ public abstract class MailScreens {
          app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, $composer);
          app.theme.ComposeNodes.set(setLocals, compositionContext2, $composer);
          if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash2)) {
-            m0.a_2.p(composerHash2, $composer, composerHash2, setHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(composerHash2, $composer, composerHash2, setHash);
          }
          app.theme.ComposeNodes.set(setModifier, columnModifier, $composer);
          String title = row.title;
@@ -195,7 +195,7 @@ public abstract class MailScreens {
          app.theme.ComposeNodes.set(setLocals, compositionContext, $composer);
          kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash)) {
-            m0.a_2.p(composerHash, $composer, composerHash, setHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(composerHash, $composer, composerHash, setHash);
          }
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          app.theme.ComposeNodes.set(setModifier, boxModifier, $composer);
@@ -266,7 +266,7 @@ public abstract class MailScreens {
          app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, $composer);
          app.theme.ComposeNodes.set(setLocals, compositionContext2, $composer);
          if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash2)) {
-            m0.a_2.p(composerHash2, $composer, composerHash2, setHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(composerHash2, $composer, composerHash2, setHash);
          }
          app.theme.ComposeNodes.set(setModifier, columnModifier, $composer);
          // The font shrinks with name length in UTF-16 chars. Up to 16 keeps headerName, 17 to 26
@@ -358,7 +358,7 @@ public abstract class MailScreens {
          app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, $composer);
          kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash)) {
-            m0.a_2.p(composerHash, $composer, composerHash, setHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(composerHash, $composer, composerHash, setHash);
          }
          app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, $composer);
          String subject = message.subject;

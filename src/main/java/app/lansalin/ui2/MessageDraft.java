@@ -170,10 +170,10 @@ public final class MessageDraft {
 
     public final int hashCode() {
         // title is dereferenced directly, so a null title throws here.
-        int d = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(m0.a_2.d(this.recipients, this.title.hashCode() * 31, 31), 31, this.recipientQuery), 31, this.subject), 31, this.body);
+        int d = app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineList(this.recipients, this.title.hashCode() * 31, 31), 31, this.recipientQuery), 31, this.subject), 31, this.body);
         SignatureStyle signatureStyle = this.quoted;
         // A null quoted adds 0 instead of throwing. The same holds for draftEmailId below.
-        int d2 = m0.a_2.d(this.attachments, (d + (signatureStyle == null ? 0 : signatureStyle.hashCode())) * 31, 31);
+        int d2 = app.util.SharedOutlines.combineList(this.attachments, (d + (signatureStyle == null ? 0 : signatureStyle.hashCode())) * 31, 31);
         String str = this.draftEmailId;
         // bodySpans is dereferenced directly, so a null bodySpans throws here.
         int h = this.bodySpans.hashCode() + ((d2 + (str != null ? str.hashCode() : 0)) * 31);

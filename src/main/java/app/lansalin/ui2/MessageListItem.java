@@ -68,7 +68,7 @@ public final class MessageListItem implements kotlin.jvm.functions.Function4 {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
-                m0.a_2.p(keyHash, composerImpl2, keyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl2, keyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             // Messages whose id is in the set are shown as read

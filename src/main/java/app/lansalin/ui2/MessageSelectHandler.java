@@ -70,7 +70,7 @@ public final class MessageSelectHandler implements Function1 {
                                 // Under a Turkish default, "I" would become a dotless "ı".
                                 String lowerCase = address.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                                address = m0.a_2.i(kotlin.text.StringsKt.trimEnd(LansalinRecipient.NON_ALNUM_PATTERN.replace(lowerCase, "."), '.'), "@", str2);
+                                address = app.util.SharedOutlines.concat(kotlin.text.StringsKt.trimEnd(LansalinRecipient.NON_ALNUM_PATTERN.replace(lowerCase, "."), '.'), "@", str2);
                             } else {
                                 address = "";
                             }

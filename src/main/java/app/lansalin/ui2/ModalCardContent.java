@@ -78,7 +78,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         // The hash setter runs only while creating, or when the stored value
                         // differs from columnHash.
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                            m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, columnModifier, composer);
@@ -112,7 +112,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         // Same rule as for the column: rowHash is written only on creation or when
                         // it differs.
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                            m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
                         }
                         app.theme.ComposeNodes.set(setModifier, materializedRow, composer);
                         ActionWrappers.ClickableLabel("Cancel", this.onCancel, null, false, 0L, composer, 6, 28);

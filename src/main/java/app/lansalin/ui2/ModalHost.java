@@ -228,7 +228,7 @@ public final class ModalHost {
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insert or when the stored value differs.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            m0.a_2.p(keyHash, composer, keyHash, setKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
          app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
@@ -338,7 +338,7 @@ public final class ModalHost {
          app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            m0.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -360,7 +360,7 @@ public final class ModalHost {
          app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
          app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-            m0.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
          app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
@@ -538,7 +538,7 @@ public final class ModalHost {
          app.theme.ComposeNodes.set(setLocalMap, rowContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            m0.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -577,7 +577,7 @@ public final class ModalHost {
          app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
          app.theme.ComposeNodes.set(setLocalMap, columnContext, composer);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-            m0.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
          app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
@@ -705,7 +705,7 @@ public final class ModalHost {
          app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            m0.a_2.p(keyHash, composer, keyHash, setKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
          app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);

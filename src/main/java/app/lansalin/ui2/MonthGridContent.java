@@ -99,7 +99,7 @@ public final class MonthGridContent implements Function3 {
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged node gets no redundant write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                        m0.a_2.p(keyHash, composerImpl, keyHash, keyHashSetter);
+                        app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
 
@@ -144,7 +144,7 @@ public final class MonthGridContent implements Function3 {
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2, composer);
                     if (((ComposerImpl) composer).getInserting() || !Intrinsics.areEqual(((ComposerImpl) composer).rememberedValue(), Integer.valueOf(keyHash2))) {
-                        m0.a_2.p(keyHash2, (ComposerImpl) composer, keyHash2, keyHashSetter);
+                        app.util.SharedOutlines.updateCompositeKeyHash(keyHash2, (ComposerImpl) composer, keyHash2, keyHashSetter);
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier2, composer);
 
@@ -162,7 +162,7 @@ public final class MonthGridContent implements Function3 {
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyBottom, composer);
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composer);
                     if (((ComposerImpl) composer).getInserting() || !Intrinsics.areEqual(((ComposerImpl) composer).rememberedValue(), Integer.valueOf(keyHash3))) {
-                        m0.a_2.p(keyHash3, (ComposerImpl) composer, keyHash3, keyHashSetter);
+                        app.util.SharedOutlines.updateCompositeKeyHash(keyHash3, (ComposerImpl) composer, keyHash3, keyHashSetter);
                     }
                     app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composer);
 
@@ -199,7 +199,7 @@ public final class MonthGridContent implements Function3 {
                         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), weekLocalMap, composer);
                         Function2 weekKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (((ComposerImpl) composer).getInserting() || !Intrinsics.areEqual(((ComposerImpl) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
-                            m0.a_2.p(weekKeyHash, (ComposerImpl) composer, weekKeyHash, weekKeyHashSetter);
+                            app.util.SharedOutlines.updateCompositeKeyHash(weekKeyHash, (ComposerImpl) composer, weekKeyHash, weekKeyHashSetter);
                         }
                         app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier4, composer);
 

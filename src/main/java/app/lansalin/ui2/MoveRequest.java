@@ -42,6 +42,6 @@ public final class MoveRequest implements Marker {
 
     @Override
     public final String toString() {
-        return m0.a_2.j("Move(id=", this.id, ", parentId=", this.parentId, ")");
+        return app.util.SharedOutlines.concat("Move(id=", this.id, ", parentId=", this.parentId, ")");
     }
 }

@@ -81,7 +81,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composerImpl);
@@ -111,7 +111,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(setMeasurePolicy, titlePolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, titleLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), titleHash)) {
-                m0.a_2.p(titleHash, composerImpl, titleHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(titleHash, composerImpl, titleHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, titleMaterialized, composerImpl);
             if (title == null) {
@@ -159,7 +159,7 @@ public abstract class NavigationMenus {
                 app.theme.ComposeNodes.set(setMeasurePolicy, actionsPolicy, composerImpl);
                 app.theme.ComposeNodes.set(setLocals, actionsLocals, composerImpl);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), actionsHash)) {
-                    m0.a_2.p(actionsHash, composerImpl, actionsHash, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(actionsHash, composerImpl, actionsHash, setHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, actionsMaterialized, composerImpl);
                 // dirty >> 12 & 0xe moves actions' 8192/16384 bits down to 2/4. For example, 16384
@@ -219,7 +219,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composerImpl);
             Boolean targetState = showBack;
@@ -336,7 +336,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(setLocals, columnLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
@@ -355,7 +355,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(setMeasurePolicy, headerPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, headerLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerHash)) {
-                m0.a_2.p(headerHash, composerImpl, headerHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(headerHash, composerImpl, headerHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, headerMaterialized, composerImpl);
             androidx.compose.ui.graphics.vector.ImageVector brightnessIcon = androidx.compose.material.icons.outlined.Brightness4Kt.getBrightness4(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
@@ -419,7 +419,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(setMeasurePolicy, optionsPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, optionsLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), optionsHash)) {
-                m0.a_2.p(optionsHash, composerImpl, optionsHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(optionsHash, composerImpl, optionsHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, optionsMaterialized, composerImpl);
             int onSelectBits = dirty & 0x380;
@@ -515,7 +515,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composerImpl);
             androidx.compose.ui.graphics.vector.ImageVector doneAllIcon = androidx.compose.material.icons.outlined.DoneAllKt.getDoneAll(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
@@ -564,7 +564,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composerImpl);
             float dotSize = compactSpacing;
@@ -854,7 +854,7 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composerImpl);
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelMedium;

@@ -78,9 +78,9 @@ public final class OpenMessage {
      */
     public int hashCode() {
         int result = app.lansalin.AppOutlines.hashStep(this.messageId.hashCode() * 31, 31, this.html);
-        result = m0.a_2.d(this.attachments, result, 31);
+        result = app.util.SharedOutlines.combineList(this.attachments, result, 31);
         result = (result + (this.attachmentStatus == null ? 0 : this.attachmentStatus.hashCode())) * 31;
-        result = app.lansalin.AppOutlines.hashStep(m0.a_2.c((result + (this.error == null ? 0 : this.error.hashCode())) * 31, 31, this.plainText), 31, this.inlineImages);
+        result = app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean((result + (this.error == null ? 0 : this.error.hashCode())) * 31, 31, this.plainText), 31, this.inlineImages);
         result = (result + (this.unsubscribe == null ? 0 : this.unsubscribe.hashCode())) * 31;
         result = (result + (this.invite == null ? 0 : this.invite.hashCode())) * 31;
         result = (result + (this.receipt == null ? 0 : this.receipt.hashCode())) * 31;

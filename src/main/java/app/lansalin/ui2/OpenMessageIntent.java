@@ -40,6 +40,6 @@ public final class OpenMessageIntent implements MailIntent {
 
    @Override
    public final String toString() {
-      return m0.a_2.j("Message(id=", this.id, ", folderId=", this.folderId, ")");
+      return app.util.SharedOutlines.concat("Message(id=", this.id, ", folderId=", this.folderId, ")");
    }
 }

@@ -59,7 +59,7 @@ public final class ReminderChoiceContent implements kotlin.jvm.functions.Functio
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
                         kotlin.jvm.functions.Function2 setColumnKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
-                            m0.a_2.p(columnKey, composerImpl, columnKey, setColumnKey);
+                            app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setColumnKey);
                         }
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, composer);
                         composerImpl.startReplaceGroup(1827604141);
@@ -116,7 +116,7 @@ public final class ReminderChoiceContent implements kotlin.jvm.functions.Functio
                             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
                             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
-                                m0.a_2.p(rowKey, composerImpl, rowKey, setKey);
+                                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composerImpl, rowKey, setKey);
                             }
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -144,7 +144,7 @@ public final class ReminderChoiceContent implements kotlin.jvm.functions.Functio
                             app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composer);
                             app.theme.ComposeNodes.set(setLocals, boxLocals, composer);
                             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
-                                m0.a_2.p(boxKey, composerImpl, boxKey, setKey);
+                                app.util.SharedOutlines.updateCompositeKeyHash(boxKey, composerImpl, boxKey, setKey);
                             }
                             app.theme.ComposeNodes.set(setModifier, boxMaterialized, composer);
                             String text = EventFormKt.formatReminderOffset(minutes);

@@ -41,6 +41,6 @@ public final class Rename implements Marker {
 
     @Override
     public final String toString() {
-        return m0.a_2.j("Rename(id=", this.id, ", name=", this.name, ")");
+        return app.util.SharedOutlines.concat("Rename(id=", this.id, ", name=", this.name, ")");
     }
 }

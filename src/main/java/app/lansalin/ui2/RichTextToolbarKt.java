@@ -125,7 +125,7 @@ public abstract class RichTextToolbarKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
             // Moves the content slot (bits 10-12) down 9 to bits 1-3 for its one argument, so the
@@ -234,7 +234,7 @@ public abstract class RichTextToolbarKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
             // Each icon is built once and cached in its static field.
@@ -243,10 +243,10 @@ public abstract class RichTextToolbarKt {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                androidx.compose.ui.graphics.vector.PathBuilder path = m0.a_2.g(15.6F, 10.79F);
+                androidx.compose.ui.graphics.vector.PathBuilder path = app.util.SharedOutlines.createPath(15.6F, 10.79F);
                 path.curveToRelative(0.97F, -0.67F, 1.65F, -1.77F, 1.65F, -2.79F);
                 path.curveToRelative(0.0F, -2.26F, -1.75F, -4.0F, -4.0F, -4.0F);
-                m0.a_2.z(path, 7.0F, 4.0F, 14.0F, 7.04F);
+                app.util.SharedOutlines.lineToVerticalHorizontal(path, 7.0F, 4.0F, 14.0F, 7.04F);
                 path.curveToRelative(2.09F, 0.0F, 3.71F, -1.7F, 3.71F, -3.79F);
                 path.curveToRelative(0.0F, -1.52F, -0.86F, -2.82F, -2.15F, -3.42F);
                 path.close();
@@ -258,7 +258,7 @@ public abstract class RichTextToolbarKt {
                 path.verticalLineToRelative(-3.0F);
                 path.close();
                 path.moveTo(13.5F, 15.5F);
-                m0.a_2.z(path, 10.0F, 15.5F, -3.0F, 3.5F);
+                app.util.SharedOutlines.lineToVerticalHorizontal(path, 10.0F, 15.5F, -3.0F, 3.5F);
                 path.curveToRelative(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
                 path.reflectiveCurveToRelative(-0.67F, 1.5F, -1.5F, 1.5F);
                 path.close();
@@ -302,7 +302,7 @@ public abstract class RichTextToolbarKt {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatUnderlined", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                androidx.compose.ui.graphics.vector.PathBuilder path = m0.a_2.g(12.0F, 17.0F);
+                androidx.compose.ui.graphics.vector.PathBuilder path = app.util.SharedOutlines.createPath(12.0F, 17.0F);
                 path.curveToRelative(3.31F, 0.0F, 6.0F, -2.69F, 6.0F, -6.0F);
                 path.lineTo(18.0F, 3.0F);
                 path.horizontalLineToRelative(-2.5F);
@@ -347,7 +347,7 @@ public abstract class RichTextToolbarKt {
                 path.verticalLineTo(4.0F);
                 path.horizontalLineTo(5.0F);
                 path.close();
-                m0.a_2.y(path, 3.0F, 14.0F, 18.0F, -2.0F);
+                app.util.SharedOutlines.moveToHorizontalVertical(path, 3.0F, 14.0F, 18.0F, -2.0F);
                 path.horizontalLineTo(3.0F);
                 path.verticalLineToRelative(2.0F);
                 path.close();
@@ -363,7 +363,7 @@ public abstract class RichTextToolbarKt {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatListBulleted", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                androidx.compose.ui.graphics.vector.PathBuilder path = m0.a_2.g(4.0F, 10.5F);
+                androidx.compose.ui.graphics.vector.PathBuilder path = app.util.SharedOutlines.createPath(4.0F, 10.5F);
                 path.curveToRelative(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
                 path.reflectiveCurveToRelative(0.67F, 1.5F, 1.5F, 1.5F);
                 path.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
@@ -384,13 +384,13 @@ public abstract class RichTextToolbarKt {
                 path.moveTo(7.0F, 19.0F);
                 path.horizontalLineToRelative(14.0F);
                 path.verticalLineToRelative(-2.0F);
-                m0.a_2.r(path, 7.0F, 17.0F, 2.0F);
-                m0.a_2.y(path, 7.0F, 13.0F, 14.0F, -2.0F);
-                m0.a_2.r(path, 7.0F, 11.0F, 2.0F);
+                app.util.SharedOutlines.lineToVerticalClose(path, 7.0F, 17.0F, 2.0F);
+                app.util.SharedOutlines.moveToHorizontalVertical(path, 7.0F, 13.0F, 14.0F, -2.0F);
+                app.util.SharedOutlines.lineToVerticalClose(path, 7.0F, 11.0F, 2.0F);
                 path.moveTo(7.0F, 5.0F);
                 path.verticalLineToRelative(2.0F);
                 path.horizontalLineToRelative(14.0F);
-                m0.a_2.s(path, 21.0F, 5.0F, 7.0F, 5.0F);
+                app.util.SharedOutlines.lineToLineToClose(path, 21.0F, 5.0F, 7.0F, 5.0F);
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
                 bulletedIcon = builder.build();
                 o0.a_2.b = bulletedIcon;
@@ -405,7 +405,7 @@ public abstract class RichTextToolbarKt {
                 path.moveTo(2.0F, 17.0F);
                 path.horizontalLineToRelative(2.0F);
                 path.verticalLineToRelative(0.5F);
-                m0.a_2.z(path, 3.0F, 17.5F, 1.0F, 1.0F);
+                app.util.SharedOutlines.lineToVerticalHorizontal(path, 3.0F, 17.5F, 1.0F, 1.0F);
                 path.verticalLineToRelative(0.5F);
                 path.lineTo(2.0F, 19.0F);
                 path.verticalLineToRelative(1.0F);
@@ -417,25 +417,25 @@ public abstract class RichTextToolbarKt {
                 path.moveTo(3.0F, 8.0F);
                 path.horizontalLineToRelative(1.0F);
                 path.lineTo(4.0F, 4.0F);
-                m0.a_2.z(path, 2.0F, 4.0F, 1.0F, 1.0F);
+                app.util.SharedOutlines.lineToVerticalHorizontal(path, 2.0F, 4.0F, 1.0F, 1.0F);
                 path.verticalLineToRelative(3.0F);
                 path.close();
                 path.moveTo(2.0F, 11.0F);
                 path.horizontalLineToRelative(1.8F);
-                m0.a_2.z(path, 2.0F, 13.1F, 0.9F, 3.0F);
+                app.util.SharedOutlines.lineToVerticalHorizontal(path, 2.0F, 13.1F, 0.9F, 3.0F);
                 path.verticalLineToRelative(-1.0F);
                 path.lineTo(3.2F, 13.0F);
                 path.lineTo(5.0F, 10.9F);
                 path.lineTo(5.0F, 10.0F);
-                m0.a_2.r(path, 2.0F, 10.0F, 1.0F);
+                app.util.SharedOutlines.lineToVerticalClose(path, 2.0F, 10.0F, 1.0F);
                 path.moveTo(7.0F, 5.0F);
                 path.verticalLineToRelative(2.0F);
                 path.horizontalLineToRelative(14.0F);
-                m0.a_2.s(path, 21.0F, 5.0F, 7.0F, 5.0F);
-                m0.a_2.y(path, 7.0F, 19.0F, 14.0F, -2.0F);
-                m0.a_2.r(path, 7.0F, 17.0F, 2.0F);
-                m0.a_2.y(path, 7.0F, 13.0F, 14.0F, -2.0F);
-                m0.a_2.r(path, 7.0F, 11.0F, 2.0F);
+                app.util.SharedOutlines.lineToLineToClose(path, 21.0F, 5.0F, 7.0F, 5.0F);
+                app.util.SharedOutlines.moveToHorizontalVertical(path, 7.0F, 19.0F, 14.0F, -2.0F);
+                app.util.SharedOutlines.lineToVerticalClose(path, 7.0F, 17.0F, 2.0F);
+                app.util.SharedOutlines.moveToHorizontalVertical(path, 7.0F, 13.0F, 14.0F, -2.0F);
+                app.util.SharedOutlines.lineToVerticalClose(path, 7.0F, 11.0F, 2.0F);
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);
                 numberedIcon = builder.build();
                 o0.b_2.h = numberedIcon;
@@ -478,7 +478,7 @@ public abstract class RichTextToolbarKt {
                 path.horizontalLineToRelative(0.76F);
                 path.lineTo(9.0F, 12.76F);
                 path.lineTo(9.0F, 8.0F);
-                m0.a_2.z(path, 5.0F, 8.0F, 4.0F, 3.62F);
+                app.util.SharedOutlines.lineToVerticalHorizontal(path, 5.0F, 8.0F, 4.0F, 3.62F);
                 path.lineToRelative(-2.0F, 4.0F);
                 path.close();
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.getNodes(), fill, null, 1.0F, 0, 2, 14336);

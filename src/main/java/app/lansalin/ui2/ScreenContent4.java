@@ -137,7 +137,7 @@ public final class ScreenContent4 implements Function3 {
             // The key hash is written only on insert or when the stored value differs from
             // columnKey.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
@@ -159,7 +159,7 @@ public final class ScreenContent4 implements Function3 {
             app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, rowLocals, composerImpl);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composerImpl, rowKey, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composerImpl, rowKey, setKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, rowModifier, composerImpl);
             icon.invoke(composerImpl, 6);

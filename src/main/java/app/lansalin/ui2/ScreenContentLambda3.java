@@ -124,10 +124,10 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // The key hash is passed to m0.a_2.p only while inserting is set or when rememberedValue() returns a
+                // The key hash is passed to app.util.SharedOutlines.updateCompositeKeyHash only while inserting is set or when rememberedValue() returns a
                 // value other than compositeKeyHash, so an unchanged hash is not written again.
                 if (((androidx.compose.runtime.ComposerImpl) composer).getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(((androidx.compose.runtime.ComposerImpl) composer).rememberedValue(), compositeKeyHash)) {
-                    m0.a_2.p(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer, compositeKeyHash, setKeyHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer, compositeKeyHash, setKeyHash);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                 // The header comes first, then a full width divider ThemeSpacing.hairline high in
@@ -260,37 +260,37 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                         path.moveTo(12.0F, 7.0F);
                         path.lineTo(12.0F, 3.0F);
-                        m0.a_2.z(path, 2.0F, 3.0F, 18.0F, 20.0F);
-                        m0.a_2.s(path, 22.0F, 7.0F, 12.0F, 7.0F);
+                        app.util.SharedOutlines.lineToVerticalHorizontal(path, 2.0F, 3.0F, 18.0F, 20.0F);
+                        app.util.SharedOutlines.lineToLineToClose(path, 22.0F, 7.0F, 12.0F, 7.0F);
                         path.moveTo(6.0F, 19.0F);
-                        m0.a_2.z(path, 4.0F, 19.0F, -2.0F, 2.0F);
+                        app.util.SharedOutlines.lineToVerticalHorizontal(path, 4.0F, 19.0F, -2.0F, 2.0F);
                         path.verticalLineToRelative(2.0F);
                         path.close();
                         path.moveTo(6.0F, 15.0F);
-                        m0.a_2.z(path, 4.0F, 15.0F, -2.0F, 2.0F);
+                        app.util.SharedOutlines.lineToVerticalHorizontal(path, 4.0F, 15.0F, -2.0F, 2.0F);
                         path.verticalLineToRelative(2.0F);
                         path.close();
                         path.moveTo(6.0F, 11.0F);
                         path.lineTo(4.0F, 11.0F);
-                        m0.a_2.w(path, 4.0F, 9.0F, 2.0F, 2.0F);
+                        app.util.SharedOutlines.lineToHorizontalVerticalClose(path, 4.0F, 9.0F, 2.0F, 2.0F);
                         path.moveTo(6.0F, 7.0F);
                         path.lineTo(4.0F, 7.0F);
-                        m0.a_2.w(path, 4.0F, 5.0F, 2.0F, 2.0F);
+                        app.util.SharedOutlines.lineToHorizontalVerticalClose(path, 4.0F, 5.0F, 2.0F, 2.0F);
                         path.moveTo(10.0F, 19.0F);
-                        m0.a_2.z(path, 8.0F, 19.0F, -2.0F, 2.0F);
+                        app.util.SharedOutlines.lineToVerticalHorizontal(path, 8.0F, 19.0F, -2.0F, 2.0F);
                         path.verticalLineToRelative(2.0F);
                         path.close();
                         path.moveTo(10.0F, 15.0F);
-                        m0.a_2.z(path, 8.0F, 15.0F, -2.0F, 2.0F);
+                        app.util.SharedOutlines.lineToVerticalHorizontal(path, 8.0F, 15.0F, -2.0F, 2.0F);
                         path.verticalLineToRelative(2.0F);
                         path.close();
                         path.moveTo(10.0F, 11.0F);
                         path.lineTo(8.0F, 11.0F);
-                        m0.a_2.w(path, 8.0F, 9.0F, 2.0F, 2.0F);
+                        app.util.SharedOutlines.lineToHorizontalVerticalClose(path, 8.0F, 9.0F, 2.0F, 2.0F);
                         path.moveTo(10.0F, 7.0F);
                         path.lineTo(8.0F, 7.0F);
-                        m0.a_2.w(path, 8.0F, 5.0F, 2.0F, 2.0F);
-                        m0.a_2.y(path, 20.0F, 19.0F, -8.0F, -2.0F);
+                        app.util.SharedOutlines.lineToHorizontalVerticalClose(path, 8.0F, 5.0F, 2.0F, 2.0F);
+                        app.util.SharedOutlines.moveToHorizontalVertical(path, 20.0F, 19.0F, -8.0F, -2.0F);
                         path.horizontalLineToRelative(2.0F);
                         path.verticalLineToRelative(-2.0F);
                         path.horizontalLineToRelative(-2.0F);
@@ -298,8 +298,8 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         path.horizontalLineToRelative(2.0F);
                         path.verticalLineToRelative(-2.0F);
                         path.horizontalLineToRelative(-2.0F);
-                        m0.a_2.w(path, 12.0F, 9.0F, 8.0F, 10.0F);
-                        m0.a_2.y(path, 18.0F, 11.0F, -2.0F, 2.0F);
+                        app.util.SharedOutlines.lineToHorizontalVerticalClose(path, 12.0F, 9.0F, 8.0F, 10.0F);
+                        app.util.SharedOutlines.moveToHorizontalVertical(path, 18.0F, 11.0F, -2.0F, 2.0F);
                         path.horizontalLineToRelative(2.0F);
                         path.verticalLineToRelative(-2.0F);
                         path.close();

@@ -113,7 +113,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on insert or when the stored value differs from columnHash.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnModifier, composer);
@@ -145,7 +145,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(setMeasurePolicy, headerRowPolicy, composer);
                 app.theme.ComposeNodes.set(setLocals, headerRowLocals, composer);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerRowHash)) {
-                    m0.a_2.p(headerRowHash, composerImpl, headerRowHash, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(headerRowHash, composerImpl, headerRowHash, setHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, headerRowModifier, composer);
                 androidx.compose.ui.Modifier weightedModifier = rowScope.weight(modifier, 1.0F, true);
@@ -162,7 +162,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(setMeasurePolicy, titleColumnPolicy, composer);
                 app.theme.ComposeNodes.set(setLocals, titleColumnLocals, composer);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), titleColumnHash)) {
-                    m0.a_2.p(titleColumnHash, composerImpl, titleColumnHash, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(titleColumnHash, composerImpl, titleColumnHash, setHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, titleColumnModifier, composer);
                 // The title Text is emitted only when n0(title) is false. The else branch keeps an
@@ -232,7 +232,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             app.theme.ComposeNodes.set(setMeasurePolicy, fieldBoxPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, fieldBoxLocals, composer);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), fieldBoxHash)) {
-                m0.a_2.p(fieldBoxHash, composerImpl, fieldBoxHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(fieldBoxHash, composerImpl, fieldBoxHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, fieldBoxModifier, composer);
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -249,7 +249,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             app.theme.ComposeNodes.set(setMeasurePolicy, innerBoxPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, innerBoxLocals, composer);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), innerBoxHash)) {
-                m0.a_2.p(innerBoxHash, composerImpl, innerBoxHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(innerBoxHash, composerImpl, innerBoxHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, innerBoxModifier, composer);
             // icon receives the box scope with a changed value of 6.
@@ -289,7 +289,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(setMeasurePolicy, actionsRowPolicy, composer);
                 app.theme.ComposeNodes.set(setLocals, actionsRowLocals, composer);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), actionsRowHash)) {
-                    m0.a_2.p(actionsRowHash, composerImpl, actionsRowHash, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(actionsRowHash, composerImpl, actionsRowHash, setHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, actionsRowModifier, composer);
                 trailingContent.invoke(rowScope, composer, scopeChanged);

@@ -34,7 +34,7 @@ public final class SearchContent {
      * Combines all five fields so it stays consistent with equals.
      */
     public int hashCode() {
-        return (Boolean.hashCode(this.failed) + m0.a_2.c(m0.a_2.c(m0.a_2.d(this.results, this.query.hashCode() * 31, 31), 31, this.searching), 31, this.complete));
+        return (Boolean.hashCode(this.failed) + app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineList(this.results, this.query.hashCode() * 31, 31), 31, this.searching), 31, this.complete));
     }
 
     public String toString() {

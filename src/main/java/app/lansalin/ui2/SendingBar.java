@@ -102,7 +102,7 @@ public abstract class SendingBar {
       app.theme.ComposeNodes.set(setLocals, outerLocals, group);
       kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (group.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(group.rememberedValue(), outerHash)) {
-        m0.a_2.p(outerHash, group, outerHash, setHash);
+        app.util.SharedOutlines.updateCompositeKeyHash(outerHash, group, outerHash, setHash);
       }
       kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
       app.theme.ComposeNodes.set(setModifier, outerMaterialized, group);
@@ -146,7 +146,7 @@ public abstract class SendingBar {
       app.theme.ComposeNodes.set(setPolicy, rowPolicy, group);
       app.theme.ComposeNodes.set(setLocals, rowLocals, group);
       if (group.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(group.rememberedValue(), rowHash)) {
-        m0.a_2.p(rowHash, group, rowHash, setHash);
+        app.util.SharedOutlines.updateCompositeKeyHash(rowHash, group, rowHash, setHash);
       }
       app.theme.ComposeNodes.set(setModifier, rowMaterialized, group);
       if (!(1.0F > 0.0)) {
@@ -169,7 +169,7 @@ public abstract class SendingBar {
       app.theme.ComposeNodes.set(setPolicy, columnPolicy, group);
       app.theme.ComposeNodes.set(setLocals, columnLocals, group);
       if (group.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(group.rememberedValue(), columnHash)) {
-        m0.a_2.p(columnHash, group, columnHash, setHash);
+        app.util.SharedOutlines.updateCompositeKeyHash(columnHash, group, columnHash, setHash);
       }
       app.theme.ComposeNodes.set(setModifier, columnMaterialized, group);
       androidx.compose.ui.text.TextStyle labelStyle = TextStyles.LABEL;
@@ -267,7 +267,7 @@ public abstract class SendingBar {
       app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, group);
       kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (group.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(group.rememberedValue(), hash)) {
-        m0.a_2.p(hash, group, hash, setHash);
+        app.util.SharedOutlines.updateCompositeKeyHash(hash, group, hash, setHash);
       }
       app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, group);
       long accent = palette.accent;

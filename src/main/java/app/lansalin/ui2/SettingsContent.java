@@ -86,7 +86,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // The hash setter runs only when impl1.O is true or the stored value
                         // differs from compoundHash. An unchanged hash is not applied again.
                         if (impl1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl1.rememberedValue(), compoundHash)) {
-                            m0.a_2.p(compoundHash, impl1, compoundHash, setCompositeKey);
+                            app.util.SharedOutlines.updateCompositeKeyHash(compoundHash, impl1, compoundHash, setCompositeKey);
                         }
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, c);
                         String formatted = date.format(CalendarScreensKt.fullDateFormat);

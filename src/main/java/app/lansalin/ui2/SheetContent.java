@@ -110,7 +110,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
             // The hash setter runs on first insertion or when the stored value differs from
             // rootHash. Each node below repeats this check with its own hash.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rootHash)) {
-                m0.a_2.p(rootHash, composerImpl, rootHash, hashSetter);
+                app.util.SharedOutlines.updateCompositeKeyHash(rootHash, composerImpl, rootHash, hashSetter);
             }
             kotlin.jvm.functions.Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(modifierSetter, rootMaterialized, composer);
@@ -133,7 +133,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
             app.theme.ComposeNodes.set(policySetter, columnPolicy, composer);
             app.theme.ComposeNodes.set(localsSetter, columnLocals, composer);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, composerImpl, columnHash, hashSetter);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, hashSetter);
             }
             app.theme.ComposeNodes.set(modifierSetter, columnMaterialized, composer);
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -165,7 +165,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(policySetter, rowPolicy, composer);
                 app.theme.ComposeNodes.set(localsSetter, rowLocals, composer);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                    m0.a_2.p(rowHash, composerImpl, rowHash, hashSetter);
+                    app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, hashSetter);
                 }
                 app.theme.ComposeNodes.set(modifierSetter, rowMaterialized, composer);
                 PaneLayout layout = this.paneLayout;
@@ -197,7 +197,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(policySetter, firstPanePolicy, composer);
                 app.theme.ComposeNodes.set(localsSetter, firstPaneLocals, composer);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), firstPaneHash)) {
-                    m0.a_2.p(firstPaneHash, composerImpl, firstPaneHash, hashSetter);
+                    app.util.SharedOutlines.updateCompositeKeyHash(firstPaneHash, composerImpl, firstPaneHash, hashSetter);
                 }
                 app.theme.ComposeNodes.set(modifierSetter, firstPaneMaterialized, composer);
                 // The size callback is rebuilt only when the object from scrollState changes or
@@ -227,7 +227,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(policySetter, measuredPolicy, composer);
                 app.theme.ComposeNodes.set(localsSetter, measuredLocals, composer);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measuredHash)) {
-                    m0.a_2.p(measuredHash, composerImpl, measuredHash, hashSetter);
+                    app.util.SharedOutlines.updateCompositeKeyHash(measuredHash, composerImpl, measuredHash, hashSetter);
                 }
                 app.theme.ComposeNodes.set(modifierSetter, measuredMaterialized, composer);
                 paneLambda.invoke(composer, changedFlags6);
@@ -270,7 +270,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(policySetter, secondPanePolicy, composer);
                 app.theme.ComposeNodes.set(localsSetter, secondPaneLocals, composer);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), secondPaneHash)) {
-                    m0.a_2.p(secondPaneHash, composerImpl, secondPaneHash, hashSetter);
+                    app.util.SharedOutlines.updateCompositeKeyHash(secondPaneHash, composerImpl, secondPaneHash, hashSetter);
                 }
                 app.theme.ComposeNodes.set(modifierSetter, secondPaneMaterialized, composer);
                 androidx.compose.runtime.DynamicProvidableCompositionLocal topPaddingLocal = SheetLocals.contentTopPadding;

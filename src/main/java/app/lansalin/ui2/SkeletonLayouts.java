@@ -115,7 +115,7 @@ public abstract class SkeletonLayouts {
             app.theme.ComposeNodes.set(setLocals, boxLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxMaterialized, composerImpl);
@@ -140,7 +140,7 @@ public abstract class SkeletonLayouts {
             app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
 
@@ -161,7 +161,7 @@ public abstract class SkeletonLayouts {
             app.theme.ComposeNodes.set(setMeasurePolicy, firstRowPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, firstRowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), firstRowHash)) {
-                m0.a_2.p(firstRowHash, composerImpl, firstRowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(firstRowHash, composerImpl, firstRowHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, firstRowMaterialized, composerImpl);
             List first = firstWeights;
@@ -195,7 +195,7 @@ public abstract class SkeletonLayouts {
             app.theme.ComposeNodes.set(setMeasurePolicy, secondRowPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, secondRowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), secondRowHash)) {
-                m0.a_2.p(secondRowHash, composerImpl, secondRowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(secondRowHash, composerImpl, secondRowHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, secondRowMaterialized, composerImpl);
             List second = secondWeights;
@@ -224,7 +224,7 @@ public abstract class SkeletonLayouts {
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
                 kotlin.jvm.functions.Function2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                    m0.a_2.p(rowHash, composerImpl, rowHash, rowSetHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, rowSetHash);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composerImpl);
                 // Only the last extra line is shortened, to secondWeights[(index + 1) % 5]; the

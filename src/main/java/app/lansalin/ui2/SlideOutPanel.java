@@ -215,7 +215,7 @@ public final class SlideOutPanel {
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope, composerImpl);
                 Function2 reconciler = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i5))) {
-                    m0.a_2.p(i5, composerImpl, i5, reconciler);
+                    app.util.SharedOutlines.updateCompositeKeyHash(i5, composerImpl, i5, reconciler);
                 }
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl);
                 // The content runs inside the column node, before endGroup(true) closes it.

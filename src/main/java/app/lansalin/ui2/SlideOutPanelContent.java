@@ -88,7 +88,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
         // The icon vector is built once and cached
@@ -111,7 +111,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, composer);
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocalMap, composer);
         if (columnComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-            m0.a_2.p(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
         }
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
         String titleText = this.title;
@@ -139,7 +139,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), statusMeasurePolicy, composer);
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), statusLocalMap, composer);
         if (columnComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(statusKeyHash))) {
-            m0.a_2.p(statusKeyHash, columnComposer, statusKeyHash, setCompositeKeyHash);
+            app.util.SharedOutlines.updateCompositeKeyHash(statusKeyHash, columnComposer, statusKeyHash, setCompositeKeyHash);
         }
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), statusMaterialized, composer);
         androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, NavigationMenus.compactSpacing), this.account.resolveColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);

@@ -41,6 +41,6 @@ public final class SnoozedKey {
 
     @Override
     public final String toString() {
-        return m0.a_2.j("LansalinSnoozedKey(accountId=", this.accountId, ", emailId=", this.emailId, ")");
+        return app.util.SharedOutlines.concat("LansalinSnoozedKey(accountId=", this.accountId, ", emailId=", this.emailId, ")");
     }
 }

@@ -283,7 +283,7 @@ public abstract class SwipeRowKt {
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored one differs.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, composerImpl);
@@ -339,7 +339,7 @@ public abstract class SwipeRowKt {
                 app.theme.ComposeNodes.set(setMeasurePolicy, iconPolicy, composerImpl);
                 app.theme.ComposeNodes.set(setLocalMap, iconLocalMap, composerImpl);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
-                    m0.a_2.p(iconKeyHash, composerImpl, iconKeyHash, setKeyHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(iconKeyHash, composerImpl, iconKeyHash, setKeyHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, iconModifier, composerImpl);
                 Boolean iconEscalated = (Boolean) escalated.getValue();
@@ -380,7 +380,7 @@ public abstract class SwipeRowKt {
             app.theme.ComposeNodes.set(setMeasurePolicy, contentPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocalMap, contentLocalMap, composerImpl);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
-                m0.a_2.p(contentKeyHash, composerImpl, contentKeyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(contentKeyHash, composerImpl, contentKeyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, materializedContent, composerImpl);
             // Shifts content's slot (bits 17-19) down to bits 1-3. For example, 131072 (changed)

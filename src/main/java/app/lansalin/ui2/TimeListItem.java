@@ -85,7 +85,7 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer2);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKey)) {
-                            m0.a_2.p(compositeKey, composer2, compositeKey, setKeyHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, composer2, compositeKey, setKeyHash);
                         }
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer2);
                         // In kind 0, $colors must be a u0.t0_2 whose value is an EntryViewState.
@@ -187,7 +187,7 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                         app.theme.ComposeNodes.set(setLocals, locals, composer2);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKey)) {
-                            m0.a_2.p(compositeKey, composer2, compositeKey, setKeyHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, composer2, compositeKey, setKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.theme.ComposeNodes.set(setModifier, materialized, composer2);
@@ -214,7 +214,7 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                         app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composer2);
                         app.theme.ComposeNodes.set(setLocals, boxLocals, composer2);
                         if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), boxKey)) {
-                            m0.a_2.p(boxKey, composer2, boxKey, setKeyHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(boxKey, composer2, boxKey, setKeyHash);
                         }
                         app.theme.ComposeNodes.set(setModifier, boxModifier, composer2);
                         String label = TimeFormats.formatTime(time);

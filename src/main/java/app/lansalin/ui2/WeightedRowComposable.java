@@ -75,7 +75,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             // The key hash is written when inserting or when the stored value differs from the
             // current one.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnModifier, composer);
@@ -111,7 +111,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
                 app.theme.ComposeNodes.set(setPolicy, headerPolicy, composer);
                 app.theme.ComposeNodes.set(setLocals, headerLocalMap, composer);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(headerKeyHash))) {
-                    m0.a_2.p(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, headerContentModifier, composer);
                 function2.invoke(composer, 0);
@@ -143,7 +143,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             app.theme.ComposeNodes.set(setPolicy, cardPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, cardLocalMap, composer);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cardKeyHash))) {
-                m0.a_2.p(cardKeyHash, composerImpl, cardKeyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, cardContentModifier, composer);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -167,7 +167,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, rowLocalMap, composer);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, rowContentModifier, composer);
             // Weights must be positive and are capped at Float.MAX_VALUE, so 1.0 passes both

@@ -134,7 +134,7 @@ public final class AddressBookContactEntity {
         String organizationValue = this.organization;
         result = (result + (organizationValue == null ? 0 : organizationValue.hashCode())) * 31;
         String titleValue = this.title;
-        result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(m0.a_2.c((result + (titleValue == null ? 0 : titleValue.hashCode())) * 31, 31, this.isOrganization), 31, this.primaryEmail), 31, this.emails), 31, this.raw), 31, this.payloadFormat);
+        result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean((result + (titleValue == null ? 0 : titleValue.hashCode())) * 31, 31, this.isOrganization), 31, this.primaryEmail), 31, this.emails), 31, this.raw), 31, this.payloadFormat);
         String str1 = this.remoteId;
         // remoteId is added last, without a further *31.
         return result + (str1 == null ? 0 : str1.hashCode());

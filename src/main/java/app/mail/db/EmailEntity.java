@@ -81,7 +81,7 @@ public final class EmailEntity {
         String fromEmail = this.fromEmail;
         // The booleans and sortKey go in after fromEmail and before recipientsJson, matching the
         // order in equals.
-        int flagsHash = m0.a_2.b(m0.a_2.c(m0.a_2.c(m0.a_2.c((fromNameHash + (fromEmail == null ? 0 : fromEmail.hashCode())) * 31, 31, this.seen), 31, this.flagged), 31, this.hasAttachment), 31, this.sortKey);
+        int flagsHash = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean((fromNameHash + (fromEmail == null ? 0 : fromEmail.hashCode())) * 31, 31, this.seen), 31, this.flagged), 31, this.hasAttachment), 31, this.sortKey);
         String recipientsJson = this.recipientsJson;
         int recipientsHash = (flagsHash + (recipientsJson == null ? 0 : recipientsJson.hashCode())) * 31;
         String keywordsJson = this.keywordsJson;

@@ -103,7 +103,7 @@ public final class FtsHit {
         String fromNameValue = this.fromName;
         result = (result + (fromNameValue == null ? 0 : fromNameValue.hashCode())) * 31;
         String fromEmailValue = this.fromEmail;
-        result = m0.a_2.c(m0.a_2.c((result + (fromEmailValue != null ? fromEmailValue.hashCode() : 0)) * 31, 31, this.seen), 31, this.flagged);
+        result = app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean((result + (fromEmailValue != null ? fromEmailValue.hashCode() : 0)) * 31, 31, this.seen), 31, this.flagged);
         // The last field is added without a further *31.
         return Boolean.hashCode(this.hasAttachment) + result;
     }

@@ -46,7 +46,7 @@ public final class PurgeSnapshotEntity {
     public final int hashCode() {
         // Fields are folded in declaration order. If a field is added or removed, keep this in
         // step with equals.
-        int hash = m0.a_2.b(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(this.purgeId.hashCode() * 31, 31, this.accountId), 31, this.mailboxId), 31, this.emailId), 31, this.createdAt);
+        int hash = app.util.SharedOutlines.combineLong(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(this.purgeId.hashCode() * 31, 31, this.accountId), 31, this.mailboxId), 31, this.emailId), 31, this.createdAt);
         Long uidValidity = this.uidValidity;
         // A null uidValidity contributes 0.
         return hash + (uidValidity == null ? 0 : uidValidity.hashCode());

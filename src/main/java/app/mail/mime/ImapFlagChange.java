@@ -36,7 +36,7 @@ public final class ImapFlagChange {
         // The uid is hashed first, then each flag in field order with multiplier 31. A new field
         // has to be added to both equals and hashCode, or equal objects could hash differently.
         int result = Long.hashCode(uid) * 31;
-        int result2 = m0.a_2.c(m0.a_2.c(m0.a_2.c(result, 31, this.seen), 31, this.flagged), 31, this.answered);
+        int result2 = app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(result, 31, this.seen), 31, this.flagged), 31, this.answered);
         return Boolean.hashCode(this.deleted) + result2;
     }
 

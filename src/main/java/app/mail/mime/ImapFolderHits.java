@@ -33,7 +33,7 @@ public final class ImapFolderHits {
 
     public final int hashCode() {
         int result = this.mailbox.hashCode() * 31;
-        int result2 = m0.a_2.d(this.messages, result, 31);
+        int result2 = app.util.SharedOutlines.combineList(this.messages, result, 31);
         return Boolean.hashCode(this.incomplete) + result2;
     }
 

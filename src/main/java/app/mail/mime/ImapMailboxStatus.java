@@ -41,7 +41,7 @@ public final class ImapMailboxStatus {
         int result = Integer.hashCode(this.exists) * 31;
         // uidValidity, uidNext and highestModSeq are hashed in that order, each combined with
         // multiplier 31. Reordering them changes the hash.
-        int result2 = m0.a_2.b(m0.a_2.b(m0.a_2.b(result, 31, this.uidValidity), 31, this.uidNext), 31, this.highestModSeq);
+        int result2 = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(result, 31, this.uidValidity), 31, this.uidNext), 31, this.highestModSeq);
         List list = this.permanentKeywords;
         int result3 = result2 + (list == null ? 0 : list.hashCode());
         return result3;

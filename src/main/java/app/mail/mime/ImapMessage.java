@@ -68,7 +68,7 @@ public final class ImapMessage {
         int result5 = (result4 + to.hashCode()) * 31;
         // The chain hashes dateMillis, then seen, flagged, answered, deleted and hasAttachment in
         // that order. Any field added to equals needs a matching step here.
-        int result6 = m0.a_2.c(m0.a_2.c(m0.a_2.c(m0.a_2.c(m0.a_2.c(m0.a_2.b(result5, 31, this.dateMillis), 31, this.seen),
+        int result6 = app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineLong(result5, 31, this.dateMillis), 31, this.seen),
                 31, this.flagged), 31, this.answered), 31, this.deleted), 31, this.hasAttachment);
         String messageId = this.messageId;
         int result7 = (result6 + (messageId == null ? 0 : messageId.hashCode())) * 31;

@@ -38,7 +38,7 @@ public abstract class MimeBuilder {
         String nameParam = name;
         String mimeType = kotlin.text.StringsKt.replace(stripLineBreaks(a.mimeType), "\"", "", false);
         
-        builder.append(m0.a_2.j("Content-Type: ", mimeType, "; name=\"", nameParam, "\"\r\n"));
+        builder.append(app.util.SharedOutlines.concat("Content-Type: ", mimeType, "; name=\"", nameParam, "\"\r\n"));
         builder.append("Content-Transfer-Encoding: base64\r\n");
         builder.append("Content-Disposition: attachment; filename=\"" + nameParam + "\"\r\n\r\n");
         
@@ -267,7 +267,7 @@ public abstract class MimeBuilder {
             // With only inline attachments, the top level is multipart/related, and its type
             // parameter names the root's media type.
             String related = generateBoundary(m, "related");
-            sb.append(m0.a_2.j("Content-Type: multipart/related; type=\"", mediaType, "\"; boundary=\"", related, "\"\r\n\r\n"));
+            sb.append(app.util.SharedOutlines.concat("Content-Type: multipart/related; type=\"", mediaType, "\"; boundary=\"", related, "\"\r\n\r\n"));
             appendRelatedParts(sb, related, mediaType, content, inline);
         } else {
             // With both kinds, multipart/mixed wraps the related block as its first part, followed

@@ -40,6 +40,6 @@ public final class SignInStep {
 
     @Override // java.lang.Object
     public String toString() {
-        return m0.a_2.j("SignInStep(what=", this.what, ", outcome=", this.outcome, ")");
+        return app.util.SharedOutlines.concat("SignInStep(what=", this.what, ", outcome=", this.outcome, ")");
     }
 }

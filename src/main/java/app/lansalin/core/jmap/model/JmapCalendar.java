@@ -28,7 +28,7 @@ import kotlin.DeprecationLevel;
 
 import t.g_2;
 
-import m0.a_2;
+import app.util.SharedOutlines;
 
 import app.sync.HtmlFormat;
 
@@ -172,7 +172,7 @@ public final class JmapCalendar {
         if (timeZone != null) {
             timeZoneHash = timeZone.hashCode();
         }
-        return this.myRights.hashCode() + a_2.c(a_2.c(g_2.a(this.sortOrder, (hashCode2 + timeZoneHash) * 31, 31), 31, this.isDefault), 31, this.isSubscribed);
+        return this.myRights.hashCode() + SharedOutlines.combineBoolean(SharedOutlines.combineBoolean(g_2.a(this.sortOrder, (hashCode2 + timeZoneHash) * 31, 31), 31, this.isDefault), 31, this.isSubscribed);
     }
 
     @Override

@@ -24,8 +24,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-import m0.BoolHashCombiner;
-
 import models.JmapSerializerProvider;
 
 import kotlin.Lazy;

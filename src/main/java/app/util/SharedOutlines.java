@@ -1,4 +1,4 @@
-package m0;
+package app.util;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -17,30 +17,30 @@ import okhttp3.Response;
  * string concatenation, PathBuilder sequences of the icons, the composite-key update of
  * Layout nodes, JMAP method-call builders and the blocking OkHttp call.
  */
-public final class a_2 {
+public final class SharedOutlines {
 
-    private a_2() {
+    private SharedOutlines() {
     }
 
     /** One hashCode step for a float field: (hash + value's hash) times the multiplier. */
-    public static int a(float value, int hash, int multiplier) {
+    public static int combineFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    public static int b(int hash, int multiplier, long value) {
+    public static int combineLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    public static int c(int hash, int multiplier, boolean value) {
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static int d(List value, int hash, int multiplier) {
+    public static int combineList(List value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
 
     /** Starts a JMAP method call [name, ...] for the calls array it will be added to. */
-    public static JsonArrayBuilder e(JsonArrayBuilder calls, String paramName, String method) {
+    public static JsonArrayBuilder beginCall(JsonArrayBuilder calls, String paramName, String method) {
         Intrinsics.checkNotNullParameter(calls, paramName);
         JsonArrayBuilder call = new JsonArrayBuilder();
         JsonElementBuildersKt.add(call, method);
@@ -48,76 +48,76 @@ public final class a_2 {
     }
 
     /** The "using" array of a JMAP request with two capabilities. */
-    public static JsonArrayBuilder f(String first, String second) {
+    public static JsonArrayBuilder stringArrayOf(String first, String second) {
         JsonArrayBuilder using = new JsonArrayBuilder();
         JsonElementBuildersKt.add(using, first);
         JsonElementBuildersKt.add(using, second);
         return using;
     }
 
-    public static PathBuilder g(float x, float y) {
+    public static PathBuilder createPath(float x, float y) {
         PathBuilder path = new PathBuilder();
         path.moveTo(x, y);
         return path;
     }
 
     /** Runs the request on the client and waits for its response. */
-    public static Response h(OkHttpClient client, OkHttpClient callClient, Request request) {
+    public static Response execute(OkHttpClient client, OkHttpClient callClient, Request request) {
         try {
             return callClient.newCall(request).execute();
         } catch (IOException e) {
-            throw a_2.<RuntimeException>rethrow(e);
+            throw SharedOutlines.<RuntimeException>rethrow(e);
         }
     }
 
-    public static String i(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
-    public static String j(String a, String b, String c, String d, String e) {
+    public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
 
     /** Sets the composite key hash on the node being composed (Updater.set outline). */
     @SuppressWarnings("unchecked")
-    public static void p(int hash, Composer composer, int keyHash, Function2 setter) {
+    public static void updateCompositeKeyHash(int hash, Composer composer, int keyHash, Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(keyHash), setter);
     }
 
-    public static void r(PathBuilder path, float x, float y, float dy) {
+    public static void lineToVerticalClose(PathBuilder path, float x, float y, float dy) {
         path.lineTo(x, y);
         path.verticalLineToRelative(dy);
         path.close();
     }
 
-    public static void s(PathBuilder path, float x1, float y1, float x2, float y2) {
+    public static void lineToLineToClose(PathBuilder path, float x1, float y1, float x2, float y2) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
         path.close();
     }
 
-    public static void u(StringBuilder sb, int a, String b, String c, String d) {
+    public static void appendAll(StringBuilder sb, int a, String b, String c, String d) {
         sb.append(a);
         sb.append(b);
         sb.append(c);
         sb.append(d);
     }
 
-    public static void w(PathBuilder path, float x, float y, float dx, float dy) {
+    public static void lineToHorizontalVerticalClose(PathBuilder path, float x, float y, float dx, float dy) {
         path.lineTo(x, y);
         path.horizontalLineToRelative(dx);
         path.verticalLineToRelative(dy);
         path.close();
     }
 
-    public static void y(PathBuilder path, float x, float y, float dx, float dy) {
+    public static void moveToHorizontalVertical(PathBuilder path, float x, float y, float dx, float dy) {
         path.moveTo(x, y);
         path.horizontalLineToRelative(dx);
         path.verticalLineToRelative(dy);
     }
 
-    public static void z(PathBuilder path, float x, float y, float dy, float dx) {
+    public static void lineToVerticalHorizontal(PathBuilder path, float x, float y, float dy, float dx) {
         path.lineTo(x, y);
         path.verticalLineToRelative(dy);
         path.horizontalLineToRelative(dx);
