@@ -144,7 +144,7 @@ abstract class PushUtilsLibraryOutlines {
 
         @JvmStatic
         fun toStateValue(i: Int): Int {
-            when (t.g_2.b(i)) {
+            when (app.util.IntOutlines.ordinalOf(i)) {
                 0 -> return 0
                 1 -> return 1
                 2 -> return 2

@@ -126,7 +126,7 @@ public final class FiltersUiState {
 		int iD3 = app.util.SharedOutlines.combineList(this.folders, iD2, 31);
 		int iC = app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineList(this.tags, iD3, 31), 31, this.saving);
 		app.lansalin.settings.CacheOperation cacheOperation = this.errorKind;
-		return Boolean.hashCode(this.dirty) + t.g_2.a(this.savedTick, app.lansalin.AppOutlines.hashStep((iC + (cacheOperation == null ? 0 : cacheOperation.hashCode())) * 31, 31, this.errorDetail), 31);
+		return Boolean.hashCode(this.dirty) + app.util.IntOutlines.combineInt(this.savedTick, app.lansalin.AppOutlines.hashStep((iC + (cacheOperation == null ? 0 : cacheOperation.hashCode())) * 31, 31, this.errorDetail), 31);
 	}
 
 	@Override

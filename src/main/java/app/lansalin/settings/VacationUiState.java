@@ -146,7 +146,7 @@ public final class VacationUiState {
 		Long l2 = this.toDate;
 		int iC = app.util.SharedOutlines.combineBoolean((iHashCode + (l2 == null ? 0 : l2.hashCode())) * 31, 31, this.saving);
 		VacationOperation vacationOperation = this.errorKind;
-		return Boolean.hashCode(this.dirty) + t.g_2.a(this.savedTick, app.lansalin.AppOutlines.hashStep((iC + (vacationOperation != null ? vacationOperation.hashCode() : 0)) * 31, 31, this.errorDetail), 31);
+		return Boolean.hashCode(this.dirty) + app.util.IntOutlines.combineInt(this.savedTick, app.lansalin.AppOutlines.hashStep((iC + (vacationOperation != null ? vacationOperation.hashCode() : 0)) * 31, 31, this.errorDetail), 31);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public final class FolderRow implements FolderItem {
     public final int hashCode() {
         // A null folder throws NullPointerException here.
         int result = this.folder.hashCode() * 31;
-        int combined = t.g_2.a(this.depth, result, 31);
+        int combined = app.util.IntOutlines.combineInt(this.depth, result, 31);
         return Boolean.hashCode(this.expanded) + combined;
     }
 

@@ -33,7 +33,7 @@ public final class LansalinBodyEdit {
     @Override
     public final int hashCode() {
         // A null body throws a NullPointerException here.
-        return Integer.hashCode(this.selectionEnd) + t.g_2.a(this.selectionStart, this.body.hashCode() * 31, 31);
+        return Integer.hashCode(this.selectionEnd) + app.util.IntOutlines.combineInt(this.selectionStart, this.body.hashCode() * 31, 31);
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class LansalinInvite {
         String location = this.location;
         int locationHash = (whenLineHash + (location == null ? 0 : location.hashCode())) * 31;
         String organizer = this.organizer;
-        int guestsHash = t.g_2.a(this.guests, (locationHash + (organizer == null ? 0 : organizer.hashCode())) * 31, 31);
+        int guestsHash = app.util.IntOutlines.combineInt(this.guests, (locationHash + (organizer == null ? 0 : organizer.hashCode())) * 31, 31);
         String repeats = this.repeats;
         int conflictsHash = app.util.SharedOutlines.combineList(this.conflicts, app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean((guestsHash + (repeats == null ? 0 : repeats.hashCode())) * 31, 31, this.cancelled), 31, this.canRsvp), 31);
         // response is hashed without a null check, so it must never be null.

@@ -410,7 +410,7 @@ public final class LansalinMessage {
         result = (result + (this.sentTo == null ? 0 : this.sentTo.hashCode())) * 31;
         result = AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean((result + (this.unsubscribe == null ? 0 : this.unsubscribe.hashCode())) * 31, 31,
                 this.starred), 31, this.preview);
-        result = t.g_2.a(this.threadCount, result, 31);
+        result = app.util.IntOutlines.combineInt(this.threadCount, result, 31);
         result = (result + (this.threadKey == null ? 0 : this.threadKey.hashCode())) * 31;
         return this.tags.hashCode() + result;
     }

@@ -36,7 +36,7 @@ public final class LansalinRemoveRequest {
     public int hashCode() {
         // ids and action are dereferenced here and must be non-null; a null moveTo contributes 0.
         int iHashCode = this.ids.hashCode() * 31;
-        int combined = t.g_2.a(this.nonce, iHashCode, 31);
+        int combined = app.util.IntOutlines.combineInt(this.nonce, iHashCode, 31);
         int result = (this.action.hashCode() + combined) * 31;
         String str = this.moveTo;
         return result + (str != null ? str.hashCode() : 0);

@@ -34,7 +34,7 @@ public final class LansalinTimeBlock {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.columns) + t.g_2.a(this.column, this.event.hashCode() * 31, 31);
+        return Integer.hashCode(this.columns) + app.util.IntOutlines.combineInt(this.column, this.event.hashCode() * 31, 31);
     }
 
     public final String toString() {

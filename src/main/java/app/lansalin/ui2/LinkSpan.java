@@ -50,7 +50,7 @@ public final class LinkSpan {
     public final int hashCode() {
         // This must use the same four fields as equals, so that equal spans hash alike.
         int result = Integer.hashCode(this.start) * 31;
-        int endHash = t.g_2.a(this.end, result, 31);
+        int endHash = app.util.IntOutlines.combineInt(this.end, result, 31);
         int markHash = (this.mark.hashCode() + endHash) * 31;
         return this.href.hashCode() + markHash;
     }

@@ -39,7 +39,7 @@ public final class MailRow {
     public final int hashCode() {
         // The hash combines email, threadCount and threadUnread with factor 31, in the same order
         // equals compares them.
-        int result = app.util.SharedOutlines.combineBoolean(t.g_2.a(this.threadCount, this.email.hashCode() * 31, 31), 31, this.threadUnread);
+        int result = app.util.SharedOutlines.combineBoolean(app.util.IntOutlines.combineInt(this.threadCount, this.email.hashCode() * 31, 31), 31, this.threadUnread);
         AccountInfo threadRef = this.account;
         // account may be null; a null account adds 0 to the hash.
         return result + (threadRef == null ? 0 : threadRef.hashCode());

@@ -36,7 +36,7 @@ public final class UnifiedInboxState {
         // Combines active, then unread, then accountLabel, the same fields that equals compares.
         // accountLabel must not be null, because calling its hashCode throws NullPointerException.
         int result = Boolean.hashCode(this.active) * 31;
-        result = t.g_2.a(unread, result, 31);
+        result = app.util.IntOutlines.combineInt(unread, result, 31);
         return accountLabel.hashCode() + result;
     }
 

@@ -26,7 +26,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 
-import t.g_2;
+import app.util.IntOutlines;
 
 import app.util.SharedOutlines;
 
@@ -172,7 +172,7 @@ public final class JmapCalendar {
         if (timeZone != null) {
             timeZoneHash = timeZone.hashCode();
         }
-        return this.myRights.hashCode() + SharedOutlines.combineBoolean(SharedOutlines.combineBoolean(g_2.a(this.sortOrder, (hashCode2 + timeZoneHash) * 31, 31), 31, this.isDefault), 31, this.isSubscribed);
+        return this.myRights.hashCode() + SharedOutlines.combineBoolean(SharedOutlines.combineBoolean(IntOutlines.combineInt(this.sortOrder, (hashCode2 + timeZoneHash) * 31, 31), 31, this.isDefault), 31, this.isSubscribed);
     }
 
     @Override

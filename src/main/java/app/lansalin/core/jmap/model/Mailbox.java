@@ -25,7 +25,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 
-import t.g_2;
+import app.util.IntOutlines;
 
 import app.sync.HtmlFormat;
 
@@ -98,7 +98,7 @@ public final class Mailbox {
         String role = this.role;
         int roleHash = role == null ? 0 : role.hashCode();
         String parentId = this.parentId;
-        int combine = g_2.a(this.unreadEmails, g_2.a(this.totalEmails, g_2.a(this.sortOrder, (((combined + roleHash) * 31) + (parentId == null ? 0 : parentId.hashCode())) * 31, 31), 31), 31);
+        int combine = IntOutlines.combineInt(this.unreadEmails, IntOutlines.combineInt(this.totalEmails, IntOutlines.combineInt(this.sortOrder, (((combined + roleHash) * 31) + (parentId == null ? 0 : parentId.hashCode())) * 31, 31), 31), 31);
         MailboxRights rights = this.myRights;
         return Integer.hashCode(this.unreadForList) + ((combine + (rights != null ? rights.hashCode() : 0)) * 31);
     }

@@ -1,13 +1,13 @@
-package t;
+package app.util;
 
-/** Static helpers R8 moved out of the app's classes (the package is only where R8 put them). */
-public final class g_2 {
+/** Static int helpers R8 moved out of the app's classes: a hashCode step and an enum ordinal. */
+public final class IntOutlines {
 
-    private g_2() {
+    private IntOutlines() {
     }
 
     /** One hashCode step for an int field: (hash + value) times the multiplier. */
-    public static int a(int value, int hash, int multiplier) {
+    public static int combineInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
@@ -15,7 +15,7 @@ public final class g_2 {
      * ordinal() of an enum value R8 turned into an int (ordinal + 1, 0 for null), as in
      * WorkManager's state converter.
      */
-    public static int b(int value) {
+    public static int ordinalOf(int value) {
         if (value == 0) {
             throw new NullPointerException();
         }
