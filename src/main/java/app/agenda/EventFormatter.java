@@ -144,25 +144,25 @@ public final class EventFormatter implements Function1 {
                                             repeatText = "Yearly";
                                         } else {
                                             unit = " years";
-                                            repeatText = u0.u0_2.a(interval, "Every ", unit);
+                                            repeatText = app.util.StringOutlines.concatInt(interval, "Every ", unit);
                                         }
                                     } else if (interval == 1) {
                                         repeatText = "Monthly";
                                     } else {
                                         unit = " months";
-                                        repeatText = u0.u0_2.a(interval, "Every ", unit);
+                                        repeatText = app.util.StringOutlines.concatInt(interval, "Every ", unit);
                                     }
                                 } else if (interval == 1) {
                                     repeatText = "Weekly";
                                 } else {
                                     unit = " weeks";
-                                    repeatText = u0.u0_2.a(interval, "Every ", unit);
+                                    repeatText = app.util.StringOutlines.concatInt(interval, "Every ", unit);
                                 }
                             } else if (interval == 1) {
                                 repeatText = "Daily";
                             } else {
                                 unit = " days";
-                                repeatText = u0.u0_2.a(interval, "Every ", unit);
+                                repeatText = app.util.StringOutlines.concatInt(interval, "Every ", unit);
                             }
                             // A second pass adds the "on ..." qualifier. Daily rules never get
                             // one.
@@ -237,7 +237,7 @@ public final class EventFormatter implements Function1 {
                                                     if (positionValue == -1) {
                                                         displayName = "the last ".concat(displayName);
                                                     } else if (positionValue < 0) {
-                                                        displayName = u0.u0_2.d("the ",
+                                                        displayName = app.util.StringOutlines.concat("the ",
                                                                 RecurrenceText.ordinal(-positionValue), " last ",
                                                                 displayName);
                                                     } else {
@@ -246,7 +246,7 @@ public final class EventFormatter implements Function1 {
                                                         if (word == null) {
                                                             word = RecurrenceText.ordinal(positionValue);
                                                         }
-                                                        displayName = u0.u0_2.d("the ", word, " ", displayName);
+                                                        displayName = app.util.StringOutlines.concat("the ", word, " ", displayName);
                                                     }
                                                 }
                                                 dayNames.add(displayName);
@@ -274,7 +274,7 @@ public final class EventFormatter implements Function1 {
                                                     // ordinals.
                                                     dayTexts.add(day == -1 ? "the last day"
                                                             : day < 0
-                                                            ? u0.u0_2.c("the ", RecurrenceText.ordinal(-day), " last day")
+                                                            ? app.util.StringOutlines.concat("the ", RecurrenceText.ordinal(-day), " last day")
                                                             : app.lansalin.AppOutlines.concat("the ",
                                                             RecurrenceText.ordinal(day)));
                                                 }

@@ -37,6 +37,6 @@ public final class Approval {
     }
 
     public final String toString() {
-        return app.lansalin.AppOutlines.finish(u0.u0_2.f("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
+        return app.lansalin.AppOutlines.finish(app.util.StringOutlines.startBuilder("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
     }
 }

@@ -41,6 +41,6 @@ public final class AwaitingApproval implements ConnectEvent {
     public final String toString() {
         String code = this.userCode;
         String uri = this.verificationUri;
-        return AppOutlines.finish(u0.u0_2.f("AwaitingApproval(userCode=", code, ", verificationUri=", uri, ", verificationUriComplete="), this.verificationUriComplete, ")");
+        return AppOutlines.finish(app.util.StringOutlines.startBuilder("AwaitingApproval(userCode=", code, ", verificationUri=", uri, ", verificationUriComplete="), this.verificationUriComplete, ")");
     }
 }

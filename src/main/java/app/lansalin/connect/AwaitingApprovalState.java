@@ -46,7 +46,7 @@ public final class AwaitingApprovalState implements UiState {
     public final String toString() {
         // The text is labelled AwaitingApproval, not AwaitingApprovalState, so log lines do not
         // name this class exactly.
-        return app.lansalin.AppOutlines.finish(u0.u0_2.f("AwaitingApproval(userCode=", this.userCode,
+        return app.lansalin.AppOutlines.finish(app.util.StringOutlines.startBuilder("AwaitingApproval(userCode=", this.userCode,
                 ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
     }
 }

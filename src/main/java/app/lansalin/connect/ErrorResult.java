@@ -27,6 +27,6 @@ public final class ErrorResult implements ResetOrError {
     }
 
     public final String toString() {
-        return u0.u0_2.c("Error(message=", this.message, ")");
+        return app.util.StringOutlines.concat("Error(message=", this.message, ")");
     }
 }

@@ -71,12 +71,12 @@ public final class MailProvider {
         Integer logo = this.logoRes;
         // Prints every field in declaration order. appPasswordUrl and logoRes print as "null" when
         // absent.
-        StringBuilder builder = u0.u0_2.f("MailProvider(name=", this.name, ", imapHost=", this.imapHost, ", imapPort=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("MailProvider(name=", this.name, ", imapHost=", this.imapHost, ", imapPort=");
         builder.append(this.imapPort);
         builder.append(", imapSecurity=");
         builder.append(imapSecurity);
         builder.append(", smtpHost=");
-        u0.u0_2.h(builder, this.smtpHost, ", smtpPort=", this.smtpPort, ", smtpSecurity=");
+        app.util.StringOutlines.appendAll(builder, this.smtpHost, ", smtpPort=", this.smtpPort, ", smtpSecurity=");
         builder.append(smtpSecurity);
         builder.append(", oauth=");
         builder.append(this.oauth);

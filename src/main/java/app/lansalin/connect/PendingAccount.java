@@ -56,7 +56,7 @@ public final class PendingAccount {
         String accountEmail = this.email;
         AuthType type = this.authType;
         OAuthProvider oAuthProvider = this.provider;
-        StringBuilder builder = u0.u0_2.f("PendingAccount(id=", accountId, ", label=", accountLabel, ", email=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("PendingAccount(id=", accountId, ", label=", accountLabel, ", email=");
         builder.append(accountEmail);
         builder.append(", authType=");
         builder.append(type);

@@ -124,7 +124,7 @@ public final class PresetForm {
         sb.append(", oauth=");
         sb.append(this.oauth);
         sb.append(", imapHost=");
-        u0.u0_2.h(sb, this.imapHost, ", imapPort=", this.imapPort, ", imapSecurity=");
+        app.util.StringOutlines.appendAll(sb, this.imapHost, ", imapPort=", this.imapPort, ", imapSecurity=");
         return app.lansalin.AppOutlines.finish(sb.append(this.imapSecurity).append(", smtpHost=").append(this.smtpHost)
                 .append(", smtpPort=").append(this.smtpPort).append(", smtpSecurity=").append(this.smtpSecurity).append(", appPasswordUrl="), this.appPasswordUrl,
                 ")");

@@ -363,7 +363,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 // more". All-day and multi-day events reach this cap with the default list.
                 if (list.size() > 3) {
                     int size = list.size() - 3;
-                    list = kotlin.collections.CollectionsKt.r0(kotlin.collections.CollectionsKt.x0(list, 3), size == 1 ? "and 1 more" : u0.u0_2.a(size, "and ", " more"));
+                    list = kotlin.collections.CollectionsKt.r0(kotlin.collections.CollectionsKt.x0(list, 3), size == 1 ? "and 1 more" : app.util.StringOutlines.concatInt(size, "and ", " more"));
                 }
                 return list;
             case 9:

@@ -34,6 +34,6 @@ public final class FailedEdit implements EditedText {
     @Override
     public final String toString() {
         // For message "timeout" this yields Failed(message=timeout).
-        return u0.u0_2.c("Failed(message=", message, ")");
+        return app.util.StringOutlines.concat("Failed(message=", message, ")");
     }
 }

@@ -34,6 +34,6 @@ public final class FailedResult implements CalendarEvent {
 
     @Override
     public final String toString() {
-        return u0.u0_2.c("Failed(message=", this.message, ", offerAppPassword=true)");
+        return app.util.StringOutlines.concat("Failed(message=", this.message, ", offerAppPassword=true)");
     }
 }

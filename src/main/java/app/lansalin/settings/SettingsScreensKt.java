@@ -1761,7 +1761,7 @@ public abstract class SettingsScreensKt {
             String joiner = context.getString(rule.mode == app.lansalin.core.data.filter.RuleMatchMode.ANY ? app.lansalin.R.string.settings_filter_join_or
                     : app.lansalin.R.string.settings_filter_join_and);
             // Conditions joined by and/or, then the actions after an arrow
-            String summary = kotlin.collections.CollectionsKt.joinToString(rule.activeConditions(), u0.u0_2.c(" ", joiner, " "), "", "", -1, "...", new FilterLabels(context, 0));
+            String summary = kotlin.collections.CollectionsKt.joinToString(rule.activeConditions(), app.util.StringOutlines.concat(" ", joiner, " "), "", "", -1, "...", new FilterLabels(context, 0));
             // Actions are listed in a fixed order: move, mark read, flag, tag, stop. An unknown
             // tag id shows as the id itself, through tagDisplayName.
             List actions = kotlin.collections.CollectionsKt.createListBuilder();

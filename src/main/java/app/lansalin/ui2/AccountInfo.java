@@ -37,6 +37,6 @@ public final class AccountInfo {
     @Override
     public final String toString() {
         // The text starts with "Account(", not the class name.
-        return u0.u0_2.f("Account(id=", this.id, ", label=", this.label, ", color=").append(this.color).append(")").toString();
+        return app.util.StringOutlines.startBuilder("Account(id=", this.id, ", label=", this.label, ", color=").append(this.color).append(")").toString();
     }
 }

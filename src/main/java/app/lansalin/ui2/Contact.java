@@ -174,11 +174,11 @@ public final class Contact {
 
     @Override
     public final String toString() {
-        StringBuilder sb = u0.u0_2.f("LansalinContact(id=", id, ", given=", this.givenName, ", family=");
-        u0.u0_2.h(sb, this.familyName, ", role=", this.role, ", email=");
+        StringBuilder sb = app.util.StringOutlines.startBuilder("LansalinContact(id=", id, ", given=", this.givenName, ", family=");
+        app.util.StringOutlines.appendAll(sb, this.familyName, ", role=", this.role, ", email=");
         sb.append(this.email).append(", emails=").append(this.emails).append(", phones=");
         sb.append(this.phones).append(", addresses=").append(this.addresses).append(", company=");
-        u0.u0_2.h(sb, this.company, ", jobTitle=", this.jobTitle, ", note=");
+        app.util.StringOutlines.appendAll(sb, this.company, ", jobTitle=", this.jobTitle, ", note=");
         sb.append(this.note).append(", photo=").append(this.photo).append(", customFields=");
         sb.append(this.customFields).append(", edit=").append(this.edit).append(")");
         return sb.toString();

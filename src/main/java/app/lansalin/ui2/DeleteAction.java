@@ -34,6 +34,6 @@ public final class DeleteAction implements Marker {
     @Override
     public final String toString() {
         // For id "42" this yields "Delete(id=42)".
-        return u0.u0_2.c("Delete(id=", this.id, ")");
+        return app.util.StringOutlines.concat("Delete(id=", this.id, ")");
     }
 }

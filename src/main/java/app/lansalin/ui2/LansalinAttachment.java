@@ -51,7 +51,7 @@ public final class LansalinAttachment {
     }
 
     public final String toString() {
-        return u0.u0_2.f("LansalinAttachment(name=", this.name, ", size=", this.size, ", id=").append(this.id)
+        return app.util.StringOutlines.startBuilder("LansalinAttachment(name=", this.name, ", size=", this.size, ", id=").append(this.id)
                 .append(", removable=").append(this.removable).append(")").toString();
     }
 }

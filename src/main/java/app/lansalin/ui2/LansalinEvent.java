@@ -143,7 +143,7 @@ public final class LansalinEvent {
         List list = this.attachments;
         String str6 = this.category;
         // Lists every field in declaration order, including null ones as "null".
-        StringBuilder builder = u0.u0_2.f("LansalinEvent(id=", str, ", title=", str2, ", date=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("LansalinEvent(id=", str, ", title=", str2, ", date=");
         builder.append(localDate);
         builder.append(", start=");
         builder.append(localTime);
@@ -152,7 +152,7 @@ public final class LansalinEvent {
         builder.append(", location=");
         builder.append(str3);
         builder.append(", domain=");
-        u0.u0_2.h(builder, str4, ", notes=", str5, ", notesAreHtml=");
+        app.util.StringOutlines.appendAll(builder, str4, ", notes=", str5, ", notesAreHtml=");
         builder.append(html);
         builder.append(", attachments=");
         builder.append(list);

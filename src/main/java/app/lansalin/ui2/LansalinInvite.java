@@ -151,8 +151,8 @@ public final class LansalinInvite {
         sb.append(", failed=");
         sb.append(this.failed);
         sb.append(", title=");
-        u0.u0_2.h(sb, this.title, ", whenLine=", this.whenLine, ", location=");
-        u0.u0_2.h(sb, this.location, ", organizer=", this.organizer, ", guests=");
+        app.util.StringOutlines.appendAll(sb, this.title, ", whenLine=", this.whenLine, ", location=");
+        app.util.StringOutlines.appendAll(sb, this.location, ", organizer=", this.organizer, ", guests=");
         app.util.SharedOutlines.appendAll(sb, this.guests, ", repeats=", this.repeats, ", cancelled=");
         sb.append(this.cancelled);
         sb.append(", canRsvp=");

@@ -417,13 +417,13 @@ public final class LansalinMessage {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u0.u0_2.f("LansalinMessage(id=", this.id, ", accountLabel=", this.accountLabel,
+        StringBuilder builder = app.util.StringOutlines.startBuilder("LansalinMessage(id=", this.id, ", accountLabel=", this.accountLabel,
                 ", accountColor=");
         builder.append(this.accountColor);
         builder.append(", sender=");
         builder.append(this.sender);
         builder.append(", domain=");
-        u0.u0_2.h(builder, this.domain, ", subject=", this.subject, ", timestamp=");
+        app.util.StringOutlines.appendAll(builder, this.domain, ", subject=", this.subject, ", timestamp=");
         builder.append(this.timestamp);
         builder.append(", unread=");
         builder.append(this.unread);
@@ -436,7 +436,7 @@ public final class LansalinMessage {
         builder.append(", section=");
         builder.append(this.section);
         builder.append(", body=");
-        u0.u0_2.h(builder, this.body, ", addressOverride=", this.addressOverride, ", bodyIsPlainText=");
+        app.util.StringOutlines.appendAll(builder, this.body, ", addressOverride=", this.addressOverride, ", bodyIsPlainText=");
         return builder.append(this.bodyIsPlainText).append(", bodyError=").append(this.bodyError)
                 .append(", inlineImages=").append(this.inlineImages).append(", sentTo=").append(this.sentTo)
                 .append(", unsubscribe=").append(this.unsubscribe).append(", starred=").append(this.starred)

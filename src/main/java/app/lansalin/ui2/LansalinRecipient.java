@@ -49,7 +49,7 @@ public final class LansalinRecipient {
     }
 
     public final String toString() {
-        return u0.u0_2.f("LansalinRecipient(name=", this.name, ", domain=", this.domain, ", others=")
+        return app.util.StringOutlines.startBuilder("LansalinRecipient(name=", this.name, ", domain=", this.domain, ", others=")
                 .append(this.others).append(")").toString();
     }
 }

@@ -51,8 +51,8 @@ public final class LansalinSetupRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = u0.u0_2.f("LansalinSetupRequest(server=", this.server, ", email=", this.email, ", login=");
-        u0.u0_2.h(builder, this.login, ", password=", this.password, ", sync=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("LansalinSetupRequest(server=", this.server, ", email=", this.email, ", login=");
+        app.util.StringOutlines.appendAll(builder, this.login, ", password=", this.password, ", sync=");
         return builder.append(this.sync).append(")").toString();
     }
 }

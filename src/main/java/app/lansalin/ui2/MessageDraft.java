@@ -188,7 +188,7 @@ public final class MessageDraft {
         sb.append(", recipients=");
         sb.append(this.recipients);
         sb.append(", recipientQuery=");
-        u0.u0_2.h(sb, this.recipientQuery, ", subject=", this.subject, ", body=");
+        app.util.StringOutlines.appendAll(sb, this.recipientQuery, ", subject=", this.subject, ", body=");
         sb.append(this.body);
         sb.append(", quoted=");
         sb.append(this.quoted);

@@ -81,7 +81,7 @@ public abstract class MessageTextUtils {
         String sender = emailRow.sender;
         String senderAddress = emailRow.resolveSenderAddress();
         // The header follows the pattern "On <timestamp>, <sender> <<address>> wrote:".
-        return new SignatureStyle(app.lansalin.AppOutlines.finish(u0.u0_2.f("On ", timestamp, ", ", sender, " <"), senderAddress, "> wrote:"), toPreviewHtml(emailRow), toPlainText(emailRow));
+        return new SignatureStyle(app.lansalin.AppOutlines.finish(app.util.StringOutlines.startBuilder("On ", timestamp, ", ", sender, " <"), senderAddress, "> wrote:"), toPreviewHtml(emailRow), toPlainText(emailRow));
     }
 
     /**

@@ -97,7 +97,7 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
                 error = "A folder needs a name.";
             } else if (duplicate) {
                 // The name is wrapped in curly quotes: Docs becomes “Docs” is already in here.
-                error = u0.u0_2.c("\u201c", folderName, "\u201d is already in here.");
+                error = app.util.StringOutlines.concat("\u201c", folderName, "\u201d is already in here.");
             } else {
                 error = null;
             }

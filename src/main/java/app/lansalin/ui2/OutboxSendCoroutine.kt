@@ -13,7 +13,7 @@ suspend fun sendOutboxMessage(owner: OutboxHolder, id: Long) {
     owner.repository.awaitOutboxReady(id)
     val queue = JobQueue.forAccount(owner.account)
     // The name is derived from the id, so each outbox entry gets its own job name.
-    val name = u0.u0_2.b(id, "outbox-send-")
+    val name = app.util.StringOutlines.concatLong(id, "outbox-send-")
     val job = SendJob(queue, name, true)
     queue.pending.add(job)
 }

@@ -34,6 +34,6 @@ public final class Sent implements FormMarker {
 
     @Override
     public final String toString() {
-        return u0.u0_2.c("Sent(partstat=", this.partStat, ")");
+        return app.util.StringOutlines.concat("Sent(partstat=", this.partStat, ")");
     }
 }

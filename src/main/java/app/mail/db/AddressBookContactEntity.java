@@ -142,16 +142,16 @@ public final class AddressBookContactEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u0.u0_2.f("AddressBookContactEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
-        u0.u0_2.h(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
-        u0.u0_2.h(builder, this.uid, ", displayName=", this.displayName, ", fileAsFamily=");
-        u0.u0_2.h(builder, this.fileAsFamily, ", fileAsGiven=", this.fileAsGiven, ", organization=");
-        u0.u0_2.h(builder, this.organization, ", title=", this.title, ", isOrganization=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("AddressBookContactEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
+        app.util.StringOutlines.appendAll(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
+        app.util.StringOutlines.appendAll(builder, this.uid, ", displayName=", this.displayName, ", fileAsFamily=");
+        app.util.StringOutlines.appendAll(builder, this.fileAsFamily, ", fileAsGiven=", this.fileAsGiven, ", organization=");
+        app.util.StringOutlines.appendAll(builder, this.organization, ", title=", this.title, ", isOrganization=");
         builder.append(this.isOrganization);
         builder.append(", primaryEmail=");
         builder.append(this.primaryEmail);
         builder.append(", emails=");
-        u0.u0_2.h(builder, this.emails, ", raw=", this.raw, ", payloadFormat=");
+        app.util.StringOutlines.appendAll(builder, this.emails, ", raw=", this.raw, ", payloadFormat=");
         // The output includes the full raw payload and every email field.
         return AppOutlines.finish(builder, this.payloadFormat, ", remoteId=", this.remoteId, ")");
     }

@@ -116,11 +116,11 @@ public final class CalendarEventEntity {
     @Override
     public final String toString() {
         // The string includes the whole raw payload, so its length grows with the event data.
-        StringBuilder builder = u0.u0_2.f("CalendarEventEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
-        u0.u0_2.h(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
-        u0.u0_2.h(builder, this.uid, ", summary=", this.summary, ", location=");
-        u0.u0_2.h(builder, this.location, ", organizerEmail=", this.organizerEmail, ", startLocal=");
-        u0.u0_2.h(builder, this.startLocal, ", endLocal=", this.endLocal, ", zoneId=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("CalendarEventEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
+        app.util.StringOutlines.appendAll(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
+        app.util.StringOutlines.appendAll(builder, this.uid, ", summary=", this.summary, ", location=");
+        app.util.StringOutlines.appendAll(builder, this.location, ", organizerEmail=", this.organizerEmail, ", startLocal=");
+        app.util.StringOutlines.appendAll(builder, this.startLocal, ", endLocal=", this.endLocal, ", zoneId=");
         builder.append(this.zoneId);
         builder.append(", allDay=");
         builder.append(this.allDay);
@@ -129,11 +129,11 @@ public final class CalendarEventEntity {
         builder.append(", rrule=");
         builder.append(this.rrule);
         builder.append(", exDates=");
-        u0.u0_2.h(builder, this.exDates, ", recurrenceId=", this.recurrenceId, ", startDay=");
+        app.util.StringOutlines.appendAll(builder, this.exDates, ", recurrenceId=", this.recurrenceId, ", startDay=");
         builder.append(this.startDay);
         builder.append(", endDay=");
         builder.append(this.endDay);
-        u0.u0_2.h(builder, ", raw=", this.raw, ", payloadFormat=", this.payloadFormat);
+        app.util.StringOutlines.appendAll(builder, ", raw=", this.raw, ", payloadFormat=", this.payloadFormat);
         return builder.append(", remoteId=").append(this.remoteId).append(")").toString();
     }
 }

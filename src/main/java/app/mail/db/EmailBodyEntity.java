@@ -61,8 +61,8 @@ public final class EmailBodyEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u0.u0_2.f("EmailBodyEntity(id=", id, ", accountId=", accountId, ", bodyJson=");
-        u0.u0_2.h(builder, bodyJson, ", inlineImagesJson=", inlineImagesJson, ", fetchedAt=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("EmailBodyEntity(id=", id, ", accountId=", accountId, ", bodyJson=");
+        app.util.StringOutlines.appendAll(builder, bodyJson, ", inlineImagesJson=", inlineImagesJson, ", fetchedAt=");
         return builder.append(fetchedAt).append(")").toString();
     }
 }

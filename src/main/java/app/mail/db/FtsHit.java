@@ -110,10 +110,10 @@ public final class FtsHit {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u0.u0_2.f("FtsHit(emailId=", this.emailId, ", accountId=", this.accountId, ", mailboxId=");
-        u0.u0_2.h(builder, this.mailboxId, ", threadId=", this.threadId, ", subject=");
-        u0.u0_2.h(builder, this.subject, ", preview=", this.preview, ", receivedAt=");
-        u0.u0_2.h(builder, this.receivedAt, ", fromName=", this.fromName, ", fromEmail=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("FtsHit(emailId=", this.emailId, ", accountId=", this.accountId, ", mailboxId=");
+        app.util.StringOutlines.appendAll(builder, this.mailboxId, ", threadId=", this.threadId, ", subject=");
+        app.util.StringOutlines.appendAll(builder, this.subject, ", preview=", this.preview, ", receivedAt=");
+        app.util.StringOutlines.appendAll(builder, this.receivedAt, ", fromName=", this.fromName, ", fromEmail=");
         builder.append(this.fromEmail);
         builder.append(", seen=");
         builder.append(this.seen);

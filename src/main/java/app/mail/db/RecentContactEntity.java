@@ -40,7 +40,7 @@ public final class RecentContactEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u0.u0_2.f("RecentContactEntity(email=", this.email, ", name=", this.name, ", lastSeen=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("RecentContactEntity(email=", this.email, ", name=", this.name, ", lastSeen=");
         builder.append(this.lastSeen);
         builder.append(")");
         return builder.toString();

@@ -13,7 +13,7 @@ public final class ImapEmailIds {
         // middle parts.
         StringBuilder sb = new StringBuilder();
         sb.append("imap:");
-        u0.u0_2.h(sb, accountId, ":", mailboxId, ":");
+        app.util.StringOutlines.appendAll(sb, accountId, ":", mailboxId, ":");
         sb.append(uid);
         return sb.toString();
     }

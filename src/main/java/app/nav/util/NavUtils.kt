@@ -27,7 +27,7 @@ import androidx.compose.runtime.RecomposeScopeImpl
 import app.sync.o0_2
 import androidx.compose.runtime.MutableState
 import app.sync.HtmlFormat
-import app.sync.StringOutlines
+import app.util.StringOutlines
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -1093,7 +1093,7 @@ object NavUtils {
             192 -> "[PRIVATE "
             else -> "[UNIVERSAL "
         }
-        return StringOutlines.wrapCount(tagNumber, prefix, "]")
+        return StringOutlines.concatInt(tagNumber, prefix, "]")
     }
 
     /**
