@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import x1.SettingsUtils;
+import app.lansalin.settings.SettingsUtils;
 
 import app.lansalin.ui2.LambdaDispatcher;
 import app.lansalin.ui2.ValueMapperLambda;

@@ -69,7 +69,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import x1.SettingsUtils;
+import app.lansalin.settings.SettingsUtils;
 
 import app.lansalin.ui2.InviteReplyCoroutine;
 import mailui.InviteResponse;

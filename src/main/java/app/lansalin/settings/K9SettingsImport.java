@@ -32,7 +32,7 @@ import javax.xml.parsers.ParserConfigurationException;
 /**
  * Reads another mail app's (K-9) settings export: its IMAP accounts with identities, and the
  * accounts skipped or whose connection security needs checking. Moved verbatim out of
- * x1.SettingsUtils (an R8 group of unrelated helpers), which keeps one-line delegations.
+ * SettingsUtils (an R8 group of unrelated helpers), which keeps one-line delegations.
  */
 public final class K9SettingsImport {
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Color;
 import java.util.Map;
-import x1.SettingsUtils;
+import app.lansalin.settings.SettingsUtils;
 import util.MiscUtils;
 
 /**

@@ -1,4 +1,4 @@
-package x1;
+package app.lansalin.settings;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
