@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.mail.sync.Token;
+
 /** A bare word of a ManageSieve response (OK, NO, ACTIVE, ...). */
 public final class AtomToken implements Token {
     public final String value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.mail.sync.Token;
+
 /** ")" in a ManageSieve response. */
 public final class CloseParen implements Token {
     public static final CloseParen INSTANCE = new CloseParen();

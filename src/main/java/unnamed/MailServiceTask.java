@@ -170,7 +170,7 @@ public final class MailServiceTask extends SuspendLambdaBase implements Function
             case 9:
                 return new MailServiceTask((OAuthMetadata) this.first, (String) this.second, (String) this.third, (OAuthScope) this.fourth, continuation, (byte) 9);
             default:
-                MailServiceTask mailServiceTask3 = new MailServiceTask((ServerSettings) this.second, (TlsSupport) this.third, (OutgoingMessage) this.fourth, continuation, (byte) 10);
+                MailServiceTask mailServiceTask3 = new MailServiceTask((ServerSettings) this.second, (app.mail.sync.TlsSupport) this.third, (OutgoingMessage) this.fourth, continuation, (byte) 10);
                 mailServiceTask3.first = obj;
                 return mailServiceTask3;
         }
@@ -600,8 +600,8 @@ public final class MailServiceTask extends SuspendLambdaBase implements Function
                     try {
                     SecurityMode security = serverSettings.security;
                     if (security == SecurityMode.TLS) {
-                        TlsSupport.instance();
-                        socket = TlsSupport.socketFactory.createSocket(socket, str9, i6, true);
+                        app.mail.sync.TlsSupport.instance();
+                        socket = app.mail.sync.TlsSupport.socketFactory.createSocket(socket, str9, i6, true);
                         // Hostname verification is enabled before the handshake, so the
                         // certificate is checked against str9.
                         ImapProtocolUtils.enableHostnameVerification((SSLSocket) socket);
@@ -619,10 +619,10 @@ public final class MailServiceTask extends SuspendLambdaBase implements Function
                     if (security == SecurityMode.STARTTLS) {
                         sendLine(expansionState2, "STARTTLS");
                         expectReply(expansionState, "220", "STARTTLS");
-                        TlsSupport.instance();
+                        app.mail.sync.TlsSupport.instance();
                         // The TLS socket wraps the existing connection with autoClose true, so
                         // closing it later also closes the plain socket.
-                        socket = TlsSupport.socketFactory.createSocket(socket, str9, i6, true);
+                        socket = app.mail.sync.TlsSupport.socketFactory.createSocket(socket, str9, i6, true);
                         ImapProtocolUtils.enableHostnameVerification((SSLSocket) socket);
                         ((SSLSocket) socket).startHandshake();
                         // The reader is rebuilt on the TLS socket. The old BufferedReader may

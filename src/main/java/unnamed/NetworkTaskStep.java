@@ -107,7 +107,7 @@ public final class NetworkTaskStep extends SuspendLambdaBase implements Function
             case 3:
                 return new NetworkTaskStep((MailViewModel) this.payload, (Application) first, (LansalinAttachment) second, (EmailBodyPart) third, (byte[]) fourth, continuation, (byte) 3);
             case 4:
-                return new NetworkTaskStep((SieveConnector) this.payload, (String) first, (String) second, (String) third, (SessionAction) fourth, continuation, (byte) 4);
+                return new NetworkTaskStep((app.mail.sync.SieveConnector) this.payload, (String) first, (String) second, (String) third, (app.mail.sync.SessionAction) fourth, continuation, (byte) 4);
             default: {
                 NetworkTaskStep step = new NetworkTaskStep((String) first, (String) second, (OAuthMetadata) third, (OAuthScope) fourth, continuation, (byte) 5);
                 step.payload = value;
@@ -343,9 +343,9 @@ public final class NetworkTaskStep extends SuspendLambdaBase implements Function
                     String host = (String) first;
                     String user = (String) second;
                     String password = (String) third;
-                    SessionAction sessionAction = (SessionAction) fourth;
+                    app.mail.sync.SessionAction sessionAction = (app.mail.sync.SessionAction) fourth;
                     // Moved verbatim to ManageSieve.open (built).
-                    return ManageSieve.open(host, user, password, sessionAction);
+                    return app.mail.sync.ManageSieve.open(host, user, password, sessionAction);
                 }
                 default: {
                     // One poll of the device-code grant at the token endpoint.

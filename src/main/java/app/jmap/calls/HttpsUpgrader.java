@@ -15,7 +15,7 @@ public final class HttpsUpgrader {
 
     /** The TLS socket factory of mail connections (SMTP): TlsSupport's BouncyCastle JSSE sockets. */
     public static javax.net.ssl.SSLSocketFactory factory() throws java.security.GeneralSecurityException {
-        unnamed.TlsSupport.instance();
-        return unnamed.TlsSupport.socketFactory;
+        app.mail.sync.TlsSupport.instance();
+        return app.mail.sync.TlsSupport.socketFactory;
     }
 }

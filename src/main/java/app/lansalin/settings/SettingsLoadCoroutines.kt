@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AtomToken
 import unnamed.Errors
-import unnamed.ManageSieve
-import unnamed.StringToken
+import app.mail.sync.ManageSieve
+import app.mail.sync.StringToken
 
 /**
  * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 15 loads the

@@ -32,7 +32,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.putJsonArray
 import kotlin.coroutines.Continuation
 import unnamed.Errors
-import unnamed.ManageSieve
+import app.mail.sync.ManageSieve
 
 /**
  * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 16 adds a

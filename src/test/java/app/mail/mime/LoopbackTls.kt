@@ -14,7 +14,7 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 import org.junit.rules.ExternalResource
-import unnamed.TlsSupport
+import app.mail.sync.TlsSupport
 
 /**
  * TLS for loopback test servers: [context] serves a self-signed certificate for localhost, which the app's TLS

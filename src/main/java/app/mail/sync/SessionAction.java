@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 /** What to do on a signed-in ManageSieve session (ManageSieve.open runs it, then logs out). */
 public interface SessionAction {

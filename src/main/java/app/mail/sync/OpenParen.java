@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 /** "(" in a ManageSieve response. */
 public final class OpenParen implements Token {

@@ -1,10 +1,11 @@
-package unnamed;
+package app.mail.sync;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import unnamed.ImapClient;
 
 /**
  * A ManageSieve session (port 4190): STARTTLS, capabilities again over TLS, AUTHENTICATE PLAIN, the

@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 /** Why a ManageSieve session could not be used (SieveException's level; named by ManageSieve.open's failures). */
 public enum SecurityLevel {

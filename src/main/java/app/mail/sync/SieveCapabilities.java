@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 import java.util.Locale;
 import java.util.Map;

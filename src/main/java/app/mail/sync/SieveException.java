@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 /** A failed ManageSieve session: the message, why it failed, the server's response code if any, and the cause. */
 public final class SieveException extends Exception {

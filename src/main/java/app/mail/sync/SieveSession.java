@@ -1,4 +1,6 @@
-package unnamed;
+package app.mail.sync;
+
+import unnamed.ImapClient;
 
 /** A signed-in ManageSieve session over TLS: its client and the capabilities the server sent after STARTTLS. */
 public final class SieveSession {

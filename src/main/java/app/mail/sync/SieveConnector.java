@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 import app.mail.mime.ImapException;
 
@@ -10,6 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
+import unnamed.Command;
+import unnamed.ImapClient;
 
 /** ManageSieve (port 4190) connection helpers: the STARTTLS socket factory and the capability reply. */
 public final class SieveConnector {

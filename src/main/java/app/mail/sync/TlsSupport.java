@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;

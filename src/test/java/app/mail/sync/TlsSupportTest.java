@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import org.junit.ClassRule;
 import org.junit.Test;
+import unnamed.ImapClient;
 
 /** STARTTLS on a ManageSieve connection through SieveConnector and TlsSupport's BouncyCastle JSSE sockets. */
 public class TlsSupportTest {

@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 /** One token of a ManageSieve response line, read by ImapClient.readResponse. */
 public interface Token {

@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 /** A quoted string or a literal of a ManageSieve response. */
 public final class StringToken implements Token {
