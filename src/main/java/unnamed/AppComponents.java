@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 public final class AppComponents {
    public final AccountStore database;
    public final SettingsRepository network;
-   public final OpenPgpManager syncManager;
+   public final app.mail.sync.OpenPgpManager syncManager;
    public final MailRepository outboxRepository;
    public final CacheCalculator mailRepository;
    public final AccountSyncWorker syncRepository;
@@ -42,7 +42,7 @@ public final class AppComponents {
       this.network = new SettingsRepository(Objects.requireNonNull(settingsContext));
       JmapClient jmapClient = new JmapClient();
       Context pgpContext = application.getApplicationContext();
-      this.syncManager = new OpenPgpManager(Objects.requireNonNull(pgpContext), this.network);
+      this.syncManager = new app.mail.sync.OpenPgpManager(Objects.requireNonNull(pgpContext), this.network);
       Context appContext = application.getApplicationContext();
       appContext.getClass();
       Context context = appContext.getApplicationContext();

@@ -268,7 +268,7 @@ public final class ConnectScreen implements ComposableContent2 {
                         composerImpl.updateRememberedValue(selectPreset);
                     }
                     Callback onSelectPreset = (Callback) selectPreset;
-                    ProviderSelector.render(selection, onSelectPreset, null, composerImpl, 0);
+                    app.mail.sync.ProviderSelector.render(selection, onSelectPreset, null, composerImpl, 0);
                     ProtocolType currentProtocol = (ProtocolType) providerTypeState.getValue();
                     ProtocolType jmap = ProtocolType.JMAP;
                     MutableState serverUrlState = this.serverUrlState;

@@ -390,11 +390,11 @@ class MailViewModel(application: Application) : BaseViewModel(application) {
             // SignatureVerdict's constants. Reordering that enum silently changes which status a
             // verdict gets.
             val status = when (check.verdict.ordinal) {
-                0 -> SignatureStatus.VALID
-                1 -> SignatureStatus.UNTRUSTED
-                2 -> SignatureStatus.MISMATCH
-                3 -> SignatureStatus.INVALID
-                4 -> SignatureStatus.UNSUPPORTED
+                0 -> app.mail.sync.SignatureStatus.VALID
+                1 -> app.mail.sync.SignatureStatus.UNTRUSTED
+                2 -> app.mail.sync.SignatureStatus.MISMATCH
+                3 -> app.mail.sync.SignatureStatus.INVALID
+                4 -> app.mail.sync.SignatureStatus.UNSUPPORTED
                 else -> throw NoWhenBranchMatchedException()
             }
             // The fingerprint is kept only for a VALID verdict.

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Binds to the OpenPGP provider [packageName] and suspends until [Callback] resumes the continuation.
 class OpenPgpBindCoroutine(
-    val serviceHolder: OpenPgpManager,
+    val serviceHolder: app.mail.sync.OpenPgpManager,
     val packageName: String,
     completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion),

@@ -13,7 +13,7 @@ public final class OutboxStateCodec {
     }
 
     /** Converts a send state to the text stored for it. */
-    public static String stateToString(MessageSendState state) {
+    public static String stateToString(app.mail.sync.MessageSendState state) {
         int ordinal = state.ordinal();
         String name;
         if (ordinal == 0) {
@@ -40,18 +40,18 @@ public final class OutboxStateCodec {
      * Unknown text is logged and yields null; a null name throws, because a Java switch on String
      * rejects null.
      */
-    public static MessageSendState stateFromString(String name) {
+    public static app.mail.sync.MessageSendState stateFromString(String name) {
         switch (name) {
             case "HELD":
-                return MessageSendState.HELD;
+                return app.mail.sync.MessageSendState.HELD;
             case "QUEUED":
-                return MessageSendState.QUEUED;
+                return app.mail.sync.MessageSendState.QUEUED;
             case "SENDING":
-                return MessageSendState.SENDING;
+                return app.mail.sync.MessageSendState.SENDING;
             case "FAILED":
-                return MessageSendState.FAILED;
+                return app.mail.sync.MessageSendState.FAILED;
             case "EDITING":
-                return MessageSendState.EDITING;
+                return app.mail.sync.MessageSendState.EDITING;
             default:
                 Preconditions.warn("Can't convert value to enum, unknown value: ".concat(name));
                 return null;

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class OutboxStateUpdate implements OneArgFunction {
-   public final MessageSendState state;
+   public final app.mail.sync.MessageSendState state;
    public final long id;
    public final OutboxStateCodec stateCodec;
    public final Long lastAttemptMillis;
    public final String lastError;
    public final int attemptCount;
 
-   public OutboxStateUpdate(OutboxStateCodec stateCodec, MessageSendState state, int attemptCount, String lastError, Long lastAttemptMillis, long id) {
+   public OutboxStateUpdate(OutboxStateCodec stateCodec, app.mail.sync.MessageSendState state, int attemptCount, String lastError, Long lastAttemptMillis, long id) {
       this.stateCodec = stateCodec;
       this.state = state;
       this.attemptCount = attemptCount;

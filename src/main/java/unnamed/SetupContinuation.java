@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SetupContinuation extends ContinuationImpl {
-   public final OpenPgpManager setup;
+   public final app.mail.sync.OpenPgpManager setup;
    public SetupState L$0;
    public Object result;
    public int label;
 
-   public SetupContinuation(OpenPgpManager setup, ContinuationImpl completion) {
+   public SetupContinuation(app.mail.sync.OpenPgpManager setup, ContinuationImpl completion) {
       super(completion);
       this.setup = setup;
    }

@@ -78,7 +78,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.mail.sync.decrypt
 import app.mail.sync.decrypted
-import unnamed.OpenPgpManager
+import app.mail.sync.OpenPgpManager
 
 /** View state for the mail screens: the viewed account's messages, the open message, search and sync. */
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -53,7 +53,7 @@ import startup.StartupCoroutine;
 
 import timing.SyncClock;
 
-import unnamed.OpenPgpManager;
+import app.mail.sync.OpenPgpManager;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;

@@ -6,10 +6,10 @@ import app.lansalin.core.data.account.StoredAccount
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import shared.AppContainerProvider
-import unnamed.SigningKeyError
-import unnamed.SigningKeyNeedsInteraction
-import unnamed.SigningKeySuccess
-import unnamed.SigningKeyUnavailable
+import app.mail.sync.SigningKeyError
+import app.mail.sync.SigningKeyNeedsInteraction
+import app.mail.sync.SigningKeySuccess
+import app.mail.sync.SigningKeyUnavailable
 
 /**
  * androidx.lifecycle.MergedSuspendBlocks kind 18 (its handleSyncResult, moved here; MergedSuspendBlocks keeps a delegating line) as

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import unnamed.PgpSettings
+import app.mail.sync.PgpSettings
 import unnamed.SortOrder
 
 private val Context.dataStore by preferencesDataStore(name = "settings")

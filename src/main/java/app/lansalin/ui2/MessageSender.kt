@@ -16,10 +16,10 @@ import app.mail.sync.MailRepository
 import app.lansalin.R
 import app.mail.mime.OutgoingMessage
 import pgp.PgpMode
-import unnamed.OpenPgpManager
-import unnamed.SigningKeyError
-import unnamed.SigningKeySuccess
-import unnamed.SigningKeyUnavailable
+import app.mail.sync.OpenPgpManager
+import app.mail.sync.SigningKeyError
+import app.mail.sync.SigningKeySuccess
+import app.mail.sync.SigningKeyUnavailable
 import java.util.concurrent.TimeUnit
 
 /**

@@ -10,9 +10,6 @@ import app.mail.db.OutboxEntity
 import app.mail.mime.MimeBuilder
 import app.mail.mime.PgpMode
 import org.openintents.openpgp.OpenPgpSignatureResult
-import unnamed.OpenPgpManager
-import unnamed.PgpDecrypted
-import unnamed.SigningKeyError
 
 /** The outbox row with its attachment list or PGP entity file replaced (OutboxEntity's static copy). */
 fun OutboxEntity.copy(attachmentsJson: String = this.attachmentsJson, pgpEntityPath: String? = this.pgpEntityPath): OutboxEntity =

@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 /**
  * Reordering these constants changes their ordinal values and anything that stores them.

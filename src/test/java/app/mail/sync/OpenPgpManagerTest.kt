@@ -1,4 +1,4 @@
-package unnamed
+package app.mail.sync
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.openintents.openpgp.OpenPgpSignatureResult
 import org.robolectric.RobolectricTestRunner
+import unnamed.KeyAppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class OpenPgpManagerTest {

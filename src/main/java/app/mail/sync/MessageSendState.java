@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 /**
  * Declaration order fixes the ordinals, so keep it stable if ordinals are stored or compared.
