@@ -10,6 +10,8 @@ import app.theme.ThemeMode;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import app.agenda.PairAction;
+import app.agenda.StateToggleAction;
 
 /**
  * renderTopBar's overlay while its menu flag is on (kind 20 there): the navigation drawer. Its body is the named

@@ -97,16 +97,16 @@ public final class ComposeActionHandler implements hg1 {
                 // The draft is built directly when there is no stager or the message has no
                 // attachments. Otherwise a job stages the attachments first.
                 if (this.$attachmentStore == null || !(!this.$request.attachments.isEmpty())) {
-                    this.$uiState.setValue(MailScreens.createForwardDraft(this.$context, this.$request, this.$attachments, l31.g));
+                    this.$uiState.setValue(app.agenda.MailScreens.createForwardDraft(this.$context, this.$request, this.$attachments, l31.g));
                 } else {
                     na.S(this.$scope, null, null, new ForwardComposeJob(this.$attachmentStore, this.$request, this.$context, this.$attachments, this.$composeSource, this.$loadingState, this.$uiState, null), 3);
                 }
                 break;
             case 3:
-                MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.ARCHIVE);
+                app.agenda.MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.ARCHIVE);
                 break;
             case 4:
-                MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.SPAM);
+                app.agenda.MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.SPAM);
                 break;
             case 5: {
                 // There are four cases. With no info, it is recorded as an UNSUBSCRIBE action.
@@ -115,10 +115,10 @@ public final class ComposeActionHandler implements hg1 {
                 // recorded.
                 UnsubscribeInfo unsubscribeInfo = this.$request.unsubscribe;
                 if (unsubscribeInfo == null) {
-                    MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.UNSUBSCRIBE);
+                    app.agenda.MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.UNSUBSCRIBE);
                 } else if (unsubscribeInfo.postUrl != null) {
                     this.$onUnsubscribe.i(unsubscribeInfo);
-                    MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, this.$request.id, ActionType.UNSUBSCRIBE);
+                    app.agenda.MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, this.$request.id, ActionType.UNSUBSCRIBE);
                 } else {
                     String mailtoUrl = unsubscribeInfo.mailtoUrl;
                     if (mailtoUrl != null) {
@@ -151,7 +151,7 @@ public final class ComposeActionHandler implements hg1 {
                         // The recipient item's id is "unsubscribe-" followed by the message id.
                         this.$uiState.setValue(AppHelpers.withParsedAddress(new LansalinComposeRequest(new ComposeDraft(Objects.requireNonNull(context2.getString(R.string.gl_compose_unsubscribe_title)), q04.U(new Item2("unsubscribe-" + strId, "", this.$request.senderName, this.$request.senderAddress, strUrlDecode, null, null, null, null, null, null, null, null, null, 16352)), str, str2 == null ? "" : str2, null, l31.g), RecipientField.BODY, 4), strId));
                     } else {
-                        MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.UNSUBSCRIBE);
+                        app.agenda.MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.UNSUBSCRIBE);
                     }
                 }
                 break;
@@ -163,13 +163,13 @@ public final class ComposeActionHandler implements hg1 {
                 this.$mailboxActions.g(tf4.v(strId), ActionType.UNSTAR);
                 break;
             case 8:
-                MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.DELETE);
+                app.agenda.MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.DELETE);
                 break;
             case 9:
                 this.$selectedIdState.setValue(strId);
                 break;
             case 10:
-                MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.MARK_UNREAD);
+                app.agenda.MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.MARK_UNREAD);
                 break;
             case 11: {
                 // If no PrintManager is available, the print action does nothing.

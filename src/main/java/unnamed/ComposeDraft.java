@@ -23,7 +23,7 @@ public final class ComposeDraft {
 
     public final SenderRef from;
 
-    public final LansalinQuote quoted;
+    public final app.agenda.LansalinQuote quoted;
 
     public final String recipientQuery;
 
@@ -65,7 +65,7 @@ public final class ComposeDraft {
             }
         }
         List listSingletonList = ListUtils.singletonList(next);
-        LansalinQuote lansalinQuote = new LansalinQuote("On Fri, Nov 6, 2026 at 3:05 PM, J. Hollis <j.hollis@hrbenefits.example> wrote:", "Need coverage Saturday AM at 118 Elm Row. Two callouts overnight and Varga has already picked up one of them.", "Need coverage Saturday AM at 118 Elm Row. Two callouts overnight and Varga has already picked up one of them.");
+        app.agenda.LansalinQuote lansalinQuote = new app.agenda.LansalinQuote("On Fri, Nov 6, 2026 at 3:05 PM, J. Hollis <j.hollis@hrbenefits.example> wrote:", "Need coverage Saturday AM at 118 Elm Row. Two callouts overnight and Varga has already picked up one of them.", "Need coverage Saturday AM at 118 Elm Row. Two callouts overnight and Varga has already picked up one of them.");
         List listOf = Lists.of(new LansalinAttachment(12, "wk32_schedule_1155.pdf", "84 KB", null));
         // Built with the short constructor, so the sample keeps its defaults for the other fields.
         SAMPLE = new ComposeDraft("Reply", listSingletonList, "Re: Callout Saturday AM, need coverage 118 Elm Row", "Approved the OT for Varga. Post the updated schedule tonight and copy Renata when she is back on.", lansalinQuote, listOf);
@@ -77,7 +77,7 @@ public final class ComposeDraft {
      * fields are not checked here, though copy also checks recipients, recipientQuery, bodySpans
      * and cc.
      */
-    public ComposeDraft(String title, List recipients, String recipientQuery, String subject, String body, LansalinQuote quoted, List attachments, String draftEmailId, List bodySpans, SenderRef from, String draftAccountId, List cc, List inReplyTo, List references) {
+    public ComposeDraft(String title, List recipients, String recipientQuery, String subject, String body, app.agenda.LansalinQuote quoted, List attachments, String draftEmailId, List bodySpans, SenderRef from, String draftAccountId, List cc, List inReplyTo, List references) {
         title.getClass();
         subject.getClass();
         body.getClass();
@@ -102,7 +102,7 @@ public final class ComposeDraft {
 
     // A set bit in mask keeps the source draft's field instead of the argument; the draft email id
     // is null unless kept, and the account id always comes from the source draft.
-    public static ComposeDraft copy(ComposeDraft composeDraft, String title, List recipients, String recipientQuery, String subject, String body, LansalinQuote quoted, List attachments, List bodySpans, SenderRef from, List cc, List inReplyTo, List references, int mask) {
+    public static ComposeDraft copy(ComposeDraft composeDraft, String title, List recipients, String recipientQuery, String subject, String body, app.agenda.LansalinQuote quoted, List attachments, List bodySpans, SenderRef from, List cc, List inReplyTo, List references, int mask) {
         // Bits: 1 title, 2 recipients, 4 recipientQuery, 8 subject, 16 body, 32 quoted, 64
         // attachments, 128 draftEmailId, 256 bodySpans, 512 from, 2048 cc, 4096 inReplyTo, 8192
         // references. Bit 1024 has no effect. Example: mask 2 | 8 = 10 keeps the source's
@@ -113,7 +113,7 @@ public final class ComposeDraft {
         String newRecipientQuery = (mask & 4) != 0 ? composeDraft.recipientQuery : recipientQuery;
         String newSubject = (mask & 8) != 0 ? composeDraft.subject : subject;
         String newBody = (mask & 16) != 0 ? composeDraft.body : body;
-        LansalinQuote newQuoted = (mask & 32) != 0 ? composeDraft.quoted : quoted;
+        app.agenda.LansalinQuote newQuoted = (mask & 32) != 0 ? composeDraft.quoted : quoted;
         List newAttachments = (mask & 64) != 0 ? composeDraft.attachments : attachments;
         String newDraftEmailId = (mask & 128) != 0 ? composeDraft.draftEmailId : null;
         List newBodySpans = (mask & 256) != 0 ? composeDraft.bodySpans : bodySpans;
@@ -196,7 +196,7 @@ public final class ComposeDraft {
         // null there throws; a null quoted, draftEmailId, from or draftAccountId counts as 0.
         int iHashCode = this.title.hashCode() * 31;
         int iCombineObject = HashUtil.combineObject(HashUtil.combineObject(HashUtil.combineObject(HashUtil.combineList(this.recipients, iHashCode, 31), 31, this.recipientQuery), 31, this.subject), 31, this.body);
-        LansalinQuote lansalinQuote = this.quoted;
+        app.agenda.LansalinQuote lansalinQuote = this.quoted;
         int iCombineList = HashUtil.combineList(this.attachments, (iCombineObject + (lansalinQuote == null ? 0 : lansalinQuote.hashCode())) * 31, 31);
         String str = this.draftEmailId;
         int iCombineList2 = HashUtil.combineList(this.bodySpans, (iCombineList + (str == null ? 0 : str.hashCode())) * 31, 31);
@@ -240,7 +240,7 @@ public final class ComposeDraft {
      * Short form: empty recipientQuery, empty bodySpans, cc, inReplyTo and references, and null
      * draftEmailId, from and draftAccountId.
      */
-    public ComposeDraft(String title, List recipients, String subject, String body, LansalinQuote quoted, List attachments) {
+    public ComposeDraft(String title, List recipients, String subject, String body, app.agenda.LansalinQuote quoted, List attachments) {
         this(title, recipients, "", subject, body, quoted, attachments, null, EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 }

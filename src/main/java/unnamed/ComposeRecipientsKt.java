@@ -565,7 +565,7 @@ public abstract class ComposeRecipientsKt {
     /**
      * Quote block: a header line, then the quoted text beside a 2-wide bar in the quoteBar color.
      */
-    public static final void ContactRow(LansalinQuote quote, ia3 chainableModifier, w60 composer, int i) {
+    public static final void ContactRow(app.agenda.LansalinQuote quote, ia3 chainableModifier, w60 composer, int i) {
         ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-1816376817);
         int dirty = i | (composerRestartGroup.f(quote) ? 4 : 2) | 0x30;

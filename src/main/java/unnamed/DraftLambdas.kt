@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.agenda.EventQuery
+import app.agenda.LansalinQuote
 
 /**
  * The send and send later of the compose sheet: a compose the sender refuses keeps the sheet with the reason; else

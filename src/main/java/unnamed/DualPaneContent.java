@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import app.agenda.PairResetLambda;
 
 /**
  * renderListPane's side pane in two-pane mode (no body in either build; named twin ui2.ContactEventContent): the

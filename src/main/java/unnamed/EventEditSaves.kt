@@ -5,6 +5,7 @@ import app.agenda.DavSyncClient
 import app.lansalin.ui2.EventScope
 import app.lansalin.ui2.LansalinEvent
 import kotlinx.coroutines.CoroutineScope
+import app.agenda.MailScreens
 
 /*
  * The one-pane event edit form's save (the named build's twins: ui2.EventClickHandler and ui2.PickHandler,

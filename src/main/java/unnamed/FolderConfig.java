@@ -39,7 +39,7 @@ public abstract class FolderConfig {
          String folderId = (String) e.getKey();
          List msgIds = (List) e.getValue();
          for (String id : (List<String>) msgIds) {
-            ArrayList inbox = MessageStore.inbox;
+            ArrayList inbox = app.agenda.MessageStore.inbox;
             int size = inbox.size();
             Object m = null;
             for (int i = 0; i < size; i++) {
@@ -64,11 +64,11 @@ public abstract class FolderConfig {
       // Special folders
       ArrayList msgs;
       if (folderId.equals("inbox")) {
-         msgs = MessageStore.inbox;
+         msgs = app.agenda.MessageStore.inbox;
       } else if (folderId.equals("sent")) {
-         msgs = MessageStore.sent;
+         msgs = app.agenda.MessageStore.sent;
       } else if (folderId.equals("drafts")) {
-         msgs = MessageStore.drafts;
+         msgs = app.agenda.MessageStore.drafts;
       } else {
 
          List thisFolder = (List) FolderConfig.folderMessages.get(folderId);
@@ -79,7 +79,7 @@ public abstract class FolderConfig {
 
          // Mapped folders draw messages from the inbox alone. The list keeps inbox order until it
          // is sorted.
-         ArrayList inbox = MessageStore.inbox;
+         ArrayList inbox = app.agenda.MessageStore.inbox;
          msgs = new ArrayList();
          int size = inbox.size();
          for (int i = 0; i < size; i++) {

@@ -9,6 +9,7 @@ import app.lansalin.ui2.LansalinRemoveRequest
 import app.lansalin.ui2.LansalinFolder
 import app.lansalin.ui2.MailAction
 import kotlinx.coroutines.CoroutineScope
+import app.agenda.MailScreens
 
 /**
  * A folder picked for a move: the picker closes, the list gets a new remove request for the

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import app.agenda.openPane
 
 /**
  * Keyed on (id to reveal, anything selected, wide layout). A message opened from outside in a

@@ -295,7 +295,7 @@ public final class JmapSyncTask extends SuspendLambdaBase implements TwoArgFunct
                             }
                         }
                         MutableValue mutableState = (MutableValue) item;
-                        ArrayList arrayList = MessageStore.allMessages;
+                        ArrayList arrayList = app.agenda.MessageStore.allMessages;
                         ArrayList arrayList2 = new ArrayList();
                         // The filter options are read again for every message.
                         for (Object candidate : arrayList) {
@@ -305,7 +305,7 @@ public final class JmapSyncTask extends SuspendLambdaBase implements TwoArgFunct
                         }
                         mutableState.setValue(arrayList2);
                         MutableValue mutableState2 = (MutableValue) auth;
-                        Iterable iterable = MessageStore.current.items;
+                        Iterable iterable = app.agenda.MessageStore.current.items;
                         ArrayList arrayList3 = new ArrayList();
                         for (Object candidate : iterable) {
                             if (MessageFilter.matches((MessageItem) candidate, (FilterOptions) filterState.getValue())) {

@@ -14,12 +14,12 @@ public final class MailContentState {
     public final AttachmentInfo open;
     public final Set imageAllowlist;
     public final boolean blockRemoteImages;
-    public final EventQuery search;
+    public final app.agenda.EventQuery search;
     public final ComposeDraft draftEdit;
     public final Map threads;
 
     public MailContentState(List humans, MailBundle bundle, boolean loading, AttachmentInfo open, Set imageAllowlist, boolean blockRemoteImages,
-                            EventQuery search, ComposeDraft draftEdit, Map threads) {
+                            app.agenda.EventQuery search, ComposeDraft draftEdit, Map threads) {
         this.humans = humans;
         this.bundle = bundle;
         this.loading = loading;
@@ -58,7 +58,7 @@ public final class MailContentState {
         AttachmentInfo attachmentInfo = this.open;
         int result2 = (combine + (attachmentInfo == null ? 0 : attachmentInfo.hashCode())) * 31;
         int combine2 = HashUtil.combine((imageAllowlist.hashCode() + result2) * 31, 31, this.blockRemoteImages);
-        EventQuery eventQuery = this.search;
+        app.agenda.EventQuery eventQuery = this.search;
         int result3 = (combine2 + (eventQuery == null ? 0 : eventQuery.hashCode())) * 31;
         int result4 = (result3 + (this.draftEdit != null ? this.draftEdit.hashCode() : 0)) * 31;
         return threads.hashCode() + result4;

@@ -449,7 +449,7 @@ public final class MailScreenContent implements Function2 {
             Action slotsAction = (Action) slotsRef;
             // sectionScope is passed both directly and inside slotsAction. The nulls, the 0.0F and
             // the final 0 fill parameters not supplied from this class.
-            MailScreens.renderMailScreen(modifier, null, null, null, null, 0.0F, theme, navigator, retryAction,
+            app.agenda.MailScreens.renderMailScreen(modifier, null, null, null, null, 0.0F, theme, navigator, retryAction,
                     launcher, openEventAttachmentFn, attachmentsSupportedFn, primaryCallback, removeAttachmentFn,
                     accounts, actFn, openFn, searchFn, toggleThreadFn, filterFn, null, setImagesAllowedFn,
                     openAttachmentFn, secondaryCallback, respondToInviteFn, addInviteToCalendarFn,

@@ -217,7 +217,7 @@ public final class MailTagFilterPanel implements mg1 {
                 if (showSearch) {
                     composer.b0(1484999260);
                     String query = this.query;
-                    EventQuery results;
+                    app.agenda.EventQuery results;
                     // Cached results, when present, are used as they are, and the query filter
                     // below is not applied to them.
                     if (cachedResults != null) {
@@ -239,7 +239,7 @@ public final class MailTagFilterPanel implements mg1 {
                             }
                             matches.add(item);
                         }
-                        results = new EventQuery(query, matches, 28);
+                        results = new app.agenda.EventQuery(query, matches, 28);
                     }
                     MailListKt.searchResults(query, results, spacing, title, onItemClick, composer, 0);
                     composer.p(false);

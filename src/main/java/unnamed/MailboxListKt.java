@@ -35,7 +35,7 @@ public abstract class MailboxListKt {
         pairs[1] = new ValuePair(snoozed, two);
         // The draft count is read once, when the class initialises. Later changes to
         // MessageStore.tasks do not reach these pairs.
-        Integer draftCount = MessageStore.tasks.size();
+        Integer draftCount = app.agenda.MessageStore.tasks.size();
         pairs[2] = new ValuePair(drafts, draftCount);
         // The result is not kept.
         Capacity.sortPairs(pairs);

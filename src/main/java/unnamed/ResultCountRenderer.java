@@ -50,7 +50,7 @@ public final class ResultCountRenderer implements Callback3 {
                 return done;
             }
             default: {
-                EventQuery query = (EventQuery) content;
+                app.agenda.EventQuery query = (app.agenda.EventQuery) content;
                 UiComposerImpl ui = (UiComposerImpl) composer;
                 int flags = (Integer) changed;
                 boolean render = (flags & 0x11) != 16;

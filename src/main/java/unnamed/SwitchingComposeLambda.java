@@ -62,7 +62,7 @@ public final class SwitchingComposeLambda implements Function2 {
                 return unit;
             case 23:
                 p2.getClass();
-                ComposeRecipientsKt.ContactRow((LansalinQuote) first, (ChainableModifier) second, (Composer) p1, ResultKt.updateChangedFlags(1));
+                ComposeRecipientsKt.ContactRow((app.agenda.LansalinQuote) first, (ChainableModifier) second, (Composer) p1, ResultKt.updateChangedFlags(1));
                 return unit;
             case 22:
                 p2.getClass();

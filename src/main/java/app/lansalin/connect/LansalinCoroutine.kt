@@ -85,6 +85,6 @@ class LansalinCoroutine private constructor(
             emptyList()
         }
         (fourth as androidx.compose.runtime.MutableState<Any?>).value =
-            unnamed.MailScreens.createForwardDraft(stager.application, message, emptyList<Any>(), attachments)
+            app.agenda.MailScreens.createForwardDraft(stager.application, message, emptyList<Any>(), attachments)
     }
 }

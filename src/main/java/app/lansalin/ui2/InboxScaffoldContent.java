@@ -325,7 +325,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                         if (searchActive) {
                             composerImpl.startReplaceGroup(1487232252);
                             composerImpl.endReplaceGroup();
-                            androidx.compose.ui.Modifier listModifier = unnamed.MailScreens.applyHorizontalPadding(fillMaxSize, true);
+                            androidx.compose.ui.Modifier listModifier = app.agenda.MailScreens.applyHorizontalPadding(fillMaxSize, true);
                             androidx.compose.foundation.gestures.FlingBehavior scrollBehavior = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 6);
                             androidx.compose.foundation.layout.PaddingValues contentPadding = app.theme.ComposeSurface.paddingValues(0.0F, ThemeDimens.listTopPadding, 0.0F, ThemeSpacing.listBottomPadding);
                             // A value handed to InboxListContent but not checked here keeps its

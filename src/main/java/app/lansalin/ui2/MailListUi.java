@@ -910,7 +910,7 @@ public abstract class MailListUi {
                         }
                         androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
                         List mailTags = MailTagLoader.loadMailTags(p);
-                        androidx.compose.ui.Modifier listModifier = unnamed.MailScreens.applyHorizontalPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
+                        androidx.compose.ui.Modifier listModifier = app.agenda.MailScreens.applyHorizontalPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), true);
                         androidx.compose.foundation.gestures.FlingBehavior resultsListState = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(p, 6);
                         float verticalPadding = ThemeSpacing.listPadding;
                         androidx.compose.foundation.layout.PaddingValues contentPadding = app.theme.ComposeSurface.paddingValues(0.0F, verticalPadding, 0.0F,

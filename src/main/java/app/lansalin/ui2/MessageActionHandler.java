@@ -152,14 +152,14 @@ public final class MessageActionHandler implements Function1 {
 					break;
 				}
 
-				this.composeState.setValue(unnamed.MailScreens.createForwardDraft(this.context, this.message, empty, empty));
+				this.composeState.setValue(app.agenda.MailScreens.createForwardDraft(this.context, this.message, empty, empty));
 				break;
 			}
 			case 3:
 				// Archive, spam, unsubscribe, delete and mark-unread all go through
 				// MailScreens.addPage with the same state set and message id. Only the
 				// MailAction differs.
-				unnamed.MailScreens.addPage(
+				app.agenda.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -175,7 +175,7 @@ public final class MessageActionHandler implements Function1 {
 				);
 				break;
 			case 4:
-				unnamed.MailScreens.addPage(
+				app.agenda.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -197,7 +197,7 @@ public final class MessageActionHandler implements Function1 {
 				// move runs.
 				UnsubscribeInfo unsubscribe = this.message.unsubscribe;
 				if (unsubscribe == null) {
-					unnamed.MailScreens.addPage(
+					app.agenda.MailScreens.addPage(
 						this.moveState,
 						this.pendingState,
 						this.marker,
@@ -216,7 +216,7 @@ public final class MessageActionHandler implements Function1 {
 
 				if (unsubscribe.httpUrl != null) {
 					this.unsubscribeSender.invoke(unsubscribe);
-					unnamed.MailScreens.addPage(
+					app.agenda.MailScreens.addPage(
 						this.moveState,
 						this.pendingState,
 						this.marker,
@@ -316,7 +316,7 @@ public final class MessageActionHandler implements Function1 {
 					break;
 				}
 
-				unnamed.MailScreens.addPage(
+				app.agenda.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -340,7 +340,7 @@ public final class MessageActionHandler implements Function1 {
 				this.labelUpdater.invoke(kotlin.collections.SetsKt.setOf(this.message.id), MailAction.UNSTAR);
 				break;
 			case 8:
-				unnamed.MailScreens.addPage(
+				app.agenda.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,
@@ -360,7 +360,7 @@ public final class MessageActionHandler implements Function1 {
 				this.pickerMessageId.setValue(this.message.id);
 				break;
 			case 10:
-				unnamed.MailScreens.addPage(
+				app.agenda.MailScreens.addPage(
 					this.moveState,
 					this.pendingState,
 					this.marker,

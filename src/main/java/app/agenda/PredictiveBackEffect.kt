@@ -1,4 +1,4 @@
-package unnamed
+package app.agenda
 
 import app.lansalin.ui2.PaneSelection
 import androidx.activity.BackEventCompat

@@ -1,4 +1,4 @@
-package unnamed;
+package app.agenda;
 
 import androidx.compose.ui.Modifier;
 import app.agenda.DavSyncClient;

@@ -1,4 +1,4 @@
-package unnamed
+package app.agenda
 
 import androidx.compose.runtime.MutableState
 import app.lansalin.ui2.SyncController

@@ -1,4 +1,4 @@
-package unnamed
+package app.agenda
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D

@@ -1,4 +1,4 @@
-package unnamed;
+package app.agenda;
 
 import android.content.Context;
 import androidx.compose.animation.core.Animatable;

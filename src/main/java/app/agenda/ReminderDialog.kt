@@ -1,4 +1,4 @@
-package unnamed
+package app.agenda
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
