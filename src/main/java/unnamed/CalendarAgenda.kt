@@ -47,6 +47,8 @@ import kotlinx.coroutines.launch
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
+import app.lansalin.ui2.RecentMailLocal
+import app.lansalin.ui2.RecentMailState
 
 /**
  * The mail screen's calendar (CalendarScreen.show): the section bar, a header with the shown period

@@ -2,6 +2,7 @@ package unnamed
 
 import app.lansalin.ui2.MessageDraft
 import app.lansalin.ui2.ComposeRequest
+import app.lansalin.ui2.SenderIdentity
 
 object ComposeRequests {
     /**

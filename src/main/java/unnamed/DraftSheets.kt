@@ -51,6 +51,9 @@ import java.time.LocalTime
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import app.lansalin.ui2.RecipientSuggestion
+import app.lansalin.ui2.SenderIdentity
+import app.lansalin.ui2.suggestRecipients
 
 /** renderMailScreen's compose sheet and the times its send-later and snooze pickers start from. */
 object DraftSheets {

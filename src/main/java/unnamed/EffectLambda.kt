@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import app.lansalin.ui2.SyncController
+import app.lansalin.ui2.ListQuery
 
 /**
  * renderMailScreen's SideEffects: 12 (sync manager, folders) the folder list the screen shows goes

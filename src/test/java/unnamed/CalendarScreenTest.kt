@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.lansalin.ui2.RecentMailLocal
+import app.lansalin.ui2.RecentMailState
 
 /** The mail screen's calendar (CalendarScreen.show): the agenda from the shown day, an event tapped. */
 @RunWith(RobolectricTestRunner::class)

@@ -337,7 +337,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
     }
 
     // Moved to unnamed/RecipientSuggestions.kt (built): suggestRecipients(repository, query, context, contactsEnabled).
-    private fun suggestRecipients(result: Any?): Any? = unnamed.suggestRecipients(savedP as w5_2, savedO as String, savedN as Context, (captured as androidx.compose.runtime.MutableState<*>).value as Boolean)
+    private fun suggestRecipients(result: Any?): Any? = app.lansalin.ui2.suggestRecipients(savedP as w5_2, savedO as String, savedN as Context, (captured as androidx.compose.runtime.MutableState<*>).value as Boolean)
 
     private fun moveFocusAfterFrame(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED

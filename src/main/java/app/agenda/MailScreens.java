@@ -176,11 +176,11 @@ import unnamed.FolderScreens;
 import unnamed.FolderStateLambda;
 import unnamed.InitialStateLambda;
 import unnamed.InitialValueLambda;
-import unnamed.ListQuery;
-import unnamed.RecentMailLocal;
-import unnamed.RecentMailState;
-import unnamed.SenderIdentity;
-import unnamed.SpecialList;
+import app.lansalin.ui2.ListQuery;
+import app.lansalin.ui2.RecentMailLocal;
+import app.lansalin.ui2.RecentMailState;
+import app.lansalin.ui2.SenderIdentity;
+import app.lansalin.ui2.SpecialList;
 import unnamed.km3;
 import unnamed.sp2;
 

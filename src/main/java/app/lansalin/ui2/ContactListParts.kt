@@ -40,7 +40,6 @@ import app.theme.TextStyles
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import unnamed.RecentMailState
 import kotlin.coroutines.Continuation
 import kotlin.math.roundToInt
 

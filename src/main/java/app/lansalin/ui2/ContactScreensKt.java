@@ -48,8 +48,6 @@ import androidx.compose.foundation.BorderKt;
 import androidx.compose.material.icons.filled.SwapHorizKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RecentMailState;
-import unnamed.RecentMailLocal;
 import app.theme.ThemeSpacing;
 import app.theme.ThemeDimens;
 import androidx.compose.foundation.layout.Arrangement;

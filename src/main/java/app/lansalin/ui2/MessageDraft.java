@@ -21,7 +21,7 @@ public final class MessageDraft {
     public final List<LansalinAttachment> attachments;
     public final String draftEmailId;
     public final List bodySpans;
-    public final unnamed.SenderIdentity sender;
+    public final SenderIdentity sender;
     /** The compose screen's OpenPGP choice (sign and encrypt, or off). */
     public final pgp.PgpMode pgpMode;
 
@@ -203,12 +203,12 @@ public final class MessageDraft {
     }
 
     /** The account and address the draft is sent from (the other version's draft field the forward draft sets); null: the current account. */
-    public MessageDraft(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender) {
+    public MessageDraft(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, SenderIdentity sender) {
         this(title, recipients, recipientQuery, subject, body, quoted, attachments, draftEmailId, bodySpans, sender, pgp.PgpMode.OFF);
     }
 
     /** The draft as the compose sheet hands it over, with its OpenPGP choice. */
-    public MessageDraft(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, unnamed.SenderIdentity sender, pgp.PgpMode pgpMode) {
+    public MessageDraft(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans, SenderIdentity sender, pgp.PgpMode pgpMode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
@@ -236,7 +236,7 @@ public final class MessageDraft {
      * the draft (fields 7 draftEmailId and 10, the saved draft's account, have no value). This draft has no cc,
      * inReplyTo or references: their values are not kept.
      */
-    public static MessageDraft copy(MessageDraft draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, unnamed.SenderIdentity sender, List cc, List inReplyTo, List references, int mask) {
+    public static MessageDraft copy(MessageDraft draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, SenderIdentity sender, List cc, List inReplyTo, List references, int mask) {
         MessageDraft named = copy$default(draft, title, recipients, recipientQuery, subject, body, quoted, attachments, bodySpans, mask & 511);
         return new MessageDraft(named.title, named.recipients, named.recipientQuery, named.subject, named.body, named.quoted, named.attachments, named.draftEmailId, named.bodySpans, (mask & 512) != 0 ? draft.sender : sender, draft.pgpMode);
     }

@@ -27,7 +27,7 @@ class SyncController(
     @JvmField var pendingCount = 0
     @JvmField val onSyncCallbackState = mutableStateOf(onSyncCallback)
     /** The list the mail screen shows (its EffectLambda 14 sets it). */
-    @JvmField val listQuery = mutableStateOf<unnamed.ListQuery?>(null)
+    @JvmField val listQuery = mutableStateOf<ListQuery?>(null)
 
     fun getSettings(): MenuConfig? = settingsState.value
 

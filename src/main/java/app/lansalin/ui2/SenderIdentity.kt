@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui2
 
 /**
  * The account (and address, when one is chosen) a compose draft is sent from: MessageDraft.sender, which the

@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui2
 
 import android.Manifest
 import android.content.ContentProvider

@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui2
 
 /** The special mail lists that are not folders. */
 enum class SpecialList { SCHEDULED, SNOOZED }

@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.ui2;
 
 /**
  * Declaration order fixes the ordinals, so reordering changes any stored ordinal.

@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui2
 
 import android.content.Context
 import android.provider.ContactsContract
