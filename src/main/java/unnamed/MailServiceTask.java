@@ -265,7 +265,7 @@ public final class MailServiceTask extends SuspendLambdaBase implements Function
                     HttpClient httpClient = new HttpClient(clientBuilder);
                     HttpResponse execute = new HttpCall(httpClient, request).execute();
                     int code = execute.code;
-                    NamedBytes namedBytes;
+                    app.mail.mime.NamedBytes namedBytes;
                     try {
                         if (!execute.successful) {
                             String e = DavClient.errorMessage(execute);
@@ -295,7 +295,7 @@ public final class MailServiceTask extends SuspendLambdaBase implements Function
                                 contentType = obj3;
                             }
                         }
-                        namedBytes = new NamedBytes(contentType, B);
+                        namedBytes = new app.mail.mime.NamedBytes(contentType, B);
                     } catch (Throwable th) {
                         try {
                             throw th;

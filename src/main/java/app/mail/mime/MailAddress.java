@@ -1,4 +1,6 @@
-package unnamed;
+package app.mail.mime;
+
+import unnamed.Strings;
 
 /**
  * Sender or recipient identity; equality and hash use both name and email.

@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.mime;
 
 /**
  * Pairs a name with a byte array; the array is stored as given.
