@@ -6,6 +6,7 @@ import app.lansalin.R
 import app.lansalin.ui2.Contact
 import app.contact.ParsedContact
 import java.io.IOException
+import app.contacts.VCardParser
 
 /*
  * importList's helpers (ImportListCoroutine; no body in either build, written from its calls):

@@ -137,14 +137,14 @@ class ContactsMirrorSync(
             val contact = if (card.format == "jscontact") {
                 data?.let {
                     val jmapCard = try {
-                        JmapContactConverter.json.decode(it, JmapContactCard.serializer())
+                        app.contacts.JmapContactConverter.json.decode(it, JmapContactCard.serializer())
                     } catch (e: IllegalArgumentException) {
                         null
                     }
-                    jmapCard?.let { parsed -> JmapContactConverter.toContact(parsed) }
+                    jmapCard?.let { parsed -> app.contacts.JmapContactConverter.toContact(parsed) }
                 }
             } else {
-                VCardParser.parseFirstCard(data)
+                app.contacts.VCardParser.parseFirstCard(data)
             }
             if (contact == null) {
                 // A card that no longer parses removes its mirrored row.

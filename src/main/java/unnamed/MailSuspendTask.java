@@ -223,7 +223,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                     unfolded.add(header + ":" + decodedText);
                 }
             }
-            ParsedVCard parsed = VCardParser.parse(CollectionHelpers.joinToText(unfolded, "\r\n", null, null, null, 62));
+            ParsedVCard parsed = app.contacts.VCardParser.parse(CollectionHelpers.joinToText(unfolded, "\r\n", null, null, null, 62));
             ContactDraft contact;
             if (parsed != null) {
                 String family = parsed.familyName;

@@ -23,7 +23,7 @@ public final class RuleMatcher {
         collectionId.getClass();
         String entryId = entry.id;
         String body = entry.body;
-        Iterable cards = VCardParser.parse(body);
+        Iterable cards = app.contacts.VCardParser.parse(body);
         ArrayList records = new ArrayList<>(IterableSizes.collectionSizeOrDefault(cards, 10));
         int index = 0;
         for (Object item : cards) {

@@ -9,7 +9,7 @@ import app.mail.db.AddressBookContactEntity;
 import app.lansalin.ui2.Contact;
 import app.lansalin.ui2.LansalinContactContent;
 import models.ContactCardPhoto;
-import unnamed.JmapContactConverter;
+import app.contacts.JmapContactConverter;
 
 import java.util.ArrayList;
 import java.util.List;

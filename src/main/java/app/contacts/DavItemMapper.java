@@ -8,7 +8,6 @@ import app.contact.ParsedContact;
 import app.lansalin.core.jmap.model.JmapCalendarEvent;
 import app.mail.db.AddressBookContactEntity;
 import app.mail.db.CalendarEventEntity;
-import unnamed.VCardParser;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;

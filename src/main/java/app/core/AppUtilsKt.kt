@@ -12,7 +12,7 @@ import app.contact.ParsedContact
 import dns.SrvRecord
 import kotlin.jvm.javaObjectType
 import kotlin.reflect.KClass
-import unnamed.VCardParser
+import app.contacts.VCardParser
 
 @JvmField
 var checkIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
@@ -59,7 +59,7 @@ fun isEndToEndHeader(name: String?): Boolean {
 }
 
 fun parseVCards(text: String?): List<ParsedContact> {
-    // The one vCard reader is unnamed.VCardParser; this is its other name.
+    // The one vCard reader is app.contacts.VCardParser; this is its other name.
     return VCardParser.parseCards(text) as List<ParsedContact>
 }
 

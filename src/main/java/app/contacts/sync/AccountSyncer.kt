@@ -11,7 +11,7 @@ import android.util.Log
 import app.lansalin.core.data.account.StoredAccount
 import container.appContainer
 import app.mail.db.AddressBookContactEntity
-import unnamed.VCardParser
+import app.contacts.VCardParser
 
 /**
  * Contacts mirror: the cached CardDAV cards of the stored accounts behind a system account become

@@ -1,4 +1,4 @@
-package unnamed;
+package app.contacts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.contacts;
 
 import app.lansalin.core.jmap.model.JmapCardAddress;
 import app.lansalin.core.jmap.model.JmapCardAddressComponent;

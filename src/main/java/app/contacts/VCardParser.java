@@ -1,4 +1,4 @@
-package unnamed;
+package app.contacts;
 
 import app.contact.ParsedContact;
 import app.contentline.ContentLine;
@@ -17,6 +17,7 @@ import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import models.ContactCardCustomField;
 import models.ContactCardPhoto;
+import unnamed.ContactTypes;
 
 /**
  * Turns vCard text into Contact objects. The static helpers share one instance, which is used to

@@ -1,4 +1,4 @@
-package unnamed;
+package app.contacts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,6 +9,7 @@ import java.util.List;
 import models.ContactCardCustomField;
 import models.ContactCardPhoto;
 import org.junit.Test;
+import unnamed.ContactTypes;
 
 public class VCardParserTest {
 
