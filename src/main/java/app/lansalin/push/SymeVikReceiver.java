@@ -5,7 +5,6 @@ import android.app.Application;
 import app.lansalin.LansalinApplication;
 
 import app.symevik.SymeVikManager;
-import unnamed.PushReceiverBase;
 
 /**
  * Supplies the base receiver with the push manager held by the

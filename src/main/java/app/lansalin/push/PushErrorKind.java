@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.push;
 
 /**
  * Categories of push error. Reordering the constants changes their ordinal() values.

@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.push
 
 import android.util.Log
 import app.lansalin.core.jmap.model.PushMessageParser
