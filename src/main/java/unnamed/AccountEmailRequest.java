@@ -43,7 +43,7 @@ public final class AccountEmailRequest implements hg1 {
                 xm2 jsonObjectBuilder2 = new xm2();
                 argsPairWriter.writeTo(jsonObjectBuilder2);
                 linkedHashMap.put("copy", jsonObjectBuilder2.a());
-                OidHelper.addMethod(linkedHashMap, jsonObjectBuilder, "create");
+                app.util.OidHelper.addMethod(linkedHashMap, jsonObjectBuilder, "create");
                 return unit;
             case 1:
                 UiUtils.putString(jsonObjectBuilder, "accountId", accountId);
@@ -53,7 +53,7 @@ public final class AccountEmailRequest implements hg1 {
                 xm2 jsonObjectBuilder3 = new xm2();
                 localStoreTask.invoke(jsonObjectBuilder3);
                 linkedHashMap2.put("new", jsonObjectBuilder3.a());
-                OidHelper.addMethod(linkedHashMap2, jsonObjectBuilder, "create");
+                app.util.OidHelper.addMethod(linkedHashMap2, jsonObjectBuilder, "create");
                 return unit;
             case 2:
                 UiUtils.putString(jsonObjectBuilder, "accountId", accountId);
@@ -70,7 +70,7 @@ public final class AccountEmailRequest implements hg1 {
                 xm2 jsonObjectBuilder6 = new xm2();
                 stringPairWriter.writeTo(jsonObjectBuilder6);
                 linkedHashMap4.put("#sub", jsonObjectBuilder6.a());
-                OidHelper.addMethod(linkedHashMap4, jsonObjectBuilder, "onSuccessUpdateEmail");
+                app.util.OidHelper.addMethod(linkedHashMap4, jsonObjectBuilder, "onSuccessUpdateEmail");
                 return unit;
             case 3:
                 UiUtils.putString(jsonObjectBuilder, "accountId", accountId);
@@ -87,7 +87,7 @@ public final class AccountEmailRequest implements hg1 {
                 xm2 jsonObjectBuilder8 = new xm2();
                 stringPairWriter2.writeTo(jsonObjectBuilder8);
                 linkedHashMap6.put("#sub", jsonObjectBuilder8.a());
-                OidHelper.addMethod(linkedHashMap6, jsonObjectBuilder, "onSuccessUpdateEmail");
+                app.util.OidHelper.addMethod(linkedHashMap6, jsonObjectBuilder, "onSuccessUpdateEmail");
                 return unit;
             default:
                 UiUtils.putString(jsonObjectBuilder, "accountId", accountId);
@@ -98,7 +98,7 @@ public final class AccountEmailRequest implements hg1 {
                 // In the default variant, target is the map key of the update call, not a fixed
                 // name.
                 linkedHashMap7.put(target, jsonObjectBuilder9.a());
-                OidHelper.addMethod(linkedHashMap7, jsonObjectBuilder, "update");
+                app.util.OidHelper.addMethod(linkedHashMap7, jsonObjectBuilder, "update");
                 return unit;
         }
     }

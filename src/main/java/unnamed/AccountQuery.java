@@ -100,7 +100,7 @@ public final class AccountQuery extends SuspendLambdaBase implements SuspendFunc
                     Iterable tos = StringUtils.split(record.recipients, new char[]{','}, 0, 6);
                     ArrayList trimmed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tos, 10));
                     for (String to : (Iterable<String>) tos) {
-                        OidHelper.addSplit(to, trimmed);
+                        app.util.OidHelper.addSplit(to, trimmed);
                     }
 
                     ArrayList parts = new ArrayList<>();

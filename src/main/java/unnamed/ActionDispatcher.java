@@ -326,7 +326,7 @@ public final class ActionDispatcher implements hg1 {
             return unit;
          case 13:
             MutableState valueState = (MutableState) obj3;
-            ValueHolder valueHolder = (ValueHolder) obj2;
+            app.util.ValueHolder valueHolder = (app.util.ValueHolder) obj2;
             kv0 effectScope = (kv0) obj;
             valueState.setValue(valueHolder.value);
             // The returned callback is this effect's disposal handle.

@@ -146,7 +146,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
             }
             case 5: {
                 int intValue = ((Number) obj).intValue();
-                ValueHolder valueHolder = (ValueHolder) this.h;
+                app.util.ValueHolder valueHolder = (app.util.ValueHolder) this.h;
                 valueHolder.getClass();
                 valueHolder.update(new IntEvent(intValue, (byte) 3));
                 return Unit.INSTANCE;

@@ -364,7 +364,7 @@ public final class ActionHandler2 implements Function1 {
                     UiUtils.putString(b, "mediaType", img.mediaType);
                     // Builds a data URI such as "data:image/png;base64," followed by the encoded
                     // data.
-                    String data2 = Strings.concat("data:", img.mediaType, ";base64,", img.data);
+                    String data2 = app.util.Strings.concat("data:", img.mediaType, ";base64,", img.data);
                     UiUtils.putString(b, "uri", data2);
                     return Unit.INSTANCE;
                 }

@@ -56,7 +56,7 @@ public final class ApplyLinkFunction extends FunctionReferenceBase implements On
                 // A space is put before the URL unless the cursor is at 0 or follows whitespace.
                 String prefix = (cursor <= 0 || MailUiUtils.isWhitespaceOrSpace(((EditorFieldValue) fieldValue.getValue()).text.text.charAt(cursor + -1))) ? "" : " ";
                 String linkText = prefix.concat(url);
-                String strJoinParts = OidHelper.joinParts(((EditorFieldValue) fieldValue.getValue()).text.text.substring(0, cursor), linkText, ((EditorFieldValue) fieldValue.getValue()).text.text.substring(cursor));
+                String strJoinParts = app.util.OidHelper.joinParts(((EditorFieldValue) fieldValue.getValue()).text.text.substring(0, cursor), linkText, ((EditorFieldValue) fieldValue.getValue()).text.text.substring(cursor));
                 List listRemapSpans = MarkdownUtils.remapSpans(((EditorFieldValue) fieldValue.getValue()).text.text, strJoinParts, (List) this.suggestions.getValue());
                 // Example: cursor 3 with a space prefix starts the link at 4; a URL "x.io" ends it
                 // at 8, and the caret moves to 8.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.util.OidHelper;
+import app.util.Strings;
+
 public final class Attendee {
     public final String commonName;
     public final String email;

@@ -26,6 +26,6 @@ public final class AutoClearFocusBehavior {
 
     @Override
     public final String toString() {
-        return Strings.surround(this.value, "AutoClearFocusBehavior(value=", ")");
+        return app.util.Strings.surround(this.value, "AutoClearFocusBehavior(value=", ")");
     }
 }

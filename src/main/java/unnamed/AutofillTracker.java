@@ -34,7 +34,7 @@ public final class AutofillTracker extends AbstractTracker implements FocusChang
             this.eventQueue = new EventQueue();
             return;
         }
-        throw OidHelper.illegalState("Required value was null.");
+        throw app.util.OidHelper.illegalState("Required value was null.");
     }
 
     @Override

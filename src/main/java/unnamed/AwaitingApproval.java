@@ -47,7 +47,7 @@ public final class AwaitingApproval implements ApprovalState {
     @Override
     public final String toString() {
         // Produces "AwaitingApproval(userCode=…, verificationUri=…, verificationUriComplete=…)".
-        StringBuilder builder = Strings.buildLabeled("AwaitingApproval(userCode=", userCode, ", verificationUri=", verificationUri, ", verificationUriComplete=");
-        return OidHelper.appendSuffix(builder, verificationUriComplete, ")");
+        StringBuilder builder = app.util.Strings.buildLabeled("AwaitingApproval(userCode=", userCode, ", verificationUri=", verificationUri, ", verificationUriComplete=");
+        return app.util.OidHelper.appendSuffix(builder, verificationUriComplete, ")");
     }
 }

@@ -54,7 +54,7 @@ public final class BodyEditLambda extends FunctionReferenceBase implements hg1 {
                 // collapsed caret.
                 if (c && str2.length() == str.length() + 1 && i2 >= 0 && str2.charAt(i2) == '\n') {
                     if (i < i2) {
-                        Preconditions.fail(Strings.format("End index (", i, ") is less than start index (", i2, ")."));
+                        Preconditions.fail(app.util.Strings.format("End index (", i, ") is less than start index (", i2, ")."));
                         return null;
                     }
                     CharSequence charSequence;

@@ -203,14 +203,14 @@ public final class CalendarEventsLoader extends SuspendLambdaBase implements Sus
                 }
                 // Message attachments get "mid|<id>|>" before the location; the final flag records
                 // that a message id exists.
-                String messagePart = messageId != null ? OidHelper.concat("mid|", messageId, "|>") : null;
+                String messagePart = messageId != null ? app.util.OidHelper.concat("mid|", messageId, "|>") : null;
                 if (messagePart == null) {
                     messagePart = "";
                 }
                 String blobId = attachmentData.blobId;
                 // A blob id takes priority over the URL as the location.
                 String location2 = blobId != null ? "blob|".concat(blobId) : url;
-                attachmentItems.add(new AttachmentItem(name, sizeText, OidHelper.concat("dav:", messagePart, location2), messageId != null));
+                attachmentItems.add(new AttachmentItem(name, sizeText, app.util.OidHelper.concat("dav:", messagePart, location2), messageId != null));
             }
             String category = calendarOccurrence.category;
             if (category == null || StringUtils.isBlank(category)) {
@@ -224,7 +224,7 @@ public final class CalendarEventsLoader extends SuspendLambdaBase implements Sus
                 LocalDate recurrenceDay = calendarOccurrence.recurrenceDay;
                 // A recurring instance appends "|@" and its day, so each occurrence gets its own
                 // edit id; no href gives "".
-                editId = OidHelper.concat("dav:", editHref, recurrenceDay != null ? "|@" + recurrenceDay : "");
+                editId = app.util.OidHelper.concat("dav:", editHref, recurrenceDay != null ? "|@" + recurrenceDay : "");
             } else {
                 editId = null;
             }

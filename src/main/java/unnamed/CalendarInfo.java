@@ -57,7 +57,7 @@ public final class CalendarInfo {
     }
 
     public final String toString() {
-        StringBuilder sbStartBuilder = Strings.startBuilder("LansalinCalendarInfo(id=", this.calendarId, ", name=", this.name, ", tint=");
+        StringBuilder sbStartBuilder = app.util.Strings.startBuilder("LansalinCalendarInfo(id=", this.calendarId, ", name=", this.name, ", tint=");
         sbStartBuilder.append(this.tint);
         sbStartBuilder.append(", visible=");
         sbStartBuilder.append(this.visible);
@@ -66,6 +66,6 @@ public final class CalendarInfo {
         sbStartBuilder.append(", localOnly=");
         sbStartBuilder.append(this.localOnly);
         sbStartBuilder.append(", prefKey=");
-        return OidHelper.concatWith(sbStartBuilder, this.prefKey, ")");
+        return app.util.OidHelper.concatWith(sbStartBuilder, this.prefKey, ")");
     }
 }

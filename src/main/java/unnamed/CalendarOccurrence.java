@@ -112,8 +112,8 @@ public final class CalendarOccurrence {
         sb.append(", end=");
         sb.append(this.end);
         sb.append(", summary=");
-        Strings.v(sb, this.summary, ", location=", this.location, ", organizerEmail=");
-        Strings.v(sb, this.organizerEmail, ", description=", this.description, ", descriptionIsHtml=");
+        app.util.Strings.v(sb, this.summary, ", location=", this.location, ", organizerEmail=");
+        app.util.Strings.v(sb, this.organizerEmail, ", description=", this.description, ", descriptionIsHtml=");
         sb.append(this.descriptionIsHtml);
         sb.append(", attachments=");
         sb.append(this.attachments);

@@ -129,7 +129,7 @@ public final class CalendarRequest extends CoroutineBlock implements BinaryFunct
                     // 24 MiB upload limit
                     if (bytes.length > 25165824L) {
 
-                        String message = Strings.surround(bytes.length, "Attachment is too large (", " bytes)");
+                        String message = app.util.Strings.surround(bytes.length, "Attachment is too large (", " bytes)");
 
                         throw new DavException(message);
                     }

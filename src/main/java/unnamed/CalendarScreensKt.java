@@ -137,7 +137,7 @@ public abstract class CalendarScreensKt {
             }
             UiScope coroutineScope = (UiScope) rememberedScope;
             Object rememberedHandle = composer.rememberedValue();
-            RememberedHandle handle = (RememberedHandle) (rememberedHandle == empty ? OidHelper.createAndRemember(composer) : rememberedHandle);
+            RememberedHandle handle = (RememberedHandle) (rememberedHandle == empty ? app.util.OidHelper.createAndRemember(composer) : rememberedHandle);
             PlatformService platformService = (PlatformService) composer.consume(CompositionLocals.platformService);
             String text = StringUtils.trim(((TextFieldValue) nameState.getValue()).text.string).toString();
             boolean canSave;

@@ -75,11 +75,11 @@ public final class CardContent implements Function2 {
             // The hash is written on the first branch, or whenever the stored value differs from
             // it, so unchanged keys cause no write.
             if (composer.S || !ObjectEquality.k(composer.P(), Integer.valueOf(compositeKeyHash))) {
-                OidHelper.n(compositeKeyHash, composer, compositeKeyHash, composeKey);
+                app.util.OidHelper.n(compositeKeyHash, composer, compositeKeyHash, composeKey);
             }
             ModifierFactory.z(composer, ScreenUtils.E, materialized);
             // Content is emitted last, after the node's properties are set.
-            Strings.t(0, this.content, composer, true);
+            app.util.Strings.t(0, this.content, composer, true);
         } else {
             composer.V();
         }

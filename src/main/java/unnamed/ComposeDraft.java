@@ -212,7 +212,7 @@ public final class ComposeDraft {
         sb.append(", recipients=");
         sb.append(this.recipients);
         sb.append(", recipientQuery=");
-        Strings.appendAll(sb, this.recipientQuery, ", subject=", this.subject, ", body=");
+        app.util.Strings.appendAll(sb, this.recipientQuery, ", subject=", this.subject, ", body=");
         sb.append(this.body);
         sb.append(", quoted=");
         sb.append(this.quoted);

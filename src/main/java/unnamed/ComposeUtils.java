@@ -873,10 +873,10 @@ public abstract class ComposeUtils {
             if (startIndex <= 8) {
                 return new String(chars, startIndex, 8 - startIndex);
             }
-            Preconditions.throwIllegalArgument(Strings.withInt(startIndex, "startIndex: ", " > endIndex: 8"));
+            Preconditions.throwIllegalArgument(app.util.Strings.withInt(startIndex, "startIndex: ", " > endIndex: 8"));
             return null;
         }
-        Preconditions.throwIndexOutOfBounds(Strings.withInt(startIndex, "startIndex: ", ", endIndex: 8, size: 8"));
+        Preconditions.throwIndexOutOfBounds(app.util.Strings.withInt(startIndex, "startIndex: ", ", endIndex: 8, size: 8"));
         return null;
     }
 
@@ -1382,15 +1382,15 @@ public abstract class ComposeUtils {
         PersistentLocalMap providers = state.currentLocalMap();
         state.startGroup(201, ComposeGroupKeys.PROVIDER);
         Object remembered = state.rememberedValue();
-        ValueHolder oldHolder;
+        app.util.ValueHolder oldHolder;
         if (Objects2.areEqual(remembered, ComposerCompanion.EMPTY)) {
             oldHolder = null;
         } else {
             remembered.getClass();
-            oldHolder = (ValueHolder) remembered;
+            oldHolder = (app.util.ValueHolder) remembered;
         }
         LocalKeyDefinition local = provided.local;
-        ValueHolder newHolder = local.updatedStateOf(provided, oldHolder);
+        app.util.ValueHolder newHolder = local.updatedStateOf(provided, oldHolder);
         // The remembered holder is replaced only when the updated state differs from it.
         boolean equals = newHolder.equals(oldHolder);
         if (!equals) {

@@ -99,7 +99,7 @@ public abstract class ConnectImportScreens {
 			}
 			ModifierFactory.set(composer, setMeasurePolicy, rowPolicy);
 			ModifierFactory.set(composer, setDensity, rowLocals);
-			OidHelper.setInt(rowId, composer, setId, composer);
+			app.util.OidHelper.setInt(rowId, composer, setId, composer);
 			ModifierFactory.set(composer, setModifier, rowModifier);
 			boolean f = composer.changed(expandedState);
 			Object saved2 = composer.rememberedValue();
@@ -130,7 +130,7 @@ public abstract class ConnectImportScreens {
 				// Elements are cast to DetailItem, and any other element type fails with
 				// ClassCastException.
 				for (DetailItem item : (List<DetailItem>) items) {
-					String text = OidHelper.join(item.label, ": ", item.value);
+					String text = app.util.OidHelper.join(item.label, ": ", item.value);
 					TextStyle2 bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
 					TextRenderer2.render(text, null, ((AppColors) composer.consume(ColorLocals.LOCAL)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
 				}
@@ -567,7 +567,7 @@ public abstract class ConnectImportScreens {
 				apply.close();
 				apply.moveTo(19.0F, 21.0F);
 				apply.lineTo(8.0F, 21.0F);
-				OidHelper.addCircle(apply, 8.0F, 7.0F, 11.0F, 14.0F);
+				app.util.OidHelper.addCircle(apply, 8.0F, 7.0F, 11.0F, 14.0F);
 				ImageVectorBuilder.addPath(viewportHeight, apply.nodes, brush, null, 1.0F, 0, 2, 14336);
 				content = viewportHeight.build();
 				ColorConverter.cachedIcon = content;
@@ -599,7 +599,7 @@ public abstract class ConnectImportScreens {
 			}
 			ModifierFactory.set(composer, SET_MEASURE_POLICY, shapeMeasurePolicy);
 			ModifierFactory.set(composer, SET_DENSITY, currentCompositionLocalScope2);
-			OidHelper.setInt(compositeKeyHash2, composer, SET_ID, composer);
+			app.util.OidHelper.setInt(compositeKeyHash2, composer, SET_ID, composer);
 			ModifierFactory.set(composer, SET_MODIFIER, shapeModifier);
 			ChainableModifier progressModifier = SizeModifier.size(SizeModifier.padding(sizeDp, 20.0F), 20.0F);
 			ProgressIndicators.indeterminate(progressModifier, 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);

@@ -293,7 +293,7 @@ public final class ConnectScreen implements ComposableContent2 {
                         }
                         ModifierFactory.set(composerImpl, setMeasurePolicy, rowPolicy);
                         ModifierFactory.set(composerImpl, setLocalMap, rowLocalMap);
-                        OidHelper.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        app.util.OidHelper.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                         ModifierFactory.set(composerImpl, setModifier, rowModifier);
                         // The two options read the same state with opposite meaning, so exactly
                         // one is selected at any time.
@@ -508,7 +508,7 @@ public final class ConnectScreen implements ComposableContent2 {
                     }
                     ModifierFactory.set(composerImpl, setMeasurePolicy, formPolicy);
                     ModifierFactory.set(composerImpl, setLocalMap, formLocalMap);
-                    OidHelper.setCompositeKeyHash(formKeyHash, composerImpl, setKeyHash, composerImpl);
+                    app.util.OidHelper.setCompositeKeyHash(formKeyHash, composerImpl, setKeyHash, composerImpl);
                     ModifierFactory.set(composerImpl, setModifier, formModifier);
                     MutableState displayNameState = this.displayNameState;
                     String displayName = ConnectImportScreens.readString(displayNameState);

@@ -156,7 +156,7 @@ public final class ConnectSettingsContent implements mg1 {
                             groupKey = 324146684;
                             textRes = R.string.settings_clear_cache;
                         }
-                        TextRenderer2.text(OidHelper.keyedString(composer, groupKey, textRes, composer, false), null,
+                        TextRenderer2.text(app.util.OidHelper.keyedString(composer, groupKey, textRes, composer, false), null,
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.V();
@@ -184,7 +184,7 @@ public final class ConnectSettingsContent implements mg1 {
                             groupKey = 1022152819;
                             textRes = R.string.settings_save;
                         }
-                        TextRenderer2.text(OidHelper.keyedString(composer, groupKey, textRes, composer, false), null,
+                        TextRenderer2.text(app.util.OidHelper.keyedString(composer, groupKey, textRes, composer, false), null,
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.V();

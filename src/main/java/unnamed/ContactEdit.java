@@ -208,7 +208,7 @@ public final class ContactEdit {
 
         ArrayList normalizedEmails = new ArrayList<>(CollectionUtils.sizeOrDefault(this.emails, 10));
         for (String email : this.emails) {
-            OidHelper.addNormalized(email, normalizedEmails);
+            app.util.OidHelper.addNormalized(email, normalizedEmails);
         }
         // Entries that are empty after normalization are dropped, and so are their types.
         ArrayList keptEmails = new ArrayList<>();
@@ -220,7 +220,7 @@ public final class ContactEdit {
 
         ArrayList normalizedPhones = new ArrayList<>(CollectionUtils.sizeOrDefault(this.phones, 10));
         for (String phone : this.phones) {
-            OidHelper.addNormalized(phone, normalizedPhones);
+            app.util.OidHelper.addNormalized(phone, normalizedPhones);
         }
         ArrayList keptPhones = new ArrayList<>();
         for (Object phone : normalizedPhones) {

@@ -294,15 +294,15 @@ public abstract class ContactEditor {
 			temp1 = composer2.rememberedValue();
 			// One requester per fixed field. They are read in the same order on every run to keep
 			// their slots aligned.
-			FocusRequester firstNameFocusRequester = (FocusRequester) (temp1 == empty ? OidHelper.rememberFocusRequester(composer2) : temp1);
+			FocusRequester firstNameFocusRequester = (FocusRequester) (temp1 == empty ? app.util.OidHelper.rememberFocusRequester(composer2) : temp1);
 			temp1 = composer2.rememberedValue();
-			FocusRequester lastNameFocusRequester = (FocusRequester) (temp1 == empty ? OidHelper.rememberFocusRequester(composer2) : temp1);
+			FocusRequester lastNameFocusRequester = (FocusRequester) (temp1 == empty ? app.util.OidHelper.rememberFocusRequester(composer2) : temp1);
 			temp1 = composer2.rememberedValue();
-			FocusRequester companyFocusRequester = (FocusRequester) (temp1 == empty ? OidHelper.rememberFocusRequester(composer2) : temp1);
+			FocusRequester companyFocusRequester = (FocusRequester) (temp1 == empty ? app.util.OidHelper.rememberFocusRequester(composer2) : temp1);
 			temp1 = composer2.rememberedValue();
-			FocusRequester jobTitleFocusRequester = (FocusRequester) (temp1 == empty ? OidHelper.rememberFocusRequester(composer2) : temp1);
+			FocusRequester jobTitleFocusRequester = (FocusRequester) (temp1 == empty ? app.util.OidHelper.rememberFocusRequester(composer2) : temp1);
 			temp1 = composer2.rememberedValue();
-			FocusRequester noteFocusRequester = (FocusRequester) (temp1 == empty ? OidHelper.rememberFocusRequester(composer2) : temp1);
+			FocusRequester noteFocusRequester = (FocusRequester) (temp1 == empty ? app.util.OidHelper.rememberFocusRequester(composer2) : temp1);
 
 			// Create email focus requester list once.
 			temp1 = composer2.rememberedValue();
@@ -364,7 +364,7 @@ public abstract class ContactEditor {
 			ArrayList emailTexts = new ArrayList(CollectionUtils.sizeOrDefault(emailList, 10));
 			ListIterator emails = emailList.listIterator();
 			while (emails.hasNext()) {
-				OidHelper.addText(((TextFieldValue) emails.next()).annotatedString.text, emailTexts);
+				app.util.OidHelper.addText(((TextFieldValue) emails.next()).annotatedString.text, emailTexts);
 			}
 
 			// Keep only non-empty emails.
@@ -396,7 +396,7 @@ public abstract class ContactEditor {
 			String shownError;
 			if (errorMessage == null) {
 				if (isDeleting) {
-					shownError = OidHelper.groupedStringResource(
+					shownError = app.util.OidHelper.groupedStringResource(
 							composer2,
 							308343941,
 							R.string.gl_people_form_deleting,
@@ -405,7 +405,7 @@ public abstract class ContactEditor {
 					);
 				} else if (!hasContactName) {
 					// Require a useful contact name.
-					shownError = OidHelper.groupedStringResource(
+					shownError = app.util.OidHelper.groupedStringResource(
 							composer2,
 							308346087,
 							R.string.gl_people_form_needs_name,
@@ -413,7 +413,7 @@ public abstract class ContactEditor {
 							false
 					);
 				} else if (hasInvalidEmails) {
-					shownError = OidHelper.groupedStringResource(
+					shownError = app.util.OidHelper.groupedStringResource(
 							composer2,
 							308348422,
 							R.string.gl_people_form_bad_email,
@@ -579,7 +579,7 @@ public abstract class ContactEditor {
 
 			ModifierFactory.set(composer2, setPolicy, innerAlignment);
 			ModifierFactory.set(composer2, setLocals, localMap);
-			OidHelper.setCompositeHash(hash1, composer2, setHash, composer2);
+			app.util.OidHelper.setCompositeHash(hash1, composer2, setHash, composer2);
 			ModifierFactory.set(composer2, setModifier, materialized);
 			// The decoded image is shown if there is one; otherwise a 32-unit placeholder icon is
 			// drawn in the accent color.
@@ -603,13 +603,13 @@ public abstract class ContactEditor {
 			// While loading the label reads "reading", even if a photo is already set.
 			if (isLoading) {
 				buttonTextRes = R.string.gl_people_photo_reading;
-				photoAction = OidHelper.groupedStringResource(composer2, 2065389125, buttonTextRes, composer2, false);
+				photoAction = app.util.OidHelper.groupedStringResource(composer2, 2065389125, buttonTextRes, composer2, false);
 			} else if (photo == null) {
 				buttonTextRes = R.string.gl_people_photo_add;
-				photoAction = OidHelper.groupedStringResource(composer2, 2065391745, buttonTextRes, composer2, false);
+				photoAction = app.util.OidHelper.groupedStringResource(composer2, 2065391745, buttonTextRes, composer2, false);
 			} else {
 				buttonTextRes = R.string.gl_people_photo_replace;
-				photoAction = OidHelper.groupedStringResource(composer2, 2065393957, buttonTextRes, composer2, false);
+				photoAction = app.util.OidHelper.groupedStringResource(composer2, 2065393957, buttonTextRes, composer2, false);
 			}
 
 			CoroutineContext actionStyle = TextStyleDefaults.actionStyle;

@@ -28,7 +28,7 @@ public final class ContentCaptureEvent {
     public final int hashCode() {
         // Hashes id, timestamp, eventType and structureCompat, with 31 as the multiplier and 0 for
         // a null structure.
-        int hash = Strings.mixLong(Integer.hashCode(this.id) * 31, 31, this.timestamp);
+        int hash = app.util.Strings.mixLong(Integer.hashCode(this.id) * 31, 31, this.timestamp);
         int result = (this.eventType.hashCode() + hash) * 31;
         Config2 structure = this.structureCompat;
         return result + (structure == null ? 0 : structure.hashCode());

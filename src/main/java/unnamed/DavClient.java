@@ -317,7 +317,7 @@ public final class DavClient {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><D:propfind xmlns:D=\"DAV:\"");
         for (Map.Entry entry : (Set<Map.Entry>) prefixes.entrySet()) {
             String namespace = (String) entry.getKey();
-            xml.append(Strings.concat(" xmlns:", (String) entry.getValue(), "=\"", namespace, "\""));
+            xml.append(app.util.Strings.concat(" xmlns:", (String) entry.getValue(), "=\"", namespace, "\""));
         }
         xml.append("><D:prop>");
         // fetchChanges asks for resourcetype so it can skip collections in the listing.
@@ -328,7 +328,7 @@ public final class DavClient {
             // The lookup always succeeds, since every namespace other than DAV: was given a prefix
             // above.
             String prefix = prop.namespace.equals("DAV:") ? "D" : (String) MapHelpers.getValue(prop.namespace, prefixes);
-            xml.append(Strings.concat("<", prefix, ":", prop.localName, "/>"));
+            xml.append(app.util.Strings.concat("<", prefix, ":", prop.localName, "/>"));
         }
         String body = xml.append("</D:prop></D:propfind>").toString();
 
@@ -443,7 +443,7 @@ public final class DavClient {
             Iterable hrefs = (List) chunk;
             StringBuilder builder = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
             String element = type.multigetElement;
-            builder.append(Strings.concat("<C:", element, " xmlns:D=\"DAV:\" xmlns:C=\"", type.namespace, "\">"));
+            builder.append(app.util.Strings.concat("<C:", element, " xmlns:D=\"DAV:\" xmlns:C=\"", type.namespace, "\">"));
             builder.append("<D:prop><D:getetag/><C:" + type.dataElement + "/></D:prop>");
             for (String href : (Iterable<String>) hrefs) {
                 builder.append("<D:href>");

@@ -15,7 +15,7 @@ import java.security.cert.X509Certificate
 import java.util.UUID
 
 // Holds one of several delegates; which one is chosen by [kind].
-class DavContactManager : ConnectionFinder, StreamWriter, ValueStore, ResultListener, Capability {
+class DavContactManager : ConnectionFinder, app.util.StreamWriter, ValueStore, app.util.ResultListener, Capability {
 
     /**
      * Selects which delegate type target holds; each method casts target to the type it expects

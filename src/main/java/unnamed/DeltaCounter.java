@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.util.OidHelper;
+
 public final class DeltaCounter {
   public int count;
 

@@ -384,7 +384,7 @@ public final class DispatchingCallback implements Function1 {
             case 26:
                 ValueMatcher valueMatcher = (ValueMatcher) this.target;
                 // Compares the holder's value with the matcher object itself.
-                return Parameters.areEqual(((ValueHolder) obj).value, valueMatcher);
+                return Parameters.areEqual(((app.util.ValueHolder) obj).value, valueMatcher);
             case 27:
                 SynchronizedHolder synchronizedHolder = (SynchronizedHolder) this.target;
                 // Everything below runs under the holder's lock. The key must be non-null. The

@@ -54,7 +54,7 @@ public final class DualSlotContent implements BinaryFunction {
             ModifierFactory.set(composer, setLocalMap, currentCompositionLocalMap);
             final ComposeKey setKeyHash = ScreenUtils.SET_KEY_HASH;
             if (composer.inserting || !ObjectEquality.areEqual(composer.nextSlot(), n)) {
-                OidHelper.updateKeyHash(n, composer, n, setKeyHash);
+                app.util.OidHelper.updateKeyHash(n, composer, n, setKeyHash);
             }
             final ComposeKey setModifier = ScreenUtils.SET_MODIFIER;
             ModifierFactory.set(composer, setModifier, materialize);
@@ -103,7 +103,7 @@ public final class DualSlotContent implements BinaryFunction {
             ModifierFactory.set(composer, setPolicy, boxPolicy);
             ModifierFactory.set(composer, setLocalMap, currentCompositionLocalMap2);
             if (composer.inserting || !ObjectEquality.areEqual(composer.nextSlot(), n3)) {
-                OidHelper.updateKeyHash(n3, composer, n3, setKeyHash);
+                app.util.OidHelper.updateKeyHash(n3, composer, n3, setKeyHash);
             }
             ModifierFactory.set(composer, setModifier, materialize2);
             final TypeStyle contentStyle = Contexts.rememberContext(Lists.CONTENT_CONTEXT, composer);

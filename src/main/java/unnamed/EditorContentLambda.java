@@ -29,7 +29,7 @@ public final class EditorContentLambda implements SuspendFunction3 {
         composer.startReplaceGroup(-1525724089);
         Object cached = composer.rememberedValue();
         // Empty.VALUE means nothing has been remembered yet, so a new state is created.
-        EditorState state = (EditorState) (cached == Empty.VALUE ? OidHelper.createEditorState(composer) : cached);
+        EditorState state = (EditorState) (cached == Empty.VALUE ? app.util.OidHelper.createEditorState(composer) : cached);
         ChainableModifier stateModifier = ModifierFactory.create(Theme.DEFAULT, state, this.contact);
         ChainableModifier result = stateModifier.and(new EditorContentParams(this.readOnly, state, null, false, this.enabled, this.colors, this.onEdit));
         composer.endGroup(false);

@@ -136,7 +136,7 @@ public abstract class EventHashing {
                     List<String> parts = Texts.split(upper, new char[]{';'}, 0, 6);
                     ArrayList normalized = new ArrayList(ListUtils2.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        OidHelper.addEncoded(part, normalized);
+                        app.util.OidHelper.addEncoded(part, normalized);
                     }
                     ArrayList sorted = new ArrayList();
                     for (Object obj : normalized) {

@@ -124,7 +124,7 @@ class FileSaveCoroutine : SuspendLambdaBase, UnaryFunction {
                         if (resumed) {
                             ResultChecks.throwOnFailure(result)
                         } else {
-                            val writer = StreamWriter(stream)
+                            val writer = app.util.StreamWriter(stream)
                             source = stream
                             target = stream
                             started = true

@@ -30,13 +30,13 @@ public final class FlingInfo {
     public final int hashCode() {
         // Uses the usual multiply-by-31 chain over the three fields in declaration order.
         final int initial = Float.hashCode(this.initialVelocity) * 31;
-        final int combined = Strings.hashFloat(this.distance, initial, 31);
+        final int combined = app.util.Strings.hashFloat(this.distance, initial, 31);
         return Long.hashCode(this.duration) + combined;
     }
 
     @Override
     public final String toString() {
-        final StringBuilder o = Strings.startBuilder("FlingInfo(initialVelocity=", this.initialVelocity, ", distance=", this.distance, ", duration=");
+        final StringBuilder o = app.util.Strings.startBuilder("FlingInfo(initialVelocity=", this.initialVelocity, ", distance=", this.distance, ", duration=");
         o.append(this.duration);
         o.append(")");
         return o.toString();

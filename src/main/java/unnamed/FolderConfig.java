@@ -50,7 +50,7 @@ public abstract class FolderConfig {
                }
             }
             if (m == null) {
-               Preconditions.fail(Strings.concat("Folder '", folderId, "' names message '", id, "', which is not in LansalinSample."));
+               Preconditions.fail(app.util.Strings.concat("Folder '", folderId, "' names message '", id, "', which is not in LansalinSample."));
                break outer;
             }
          }

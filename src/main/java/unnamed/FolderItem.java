@@ -91,7 +91,7 @@ public final class FolderItem {
         boolean z = this.mayRename;
         boolean z2 = this.mayDelete;
         boolean z3 = this.watched;
-        StringBuilder q = Strings.builder("LansalinFolder(id=", str, ", name=", str2, ", role=");
+        StringBuilder q = app.util.Strings.builder("LansalinFolder(id=", str, ", name=", str2, ", role=");
         q.append(role);
         q.append(", unread=");
         q.append(i);

@@ -38,6 +38,6 @@ public final class FontStateResolver implements wf1 {
                 break;
         }
         // This is reached only when resolutionState is null.
-        throw Strings.illegalState("Font resolution state is not set.");
+        throw app.util.Strings.illegalState("Font resolution state is not set.");
     }
 }

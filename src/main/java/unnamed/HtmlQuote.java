@@ -23,6 +23,6 @@ public final class HtmlQuote implements QuoteContent {
     }
 
     public final String toString() {
-        return OidHelper.concat("Quote(html=", html, ")");
+        return app.util.OidHelper.concat("Quote(html=", html, ")");
     }
 }

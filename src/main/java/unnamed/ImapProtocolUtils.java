@@ -34,7 +34,7 @@ public abstract class ImapProtocolUtils {
             }
             // Backslashes are escaped before quotes so that the added escapes are not doubled. For
             // example, a"b\c becomes "a\"b\\c".
-            return OidHelper.concat("\"", StringExt.replace(StringExt.replace(str, "\\", "\\\\"), "\"", "\\\""), "\"");
+            return app.util.OidHelper.concat("\"", StringExt.replace(StringExt.replace(str, "\\", "\\\\"), "\"", "\\\""), "\"");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -43,7 +43,7 @@ public final class LansalinAttachment {
         String size = this.size;
         String id = this.id;
         boolean removable = this.removable;
-        StringBuilder builder = Strings.builderOf("LansalinAttachment(name=", name, ", size=", size, ", id=");
+        StringBuilder builder = app.util.Strings.builderOf("LansalinAttachment(name=", name, ", size=", size, ", id=");
         builder.append(id);
         builder.append(", removable=");
         builder.append(removable);

@@ -267,7 +267,7 @@ public final class LocalStoreTask implements Function1 {
           Object v1 = setterBuilder.build();
           // The new email is sent under the creation id "draft".
           create.put("draft", v1);
-          OidHelper.putObject(create, builder, "emails");
+          app.util.OidHelper.putObject(create, builder, "emails");
           return Unit.INSTANCE;
         }
         case 10: {
@@ -283,7 +283,7 @@ public final class LocalStoreTask implements Function1 {
           writer.writeTo(writerBuilder);
           Object v2 = writerBuilder.build();
           updates.put(obj, v2);
-          OidHelper.putObject(updates, builder, "update");
+          app.util.OidHelper.putObject(updates, builder, "update");
           return Unit.INSTANCE;
         }
         case 11: {
@@ -297,7 +297,7 @@ public final class LocalStoreTask implements Function1 {
           writer.writeTo(writerBuilder);
           Object v3 = writerBuilder.build();
           updates.put(obj, v3);
-          OidHelper.putObject(updates, builder, "update");
+          app.util.OidHelper.putObject(updates, builder, "update");
           return Unit.INSTANCE;
         }
         default: {
@@ -313,7 +313,7 @@ public final class LocalStoreTask implements Function1 {
             writer.writeTo(writerBuilder);
             Object v = writerBuilder.build();
             updates.put(ref, v);
-            OidHelper.putObject(updates, builder, "update");
+            app.util.OidHelper.putObject(updates, builder, "update");
             UiUtils.putString(builder, "onSuccessActivateScript", ref);
           } else {
             LinkedHashMap create = new LinkedHashMap();
@@ -322,7 +322,7 @@ public final class LocalStoreTask implements Function1 {
             writer.writeTo(writerBuilder);
             Object v = writerBuilder.build();
             create.put("new", v);
-            OidHelper.putObject(create, builder, "create");
+            app.util.OidHelper.putObject(create, builder, "create");
             UiUtils.putString(builder, "onSuccessActivateScript", "#new");
           }
           return Unit.INSTANCE;

@@ -87,7 +87,7 @@ public final class MailServiceTask extends SuspendLambdaBase implements Function
             return;
         }
         // The message has the form "<stage>: <reply>", for example "RCPT TO: 550 no such user".
-        throw new SmtpException(OidHelper.join(stage, ": ", a));
+        throw new SmtpException(app.util.OidHelper.join(stage, ": ", a));
     }
 
     @Override

@@ -470,7 +470,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
             case 12:
                 return new MailSuspendTask((String) first, (List) second, completion, (byte) 12);
             case 13:
-                return new MailSuspendTask((HapticsController) first, (ValueHolder) second, completion, (byte) 13);
+                return new MailSuspendTask((HapticsController) first, (app.util.ValueHolder) second, completion, (byte) 13);
             case 14:
                 return new MailSuspendTask((SelectionState) first, (MutableValueHolder) second, completion, (byte) 14);
             case 15:
@@ -579,7 +579,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                 }
                 case 2: {
                     ResultChecks.throwIfFailed(outcome);
-                    ValueHolder state = (MutableValueHolder) second;
+                    app.util.ValueHolder state = (MutableValueHolder) second;
                     StateToken token = ScreenStates.DEFAULT;
                     // The task runs only in the ready state.
                     if ((ScreenState) state.getValue() instanceof ReadyScreenState) {
@@ -1159,7 +1159,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                     return importContacts(outcome);
                 case 13:
                     ResultChecks.throwIfFailed(outcome);
-                    if ((Boolean) ((ValueHolder) second).getValue()) {
+                    if ((Boolean) ((app.util.ValueHolder) second).getValue()) {
                         ((ViewHapticsController) (HapticsController) first).perform(9);
                     }
                     return VoidResult.INSTANCE;

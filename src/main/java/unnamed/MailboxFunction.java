@@ -318,7 +318,7 @@ public final class MailboxFunction implements Mapper {
       case 26: {
         Range range = (Range)value;
         // Half-open range text, e.g. start 2 and end 5 gives "[2, 5)".
-        return OidHelper.concat5("[", range.start, ", ", range.end, ")");
+        return app.util.OidHelper.concat5("[", range.start, ", ", range.end, ")");
       }
       case 27:
         return ((Outcome)value).value;
@@ -334,7 +334,7 @@ public final class MailboxFunction implements Mapper {
           shown = String.valueOf(entry.getValue());
         }
 
-        return OidHelper.concat4("  ", ((NamedKey)entry.getKey()).name, " = ", shown);
+        return app.util.OidHelper.concat4("  ", ((NamedKey)entry.getKey()).name, " = ", shown);
       }
       default: {
         String text = (String)value;

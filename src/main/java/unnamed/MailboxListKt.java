@@ -123,7 +123,7 @@ public abstract class MailboxListKt {
             }
             ModifierFactory.set(composer, setMeasurePolicy, boxPolicy);
             ModifierFactory.set(composer, setLocals, locals2);
-            OidHelper.setHashCode(hashCode1, composer, setHashCode, composer);
+            app.util.OidHelper.setHashCode(hashCode1, composer, setHashCode, composer);
             ModifierFactory.set(composer, setModifier, materialized2);
             // An empty group is still opened and closed when retryPolicy is null, so both branches
             // leave the group structure balanced.
@@ -134,7 +134,7 @@ public abstract class MailboxListKt {
                 composer.startReplaceableGroup(1543825195);
                 // Shifting by 9 moves retryPolicy's slot (bits 10 to 12) down to bits 1 to 3, the
                 // first-parameter slot of the callee. The mask 0xe drops the force bit.
-                Strings.renderSlot(dirty >> 9 & 0xe, retryPolicy, composer, false);
+                app.util.Strings.renderSlot(dirty >> 9 & 0xe, retryPolicy, composer, false);
             }
             composer.endGroup(true);
             boolean notSynced;
@@ -169,7 +169,7 @@ public abstract class MailboxListKt {
                 }
                 ModifierFactory.set(composer, setMeasurePolicy, boxPolicy2);
                 ModifierFactory.set(composer, setLocals, locals3);
-                OidHelper.setHashCode(hashCode2, composer, setHashCode, composer);
+                app.util.OidHelper.setHashCode(hashCode2, composer, setHashCode, composer);
                 ModifierFactory.set(composer, setModifier, materialized3);
                 // Same move for function2: its slot at bits 13 to 15 lands on bits 1 to 3 after
                 // shifting by 12.
@@ -389,7 +389,7 @@ public abstract class MailboxListKt {
             }
             ModifierFactory.set(composer, setMeasurePolicy, rowPolicy);
             ModifierFactory.set(composer, setLocals, locals2);
-            OidHelper.setHashCode(cachedHashCode2, composer, setHashCode, composer);
+            app.util.OidHelper.setHashCode(cachedHashCode2, composer, setHashCode, composer);
             ModifierFactory.set(composer, setModifier, materialized2);
             // The vector is built on first use and stored in a static field, and later calls reuse
             // that instance. The same caching applies to the other icons in this file.
@@ -536,7 +536,7 @@ public abstract class MailboxListKt {
             }
             ModifierFactory.set(composer, setMeasurePolicy, rowPolicy);
             ModifierFactory.set(composer, setLocals, locals2);
-            OidHelper.setHashCode(cachedHashCode2, composer, setHashCode, composer);
+            app.util.OidHelper.setHashCode(cachedHashCode2, composer, setHashCode, composer);
             ModifierFactory.set(composer, setModifier, materialized2);
             composer.startReplaceableGroup(-915723791);
             ToneEntries tones = ColorSchemes.ALL_TONES;
@@ -727,7 +727,7 @@ public abstract class MailboxListKt {
                 pathBuilder.moveTo(18.0F, 7.0F);
                 pathBuilder.relativeLineTo(-1.41F, -1.41F);
                 pathBuilder.relativeLineTo(-6.34F, 6.34F);
-                Strings.reflectiveArcTo(pathBuilder, 1.41F, 1.41F, 18.0F, 7.0F);
+                app.util.Strings.reflectiveArcTo(pathBuilder, 1.41F, 1.41F, 18.0F, 7.0F);
                 pathBuilder.moveTo(22.24F, 5.59F);
                 pathBuilder.lineTo(11.66F, 16.17F);
                 pathBuilder.lineTo(7.48F, 12.0F);
@@ -1069,18 +1069,18 @@ public abstract class MailboxListKt {
                 pathBuilder.moveTo(5.0F, 10.0F);
                 pathBuilder.horizontalLineTo(3.13F);
                 pathBuilder.curveTo(0.21F, 0.78F, 0.67F, 1.47F, 1.27F, 2.0F);
-                OidHelper.arcTo(pathBuilder, 5.0F, 12.0F, -2.0F);
+                app.util.OidHelper.arcTo(pathBuilder, 5.0F, 12.0F, -2.0F);
                 pathBuilder.moveTo(19.0F, 12.0F);
                 pathBuilder.horizontalLineTo(-4.4F);
                 pathBuilder.curveTo(0.6F, -0.53F, 1.06F, -1.22F, 1.27F, -2.0F);
-                OidHelper.arcTo(pathBuilder, 19.0F, 10.0F, 2.0F);
-                OidHelper.arcToRelative(pathBuilder, 19.0F, 8.0F, -5.0F, 1.0F);
+                app.util.OidHelper.arcTo(pathBuilder, 19.0F, 10.0F, 2.0F);
+                app.util.OidHelper.arcToRelative(pathBuilder, 19.0F, 8.0F, -5.0F, 1.0F);
                 pathBuilder.curveTo(0.0F, 1.07F, -0.93F, 2.0F, -2.0F, 2.0F);
                 pathBuilder.quadTo(-2.0F, -0.93F, -2.0F, -2.0F);
                 pathBuilder.lineTo(10.0F, 8.0F);
                 pathBuilder.lineTo(5.0F, 8.0F);
-                OidHelper.roundedRect(pathBuilder, 5.0F, 5.0F, 14.0F, 3.0F);
-                OidHelper.arcToRelative(pathBuilder, 17.0F, 15.0F, -3.0F, 1.0F);
+                app.util.OidHelper.roundedRect(pathBuilder, 5.0F, 5.0F, 14.0F, 3.0F);
+                app.util.OidHelper.arcToRelative(pathBuilder, 17.0F, 15.0F, -3.0F, 1.0F);
                 pathBuilder.curveTo(0.0F, 0.47F, -0.19F, 0.9F, -0.48F, 1.25F);
                 pathBuilder.curveTo(-0.37F, 0.45F, -0.92F, 0.75F, -1.52F, 0.75F);
                 pathBuilder.quadTo(-1.15F, -0.3F, -1.52F, -0.75F);
@@ -1098,12 +1098,12 @@ public abstract class MailboxListKt {
                 pathBuilder.horizontalLineTo(3.13F);
                 pathBuilder.curveTo(0.02F, 0.09F, 0.06F, 0.17F, 0.09F, 0.25F);
                 pathBuilder.curveTo(0.24F, 0.68F, 0.65F, 1.28F, 1.18F, 1.75F);
-                OidHelper.arcTo(pathBuilder, 5.0F, 19.0F, -2.0F);
+                app.util.OidHelper.arcTo(pathBuilder, 5.0F, 19.0F, -2.0F);
                 pathBuilder.moveTo(19.0F, 19.0F);
                 pathBuilder.horizontalLineTo(-4.4F);
                 pathBuilder.curveTo(0.54F, -0.47F, 0.95F, -1.07F, 1.18F, -1.75F);
                 pathBuilder.curveTo(0.03F, -0.08F, 0.07F, -0.16F, 0.09F, -0.25F);
-                OidHelper.arcTo(pathBuilder, 19.0F, 17.0F, 2.0F);
+                app.util.OidHelper.arcTo(pathBuilder, 19.0F, 17.0F, 2.0F);
                 VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidBrush, null, 1.0F, 0, 2, 14336);
                 inboxIcon = vectorBuilder.build();
                 ComposeUtils2.inboxIcon = inboxIcon;
@@ -1261,7 +1261,7 @@ public abstract class MailboxListKt {
             }
             ModifierFactory.set(composer, setMeasurePolicy, boxPolicy2);
             ModifierFactory.set(composer, setLocals, locals2);
-            OidHelper.setHashCode(cachedHashCode2, composer, setHashCode, composer);
+            app.util.OidHelper.setHashCode(cachedHashCode2, composer, setHashCode, composer);
             ModifierFactory.set(composer, setModifier, materialized2);
             ChainableModifier swatch = SizeModifier.sizeDp(base, 28.0F);
             CornerShape circle = ShapeFactory.defaultShape;
@@ -1282,7 +1282,7 @@ public abstract class MailboxListKt {
             }
             ModifierFactory.set(composer, setMeasurePolicy, boxPolicy3);
             ModifierFactory.set(composer, setLocals, locals3);
-            OidHelper.setHashCode(cachedHashCode3, composer, setHashCode, composer);
+            app.util.OidHelper.setHashCode(cachedHashCode3, composer, setHashCode, composer);
             ModifierFactory.set(composer, setModifier, materialized3);
             LayoutComposables.spacer(EmptySerializers.background(SizeModifier.sizeDp(base, 13.0F),
                     lansalinColorsSchemeFor.accent, circle), composer, 0);

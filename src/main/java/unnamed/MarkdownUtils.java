@@ -328,7 +328,7 @@ public abstract class MarkdownUtils {
                 if (ordered) {
                     int i8 = ((HtmlListItem) ListUtils.first(items)).number;
                     // A start attribute appears only when the first number is not 1.
-                    sb3.append((i8 == 1) ? "<ol>" : Strings.wrap(i8, "<ol start=\"", "\">"));
+                    sb3.append((i8 == 1) ? "<ol>" : app.util.Strings.wrap(i8, "<ol start=\"", "\">"));
                     Iterator it4 = items.iterator();
                     while (it4.hasNext()) {
                         final HtmlListItem next2 = (HtmlListItem) it4.next();

@@ -81,11 +81,11 @@ public abstract class ParamUtils {
         Bag bag = new Bag();
         Object[] elements = filterBuilder.items.elements;
         int size = filterBuilder.items.size;
-        ValueHolder previous = null;
+        app.util.ValueHolder previous = null;
         boolean leading = true;
         Sentinel sentinel = Sentinel.INSTANCE;
         for (int i = 0; i < size; i++) {
-            ValueHolder valueHolder = (ValueHolder) elements[i];
+            app.util.ValueHolder valueHolder = (app.util.ValueHolder) elements[i];
             // Separators at the start are dropped
             if (leading && valueHolder == sentinel) {
                 continue;
@@ -115,7 +115,7 @@ public abstract class ParamUtils {
             previous = valueHolder;
         }
         // A trailing separator is dropped
-        if ((ValueHolder) (!bag.isEmpty() ? bag.elements[bag.size - 1] : null) == sentinel) {
+        if ((app.util.ValueHolder) (!bag.isEmpty() ? bag.elements[bag.size - 1] : null) == sentinel) {
             bag.removeAt(bag.size - 1);
         }
         // The view is cached on the bag so later reads reuse one wrapper.

@@ -134,13 +134,13 @@ public final class PeopleSetupContent implements TernaryCallback {
                             }
                             ModifierFactory.setProperty(composer, setPolicy, boxPolicy);
                             ModifierFactory.setProperty(composer, setLocals, locals);
-                            OidHelper.updateHash(hash, composer, setHash, composer);
+                            app.util.OidHelper.updateHash(hash, composer, setHash, composer);
                             ModifierFactory.setProperty(composer, setModifier, modifier);
                             String message = data.emptyMessage;
                             // A null emptyMessage falls back to the bundled string, which is
                             // loaded inside its own group.
                             if (message == null) {
-                                message = OidHelper.loadStringInGroup(composer, 409069060, R.string.gl_people_book_empty, composer, false);
+                                message = app.util.OidHelper.loadStringInGroup(composer, 409069060, R.string.gl_people_book_empty, composer, false);
                             } else {
                                 // This empty group keeps the group structure the same as the
                                 // fallback branch, so the content that follows lines up on every
@@ -162,7 +162,7 @@ public final class PeopleSetupContent implements TernaryCallback {
                             }
                             ModifierFactory.setProperty(composer, setPolicy, rowPolicy);
                             ModifierFactory.setProperty(composer, setLocals, rowLocals);
-                            OidHelper.updateHash(rowHash, composer, setHash, composer);
+                            app.util.OidHelper.updateHash(rowHash, composer, setHash, composer);
                             ModifierFactory.setProperty(composer, setModifier, resolvedRowModifier);
                             rowContent.render(composer, six);
                             // Closes the row node, then the box node, then the keyed group; these
@@ -186,7 +186,7 @@ public final class PeopleSetupContent implements TernaryCallback {
                             }
                             ModifierFactory.setProperty(composer, setPolicy, columnPolicy);
                             ModifierFactory.setProperty(composer, setLocals, locals);
-                            OidHelper.updateHash(hash, composer, setHash, composer);
+                            app.util.OidHelper.updateHash(hash, composer, setHash, composer);
                             ModifierFactory.setProperty(composer, setModifier, modifier);
                             UiModifier rowModifier = LayoutKit.padding(SizeModifiers.fill(base, 1.0F), 8.0F, 12.0F, 8.0F, 12.0F);
                             RowPolicy rowPolicy = RowPolicies.create(rowArrangement, rowAlignment, composer, 54);
@@ -201,7 +201,7 @@ public final class PeopleSetupContent implements TernaryCallback {
                             }
                             ModifierFactory.setProperty(composer, setPolicy, rowPolicy);
                             ModifierFactory.setProperty(composer, setLocals, rowLocals);
-                            OidHelper.updateHash(rowHash, composer, setHash, composer);
+                            app.util.OidHelper.updateHash(rowHash, composer, setHash, composer);
                             ModifierFactory.setProperty(composer, setModifier, resolvedRowModifier);
                             // The leading content is drawn first, then the row content, both
                             // inside the same row.
@@ -224,7 +224,7 @@ public final class PeopleSetupContent implements TernaryCallback {
                             }
                             ModifierFactory.setProperty(composer, setPolicy, boxPolicy);
                             ModifierFactory.setProperty(composer, setLocals, boxLocals);
-                            OidHelper.updateHash(boxHash, composer, setHash, composer);
+                            app.util.OidHelper.updateHash(boxHash, composer, setHash, composer);
                             ModifierFactory.setProperty(composer, setModifier, resolvedBoxModifier);
                             ListState listScroll = ListStates.remember(composer);
                             UiModifier listModifier = ModifierOptions.enable(LayoutKit.paddingWithMask(fill, 0.0F, 0.0F, 28.0F, 0.0F, 11), true);

@@ -58,8 +58,8 @@ public final class PeriodSet {
         int i = AnimationUtils.DEFAULT;
         // The hash folds the fields left to right with multiplier 31, starting from start. extent
         // is added last without being multiplied.
-        return Long.hashCode(this.extent) + Strings.hash(Strings.hash(Strings.hash(Strings.hash(
-                Strings.hash(Strings.hash(Strings.hash(Strings.hash(Long.hashCode(this.start) * 31, 31, this.end), 31,
+        return Long.hashCode(this.extent) + app.util.Strings.hash(app.util.Strings.hash(app.util.Strings.hash(app.util.Strings.hash(
+                app.util.Strings.hash(app.util.Strings.hash(app.util.Strings.hash(app.util.Strings.hash(Long.hashCode(this.start) * 31, 31, this.end), 31,
                         this.offset), 31, this.duration), 31, this.step), 31, this.limit), 31, this.bias), 31,
                 this.size), 31, this.stride);
     }

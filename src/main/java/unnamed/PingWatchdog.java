@@ -29,7 +29,7 @@ public final class PingWatchdog extends PooledSegment {
             state.pingsSent = sent + 1L;
             state.pongDeadline = System.nanoTime() + 1000000000L;
         }
-        TaskScheduler.schedule(state.taskRunner, OidHelper.append(new StringBuilder(), state.name, " ping"), new HandlerEvent(state, (byte) 29));
+        TaskScheduler.schedule(state.taskRunner, app.util.OidHelper.append(new StringBuilder(), state.name, " ping"), new HandlerEvent(state, (byte) 29));
     }
 
     public final void throwIfTimedOut() throws SocketTimeoutException {

@@ -36,6 +36,6 @@ public final class PointerIcon implements SharedDefaults {
 
     @Override
     public final String toString() {
-        return Strings.enclose(this.type, "AndroidPointerIcon(type=", ")");
+        return app.util.Strings.enclose(this.type, "AndroidPointerIcon(type=", ")");
     }
 }

@@ -28,12 +28,12 @@ public final class QuadTo extends dr3 {
     @Override
     public final int hashCode() {
         // Hashes x1, y1, x2, y2 in that order, using only the fields equals compares.
-        return Float.hashCode(y2) + Strings.hashStep(x2, Strings.hashStep(y1, Float.hashCode(x1) * 31, 31), 31);
+        return Float.hashCode(y2) + app.util.Strings.hashStep(x2, app.util.Strings.hashStep(y1, Float.hashCode(x1) * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = Strings.builder("QuadTo(x1=", x1, ", y1=", y1, ", x2=");
+        StringBuilder sb = app.util.Strings.builder("QuadTo(x1=", x1, ", y1=", y1, ", x2=");
         sb.append(x2);
         sb.append(", y2=");
         sb.append(y2);

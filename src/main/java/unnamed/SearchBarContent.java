@@ -105,7 +105,7 @@ public final class SearchBarContent implements Function4 {
                 str = null;
                 composer.end(false);
             } else {
-                str = OidHelper.stringResourceInGroup(composer, -123080454, R.string.search_field_label, composer, false);
+                str = app.util.OidHelper.stringResourceInGroup(composer, -123080454, R.string.search_field_label, composer, false);
             }
             long tint = ((ColorValue) contentColor.getValue()).value;
             Theme modifierBase = Theme.INSTANCE;

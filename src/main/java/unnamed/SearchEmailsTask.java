@@ -97,10 +97,10 @@ public final class SearchEmailsTask extends SuspendLambdaBase implements Functio
             Map requestMap = new LinkedHashMap();
             ArrayList capabilities = new ArrayList();
             // Declares the JMAP core and mail capabilities for the request.
-            requestMap.put("using", Strings.jsonStringArray("urn:ietf:params:jmap:core", capabilities, "urn:ietf:params:jmap:mail", capabilities));
+            requestMap.put("using", app.util.Strings.jsonStringArray("urn:ietf:params:jmap:core", capabilities, "urn:ietf:params:jmap:mail", capabilities));
             ArrayList methodCalls = new ArrayList();
             String str2 = this.accountId;
-            JsonArrayBuilder queryCall = Strings.newMethodCall("Email/query");
+            JsonArrayBuilder queryCall = app.util.Strings.newMethodCall("Email/query");
             UiUtils.addJsonObject(queryCall, new QueryArguments(str2, build, this.limit));
             // "q0" and "g0" are the call ids that tag each call's response in the reply.
             UiUtils.addJsonString(queryCall, "q0");

@@ -170,9 +170,9 @@ public final class SettingsScreenLambda implements Callback3 {
                     MutableStateCell allowlistState1 = (MutableStateCell) appAction5OrAllowlistState1;
                     MutableStateCell allowlistState2 = (MutableStateCell) appAction6OrAllowlistState2;
                     Context context = (Context) appAction7OrContext;
-                    OidHelper suggestionsHelper = (OidHelper) accountAction1OrSuggestionsHelper;
+                    app.util.OidHelper suggestionsHelper = (app.util.OidHelper) accountAction1OrSuggestionsHelper;
                     MutableStateCell suggestionsState = (MutableStateCell) accountAction2OrSuggestionsState;
-                    OidHelper syncHelper = (OidHelper) aboutActionOrSyncHelper;
+                    app.util.OidHelper syncHelper = (app.util.OidHelper) aboutActionOrSyncHelper;
                     MutableStateCell syncState = (MutableStateCell) accountNameOrSyncState;
                     InsetsPadding padding = (InsetsPadding) o;
                     Composer composer = (Composer) o1;
@@ -236,7 +236,7 @@ public final class SettingsScreenLambda implements Callback3 {
     public SettingsScreenLambda(SettingsStore backOrStore, MutableStateCell appAction1OrSecurityState1, MutableStateCell appAction2OrSecurityState2,
             MutableStateCell appAction3OrLinksState1, MutableStateCell appAction4OrLinksState2, Callback0 accountsOrAllowlistAction,
             MutableStateCell appAction5OrAllowlistState1, MutableStateCell appAction6OrAllowlistState2, Context appAction7OrContext,
-            OidHelper accountAction1OrSuggestionsHelper, MutableStateCell accountAction2OrSuggestionsState, OidHelper aboutActionOrSyncHelper,
+            app.util.OidHelper accountAction1OrSuggestionsHelper, MutableStateCell accountAction2OrSuggestionsState, app.util.OidHelper aboutActionOrSyncHelper,
             MutableStateCell accountNameOrSyncState) {
         variant = 1;
         this.backOrStore = backOrStore;

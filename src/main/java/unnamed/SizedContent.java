@@ -44,7 +44,7 @@ public final class SizedContent implements BinaryFunction {
             // The key hash is written only while inserting or when it differs from the remembered
             // slot.
             if (composer.inserting || !ObjectEquality.areEqual(composer.nextSlot(), n)) {
-                OidHelper.updateKeyHash(n, composer, n, setKeyHash);
+                app.util.OidHelper.updateKeyHash(n, composer, n, setKeyHash);
             }
             ModifierFactory.set(composer, ScreenUtils.SET_MODIFIER, materialize);
             // The array length must equal the number of entries filled below, which is exactly
@@ -52,7 +52,7 @@ public final class SizedContent implements BinaryFunction {
             final Property[] properties = new Property[2];
             final TypeStyle style = Contexts.rememberContext(Deferreds.MAIN, composer);
             final WeightValue weight = FontWeights.REGULAR;
-            properties[0] = OidHelper.span(this.duration, weight);
+            properties[0] = app.util.OidHelper.span(this.duration, weight);
             properties[1] = TextRenderer2.DEFAULT.render(style);
             ComposeUtils.provideLocals(properties, this.content, composer, 0x8);
             // Closes the node opened by startNode.

@@ -34,7 +34,7 @@ public final class SpringSpec implements AnimationSpec {
     public final int hashCode() {
         Object obj = this.key;
         // Combines the same three fields that equals compares, with a null key contributing 0.
-        return Float.hashCode(this.stiffness) + Strings.hashFloat(this.dampingRatio, (obj != null ? obj.hashCode() : 0) * 31, 31);
+        return Float.hashCode(this.stiffness) + app.util.Strings.hashFloat(this.dampingRatio, (obj != null ? obj.hashCode() : 0) * 31, 31);
     }
 
     /**

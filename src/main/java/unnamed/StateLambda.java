@@ -209,7 +209,7 @@ public final class StateLambda implements Function1 {
                                     if (keptParams.isEmpty()) {
                                         link = base.concat(fragment);
                                     } else {
-                                        link = Strings.concat(base, "?", ListUtils.joinToString(keptParams, "&", null, null, null, 62), fragment);
+                                        link = app.util.Strings.concat(base, "?", ListUtils.joinToString(keptParams, "&", null, null, null, 62), fragment);
                                     }
                                 }
                             }

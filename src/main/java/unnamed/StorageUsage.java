@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import app.util.Strings;
 
 public final class StorageUsage {
 

@@ -322,7 +322,7 @@ public final class SwitchLambda implements Function2 {
                                     dayAndMonth = dayOfMonth + " " + month.getDisplayName(TextStyle.FULL, locale);
                                 }
                                 if (dayAndMonth != null) {
-                                    summary = OidHelper.concat(summary, " on ", dayAndMonth);
+                                    summary = app.util.OidHelper.concat(summary, " on ", dayAndMonth);
                                 }
                             } else {
                                 ArrayList setPositions = spec.bySetPos;
@@ -466,7 +466,7 @@ public final class SwitchLambda implements Function2 {
                                                 // negative days count back from the end of the month
                                                 names.add(day == -1 ? "the last day"
                                                         : day < 0
-                                                        ? OidHelper.concat("the ", Lists.dayOrdinal(-day), " last day")
+                                                        ? app.util.OidHelper.concat("the ", Lists.dayOrdinal(-day), " last day")
                                                         : "the ".concat(Lists.dayOrdinal(day)));
                                             }
                                             detail = Lists.join(names);
@@ -476,7 +476,7 @@ public final class SwitchLambda implements Function2 {
                                     }
                                 }
                                 if (detail != null) {
-                                    summary = OidHelper.concat(summary, " on ", detail);
+                                    summary = app.util.OidHelper.concat(summary, " on ", detail);
                                 }
                             }
                         } else {
@@ -509,7 +509,7 @@ public final class SwitchLambda implements Function2 {
                                     names.add(displayName);
                                 }
                                 detail = Lists.join(names);
-                                summary = OidHelper.concat(summary, " on ", detail);
+                                summary = app.util.OidHelper.concat(summary, " on ", detail);
                             }
                         }
                     }
@@ -532,7 +532,7 @@ public final class SwitchLambda implements Function2 {
                         }
                     }
                     if (ending != null) {
-                        summary = OidHelper.concat(summary, ", ", ending);
+                        summary = app.util.OidHelper.concat(summary, ", ", ending);
                     }
                     return summary;
                 }
@@ -565,7 +565,7 @@ public final class SwitchLambda implements Function2 {
                     // While loading, the loading text replaces any statusText. Without statusText,
                     // the plural count of people is shown.
                     if (loading) {
-                        subtitle = OidHelper.groupedString(impl, 1420962390, R.string.gl_people_loading, impl, false);
+                        subtitle = app.util.OidHelper.groupedString(impl, 1420962390, R.string.gl_people_loading, impl, false);
                     } else if (subtitle != null) {
                         // Each of these branches opens a group with b0 and closes it with
                         // p(false).

@@ -543,7 +543,7 @@ public final class SyncDatabaseOperation implements hg1 {
     private static Object renameMailbox(CommandSession session, String from, String to) {
         // Each name is encoded first and then quoted. Doing it the other way round would encode
         // the quote characters.
-        session.send(Integer.MAX_VALUE, Strings.concat("RENAME ", ArgumentQuoter.quote(NameEncoder.encode(from)), " ", ArgumentQuoter.quote(NameEncoder.encode(to))));
+        session.send(Integer.MAX_VALUE, app.util.Strings.concat("RENAME ", ArgumentQuoter.quote(NameEncoder.encode(from)), " ", ArgumentQuoter.quote(NameEncoder.encode(to))));
         return Unit.INSTANCE;
     }
 

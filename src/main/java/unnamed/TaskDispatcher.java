@@ -208,7 +208,7 @@ public final class TaskDispatcher implements Task {
                     // accepted.
                     if (dbName == null) {
                         if (!name.equals(":memory:")) {
-                            Failures.check(OidHelper.concat("This driver is configured to open an in-memory database but a file-based named '",
+                            Failures.check(app.util.OidHelper.concat("This driver is configured to open an in-memory database but a file-based named '",
                                     name, "' was requested."));
                             return null;
                         }

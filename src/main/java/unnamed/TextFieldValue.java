@@ -44,7 +44,7 @@ public final class TextFieldValue {
         long j = this.selection;
         TextRange textRange = this.composition;
         // Uses the same three fields as equals, keeping hash and equality consistent.
-        return Strings.combineHash(hashCode, 31, j) + (textRange != null ? Long.hashCode(textRange.packed) : 0);
+        return app.util.Strings.combineHash(hashCode, 31, j) + (textRange != null ? Long.hashCode(textRange.packed) : 0);
     }
 
     public final String toString() {

@@ -112,7 +112,7 @@ public final class WeightedRowContent implements Function2 {
             }
             ModifierFactory.set(composer, setPolicy, columnPolicy);
             ModifierFactory.set(composer, setLocals, columnLocals);
-            OidHelper.applyKey(columnKey, composer, setKey, composer);
+            app.util.OidHelper.applyKey(columnKey, composer, setKey, composer);
             ModifierFactory.set(composer, setModifier, columnNodeModifier);
             EmptyModifier base = EmptyModifier.INSTANCE;
             RetryPolicy retryPolicy = this.trailingSlot;
@@ -138,7 +138,7 @@ public final class WeightedRowContent implements Function2 {
                 }
                 ModifierFactory.set(composer, setPolicy, rowPolicy);
                 ModifierFactory.set(composer, setLocals, rowLocals);
-                OidHelper.applyKey(rowKey, composer, setKey, composer);
+                app.util.OidHelper.applyKey(rowKey, composer, setKey, composer);
                 ModifierFactory.set(composer, setModifier, rowNodeModifier);
                 // With ordinal 0 in a row 1000 wide, the list takes 380 and the detail the
                 // remaining 620. Ordinal 1 swaps them. With ordinal 2 both weigh 1 and get 500
@@ -178,7 +178,7 @@ public final class WeightedRowContent implements Function2 {
                 }
                 ModifierFactory.set(composer, setPolicy, listPolicy);
                 ModifierFactory.set(composer, setLocals, listLocals);
-                OidHelper.applyKey(listKey, composer, setKey, composer);
+                app.util.OidHelper.applyKey(listKey, composer, setKey, composer);
                 ModifierFactory.set(composer, setModifier, listNodeModifier);
                 // The measure callback is kept across passes and rebuilt only when theme changes
                 // or nothing is stored yet. It receives modifierState, whose value later sets the
@@ -203,7 +203,7 @@ public final class WeightedRowContent implements Function2 {
                 }
                 ModifierFactory.set(composer, setPolicy, measuredPolicy);
                 ModifierFactory.set(composer, setLocals, measuredLocals);
-                OidHelper.applyKey(measuredKey, composer, setKey, composer);
+                app.util.OidHelper.applyKey(measuredKey, composer, setKey, composer);
                 ModifierFactory.set(composer, setModifier, measuredNodeModifier);
                 rowSlot.g(composer, rowFlags);
                 // Pairs with the measured box opened above; the p(true) after mainSlot pairs with
@@ -240,7 +240,7 @@ public final class WeightedRowContent implements Function2 {
                 }
                 ModifierFactory.set(composer, setPolicy, detailPolicy);
                 ModifierFactory.set(composer, setLocals, detailLocals);
-                OidHelper.applyKey(detailKey, composer, setKey, composer);
+                app.util.OidHelper.applyKey(detailKey, composer, setKey, composer);
                 ModifierFactory.set(composer, setModifier, detailNodeModifier);
                 FontWeightSpec tween = AnimationDefaults.spec;
                 float offset = ((ow0) mutableState.getValue()).g;

@@ -3,6 +3,7 @@ package unnamed;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
+import app.util.OidHelper;
 
 /**
  * Immutable value holding one event. Equality and hash cover all nine fields.

@@ -1,8 +1,8 @@
 package app.lansalin.ui2;
 
 import unnamed.HashCombiner;
-import unnamed.OidHelper;
-import unnamed.Strings;
+import app.util.OidHelper;
+import app.util.Strings;
 
 /**
  * equals and hashCode use the same three fields, so equal quotes always hash alike.

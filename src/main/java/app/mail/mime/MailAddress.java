@@ -1,6 +1,6 @@
 package app.mail.mime;
 
-import unnamed.Strings;
+import app.util.Strings;
 
 /**
  * Sender or recipient identity; equality and hash use both name and email.

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HashUtil;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.Strings;
+import app.util.Strings;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.encoding.CompositeEncoder;

@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashUtil;
-import unnamed.Strings;
+import app.util.Strings;
 
 @Serializable
 public final class SieveCodec$LegacyRule {

@@ -25,8 +25,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.HashUtil;
-import unnamed.OidHelper;
-import unnamed.Strings;
+import app.util.OidHelper;
+import app.util.Strings;
 
 /**
  * A tag whose keyword and label must be present when decoding; color is optional. A missing color

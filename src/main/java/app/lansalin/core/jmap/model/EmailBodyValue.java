@@ -14,7 +14,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.OidHelper;
+import app.util.OidHelper;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlin.Deprecated;

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
-import unnamed.Strings;
+import app.util.Strings;
 
 /** A header field as a name and value pair. */
 @Serializable

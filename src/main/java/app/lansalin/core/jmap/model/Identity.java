@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
-import unnamed.Strings;
+import app.util.Strings;
 
 /**
  * A sending identity: an id, an optional name, an email address, reply-to addresses and signatures.

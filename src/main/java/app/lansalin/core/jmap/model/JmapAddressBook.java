@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Strings;
+import app.util.Strings;
 
 /**
  * Address book entry. id is required, name defaults to "" and isDefault defaults to false.

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.Strings;
+import app.util.Strings;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.encoding.CompositeEncoder;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.Strings;
+import app.util.Strings;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.UnknownFieldException;

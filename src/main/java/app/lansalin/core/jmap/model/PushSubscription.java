@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.Strings;
+import app.util.Strings;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 /** R8 outline helpers for data class toString: append the last value and the closing text. */
 public final class OidHelper {

@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 /**
  * Holds one value fixed at construction; null is accepted and kept.

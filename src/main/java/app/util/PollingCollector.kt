@@ -1,4 +1,4 @@
-package unnamed
+package app.util
 
 /**
  * Lazily yields the values returned by [source] until it returns null.

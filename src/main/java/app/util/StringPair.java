@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 public final class StringPair {
     public final String first;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 /** R8 outline helpers for data class toString: string concatenation through a StringBuilder. */
 public final class Strings {
