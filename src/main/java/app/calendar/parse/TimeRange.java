@@ -1,4 +1,4 @@
-package unnamed;
+package app.calendar.parse;
 
 public final class TimeRange {
     public final long startMillis;

@@ -1,9 +1,10 @@
-package unnamed;
+package app.calendar.parse;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 import app.util.OidHelper;
+import unnamed.HashCombiner;
 
 /**
  * Immutable value holding one event. Equality and hash cover all nine fields.
