@@ -43,7 +43,7 @@ public final class ListIndexScroller implements Callback {
                     Checks.fail("Can't scroll to index " + index + ", it is out of bounds [0, " + list2.size() + ")");
                 }
                 // TRUE is returned without waiting for the launched scroll task.
-                Coroutines.launch(patternLibrary.scope(), null, null, new RepeatedSuspendTask(patternLibrary, index, null, (byte) 1), 3);
+                Coroutines.launch(patternLibrary.scope(), null, null, new app.lansalin.RepeatedSuspendTask(patternLibrary, index, null, (byte) 1), 3);
                 return Boolean.TRUE;
         }
     }

@@ -42,8 +42,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AppLockManager;
-import unnamed.LauncherIconTask;
-import unnamed.RepeatedSuspendTask;
+import unnamed.MailSyncCoroutine2;
 import unnamed.StartupCountCheck;
 
 /**

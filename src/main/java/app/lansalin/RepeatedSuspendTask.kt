@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin
 
 import app.lansalin.sync.SessionState
 import kotlinx.coroutines.CoroutineScope
