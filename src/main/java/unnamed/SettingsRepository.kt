@@ -61,8 +61,8 @@ class SettingsRepository(context: Context) {
     val swipeLeftFar: Flow<SwipeAction> =
         dataStore.data.map { enumOrDefault(it[SWIPE_LEFT_FAR], SwipeAction.DELETE) }
 
-    val sortOrder: Flow<SortOrder> =
-        dataStore.data.map { enumOrDefault(it[SORT_ORDER], SortOrder.entries.first()) }
+    val sortOrder: Flow<app.lansalin.sync.SortOrder> =
+        dataStore.data.map { enumOrDefault(it[SORT_ORDER], app.lansalin.sync.SortOrder.entries.first()) }
 
     /**
      * Unknown stored names are dropped. A missing key means every action, but a stored empty set,
@@ -224,7 +224,7 @@ class SettingsRepository(context: Context) {
             runCatching { SwipeAction.valueOf(name) }.getOrNull()?.let { setSwipeLeftFar(it) }
         }
         settings.sortOrder?.let { name ->
-            runCatching { SortOrder.valueOf(name) }.getOrNull()?.let { setSortOrder(it) }
+            runCatching { app.lansalin.sync.SortOrder.valueOf(name) }.getOrNull()?.let { setSortOrder(it) }
         }
         settings.contactSuggestions?.let { setContactSuggestions(it) }
         settings.stripTrackingParams?.let { setStripTrackingParams(it) }
@@ -409,7 +409,7 @@ class SettingsRepository(context: Context) {
         dataStore.edit { it[SIGNATURE_ON_REPLIES] = value }
     }
 
-    suspend fun setSortOrder(value: SortOrder) {
+    suspend fun setSortOrder(value: app.lansalin.sync.SortOrder) {
         dataStore.edit { it[SORT_ORDER] = value.name }
     }
 

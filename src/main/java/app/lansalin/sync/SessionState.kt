@@ -22,7 +22,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.mail.sync.PgpSettings
-import unnamed.SortOrder
 
 private val Context.dataStore by preferencesDataStore(name = "settings")
 

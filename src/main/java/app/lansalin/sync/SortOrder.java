@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.sync;
 
 /**
  * Declaration order fixes each constant's ordinal.
