@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.settings;
 
 import java.util.ArrayList;
 import app.util.Strings;
