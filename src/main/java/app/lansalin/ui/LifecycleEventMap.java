@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.ui;
 
 /** Ordinal lookup table for switches over LifecycleEvent. */
 public abstract class LifecycleEventMap {
