@@ -181,8 +181,8 @@ import app.lansalin.ui2.RecentMailLocal;
 import app.lansalin.ui2.RecentMailState;
 import app.lansalin.ui2.SenderIdentity;
 import app.lansalin.ui2.SpecialList;
-import unnamed.km3;
-import unnamed.sp2;
+import unnamed.ComposeOutlines;
+import unnamed.WhenOutlines;
 
 public abstract class MailScreens {
     public static final int DEFAULT_INDEX;

@@ -42,7 +42,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AppLockManager;
-import unnamed.MailSyncCoroutine2;
+import unnamed.LauncherIconTask;
 import unnamed.StartupCountCheck;
 
 /**
