@@ -6,7 +6,7 @@ import dns.SrvRecord
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import unnamed.ImapEndpoints
+import app.lansalin.connect.ImapEndpoints
 
 /**
  * The servers an address's domain publishes in DNS (RFC 6186), as the account setup suggests them

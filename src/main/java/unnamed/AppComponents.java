@@ -27,7 +27,7 @@ public final class AppComponents {
    public final AccountSyncWorker syncRepository;
    public final CalendarRepository calendarRepository;
    public final CalendarAgendaLoader notificationRepository;
-   public final AppLockManager alarmScheduler;
+   public final app.lansalin.lock.AppLockManager alarmScheduler;
    public final SymeVikManager mailLoader;
    public List pendingItems;
    public final AppScope appScope;
@@ -113,7 +113,7 @@ public final class AppComponents {
       this.syncRepository = syncWorker;
       this.calendarRepository = calendarRepo;
       this.notificationRepository = agendaLoader;
-      this.alarmScheduler = new AppLockManager(accountStore);
+      this.alarmScheduler = new app.lansalin.lock.AppLockManager(accountStore);
       Context pushContext = application.getApplicationContext();
       pushContext.getClass();
       Context storageContext = application.getApplicationContext();

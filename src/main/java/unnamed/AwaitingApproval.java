@@ -39,7 +39,7 @@ public final class AwaitingApproval implements ApprovalState {
     public final int hashCode() {
         // userCode must be non-null here or hashing throws; a null verificationUriComplete adds 0.
         int hash = userCode.hashCode() * 31;
-        hash = HashUtil.combine(hash, 31, verificationUri);
+        hash = app.hash.HashUtil.combine(hash, 31, verificationUri);
         String complete = verificationUriComplete;
         return hash + (complete == null ? 0 : complete.hashCode());
     }

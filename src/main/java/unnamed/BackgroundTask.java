@@ -69,7 +69,7 @@ public final class BackgroundTask extends wg1 implements Function0 {
                     return captureSession;
                 }
                 case (byte) 1:
-                    ((AppLockManager) this.h).appLockEnabled.j(null, Boolean.FALSE);
+                    ((app.lansalin.lock.AppLockManager) this.h).appLockEnabled.j(null, Boolean.FALSE);
                     return Unit.INSTANCE;
                 case (byte) 2:
                     ((Refreshable) this.h).refresh();

@@ -53,7 +53,7 @@ public final class CalendarInfo {
         String str = this.name;
         // Folds the same seven fields that equals compares, in constructor order; a null name
         // counts as 0. A field added to equals must be added here too.
-        return this.prefKey.hashCode() + HashUtil.combineBoolean(HashUtil.combineBoolean(HashUtil.combineBoolean((this.tint.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31, this.visible), 31, this.isDefault), 31, this.localOnly);
+        return this.prefKey.hashCode() + app.hash.HashUtil.combineBoolean(app.hash.HashUtil.combineBoolean(app.hash.HashUtil.combineBoolean((this.tint.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31, this.visible), 31, this.isDefault), 31, this.localOnly);
     }
 
     public final String toString() {

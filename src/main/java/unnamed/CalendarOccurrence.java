@@ -87,15 +87,15 @@ public final class CalendarOccurrence {
         String str4 = this.organizerEmail;
         int iHashCode7 = (iHashCode6 + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = this.description;
-        int iC = HashUtil.c((iHashCode7 + (str5 == null ? 0 : str5.hashCode())) * 31, 31, this.descriptionIsHtml);
-        int iE = HashUtil.e(this.attachments, iC, 31);
+        int iC = app.hash.HashUtil.c((iHashCode7 + (str5 == null ? 0 : str5.hashCode())) * 31, 31, this.descriptionIsHtml);
+        int iE = app.hash.HashUtil.e(this.attachments, iC, 31);
         String str7 = this.category;
         int iHashCode9 = (iE + (str7 == null ? 0 : str7.hashCode())) * 31;
-        int iE2 = HashUtil.e(this.reminders, iHashCode9, 31);
+        int iE2 = app.hash.HashUtil.e(this.reminders, iHashCode9, 31);
         String str8 = this.editHref;
         int iHashCode10 = (iE2 + (str8 == null ? 0 : str8.hashCode())) * 31;
         LocalDate localDate = this.recurrenceDay;
-        int iC3 = HashUtil.c((iHashCode10 + (localDate == null ? 0 : localDate.hashCode())) * 31, 31, this.repeating);
+        int iC3 = app.hash.HashUtil.c((iHashCode10 + (localDate == null ? 0 : localDate.hashCode())) * 31, 31, this.repeating);
         String str9 = this.calendarUrl;
         // The last field is added without a trailing multiply by 31.
         return iC3 + (str9 != null ? str9.hashCode() : 0);

@@ -195,15 +195,15 @@ public final class ComposeDraft {
         // Covers the same fourteen fields as equals. title and references are hashed directly, so
         // null there throws; a null quoted, draftEmailId, from or draftAccountId counts as 0.
         int iHashCode = this.title.hashCode() * 31;
-        int iCombineObject = HashUtil.combineObject(HashUtil.combineObject(HashUtil.combineObject(HashUtil.combineList(this.recipients, iHashCode, 31), 31, this.recipientQuery), 31, this.subject), 31, this.body);
+        int iCombineObject = app.hash.HashUtil.combineObject(app.hash.HashUtil.combineObject(app.hash.HashUtil.combineObject(app.hash.HashUtil.combineList(this.recipients, iHashCode, 31), 31, this.recipientQuery), 31, this.subject), 31, this.body);
         app.agenda.LansalinQuote lansalinQuote = this.quoted;
-        int iCombineList = HashUtil.combineList(this.attachments, (iCombineObject + (lansalinQuote == null ? 0 : lansalinQuote.hashCode())) * 31, 31);
+        int iCombineList = app.hash.HashUtil.combineList(this.attachments, (iCombineObject + (lansalinQuote == null ? 0 : lansalinQuote.hashCode())) * 31, 31);
         String str = this.draftEmailId;
-        int iCombineList2 = HashUtil.combineList(this.bodySpans, (iCombineList + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int iCombineList2 = app.hash.HashUtil.combineList(this.bodySpans, (iCombineList + (str == null ? 0 : str.hashCode())) * 31, 31);
         SenderRef senderRef = this.from;
         int iHashCode2 = (iCombineList2 + (senderRef == null ? 0 : senderRef.hashCode())) * 31;
         String str2 = this.draftAccountId;
-        return this.references.hashCode() + HashUtil.combineList(this.inReplyTo, HashUtil.combineList(this.cc, (iHashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31), 31);
+        return this.references.hashCode() + app.hash.HashUtil.combineList(this.inReplyTo, app.hash.HashUtil.combineList(this.cc, (iHashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -929,7 +929,7 @@ public abstract class ComposeUtils {
             LocalKey localContext = CompositionLocals.LOCAL_CONTEXT;
             Context applicationContext = ((Context) state.consume(localContext)).getApplicationContext();
             applicationContext.getClass();
-            AppLockManager appLock = ((LansalinApplication) (Application) applicationContext).services().appLockManager;
+            app.lansalin.lock.AppLockManager appLock = ((LansalinApplication) (Application) applicationContext).services().appLockManager;
             Context applicationContext1 = ((Context) state.consume(localContext)).getApplicationContext();
             applicationContext1.getClass();
             SettingsRepository settings = ((LansalinApplication) (Application) applicationContext1).services().settingsRepository;
@@ -1204,7 +1204,7 @@ public abstract class ComposeUtils {
                 boolean lockChanged = state.changedInstance(appLock);
                 Object unlock = state.rememberedValue();
                 if (lockChanged || unlock == empty) {
-                    unlock = new MethodRefLambda(0, appLock, AppLockManager.class, "unlock", "unlock()V", 0, (byte) 1);
+                    unlock = new MethodRefLambda(0, appLock, app.lansalin.lock.AppLockManager.class, "unlock", "unlock()V", 0, (byte) 1);
                     state.updateRememberedValue(unlock);
                 }
                 CoreHelpers.LockScreen((Task) (FunctionRef) unlock, state, 0);

@@ -39,7 +39,7 @@ public final class EmailRow {
 
     public final int hashCode() {
         // Hashes the same four fields that equals compares.
-        int hash = HashUtil.mixBoolean(HashUtil.mixInt(this.threadCount, this.email.hashCode() * 31, 31), 31, this.threadUnread);
+        int hash = app.hash.HashUtil.mixBoolean(app.hash.HashUtil.mixInt(this.threadCount, this.email.hashCode() * 31, 31), 31, this.threadUnread);
         AccountRef accountRef = this.account;
         return hash + (accountRef == null ? 0 : accountRef.hashCode());
     }

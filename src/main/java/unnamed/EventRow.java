@@ -33,7 +33,7 @@ public final class EventRow {
     public final int hashCode() {
         // Combines id, then fingerprint, then adds the pending hash. This uses the same fields as
         // equals.
-        return Boolean.hashCode(pending) + HashUtil.combine(
+        return Boolean.hashCode(pending) + app.hash.HashUtil.combine(
                 Long.hashCode(this.id) * 31, 31, this.fingerprint);
     }
 

@@ -75,9 +75,9 @@ public final class FolderItem {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.watched) + HashUtil.hashBoolean(HashUtil.hashBoolean(HashUtil.hashList(
-                this.children, HashUtil.hashInt(this.unread,
-                        (this.role.hashCode() + HashUtil.hashString(this.id.hashCode() * 31, 31, this.name)) * 31, 31),
+        return Boolean.hashCode(this.watched) + app.hash.HashUtil.hashBoolean(app.hash.HashUtil.hashBoolean(app.hash.HashUtil.hashList(
+                this.children, app.hash.HashUtil.hashInt(this.unread,
+                        (this.role.hashCode() + app.hash.HashUtil.hashString(this.id.hashCode() * 31, 31, this.name)) * 31, 31),
                 31), 31, this.mayRename), 31, this.mayDelete);
     }
 

@@ -282,7 +282,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
           // Runs only for a setup whose id differs from the one last applied.
           if (setupState != null && !setupState.id.equals((String) appliedState.getValue())) {
             ServerSettings serverSettings = (ServerSettings) settingsState.getValue();
-            ImapEndpoints imapEndpoints = setupState.endpoints;
+            app.lansalin.connect.ImapEndpoints imapEndpoints = setupState.endpoints;
             // Fill empty host fields from the detected endpoints; the last argument is the default-argument mask.
             if (serverSettings.imapHost == null) {
               String str = imapEndpoints.imapHost;

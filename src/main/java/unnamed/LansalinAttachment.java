@@ -35,7 +35,7 @@ public final class LansalinAttachment {
     public final int hashCode() {
         // This covers all four fields that equals compares, so equal attachments always hash
         // alike.
-        return Boolean.hashCode(this.removable) + HashUtil.combine(HashUtil.combine(this.name.hashCode() * 31, 31, this.size), 31, this.id);
+        return Boolean.hashCode(this.removable) + app.hash.HashUtil.combine(app.hash.HashUtil.combine(this.name.hashCode() * 31, 31, this.size), 31, this.id);
     }
 
     public final String toString() {

@@ -182,7 +182,7 @@ public final class LansalinColors {
       result = (result + (gradient == null ? 0 : gradient.hashCode())) * 31;
       d30 glow = this.glow;
       result = (result + (glow == null ? 0 : Long.hashCode(glow.a))) * 31;
-      result = CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(HashUtil.combine(this.aurora, result, 31), 31, this.surface), 31, this.listSurface), 31, this.surfaceBorder), 31, this.surfaceRaised), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent), 31, this.onAccent), 31, this.accentWarm), 31, this.onAccentWarm);
+      result = CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(app.hash.HashUtil.combine(this.aurora, result, 31), 31, this.surface), 31, this.listSurface), 31, this.surfaceBorder), 31, this.surfaceRaised), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent), 31, this.onAccent), 31, this.accentWarm), 31, this.onAccentWarm);
       d30 warmGlow = this.warmGlow;
       result = CodeOutlines.c(CodeOutlines.c(CodeOutlines.c(CodeOutlines.c((result + (warmGlow == null ? 0 : Long.hashCode(warmGlow.a))) * 31, 31, this.positive), 31, this.attention), 31, this.caution), 31, this.destructive);
       d30 actionGlow = this.actionGlow;

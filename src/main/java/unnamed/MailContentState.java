@@ -53,11 +53,11 @@ public final class MailContentState {
         // imageAllowlist and threads are dereferenced here, so they must not be null. Keep this in
         // step with equals.
         int result = humans.hashCode() * 31;
-        int combine = HashUtil.combine((result + (this.bundle == null ? 0
+        int combine = app.hash.HashUtil.combine((result + (this.bundle == null ? 0
                 : this.bundle.hashCode())) * 31, 31, this.loading);
         AttachmentInfo attachmentInfo = this.open;
         int result2 = (combine + (attachmentInfo == null ? 0 : attachmentInfo.hashCode())) * 31;
-        int combine2 = HashUtil.combine((imageAllowlist.hashCode() + result2) * 31, 31, this.blockRemoteImages);
+        int combine2 = app.hash.HashUtil.combine((imageAllowlist.hashCode() + result2) * 31, 31, this.blockRemoteImages);
         app.agenda.EventQuery eventQuery = this.search;
         int result3 = (combine2 + (eventQuery == null ? 0 : eventQuery.hashCode())) * 31;
         int result4 = (result3 + (this.draftEdit != null ? this.draftEdit.hashCode() : 0)) * 31;

@@ -415,7 +415,7 @@ public abstract class MailboxListKt {
                 pathBuilder.lineTo(15.31F, 20.0F);
                 pathBuilder.lineTo(20.0F, 20.0F);
                 pathBuilder.verticalLineTo(-4.69F);
-                HashUtil.smoothCurveTo(pathBuilder, 23.31F, 12.0F, 20.0F, 8.69F);
+                app.hash.HashUtil.smoothCurveTo(pathBuilder, 23.31F, 12.0F, 20.0F, 8.69F);
                 pathBuilder.moveTo(18.0F, 14.48F);
                 pathBuilder.lineTo(18.0F, 18.0F);
                 pathBuilder.horizontalLineTo(-3.52F);
@@ -431,7 +431,7 @@ public abstract class MailboxListKt {
                 pathBuilder.lineTo(14.48F, 6.0F);
                 pathBuilder.lineTo(18.0F, 6.0F);
                 pathBuilder.verticalLineTo(3.52F);
-                HashUtil.smoothCurveTo(pathBuilder, 20.48F, 12.0F, 18.0F, 14.48F);
+                app.hash.HashUtil.smoothCurveTo(pathBuilder, 20.48F, 12.0F, 18.0F, 14.48F);
                 pathBuilder.moveTo(12.29F, 7.0F);
                 pathBuilder.curveTo(-0.74F, 0.0F, -1.45F, 0.17F, -2.08F, 0.46F);
                 pathBuilder.curveTo(1.72F, 0.79F, 2.92F, 2.53F, 2.92F, 4.54F);
@@ -739,7 +739,7 @@ public abstract class MailboxListKt {
                 pathBuilder.moveTo(0.41F, 13.41F);
                 pathBuilder.lineTo(6.0F, 19.0F);
                 pathBuilder.relativeLineTo(1.41F, -1.41F);
-                HashUtil.smoothCurveTo(pathBuilder, 1.83F, 12.0F, 0.41F, 13.41F);
+                app.hash.HashUtil.smoothCurveTo(pathBuilder, 1.83F, 12.0F, 0.41F, 13.41F);
                 VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidBrush, null, 1.0F, 0, 2, 14336);
                 doneAllIcon = vectorBuilder.build();
                 CoroutineRunner.doneAllIcon = doneAllIcon;

@@ -75,7 +75,7 @@ public final class PointerInputEventData {
         // hashCode mixes the same thirteen fields that equals compares, multiplying by 31 (0x1F)
         // at each step. A field added to one must be added to the other, and a null historical
         // throws.
-        return Long.hashCode(this.originalEventPosition) + JmapRequestFactory.combine(JmapRequestFactory.combineFloat(this.scaleGestureFactor, JmapRequestFactory.combine((HashCombiner.combine(HashCombiner.combineByte(this.type, JmapRequestFactory.combineFloat(this.pressure, HashCombiner.combine(JmapRequestFactory.combine(JmapRequestFactory.combine(JmapRequestFactory.combine(Long.hashCode(this.id) * 0x1F, 0x1F, this.uptime), 0x1F, this.positionOnScreen), 0x1F, this.position), 0x1F, this.down), 0x1F), 0x1F), 0x1F, this.activeHover) + this.historical.hashCode()) * 0x1F, 0x1F, this.scrollDelta), 0x1F), 0x1F, this.panGestureOffset);
+        return Long.hashCode(this.originalEventPosition) + JmapRequestFactory.combine(JmapRequestFactory.combineFloat(this.scaleGestureFactor, JmapRequestFactory.combine((app.hash.HashCombiner.combine(app.hash.HashCombiner.combineByte(this.type, JmapRequestFactory.combineFloat(this.pressure, app.hash.HashCombiner.combine(JmapRequestFactory.combine(JmapRequestFactory.combine(JmapRequestFactory.combine(Long.hashCode(this.id) * 0x1F, 0x1F, this.uptime), 0x1F, this.positionOnScreen), 0x1F, this.position), 0x1F, this.down), 0x1F), 0x1F), 0x1F, this.activeHover) + this.historical.hashCode()) * 0x1F, 0x1F, this.scrollDelta), 0x1F), 0x1F, this.panGestureOffset);
     }
 
     @Override

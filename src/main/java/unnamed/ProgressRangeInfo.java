@@ -46,6 +46,6 @@ public final class ProgressRangeInfo {
     @Override
     public final String toString() {
         StringBuilder builder = (new StringBuilder("ProgressBarRangeInfo(current=")).append(current).append(", range=");
-        return HashUtil.appendTail(builder.append(range).append(", steps="), steps, ")");
+        return app.hash.HashUtil.appendTail(builder.append(range).append(", steps="), steps, ")");
     }
 }

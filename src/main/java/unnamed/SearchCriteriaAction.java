@@ -49,7 +49,7 @@ public final class SearchCriteriaAction implements Function1 {
                 return ((Message2) arrayList.get(((Integer) obj).intValue())).id;
             case 3:
                 // Key is the id with a "search-" prefix, e.g. id abc gives search-abc.
-                return HashUtil.concat("search-", ((Message2) arrayList.get(((Integer) obj).intValue())).id);
+                return app.hash.HashUtil.concat("search-", ((Message2) arrayList.get(((Integer) obj).intValue())).id);
             case 4:
                 JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 int size3 = arrayList.size();

@@ -54,6 +54,6 @@ public final class StyleSpec {
     public final int hashCode() {
         // Mixes the same fields as equals, in field order, with multiplier 31.
         int a = app.util.Strings.hashFloat(this.width, app.util.Strings.hashFloat(this.y, app.util.Strings.hashFloat(this.x, this.label.hashCode() * 31, 31), 31), 31);
-        return Boolean.hashCode(this.enabled) + HashUtil.hashInt(this.weight, app.util.Strings.hashLong((this.shape.hashCode() + app.util.Strings.hashFloat(this.height, a, 31)) * 31, 31, this.color), 31);
+        return Boolean.hashCode(this.enabled) + app.hash.HashUtil.hashInt(this.weight, app.util.Strings.hashLong((this.shape.hashCode() + app.util.Strings.hashFloat(this.height, a, 31)) * 31, 31, this.color), 31);
     }
 }

@@ -48,7 +48,7 @@ public final class SyncOptions {
 
 	@Override
 	public final int hashCode() {
-		return ((HashUtil.combine(HashUtil.combine((this.inheritMode.hashCode() + HashUtil.combine(Boolean.hashCode(this.active) * 31, 31, this.visible)) * 31, 31, this.ascending), 31, this.recursive) + this.level) * 31);
+		return ((app.hash.HashUtil.combine(app.hash.HashUtil.combine((this.inheritMode.hashCode() + app.hash.HashUtil.combine(Boolean.hashCode(this.active) * 31, 31, this.visible)) * 31, 31, this.ascending), 31, this.recursive) + this.level) * 31);
 	}
 
 }

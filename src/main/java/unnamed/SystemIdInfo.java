@@ -36,7 +36,7 @@ public final class SystemIdInfo {
 
     public final int hashCode() {
         // Combines the same three fields that equals compares, with 31 as the multiplier.
-        return Integer.hashCode(this.systemId) + HashUtil.a(this.generation, this.workSpecId.hashCode() * 31, 31);
+        return Integer.hashCode(this.systemId) + app.hash.HashUtil.a(this.generation, this.workSpecId.hashCode() * 31, 31);
     }
 
     public final String toString() {
@@ -45,6 +45,6 @@ public final class SystemIdInfo {
         sb.append(", generation=");
         sb.append(this.generation);
         sb.append(", systemId=");
-        return HashUtil.i(sb, this.systemId, ")");
+        return app.hash.HashUtil.i(sb, this.systemId, ")");
     }
 }

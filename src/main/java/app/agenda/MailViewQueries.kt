@@ -345,7 +345,7 @@ fun parseCalendarInvite(bytes: ByteArray, charset: java.nio.charset.Charset): Pa
     return ParsedEvent(parsed.summary, start, end, parsed.allDay, parsed.location, organizerCn ?: organizerEmail, event.count { it.startsWith("ATTENDEE") },
         parsed.rrule != null, parsed.rrule, parsed.description, method, value("STATUS"), parsed.uid, value("SEQUENCE")?.toIntOrNull() ?: 0,
         organizerEmail, organizerCn, value("UID"), value("DTSTART"), value("DTEND"), value("SEQUENCE"),
-        ArrayList(event.filter { it.startsWith("ATTENDEE") }.map { unnamed.Attendee(it.substringAfter(':').removePrefix("mailto:").removePrefix("MAILTO:").trim(), it.substringBefore(':').split(';').firstOrNull { p -> p.startsWith("CN=") }?.removePrefix("CN=")?.trim('"'), it) }))
+        ArrayList(event.filter { it.startsWith("ATTENDEE") }.map { app.calendar.parse.Attendee(it.substringAfter(':').removePrefix("mailto:").removePrefix("MAILTO:").trim(), it.substringBefore(':').split(';').firstOrNull { p -> p.startsWith("CN=") }?.removePrefix("CN=")?.trim('"'), it) }))
 }
 
 /** The folder tree of [mailboxes] by parent, with their roles and unread counts; the ones in [watched] (the account's stored Watch picks) are watched. */

@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.AppLockManager;
+import app.lansalin.lock.AppLockManager;
 import unnamed.LauncherIconTask;
 import unnamed.StartupCountCheck;
 

@@ -7,7 +7,6 @@ import hashing.BoolHashCombiner;
 import hashmath.IntHashCombiner;
 
 import java.util.ArrayList;
-import unnamed.Attendee;
 
 /**
  * Parsed values and the raw* strings both take part in equality, so two events that differ only in

@@ -3,8 +3,7 @@ package app.calendar.parse;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
-import app.util.OidHelper;
-import unnamed.HashCombiner;
+import app.hash.HashCombiner;
 
 /**
  * Immutable value holding one event. Equality and hash cover all nine fields.

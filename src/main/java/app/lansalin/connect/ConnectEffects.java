@@ -2,8 +2,6 @@ package app.lansalin.connect;
 
 import account.ConnectionSecurity;
 
-import unnamed.ImapEndpoints;
-
 import java.util.List;
 
 import kotlin.ResultKt;

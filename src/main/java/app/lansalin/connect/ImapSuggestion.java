@@ -1,7 +1,5 @@
 package app.lansalin.connect;
 
-import unnamed.ImapEndpoints;
-
 /**
  * Pairs a domain with its discovered endpoints. Equality and hash use both fields, and hashCode
  * dereferences both, so neither may be null.

@@ -4,7 +4,6 @@ import connect.SuggestionLookup
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import unnamed.ImapEndpoints
 
 /**
  * androidx.lifecycle.MergedSuspendBlocks kind 6 (moved here; MergedSuspendBlocks keeps a delegating line) as the manual form's username effect

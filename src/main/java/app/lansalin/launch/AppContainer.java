@@ -47,7 +47,7 @@ import hooks.ContextHooks;
 
 import listeners.ContextListener;
 
-import unnamed.AppLockManager;
+import app.lansalin.lock.AppLockManager;
 
 import startup.StartupCoroutine;
 

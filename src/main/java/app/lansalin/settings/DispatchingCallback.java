@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import unnamed.AppLockManager;
+import app.lansalin.lock.AppLockManager;
 import app.lansalin.sync.NotificationContentLevel;
 import app.lansalin.sync.MessageTextSize;
 import app.lansalin.sync.SwipeAction;

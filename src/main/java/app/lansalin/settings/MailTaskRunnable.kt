@@ -15,7 +15,7 @@ import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
-import unnamed.ImapResponseParser
+import app.mail.mime.ImapResponseParser
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference

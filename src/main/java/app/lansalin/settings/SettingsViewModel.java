@@ -22,7 +22,7 @@ import app.mail.sync.MailRepository;
 import shared.AppContainerProvider;
 import shared.PushUtils;
 
-import unnamed.AppLockManager;
+import app.lansalin.lock.AppLockManager;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import unnamed.HashCombiner;
+import app.hash.HashCombiner;
 import app.util.OidHelper;
 import app.util.Strings;
 

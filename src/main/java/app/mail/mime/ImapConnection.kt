@@ -1,6 +1,5 @@
 package app.mail.mime
 
-import unnamed.ImapResponseParser
 import java.io.BufferedInputStream
 import java.io.Closeable
 import java.io.OutputStream

@@ -32,7 +32,6 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import unnamed.ImapFlagSetter
 
 /**
  * The IMAP half of the mail repository: the client that opens signed-in sessions, the parser of

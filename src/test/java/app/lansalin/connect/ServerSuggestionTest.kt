@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.ImapEndpoints
 
 /**
  * The manual form's IMAP server suggestion: the typed address's domain is asked for its `_imaps._tcp` and

@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
-import unnamed.ImapFlagSetter;
+import app.mail.sync.ImapFlagSetter;
 
 public class ImapConnectionTest {
 

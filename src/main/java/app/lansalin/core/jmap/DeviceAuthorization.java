@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.HashUtil;
+import app.hash.HashUtil;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.util.Strings;
 import kotlin.Deprecated;

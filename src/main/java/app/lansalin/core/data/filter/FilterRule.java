@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HashUtil;
+import app.hash.HashUtil;
 
 @Serializable
 public final class FilterRule {

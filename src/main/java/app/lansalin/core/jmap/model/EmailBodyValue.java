@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HashUtil;
+import app.hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.OidHelper;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

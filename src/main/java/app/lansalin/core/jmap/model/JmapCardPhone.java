@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HashUtil;
+import app.hash.HashUtil;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;

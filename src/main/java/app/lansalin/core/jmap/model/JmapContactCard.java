@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HashUtil;
+import app.hash.HashUtil;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.connect;
 
 /**
  * Value type for mail server endpoints. Host and port fields may be null.

@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.lock;
 
 import account.AccountStore;
 import kotlinx.coroutines.flow.FlowKt;

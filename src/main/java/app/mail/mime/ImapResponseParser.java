@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.mime;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.hash;
 
 /** R8 outline helpers: one step of a data class hashCode, (hash + value.hashCode()) * factor. */
 public final class HashUtil {

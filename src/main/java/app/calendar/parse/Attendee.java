@@ -1,4 +1,7 @@
-package unnamed;
+package app.calendar.parse;
+
+import app.util.OidHelper;
+import app.util.Strings;
 
 import app.util.OidHelper;
 import app.util.Strings;
