@@ -121,8 +121,8 @@ class AttachFilesCoroutine : SuspendLambdaBase, BinaryFunction {
         val unit = UnitValue.INSTANCE
         when (mode.toInt()) {
             0 -> {
-                // Moved to unnamed/AttachFiles.kt (built): attachFiles(context, uris, busy, status, loader, attachments).
-                return attachFiles(primary as Context, secondary as List<Uri>, busy, status, service as AttachmentLoader, attachments)
+                // Moved to app/lansalin/ui/AttachFiles.kt (built): attachFiles(context, uris, busy, status, loader, attachments).
+                return app.lansalin.ui.attachFiles(primary as Context, secondary as List<Uri>, busy, status, service as AttachmentLoader, attachments)
             }
             else -> {
                 val selectedState = primary as ObservableState

@@ -307,8 +307,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 13:
-                // Moved to unnamed.BlurOverlayContent (renderTopBar's overlay: the drawer), built without the rest of this group.
-                return new unnamed.BlurOverlayContent((SyncController) callbackValue, (app.lansalin.ui2.SyncStatus) extraValue, (MutableState) stateValue, (byte) 13).invoke(first, second);
+                // Moved to app.lansalin.ui2.BlurOverlayContent (renderTopBar's overlay: the drawer), built without the rest of this group.
+                return new app.lansalin.ui2.BlurOverlayContent((SyncController) callbackValue, (app.lansalin.ui2.SyncStatus) extraValue, (MutableState) stateValue, (byte) 13).invoke(first, second);
             case 14:
                 {
                     ScheduledSend scheduledSend = (ScheduledSend) stateValue;

@@ -131,7 +131,7 @@ public abstract class AccountOption {
         java.util.List recipients = kotlin.collections.CollectionsKt.listOfNotNull(ComposeHelpers.parseTypedEmail(message.resolveSenderAddress()));
         MessageDraft draft = new MessageDraft("Reply", recipients, "", subject, "", MessageTextUtils.buildReply(message),
                 kotlin.collections.CollectionsKt.emptyList(), null, kotlin.collections.CollectionsKt.emptyList());
-        return unnamed.ComposeRequests.forMessage(new ComposeRequest(draft, ComposeField.BODY, false), message.id);
+        return app.lansalin.ui2.ComposeRequests.forMessage(new ComposeRequest(draft, ComposeField.BODY, false), message.id);
     }
 
     /**

@@ -137,7 +137,7 @@ public final class MessageActionHandler implements Function1 {
 				);
 				ComposeField focus = reply.focus;
 				Intrinsics.checkNotNullParameter(focus, "focus");
-				this.composeState.setValue(unnamed.ComposeRequests.forMessage(new ComposeRequest(draft, focus, false), this.message.id));
+				this.composeState.setValue(app.lansalin.ui2.ComposeRequests.forMessage(new ComposeRequest(draft, focus, false), this.message.id));
 				break;
 			}
 			case 2: {

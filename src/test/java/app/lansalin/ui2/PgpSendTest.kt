@@ -29,7 +29,6 @@ import org.openintents.openpgp.OpenPgpSignatureResult
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.DraftSheets
 import unnamed.KeyAppStandIn
 
 /** A compose sheet with "Sign and encrypt" switched on goes out through the outbox to SMTP as a PGP/MIME multipart/encrypted message. */

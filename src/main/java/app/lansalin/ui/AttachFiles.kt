@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui
 
 import android.content.Context
 import android.net.Uri

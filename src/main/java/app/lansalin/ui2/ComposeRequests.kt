@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui2
 
 import app.lansalin.ui2.MessageDraft
 import app.lansalin.ui2.ComposeRequest

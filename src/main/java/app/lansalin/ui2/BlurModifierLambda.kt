@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui2
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.layer.drawLayer

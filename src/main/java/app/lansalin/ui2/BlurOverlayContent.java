@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.ui2;
 
 import androidx.compose.runtime.MutableState;
 import app.lansalin.ui2.ComposeEventHandler;

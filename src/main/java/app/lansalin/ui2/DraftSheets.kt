@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -53,7 +53,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import app.lansalin.ui2.RecipientSuggestion
 import app.lansalin.ui2.SenderIdentity
-import app.lansalin.ui2.suggestRecipients
+import app.lansalin.ui.attachFiles
+import unnamed.suggestRecipients
 
 /** renderMailScreen's compose sheet and the times its send-later and snooze pickers start from. */
 object DraftSheets {
@@ -94,7 +95,7 @@ object DraftSheets {
         val attachStatus = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        // Picked files are staged one by one (unnamed/AttachFiles); without a stager none can be attached.
+        // Picked files are staged one by one (app/lansalin/ui/AttachFiles); without a stager none can be attached.
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
             if (stager != null && uris.isNotEmpty()) scope.launch { attachFiles(context, uris, attaching, attachStatus, stager, attachments) }
         }

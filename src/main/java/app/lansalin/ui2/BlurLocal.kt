@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin.ui2
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
