@@ -764,7 +764,7 @@ public final class AccountStore {
                 String aadText = "pw:" + str2;
                 Charset charset = TextCharsets.DEFAULT;
                 byte[] aad = aadText.getBytes(charset);
-                byte[] plain = Errors.decrypt(encrypted, aad);
+                byte[] plain = app.mail.sync.Errors.decrypt(encrypted, aad);
                 decrypted = new String(plain, charset);
             } catch (Throwable th) {
                 decrypted = new ResultFailure(th);
@@ -774,7 +774,7 @@ public final class AccountStore {
                 // Older values were encrypted without associated data; they are re-encrypted once read
                 Object legacy;
                 try {
-                    byte[] plain = Errors.decrypt(encrypted, null);
+                    byte[] plain = app.mail.sync.Errors.decrypt(encrypted, null);
                     Charset charset = TextCharsets.DEFAULT;
                     legacy = new String(plain, charset);
                 } catch (Throwable th) {
@@ -998,7 +998,7 @@ public final class AccountStore {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 1 is Cipher.ENCRYPT_MODE. No IV is passed, so the cipher makes a fresh one on
             // every call and getIV returns it.
-            cipher.init(1, Errors.getKey());
+            cipher.init(1, app.mail.sync.Errors.getKey());
             byte[] iv = cipher.getIV();
             cipher.updateAAD(bytes2);
             byte[] bArrDoFinal = cipher.doFinal(bytes);

@@ -217,7 +217,7 @@ public final class ActionHandler2 implements Function1 {
             case 16: {
                 int idx0 = 0;
                 Account2 acct = (Account2) this.state;
-                ImapClient cl = (ImapClient) input;
+                app.mail.sync.ImapClient cl = (app.mail.sync.ImapClient) input;
                 cl.getClass();
                 ArrayList boxes = cl.listMailboxes();
                 // The size here is only a capacity hint.

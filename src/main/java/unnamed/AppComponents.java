@@ -63,7 +63,7 @@ public final class AppComponents {
       ConfigDao configDao = db.configDao();
       RemoteConfigReader remoteConfigReader = db.remoteConfigReader();
       PurgeSnapshotDao snapshotDao = db.purgeSnapshotDao();
-      Command command = new Command(configDao, remoteConfigReader, snapshotDao);
+      app.mail.sync.Command command = new app.mail.sync.Command(configDao, remoteConfigReader, snapshotDao);
       ResponseParser responseParser = new ResponseParser();
       XmlParser xmlParser = new XmlParser();
       Object tokenManagerCompanion = OAuthTokenManager.Companion;

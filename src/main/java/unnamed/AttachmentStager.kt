@@ -35,7 +35,7 @@ class AttachmentStager(
             if (part != null) {
                 out += part
             } else {
-                Errors.reportError(
+                app.mail.sync.Errors.reportError(
                     context.getString(
                         R.string.gl_compose_attach_missing_file,
                         attachment.name,
@@ -49,7 +49,7 @@ class AttachmentStager(
 
     suspend fun stageFromUri(uri: Uri): ComposeAttachment? {
         val account = accountProvider.currentAccount() ?: run {
-            Errors.reportError(
+            app.mail.sync.Errors.reportError(
                 context.getString(R.string.gl_compose_attach_no_account),
             )
             return null
@@ -96,7 +96,7 @@ class AttachmentStager(
                 resolver.openInputStream(uri)?.use { readUpTo(it, MAX_ATTACHMENT_BYTES + 1) }
             }.getOrNull()
         } ?: run {
-            Errors.reportError(
+            app.mail.sync.Errors.reportError(
                 context.getString(
                     R.string.gl_compose_attach_read_failed,
                     fileName,
@@ -142,7 +142,7 @@ class AttachmentStager(
 
     suspend fun collectAttachments(draftId: String): List<ComposeAttachment>? {
         val account = accountProvider.currentAccount() ?: run {
-            Errors.reportError(
+            app.mail.sync.Errors.reportError(
                 context.getString(R.string.gl_compose_attach_no_account_reopen),
             )
             return null

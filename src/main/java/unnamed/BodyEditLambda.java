@@ -122,7 +122,7 @@ public final class BodyEditLambda extends FunctionReferenceBase implements hg1 {
                                         edit = null;
                                         break newline;
                                     } else {
-                                        Errors.noWhenBranch();
+                                        app.mail.sync.Errors.noWhenBranch();
                                         return null;
                                     }
                                     String concat = "\n".concat(prefix);

@@ -81,7 +81,7 @@ public final class ComposeLambdaBody implements Function2 {
                 ia3 modifier = (ia3) capturedSecond;
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
-                Errors.showErrorBanner(errorState, modifier, content, s14.H(1));
+                app.mail.sync.Errors.showErrorBanner(errorState, modifier, content, s14.H(1));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -27,7 +27,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application) {
     val signInStateFlow = AccountIds.readOnly(signInState)
     private val accountsState = Deferreds.mutableState(NoAccounts as AccountsScreen)
     val accountsStateFlow = AccountIds.readOnly(accountsState)
-    private val signInGate = Command()
+    private val signInGate = app.mail.sync.Command()
     private val pendingState = Deferreds.mutableState<Any?>(null)
     val pendingStateFlow = AccountIds.readOnly(pendingState)
 

@@ -21,6 +21,6 @@ public final class ContinuationState3 extends ContinuationImpl {
         // Setting the sign bit marks a resume; awaitGesture then reads its saved state from this
         // continuation, not from the null and zero arguments.
         label |= Integer.MIN_VALUE;
-        return Errors.awaitGesture(null, 0L, null, this);
+        return app.mail.sync.Errors.awaitGesture(null, 0L, null, this);
     }
 }

@@ -63,7 +63,7 @@ public final class DirectoryName extends AbstractDataValue implements ASN1Encoda
                      continue;
                   }
                } else if (escaped || quoted) {
-                  Errors.fail("badly formatted directory string");
+                  app.mail.sync.Errors.fail("badly formatted directory string");
                   throw null;
                }
                // The token stops at the comma or at the end; the next pass starts after it, so a
@@ -81,7 +81,7 @@ public final class DirectoryName extends AbstractDataValue implements ASN1Encoda
             Tokenizer tokenizer = new Tokenizer(token, '+');
             String part = tokenizer.nextToken();
             if (part == null) {
-               Errors.fail("badly formatted directory string");
+               app.mail.sync.Errors.fail("badly formatted directory string");
                throw null;
             }
             // The name is built as multi-valued only if the tokenizer has not used up the token
@@ -122,7 +122,7 @@ public final class DirectoryName extends AbstractDataValue implements ASN1Encoda
                               continue;
                            }
                         } else if (escaped || quoted) {
-                           Errors.fail("badly formatted directory string");
+                           app.mail.sync.Errors.fail("badly formatted directory string");
                            throw null;
                         }
                         type = part.substring(start, pos);
@@ -133,7 +133,7 @@ public final class DirectoryName extends AbstractDataValue implements ASN1Encoda
                   }
                   // A part with no bare '=' fails.
                   if (type == null || pos >= part.length()) {
-                     Errors.fail("badly formatted directory string");
+                     app.mail.sync.Errors.fail("badly formatted directory string");
                      throw null;
                   }
                   int valueEnd = part.length();

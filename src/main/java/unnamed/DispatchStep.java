@@ -23,7 +23,7 @@ public final class DispatchStep extends SuspendLambdaBase implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                Command command = (Command) obj;
+                app.mail.sync.Command command = (app.mail.sync.Command) obj;
                 return ((DispatchStep) r((he0) continuation, command)).t(unit);
             case 1:
                 WorkerState workerState = (WorkerState) obj;
@@ -68,7 +68,7 @@ public final class DispatchStep extends SuspendLambdaBase implements Function2 {
         result = true;
         switch (b) {
             case 0:
-                Command command = (Command) this.value;
+                app.mail.sync.Command command = (app.mail.sync.Command) this.value;
                 s14.B(obj);
                 // This yields true for every command except a CancelCommand.
                 return Boolean.valueOf(!(command instanceof CancelCommand));

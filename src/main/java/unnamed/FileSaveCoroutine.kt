@@ -156,7 +156,7 @@ class FileSaveCoroutine : SuspendLambdaBase, UnaryFunction {
                     val account = destination as MailAccount
                     val folder = target as String
                     started = true
-                    val fetched = ImapClient.fetch(imap, account, folder, null, ResultBox(16), this, 8)
+                    val fetched = app.mail.sync.ImapClient.fetch(imap, account, folder, null, ResultBox(16), this, 8)
                     if (fetched === suspended) {
                         return suspended
                     }

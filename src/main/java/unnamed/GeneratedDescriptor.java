@@ -198,6 +198,6 @@ public class GeneratedDescriptor implements SerialDescriptor, TagProvider {
 
     @Override
     public String toString() {
-       return Errors.describe((SerialDescriptor)this);
+       return app.mail.sync.Errors.describe((SerialDescriptor)this);
     }
  }

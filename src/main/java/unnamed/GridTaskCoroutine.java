@@ -268,7 +268,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
           s14.B(obj);
           // The form text and error are cleared only while a sign-in is in progress.
           if ((SignInState) ((MutableState) this.second).getValue() instanceof SigningInState) {
-            Command command = ((ConnectViewModel) this.subject).form;
+            app.mail.sync.Command command = ((ConnectViewModel) this.subject).form;
             ((ru4) command.text).j(null, "");
             ((ru4) command.error).i(null);
             ((wf1) this.first).a();

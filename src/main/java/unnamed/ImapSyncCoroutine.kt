@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * connection is closed and dropped first.
  */
 internal class ImapSyncCoroutine(
-    private val manager: ImapClient,
+    private val manager: app.mail.sync.ImapClient,
     private val account: Account2,
     private val limit: Int,
     private val mailbox: Callback,

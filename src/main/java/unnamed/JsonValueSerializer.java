@@ -44,7 +44,7 @@ public final class JsonValueSerializer implements KSerializer {
         } else {
             // The three checks cover every JsonElement subtype, so only an unknown subtype reaches
             // this line.
-            Errors.unreachable();
+            app.mail.sync.Errors.unreachable();
         }
     }
 }

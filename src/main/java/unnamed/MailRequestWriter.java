@@ -174,7 +174,7 @@ public final class MailRequestWriter implements hg1 {
                     return unit;
                 case 25: {
                     ImapSession session = (ImapSession) o;
-                    ImapClient client = session.imapClient;
+                    app.mail.sync.ImapClient client = session.imapClient;
                     CommandChannel channel = client.connection;
                     // CHECKSCRIPT is only sent when the server reports a VERSION capability
                     if ((String) client.settings.entries.get("VERSION") != null) {

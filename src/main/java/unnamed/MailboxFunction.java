@@ -134,9 +134,9 @@ public final class MailboxFunction implements Mapper {
       }
       case 17: {
         Client client = (Client)value;
-        ImapClient connection = client.session.connection;
+        app.mail.sync.ImapClient connection = client.session.connection;
         // Each reply line is a token list: the script name first, then flags.
-        Command listCommand = connection.send("LISTSCRIPTS");
+        app.mail.sync.Command listCommand = connection.send("LISTSCRIPTS");
         listCommand.requireOk("LISTSCRIPTS");
         ArrayList lines = (ArrayList)listCommand.lines;
         ArrayList scripts = new ArrayList(CollectionOps.sizeOr(lines, 10));
@@ -154,7 +154,7 @@ public final class MailboxFunction implements Mapper {
 
           // A line without a name token fails the whole call instead of being skipped.
           if (nameToken == null) {
-            throw Errors.protocolError("LISTSCRIPTS line without a script name: " + tokens);
+            throw app.mail.sync.Errors.protocolError("LISTSCRIPTS line without a script name: " + tokens);
           }
 
           String scriptName = nameToken.text;
@@ -204,7 +204,7 @@ public final class MailboxFunction implements Mapper {
           Set supported = SieveFilters.SUPPORTED;
           // Only the lansalin script is fetched and parsed; without it, filters become an empty
           // list.
-          Command getCommand = connection.sendCommand("GETSCRIPT", new byte[][]{Errors.toBytes(ownScript.name)});
+          app.mail.sync.Command getCommand = connection.sendCommand("GETSCRIPT", new byte[][]{app.mail.sync.Errors.toBytes(ownScript.name)});
           getCommand.requireOk("GETSCRIPT");
           List firstLine = (List)ListOps.firstOrNull((ArrayList)getCommand.lines);
           Object token;
@@ -223,7 +223,7 @@ public final class MailboxFunction implements Mapper {
 
           // An OK reply must carry the script text as the first token of its first line.
           if (script == null) {
-            throw Errors.protocolError("GETSCRIPT answered OK without a script");
+            throw app.mail.sync.Errors.protocolError("GETSCRIPT answered OK without a script");
           }
 
           filters = SieveFilters.parse(script.text);

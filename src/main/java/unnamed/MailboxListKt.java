@@ -1150,7 +1150,7 @@ public abstract class MailboxListKt {
             NavigationItems.navItem(strStringResource, inboxIcon, (Task) rememberedValue, null, null, allHighlight,
                     0.0F, badge, allSelected, composer, 0, 88);
             String strStringResource2 = ModifierFactory.stringResource(R.string.folder_inbox, composer);
-            StyleSpec primaryInboxIcon = Errors.getPrimaryInboxIcon();
+            StyleSpec primaryInboxIcon = app.mail.sync.Errors.getPrimaryInboxIcon();
             String subtitle = inboxSummary.subtitle;
             // A blank subtitle is passed as null rather than shown.
             String str = !StringUtils.isBlank(subtitle) ? subtitle : null;

@@ -25,7 +25,7 @@ public final class OnBackDispatcher {
       backCallback.callbacks.add(task);
       // The task is queued in a disabled state.
       task.setEnabled(false);
-      Command.register(this.getCallbackRegistry().queue, task);
+      app.mail.sync.Command.register(this.getCallbackRegistry().queue, task);
       LifecycleBackObserver observer = new LifecycleBackObserver(task, this, lifecycle);
       lifecycle.addObserver(observer);
       // The closeable is kept in cancellers so the lifecycle observer can be removed along with

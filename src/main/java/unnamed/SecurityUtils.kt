@@ -146,7 +146,7 @@ open class SecurityUtils(@JvmField val serviceType: Byte) : ServiceConverter {
                 s.plus(".exception")
                 // A failure from runnable goes to Errors.raise with the default policy. The
                 // executor is shut down even if that call throws.
-                Errors.raise(policy, e)
+                app.mail.sync.Errors.raise(policy, e)
             } finally {
                 // Shuts the executor down and waits for it, unless it is the common pool.
                 if (executor !is AutoCloseable) {

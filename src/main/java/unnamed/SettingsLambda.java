@@ -386,7 +386,7 @@ final public class SettingsLambda implements Function2 {
          case 13:
             Context5 composer15 = (Context5) obj;
              ((Integer) obj2).getClass();
-            Errors.renderEvent((CalendarEvent) this.fourth, (Function1) this.second, (Task) this.third, (ChainableModifier) this.first, composer15, RecomposeFlags.changedFlags(393));
+            app.mail.sync.Errors.renderEvent((CalendarEvent) this.fourth, (Function1) this.second, (Task) this.third, (ChainableModifier) this.first, composer15, RecomposeFlags.changedFlags(393));
             unit = Unit.INSTANCE;
             break;
          case 14:

@@ -16,7 +16,7 @@ public final class SuspendingContinuation2 extends ContinuationFrame {
         // Stores the resumed value and sets the sign bit of label before handing this frame back
         // to Errors.process.
         this.label |= Integer.MIN_VALUE;
-        return Errors.process(null, null, null, this);
+        return app.mail.sync.Errors.process(null, null, null, this);
     }
 
     public SuspendingContinuation2(Resumable completion) {

@@ -214,7 +214,7 @@ public final class SwitchingComposeLambda implements Function2 {
                 return unit;
             case 12:
                 p2.getClass();
-                ((CommandView) first).Render((Command) second, (Composer) p1, ResultKt.updateChangedFlags(1));
+                ((CommandView) first).Render((app.mail.sync.Command) second, (Composer) p1, ResultKt.updateChangedFlags(1));
                 return unit;
             case 11:
                 String str;

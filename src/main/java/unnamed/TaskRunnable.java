@@ -243,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    Command repo;
+                    app.mail.sync.Command repo;
                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                     try {
                         FontResult[] fonts = {font};
@@ -262,7 +262,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         Trace.beginSection("EmojiCompat.MetadataRepo.create");
                         try {
-                            repo = new Command(typeface, MetadataReader.read(buffer));
+                            repo = new app.mail.sync.Command(typeface, MetadataReader.read(buffer));
                         } finally {
                             Trace.endSection();
                         }

@@ -189,7 +189,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 9: {
-                Command command = (Command) target;
+                app.mail.sync.Command command = (app.mail.sync.Command) target;
                 UpdateEvent event = (UpdateEvent) payload;
                 ComposeStateHolder holder = (ComposeStateHolder) command.receiver;
                 holder.dispatch(event, 3);

@@ -8,7 +8,7 @@ public final class TouchEventHolder implements Visitable {
 
     public boolean attached;
 
-    public final Command touchHandler = new Command(this);
+    public final app.mail.sync.Command touchHandler = new app.mail.sync.Command(this);
 
     /**
      * Fails when onTouchEvent was never assigned, so it never returns null.

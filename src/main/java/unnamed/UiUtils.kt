@@ -525,7 +525,7 @@ abstract class UiUtils {
                             if (parent != null) {
                                 return isInLookahead(parent)
                             }
-                            Errors.failState("no parent for idle node")
+                            app.mail.sync.Errors.failState("no parent for idle node")
                             return false
                         }
                         InclusionRule.noBranchMatched()
@@ -1924,7 +1924,7 @@ abstract class UiUtils {
             if (parallelism >= 1) {
                 return
             }
-            Errors.failArgument(Messages.withValue(parallelism, "Expected positive parallelism level, but got "))
+            app.mail.sync.Errors.failArgument(Messages.withValue(parallelism, "Expected positive parallelism level, but got "))
         }
 
         @JvmStatic
@@ -1960,7 +1960,7 @@ abstract class UiUtils {
                 val id = tableIds.get(key) as Int?
                 if (id == null) {
                     // Any unknown name fails the whole call before observation starts.
-                    Errors.failState("There is no table with name $name")
+                    app.mail.sync.Errors.failState("There is no table with name $name")
                     return null
                 }
                 ids[i] = id

@@ -13,8 +13,8 @@ import account.MailProtocol
 import app.lansalin.core.jmap.model.Mailbox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AtomToken
-import unnamed.Errors
+import app.mail.sync.AtomToken
+import app.mail.sync.Errors
 import app.mail.sync.ManageSieve
 import app.mail.sync.StringToken
 

@@ -31,7 +31,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.putJsonArray
 import kotlin.coroutines.Continuation
-import unnamed.Errors
+import app.mail.sync.Errors
 import app.mail.sync.ManageSieve
 
 /**

@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 import app.mail.mime.ImapException;
 

@@ -1,4 +1,6 @@
-package unnamed;
+package app.mail.sync;
+
+import app.mail.sync.Token;
 
 import app.mail.sync.Token;
 
