@@ -132,7 +132,7 @@ public final class EventEditorContent implements mg1 {
             ia3 calendarModifier = vh2.J(fa3.a, "lansalin-event-calendar");
             Object onCalendarClick = fh.P();
             if (onCalendarClick == empty) {
-               onCalendarClick = new EventUpdateLambda(field, (byte)8);
+               onCalendarClick = new app.agenda.EventUpdateLambda(field, (byte)8);
                fh.k0(onCalendarClick);
             }
 
@@ -158,7 +158,7 @@ public final class EventEditorContent implements mg1 {
          String dateText = ((LocalDate)this.dateState.getValue()).format(CalendarScreens.dateFormatter("EEEdMMM", "EEE d MMM"));
          Object onDateClick = fh.P();
          if (onDateClick == empty) {
-            onDateClick = new EventUpdateLambda(field, (byte)9);
+            onDateClick = new app.agenda.EventUpdateLambda(field, (byte)9);
             fh.k0(onDateClick);
          }
 
@@ -183,7 +183,7 @@ public final class EventEditorContent implements mg1 {
             String startText = CalendarScreens.formatTime((LocalTime)this.startTimeState.getValue());
             Object onStartClick = fh.P();
             if (onStartClick == empty) {
-               onStartClick = new EventUpdateLambda(field, (byte)10);
+               onStartClick = new app.agenda.EventUpdateLambda(field, (byte)10);
                fh.k0(onStartClick);
             }
 
@@ -204,7 +204,7 @@ public final class EventEditorContent implements mg1 {
             String endText = CalendarScreens.formatTime(endTime);
             Object onEndClick = fh.P();
             if (onEndClick == empty) {
-               onEndClick = new EventUpdateLambda(field, (byte)11);
+               onEndClick = new app.agenda.EventUpdateLambda(field, (byte)11);
                fh.k0(onEndClick);
             }
 
@@ -382,7 +382,7 @@ public final class EventEditorContent implements mg1 {
 
          Object onRemindersClick = fh.P();
          if (onRemindersClick == empty) {
-            onRemindersClick = new EventUpdateLambda(field, (byte)7);
+            onRemindersClick = new app.agenda.EventUpdateLambda(field, (byte)7);
             fh.k0(onRemindersClick);
          }
 

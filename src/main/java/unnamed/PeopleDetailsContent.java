@@ -170,7 +170,7 @@ public final class PeopleDetailsContent implements mg1 {
                             // or nothing was stored yet. Otherwise the remembered instance is
                             // reused.
                             if (changedInputs || remembered == empty) {
-                                remembered = new ClickHandler(onClick, item, email, (byte) 13);
+                                remembered = new app.agenda.ClickHandler(onClick, item, email, (byte) 13);
                                 composer.k0(remembered);
                             }
                             wf1 onRowClick = (wf1) remembered;
@@ -651,7 +651,7 @@ public final class PeopleDetailsContent implements mg1 {
                                 boolean changedInputs = composer.f(onClick) | composer.h(date) | composer.f(onDone);
                                 Object remembered = composer.P();
                                 if (changedInputs || remembered == empty) {
-                                    remembered = new ClickHandler(onClick, date, onDone, (byte) 19);
+                                    remembered = new app.agenda.ClickHandler(onClick, date, onDone, (byte) 19);
                                     composer.k0(remembered);
                                 }
                                 DayCells.render(date, inMonth, isSelected, (wf1) remembered, new oq2(1.0F, true), composer, 0);

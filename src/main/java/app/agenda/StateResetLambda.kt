@@ -3,7 +3,7 @@ package app.agenda
 import androidx.compose.runtime.MutableState
 import app.lansalin.ui2.ComposeRequest
 import app.lansalin.ui2.Destination
-import unnamed.CreateContactRequest
+import app.agenda.CreateContactRequest
 
 /**
  * renderMailScreen's one-holder handlers (the named build's twins are ui2.StateSetterAction /

@@ -13,7 +13,6 @@ import app.lansalin.ui2.Contact
 import app.lansalin.ui2.LansalinCalendarContent
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
-import unnamed.EventSaveJob
 import org.robolectric.Shadows.shadowOf
 import app.lansalin.ui2.EventScope
 import app.lansalin.ui2.LansalinEvent
