@@ -58,7 +58,7 @@ public final class CardEncoder implements ValueFunction {
             case 1:
                 JsonObjectWriter buildJsonObject2 = (JsonObjectWriter) received;
                 UiUtils.putString(buildJsonObject2, "address", str);
-                Map map = ContactTypes.typeNames;
+                Map map = app.contacts.ContactTypes.typeNames;
                 // An address missing from the store is treated as having no types, so "contexts"
                 // is omitted.
                 Set set2 = (Set) cardData.store.get(str);
@@ -67,7 +67,7 @@ public final class CardEncoder implements ValueFunction {
                 } else {
                     set = EmptySets.INSTANCE;
                 }
-                FlagMap flagMap = ContactTypes.toFlagMap(set);
+                FlagMap flagMap = app.contacts.ContactTypes.toFlagMap(set);
                 if (!flagMap.isEmpty()) {
                     UiUtils.putJsonObject(buildJsonObject2, "contexts", new ActionHandler2(flagMap, (byte) 20));
                 }
@@ -80,7 +80,7 @@ public final class CardEncoder implements ValueFunction {
                 if (set3 == null) {
                     set3 = EmptySets.INSTANCE;
                 }
-                FlagMap flagMap2 = ContactTypes.toFlagMap(set3);
+                FlagMap flagMap2 = app.contacts.ContactTypes.toFlagMap(set3);
                 if (!flagMap2.isEmpty()) {
                     UiUtils.putJsonObject(buildJsonObject3, "contexts", new ActionHandler2(flagMap2, (byte) 20));
                 }
@@ -89,7 +89,7 @@ public final class CardEncoder implements ValueFunction {
                 FlagMap builder = new FlagMap();
                 Iterator it = set3.iterator();
                 while (it.hasNext()) {
-                    String str2 = (String) ContactTypes.typeNames.get((String) it.next());
+                    String str2 = (String) app.contacts.ContactTypes.typeNames.get((String) it.next());
                     if (str2 != null) {
                         builder.put(str2, Boolean.TRUE);
                     }

@@ -1631,7 +1631,7 @@ public abstract class ComposeRecipientsKt {
      * prefixes when every selected line already has this kind. Spans and selection are shifted to
      * match, and pending styles are cleared.
      */
-    public static final void applyListStyle(MutableState bodyState, MutableState spansState, MutableState pendingStyles, BlockKind kj) {
+    public static final void applyListStyle(MutableState bodyState, MutableState spansState, MutableState pendingStyles, app.lansalin.ui2.BlockKind kj) {
         long selection = ((v35) bodyState.getValue()).b;
         LansalinBody currentBody = createFieldValue(bodyState, spansState);
         int selectionMin = t45.f(selection);

@@ -122,10 +122,10 @@ public final class ContactFilter implements hg1 {
                 JmapCardEmail JmapCard2 = (JmapCardEmail) obj;
                 JmapContactCard.Companion companion2 = JmapContactCard.Companion;
                 JmapCard2.getClass();
-                Map map = ContactTypes.typeNames;
+                Map map = app.contacts.ContactTypes.typeNames;
                 // The email's contexts are merged with m31.g; case 18 merges a phone's contexts
                 // with its features.
-                return ContactTypes.mergeTypes(JmapCard2.contexts, m31.g);
+                return app.contacts.ContactTypes.mergeTypes(JmapCard2.contexts, m31.g);
             case 16:
                 JmapCardEmail JmapCard3 = (JmapCardEmail) obj;
                 JmapContactCard.Companion companion3 = JmapContactCard.Companion;
@@ -140,8 +140,8 @@ public final class ContactFilter implements hg1 {
                 JmapCardPhone JmapCard5 = (JmapCardPhone) obj;
                 JmapContactCard.Companion companion5 = JmapContactCard.Companion;
                 JmapCard5.getClass();
-                Map map2 = ContactTypes.typeNames;
-                return ContactTypes.mergeTypes(JmapCard5.contexts, JmapCard5.features);
+                Map map2 = app.contacts.ContactTypes.typeNames;
+                return app.contacts.ContactTypes.mergeTypes(JmapCard5.contexts, JmapCard5.features);
             case 19:
                 JmapCardPhone JmapCard6 = (JmapCardPhone) obj;
                 JmapContactCard.Companion companion6 = JmapContactCard.Companion;

@@ -29,7 +29,7 @@ class ItemCollector(
 
             // The emitted value must be a Number here.
             3 -> (target as qa3).i.i((value as Number).toFloat())
-            else -> (target as SettingsRepository).batterySaverMode.update(value as BatterySaverMode)
+            else -> (target as SettingsRepository).batterySaverMode.update(value as app.lansalin.sync.BatterySaverMode)
         }
     }
 

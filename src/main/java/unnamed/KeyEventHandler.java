@@ -11,14 +11,14 @@ public final class KeyEventHandler implements SuspendFunction3 {
   public final TextFieldValue state;
   public final boolean enabled;
   public final boolean focusable;
-  public final IntConverter keyHandler;
+  public final app.util.IntConverter keyHandler;
   public final KeyboardDispatcher dispatcher;
   public final EventSink sink;
   public final int flags;
 
   public KeyEventHandler(TextInputState scope, OutputTransformation source,
       TextFieldValue state, boolean enabled, boolean focusable,
-      IntConverter keyHandler, KeyboardDispatcher dispatcher,
+      app.util.IntConverter keyHandler, KeyboardDispatcher dispatcher,
       EventSink sink, int flags) {
     this.scope = scope;
     this.source = source;

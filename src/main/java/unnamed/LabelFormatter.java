@@ -295,7 +295,7 @@ public final class LabelFormatter implements hg1 {
                     return string;
                 }
             case 12:
-                BatterySaverMode batterySaverMode = (BatterySaverMode) obj;
+                app.lansalin.sync.BatterySaverMode batterySaverMode = (app.lansalin.sync.BatterySaverMode) obj;
                 int ordinal7 = batterySaverMode.ordinal();
                 if (ordinal7 == 0) {
                     string = this.context.getString(R.string.settings_delivery_instant);
@@ -310,7 +310,7 @@ public final class LabelFormatter implements hg1 {
             // Case 12 gives the short label and case 13 the description for the same
             // BatterySaverMode. The two ordinal maps must stay in step.
             case 13:
-                BatterySaverMode batterySaverMode2 = (BatterySaverMode) obj;
+                app.lansalin.sync.BatterySaverMode batterySaverMode2 = (app.lansalin.sync.BatterySaverMode) obj;
                 int ordinal8 = batterySaverMode2.ordinal();
                 if (ordinal8 == 0) {
                     string = this.context.getString(R.string.settings_delivery_instant_desc);

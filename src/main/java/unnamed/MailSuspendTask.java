@@ -498,7 +498,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                 return copy;
             }
             case 21: {
-                MailSuspendTask copy = new MailSuspendTask((BatterySaverMode) second, completion, (byte) 21);
+                MailSuspendTask copy = new MailSuspendTask((app.lansalin.sync.BatterySaverMode) second, completion, (byte) 21);
                 copy.first = receiver;
                 return copy;
             }
@@ -1282,7 +1282,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                 case 21: {
                     SettingsStore store = (SettingsStore) first;
                     ResultChecks.throwIfFailed(outcome);
-                    store.write(SettingsRepository.BATTERY_SAVER_MODE, ((BatterySaverMode) second).name());
+                    store.write(SettingsRepository.BATTERY_SAVER_MODE, ((app.lansalin.sync.BatterySaverMode) second).name());
                     return VoidResult.INSTANCE;
                 }
                 case 22: {

@@ -118,7 +118,7 @@ public final class MailboxFunction implements Mapper {
       }
       case 13: {
         ValuePair pair = (ValuePair)value;
-        return (String)pair.first + " " + ((ClearReason)pair.second).label;
+        return (String)pair.first + " " + ((app.mail.sync.ClearReason)pair.second).label;
       }
       case 14: {
         String text = (String)value;

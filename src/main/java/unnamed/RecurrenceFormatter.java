@@ -58,7 +58,7 @@ public final class RecurrenceFormatter implements Function2 {
                     // low 32. For example, (3L << 32) | 7 gives 3 and 7, each then mapped through
                     // mapping.inverse.
                     final long packed = selection.a;
-                    final IntConverter mapping = notifyDeadline.b;
+                    final app.util.IntConverter mapping = notifyDeadline.b;
                     range = new t45(
                             tf4.a(
                                     mapping.inverse((int) (packed >> 32)),

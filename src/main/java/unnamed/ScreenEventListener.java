@@ -8,7 +8,7 @@ public interface ScreenEventListener {
 
     void onDispose();
 
-    void onLayout(v35 state, IntConverter transformation, k45 outTextConstraints,
+    void onLayout(v35 state, app.util.IntConverter transformation, k45 outTextConstraints,
                   jd density, StateCollector recording, StateCollector pool);
 
     void onPause();

@@ -451,7 +451,7 @@ public final class StateLambda implements Function1 {
 
             default:
                 Painter painter = (Painter) this.first;
-                IntConverter offsetMapping = (IntConverter) this.second;
+                app.util.IntConverter offsetMapping = (app.util.IntConverter) this.second;
                 TextFieldValue cursorValue = (TextFieldValue) this.third;
                 TextInputState textInputState = (TextInputState) this.fourth;
                 ShaderPainter shaderPainter = (ShaderPainter) this.fifth;

@@ -93,7 +93,7 @@ public final class SyncDatabaseOperation implements hg1 {
                 String href = stmt.f(0);
                 // Etag may be stored as NULL. It is kept as null and not read as a string.
                 String etag = stmt.isNull(1) ? null : stmt.f(1);
-                result.add(new DavStoredEtag(href, etag));
+                result.add(new app.contacts.DavStoredEtag(href, etag));
             }
             return result;
         } finally {
@@ -188,7 +188,7 @@ public final class SyncDatabaseOperation implements hg1 {
             while (stmt.l()) {
                 String href = stmt.f(0);
                 String etag = stmt.isNull(1) ? null : stmt.f(1);
-                result.add(new DavStoredEtag(href, etag));
+                result.add(new app.contacts.DavStoredEtag(href, etag));
             }
             return result;
         } finally {

@@ -9,7 +9,7 @@ import java.util.List;
 import models.ContactCardCustomField;
 import models.ContactCardPhoto;
 import org.junit.Test;
-import unnamed.ContactTypes;
+import app.contacts.ContactTypes;
 
 public class VCardParserTest {
 

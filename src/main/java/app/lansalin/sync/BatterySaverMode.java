@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.sync;
 
 /**
  * Ordinals follow declaration order: INSTANT is 0, BATTERY_SAVER is 1.

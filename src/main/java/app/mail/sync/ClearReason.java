@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 public enum ClearReason {
     DESTROY("destroy"),

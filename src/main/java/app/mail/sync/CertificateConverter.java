@@ -1,4 +1,4 @@
-package unnamed;
+package app.mail.sync;
 
 import java.security.cert.X509Certificate;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 /**
  * Contract only. The long arguments are passed through to implementations unchanged in meaning.

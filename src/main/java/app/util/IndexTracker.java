@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 /**
  * Reads and writes a position, and also reports a count and whether it is empty.

@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 /**
  * Maps an int with forward and maps it back with inverse.

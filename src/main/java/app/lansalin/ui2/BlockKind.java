@@ -1,4 +1,4 @@
-package unnamed;
+package app.lansalin.ui2;
 
 /**
  * Block styles: two list kinds, a quote and two heading levels.

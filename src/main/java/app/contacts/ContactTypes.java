@@ -1,4 +1,4 @@
-package unnamed;
+package app.contacts;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

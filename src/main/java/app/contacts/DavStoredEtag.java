@@ -1,4 +1,4 @@
-package unnamed;
+package app.contacts;
 
 /**
  * href must be non-null because hashCode dereferences it. etag may be null and hashes as 0.

@@ -1,4 +1,6 @@
-package unnamed;
+package app.util;
+
+import app.util.OidHelper;
 
 import app.util.OidHelper;
 
