@@ -1,4 +1,4 @@
-package app.agenda
+package unnamed
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.agenda.CalendarScreen
 import app.lansalin.composeHost
 import app.lansalin.ui2.CalendarViewMode
 import app.lansalin.ui2.Destination
