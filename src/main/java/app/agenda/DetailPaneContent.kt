@@ -76,7 +76,6 @@ import app.lansalin.ui2.ThreadData
 import app.lansalin.ui2.PaneSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.closePane
 
 /**
  * renderListPane's detail pane (no body in either build; the named twin ui2.MailboxItemContent has the same shape: a

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import unnamed.openPane
 
 /**
  * Keyed on (id to reveal, anything selected, wide layout). A message opened from outside in a

@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 import app.hash.HashCombiner;
+import app.util.OidHelper;
 
 /**
  * Immutable value holding one event. Equality and hash cover all nine fields.

@@ -54,7 +54,6 @@ import kotlinx.coroutines.launch
 import app.lansalin.ui2.RecipientSuggestion
 import app.lansalin.ui2.SenderIdentity
 import app.lansalin.ui.attachFiles
-import unnamed.suggestRecipients
 
 /** renderMailScreen's compose sheet and the times its send-later and snooze pickers start from. */
 object DraftSheets {

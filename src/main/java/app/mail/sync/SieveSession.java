@@ -1,9 +1,5 @@
 package app.mail.sync;
 
-import unnamed.ImapClient;
-
-import app.mail.sync.ImapClient;
-
 /** A signed-in ManageSieve session over TLS: its client and the capabilities the server sent after STARTTLS. */
 public final class SieveSession {
     public final ImapClient client;
