@@ -1,7 +1,7 @@
 package actions;
 
 import app.lansalin.connect.ConnectViewModel;
-import app.lansalin.ui2.LansalinSetupRequest;
+import app.lansalin.ui.LansalinSetupRequest;
 
 /**
  * Submit callback of the connect screen's account sheet (ConnectSheetContent): stores the sync

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.platform.LocalContext
 import app.lansalin.sync.Palette
-import app.lansalin.ui2.LansalinHost
+import app.lansalin.ui.LansalinHost
 import app.theme.ThemeKt
 import app.theme.ThemeMode
 

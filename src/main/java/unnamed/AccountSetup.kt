@@ -96,9 +96,9 @@ private suspend fun handleSectionItem(
             // SUBJECT, otherwise BODY.
             val emailToUs = ComposeDraftFormat(
                 msg = us,
-                recipientFocus = if (us.recipients.isEmpty()) app.lansalin.ui2.RecipientField.TO
-                else if (us.subject.isBlank()) app.lansalin.ui2.RecipientField.SUBJECT
-                else app.lansalin.ui2.RecipientField.BODY
+                recipientFocus = if (us.recipients.isEmpty()) app.lansalin.ui.RecipientField.TO
+                else if (us.subject.isBlank()) app.lansalin.ui.RecipientField.SUBJECT
+                else app.lansalin.ui.RecipientField.BODY
             )
             composeDraft.value = emailToUs
             resetSidebar()

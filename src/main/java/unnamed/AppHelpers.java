@@ -172,11 +172,11 @@ public abstract class AppHelpers {
                 break;
             }
             obj = it2.next();
-            if (lw4.N(((app.lansalin.ui2.SenderIdentity) obj).email, str, true)) {
+            if (lw4.N(((app.lansalin.ui.SenderIdentity) obj).email, str, true)) {
                 break;
             }
         }
-        app.lansalin.ui2.SenderIdentity identity = (app.lansalin.ui2.SenderIdentity) obj;
+        app.lansalin.ui.SenderIdentity identity = (app.lansalin.ui.SenderIdentity) obj;
         if (identity == null) {
             Iterator it3 = arrayList.iterator();
             while (true) {
@@ -185,12 +185,12 @@ public abstract class AppHelpers {
                     break;
                 }
                 obj = it3.next();
-                if (lw4.N(((app.lansalin.ui2.SenderIdentity) obj).email, account.defaultEmail, true)) {
+                if (lw4.N(((app.lansalin.ui.SenderIdentity) obj).email, account.defaultEmail, true)) {
                     break;
                 }
             }
-            identity = (app.lansalin.ui2.SenderIdentity) obj;
-            if (identity == null && (identity = (app.lansalin.ui2.SenderIdentity) u20.P0(arrayList)) == null) {
+            identity = (app.lansalin.ui.SenderIdentity) obj;
+            if (identity == null && (identity = (app.lansalin.ui.SenderIdentity) u20.P0(arrayList)) == null) {
                 return null;
             }
         }
@@ -461,7 +461,7 @@ public abstract class AppHelpers {
     public static final void showFromRow(RecipientList recipientList, boolean z, wf1 onClick, ia3 modifier, w60 composerParam, int i) {
         recipientList.getClass();
         SenderAccount account = recipientList.account;
-        app.lansalin.ui2.SenderIdentity identity = recipientList.identity;
+        app.lansalin.ui.SenderIdentity identity = recipientList.identity;
         String str = identity.email;
         onClick.getClass();
         ComposerImpl composer = (ComposerImpl) composerParam;

@@ -370,11 +370,11 @@ public final class ComposableContent implements mg1 {
                     boolean isUnderline = underline != null ? underline.booleanValue() : MarkdownUtils.hasStyle((List) spansState.getValue(), t45.f(selection), t45.e(selection), MarkupStyle.UNDERLINE);
                     Boolean strike = (Boolean) ((Map) overrideState.getValue()).get(MarkupStyle.STRIKE);
                     boolean isStrike = strike != null ? strike.booleanValue() : MarkdownUtils.hasStyle((List) spansState.getValue(), t45.f(selection), t45.e(selection), MarkupStyle.STRIKE);
-                    boolean inBullet = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui2.BlockKind.BULLET);
-                    boolean inNumber = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui2.BlockKind.NUMBER);
-                    boolean inQuote = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui2.BlockKind.QUOTE);
-                    boolean inHeading1 = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui2.BlockKind.HEADING1);
-                    boolean inHeading2 = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui2.BlockKind.HEADING2);
+                    boolean inBullet = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui.BlockKind.BULLET);
+                    boolean inNumber = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui.BlockKind.NUMBER);
+                    boolean inQuote = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui.BlockKind.QUOTE);
+                    boolean inHeading1 = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui.BlockKind.HEADING1);
+                    boolean inHeading2 = MarkdownUtils.hasBlock(ComposeRecipientsKt.createFieldValue(textState, spansState), t45.f(selection), t45.e(selection), app.lansalin.ui.BlockKind.HEADING2);
                     // Only the upper 32 bits of the packed selection are passed to spanAt as the
                     // offset. The lower half is not used here.
                     boolean inSpan = MarkdownUtils.spanAt((int) (selection >> 32), (List) spansState.getValue()) != null;

@@ -149,7 +149,7 @@ public final class ComposeActionHandler implements hg1 {
                         }
                         String str2 = (String) mapToMap.get("body");
                         // The recipient item's id is "unsubscribe-" followed by the message id.
-                        this.$uiState.setValue(AppHelpers.withParsedAddress(new LansalinComposeRequest(new ComposeDraft(Objects.requireNonNull(context2.getString(R.string.gl_compose_unsubscribe_title)), q04.U(new Item2("unsubscribe-" + strId, "", this.$request.senderName, this.$request.senderAddress, strUrlDecode, null, null, null, null, null, null, null, null, null, 16352)), str, str2 == null ? "" : str2, null, l31.g), app.lansalin.ui2.RecipientField.BODY, 4), strId));
+                        this.$uiState.setValue(AppHelpers.withParsedAddress(new LansalinComposeRequest(new ComposeDraft(Objects.requireNonNull(context2.getString(R.string.gl_compose_unsubscribe_title)), q04.U(new Item2("unsubscribe-" + strId, "", this.$request.senderName, this.$request.senderAddress, strUrlDecode, null, null, null, null, null, null, null, null, null, 16352)), str, str2 == null ? "" : str2, null, l31.g), app.lansalin.ui.RecipientField.BODY, 4), strId));
                     } else {
                         app.agenda.MailScreens.addPage(this.$mailStore, this.$errorState, this.$sendRepository, this.$scope, this.$settings, this.$movedState, this.$spamState, this.$deleteState, this.$readState, strId, ActionType.UNSUBSCRIBE);
                     }

@@ -135,7 +135,7 @@ public abstract class ComposeRecipientsKt {
      * Section with an upper-cased "To" label above the suggested contacts. The row content comes
      * from un1, which receives the list, input value, focus requester and callbacks.
      */
-    public static final void app.lansalin.ui2.RecipientSuggestions(List list, v35 textFieldValue, hg1 function1, xb1 focusRequester,
+    public static final void app.lansalin.ui.RecipientSuggestions(List list, v35 textFieldValue, hg1 function1, xb1 focusRequester,
             wf1 task, wf1 task2, hg1 function12, ia3 chainableModifier, w60 composer, int i) {
         ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-707632597);
@@ -864,7 +864,7 @@ public abstract class ComposeRecipientsKt {
      * list, the picker's initial date and time, and the focus objects are not keyed on draft.
      */
     public static final void ComposeRecipientEditor(hg1 onRecipientsChanged, ia3 chainableModifier,
-            hg1 onSubjectChanged, Function2 onBodyChanged, ComposeDraft draft, app.lansalin.ui2.RecipientField focused, String toDisplay,
+            hg1 onSubjectChanged, Function2 onBodyChanged, ComposeDraft draft, app.lansalin.ui.RecipientField focused, String toDisplay,
             AttachmentStager attachmentStager, List contactSuggestions, w60 composer, int i) {
         ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-64264338);
@@ -1107,7 +1107,7 @@ public abstract class ComposeRecipientsKt {
             ob1 focusManager = (ob1) composerRestartGroup.j(o70.i);
             zs4 keyboardController = (zs4) composerRestartGroup.j(o70.q);
             // RecipientField.NONE is the only value that counts as no field focused.
-            boolean hasFocus = (app.lansalin.ui2.RecipientField) focusedField.getValue() != app.lansalin.ui2.RecipientField.NONE;
+            boolean hasFocus = (app.lansalin.ui.RecipientField) focusedField.getValue() != app.lansalin.ui.RecipientField.NONE;
 
             WeakHashMap weakHashMap = tj5.v;
             Boolean imeVisible = (Boolean) p24.j(composerRestartGroup).c.d.getValue();
@@ -1622,7 +1622,7 @@ public abstract class ComposeRecipientsKt {
         }
         ComposeDraft updated = ComposeDraft.copy(composeDraft, null, matchedContact, remainingInput, subjectDraft,
                 bodyDraft, null, attachmentDraft, spansDraft, senderRef, ccDraft, null, null, 13473);
-        app.lansalin.ui2.RecipientField field = (app.lansalin.ui2.RecipientField) focusedField.getValue();
+        app.lansalin.ui.RecipientField field = (app.lansalin.ui.RecipientField) focusedField.getValue();
         return new LansalinComposeRequest(updated, field, 4);
     }
 
@@ -1631,7 +1631,7 @@ public abstract class ComposeRecipientsKt {
      * prefixes when every selected line already has this kind. Spans and selection are shifted to
      * match, and pending styles are cleared.
      */
-    public static final void applyListStyle(MutableState bodyState, MutableState spansState, MutableState pendingStyles, app.lansalin.ui2.BlockKind kj) {
+    public static final void applyListStyle(MutableState bodyState, MutableState spansState, MutableState pendingStyles, app.lansalin.ui.BlockKind kj) {
         long selection = ((v35) bodyState.getValue()).b;
         LansalinBody currentBody = createFieldValue(bodyState, spansState);
         int selectionMin = t45.f(selection);

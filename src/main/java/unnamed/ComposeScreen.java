@@ -31,7 +31,7 @@ public final class ComposeScreen implements Function2 {
    public final MutableState bodyHighlights;
    public final MutableState attachments;
    public final MutableState bccState;
-   public final app.lansalin.ui2.SenderIdentity selectedSender;
+   public final app.lansalin.ui.SenderIdentity selectedSender;
    public final MutableState focusedField;
    public final String notice;
    public final ComposeColors colors;
@@ -53,7 +53,7 @@ public final class ComposeScreen implements Function2 {
 
    public ComposeScreen(ComposeDraft state, hg1 onBack, MutableState recipients, MutableState ccRecipients, MutableState recipientInput,
          MutableState subjectState, MutableState bodyState, MutableState bodyHighlights, MutableState attachments, MutableState bccState,
-         app.lansalin.ui2.SenderIdentity selectedSender, MutableState focusedField, String notice, ComposeColors colors, boolean isLoading,
+         app.lansalin.ui.SenderIdentity selectedSender, MutableState focusedField, String notice, ComposeColors colors, boolean isLoading,
          hg1 onSend, MutableState onAttach, MutableState statusText, MutableState statusIsError, List accounts, MutableState showSenderPicker,
          xb1 recipientsFocusRequester, xb1 subjectFocusRequester, MutableState bodyFocus, xb1 bodyFocusRequester,
          MutableState contactSuggestions, AttachmentStager callbacks, LauncherDispatcher theme, MutableState onDiscard) {
@@ -143,7 +143,7 @@ public final class ComposeScreen implements Function2 {
          MutableState bodyHighlights = this.bodyHighlights;
          MutableState attachments = this.attachments;
          MutableState bccState = this.bccState;
-         app.lansalin.ui2.SenderIdentity selectedSender = this.selectedSender;
+         app.lansalin.ui.SenderIdentity selectedSender = this.selectedSender;
          MutableState focusedField = this.focusedField;
          // The non-short-circuit | keeps every composer.f call running on each pass, even after an
          // earlier one has already reported a change.
@@ -335,7 +335,7 @@ public final class ComposeScreen implements Function2 {
          // The raw query is read here, before suggestions are merged. It is normalized further
          // down.
          String query = ((v35) recipientInput.getValue()).a.h;
-         List knownContacts = ((app.lansalin.ui2.RecentMailState) composer.j(RecentMailLocals.state)).sourceData;
+         List knownContacts = ((app.lansalin.ui.RecentMailState) composer.j(RecentMailLocals.state)).sourceData;
          List suggestions = (List) contactSuggestions.getValue();
          // address-book suggestions not already known, one per e-mail, are appended to the known contacts
          if (!suggestions.isEmpty()) {

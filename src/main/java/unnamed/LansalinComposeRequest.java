@@ -8,24 +8,24 @@ public final class LansalinComposeRequest {
     public static final ComposeRequestCompanion Companion = new ComposeRequestCompanion();
     public static final LansalinComposeRequest DEFAULT;
     public final ComposeDraft draft;
-    public final app.lansalin.ui2.RecipientField focus;
+    public final app.lansalin.ui.RecipientField focus;
 
     static {
         ComposeDraft.Companion.getClass();
         // Mask 6 has bit 2 set, so the default focus is RecipientField.TO.
-        DEFAULT = new LansalinComposeRequest(ComposeDraft.EMPTY, (app.lansalin.ui2.RecipientField) null, 6);
+        DEFAULT = new LansalinComposeRequest(ComposeDraft.EMPTY, (app.lansalin.ui.RecipientField) null, 6);
     }
 
-    public LansalinComposeRequest(ComposeDraft composeDraft, app.lansalin.ui2.RecipientField recipientField, int i) {
+    public LansalinComposeRequest(ComposeDraft composeDraft, app.lansalin.ui.RecipientField recipientField, int i) {
         // When bit 2 of the mask is set, the passed field is ignored and TO is used.
-        this(composeDraft, (i & 2) != 0 ? app.lansalin.ui2.RecipientField.TO : recipientField);
+        this(composeDraft, (i & 2) != 0 ? app.lansalin.ui.RecipientField.TO : recipientField);
     }
 
     /**
      * Keeps the source's focus and replaces only the draft.
      */
     public static LansalinComposeRequest copyWithDraft(LansalinComposeRequest lansalinComposeRequest, ComposeDraft composeDraft) {
-        app.lansalin.ui2.RecipientField recipientField = lansalinComposeRequest.focus;
+        app.lansalin.ui.RecipientField recipientField = lansalinComposeRequest.focus;
         recipientField.getClass();
         return new LansalinComposeRequest(composeDraft, recipientField);
     }
@@ -53,7 +53,7 @@ public final class LansalinComposeRequest {
         return "LansalinComposeRequest(draft=" + this.draft + ", focus=" + this.focus + ", scheduling=false)";
     }
 
-    public LansalinComposeRequest(ComposeDraft composeDraft, app.lansalin.ui2.RecipientField recipientField) {
+    public LansalinComposeRequest(ComposeDraft composeDraft, app.lansalin.ui.RecipientField recipientField) {
         // Both arguments must be non-null.
         composeDraft.getClass();
         recipientField.getClass();

@@ -379,7 +379,7 @@ public abstract class MailUiUtils {
       QuotedContent quote = new QuotedContent(attribution, quotedText, quotedHtml);
       l31 empty = l31.g;
       ComposeDraft draft = new ComposeDraft(title, recipients, replySubject, "", quote, empty);
-      app.lansalin.ui2.RecipientField focus = app.lansalin.ui2.RecipientField.BODY;
+      app.lansalin.ui.RecipientField focus = app.lansalin.ui.RecipientField.BODY;
       return new ComposeRequest(draft, focus, 4);
    }
 

@@ -414,7 +414,7 @@ public abstract class MarkdownUtils {
     }
 
     /** Whether `[i, i2)` spans only lines of one block [kind] (checked per line start). */
-    public static final boolean isLineRangeOfType(StyledText markdownBody, int i, int i2, final app.lansalin.ui2.BlockKind kind) {
+    public static final boolean isLineRangeOfType(StyledText markdownBody, int i, int i2, final app.lansalin.ui.BlockKind kind) {
         String text = markdownBody.text;
         int i4 = 0;
         // The range is clamped to the text, with the end never before the start.

@@ -67,7 +67,7 @@ class PollLoopLambda(
         while (true) {
             // At most eight scroll requests: if BODY never becomes active, i runs 0 to 7, giving
             // eight polling frames plus one final frame.
-            if (phase.value == app.lansalin.ui2.RecipientField.BODY || i >= 8) {
+            if (phase.value == app.lansalin.ui.RecipientField.BODY || i >= 8) {
                 val onFrame = PushResource_Factory(21)
                 iteration = i
                 label = 2

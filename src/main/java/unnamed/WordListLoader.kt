@@ -79,7 +79,7 @@ internal class WordListLoader(
                     // identity or the list's default.
                     val account = identity?.account ?: listResult.defaultAccount
                     if (account != null) {
-                        identity = app.lansalin.ui2.SenderIdentity(account, match.email)
+                        identity = app.lansalin.ui.SenderIdentity(account, match.email)
                     }
                 }
             }

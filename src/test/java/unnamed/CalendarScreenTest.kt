@@ -8,9 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.agenda.CalendarScreen
 import app.lansalin.composeHost
-import app.lansalin.ui2.CalendarViewMode
-import app.lansalin.ui2.Destination
-import app.lansalin.ui2.LansalinEvent
+import app.lansalin.ui.CalendarViewMode
+import app.lansalin.ui.Destination
+import app.lansalin.ui.LansalinEvent
 import java.time.LocalDate
 import java.time.LocalTime
 import org.junit.Assert.assertEquals
@@ -19,8 +19,8 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import app.lansalin.ui2.RecentMailLocal
-import app.lansalin.ui2.RecentMailState
+import app.lansalin.ui.RecentMailLocal
+import app.lansalin.ui.RecentMailState
 
 /** The mail screen's calendar (CalendarScreen.show): the agenda from the shown day, an event tapped. */
 @RunWith(RobolectricTestRunner::class)

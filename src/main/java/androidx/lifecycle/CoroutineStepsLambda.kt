@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import app.lansalin.ui2.ComposeEffectCoroutines
+import app.lansalin.ui.ComposeEffectCoroutines
 import app.lansalin.settings.SettingsSaveCoroutines
 import app.lansalin.settings.SettingsWriteCoroutines
 import android.app.Application
@@ -15,15 +15,15 @@ import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.core.jmap.model.Mailbox
 import app.lansalin.core.jmap.model.PushSubscription
 import app.lansalin.connect.w1_2
-import app.lansalin.ui2.bd
-import app.lansalin.ui2.dd
-import app.lansalin.ui2.fc
-import app.lansalin.ui2.fd
-import app.lansalin.ui2.ff
-import app.lansalin.ui2.j4_2
-import app.lansalin.ui2.oc
-import app.lansalin.ui2.r1_2
-import app.lansalin.ui2.z2_2
+import app.lansalin.ui.bd
+import app.lansalin.ui.dd
+import app.lansalin.ui.fc
+import app.lansalin.ui.fd
+import app.lansalin.ui.ff
+import app.lansalin.ui.j4_2
+import app.lansalin.ui.oc
+import app.lansalin.ui.r1_2
+import app.lansalin.ui.z2_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.agenda.x1_2
 import app.agenda.z1_2
@@ -337,7 +337,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
     }
 
     // Moved to unnamed/RecipientSuggestions.kt (built): suggestRecipients(repository, query, context, contactsEnabled).
-    private fun suggestRecipients(result: Any?): Any? = app.lansalin.ui2.suggestRecipients(savedP as w5_2, savedO as String, savedN as Context, (captured as androidx.compose.runtime.MutableState<*>).value as Boolean)
+    private fun suggestRecipients(result: Any?): Any? = app.lansalin.ui.suggestRecipients(savedP as w5_2, savedO as String, savedN as Context, (captured as androidx.compose.runtime.MutableState<*>).value as Boolean)
 
     private fun moveFocusAfterFrame(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED

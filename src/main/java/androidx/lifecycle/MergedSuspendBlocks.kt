@@ -95,7 +95,7 @@ import mailui.FolderPreference
 import mailui.InviteKey
 import mailui.MailAction
 import mailui.MessageItem
-import app.lansalin.ui2.MessageSection
+import app.lansalin.ui.MessageSection
 import mailui.MoveFolder
 import mailui.RenameFolder
 import notices.InviteNotice
@@ -315,7 +315,7 @@ class MergedSuspendBlocks : suspend (Any?) -> Any? {
                 watcher.cancel()
                 Unit
             }
-            10 -> app.lansalin.ui2.SwipeJob(primary as Set<*>, secondary as MutableState<Any?>, tertiary as MutableState<Any?>, quaternary as MutableState<Any?>, null, 10).invoke(argument as CoroutineScope)
+            10 -> app.lansalin.ui.SwipeJob(primary as Set<*>, secondary as MutableState<Any?>, tertiary as MutableState<Any?>, quaternary as MutableState<Any?>, null, 10).invoke(argument as CoroutineScope)
             11 -> {
                 // A new session replaces the one in the holder, and the previous session's job is
                 // cancelled and joined before this block runs, so two sessions from the same

@@ -2,7 +2,7 @@ package app.agenda;
 
 import app.lansalin.core.data.account.StoredAccount;
 import app.mail.db.ScheduledSendEntity;
-import app.lansalin.ui2.ScheduledSend;
+import app.lansalin.ui.ScheduledSend;
 import app.ui.ScheduledSendList;
 
 import account.MailProtocol;

@@ -2,9 +2,9 @@ package app.agenda;
 
 import app.calendar.parse.Occurrence;
 import app.calendar.parse.ParsedAttachment;
-import app.lansalin.ui2.LansalinAttachment;
-import app.lansalin.ui2.LansalinCalendarContent;
-import app.lansalin.ui2.LansalinEvent;
+import app.lansalin.ui.LansalinAttachment;
+import app.lansalin.ui.LansalinCalendarContent;
+import app.lansalin.ui.LansalinEvent;
 import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.LocalTime;

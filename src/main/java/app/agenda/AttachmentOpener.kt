@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import app.jmap.calls.LimitExceededException
 import app.lansalin.core.jmap.model.EmailBodyPart
-import app.lansalin.ui2.LansalinAttachment
+import app.lansalin.ui.LansalinAttachment
 import account.AccountCredentials
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.SearchContent
+import app.lansalin.ui.SearchContent
 import app.mail.sync.SearchResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,10 +1,10 @@
 package app.agenda;
 
 import app.lansalin.core.jmap.model.Email;
-import app.lansalin.ui2.EmailSummaries;
-import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui.EmailSummaries;
+import app.lansalin.ui.LansalinMessage;
 import app.ui.MessageFormatter;
-import app.lansalin.ui2.OpenFolder;
+import app.lansalin.ui.OpenFolder;
 
 import java.io.Serializable;
 import java.time.LocalDate;

@@ -35,11 +35,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lansalin.R
-import app.lansalin.ui2.CalendarScreensKt
-import app.lansalin.ui2.CalendarViewMode
-import app.lansalin.ui2.Destination
-import app.lansalin.ui2.EventScope
-import app.lansalin.ui2.LansalinEvent
+import app.lansalin.ui.CalendarScreensKt
+import app.lansalin.ui.CalendarViewMode
+import app.lansalin.ui.Destination
+import app.lansalin.ui.EventScope
+import app.lansalin.ui.LansalinEvent
 import app.theme.LansalinColors
 import app.theme.TextStyles
 import app.theme.ThemeKt
@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
-import app.lansalin.ui2.RecentMailLocal
-import app.lansalin.ui2.RecentMailState
+import app.lansalin.ui.RecentMailLocal
+import app.lansalin.ui.RecentMailState
 
 /**
  * The mail screen's calendar (CalendarScreen.show): the section bar, a header with the shown period

@@ -2,8 +2,8 @@ package app.agenda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.lansalin.ui2.CalendarViewMode;
-import app.lansalin.ui2.Destination;
+import app.lansalin.ui.CalendarViewMode;
+import app.lansalin.ui.Destination;
 import java.time.LocalDate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * renderMailScreen's calendar section (no body in either build; the named build's restart twin is
- * ui2.SwipeRowContent -> the missing DateSectionBuilder.DateSection, the same first eleven arguments).
+ * ui.SwipeRowContent -> the missing DateSectionBuilder.DateSection, the same first eleven arguments).
  * The screen itself is CalendarAgenda.content; this is the entry under the caller's shape (one changed word).
  */
 public final class CalendarScreen {

@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.PaneSelection
+import app.lansalin.ui.PaneSelection
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

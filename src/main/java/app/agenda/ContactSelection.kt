@@ -1,7 +1,7 @@
 package app.agenda
 
-import app.lansalin.ui2.Contact
-import app.lansalin.ui2.PaneSelection
+import app.lansalin.ui.Contact
+import app.lansalin.ui.PaneSelection
 
-/** The open item of the mail screen when it is a contact (MailScreens' ContactItem = ui2.Contact, joins.md). */
+/** The open item of the mail screen when it is a contact (MailScreens' ContactItem = ui.Contact, joins.md). */
 data class ContactSelection(@JvmField val contact: Contact) : PaneSelection

@@ -6,8 +6,8 @@ import app.contact.ParsedContact;
 import app.core.AppUtilsKt;
 import app.lansalin.core.jmap.model.JmapContactCard;
 import app.mail.db.AddressBookContactEntity;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.LansalinContactContent;
+import app.lansalin.ui.Contact;
+import app.lansalin.ui.LansalinContactContent;
 import models.ContactCardPhoto;
 import app.contacts.JmapContactConverter;
 

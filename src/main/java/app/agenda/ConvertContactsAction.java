@@ -9,7 +9,7 @@ import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.jmap.model.JmapContactCard;
 import app.mail.db.AddressBookContactEntity;
 import app.ui.AddressBookState;
-import app.lansalin.ui2.Contact;
+import app.lansalin.ui.Contact;
 
 import models.ContactCardPhoto;
 

@@ -3,11 +3,11 @@ package app.agenda
 import android.util.Log
 import app.calendar.parse.ChangedField
 import app.calendar.parse.RecurrenceScope
-import app.lansalin.ui2.Contact
+import app.lansalin.ui.Contact
 import app.contacts.DavWriteOutcome
-import app.lansalin.ui2.EventScope
-import app.lansalin.ui2.LansalinEvent
-import app.lansalin.ui2.EventHandles
+import app.lansalin.ui.EventScope
+import app.lansalin.ui.LansalinEvent
+import app.lansalin.ui.EventHandles
 
 class DavSyncClient(
     private val session: SyncViewModel,

@@ -51,34 +51,34 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.agenda.DavSyncClient
 import app.lansalin.R
 import app.lansalin.sync.ThreadToolbarAction
-import app.lansalin.ui2.Contact
-import app.lansalin.ui2.LansalinAttachment
-import app.lansalin.ui2.LansalinEvent
-import app.lansalin.ui2.LansalinInvite
-import app.lansalin.ui2.LansalinMessage
-import app.lansalin.ui2.MailContent
-import app.lansalin.ui2.AccountOption
-import app.lansalin.ui2.CenterSheetContent
-import app.lansalin.ui2.MessageAction
-import app.lansalin.ui2.ModalHost
-import app.lansalin.ui2.TagSheetContent
+import app.lansalin.ui.Contact
+import app.lansalin.ui.LansalinAttachment
+import app.lansalin.ui.LansalinEvent
+import app.lansalin.ui.LansalinInvite
+import app.lansalin.ui.LansalinMessage
+import app.lansalin.ui.MailContent
+import app.lansalin.ui.AccountOption
+import app.lansalin.ui.CenterSheetContent
+import app.lansalin.ui.MessageAction
+import app.lansalin.ui.ModalHost
+import app.lansalin.ui.TagSheetContent
 import app.lansalin.LansalinApplication
 import app.theme.LansalinColors
 import app.theme.ThemeKt
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateMapOf
-import app.lansalin.ui2.MoveReceipt
-import app.lansalin.ui2.ReceiptAsked
-import app.lansalin.ui2.ReceiptDone
-import app.lansalin.ui2.Sent
-import app.lansalin.ui2.ThreadData
-import app.lansalin.ui2.PaneSelection
+import app.lansalin.ui.MoveReceipt
+import app.lansalin.ui.ReceiptAsked
+import app.lansalin.ui.ReceiptDone
+import app.lansalin.ui.Sent
+import app.lansalin.ui.ThreadData
+import app.lansalin.ui.PaneSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * renderListPane's detail pane (no body in either build; the named twin ui2.MailboxItemContent has the same shape: a
+ * renderListPane's detail pane (no body in either build; the named twin ui.MailboxItemContent has the same shape: a
  * Function4 over the selection, picking the pane by its type). The message pane: toolbar (reply, then the thread
  * toolbar actions the settings chose, each handed to the message's action handler), header, unsubscribe, the
  * remote-image notice, the invite card (reply, add to calendar, open the file), the read-receipt prompt, the body
@@ -182,7 +182,7 @@ class DetailPaneContent(
         val handle = messageHandler.invoke(message) as Function1<Any?, Any?>
         val open = content?.open?.takeIf { it.messageId == message.id }
         // The first commit's toolbar split (AccountOption.buildPillGroup): the rest of the actions and unsubscribe
-        // are in the "More" sheet (ui2.CenterSheetContent 1), whose picks go to the same handler.
+        // are in the "More" sheet (ui.CenterSheetContent 1), whose picks go to the same handler.
         val layout = AccountOption.buildPillGroup(toolbarActions.orEmpty(), message.unsubscribe != null, if (twoPane) 3 else 2)
         val more = remember(message.id) { mutableStateOf(false) }
         TopRow {
@@ -215,7 +215,7 @@ class DetailPaneContent(
             val sheet = rememberComposableLambda(-1581745306, true, CenterSheetContent(message, pick, openTags, layout, message.starred))
             ModalHost.DismissableModal({ more.value = false }, Modifier, sheet, currentComposer, 0, 0)
         }
-        // The sheet's Tags: the tag sheet (ui2.TagSheetContent) over the stored tags; a tap sets or clears the keyword,
+        // The sheet's Tags: the tag sheet (ui.TagSheetContent) over the stored tags; a tap sets or clears the keyword,
         // Manage tags closes it and opens the settings' tags page.
         if (tagging.value) {
             val tags = (paneContext.applicationContext as LansalinApplication).container.accountStore.mailTags.collectAsState(emptyList())
@@ -259,7 +259,7 @@ class DetailPaneContent(
             }
             open?.invite?.let { InviteCard(it) }
             open?.receipt?.let { ReceiptPrompt(it) }
-            open?.signed?.let { app.lansalin.ui2.SignedBadgeComposables.SignedBadge(it, Modifier.padding(vertical = 4.dp)) }
+            open?.signed?.let { app.lansalin.ui.SignedBadgeComposables.SignedBadge(it, Modifier.padding(vertical = 4.dp)) }
             HorizontalDivider(Modifier.padding(vertical = 8.dp))
             val error = open?.error ?: message.bodyError
             when {

@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.agenda.DavSyncClient;
 import app.lansalin.R;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.ContactEditorScreen;
-import app.lansalin.ui2.EventFormKt;
-import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.PaneSelection;
+import app.lansalin.ui.Contact;
+import app.lansalin.ui.ContactEditorScreen;
+import app.lansalin.ui.EventFormKt;
+import app.lansalin.ui.LansalinEvent;
+import app.lansalin.ui.PaneSelection;
 import app.theme.ComposeText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.agenda.PairResetLambda;
 
 /**
- * renderListPane's side pane in two-pane mode (no body in either build; named twin ui2.ContactEventContent): the
+ * renderListPane's side pane in two-pane mode (no body in either build; named twin ui.ContactEventContent): the
  * editors renderMailScreen draws full-screen in one-pane mode (new event / new contact from the create request, then
  * the contact and the event being edited) take the side pane here, with the same save / dismiss / delete handlers as
  * there and shown inline (their last flag given as true, as the twin does); else the open item's detail pane, or the

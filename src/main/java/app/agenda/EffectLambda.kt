@@ -1,8 +1,8 @@
 package app.agenda
 
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui2.SyncController
-import app.lansalin.ui2.ListQuery
+import app.lansalin.ui.SyncController
+import app.lansalin.ui.ListQuery
 
 /**
  * renderMailScreen's SideEffects: 12 (sync manager, folders) the folder list the screen shows goes
@@ -10,7 +10,7 @@ import app.lansalin.ui2.ListQuery
  * folder list reads); 13 (open message, last message holder) a shown message is remembered, so the
  * pane keeps it while the next load is on the way (named twin: ui.ActionLambda 21); 14 (sync
  * manager, list query) the list the screen shows goes to the sync manager.
- * SyncManager = ui2.SyncController: kind 12 writes its themeState, kind 14 its listQuery (no reader of
+ * SyncManager = ui.SyncController: kind 12 writes its themeState, kind 14 its listQuery (no reader of
  * it is known).
  */
 class EffectLambda(private val first: Any?, private val second: Any?, private val kind: Int) : () -> Unit {

@@ -5,8 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.lansalin.ui2.EventScope
-import app.lansalin.ui2.LansalinEvent
+import app.lansalin.ui.EventScope
+import app.lansalin.ui.LansalinEvent
 
 /**
  * The mail screen's question before an edited repeating event is saved (renderMailScreen shows it while

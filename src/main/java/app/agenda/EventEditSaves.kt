@@ -2,13 +2,13 @@ package app.agenda
 
 import androidx.compose.runtime.MutableState
 import app.agenda.DavSyncClient
-import app.lansalin.ui2.EventScope
-import app.lansalin.ui2.LansalinEvent
+import app.lansalin.ui.EventScope
+import app.lansalin.ui.LansalinEvent
 import kotlinx.coroutines.CoroutineScope
 import app.agenda.MailScreens
 
 /*
- * The one-pane event edit form's save (the named build's twins: ui2.EventClickHandler and ui2.PickHandler,
+ * The one-pane event edit form's save (the named build's twins: ui.EventClickHandler and ui.PickHandler,
  * which call the missing HomeScreenKt.saveItem = MailScreens.launchAction). The edited event of a repeating
  * event waits in MailScreens' eventToDelete holder (the pending save) while EventDeleteDialog asks for the
  * recurrence scope; any other event is saved at once for ALL_EVENTS. Comes in with MailScreens.

@@ -1,8 +1,8 @@
 package app.agenda;
 
 import app.agenda.DavSyncClient;
-import app.lansalin.ui2.EventScope;
-import app.lansalin.ui2.LansalinEvent;
+import app.lansalin.ui.EventScope;
+import app.lansalin.ui.LansalinEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class EventMoveLambda extends FunctionReferenceImpl implements Function4 {
     public EventMoveLambda(DavSyncClient receiver) {
         super(4, receiver, DavSyncClient.class, "updateEvent",
-                "updateEvent(Lapp/lansalin/ui2/LansalinEvent;Lapp/lansalin/ui2/LansalinEvent;Lapp/lansalin/ui2/EventScope;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                "updateEvent(Lapp/lansalin/ui/LansalinEvent;Lapp/lansalin/ui/LansalinEvent;Lapp/lansalin/ui/EventScope;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override

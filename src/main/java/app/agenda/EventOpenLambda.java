@@ -1,7 +1,7 @@
 package app.agenda;
 
 import app.agenda.DavSyncClient;
-import app.lansalin.ui2.LansalinEvent;
+import app.lansalin.ui.LansalinEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class EventOpenLambda extends FunctionReferenceImpl implements Function2 {
     public EventOpenLambda(DavSyncClient receiver) {
         super(2, receiver, DavSyncClient.class, "createEvent",
-                "createEvent(Lapp/lansalin/ui2/LansalinEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                "createEvent(Lapp/lansalin/ui/LansalinEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override

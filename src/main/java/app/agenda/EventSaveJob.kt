@@ -2,8 +2,8 @@ package app.agenda
 
 import androidx.compose.runtime.MutableState
 import app.agenda.DavSyncClient
-import app.lansalin.ui2.EventScope
-import app.lansalin.ui2.LansalinEvent
+import app.lansalin.ui.EventScope
+import app.lansalin.ui.LansalinEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

@@ -1,7 +1,7 @@
 package app.agenda
 
-import app.lansalin.ui2.LansalinEvent
-import app.lansalin.ui2.PaneSelection
+import app.lansalin.ui.LansalinEvent
+import app.lansalin.ui.PaneSelection
 
-/** The open item of the mail screen when it is a calendar event (the message one is ui2.ThreadData). */
+/** The open item of the mail screen when it is a calendar event (the message one is ui.ThreadData). */
 data class EventSelection(@JvmField val event: LansalinEvent) : PaneSelection

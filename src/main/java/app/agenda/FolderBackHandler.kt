@@ -1,7 +1,7 @@
 package app.agenda
 
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui2.Destination
+import app.lansalin.ui.Destination
 
 /**
  * kind 0: the open folder's back button and section bar (folderMessages hands it the destination picked): FOLDERS

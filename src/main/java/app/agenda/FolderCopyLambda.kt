@@ -1,10 +1,10 @@
 package app.agenda
 
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui2.LansalinFolder
+import app.lansalin.ui.LansalinFolder
 
 /**
- * kind 19 (copy callback, message id, copy holder): a folder picked for the copy (ui2.FolderTreeDialogs):
+ * kind 19 (copy callback, message id, copy holder): a folder picked for the copy (ui.FolderTreeDialogs):
  * the picker closes and the message is copied there (onCopyMessage(message id, folder id)).
  */
 class FolderCopyLambda(

@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.LansalinFolder
+import app.lansalin.ui.LansalinFolder
 
 /**
  * The other build's sample folder list, which the mail screen holds until the first folder state arrives.

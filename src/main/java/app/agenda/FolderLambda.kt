@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.LansalinFolder
+import app.lansalin.ui.LansalinFolder
 
 /**
  * kind 2 (folder settings callback, open folder): the open folder's own action hands that folder's id to the

@@ -22,10 +22,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lansalin.R
-import app.lansalin.ui2.Destination
-import app.lansalin.ui2.LansalinFolder
-import app.lansalin.ui2.LansalinScaffold
-import app.lansalin.ui2.SheetAction
+import app.lansalin.ui.Destination
+import app.lansalin.ui.LansalinFolder
+import app.lansalin.ui.LansalinScaffold
+import app.lansalin.ui.SheetAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -42,30 +42,30 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import app.lansalin.ui2.AccountOption
-import app.lansalin.ui2.CreateTagCommand
-import app.lansalin.ui2.DeleteAction
-import app.lansalin.ui2.DismissAction
-import app.lansalin.ui2.EmptyStateContent
-import app.lansalin.ui2.FolderItem
-import app.lansalin.ui2.FolderOptionsSheet
-import app.lansalin.ui2.FolderRow
-import app.lansalin.ui2.MailboxType
-import app.lansalin.ui2.ModalHost
-import app.lansalin.ui2.NewFolder
+import app.lansalin.ui.AccountOption
+import app.lansalin.ui.CreateTagCommand
+import app.lansalin.ui.DeleteAction
+import app.lansalin.ui.DismissAction
+import app.lansalin.ui.EmptyStateContent
+import app.lansalin.ui.FolderItem
+import app.lansalin.ui.FolderOptionsSheet
+import app.lansalin.ui.FolderRow
+import app.lansalin.ui.MailboxType
+import app.lansalin.ui.ModalHost
+import app.lansalin.ui.NewFolder
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
-import app.lansalin.ui2.NewFolderDialog
-import app.lansalin.ui2.Rename
-import app.lansalin.ui2.Watch
+import app.lansalin.ui.NewFolderDialog
+import app.lansalin.ui.Rename
+import app.lansalin.ui.Watch
 import app.theme.LansalinColors
 import app.theme.ThemeKt
 
 /**
  * renderMailScreen's folder list (FOLDERS, no folder open). No body in either build (the named build's restart
- * twin ui2.LansalinRenderLambda calls AccountOption.render, which has none either): written from the one call.
+ * twin ui.LansalinRenderLambda calls AccountOption.render, which has none either): written from the one call.
  */
 object FolderListScreen {
     /**
@@ -76,10 +76,10 @@ object FolderListScreen {
      * is the sheet's notifyImmediately; [selectedFolderId] is marked (two panes, [sidePane] beside the list). In the
      * destination scaffold (ui2 LansalinScaffold: the section bar switches [destination], the button composes).
      * Each folder with something to offer (ui2 ThreadItemContent's rule: not an inbox that may be neither renamed nor
-     * deleted) has a "Folder actions" button opening the first commit's ui2.FolderOptionsSheet in the center sheet:
-     * notify (Watch), rename (ui2.ListContentLambda 2's confirm: the updated list to [onFoldersChanged], a Rename to
-     * [onEditFolder], then the dialog and the menu close: ui2.DismissAction), delete (asked first, ui2.EmptyStateContent 1's text, then a
-     * DeleteAction); the list's last row (ui2.NewFolder, keyed as ComposableLambdaDispatcher 28 keys it) creates a
+     * deleted) has a "Folder actions" button opening the first commit's ui.FolderOptionsSheet in the center sheet:
+     * notify (Watch), rename (ui.ListContentLambda 2's confirm: the updated list to [onFoldersChanged], a Rename to
+     * [onEditFolder], then the dialog and the menu close: ui.DismissAction), delete (asked first, ui.EmptyStateContent 1's text, then a
+     * DeleteAction); the list's last row (ui.NewFolder, keyed as ComposableLambdaDispatcher 28 keys it) creates a
      * top-level folder (CreateTagCommand). [listStyle] is not read.
      */
     @JvmStatic
@@ -205,7 +205,7 @@ private fun siblings(folders: List<LansalinFolder>, id: String): List<LansalinFo
 }
 
 /**
- * A folder name asked for: [title] over the first commit's name field (ui2.NewFolderDialog: the name of [folder] to start
+ * A folder name asked for: [title] over the first commit's name field (ui.NewFolderDialog: the name of [folder] to start
  * with, "A folder needs a name." for none, a name in [taken] refused as already there); [onConfirm] gets the name.
  */
 @Composable

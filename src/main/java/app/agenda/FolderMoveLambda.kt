@@ -1,13 +1,13 @@
 package app.agenda
 
-import app.lansalin.ui2.PaneSelection
+import app.lansalin.ui.PaneSelection
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui2.LansalinRemoveRequest
-import app.lansalin.ui2.LansalinFolder
-import app.lansalin.ui2.MailAction
+import app.lansalin.ui.LansalinRemoveRequest
+import app.lansalin.ui.LansalinFolder
+import app.lansalin.ui.MailAction
 import kotlinx.coroutines.CoroutineScope
 import app.agenda.MailScreens
 
@@ -15,7 +15,7 @@ import app.agenda.MailScreens
  * A folder picked for a move: the picker closes, the list gets a new remove request for the
  * message (MOVE to that folder; the counter makes each request new, as in MailScreens.addPage)
  * and the open item is dismissed (MailScreens.launchRefresh). Comes in with MailScreens; the
- * picker (ui2.FolderTreeDialogs) hands over the LansalinFolder.
+ * picker (ui.FolderTreeDialogs) hands over the LansalinFolder.
  */
 class FolderMoveLambda(
     private val moveId: String,

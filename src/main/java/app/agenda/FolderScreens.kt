@@ -26,20 +26,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.lansalin.ui2.Destination
-import app.lansalin.ui2.LansalinFolder
-import app.lansalin.ui2.LansalinScaffold
-import app.lansalin.ui2.LansalinMessage
-import app.lansalin.ui2.LansalinRemoveRequest
+import app.lansalin.ui.Destination
+import app.lansalin.ui.LansalinFolder
+import app.lansalin.ui.LansalinScaffold
+import app.lansalin.ui.LansalinMessage
+import app.lansalin.ui.LansalinRemoveRequest
 import androidx.compose.runtime.LaunchedEffect
-import app.lansalin.ui2.MessageActionsSheet
-import app.lansalin.ui2.ActionWrappers
+import app.lansalin.ui.MessageActionsSheet
+import app.lansalin.ui.ActionWrappers
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.internal.rememberComposableLambda
 import app.theme.LansalinColors
 import app.theme.ThemeKt
-import app.lansalin.ui2.MailboxType
-import app.lansalin.ui2.OpenFolder
+import app.lansalin.ui.MailboxType
+import app.lansalin.ui.OpenFolder
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -101,7 +101,7 @@ object FolderScreens {
      * destination scaffold (ui2 LansalinScaffold): no destination handler is passed, so the section bar and the back
      * button both go to [onBack] with the destination picked (FolderBackHandler: FOLDERS steps back, another leaves).
      * [request] is the message pane's remove request (MailScreens.addPage; a move picked there: FolderMoveLambda): the
-     * folder takes it as the inbox list does (ui2.FolderSyncLambda: to [onMove] with the folder picked, else the
+     * folder takes it as the inbox list does (ui.FolderSyncLambda: to [onMove] with the folder picked, else the
      * MailAction to [onUpdate]), once, while it is shown.
      */
     @JvmStatic

@@ -2,7 +2,7 @@ package app.agenda;
 
 import app.lansalin.launch.EmailOpenTarget;
 import app.lansalin.launch.MailtoDraft;
-import app.lansalin.ui2.Destination;
+import app.lansalin.ui.Destination;
 import app.lansalin.ui.HomeHostKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.agenda;
 
-import app.lansalin.ui2.ConnectionState;
+import app.lansalin.ui.ConnectionState;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
 import kotlin.Pair;

@@ -1,16 +1,16 @@
 package app.agenda;
 
-import app.lansalin.ui2.MessageDraft;
-import app.lansalin.ui2.EmailSummaries;
-import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui.MessageDraft;
+import app.lansalin.ui.EmailSummaries;
+import app.lansalin.ui.LansalinMessage;
 import app.ui.MailBundle;
 import locale.AppLocale;
-import app.lansalin.ui2.MailContent;
-import app.lansalin.ui2.MailItem;
-import app.lansalin.ui2.MailLabels;
-import app.lansalin.ui2.MailRow;
-import app.lansalin.ui2.OpenMessage;
-import app.lansalin.ui2.SearchContent;
+import app.lansalin.ui.MailContent;
+import app.lansalin.ui.MailItem;
+import app.lansalin.ui.MailLabels;
+import app.lansalin.ui.MailRow;
+import app.lansalin.ui.OpenMessage;
+import app.lansalin.ui.SearchContent;
 import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;

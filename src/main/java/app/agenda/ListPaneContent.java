@@ -11,15 +11,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import app.agenda.DavSyncClient;
-import app.lansalin.ui2.AttachmentStager;
-import app.lansalin.ui2.CalendarViewMode;
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.LansalinFolderContent;
-import app.lansalin.ui2.MailContent;
-import app.lansalin.ui2.MessageSender;
-import app.lansalin.ui2.LansalinMarker;
-import app.lansalin.ui2.SheetAction;
-import app.lansalin.ui2.PaneSelection;
+import app.lansalin.ui.AttachmentStager;
+import app.lansalin.ui.CalendarViewMode;
+import app.lansalin.ui.LansalinFolder;
+import app.lansalin.ui.LansalinFolderContent;
+import app.lansalin.ui.MailContent;
+import app.lansalin.ui.MessageSender;
+import app.lansalin.ui.LansalinMarker;
+import app.lansalin.ui.SheetAction;
+import app.lansalin.ui.PaneSelection;
 import app.mail.sync.FilterState;
 import app.theme.LansalinColors;
 import app.ui.ScheduledContent;
@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
  * MailScreenContent; that name is taken by unnamed/MailScreenContent.java, MailScreen's own content):
  * a BoxWithConstraints over the modifier whose content (Layout, below) hands every capture, the
  * constraints scope, the composer and the flags to MailScreens.renderListPane. The named build's twin
- * is ui2.PickerContent / ui2.ComposeScreen (90 captures, the same two steps).
+ * is ui.PickerContent / ui.ComposeScreen (90 captures, the same two steps).
  */
 public final class ListPaneContent implements Function2 {
     public final Modifier modifier;

@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;
-import app.lansalin.ui2.OpenMessage;
+import app.lansalin.ui.OpenMessage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -1,10 +1,10 @@
 package app.agenda
 
-import app.lansalin.ui2.LansalinAttachment
-import app.lansalin.ui2.MailAction
-import app.lansalin.ui2.Marker
-import app.lansalin.ui2.SnoozedKey
-import app.lansalin.ui2.UnsubscribeInfo
+import app.lansalin.ui.LansalinAttachment
+import app.lansalin.ui.MailAction
+import app.lansalin.ui.Marker
+import app.lansalin.ui.SnoozedKey
+import app.lansalin.ui.UnsubscribeInfo
 import app.mail.sync.FilterState
 import kotlin.jvm.internal.FunctionReferenceImpl
 

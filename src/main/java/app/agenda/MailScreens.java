@@ -5,51 +5,51 @@ import android.os.Build;
 import android.text.format.DateFormat;
 
 import app.lansalin.R;
-import app.lansalin.ui2.Destination;
-import app.lansalin.ui2.LansalinMarker;
-import app.lansalin.ui2.PaneSelection;
-import app.lansalin.ui2.MessageHandlerFactory;
+import app.lansalin.ui.Destination;
+import app.lansalin.ui.LansalinMarker;
+import app.lansalin.ui.PaneSelection;
+import app.lansalin.ui.MessageHandlerFactory;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
-import app.lansalin.ui2.MessageSelectHandler;
-import app.lansalin.ui2.ComposeRequest;
-import app.lansalin.ui2.MessageDraft;
-import app.lansalin.ui2.SignatureStyle;
-import app.lansalin.ui2.ComposeField;
-import app.lansalin.ui2.ThreadData;
-import app.lansalin.ui2.MessageSelector;
-import app.lansalin.ui2.AccountOption;
-import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.MailAction;
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.PaneLayout;
-import app.lansalin.ui2.SyncStatus;
-import app.lansalin.ui2.SheetAction;
-import app.lansalin.ui2.CalendarViewMode;
-import app.lansalin.ui2.LansalinFolderContent;
-import app.lansalin.ui2.OpenFolder;
-import app.lansalin.ui2.LansalinRemoveRequest;
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.MailboxType;
-import app.lansalin.ui2.MailContent;
-import app.lansalin.ui2.MessageSender;
-import app.lansalin.ui2.AttachmentStager;
-import app.lansalin.ui2.LansalinContactContent;
-import app.lansalin.ui2.LansalinCalendarContent;
-import app.lansalin.ui2.LansalinHost;
-import app.lansalin.ui2.DateTimePickersKt;
-import app.lansalin.ui2.EventFormKt;
-import app.lansalin.ui2.EventScope;
-import app.lansalin.ui2.ContactEditorScreen;
-import app.lansalin.ui2.MailListUi;
+import app.lansalin.ui.MessageSelectHandler;
+import app.lansalin.ui.ComposeRequest;
+import app.lansalin.ui.MessageDraft;
+import app.lansalin.ui.SignatureStyle;
+import app.lansalin.ui.ComposeField;
+import app.lansalin.ui.ThreadData;
+import app.lansalin.ui.MessageSelector;
+import app.lansalin.ui.AccountOption;
+import app.lansalin.ui.LansalinEvent;
+import app.lansalin.ui.Contact;
+import app.lansalin.ui.MailAction;
+import app.lansalin.ui.SyncController;
+import app.lansalin.ui.PaneLayout;
+import app.lansalin.ui.SyncStatus;
+import app.lansalin.ui.SheetAction;
+import app.lansalin.ui.CalendarViewMode;
+import app.lansalin.ui.LansalinFolderContent;
+import app.lansalin.ui.OpenFolder;
+import app.lansalin.ui.LansalinRemoveRequest;
+import app.lansalin.ui.LansalinFolder;
+import app.lansalin.ui.MailboxType;
+import app.lansalin.ui.MailContent;
+import app.lansalin.ui.MessageSender;
+import app.lansalin.ui.AttachmentStager;
+import app.lansalin.ui.LansalinContactContent;
+import app.lansalin.ui.LansalinCalendarContent;
+import app.lansalin.ui.LansalinHost;
+import app.lansalin.ui.DateTimePickersKt;
+import app.lansalin.ui.EventFormKt;
+import app.lansalin.ui.EventScope;
+import app.lansalin.ui.ContactEditorScreen;
+import app.lansalin.ui.MailListUi;
 import app.ui.MailBundle;
-import app.lansalin.ui2.SearchContent;
-import app.lansalin.ui2.OpenMessage;
-import app.lansalin.ui2.LansalinMessage;
-import app.lansalin.ui2.MessageTextUtils;
-import app.lansalin.ui2.FormattedDate;
-import app.lansalin.ui2.UnsubscribeInfo;
+import app.lansalin.ui.SearchContent;
+import app.lansalin.ui.OpenMessage;
+import app.lansalin.ui.LansalinMessage;
+import app.lansalin.ui.MessageTextUtils;
+import app.lansalin.ui.FormattedDate;
+import app.lansalin.ui.UnsubscribeInfo;
 import app.mail.sync.FilterState;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
@@ -124,26 +124,26 @@ import androidx.compose.ui.graphics.RenderEffect;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
-import app.lansalin.ui2.SearchUi;
+import app.lansalin.ui.SearchUi;
 import app.theme.ComposeDrawing;
 import app.theme.ComposeLayout;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.lansalin.ui2.BlurLocal;
-import app.lansalin.ui2.BlurModifierLambda;
-import app.lansalin.ui2.BlurOverlayContent;
-import app.lansalin.ui2.BlurState;
-import app.lansalin.ui2.ComposeRequests;
-import app.lansalin.ui2.ComposeSendLambda;
-import app.lansalin.ui2.DraftDiscardLambda;
-import app.lansalin.ui2.DraftRequestEffect;
-import app.lansalin.ui2.DraftSaveLambda;
-import app.lansalin.ui2.DraftSheets;
-import app.lansalin.ui2.ListQuery;
-import app.lansalin.ui2.SenderIdentity;
-import app.lansalin.ui2.SpecialList;
-import app.lansalin.ui2.RecentMailLocal;
-import app.lansalin.ui2.RecentMailState;
+import app.lansalin.ui.BlurLocal;
+import app.lansalin.ui.BlurModifierLambda;
+import app.lansalin.ui.BlurOverlayContent;
+import app.lansalin.ui.BlurState;
+import app.lansalin.ui.ComposeRequests;
+import app.lansalin.ui.ComposeSendLambda;
+import app.lansalin.ui.DraftDiscardLambda;
+import app.lansalin.ui.DraftRequestEffect;
+import app.lansalin.ui.DraftSaveLambda;
+import app.lansalin.ui.DraftSheets;
+import app.lansalin.ui.ListQuery;
+import app.lansalin.ui.SenderIdentity;
+import app.lansalin.ui.SpecialList;
+import app.lansalin.ui.RecentMailLocal;
+import app.lansalin.ui.RecentMailState;
 import unnamed.ComposeOutlines;
 import unnamed.WhenOutlines;
 import app.agenda.CalendarScreen;
@@ -1554,7 +1554,7 @@ public abstract class MailScreens {
                                     contactActions, contactSaveFailed, recentContacts);
                             composer.updateRememberedValue(importCached);
                         }
-                        app.lansalin.ui2.ContactScreensKt.ContactsScreen(destination, onDestination, null, onContact, onCreate, sidePane, contactId,
+                        app.lansalin.ui.ContactScreensKt.ContactsScreen(destination, onDestination, null, onContact, onCreate, sidePane, contactId,
                                 composer, 196608);
                         composer.endReplaceGroup();
                     } else {
@@ -2194,7 +2194,7 @@ public abstract class MailScreens {
                 // Move and copy both use the same folder picker with the current folder id, but
                 // they differ in what happens on a pick. The move lambda also clears the selection
                 // and raises scrollCounter; the copy lambda only calls onCopyMessage.
-                app.lansalin.ui2.FolderTreeDialogs.showFolderTree(folders, 1, onDismiss, (Function1) moveCached, null, getAccountValue(selectedFolderId),
+                app.lansalin.ui.FolderTreeDialogs.showFolderTree(folders, 1, onDismiss, (Function1) moveCached, null, getAccountValue(selectedFolderId),
                         composer, 432);
                 composer.endReplaceGroup();
             }
@@ -2216,7 +2216,7 @@ public abstract class MailScreens {
                     copyCached = new FolderCopyLambda(onCopyMessage, copyId, copyMessageId, (byte) 19);
                     composer.updateRememberedValue(copyCached);
                 }
-                app.lansalin.ui2.FolderTreeDialogs.showFolderTree(folders, 1, onDismiss, (Function1) copyCached, null, getAccountValue(selectedFolderId),
+                app.lansalin.ui.FolderTreeDialogs.showFolderTree(folders, 1, onDismiss, (Function1) copyCached, null, getAccountValue(selectedFolderId),
                         composer, 432);
                 composer.endReplaceGroup();
             }

@@ -47,31 +47,31 @@ import kotlinx.coroutines.withContext
 import app.mail.sync.FilterState
 import app.agenda.MailQuery
 import app.mail.sync.SearchResult
-import app.lansalin.ui2.ValidationResult as SignatureVerdict
+import app.lansalin.ui.ValidationResult as SignatureVerdict
 import app.lansalin.core.jmap.model.EmailAddress
-import app.lansalin.ui2.MailLabels
-import app.lansalin.ui2.LansalinFolderContent
-import app.lansalin.ui2.LansalinInvite
-import app.lansalin.ui2.MailContent
-import app.lansalin.ui2.MailRow
+import app.lansalin.ui.MailLabels
+import app.lansalin.ui.LansalinFolderContent
+import app.lansalin.ui.LansalinInvite
+import app.lansalin.ui.MailContent
+import app.lansalin.ui.MailRow
 import app.ui.MailFolder
-import app.lansalin.ui2.ConnectionState
-import app.lansalin.ui2.OpenMessage
+import app.lansalin.ui.ConnectionState
+import app.lansalin.ui.OpenMessage
 import app.ui.ScheduledContent
-import app.lansalin.ui2.SearchContent
-import app.lansalin.ui2.LansalinSigned
-import app.lansalin.ui2.ValidationResult as SignatureStatus
+import app.lansalin.ui.SearchContent
+import app.lansalin.ui.LansalinSigned
+import app.lansalin.ui.ValidationResult as SignatureStatus
 import app.ui.SnoozedContent
 import app.symevik.EmailNotifications
 import app.lansalin.push.fetchAccount
 import models.SearchQuery
 import androidx.work.WorkManager
 import app.lansalin.core.jmap.model.EmailBodyPart
-import app.lansalin.ui2.LansalinAttachment
-import app.lansalin.ui2.MailAction
-import app.lansalin.ui2.NoResponse
-import app.lansalin.ui2.SnoozedKey
-import app.lansalin.ui2.UnsubscribeInfo
+import app.lansalin.ui.LansalinAttachment
+import app.lansalin.ui.MailAction
+import app.lansalin.ui.NoResponse
+import app.lansalin.ui.SnoozedKey
+import app.lansalin.ui.UnsubscribeInfo
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -113,7 +113,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val searchQuery = MutableStateFlow("")
     val unreadCount = MutableStateFlow(0)
     @JvmField val accountsState = MutableStateFlow<Set<String>>(emptySet())
-    val selected = MutableStateFlow<app.lansalin.ui2.MessageDraft?>(null)
+    val selected = MutableStateFlow<app.lansalin.ui.MessageDraft?>(null)
 
     /**
      * The unified view applies only with two or more synced accounts. With one account it would
@@ -434,7 +434,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val accountId = selectedAccountId.value
         val account = accountId?.let { accountStore.findAccount(it) }?.rowAccount()
         val rows = emails.map { email ->
-            app.lansalin.ui2.EmailSummaries.summarize(email, FORMATTER, zone, today, locale.AppLocale.current(), false, false, 1, null, account, 0x20)
+            app.lansalin.ui.EmailSummaries.summarize(email, FORMATTER, zone, today, locale.AppLocale.current(), false, false, 1, null, account, 0x20)
         }
         return SearchContent(query, rows, loading, complete, failed)
     }
@@ -648,7 +648,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                 val requester = email.headers.firstOrNull { it.name.equals("Disposition-Notification-To", true) }?.value
                     ?.let { Regex("<([^>]+)>").find(it)?.groupValues?.get(1) ?: it.trim() }?.takeUnless { it.isBlank() }
                 receiptRequest = requester?.let { OpenReceipt(key, it, email.messageId?.firstOrNull(), email.subject ?: "") }
-                val receipt = requester?.let { app.lansalin.ui2.MoveReceipt(it, app.lansalin.ui2.ReceiptAsked) }
+                val receipt = requester?.let { app.lansalin.ui.MoveReceipt(it, app.lansalin.ui.ReceiptAsked) }
                 mailState.value = OpenMessage(key, html.ifEmpty { text }, attachments, null, null, html.isEmpty(), body.inlineImages, unsubscribeOf(email), null, receipt, null)
                 if (decryption != null) mailState.value = mailState.value?.decrypted(decryption)
                 loadInvite(account, key, emailId, email)
@@ -750,7 +750,7 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
         val (account, _) = parseAccountKey(open.messageId) ?: return
         // The send time is taken before the launch (ActionRef case 8).
         val time = System.currentTimeMillis()
-        viewModelScope.launch { app.lansalin.ui2.InviteReplyCoroutine(InviteReply(event, organizer, account), response, time, getApplication(), this@MailViewModel, open) }
+        viewModelScope.launch { app.lansalin.ui.InviteReplyCoroutine(InviteReply(event, organizer, account), response, time, getApplication(), this@MailViewModel, open) }
     }
 
     /** Hands the open message's invite to the device's calendar app; returns whether one took it. */
@@ -778,10 +778,10 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     fun sendReadReceipt() {
         val open = mailState.value ?: return
         val state = open.receipt?.state ?: return
-        if (state == app.lansalin.ui2.ReceiptPending || state == app.lansalin.ui2.ReceiptDone) return
+        if (state == app.lansalin.ui.ReceiptPending || state == app.lansalin.ui.ReceiptDone) return
         val request = receiptRequest?.takeIf { it.ownerId == open.messageId } ?: return
         val (account, _) = parseAccountKey(open.messageId) ?: return
-        setReceiptState(open.messageId, app.lansalin.ui2.ReceiptPending)
+        setReceiptState(open.messageId, app.lansalin.ui.ReceiptPending)
         viewModelScope.launch {
             try {
                 val me = account.getEffectiveUsername()
@@ -789,22 +789,22 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
                     (request.originalMessageId?.let { "Original-Message-ID: <$it>\r\n" } ?: "") +
                     "Disposition: manual-action/MDN-sent-manually; displayed\r\n"
                 mailRepository.sendReadReceipt(account, request.requester, "Read: ${request.subject}", "Your message \"${request.subject}\" was displayed by $me.", report)
-                setReceiptState(open.messageId, app.lansalin.ui2.ReceiptDone)
+                setReceiptState(open.messageId, app.lansalin.ui.ReceiptDone)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
                 Log.w("LansalinMail", "read receipt failed", e)
-                setReceiptState(open.messageId, app.lansalin.ui2.ReceiptAsked)
+                setReceiptState(open.messageId, app.lansalin.ui.ReceiptAsked)
                 setSelectedFolder(open.messageId, "Couldn't send the read receipt.")
             }
         }
     }
 
     /** The receipt card's state of the open message [id]; nothing when another message is open. */
-    fun setReceiptState(id: String, state: app.lansalin.ui2.UiEvent) {
+    fun setReceiptState(id: String, state: app.lansalin.ui.UiEvent) {
         val current = mailState.value?.takeIf { it.messageId == id } ?: return
         val receipt = current.receipt ?: return
-        mailState.value = current.copy(receipt = app.lansalin.ui2.MoveReceipt.copy(receipt, state))
+        mailState.value = current.copy(receipt = app.lansalin.ui.MoveReceipt.copy(receipt, state))
     }
 
     /** Moves the messages [keys] to [folderId], or to each other account's counterpart of it (MailboxMoveJob). */
@@ -898,12 +898,12 @@ class MailViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** A folder edit of the viewed account: create, rename, move or delete on the server; watching is stored with the account. */
-    fun editFolder(edit: app.lansalin.ui2.Marker) {
+    fun editFolder(edit: app.lansalin.ui.Marker) {
         val accountId = selectedAccountId.value ?: return
         val account = accountStore.getAccountInfo(accountId) ?: return
         viewModelScope.launch {
             try {
-                if (edit is app.lansalin.ui2.Watch) {
+                if (edit is app.lansalin.ui.Watch) {
                     accountStore.setFolderSelected(accountId, edit.id, edit.watched)
                 } else {
                     mailRepository.editMailbox(account, edit)

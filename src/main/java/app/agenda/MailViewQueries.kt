@@ -3,19 +3,19 @@ package app.agenda
 import account.AccountCredentials
 import account.AccountStore
 import account.MailProtocol
-import app.lansalin.ui2.LansalinFolder
-import app.lansalin.ui2.LansalinInvite
-import app.lansalin.ui2.LansalinMessage
-import app.lansalin.ui2.AccountInfo
-import app.lansalin.ui2.EmailSummaries
+import app.lansalin.ui.LansalinFolder
+import app.lansalin.ui.LansalinInvite
+import app.lansalin.ui.LansalinMessage
+import app.lansalin.ui.AccountInfo
+import app.lansalin.ui.EmailSummaries
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import app.intent.ColorPalette
 import locale.AppLocale
-import app.lansalin.ui2.LansalinSigned
-import app.lansalin.ui2.MailboxType
-import app.lansalin.ui2.NoResponse
-import app.lansalin.ui2.OpenMessage
+import app.lansalin.ui.LansalinSigned
+import app.lansalin.ui.MailboxType
+import app.lansalin.ui.NoResponse
+import app.lansalin.ui.OpenMessage
 import app.mail.db.MailboxEntity
 import kotlinx.coroutines.flow.StateFlow
 import androidx.room.RoomDatabase
@@ -28,8 +28,8 @@ import app.jmap.calls.RequestException
 import app.lansalin.core.data.account.StoredAccount
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailAddress
-import app.lansalin.ui2.OpenFolder
-import app.lansalin.ui2.ValidationResult
+import app.lansalin.ui.OpenFolder
+import app.lansalin.ui.ValidationResult
 import app.mail.db.EmailEntity
 import app.mail.db.ScheduledSendEntity
 import app.mail.db.SnoozedListRow
@@ -301,7 +301,7 @@ val AccountStore.accountsFlow: StateFlow<List<StoredAccount>> get() = accountsSt
 /** [this] open message with its invite, signature badge or status line replaced. */
 fun OpenMessage.copy(
     invite: LansalinInvite? = this.invite, signature: LansalinSigned? = signed, statusMessage: String? = attachmentStatus,
-    receipt: app.lansalin.ui2.MoveReceipt? = this.receipt,
+    receipt: app.lansalin.ui.MoveReceipt? = this.receipt,
 ) = OpenMessage(messageId, html, attachments, statusMessage, error, plainText, inlineImages, unsubscribe, invite, receipt, signature)
 
 /** An invite card with nothing loaded yet and no answer sent. */
@@ -388,16 +388,16 @@ class AttachmentCache(private val dir: java.io.File) {
  * first commit's FolderFilterUpdate (1, 0), a delete through its JmapCallCoroutine 2 (the mail only in that folder goes
  * with it); a create is asked here. An IMAP account's edit goes over IMAP ([editImapMailbox]).
  */
-suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.lansalin.ui2.Marker) {
+suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.lansalin.ui.Marker) {
     if (account.protocol == MailProtocol.IMAP) return connectionPool.withSession(account) { editImapMailbox(it, edit) }
-    if (edit !is app.lansalin.ui2.CreateTagCommand) {
+    if (edit !is app.lansalin.ui.CreateTagCommand) {
         val credentials = credentialsFor(account)
         val session = jmapClient.openServiceSession(MailRepository.sessionUrl(account.server), credentials)
         val accountId = account.jmapAccountId ?: session.getMailAccountId()
         when (edit) {
-            is app.lansalin.ui2.Rename -> app.jmap.calls.FolderFilterUpdate(1, session, edit.id, accountId, edit.name, credentials, jmapClient).execute()
-            is app.lansalin.ui2.MoveRequest -> app.jmap.calls.FolderFilterUpdate(0, session, edit.id, accountId, edit.parentId, credentials, jmapClient).execute()
-            is app.lansalin.ui2.DeleteAction -> app.jmap.calls.JmapCallCoroutine(2, jmapClient, accountId, session, credentials, edit.id).run()
+            is app.lansalin.ui.Rename -> app.jmap.calls.FolderFilterUpdate(1, session, edit.id, accountId, edit.name, credentials, jmapClient).execute()
+            is app.lansalin.ui.MoveRequest -> app.jmap.calls.FolderFilterUpdate(0, session, edit.id, accountId, edit.parentId, credentials, jmapClient).execute()
+            is app.lansalin.ui.DeleteAction -> app.jmap.calls.JmapCallCoroutine(2, jmapClient, accountId, session, credentials, edit.id).run()
             else -> throw IllegalArgumentException("not a mailbox edit: $edit")
         }
         return
@@ -415,15 +415,15 @@ suspend fun MailRepository.editMailbox(account: AccountCredentials, edit: app.la
  * or a move through its BlobRenameWriter (RENAME). Folder ids and names are the listed paths (a rename takes the typed
  * name as the new path); a created or moved child's path is its parent's, the server's hierarchy delimiter and its name.
  */
-private fun editImapMailbox(session: app.mail.mime.ImapConnection, edit: app.lansalin.ui2.Marker) {
+private fun editImapMailbox(session: app.mail.mime.ImapConnection, edit: app.lansalin.ui.Marker) {
     val delimiters = session.listFolders().associate { it.path to it.delimiter }
     fun under(parentId: String?, name: String) = if (parentId == null) name else parentId + delimiters[parentId] + name
     when (edit) {
-        is app.lansalin.ui2.CreateTagCommand -> app.calendar.parse.ImapMailboxAction(under(edit.parentId, edit.name), 27).invoke(session)
-        is app.lansalin.ui2.Rename -> app.jmap.calls.BlobRenameWriter(1, edit.id, edit.name).invoke(session)
-        is app.lansalin.ui2.MoveRequest ->
+        is app.lansalin.ui.CreateTagCommand -> app.calendar.parse.ImapMailboxAction(under(edit.parentId, edit.name), 27).invoke(session)
+        is app.lansalin.ui.Rename -> app.jmap.calls.BlobRenameWriter(1, edit.id, edit.name).invoke(session)
+        is app.lansalin.ui.MoveRequest ->
             app.jmap.calls.BlobRenameWriter(1, edit.id, under(edit.parentId, edit.id.substringAfterLast(delimiters[edit.id] ?: "/"))).invoke(session)
-        is app.lansalin.ui2.DeleteAction -> app.calendar.parse.ImapMailboxAction(edit.id, 28).invoke(session)
+        is app.lansalin.ui.DeleteAction -> app.calendar.parse.ImapMailboxAction(edit.id, 28).invoke(session)
         else -> throw IllegalArgumentException("not a mailbox edit: $edit")
     }
 }

@@ -1,9 +1,9 @@
 package app.agenda;
 
-import app.lansalin.ui2.ComposeDraft;
-import app.lansalin.ui2.LansalinMarker;
-import app.lansalin.ui2.MessageRef;
-import app.lansalin.ui2.SectionItem;
+import app.lansalin.ui.ComposeDraft;
+import app.lansalin.ui.LansalinMarker;
+import app.lansalin.ui.MessageRef;
+import app.lansalin.ui.SectionItem;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -1,7 +1,7 @@
 package app.agenda
 
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui2.SyncController
+import app.lansalin.ui.SyncController
 
 /*
  * The navigation drawer's two actions that have no body in either build (BlurOverlayContent builds them).

@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.MailRow
+import app.lansalin.ui.MailRow
 import app.mail.sync.InboxEntry
 import kotlinx.coroutines.flow.FlowCollector
 

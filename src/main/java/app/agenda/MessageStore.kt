@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.LansalinMessage
+import app.lansalin.ui.LansalinMessage
 
 /**
  * The other build's sample messages, which the mail screen opens by id when it has no content yet. The

@@ -1,6 +1,6 @@
 package app.agenda;
 
-import app.lansalin.ui2.LansalinEvent;
+import app.lansalin.ui.LansalinEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

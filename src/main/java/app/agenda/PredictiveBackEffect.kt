@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.PaneSelection
+import app.lansalin.ui.PaneSelection
 import androidx.activity.BackEventCompat
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D

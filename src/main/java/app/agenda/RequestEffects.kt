@@ -3,17 +3,17 @@ package app.agenda
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui2.ConnectionState
-import app.lansalin.ui2.Destination
-import app.lansalin.ui2.LansalinFolder
-import app.lansalin.ui2.MailboxType
-import app.lansalin.ui2.SyncController
+import app.lansalin.ui.ConnectionState
+import app.lansalin.ui.Destination
+import app.lansalin.ui.LansalinFolder
+import app.lansalin.ui.MailboxType
+import app.lansalin.ui.SyncController
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /*
  * renderListPane's effects on the menu's requests, held by the screen's SyncController (MailScreens'
- * SyncManager) as (value, counter) pairs so that the same pick twice is a new value (ui2.ComposeEventHandler):
+ * SyncManager) as (value, counter) pairs so that the same pick twice is a new value (ui.ComposeEventHandler):
  * lastResultState = a smart folder picked (openRequests: ConnectionState SCHEDULED, SNOOZED or DRAFTS), errorState = a folder picked (folderRequests),
  * progressState = the counter of a toggle (tabRequests). Each one shows the list it asks for with the
  * one-pane detail shut.

@@ -1,7 +1,7 @@
 package app.agenda
 
 import android.util.Log
-import app.lansalin.ui2.MailAction
+import app.lansalin.ui.MailAction
 import account.AccountCredentials
 import kotlinx.coroutines.CancellationException
 

@@ -3,10 +3,10 @@ package app.agenda
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui2.Destination
-import app.lansalin.ui2.ComposeRequest
-import app.lansalin.ui2.InboxStateCoroutine
-import app.lansalin.ui2.LansalinMarker
+import app.lansalin.ui.Destination
+import app.lansalin.ui.ComposeRequest
+import app.lansalin.ui.InboxStateCoroutine
+import app.lansalin.ui.LansalinMarker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 /**
  * renderMailScreen's effect keyed on the section the caller asks for (a launcher shortcut's
  * destination, a notification's message, a mailto or shared draft): the named build's
- * ui2/InboxStateCoroutine.kt runs it on renderMailScreen's holders. A section snaps the pane shut
+ * ui/InboxStateCoroutine.kt runs it on renderMailScreen's holders. A section snaps the pane shut
  * and switches destination; a message opens in the inbox, and in a known folder waits in the reveal
  * holder until it is loaded (FolderRevealEffect), else the one-pane detail slides in at once unless
  * the layout is wide; a draft opens the compose sheet (composeRequest). The caller hears that the

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.lansalin.ui2.MailTagCoroutine;
+import app.lansalin.ui.MailTagCoroutine;
 
 // Function reference to MailViewModel.setTag
 public final class SetTagReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {

@@ -13,10 +13,10 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.lansalin.R
-import app.lansalin.ui2.LansalinPresetTime
-import app.lansalin.ui2.ModalHost
-import app.lansalin.ui2.ReminderSheetContent
-import app.lansalin.ui2.SnoozedKey
+import app.lansalin.ui.LansalinPresetTime
+import app.lansalin.ui.ModalHost
+import app.lansalin.ui.ReminderSheetContent
+import app.lansalin.ui.SnoozedKey
 import app.mail.db.SnoozedListRow
 import app.ui.SnoozedContent
 import app.theme.LansalinColors
@@ -32,7 +32,7 @@ import java.time.temporal.TemporalAdjusters
 
 /**
  * The mail screen's snooze dialogs: the wake-time choice for one message and the list of snoozed
- * messages. The choice's rows are LansalinPresetTime (ui2.ReminderSheetContent / LongSetterAction: a row
+ * messages. The choice's rows are LansalinPresetTime (ui.ReminderSheetContent / LongSetterAction: a row
  * hands over its epoch millis).
  */
 object SnoozeDialogs {
@@ -56,7 +56,7 @@ object SnoozeDialogs {
     }
 
     /**
-     * The wake-time choice, the first commit's snooze center sheet (ui2.ReminderSheetContent variant 2 in the modal,
+     * The wake-time choice, the first commit's snooze center sheet (ui.ReminderSheetContent variant 2 in the modal,
      * as DateTimePickersKt.showMultiChoiceDialog hosts its variant 1): a preset hands its millis to [onSnooze]; the
      * last row opens the date picker.
      */

@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.PaneSelection
+import app.lansalin.ui.PaneSelection
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
@@ -11,7 +11,7 @@ import java.time.ZoneId
 
 /**
  * The snooze choices. From the option sheet (message id, ...): a preset's time in epoch millis
- * (the named twin's rows, ui2.ReminderSheetContent / LongSetterAction, hand over
+ * (the named twin's rows, ui.ReminderSheetContent / LongSetterAction, hand over
  * LansalinPresetTime.millis). From the time picker (message id holder, day, ...): the picked time
  * on that day in the device's zone. Both go through MailScreens.resetAndRefresh (the dialogs
  * close, the message is snoozed, an open pane showing it is dismissed). Comes in with MailScreens.

@@ -1,12 +1,12 @@
 package app.agenda
 
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui2.ComposeRequest
-import app.lansalin.ui2.Destination
+import app.lansalin.ui.ComposeRequest
+import app.lansalin.ui.Destination
 import app.agenda.CreateContactRequest
 
 /**
- * renderMailScreen's one-holder handlers (the named build's twins are ui2.StateSetterAction /
+ * renderMailScreen's one-holder handlers (the named build's twins are ui.StateSetterAction /
  * StateWriteAction, numbered otherwise): 3 back to the inbox; 4, 5, 19 a new message (the empty
  * compose request); 6 the new-contact editor; 9 the snooze's date picker opens; 7, 8, 11, 12 close
  * the scheduled list, the snoozed list, the date picker, the expanded detail; 10, 13 to 17 clear

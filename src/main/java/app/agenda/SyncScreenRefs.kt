@@ -1,7 +1,7 @@
 package app.agenda
 
-import app.lansalin.ui2.LansalinAttachment
-import app.lansalin.ui2.LansalinEvent
+import app.lansalin.ui.LansalinAttachment
+import app.lansalin.ui.LansalinEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl

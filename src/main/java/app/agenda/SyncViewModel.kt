@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.contacts.AccountSyncRepository
 import app.contacts.DavSyncOutcome
 import shared.AppContainerProvider
-import app.lansalin.ui2.LansalinCalendarContent
-import app.lansalin.ui2.LansalinContactContent
+import app.lansalin.ui.LansalinCalendarContent
+import app.lansalin.ui.LansalinContactContent
 import app.mail.sync.MailRepository
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
@@ -29,9 +29,9 @@ import app.calendar.attachments.DavClient
 import app.calendar.attachments.DavException
 import app.contacts.ItemReady
 import app.contacts.ProbeReady
-import app.lansalin.ui2.EventHandles
-import app.lansalin.ui2.LansalinAttachment
-import app.lansalin.ui2.LansalinEvent
+import app.lansalin.ui.EventHandles
+import app.lansalin.ui.LansalinAttachment
+import app.lansalin.ui.LansalinEvent
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

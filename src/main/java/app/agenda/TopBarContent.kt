@@ -28,9 +28,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.lansalin.R
-import app.lansalin.ui2.Destination
-import app.lansalin.ui2.PaneLayout
-import app.lansalin.ui2.SyncStatus
+import app.lansalin.ui.Destination
+import app.lansalin.ui.PaneLayout
+import app.lansalin.ui.SyncStatus
 import app.theme.LansalinColors
 
 /**

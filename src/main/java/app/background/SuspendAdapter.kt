@@ -1,7 +1,7 @@
 package app.background
 
 import app.lansalin.task.TransactionElementKey
-import app.lansalin.ui2.FilterCollector
+import app.lansalin.ui.FilterCollector
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendAdapter(private val block: BlockAction) {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.transform
 import app.calendar.parse.Occurrence
 import app.calendar.parse.ChangedField
 import app.calendar.parse.RecurrenceScope
-import app.lansalin.ui2.Contact
+import app.lansalin.ui.Contact
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**

@@ -3,7 +3,7 @@ package app.contacts
 import android.content.Context
 import android.net.Uri
 import app.lansalin.R
-import app.lansalin.ui2.Contact
+import app.lansalin.ui.Contact
 import app.contact.ParsedContact
 import java.io.IOException
 import app.contacts.VCardParser

@@ -3,7 +3,7 @@ package app.contacts
 import app.lansalin.actions.ActionSink
 import app.lansalin.contacts.ContactSource
 import app.lansalin.core.jmap.model.JmapSession
-import app.lansalin.ui2.MailActionCoroutine2
+import app.lansalin.ui.MailActionCoroutine2
 import app.jmap.calls.BasicAuth
 import app.jmap.calls.JmapClient
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class SessionLoader(
         withContext(Dispatchers.IO) {
             // withContext suspends until this construction finishes on IO, so invoke returns only
             // after it.
-            app.lansalin.ui2.MailActionCoroutine2(
+            app.lansalin.ui.MailActionCoroutine2(
                 coroutineMail = client,
                 session = jmapSession,
                 auth = options,

@@ -50,8 +50,8 @@ import java.util.List;
 
 import app.lansalin.settings.SettingsUtils;
 
-import app.lansalin.ui2.LambdaDispatcher;
-import app.lansalin.ui2.ValueMapperLambda;
+import app.lansalin.ui.LambdaDispatcher;
+import app.lansalin.ui.ValueMapperLambda;
 
 import layout.PlaceableItem;
 import androidx.compose.ui.layout.Placeable;

@@ -3,11 +3,11 @@ package app.intent;
 import app.lansalin.ui.components.ContactAvatarKt;
 import app.lansalin.ui.components.MonogramKt;
 
-import app.lansalin.ui2.LansalinHost;
-import app.lansalin.ui2.ImageButton;
-import app.lansalin.ui2.MenuConfig;
-import app.lansalin.ui2.ModalComponents;
-import app.lansalin.ui2.SyncStatus;
+import app.lansalin.ui.LansalinHost;
+import app.lansalin.ui.ImageButton;
+import app.lansalin.ui.MenuConfig;
+import app.lansalin.ui.ModalComponents;
+import app.lansalin.ui.SyncStatus;
 
 import app.theme.ThemeDefinition;
 
@@ -70,13 +70,13 @@ public final class ComposeContentLambda implements Function2 {
                 return MonogramKt.restartMonogram((String) this.first, (String) this.second, (Modifier) this.fourth, (Color) this.third, this.changed, this.defaultFlags, (Composer) o, ((Integer) o1).intValue());
             case 2:
                 // Kinds 2 to 4 set bit 0 of changed before passing it through d_2.a0.
-                return new app.lansalin.ui2.LansalinHostRestart(this.first, this.second, this.third, this.fourth, this.changed, this.defaultFlags).invoke(o, o1);
+                return new app.lansalin.ui.LansalinHostRestart(this.first, this.second, this.third, this.fourth, this.changed, this.defaultFlags).invoke(o, o1);
             case 3:
                 // The menu icon takes second before first.
                 ImageButton.MenuIcon((ImageVector) this.second, (String) this.first, (Function0) this.third, (Modifier) this.fourth, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                return new app.lansalin.ui2.MenuTextRestart(this.first, this.second, this.third, this.fourth, this.changed, this.defaultFlags).invoke(o, o1);
+                return new app.lansalin.ui.MenuTextRestart(this.first, this.second, this.third, this.fourth, this.changed, this.defaultFlags).invoke(o, o1);
         }
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * kind 5: ui2.MessageSelector's launch when a message opens in one pane: the detail slides in (to 1)
- * on the spring the section effect opens it with (ui2/InboxStateCoroutine.kt).
+ * kind 5: ui.MessageSelector's launch when a message opens in one pane: the detail slides in (to 1)
+ * on the spring the section effect opens it with (ui/InboxStateCoroutine.kt).
  */
 class RefreshTask(
     private val offset: Animatable<Float, AnimationVector1D>,

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * kind 6: ui2.MessageSelectHandler's launch when a folder's message opens in one pane (the twin of
+ * kind 6: ui.MessageSelectHandler's launch when a folder's message opens in one pane (the twin of
  * MailScreens' FolderMessageHandler): the detail slides in (to 1) on the section effect's spring
- * (ui2/InboxStateCoroutine.kt), as RefreshTask 5 does for the inbox.
+ * (ui/InboxStateCoroutine.kt), as RefreshTask 5 does for the inbox.
  */
 class ScrollToTop(
     private val offset: Animatable<Float, AnimationVector1D>,

@@ -20,26 +20,26 @@ import app.lansalin.connect.ConnectViewModel;
 
 import app.lansalin.ui.PushScreenKt;
 
-import app.lansalin.ui2.ActionTask;
-import app.lansalin.ui2.CalendarScreensKt;
-import app.lansalin.ui2.CalendarViewMode;
-import app.lansalin.ui2.ComposeHelpers;
-import app.lansalin.ui2.ComposeRequest;
-import app.lansalin.ui2.ConditionRemover;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.DateTimePickersKt;
-import app.lansalin.ui2.FilterBarKt;
-import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.LansalinSnoozedContent;
-import app.lansalin.ui2.InviteReplyCoroutine;
-import app.lansalin.ui2.MailScreens;
-import app.lansalin.ui2.MessageSender;
-import app.lansalin.ui2.MoveSheet;
-import app.lansalin.ui2.ReminderSheet;
-import app.lansalin.ui2.ReminderState;
-import app.lansalin.ui2.SearchUi;
-import app.lansalin.ui2.SummaryBlock;
+import app.lansalin.ui.ActionTask;
+import app.lansalin.ui.CalendarScreensKt;
+import app.lansalin.ui.CalendarViewMode;
+import app.lansalin.ui.ComposeHelpers;
+import app.lansalin.ui.ComposeRequest;
+import app.lansalin.ui.ConditionRemover;
+import app.lansalin.ui.Contact;
+import app.lansalin.ui.DateTimePickersKt;
+import app.lansalin.ui.FilterBarKt;
+import app.lansalin.ui.LansalinEvent;
+import app.lansalin.ui.LansalinFolder;
+import app.lansalin.ui.LansalinSnoozedContent;
+import app.lansalin.ui.InviteReplyCoroutine;
+import app.lansalin.ui.MailScreens;
+import app.lansalin.ui.MessageSender;
+import app.lansalin.ui.MoveSheet;
+import app.lansalin.ui.ReminderSheet;
+import app.lansalin.ui.ReminderState;
+import app.lansalin.ui.SearchUi;
+import app.lansalin.ui.SummaryBlock;
 
 import app.mail.sync.FilterState;
 
@@ -364,8 +364,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 13:
-                // Moved to ui2.MultiChoiceRestart (builds without this group's other cases).
-                return new app.lansalin.ui2.MultiChoiceRestart(second, third, first, fourth, 0, 13).invoke(param1, param2);
+                // Moved to ui.MultiChoiceRestart (builds without this group's other cases).
+                return new app.lansalin.ui.MultiChoiceRestart(second, third, first, fourth, 0, 13).invoke(param1, param2);
             case 14: {
                 MessageSender messageSender = (MessageSender) second;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) third;

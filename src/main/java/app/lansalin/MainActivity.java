@@ -28,7 +28,7 @@ import app.lansalin.launch.MailtoDraft;
 import app.lansalin.launch.SplashExitListener;
 import app.lansalin.settings.SettingsComposables;
 import app.lansalin.sync.SessionState;
-import app.lansalin.ui2.Destination;
+import app.lansalin.ui.Destination;
 import app.lansalin.util.BaseDataDecoder;
 
 import kotlin.Result;

@@ -71,15 +71,15 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.lansalin.settings.SettingsUtils;
 
-import app.lansalin.ui2.InviteReplyCoroutine;
+import app.lansalin.ui.InviteReplyCoroutine;
 import mailui.InviteResponse;
 import mailui.MailAttachment;
 import mailui.MailInvite;
-import app.lansalin.ui2.Marker;
-import app.lansalin.ui2.OpenMessage;
-import app.lansalin.ui2.SnoozedKey;
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.UnsubscribeInfo;
+import app.lansalin.ui.Marker;
+import app.lansalin.ui.OpenMessage;
+import app.lansalin.ui.SnoozedKey;
+import app.lansalin.ui.SyncController;
+import app.lansalin.ui.UnsubscribeInfo;
 
 import node.FocusHostAccess;
 

@@ -1,9 +1,9 @@
 package app.scheduling;
 
-import app.lansalin.ui2.ConnectionState;
+import app.lansalin.ui.ConnectionState;
 
 /**
- * homeHost's menu outcome handler (MenuConfig.onPrimary, called by ui2/ComposeEventHandler kind 0 as
+ * homeHost's menu outcome handler (MenuConfig.onPrimary, called by ui/ComposeEventHandler kind 0 as
  * onOutcome with the picked menu entry; the decompiled body's 3-capture R8 group
  * `ActionRef(settings, addAccount, 4)` is not in the tree): the Settings entry runs the current settings
  * callback, Add account the account-setup one (both rememberUpdatedState holders); the smart folders are

@@ -2,7 +2,7 @@
 // here verbatim when the app cases were brought into the build. Not built: the real libraries run
 // these bodies themselves.
 import account.SystemAccountReconciler
-import app.lansalin.ui2.n2_2
+import app.lansalin.ui.n2_2
 import instance.InstanceConfig
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
@@ -198,7 +198,7 @@ import registry.InstanceRegistry
                     is y3.y_2 -> return Unit
                 }
                 val updates = g7.n0(5, store.m.a, k6.k_2(2, null, 3))
-                val transform = app.lansalin.ui2.ComposeEffectCoroutines(29, state, null)
+                val transform = app.lansalin.ui.ComposeEffectCoroutines(29, state, null)
                 if (collector is t8.w0_2) {
                     throw collector.g
                 }

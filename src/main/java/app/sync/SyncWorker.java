@@ -76,7 +76,7 @@ import lambdas.BringIntoViewRequest;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 import mail.MailAttachment;
-import app.lansalin.ui2.MailLabels;
+import app.lansalin.ui.MailLabels;
 
 import androidx.navigation.compose.ComposeNavigator;
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.lansalin.ui2.PlaceholderContent;
+import app.lansalin.ui.PlaceholderContent;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.lansalin.R;
-import app.lansalin.ui2.SerializerProvider;
+import app.lansalin.ui.SerializerProvider;
 
 
 
@@ -186,7 +186,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // ui2/MoveSheetContent kind 1: recomposes with the same arguments this call received.
+            // ui/MoveSheetContent kind 1: recomposes with the same arguments this call received.
             final boolean restartSyncMode = syncMode;
             scope.updateScope((restartComposer, ignored) -> {
                 ThemeProvider(mode, restartSyncMode, content, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);

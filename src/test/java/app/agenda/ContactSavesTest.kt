@@ -9,7 +9,7 @@ import app.calendar.attachments.DavClient
 import app.contacts.AccountSyncRepository
 import app.jmap.calls.JmapClient
 import app.lansalin.core.data.db.LansalinDatabase
-import app.lansalin.ui2.Contact
+import app.lansalin.ui.Contact
 import app.mail.db.AddressBookContactEntity
 import java.io.File
 import java.net.ServerSocket

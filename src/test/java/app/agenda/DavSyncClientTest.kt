@@ -9,13 +9,13 @@ import app.jmap.calls.JmapClient
 import app.lansalin.core.data.db.LansalinDatabase
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.lansalin.ui2.Contact
-import app.lansalin.ui2.LansalinCalendarContent
+import app.lansalin.ui.Contact
+import app.lansalin.ui.LansalinCalendarContent
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import org.robolectric.Shadows.shadowOf
-import app.lansalin.ui2.EventScope
-import app.lansalin.ui2.LansalinEvent
+import app.lansalin.ui.EventScope
+import app.lansalin.ui.LansalinEvent
 import app.mail.db.AddressBookContactEntity
 import app.mail.db.CalendarEventEntity
 import java.io.File

@@ -1,6 +1,6 @@
 package app.agenda
 
-import app.lansalin.ui2.LansalinInvite
+import app.lansalin.ui.LansalinInvite
 import java.util.Locale
 import java.util.TimeZone
 import org.junit.After

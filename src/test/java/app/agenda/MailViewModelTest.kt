@@ -5,11 +5,11 @@ import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import app.lansalin.LansalinApplication
 import app.lansalin.push.JmapTestServer
-import app.lansalin.ui2.LansalinMessage
-import app.lansalin.ui2.MailAction
-import app.lansalin.ui2.MailContent
-import app.lansalin.ui2.ReceiptDone
-import app.lansalin.ui2.Sent
+import app.lansalin.ui.LansalinMessage
+import app.lansalin.ui.MailAction
+import app.lansalin.ui.MailContent
+import app.lansalin.ui.ReceiptDone
+import app.lansalin.ui.Sent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -235,7 +235,7 @@ class MailViewModelTest {
     fun openedAttachmentGoesToAViewerThroughTheFileProvider() {
         val vm = openInvitation()
 
-        vm.openAttachment(vm.mailState.value!!.attachments.single() as app.lansalin.ui2.LansalinAttachment)
+        vm.openAttachment(vm.mailState.value!!.attachments.single() as app.lansalin.ui.LansalinAttachment)
 
         until { shadowOf(app).peekNextStartedActivity() != null }
         val view = shadowOf(app).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!

@@ -18,11 +18,11 @@ import app.mail.db.MailboxEntity;
 import app.mail.db.MailboxIdRole;
 import app.mail.db.MailboxUidValidityEntity;
 
-import app.lansalin.ui2.Contact;
+import app.lansalin.ui.Contact;
 import app.model.ContactFilter;
 import app.model.FolderState;
 import app.model.InviteState;
-import app.lansalin.ui2.Sent;
+import app.lansalin.ui.Sent;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;

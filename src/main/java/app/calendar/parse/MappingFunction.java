@@ -3,7 +3,7 @@ package app.calendar.parse;
 import android.database.Cursor;
 
 import app.lansalin.settings.FiltersUiState;
-import app.lansalin.ui2.LinkSpan;
+import app.lansalin.ui.LinkSpan;
 
 import java.util.ArrayList;
 

@@ -14,22 +14,22 @@ import app.lansalin.connect.LansalinCoroutine;
 import app.lansalin.core.jmap.model.EmailBodyPart;
 import app.lansalin.core.jmap.model.StateChange;
 
-import app.lansalin.ui2.CalendarScreensKt;
-import app.lansalin.ui2.CalendarViewMode;
-import app.lansalin.ui2.CardsLayerHolder;
-import app.lansalin.ui2.EventHandles;
-import app.lansalin.ui2.LansalinAttachment;
-import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.LansalinFolderContent;
-import app.lansalin.ui2.LansalinMarkPalette;
-import app.lansalin.ui2.LansalinSetupRequest;
-import app.lansalin.ui2.LoaderAnimation;
-import app.lansalin.ui2.LoaderDot;
-import app.lansalin.ui2.LoaderIcons;
-import app.lansalin.ui2.MailActionCoroutine2;
-import app.lansalin.ui2.OpenMessage;
-import app.lansalin.ui2.ThreadData;
-import app.lansalin.ui2.PaneSelection;
+import app.lansalin.ui.CalendarScreensKt;
+import app.lansalin.ui.CalendarViewMode;
+import app.lansalin.ui.CardsLayerHolder;
+import app.lansalin.ui.EventHandles;
+import app.lansalin.ui.LansalinAttachment;
+import app.lansalin.ui.LansalinEvent;
+import app.lansalin.ui.LansalinFolderContent;
+import app.lansalin.ui.LansalinMarkPalette;
+import app.lansalin.ui.LansalinSetupRequest;
+import app.lansalin.ui.LoaderAnimation;
+import app.lansalin.ui.LoaderDot;
+import app.lansalin.ui.LoaderIcons;
+import app.lansalin.ui.MailActionCoroutine2;
+import app.lansalin.ui.OpenMessage;
+import app.lansalin.ui.ThreadData;
+import app.lansalin.ui.PaneSelection;
 
 import app.agenda.MailViewModel;
 import app.agenda.SyncViewModel;
@@ -282,9 +282,9 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 18:
-                return new app.lansalin.ui2.CardsLayerDraw(this.first, this.second).invoke(obj);
+                return new app.lansalin.ui.CardsLayerDraw(this.first, this.second).invoke(obj);
             case 19:
-                return new app.lansalin.ui2.LoaderMarkDraw(this.first, this.second).invoke(obj);
+                return new app.lansalin.ui.LoaderMarkDraw(this.first, this.second).invoke(obj);
             case 20: {
                 LansalinFolderContent lansalinFolderContent = (LansalinFolderContent) this.first;
                 androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) this.second;

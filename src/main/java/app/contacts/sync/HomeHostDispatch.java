@@ -3,15 +3,15 @@ package app.contacts.sync;
 import android.app.Application;
 import android.net.Uri;
 
-import app.lansalin.ui2.EventFileUpload;
+import app.lansalin.ui.EventFileUpload;
 
 import app.lansalin.core.jmap.model.EmailBodyPart;
 
-import app.lansalin.ui2.EventHandles;
-import app.lansalin.ui2.LansalinAttachment;
-import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.AttachmentSaveCoroutine;
-import app.lansalin.ui2.OpenMessage;
+import app.lansalin.ui.EventHandles;
+import app.lansalin.ui.LansalinAttachment;
+import app.lansalin.ui.LansalinEvent;
+import app.lansalin.ui.AttachmentSaveCoroutine;
+import app.lansalin.ui.OpenMessage;
 
 import app.agenda.MailViewModel;
 import app.agenda.SyncViewModel;

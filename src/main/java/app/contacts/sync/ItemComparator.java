@@ -10,11 +10,11 @@ import ranking.RankedItem;
 import scoring.Ranked;
 import app.lansalin.settings.AccountStorageUi;
 import ui.FocusEvent;
-import app.lansalin.ui2.LinkSpan;
-import app.lansalin.ui2.MarkdownRenderer;
+import app.lansalin.ui.LinkSpan;
+import app.lansalin.ui.MarkdownRenderer;
 import ui.MessageItem;
-import app.lansalin.ui2.OpenTag;
-import app.lansalin.ui2.ScheduledSend;
+import app.lansalin.ui.OpenTag;
+import app.lansalin.ui.ScheduledSend;
 import ui.TimeSlot;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public final class ItemComparator implements Comparator {
                 // A null start counts as midnight, so it sorts with the earliest slots.
                 return ComparisonsKt.compareValues(((TimeSlot) a).start != null ? ((TimeSlot) a).start : LocalTime.MIDNIGHT, ((TimeSlot) b).start != null ? ((TimeSlot) b).start : LocalTime.MIDNIGHT);
             case 5:
-                return new app.lansalin.ui2.LongestBodyFirst().compare(a, b);
+                return new app.lansalin.ui.LongestBodyFirst().compare(a, b);
             case 6:
                 return Integer.valueOf(((LinkSpan) a).start).compareTo(((LinkSpan) b).start);
             case 7:

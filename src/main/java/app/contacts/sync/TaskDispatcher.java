@@ -18,8 +18,8 @@ import b9.c1_2;
 
 import mail.EmailEntity;
 
-import app.lansalin.ui2.Destination;
-import app.lansalin.ui2.SyncController;
+import app.lansalin.ui.Destination;
+import app.lansalin.ui.SyncController;
 
 import app.mail.sync.FilterState;
 
@@ -108,7 +108,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                     ((androidx.compose.ui.hapticfeedback.PlatformHapticFeedback) ((androidx.compose.ui.hapticfeedback.HapticFeedback) obj)).a(0);
                     return unit;
                 case 6:
-                    return new app.lansalin.ui2.LoaderSecondsClock(obj).invoke();
+                    return new app.lansalin.ui.LoaderSecondsClock(obj).invoke();
                 case 7:
                     return u0.d_2.O((Destination) obj, o0_2.l);
                 case 8:

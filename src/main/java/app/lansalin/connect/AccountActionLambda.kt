@@ -20,9 +20,9 @@ import pushdata.Binding
 import pushdata.Entry
 import pushdata.Registration
 import pushdata.Token
-import app.lansalin.ui2.DeleteAction
-import app.lansalin.ui2.LansalinFolder
-import app.lansalin.ui2.LansalinSetupRequest
+import app.lansalin.ui.DeleteAction
+import app.lansalin.ui.LansalinFolder
+import app.lansalin.ui.LansalinSetupRequest
 import ui.hasFolder
 import ui.removeAll
 import app.mail.db.PathCommandList

@@ -8,19 +8,19 @@ import app.lansalin.core.data.account.StoredAccount;
 import account.AccountIdentity;
 import account.AccountStore;
 
-import app.lansalin.ui2.ComposeRequest;
-import app.lansalin.ui2.ContactSection;
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.LansalinMessage;
-import app.lansalin.ui2.LazyItemsContent;
+import app.lansalin.ui.ComposeRequest;
+import app.lansalin.ui.ContactSection;
+import app.lansalin.ui.LansalinFolder;
+import app.lansalin.ui.LansalinMessage;
+import app.lansalin.ui.LazyItemsContent;
 import app.lansalin.mail.ListKeyLambda;
 import app.lansalin.mail.ListUpdates;
-import app.lansalin.ui2.MailAction;
-import app.lansalin.ui2.MessageSender;
-import app.lansalin.ui2.SwipeActions;
-import app.lansalin.ui2.SwipeRowKt;
-import app.lansalin.ui2.TimeListItem;
-import app.lansalin.ui2.Watch;
+import app.lansalin.ui.MailAction;
+import app.lansalin.ui.MessageSender;
+import app.lansalin.ui.SwipeActions;
+import app.lansalin.ui.SwipeRowKt;
+import app.lansalin.ui.TimeListItem;
+import app.lansalin.ui.Watch;
 
 import app.lansalin.settings.AccountsViewModel;
 import app.lansalin.settings.SettingsViewModel;
@@ -178,7 +178,7 @@ public final class ActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                return new app.lansalin.ui2.SwipeDragStep(this.first, this.second, this.third, this.fourth).invoke(obj);
+                return new app.lansalin.ui.SwipeDragStep(this.first, this.second, this.third, this.fourth).invoke(obj);
             case 8:
                 AccountsViewModel viewModel2 = (AccountsViewModel) this.first;
                 String id = (String) this.second;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.internal.ContextScope;
 import app.lansalin.R;
-import app.lansalin.ui2.ScaffoldKt;
+import app.lansalin.ui.ScaffoldKt;
 import app.lansalin.util.BaseDataDecoder;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;

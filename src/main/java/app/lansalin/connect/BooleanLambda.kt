@@ -1,9 +1,9 @@
 package app.lansalin.connect
 
-import app.lansalin.ui2.LansalinMessage
+import app.lansalin.ui.LansalinMessage
 
 /**
- * kind 3 (ui2/MailListUi's selection mark read / unread): the message as read when [markRead], else as
+ * kind 3 (ui/MailListUi's selection mark read / unread): the message as read when [markRead], else as
  * unread (no body in either build).
  */
 class BooleanLambda(private val kind: Int, private val markRead: Boolean) : (Any?) -> Any? {

@@ -1,7 +1,7 @@
 package app.lansalin.connect;
 
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui.LansalinFolder;
+import app.lansalin.ui.LansalinMessage;
 
 import app.lansalin.settings.SlideOffsetLambda;
 import app.lansalin.settings.VacationUiState;

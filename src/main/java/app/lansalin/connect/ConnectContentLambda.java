@@ -10,10 +10,10 @@ import app.lansalin.ui.ActionLambda;
 
 import app.lansalin.R;
 
-import app.lansalin.ui2.DelegatingAction;
-import app.lansalin.ui2.Destination;
-import app.lansalin.ui2.ImportSource;
-import app.lansalin.ui2.SearchUi;
+import app.lansalin.ui.DelegatingAction;
+import app.lansalin.ui.Destination;
+import app.lansalin.ui.ImportSource;
+import app.lansalin.ui.SearchUi;
 
 import outline.Outlines;
 

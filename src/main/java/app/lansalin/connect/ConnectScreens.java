@@ -285,7 +285,7 @@ public abstract class ConnectScreens {
             boolean accountsChanged = composerImpl.changed(accountsState) | onConnectedBits == 4;
             Object rememberedAccounts = composerImpl.rememberedValue();
             if (accountsChanged || rememberedAccounts == empty) {
-                rememberedAccounts = new app.lansalin.ui2.ComposeEffectCoroutines(onConnected, accountsState, null, 3);
+                rememberedAccounts = new app.lansalin.ui.ComposeEffectCoroutines(onConnected, accountsState, null, 3);
                 composerImpl.updateRememberedValue(rememberedAccounts);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(accountsValue, (kotlin.jvm.functions.Function2) rememberedAccounts, composerImpl, 0);

@@ -1,7 +1,7 @@
 package app.lansalin.connect;
 
 import actions.AccountStateCallback;
-import app.lansalin.ui2.AccountSheets;
+import app.lansalin.ui.AccountSheets;
 
 import java.util.List;
 

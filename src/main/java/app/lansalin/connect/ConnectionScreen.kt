@@ -17,7 +17,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.lansalin.core.data.account.SyncSelection
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.lansalin.ui2.LansalinHost
+import app.lansalin.ui.LansalinHost
 import shared.AppContainerProvider
 import account.AccountStore
 

@@ -1,6 +1,6 @@
 package app.lansalin.connect;
 
-import app.lansalin.ui2.CalendarScreensKt;
+import app.lansalin.ui.CalendarScreensKt;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 

@@ -1,20 +1,20 @@
 package app.lansalin.connect;
 
 import app.contacts.sync.ItemComparator;
-import app.lansalin.ui2.CalendarScreensKt;
-import app.lansalin.ui2.ContactEditorScreen;
-import app.lansalin.ui2.Defaults;
-import app.lansalin.ui2.LoaderAnimation;
-import app.lansalin.ui2.MenuConfig;
-import app.lansalin.ui2.SampleMailbox;
-import app.lansalin.ui2.SignatureStyle;
-import app.lansalin.ui2.MessageDraft;
-import app.lansalin.ui2.EventFormKt;
-import app.lansalin.ui2.LansalinMessage;
-import app.lansalin.ui2.MessageTextUtils;
-import app.lansalin.ui2.AgendaState;
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.SyncStatus;
+import app.lansalin.ui.CalendarScreensKt;
+import app.lansalin.ui.ContactEditorScreen;
+import app.lansalin.ui.Defaults;
+import app.lansalin.ui.LoaderAnimation;
+import app.lansalin.ui.MenuConfig;
+import app.lansalin.ui.SampleMailbox;
+import app.lansalin.ui.SignatureStyle;
+import app.lansalin.ui.MessageDraft;
+import app.lansalin.ui.EventFormKt;
+import app.lansalin.ui.LansalinMessage;
+import app.lansalin.ui.MessageTextUtils;
+import app.lansalin.ui.AgendaState;
+import app.lansalin.ui.SyncController;
+import app.lansalin.ui.SyncStatus;
 import app.input.Timestamped;
 import app.layout.Gutter;
 import app.nav.util.CollectionUtils;
@@ -91,21 +91,21 @@ public final class DefaultValueProvider implements Function0 {
                 return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
             }
             case 17: {
-                return new app.lansalin.ui2.LoaderShapeDefault().invoke();
+                return new app.lansalin.ui.LoaderShapeDefault().invoke();
             }
             case 16: {
                 final ItemCache cache = Defaults.cache;
-                return new app.lansalin.ui2.CardsHolderDefault().invoke();
+                return new app.lansalin.ui.CardsHolderDefault().invoke();
             }
             case 15:
-                // Moved to ui2.FormNoAction (builds without this group's other cases).
-                return new app.lansalin.ui2.FormNoAction(15).invoke();
+                // Moved to ui.FormNoAction (builds without this group's other cases).
+                return new app.lansalin.ui.FormNoAction(15).invoke();
             case 14: {
                 final Gutter gutter2 = ContactEditorScreen.gutter;
                 return Unit.INSTANCE;
             }
             case 13: {
-                return new app.lansalin.ui2.SampleReplyDraft().invoke();
+                return new app.lansalin.ui.SampleReplyDraft().invoke();
             }
             case 12: {
                 return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
@@ -122,7 +122,7 @@ public final class DefaultValueProvider implements Function0 {
                 return new AgendaState(instance2, instance3, instance2, instance3, null, null, "mailapp.example", instance);
             }
             case 9: {
-                return new app.lansalin.ui2.LansalinHostDefault().invoke();
+                return new app.lansalin.ui.LansalinHostDefault().invoke();
             }
             case 8: {
                 // Read on each invoke, so the zone matches the device setting at that moment.

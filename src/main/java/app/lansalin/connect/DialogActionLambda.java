@@ -2,8 +2,8 @@ package app.lansalin.connect;
 
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.sync.SyncEntry;
-import app.lansalin.ui2.NavigationMenus;
-import app.lansalin.ui2.StarToggleAction;
+import app.lansalin.ui.NavigationMenus;
+import app.lansalin.ui.StarToggleAction;
 
 import app.theme.ThemeChoice;
 
@@ -45,8 +45,8 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                 Block.AccountTypeOption(accountType, flag, action, composer, changed);
                 break;
             case 1:
-                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
-                new app.lansalin.ui2.MenuRestart((app.theme.ThemeMode) this.subject, this.flag, (kotlin.jvm.functions.Function1) this.payload, 0, 1).invoke(obj, obj2);
+                // Moved to ui.MenuRestart (the navigation menu builds without the rest of this group).
+                new app.lansalin.ui.MenuRestart((app.theme.ThemeMode) this.subject, this.flag, (kotlin.jvm.functions.Function1) this.payload, 0, 1).invoke(obj, obj2);
                 break;
             case 2:
                 kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) this.subject;

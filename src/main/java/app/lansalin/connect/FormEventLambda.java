@@ -3,7 +3,7 @@ package app.lansalin.connect;
 import account.MailProtocol;
 
 import components.ComposeHelpers;
-import app.lansalin.ui2.Contact;
+import app.lansalin.ui.Contact;
 import components.EditResultPlaceholder;
 
 import java.time.LocalDate;
@@ -80,8 +80,8 @@ public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
                     }
                 }
             case 2:
-                // Moved to ui2.StartTimePick (builds without this group's other kinds).
-                return new app.lansalin.ui2.StartTimePick(mutableState2, mutableState, 2).invoke(obj);
+                // Moved to ui.StartTimePick (builds without this group's other kinds).
+                return new app.lansalin.ui.StartTimePick(mutableState2, mutableState, 2).invoke(obj);
             case 3:
                 LocalDate localDate = (LocalDate) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "day");

@@ -1,8 +1,8 @@
 package app.lansalin.connect;
 
 import account.ConnectionSecurity;
-import app.lansalin.ui2.ComposeField;
-import app.lansalin.ui2.Contact;
+import app.lansalin.ui.ComposeField;
+import app.lansalin.ui.Contact;
 
 import java.time.LocalDate;
 import java.time.LocalTime;

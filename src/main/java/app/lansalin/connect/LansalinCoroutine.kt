@@ -68,14 +68,14 @@ class LansalinCoroutine private constructor(
     }
 
     /**
-     * Kind 4 (ui2.MessageActionHandler's forward of a message with files): the message's files are staged again
+     * Kind 4 (ui.MessageActionHandler's forward of a message with files): the message's files are staged again
      * (the key's email id is after the account id) and the forward draft opens with them; when they can't be had,
      * the status says so and the draft opens without them.
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun forwardWithAttachments() {
-        val stager = first as app.lansalin.ui2.AttachmentStager
-        val message = second as app.lansalin.ui2.LansalinMessage
+        val stager = first as app.lansalin.ui.AttachmentStager
+        val message = second as app.lansalin.ui.LansalinMessage
         val attachments = try {
             stager.collectDraftParts(message.id.substringAfter('\u0000'))
         } catch (e: kotlinx.coroutines.CancellationException) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.lansalin.launch.MailtoDraft
-import app.lansalin.ui2.AttachmentStager
+import app.lansalin.ui.AttachmentStager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import shared.AppContainerProvider

@@ -2,9 +2,9 @@ package app.lansalin.connect;
 
 import account.ConnectionSecurity;
 import android.net.Uri;
-import app.lansalin.ui2.EventScope;
-import app.lansalin.ui2.MailAction;
-import app.lansalin.ui2.MessageAction;
+import app.lansalin.ui.EventScope;
+import app.lansalin.ui.MailAction;
+import app.lansalin.ui.MessageAction;
 import kotlin.collections.EmptySet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,8 +70,8 @@ public final class OptionPicker implements Function0 {
             case 12:
             case 13:
             case 14:
-                // Moved to ui2.MenuPick (the navigation menu builds without the rest of this group).
-                new app.lansalin.ui2.MenuPick(this.kind, this.callback).invoke();
+                // Moved to ui.MenuPick (the navigation menu builds without the rest of this group).
+                new app.lansalin.ui.MenuPick(this.kind, this.callback).invoke();
                 break;
             case 15:
                 this.callback.invoke(EmptySet.INSTANCE);

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.lansalin.R
 
 /**
- * ui2/MailListUi's selection header (the scaffold's title slot while rows are selected; no body in either build):
+ * ui/MailListUi's selection header (the scaffold's title slot while rows are selected; no body in either build):
  * "select all" checks every visible row ([visibleKeys]), or clears the selection when all are checked.
  */
 class SelectionLambda(

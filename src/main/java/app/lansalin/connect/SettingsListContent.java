@@ -1,7 +1,7 @@
 package app.lansalin.connect;
 
 import components.ListComposables;
-import app.lansalin.ui2.MailTagComposables;
+import app.lansalin.ui.MailTagComposables;
 
 import java.util.List;
 

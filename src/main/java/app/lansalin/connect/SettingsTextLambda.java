@@ -1,7 +1,7 @@
 package app.lansalin.connect;
 
 import app.lansalin.R;
-import app.lansalin.ui2.FormComponents;
+import app.lansalin.ui.FormComponents;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -31,8 +31,8 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
             case 0:
                 return new LabelContent(0, this.flag).invoke(obj, obj2);
             case 1:
-                // Moved to ui2/OnOffContent (built; the editing toggle's ON/OFF pill).
-                return new app.lansalin.ui2.OnOffContent(this.flag).invoke(obj, obj2);
+                // Moved to ui/OnOffContent (built; the editing toggle's ON/OFF pill).
+                return new app.lansalin.ui.OnOffContent(this.flag).invoke(obj, obj2);
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {

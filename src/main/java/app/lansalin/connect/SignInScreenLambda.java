@@ -7,9 +7,9 @@ import app.lansalin.settings.SettingsScreensKt;
 
 import app.lansalin.ui.SetStateAction;
 
-import app.lansalin.ui2.ActionIconKt;
-import app.lansalin.ui2.StateSetterAction;
-import app.lansalin.ui2.StateWriteAction;
+import app.lansalin.ui.ActionIconKt;
+import app.lansalin.ui.StateSetterAction;
+import app.lansalin.ui.StateWriteAction;
 
 import app.theme.LansalinColors;
 import app.theme.ThemeKt;

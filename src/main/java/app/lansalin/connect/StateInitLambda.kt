@@ -3,7 +3,7 @@ package app.lansalin.connect
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * ui2/MailListUi's rememberSaveable initial values (no body in either build): 18 the search field's
+ * ui/MailListUi's rememberSaveable initial values (no body in either build): 18 the search field's
  * active flag (false), 19 its query ("").
  */
 class StateInitLambda(private val kind: Int) : () -> Any? {

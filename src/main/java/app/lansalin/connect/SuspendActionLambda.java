@@ -42,9 +42,9 @@ import app.lansalin.settings.VacationUiState;
 
 import app.lansalin.sync.SessionState;
 
-import app.lansalin.ui2.AttachmentStager;
-import app.lansalin.ui2.CalendarScreensKt;
-import app.lansalin.ui2.SearchUi;
+import app.lansalin.ui.AttachmentStager;
+import app.lansalin.ui.CalendarScreensKt;
+import app.lansalin.ui.SearchUi;
 
 import app.jmap.calls.OAuthErrorParser;
 

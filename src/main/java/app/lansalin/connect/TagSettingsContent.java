@@ -1,7 +1,7 @@
 package app.lansalin.connect;
 
 import app.lansalin.R;
-import app.lansalin.ui2.SubmitAction;
+import app.lansalin.ui.SubmitAction;
 import settings.ColourSelectAction;
 import settings.LayoutFocusAction;
 import settings.StateTextSetter;

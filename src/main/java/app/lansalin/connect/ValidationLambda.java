@@ -1,8 +1,8 @@
 package app.lansalin.connect;
 
 import app.lansalin.settings.SettingsScreensKt;
-import app.lansalin.ui2.DateTimePickersKt;
-import app.lansalin.ui2.FilterBarKt;
+import app.lansalin.ui.DateTimePickersKt;
+import app.lansalin.ui.FilterBarKt;
 import app.mail.sync.FilterState;
 import java.time.LocalDate;
 import java.util.List;
@@ -48,8 +48,8 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
             case 2:
-                // Moved to ui2.DatePickerRestart (builds without this group's other cases).
-                return new app.lansalin.ui2.DatePickerRestart((LocalDate) this.singIn, (kotlin.jvm.functions.Function1) this.transportPassword, this.compose, (androidx.compose.ui.Modifier) this.screen, this.changed).invoke(obj, obj2);
+                // Moved to ui.DatePickerRestart (builds without this group's other cases).
+                return new app.lansalin.ui.DatePickerRestart((LocalDate) this.singIn, (kotlin.jvm.functions.Function1) this.transportPassword, this.compose, (androidx.compose.ui.Modifier) this.screen, this.changed).invoke(obj, obj2);
             default:
                 {
                     androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.screen;

@@ -5,11 +5,11 @@ import android.view.Window;
 
 import app.lansalin.R;
 import app.lansalin.ui.ActionLambda;
-import app.lansalin.ui2.FolderEffect;
-import app.lansalin.ui2.KeywordsLambda;
-import app.lansalin.ui2.ReplayAction;
-import app.lansalin.ui2.SwipeActions;
-import app.lansalin.ui2.SwipeActionType;
+import app.lansalin.ui.FolderEffect;
+import app.lansalin.ui.KeywordsLambda;
+import app.lansalin.ui.ReplayAction;
+import app.lansalin.ui.SwipeActions;
+import app.lansalin.ui.SwipeActionType;
 import app.lansalin.util.BaseDataDecoder;
 import app.nav.util.CollectionUtils;
 import app.nav.util.EmptyCollections;
@@ -103,7 +103,7 @@ public final class ViewStateLambda implements Function1 {
                 }
                 return effect;
             case 2:
-                return new app.lansalin.ui2.SwipeSemantics(this.context, this.target, this.enable).invoke(obj);
+                return new app.lansalin.ui.SwipeSemantics(this.context, this.target, this.enable).invoke(obj);
             default:
                 String accountId = (String) this.context;
                 List list = (List) this.target;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * kinds 7 and 8: ui2.InboxMessageHandler's launch when a message opens in one pane (its two
- * branches): the detail slides in (to 1) on the section effect's spring (ui2/InboxStateCoroutine.kt).
+ * kinds 7 and 8: ui.InboxMessageHandler's launch when a message opens in one pane (its two
+ * branches): the detail slides in (to 1) on the section effect's spring (ui/InboxStateCoroutine.kt).
  */
 class ListStateLambda(
     private val offset: Animatable<Float, AnimationVector1D>,

@@ -3,7 +3,7 @@ package app.lansalin.html
 import android.text.Html
 
 /**
- * A message body as a whole HTML page in a colour theme (ui2.MessageActionHandler's print): an HTML body keeps its
+ * A message body as a whole HTML page in a colour theme (ui.MessageActionHandler's print): an HTML body keeps its
  * markup (its own page, or its part inside <body>), a plain-text one is escaped with its line breaks kept; inline
  * images (cid: references) point at their stored sources.
  */

@@ -1,8 +1,8 @@
 package app.lansalin.menu;
 
-import app.lansalin.ui2.MenuConfig;
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.SyncStatus;
+import app.lansalin.ui.MenuConfig;
+import app.lansalin.ui.SyncController;
+import app.lansalin.ui.SyncStatus;
 import app.theme.ThemeMode;
 import java.util.List;
 import kotlin.jvm.functions.Function1;

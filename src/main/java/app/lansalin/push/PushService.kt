@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 import app.lansalin.LansalinApplication
-import app.lansalin.ui2.runReconnect
+import app.lansalin.ui.runReconnect
 import app.mail.mime.ImapIdler
 import app.mail.sync.MailRepository
 import app.symevik.EmailNotifications

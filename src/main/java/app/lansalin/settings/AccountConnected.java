@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The add-account page's onConnected (ui2/ActionTask kind 16, moved here; the group delegates): the current account
+ * The add-account page's onConnected (ui/ActionTask kind 16, moved here; the group delegates): the current account
  * is re-read, the callback runs, and the page is popped (the group's Session.close = NavController.popBackStack:
  * the third value its caller hands it is the graph's NavController).
  */

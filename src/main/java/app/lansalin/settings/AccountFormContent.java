@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
-import app.lansalin.ui2.PickerStateUpdater;
+import app.lansalin.ui.PickerStateUpdater;
 
 import account.AuthType;
 import account.ConnectionSecurity;

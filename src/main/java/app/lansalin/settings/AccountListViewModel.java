@@ -91,7 +91,7 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
     }
 
     /**
-     * app.lansalin.ui2.ActionRunner 22 (the save reference's inlined body): rules left at their defaults are
+     * app.lansalin.ui.ActionRunner 22 (the save reference's inlined body): rules left at their defaults are
      * dropped, the kept list goes into the state with saving set, and SettingsSaveCoroutines kind 12 writes it as the
      * account's Sieve script. With no current account nothing changes.
      */

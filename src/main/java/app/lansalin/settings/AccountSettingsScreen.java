@@ -7,7 +7,7 @@ import app.lansalin.core.data.account.StoredAccount;
 
 import account.AuthType;
 import app.lansalin.connect.SettingsTextLambda;
-import app.lansalin.ui2.IdentitiesSettingsContent;
+import app.lansalin.ui.IdentitiesSettingsContent;
 import app.mail.sync.OAuthProvider;
 import app.mail.sync.OAuthProviderCompanion;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
- * The accounts list page's content (ui2/ScreenContent4 mode 1, moved here; the group delegates): a padded box
+ * The accounts list page's content (ui/ScreenContent4 mode 1, moved here; the group delegates): a padded box
  * holding the list (AccountsListItems: pending imports, the account rows, the add-account button) with the
  * snackbar host at the bottom. Fields keep the group's names: items = the pending imported accounts,
  * folderState = the view model, onSelect = the page's coroutine scope, selectedIds = the context, stateHolder =

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The accounts list's LazyColumn (ui2/FolderActionHandler kind 2, moved here; the group delegates): the pending
+ * The accounts list's LazyColumn (ui/FolderActionHandler kind 2, moved here; the group delegates): the pending
  * imported accounts item when there are any, one row per account that is not shared under another, then the
  * add-account button. Fields keep the group's names: payload = the pending imports, selected = open an account,
  * accounts = the view model, sendState = the page's scope, errorState = the context, busyState = the snackbar host,

@@ -6,7 +6,7 @@ import app.lansalin.R;
 import app.lansalin.connect.SettingsContentLambda;
 
 /**
- * The appearance page's column (ui2/ScreenContent5 classId 2, moved here; the group delegates): the language,
+ * The appearance page's column (ui/ScreenContent5 classId 2, moved here; the group delegates): the language,
  * app icon and message list sections. Fields keep the group's names: content = the context, state = the
  * language, selectedDate = the view model, date = the app icon, onClick/callback/title = the message list's
  * density, preview lines and bundling.

@@ -1,7 +1,7 @@
 package app.lansalin.settings;
 
 /**
- * The backup page's body (ui2/SettingsContent selector 4, moved here so the page builds without that
+ * The backup page's body (ui/SettingsContent selector 4, moved here so the page builds without that
  * group's other bodies; the group delegates): the backup section (export and import buttons) in a
  * scrolled column, the page's snackbar host at the bottom.
  */

@@ -1,7 +1,7 @@
 package app.lansalin.settings;
 
 import app.lansalin.R;
-import app.lansalin.ui2.StateWriteAction;
+import app.lansalin.ui.StateWriteAction;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;

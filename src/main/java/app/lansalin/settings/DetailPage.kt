@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import app.lansalin.ui2.ScreenScaffold
+import app.lansalin.ui.ScreenScaffold
 
 /**
  * A settings sub-screen (tags, filters, a rule, the license): [title] in a top bar whose back

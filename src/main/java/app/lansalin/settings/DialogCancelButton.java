@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import app.lansalin.ui2.StateWriteAction;
+import app.lansalin.ui.StateWriteAction;
 
 /**
  * A dialog's Cancel button that closes it (connect/SignInScreenLambda kind 7, moved here; the group

@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import app.lansalin.core.data.filter.FilterRule;
 
 /**
- * AccountListViewModel.addRule's reducer (app.lansalin.ui2.ActionRunner 21 = update(StateLambdas 27), whose body is
+ * AccountListViewModel.addRule's reducer (app.lansalin.ui.ActionRunner 21 = update(StateLambdas 27), whose body is
  * in neither build; the other build's filter list appends the same all-defaults rule): the rules
  * with one new default rule at the end.
  */

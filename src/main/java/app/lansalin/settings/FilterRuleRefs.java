@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The filters screen's references to AccountListViewModel (SettingsScreensKt.FiltersScreen): the
- * groups b.g0_2 (= ui2/ActionRunner: 20 load, 21 addRule, 22 save), d3.o_2 (= app/scheduling/ActionRef:
+ * groups b.g0_2 (= ui/ActionRunner: 20 load, 21 addRule, 22 save), d3.o_2 (= app/scheduling/ActionRef:
  * 23 removeRule) and d9.j (8 updateRule, 9 setRuleEnabled) in one class, each kind one call.
  */
 public final class FilterRuleRefs extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function2 {

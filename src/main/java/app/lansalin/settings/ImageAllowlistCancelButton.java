@@ -27,7 +27,7 @@ public final class ImageAllowlistCancelButton implements kotlin.jvm.functions.Fu
                 androidx.compose.runtime.ComposerImpl composerImpl23 = (androidx.compose.runtime.ComposerImpl) composer13;
                 Object remembered10 = composerImpl23.rememberedValue();
                 if (remembered10 == empty) {
-                    remembered10 = new app.lansalin.ui2.StateWriteAction(mutableState, 26);
+                    remembered10 = new app.lansalin.ui.StateWriteAction(mutableState, 26);
                     composerImpl23.updateRememberedValue(remembered10);
                 }
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) remembered10, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda27, composerImpl23, 805306374, 510);

@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import app.lansalin.connect.TaskLambda;
 
 /**
- * The view model's clearImageAllowlist as the allowed senders page's "Clear all" calls it (ui2/ActionRunner case 23,
+ * The view model's clearImageAllowlist as the allowed senders page's "Clear all" calls it (ui/ActionRunner case 23,
  * the reference with its body inlined, moved here so the page builds before that group's other cases; the group
  * delegates): empties the image allowlist in the view model's scope (TaskLambda kind 3).
  */

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
- * The allowed senders page's column (ui2/SettingsContent's default selector, moved here so the page builds before
+ * The allowed senders page's column (ui/SettingsContent's default selector, moved here so the page builds before
  * that group's other selectors; the group delegates): caption, add / clear all buttons, the senders list (or the
  * empty text) and the add dialog. first = the allowlist, second = the view model, third = the dialog's flag.
  */

@@ -5,7 +5,7 @@ import app.lansalin.R;
 import kotlin.Unit;
 
 /**
- * The allowed senders page's cached texts (ui2/LambdaDispatcher2 cases 12, 15 and 16, moved here so the page builds
+ * The allowed senders page's cached texts (ui/LambdaDispatcher2 cases 12, 15 and 16, moved here so the page builds
  * before that group's other cases; the group delegates; SettingsScreensKt's cachedLambda24/25/21 hold them, where
  * the team's SettingsCachedTexts stand-in had no body): 12 the add dialog's title, 15 the sender field's label, any other kind the
  * remove button's icon (a.a_2.e0() = Icons.Filled.Clear).

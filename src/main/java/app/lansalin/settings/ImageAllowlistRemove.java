@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An allowed sender's remove button (ui2/DispatchRunnable case 9, moved here so the page builds before that
+ * An allowed sender's remove button (ui/DispatchRunnable case 9, moved here so the page builds before that
  * group's other cases; the group delegates): the sender leaves the allowlist (ContentResolver kind 4 there =
  * ImageAllowedTask, the view model's setImageAllowed).
  */

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * One allowed sender's row (ui2/LazyItemLambda's default mode, moved here so the page builds before that group's
+ * One allowed sender's row (ui/LazyItemLambda's default mode, moved here so the page builds before that group's
  * other modes; the group delegates): the sender and a remove button.
  */
 public final class ImageAllowlistRow implements kotlin.jvm.functions.Function4 {

@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import app.lansalin.ui2.ListFilterFunction;
+import app.lansalin.ui.ListFilterFunction;
 import app.jmap.calls.JmapArgumentJson;
 import java.util.Iterator;
 import java.util.List;

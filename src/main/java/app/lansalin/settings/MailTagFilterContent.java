@@ -2,7 +2,7 @@ package app.lansalin.settings;
 
 import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.labels.ImmutableColorVector;
-import app.lansalin.ui2.ActionTask;
+import app.lansalin.ui.ActionTask;
 
 import q0.i4_2;
 

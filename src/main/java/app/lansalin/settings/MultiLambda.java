@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import app.lansalin.connect.IntentLauncher;
-import app.lansalin.ui2.LazyItemLambda;
+import app.lansalin.ui.LazyItemLambda;
 import account.DispatchLambda;
 import contacts.CardJson;
 import handler.ActiveHandler;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.lansalin.R;
 
 /**
- * The notifications page's column (ui2/ScreenContentLambda3 mode 1, moved here; the group delegates): the
+ * The notifications page's column (ui/ScreenContentLambda3 mode 1, moved here; the group delegates): the
  * header, then the delivery, new mail (push for all accounts), notification content and quiet hours sections.
  * Fields keep the group's names: detail = the view model, colors = delivery mode, recentState = push for all
  * accounts, recentMails = notification content, onEmailClick/onPhoneClick/onMailClick = quiet hours on/start/end.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /**
- * The accounts list's pending imported accounts item (ui2/SettingsComposeLambda branch 3, moved here; the group
+ * The accounts list's pending imported accounts item (ui/SettingsComposeLambda branch 3, moved here; the group
  * delegates): the pending accounts (a tap opens the account, a swipe dismisses it with an undo offer), then a
  * divider.
  */

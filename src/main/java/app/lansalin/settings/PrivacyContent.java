@@ -5,7 +5,7 @@ import android.content.Context;
 import app.lansalin.R;
 
 /**
- * The privacy page's column (ui2/EventFormLambda's default kind, moved here so the page builds before that
+ * The privacy page's column (ui/EventFormLambda's default kind, moved here so the page builds before that
  * group's other kinds; the group delegates): security (app lock), links, image allowlist, recipient suggestions
  * and system sync. The fields keep the group's names; what each holds here is said at the top of invoke.
  */

@@ -6,7 +6,7 @@ import app.lansalin.settings.SettingsScreensKt;
 /**
  * The rule editor's body (SettingsScreensKt.EditRuleScreen, in the sub-screen scaffold): the
  * rule's name, its conditions, its actions and the delete button, all editing the draft (it goes
- * out when the editor is left). ui2/ScreenContentLambda2 kind 3 (excluded) is the same body.
+ * out when the editor is left). ui/ScreenContentLambda2 kind 3 (excluded) is the same body.
  */
 public final class RuleEditorContent implements kotlin.jvm.functions.Function3 {
     public final java.util.List mailboxes;

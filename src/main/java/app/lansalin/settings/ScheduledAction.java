@@ -1,7 +1,7 @@
 package app.lansalin.settings;
 
 import androidx.compose.runtime.Composer;
-import app.lansalin.ui2.CalendarScreensKt;
+import app.lansalin.ui.CalendarScreensKt;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

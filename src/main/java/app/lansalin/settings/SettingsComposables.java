@@ -13,8 +13,8 @@ import app.lansalin.ui.HomeContent;
 import app.lansalin.launch.IntentCleanupAction;
 import shell.RootTheme;
 import app.theme.ThemeKt;
-import app.lansalin.ui2.LoaderAnimation;
-import app.lansalin.ui2.LansalinHost;
+import app.lansalin.ui.LoaderAnimation;
+import app.lansalin.ui.LansalinHost;
 
 /**
  * One composable body per mode. The types of payload and extra depend on mode, so a mismatched

@@ -8,7 +8,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The settings graph (ui2/MultiLambda kind 7, the NavHost's builder; the routes whose pages build are
+ * The settings graph (ui/MultiLambda kind 7, the NavHost's builder; the routes whose pages build are
  * moved here and the group hands the builder on): the root (ROOT), the notifications, vacation, storage, appearance,
  * reading, privacy, allowed senders, accounts, add-account, tags, backup,
  * filters and licence pages. action

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Fixed texts of the settings pages (ui2/LambdaDispatcher2 kinds 13, 17 and 18, moved here; the group
+ * Fixed texts of the settings pages (ui/LambdaDispatcher2 kinds 13, 17 and 18, moved here; the group
  * delegates): 13 the vacation message field's label, 14 the clear-date icon (a.a_2.e0() = Icons.Filled.Clear), 17 the clear-cache dialog's title, any other kind
  * its body. SettingsScreensKt holds them as cached composable lambdas.
  */

@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import app.lansalin.R;
 
 /**
- * The settings root's column (ui2/EventFormLambda kind 1, moved here so the root builds before that
+ * The settings root's column (ui/EventFormLambda kind 1, moved here so the root builds before that
  * group's other pages; the group delegates): the support card, the accounts row, the app section
  * (appearance, reading, tags, notifications, privacy, storage, backup), the current account's
  * section (vacation, filters) and the about section. The fields keep the group's names: colors is

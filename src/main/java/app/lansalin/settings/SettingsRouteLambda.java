@@ -32,7 +32,7 @@ public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4
             case 4:
                 return new NotificationsRoute(this.captured0, this.captured1).invoke(obj1, obj2, obj3, obj4);
             default:
-                return new app.lansalin.ui2.SwipeEndIcon(captured0, captured1).invoke(obj1, obj2, obj3, obj4);
+                return new app.lansalin.ui.SwipeEndIcon(captured0, captured1).invoke(obj1, obj2, obj3, obj4);
         }
     }
 }

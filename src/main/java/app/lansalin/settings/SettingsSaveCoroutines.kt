@@ -36,7 +36,7 @@ import app.mail.sync.ManageSieve
 
 /**
  * R8-merged suspend lambdas (the app's own coroutine bodies), chosen by kind. Settings: 16 adds a
- * mail tag (label, colour) from the new-tag dialog; 12 saves the filter rules (app.lansalin.ui2.ActionRunner 22 drops
+ * mail tag (label, colour) from the new-tag dialog; 12 saves the filter rules (app.lansalin.ui.ActionRunner 22 drops
  * the empty ones first) as the account's "filterset" Sieve script and activates it; 17 saves the
  * vacation form (the state read when the save was asked for) as the account's VacationResponse.
  * 13 loads the licence screen's text (the bundled gpl-3.0.txt asset, "" when it can't be read).

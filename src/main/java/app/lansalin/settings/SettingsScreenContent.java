@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lansalin.R;
 
-import app.lansalin.ui2.SwipeSettingsContent;
+import app.lansalin.ui.SwipeSettingsContent;
 
 import app.lansalin.util.BaseDataDecoder;
 

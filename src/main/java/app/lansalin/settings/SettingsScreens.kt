@@ -50,8 +50,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.lansalin.R
 import app.lansalin.sync.SwipeAction
-import app.lansalin.ui2.DateTimePickersKt
-import app.lansalin.ui2.ScreenScaffold
+import app.lansalin.ui.DateTimePickersKt
+import app.lansalin.ui.ScreenScaffold
 import java.time.LocalTime
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -430,7 +430,7 @@ object SettingsScreens {
 
     /**
      * The accounts list page (the settings graph's "accounts" route): its content is the first commit's
-     * ui2/ScreenContent4 mode 1 (AccountsListContent) over the stored accounts, the pending imported ones, the
+     * ui/ScreenContent4 mode 1 (AccountsListContent) over the stored accounts, the pending imported ones, the
      * current account and a snackbar host for the dismissal's undo.
      */
     @JvmStatic @Composable

@@ -15,17 +15,17 @@ import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.core.jmap.model.Mailbox;
 import app.lansalin.ui.components.MonogramKt;
 
-import app.lansalin.ui2.UnsavedChangesDialogRestart;
-import app.lansalin.ui2.DialogOpenSetter;
-import app.lansalin.ui2.PickerOptionSelect;
-import app.lansalin.ui2.ClickableTextRowRestart;
-import app.lansalin.ui2.RuleEditorBack;
-import app.lansalin.ui2.FiltersScreenBody;
-import app.lansalin.ui2.FilterRuleRowClick;
-import app.lansalin.ui2.DropdownPickerRestart;
-import app.lansalin.ui2.SettingsCachedTexts;
-import app.lansalin.ui2.FilterTagDialogLambdas;
-import app.lansalin.ui2.CenteredMessageRestart;
+import app.lansalin.ui.UnsavedChangesDialogRestart;
+import app.lansalin.ui.DialogOpenSetter;
+import app.lansalin.ui.PickerOptionSelect;
+import app.lansalin.ui.ClickableTextRowRestart;
+import app.lansalin.ui.RuleEditorBack;
+import app.lansalin.ui.FiltersScreenBody;
+import app.lansalin.ui.FilterRuleRowClick;
+import app.lansalin.ui.DropdownPickerRestart;
+import app.lansalin.ui.SettingsCachedTexts;
+import app.lansalin.ui.FilterTagDialogLambdas;
+import app.lansalin.ui.CenteredMessageRestart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -117,7 +117,7 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, false, new DialogButtonContent(4));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new SettingsCachedTexts(20));
     // The clear-cache dialog's title and body (the storage page) and the vacation message field's label: SettingsLabels
-    // 17, 18 and 13 (ui2/LambdaDispatcher2's texts; their keys are not in the tree).
+    // 17, 18 and 13 (ui/LambdaDispatcher2's texts; their keys are not in the tree).
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl clearCacheDialogTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364217, false, new SettingsLabels(17));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl clearCacheDialogBody = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364218, false, new SettingsLabels(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl messageFieldLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364219, false, new SettingsLabels(13));

@@ -30,7 +30,7 @@ public final class SignOutDismissButton implements kotlin.jvm.functions.Function
                 // Unlike its neighbouring cases, this one rebuilds the action when mutableState
                 // changes.
                 if (changed4 || remembered9 == empty) {
-                    remembered9 = new app.lansalin.ui2.StateWriteAction(mutableState, 23);
+                    remembered9 = new app.lansalin.ui.StateWriteAction(mutableState, 23);
                     composerImpl21.updateRememberedValue(remembered9);
                 }
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) remembered9, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda47, composerImpl21, 805306368, 510);

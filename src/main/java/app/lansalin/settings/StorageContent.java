@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.lansalin.R;
-import app.lansalin.ui2.StateWriteAction;
+import app.lansalin.ui.StateWriteAction;
 import app.lansalin.util.BaseDataDecoder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
 /**
- * The storage page's column (ui2/ScreenContentLambda2 kind 4, storageContent, moved here; the group
+ * The storage page's column (ui/ScreenContentLambda2 kind 4, storageContent, moved here; the group
  * delegates): on-device usage, cached mail per account, the mailbox quota, maintenance (clear cache) and
  * the clear-cache dialog while dialogState is true.
  */

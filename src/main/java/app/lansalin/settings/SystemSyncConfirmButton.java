@@ -34,7 +34,7 @@ public final class SystemSyncConfirmButton implements kotlin.jvm.functions.Funct
                 boolean changed = composerImpl.changed(onConfirm);
                 Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new app.lansalin.ui2.HideAndConfirmAction(onConfirm, dialogState, 4);
+                    onClick = new app.lansalin.ui.HideAndConfirmAction(onConfirm, dialogState, 4);
                     composerImpl.updateRememberedValue(onClick);
                 }
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda17, composerImpl, 805306368, 510);

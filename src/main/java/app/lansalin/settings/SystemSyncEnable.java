@@ -7,7 +7,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.contacts.sync.AccountSyncHelper;
 
 /**
- * Turning system sync on (ui2/ActionTask case 13, moved here so the privacy page builds before that group's other
+ * Turning system sync on (ui/ActionTask case 13, moved here so the privacy page builds before that group's other
  * cases; the group delegates): with the contacts and calendar permissions held the mirror is switched on,
  * otherwise they are asked for.
  */

@@ -12,7 +12,7 @@ import app.lansalin.R;
 import java.util.List;
 
 /**
- * The view model's syncSystemAccountsNow as the privacy page's "sync now" row calls it (ui2/ActionRunner case 24,
+ * The view model's syncSystemAccountsNow as the privacy page's "sync now" row calls it (ui/ActionRunner case 24,
  * the reference with its body inlined, moved here so the page builds before that group's other cases; the group
  * delegates): asks the system to sync contacts and calendars of each of the app's system accounts now.
  */

@@ -10,7 +10,7 @@ import app.lansalin.common.LauncherCallback;
 import app.lansalin.connect.MessageTextLambda;
 import app.lansalin.connect.ToggleHandler;
 import app.contacts.sync.AccountSyncHelper;
-import app.lansalin.ui2.StateWriteAction;
+import app.lansalin.ui.StateWriteAction;
 
 import java.util.Iterator;
 

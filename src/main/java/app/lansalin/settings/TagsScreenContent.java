@@ -66,7 +66,7 @@ public final class TagsScreenContent implements kotlin.jvm.functions.Function3 {
                 String keyword = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_keyword, new Object[]{tag.keyword}, column, 0);
                 SettingsScreensKt.ClickableTextRow(tag.label, androidx.compose.ui.graphics.ColorKt.Color(tag.resolveColor().argb), keyword, edit, column, 0);
             }
-            androidx.compose.material3.ButtonKt.TextButton(new app.lansalin.ui2.DialogOpenSetter(this.showNewDialog, 16), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2),
+            androidx.compose.material3.ButtonKt.TextButton(new app.lansalin.ui.DialogOpenSetter(this.showNewDialog, 16), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2),
                     false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda59, column, 805306422, 508);
             if (!unknownList.isEmpty()) {
                 note(app.lansalin.R.string.settings_tags_unknown_note, column);

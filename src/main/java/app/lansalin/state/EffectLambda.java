@@ -1,7 +1,7 @@
 package app.lansalin.state;
 
-import app.lansalin.ui2.MenuConfig;
-import app.lansalin.ui2.SyncController;
+import app.lansalin.ui.MenuConfig;
+import app.lansalin.ui.SyncController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,7 +1,7 @@
 package app.lansalin.state;
 
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.SyncStatus;
+import app.lansalin.ui.SyncController;
+import app.lansalin.ui.SyncStatus;
 import app.theme.ThemeMode;
 import kotlin.jvm.functions.Function2;
 

@@ -9,17 +9,17 @@ import androidx.lifecycle.z0_2;
 import app.lansalin.connect.AccountType;
 import app.lansalin.connect.ConnectViewModel;
 import app.lansalin.core.data.account.StoredIdentity;
-import app.lansalin.ui2.ConnectionState;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.Destination;
-import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui.ConnectionState;
+import app.lansalin.ui.Contact;
+import app.lansalin.ui.Destination;
+import app.lansalin.ui.LansalinMessage;
 import app.lansalin.mail.MailboxItem;
-import app.lansalin.ui2.MenuConfig;
-import app.lansalin.ui2.MoveTarget;
-import app.lansalin.ui2.RefreshCoroutine;
-import app.lansalin.ui2.SlopWebView;
+import app.lansalin.ui.MenuConfig;
+import app.lansalin.ui.MoveTarget;
+import app.lansalin.ui.RefreshCoroutine;
+import app.lansalin.ui.SlopWebView;
 import app.lansalin.mail.SwipeActionType;
-import app.lansalin.ui2.SyncController;
+import app.lansalin.ui.SyncController;
 import app.lansalin.settings.AccountsViewModel;
 import app.lansalin.settings.QuotaRefresher;
 import app.lansalin.settings.QuotaViewModel;
@@ -214,8 +214,8 @@ public final class ActionLambda implements Function0 {
                 }
             case 14:
             case 15:
-                // Moved to ui2.MenuSelect (the navigation menu builds without the rest of this group).
-                return new app.lansalin.ui2.MenuSelect(index, first, second).invoke();
+                // Moved to ui.MenuSelect (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui.MenuSelect(index, first, second).invoke();
             case 16:
                 {
                     SlopWebView webView = (SlopWebView) first;
@@ -244,7 +244,7 @@ public final class ActionLambda implements Function0 {
                     return unit;
                 }
             case 19:
-                return new app.lansalin.ui2.MoveTargetPick((Function1) first, (MoveTarget) second).invoke();
+                return new app.lansalin.ui.MoveTargetPick((Function1) first, (MoveTarget) second).invoke();
             case 20:
                 {
                     SyncController controller = (SyncController) first;
@@ -276,7 +276,7 @@ public final class ActionLambda implements Function0 {
                     return unit;
                 }
             case 23:
-                return new app.lansalin.ui2.SwipeSemanticsAction(first, second).invoke();
+                return new app.lansalin.ui.SwipeSemanticsAction(first, second).invoke();
             case 24:
                 {
                     ((Function1) first).invoke(second);

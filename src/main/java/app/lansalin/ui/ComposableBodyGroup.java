@@ -23,25 +23,25 @@ import app.lansalin.settings.SettingsScreens;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.StorageViewModel;
 import app.lansalin.settings.StateSetter;
-import app.lansalin.ui2.ComposeHelpers;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.DateUpdater;
-import app.lansalin.ui2.HideAndConfirmAction;
-import app.lansalin.ui2.LansalinSigned;
-import app.lansalin.ui2.LansalinTag;
-import app.lansalin.ui2.LinkRow;
-import app.lansalin.ui2.MailScreens;
-import app.lansalin.ui2.MailTagComposables;
-import app.lansalin.ui2.MailboxSyncer;
-import app.lansalin.ui2.NavArrowButtonKt;
-import app.lansalin.ui2.NavigationMenus;
-import app.lansalin.ui2.SignatureStyle;
-import app.lansalin.ui2.SignedBadgeComposables;
-import app.lansalin.ui2.StateWriteAction;
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.SyncStatus;
-import app.lansalin.ui2.ThreadData;
-import app.lansalin.ui2.ThreadItem;
+import app.lansalin.ui.ComposeHelpers;
+import app.lansalin.ui.Contact;
+import app.lansalin.ui.DateUpdater;
+import app.lansalin.ui.HideAndConfirmAction;
+import app.lansalin.ui.LansalinSigned;
+import app.lansalin.ui.LansalinTag;
+import app.lansalin.ui.LinkRow;
+import app.lansalin.ui.MailScreens;
+import app.lansalin.ui.MailTagComposables;
+import app.lansalin.ui.MailboxSyncer;
+import app.lansalin.ui.NavArrowButtonKt;
+import app.lansalin.ui.NavigationMenus;
+import app.lansalin.ui.SignatureStyle;
+import app.lansalin.ui.SignedBadgeComposables;
+import app.lansalin.ui.StateWriteAction;
+import app.lansalin.ui.SyncController;
+import app.lansalin.ui.SyncStatus;
+import app.lansalin.ui.ThreadData;
+import app.lansalin.ui.ThreadItem;
 import app.intent.AccountAction;
 import app.intent.PendingImportKt;
 import app.mail.db.DavCollectionEntity;
@@ -134,7 +134,7 @@ public final class ComposableBodyGroup implements kotlin.jvm.functions.Function2
                 return new DavCollectionEntity(accountId, url, "contacts", displayName, null, null, position, book.id);
             }
             case 8: {
-                return new app.lansalin.ui2.LansalinHostContent(this.secondArg, this.thirdArg).invoke(p1, p2);
+                return new app.lansalin.ui.LansalinHostContent(this.secondArg, this.thirdArg).invoke(p1, p2);
             }
             case 9: {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.secondArg;
@@ -198,8 +198,8 @@ public final class ComposableBodyGroup implements kotlin.jvm.functions.Function2
                 MailScreens.MessageTile((LinkRow) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
-                return new app.lansalin.ui2.MenuRestart(this.secondArg, this.thirdArg, 0, 13).invoke(p1, p2);
+                // Moved to ui.MenuRestart (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui.MenuRestart(this.secondArg, this.thirdArg, 0, 13).invoke(p1, p2);
             case 14: {
                 kotlin.jvm.functions.Function3 onKeywordChange = (kotlin.jvm.functions.Function3) this.secondArg;
                 ThreadItem threadItem = (ThreadItem) this.thirdArg;

@@ -10,14 +10,14 @@ import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsState;
 import app.lansalin.settings.VacationUiState;
 
-import app.lansalin.ui2.LansalinContactSection;
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.LansalinTag;
-import app.lansalin.ui2.MailTagComposables;
-import app.lansalin.ui2.MessageSection;
-import app.lansalin.ui2.SectionLabels;
-import app.lansalin.ui2.SyncStatus;
-import app.lansalin.ui2.SyncStatusUi;
+import app.lansalin.ui.LansalinContactSection;
+import app.lansalin.ui.LansalinFolder;
+import app.lansalin.ui.LansalinTag;
+import app.lansalin.ui.MailTagComposables;
+import app.lansalin.ui.MessageSection;
+import app.lansalin.ui.SectionLabels;
+import app.lansalin.ui.SyncStatus;
+import app.lansalin.ui.SyncStatusUi;
 
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -132,8 +132,8 @@ public final class ContentLambda
                 return Unit.INSTANCE;
             }
             case 4:
-                // Moved to ui2.SyncStatusContent (the navigation menu builds without the rest of this group).
-                return new app.lansalin.ui2.SyncStatusContent(4, target).invoke(obj, obj2, obj3);
+                // Moved to ui.SyncStatusContent (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui.SyncStatusContent(4, target).invoke(obj, obj2, obj3);
             case 5: {
                 Uri uri = (Uri) target;
                 androidx.compose.foundation.layout.ColumnScopeInstance dialogScope2 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;

@@ -42,7 +42,7 @@ import app.lansalin.launch.MailtoDraft
 import app.lansalin.lock.LockScreen
 import app.lansalin.sync.Palette
 import shell.RootTheme
-import app.lansalin.ui2.Destination
+import app.lansalin.ui.Destination
 import app.lansalin.ui.HomeScreen
 
 @Composable

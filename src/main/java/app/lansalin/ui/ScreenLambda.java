@@ -14,13 +14,13 @@ import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.launch.EmailOpenTarget;
 import app.lansalin.launch.IntentCleanupAction;
 import app.lansalin.launch.MailtoDraft;
-import app.lansalin.ui2.AgendaState;
-import app.lansalin.ui2.Destination;
-import app.lansalin.ui2.AccountOption;
-import app.lansalin.ui2.LansalinMessage;
-import app.lansalin.ui2.LoaderAnimation;
-import app.lansalin.ui2.SearchUi;
-import app.lansalin.ui2.SwipeRowKt;
+import app.lansalin.ui.AgendaState;
+import app.lansalin.ui.Destination;
+import app.lansalin.ui.AccountOption;
+import app.lansalin.ui.LansalinMessage;
+import app.lansalin.ui.LoaderAnimation;
+import app.lansalin.ui.SearchUi;
+import app.lansalin.ui.SwipeRowKt;
 import app.lansalin.settings.ResourceQuota;
 import app.lansalin.settings.SettingsCoroutine;
 import app.lansalin.settings.SettingsScreens;
@@ -145,7 +145,7 @@ public final class ScreenLambda implements Function2 {
                     return unit;
                 }
             case 4:
-                return new app.lansalin.ui2.LoaderMarkContent(captured).invoke(first, second);
+                return new app.lansalin.ui.LoaderMarkContent(captured).invoke(first, second);
             case 5:
                 {
                     Function2 content = (Function2) captured;
@@ -163,7 +163,7 @@ public final class ScreenLambda implements Function2 {
                     return unit;
                 }
             case 6:
-                return new app.lansalin.ui2.SwipeOffsetStep(captured).invoke(first, second);
+                return new app.lansalin.ui.SwipeOffsetStep(captured).invoke(first, second);
             case 7:
                 {
                     LansalinMessage message = (LansalinMessage) captured;

@@ -15,13 +15,13 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import app.lansalin.ui2.SearchToggleContent
+import app.lansalin.ui.SearchToggleContent
 import app.theme.LansalinColors
 import app.theme.ThemeKt
 
 /**
- * kind 11: ui2/MailListUi's search field (the scaffold's title slot without a selection; no body in either build):
- * ui2/SearchToggleContent, the search icon that opens ([searchOpen]) into the field; the typed [query] goes to
+ * kind 11: ui/MailListUi's search field (the scaffold's title slot without a selection; no body in either build):
+ * ui/SearchToggleContent, the search icon that opens ([searchOpen]) into the field; the typed [query] goes to
  * [onQueryChange] as it changes, and its close icon clears it.
  */
 class SearchFieldLambda(

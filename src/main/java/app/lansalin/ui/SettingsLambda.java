@@ -66,30 +66,30 @@ import androidx.compose.runtime.MutableState;
 
 import ui.Chips;
 import ui.CommonUi;
-import app.lansalin.ui2.Contact;
+import app.lansalin.ui.Contact;
 import ui.ContactControls;
 import ui.ContentLambda;
-import app.lansalin.ui2.Destination;
+import app.lansalin.ui.Destination;
 import ui.DrawerStyle;
 import ui.Editors;
 import ui.FocusChange;
 import ui.FocusUi;
-import app.lansalin.ui2.LansalinAttachment;
-import app.lansalin.ui2.LansalinFolder;
+import app.lansalin.ui.LansalinAttachment;
+import app.lansalin.ui.LansalinFolder;
 import ui.ModeSettingAction;
-import app.lansalin.ui2.MoveReceipt;
-import app.lansalin.ui2.NavigationMenus;
+import app.lansalin.ui.MoveReceipt;
+import app.lansalin.ui.NavigationMenus;
 import ui.QueryAction;
-import app.lansalin.ui2.ScheduledSend;
+import app.lansalin.ui.ScheduledSend;
 import ui.ScheduledSendUi;
-import app.lansalin.ui2.SearchUi;
+import app.lansalin.ui.SearchUi;
 import ui.SortOrder;
 import ui.StateToggleAction;
 import ui.StateUpdateAction;
-import app.lansalin.ui2.SyncController;
+import app.lansalin.ui.SyncController;
 import ui.TripleAction;
 import ui.TripleStateAction;
-import app.lansalin.ui2.UnifiedInboxState;
+import app.lansalin.ui.UnifiedInboxState;
 
 import androidx.compose.foundation.layout.RowKt;
 import z.k0_2;
@@ -258,8 +258,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 10:
-                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
-                return new app.lansalin.ui2.MenuRestart(0, 10, stateValue, callbackValue, extraValue).invoke(first, second);
+                // Moved to ui.MenuRestart (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui.MenuRestart(0, 10, stateValue, callbackValue, extraValue).invoke(first, second);
             case 11:
                 {
                     MutableState queryState = (MutableState) stateValue;
@@ -307,8 +307,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 13:
-                // Moved to app.lansalin.ui2.BlurOverlayContent (renderTopBar's overlay: the drawer), built without the rest of this group.
-                return new app.lansalin.ui2.BlurOverlayContent((SyncController) callbackValue, (app.lansalin.ui2.SyncStatus) extraValue, (MutableState) stateValue, (byte) 13).invoke(first, second);
+                // Moved to app.lansalin.ui.BlurOverlayContent (renderTopBar's overlay: the drawer), built without the rest of this group.
+                return new app.lansalin.ui.BlurOverlayContent((SyncController) callbackValue, (app.lansalin.ui.SyncStatus) extraValue, (MutableState) stateValue, (byte) 13).invoke(first, second);
             case 14:
                 {
                     ScheduledSend scheduledSend = (ScheduledSend) stateValue;

@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import app.lansalin.ui2.KeywordsLambda;
+import app.lansalin.ui.KeywordsLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

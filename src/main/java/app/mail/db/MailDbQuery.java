@@ -2,7 +2,7 @@ package app.mail.db;
 
 import android.net.Uri;
 import app.mail.model.Payload;
-import app.lansalin.ui2.Contact;
+import app.lansalin.ui.Contact;
 import app.mail.ui.Event;
 import app.mail.ui.Theme;
 import app.mail.ui.UiState;

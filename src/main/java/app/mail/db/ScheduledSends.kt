@@ -2,7 +2,7 @@ package app.mail.db
 
 import androidx.room.util.performSuspending
 
-/** The scheduled-send row ui2.MessageSender stores: no cc, bcc, sender identity or thread headers. */
+/** The scheduled-send row ui.MessageSender stores: no cc, bcc, sender identity or thread headers. */
 fun ScheduledSendEntity(
     accountId: String, recipients: String, subject: String, plainText: String, htmlContent: String?, sendAtMillis: Long,
     serverDraftId: String?,

@@ -1,6 +1,6 @@
 package app.mail.sync;
 
-import app.lansalin.ui2.ThrottledHandler;
+import app.lansalin.ui.ThrottledHandler;
 
 public final class BiFunctionAdapter implements java.util.function.BiFunction {
 

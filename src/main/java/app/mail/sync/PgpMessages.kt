@@ -3,9 +3,9 @@ package app.mail.sync
 import account.AccountCredentials
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailBodyPart
-import app.lansalin.ui2.LansalinSigned
-import app.lansalin.ui2.OpenMessage
-import app.lansalin.ui2.ValidationResult
+import app.lansalin.ui.LansalinSigned
+import app.lansalin.ui.OpenMessage
+import app.lansalin.ui.ValidationResult
 import app.mail.db.OutboxEntity
 import app.mail.mime.MimeBuilder
 import app.mail.mime.PgpMode

@@ -90,7 +90,7 @@ class FiltersViewModelTest {
         val junk = FilterRule("", true, RuleMatchMode.ALL, listOf(RuleCondition(RuleField.SUBJECT, RuleMatch.CONTAINS, "win")), "Junk", false, false, null, true)
         viewModel.updateState { FiltersUiState.copy(it as FiltersUiState, false, ArrayList(it.rules + junk), false, null, null, 0, false, 8159) }
         assertTrue((viewModel.stateFlow.value as FiltersUiState).dirty)
-        // app.lansalin.ui2.ActionRunner 22 (save): the rules go out through SettingsSaveCoroutines kind 12
+        // app.lansalin.ui.ActionRunner 22 (save): the rules go out through SettingsSaveCoroutines kind 12
         viewModel.viewModelScope.launch(block = SettingsSaveCoroutines(viewModel, viewModel.accountStore.getCurrentAccountInfo(), listOf(news, junk), null, 12))
         idleUntil { (viewModel.stateFlow.value as FiltersUiState).savedTick == 1 }
 

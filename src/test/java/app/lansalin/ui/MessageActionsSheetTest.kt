@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The message sheet (ui2/MessageActionsSheet) from MainActivity: a folder's row "More" opens it and its pick
+ * The message sheet (ui/MessageActionsSheet) from MainActivity: a folder's row "More" opens it and its pick
  * reaches the server. The server answers ann's session and takes Email/set; e2 is an unread message in [folder].
  */
 class MessageActionsSheetTest : OnMockServer() {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The message toolbar's "More" sheet (ui2.CenterSheetContent 1) from MainActivity. Four toolbar actions are
+ * The message toolbar's "More" sheet (ui.CenterSheetContent 1) from MainActivity. Four toolbar actions are
  * chosen: the bar holds the first ones, Star goes to the sheet with the message's Unsubscribe; a pick runs through the
  * message's action handler.
  */

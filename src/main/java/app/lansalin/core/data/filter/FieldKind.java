@@ -14,5 +14,5 @@ public enum FieldKind {
     NONE;
 
     public static final FieldKind$Companion Companion = new FieldKind$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(8));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui.SerializerProvider(8));
 }

@@ -39,7 +39,7 @@ public final class FilterRule {
     public final String moveTo;
     public final String name;
     public final boolean stop;
-    public static final Lazy[] serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(9)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(10)), null, null, null, null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui.SerializerProvider(9)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui.SerializerProvider(10)), null, null, null, null, null};
 
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {

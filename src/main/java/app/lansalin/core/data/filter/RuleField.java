@@ -17,7 +17,7 @@ public enum RuleField {
     SIZE(FieldKind.SIZE);
 
     public static final RuleField$Companion Companion = new RuleField$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(13));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui.SerializerProvider(13));
 
     public final FieldKind kind;
 

@@ -18,5 +18,5 @@ public enum RuleMatch {
     ABSENT;
 
     public static final RuleMatch$Companion Companion = new RuleMatch$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(14));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui.SerializerProvider(14));
 }

@@ -10,5 +10,5 @@ public enum RuleMatchMode {
     ANY;
 
     public static final RuleMatchMode$Companion Companion = new RuleMatchMode$Companion();
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui2.SerializerProvider(15));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lansalin.ui.SerializerProvider(15));
 }

@@ -39,11 +39,11 @@ public final class SieveCodec$LegacyRule {
     public final boolean flag;
 
     static {
-        kotlin.jvm.functions.Function0 kindFactory = new app.lansalin.ui2.SerializerProvider(16);
+        kotlin.jvm.functions.Function0 kindFactory = new app.lansalin.ui.SerializerProvider(16);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slots line up with element indices 0 to 7. Only field (2) and match (3) hold a lazily
         // built serializer, so every other slot is null and must not be dereferenced.
-        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(mode, kindFactory), LazyKt.lazy(mode, new app.lansalin.ui2.SerializerProvider(17)), null, null, null, null};
+        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(mode, kindFactory), LazyKt.lazy(mode, new app.lansalin.ui.SerializerProvider(17)), null, null, null, null};
     }
 
     // Each bit of mask marks a field that was present; absent fields take their defaults.

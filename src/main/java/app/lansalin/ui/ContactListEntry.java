@@ -1,0 +1,5 @@
+package app.lansalin.ui;
+
+/** An entry of the contact list (ContactHolder wraps one contact). */
+public interface ContactListEntry {
+}

@@ -1,0 +1,6 @@
+package app.lansalin.ui;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface UiMarker {}

@@ -1,7 +1,0 @@
-package app.lansalin.ui2;
-
-/**
- * One block of a rich-text body: plain text, a heading, a list item or a quote.
- */
-public interface Block {
-}

@@ -1,9 +1,0 @@
-package app.lansalin.ui2;
-
-/**
- * Mutable holder with no synchronization. callback starts null and active starts false.
- */
-public final class CallbackState {
-    public kotlin.jvm.functions.Function1 callback;
-    public boolean active;
-}

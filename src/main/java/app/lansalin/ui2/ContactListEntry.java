@@ -1,5 +1,0 @@
-package app.lansalin.ui2;
-
-/** An entry of the contact list (ContactHolder wraps one contact). */
-public interface ContactListEntry {
-}

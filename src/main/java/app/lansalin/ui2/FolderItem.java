@@ -1,7 +1,0 @@
-package app.lansalin.ui2;
-
-/**
- * An entry of the folder tree list: a folder row or the new-folder entry under a parent.
- */
-public interface FolderItem {
-}

@@ -1,5 +1,0 @@
-package app.lansalin.ui2;
-
-/** LansalinSwipeConfig's Kotlin companion object: it has no members of its own. */
-public final class LansalinSwipeConfigCompanion {
-}

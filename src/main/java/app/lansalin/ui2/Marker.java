@@ -1,7 +1,0 @@
-package app.lansalin.ui2;
-
-/**
- * Declares no members, so implementing it adds no methods to a type.
- */
-public interface Marker {
-}

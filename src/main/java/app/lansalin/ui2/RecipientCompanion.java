@@ -1,5 +1,0 @@
-package app.lansalin.ui2;
-
-/** The companion of LansalinRecipient; it has no members. */
-public final class RecipientCompanion {
-}
