@@ -37,7 +37,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import app.jmap.calls.p1_2
 import app.jmap.calls.t1_2
-import androidx.lifecycle.Lifecycle
 
 /**
  * Suspend lambda shared by several coroutines: [caseIndex] selects the body, the saved fields carry

@@ -55,7 +55,6 @@ import kotlin.text.StringsKt
 import types.TypeRef
 import vectors.VectorList
 import java.io.File
-import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Zero-argument callback whose work is picked by [kind] and applied to [target].

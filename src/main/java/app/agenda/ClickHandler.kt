@@ -4,9 +4,6 @@ import app.lansalin.ui.PaneSelection
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.agenda.EventQuery
-import app.agenda.LansalinQuote
-import app.agenda.MailScreens
 
 /**
  * Kind 6 (selection, expanded, message / contact / event ids): the two-pane back press closes the

@@ -1,7 +1,6 @@
 package app.agenda
 
 import androidx.compose.runtime.MutableState
-import app.agenda.DavSyncClient
 import app.lansalin.ui.Contact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -48,7 +48,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.agenda.DavSyncClient
 import app.lansalin.R
 import app.lansalin.sync.ThreadToolbarAction
 import app.lansalin.ui.Contact

@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.agenda.DavSyncClient;
 import app.lansalin.R;
 import app.lansalin.ui.Contact;
 import app.lansalin.ui.ContactEditorScreen;
@@ -21,7 +20,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.agenda.PairResetLambda;
 
 /**
  * renderListPane's side pane in two-pane mode (no body in either build; named twin ui.ContactEventContent): the

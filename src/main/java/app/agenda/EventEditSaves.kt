@@ -1,11 +1,9 @@
 package app.agenda
 
 import androidx.compose.runtime.MutableState
-import app.agenda.DavSyncClient
 import app.lansalin.ui.EventScope
 import app.lansalin.ui.LansalinEvent
 import kotlinx.coroutines.CoroutineScope
-import app.agenda.MailScreens
 
 /*
  * The one-pane event edit form's save (the named build's twins: ui.EventClickHandler and ui.PickHandler,

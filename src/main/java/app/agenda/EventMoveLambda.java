@@ -1,6 +1,5 @@
 package app.agenda;
 
-import app.agenda.DavSyncClient;
 import app.lansalin.ui.EventScope;
 import app.lansalin.ui.LansalinEvent;
 import kotlin.coroutines.Continuation;

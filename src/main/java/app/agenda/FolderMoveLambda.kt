@@ -9,7 +9,6 @@ import app.lansalin.ui.LansalinRemoveRequest
 import app.lansalin.ui.LansalinFolder
 import app.lansalin.ui.MailAction
 import kotlinx.coroutines.CoroutineScope
-import app.agenda.MailScreens
 
 /**
  * A folder picked for a move: the picker closes, the list gets a new remove request for the

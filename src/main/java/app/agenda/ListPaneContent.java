@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import app.agenda.DavSyncClient;
 import app.lansalin.ui.AttachmentStager;
 import app.lansalin.ui.CalendarViewMode;
 import app.lansalin.ui.LansalinFolder;

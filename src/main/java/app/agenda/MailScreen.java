@@ -1,15 +1,10 @@
 package app.agenda;
 
-import app.agenda.MailActionRef;
-import app.agenda.PickEventFileAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.agenda.SaveAttachmentAction;
 import kotlin.Unit;
-import app.agenda.MailReferenceLambda;
-import app.agenda.MailActionRunner;
 import app.lansalin.ui.AttachmentStager;
 import app.lansalin.ui.LansalinCalendarContent;
 import app.lansalin.ui.LansalinContactContent;
@@ -23,7 +18,6 @@ import app.lansalin.ui.MessageSender;
 import app.lansalin.ui.RefreshCoroutine;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
-import app.agenda.MarkerOpenAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 

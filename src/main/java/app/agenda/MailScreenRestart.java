@@ -1,7 +1,6 @@
 package app.agenda;
 
 import androidx.compose.ui.Modifier;
-import app.agenda.DavSyncClient;
 import app.lansalin.ui.AttachmentStager;
 import app.lansalin.ui.CalendarViewMode;
 import app.lansalin.ui.Destination;

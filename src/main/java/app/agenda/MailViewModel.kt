@@ -14,10 +14,7 @@ import app.lansalin.R
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.Mailbox
 import shared.AppContainerProvider.appContainer
-import app.agenda.observeTables
-import app.agenda.findConflicts
 import app.calendar.parse.ParsedEvent
-import app.agenda.parseCalendarInvite
 import java.nio.charset.Charset
 import java.time.Instant
 import java.time.LocalDate
@@ -45,7 +42,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.mail.sync.FilterState
-import app.agenda.MailQuery
 import app.mail.sync.SearchResult
 import app.lansalin.ui.ValidationResult as SignatureVerdict
 import app.lansalin.core.jmap.model.EmailAddress

@@ -3,7 +3,6 @@ package app.agenda
 import androidx.compose.runtime.MutableState
 import app.lansalin.ui.ComposeRequest
 import app.lansalin.ui.Destination
-import app.agenda.CreateContactRequest
 
 /**
  * renderMailScreen's one-holder handlers (the named build's twins are ui.StateSetterAction /

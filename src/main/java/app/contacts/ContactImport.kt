@@ -6,7 +6,6 @@ import app.lansalin.R
 import app.lansalin.ui.Contact
 import app.contact.ParsedContact
 import java.io.IOException
-import app.contacts.VCardParser
 
 /*
  * importList's helpers (ImportListCoroutine; no body in either build, written from its calls):

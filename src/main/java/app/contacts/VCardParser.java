@@ -17,7 +17,6 @@ import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import models.ContactCardCustomField;
 import models.ContactCardPhoto;
-import app.contacts.ContactTypes;
 
 /**
  * Turns vCard text into Contact objects. The static helpers share one instance, which is used to

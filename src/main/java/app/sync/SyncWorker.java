@@ -32,8 +32,6 @@ import app.jmap.calls.PollSlowDown;
 
 import app.json.serial.JsonFormat;
 
-import app.sync.MutableValue;
-import app.sync.ValueHolder;
 
 import okhttp3.internal.connection.RealCall;
 

@@ -1,8 +1,6 @@
 package app.util;
 
-import app.util.OidHelper;
 
-import app.util.OidHelper;
 
 public final class DeltaCounter {
   public int count;

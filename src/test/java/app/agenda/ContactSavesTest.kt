@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.agenda.SyncViewModel
 import app.calendar.attachments.DavClient
 import app.contacts.AccountSyncRepository
 import app.jmap.calls.JmapClient

@@ -9,7 +9,6 @@ import java.util.List;
 import models.ContactCardCustomField;
 import models.ContactCardPhoto;
 import org.junit.Test;
-import app.contacts.ContactTypes;
 
 public class VCardParserTest {
 

@@ -10,7 +10,6 @@ import app.lansalin.sync.DeliveryMode;
 import app.lansalin.sync.ListDensity;
 import app.lansalin.sync.NotificationContentLevel;
 import app.lansalin.sync.PreviewLines;
-import app.lansalin.settings.SwipeAction;
 import app.lansalin.sync.TextSize;
 import app.symevik.PushDistributor;
 

@@ -1,7 +1,6 @@
 package app.lansalin.settings;
 
 import app.lansalin.core.data.filter.FilterRule;
-import app.lansalin.settings.SettingsScreensKt;
 
 /**
  * The rule editor's body (SettingsScreensKt.EditRuleScreen, in the sub-screen scaffold): the

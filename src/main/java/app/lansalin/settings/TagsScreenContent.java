@@ -1,7 +1,6 @@
 package app.lansalin.settings;
 
 import app.lansalin.core.data.settings.MailTag;
-import app.lansalin.settings.SettingsScreensKt;
 
 import java.util.List;
 

@@ -3,7 +3,6 @@ package app.lansalin.ui
 import android.widget.FrameLayout
 import app.lansalin.model.InputOption
 import app.lansalin.model.SettingsState
-import app.lansalin.ui.ActionLambda
 import app.mail.db.EmailStateUpdate
 
 /**

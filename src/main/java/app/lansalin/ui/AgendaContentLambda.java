@@ -22,7 +22,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import app.lansalin.ui.StateSetterAction;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.LansalinColors;
 import theme.AppTypography;

@@ -1,6 +1,5 @@
 package app.lansalin.ui;
 
-import app.lansalin.ui.SetStateAction;
 import app.theme.ThemeSpacing;
 
 /**

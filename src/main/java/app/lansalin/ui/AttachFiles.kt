@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.lansalin.R
-import app.lansalin.ui.AttachmentStager
 import java.util.concurrent.CancellationException
 
 /**

@@ -1,11 +1,6 @@
 package app.lansalin.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.lansalin.ui.ComposeEventHandler;
-import app.lansalin.ui.NavigationMenus;
-import app.lansalin.ui.SyncController;
-import app.lansalin.ui.SyncStatus;
-import app.lansalin.ui.UnifiedInboxState;
 import app.theme.ThemeMode;
 import java.util.List;
 import java.util.Map;

@@ -2,8 +2,6 @@ package app.lansalin.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.lansalin.ui.SetStateAction;
-import app.lansalin.ui.StateResetAction;
 import builder.ContentBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

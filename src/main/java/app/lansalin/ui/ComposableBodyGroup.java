@@ -23,25 +23,6 @@ import app.lansalin.settings.SettingsScreens;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.StorageViewModel;
 import app.lansalin.settings.StateSetter;
-import app.lansalin.ui.ComposeHelpers;
-import app.lansalin.ui.Contact;
-import app.lansalin.ui.DateUpdater;
-import app.lansalin.ui.HideAndConfirmAction;
-import app.lansalin.ui.LansalinSigned;
-import app.lansalin.ui.LansalinTag;
-import app.lansalin.ui.LinkRow;
-import app.lansalin.ui.MailScreens;
-import app.lansalin.ui.MailTagComposables;
-import app.lansalin.ui.MailboxSyncer;
-import app.lansalin.ui.NavArrowButtonKt;
-import app.lansalin.ui.NavigationMenus;
-import app.lansalin.ui.SignatureStyle;
-import app.lansalin.ui.SignedBadgeComposables;
-import app.lansalin.ui.StateWriteAction;
-import app.lansalin.ui.SyncController;
-import app.lansalin.ui.SyncStatus;
-import app.lansalin.ui.ThreadData;
-import app.lansalin.ui.ThreadItem;
 import app.intent.AccountAction;
 import app.intent.PendingImportKt;
 import app.mail.db.DavCollectionEntity;
@@ -53,7 +34,6 @@ import app.symevik.SymeVikManager;
 import java.util.List;
 import java.util.Map;
 
-import app.lansalin.ui.x_2;
 
 import androidx.compose.ui.graphics.SolidColor;
 

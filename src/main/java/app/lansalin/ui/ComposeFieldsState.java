@@ -1,6 +1,5 @@
 package app.lansalin.ui;
 
-import app.lansalin.ui.ActionLambda;
 import androidx.compose.runtime.Composer;
 import app.sync.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;

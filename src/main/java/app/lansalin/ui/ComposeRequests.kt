@@ -1,8 +1,5 @@
 package app.lansalin.ui
 
-import app.lansalin.ui.MessageDraft
-import app.lansalin.ui.ComposeRequest
-import app.lansalin.ui.SenderIdentity
 
 object ComposeRequests {
     /**

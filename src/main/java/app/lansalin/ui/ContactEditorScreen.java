@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.ListIterator;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
-import app.lansalin.ui.FlagSetAction;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.focus.FocusRequester;

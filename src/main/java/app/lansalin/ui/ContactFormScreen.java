@@ -1,12 +1,8 @@
 package app.lansalin.ui;
 
-import app.lansalin.ui.FlagSetAction;
-import app.lansalin.ui.StateResetAction;
-import app.lansalin.ui.ContactFieldFocus;
 import app.lansalin.connect.FormFieldUpdater;
 import app.lansalin.connect.MimeTypeLauncher;
 import java.util.ListIterator;
-import app.lansalin.ui.FocusMoveAction;
 import app.theme.TextStyles;
 import app.theme.LansalinColors;
 import app.theme.ThemeDimens;

@@ -10,14 +10,6 @@ import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsState;
 import app.lansalin.settings.VacationUiState;
 
-import app.lansalin.ui.LansalinContactSection;
-import app.lansalin.ui.LansalinFolder;
-import app.lansalin.ui.LansalinTag;
-import app.lansalin.ui.MailTagComposables;
-import app.lansalin.ui.MessageSection;
-import app.lansalin.ui.SectionLabels;
-import app.lansalin.ui.SyncStatus;
-import app.lansalin.ui.SyncStatusUi;
 
 import app.theme.LansalinColors;
 import app.theme.TextStyles;

@@ -1,7 +1,6 @@
 package app.lansalin.ui;
 
 import app.lansalin.connect.ValidationLambda;
-import app.lansalin.ui.MultiChoiceRestart;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;

@@ -1,7 +1,6 @@
 package app.lansalin.ui;
 
 import app.lansalin.connect.OptionPicker;
-import app.lansalin.ui.HomeUiUtils;
 import androidx.compose.runtime.Composer;
 import app.sync.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;

@@ -13,7 +13,6 @@ import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Reader;
 import okhttp3.internal.http2.Http2Connection;
 import kotlin.jvm.internal.Intrinsics;
-import app.lansalin.ui.MailLabels;
 import java.io.IOException;
 import java.util.Set;
 

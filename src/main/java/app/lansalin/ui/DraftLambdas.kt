@@ -2,12 +2,6 @@ package app.lansalin.ui
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.lansalin.ui.AttachmentStager
-import app.lansalin.ui.MessageDraft
-import app.lansalin.ui.ComposeField
-import app.lansalin.ui.ComposeRequest
-import app.lansalin.ui.MailContent
-import app.lansalin.ui.MessageSender
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

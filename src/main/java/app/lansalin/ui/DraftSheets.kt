@@ -37,13 +37,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lansalin.LansalinApplication
 import app.lansalin.R
-import app.lansalin.ui.AttachmentStager
-import app.lansalin.ui.MessageDraft
-import app.lansalin.ui.ComposeField
-import app.lansalin.ui.ComposeHelpers
-import app.lansalin.ui.ComposeRequest
-import app.lansalin.ui.Contact
-import app.lansalin.ui.LansalinAttachment
 import app.lansalin.core.data.account.StoredAccount
 import java.time.LocalDate
 import pgp.PgpMode
@@ -51,9 +44,6 @@ import java.time.LocalTime
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import app.lansalin.ui.RecipientSuggestion
-import app.lansalin.ui.SenderIdentity
-import app.lansalin.ui.attachFiles
 
 /** renderMailScreen's compose sheet and the times its send-later and snooze pickers start from. */
 object DraftSheets {

@@ -1,7 +1,6 @@
 package app.lansalin.ui
 
 import app.lansalin.core.jmap.model.Mailbox
-import app.lansalin.ui.TransformLambda
 import app.lansalin.util.IllegalBranchException
 import app.mail.sync.FilterState
 

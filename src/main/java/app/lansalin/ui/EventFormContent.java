@@ -5,7 +5,6 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 import app.theme.TextStyles;
-import app.lansalin.ui.SetStateAction;
 
 /**
  * EventFormScreen's form body: EventFormLambda's kind 0 (title, date, all day, start / end, location,

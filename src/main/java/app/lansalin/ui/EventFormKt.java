@@ -1,8 +1,6 @@
 package app.lansalin.ui;
 
-import app.lansalin.ui.StartTimePick;
 import app.lansalin.connect.FormFieldUpdater;
-import app.lansalin.ui.SetStateAction;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import java.time.LocalDate;
 import java.time.LocalTime;

@@ -18,7 +18,6 @@ import app.lansalin.settings.SettingsViewModel;
 
 import app.theme.TextStyles;
 
-import app.lansalin.ui.SetStateAction;
 
 /**
  * Composable body shared by several screens; {@code kind} selects the event form (0),

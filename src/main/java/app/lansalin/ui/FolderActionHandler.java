@@ -2,7 +2,6 @@ package app.lansalin.ui;
 
 import android.content.Context;
 
-import app.lansalin.ui.ContentLambda;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.settings.AccountItemContent;
 import app.lansalin.settings.AccountsViewModel;

@@ -4,14 +4,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.WeakHashMap;
 
-import app.lansalin.ui.OnOffContent;
 import app.theme.LansalinColors;
 import app.theme.Dimens;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import app.theme.ThemeSpacing;
-import app.lansalin.ui.DividerRestart;
 
 /**
  * Themed form pieces. Argument k owns a 3-bit slot in $changed and $dirty at bits 3k+1 to 3k+3;

@@ -4,7 +4,6 @@ import app.lansalin.MainActivity;
 import app.lansalin.launch.EmailOpenTarget;
 import app.lansalin.launch.IntentCleanupAction;
 import app.lansalin.launch.MailtoDraft;
-import app.lansalin.ui.Destination;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

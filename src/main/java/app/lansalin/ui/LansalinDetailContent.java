@@ -3,8 +3,6 @@ package app.lansalin.ui;
 import android.content.Context;
 import app.core.AppUtilsKt;
 import app.lansalin.connect.AccountSetupTask;
-import app.lansalin.ui.ActionLambda;
-import app.lansalin.ui.HomeUiUtils;
 import androidx.compose.runtime.Composer;
 import app.sync.ComposerCompanion;
 import app.sync.ComposerEmpty;

@@ -2,7 +2,6 @@ package app.lansalin.ui;
 
 import app.calendar.parse.AccountStoreAction;
 import app.functions.SwitchLambda;
-import app.lansalin.ui.ContentLambda;
 import app.theme.LansalinColors;
 import app.theme.ThemeTokens;
 import java.time.LocalDate;

@@ -1,7 +1,6 @@
 package app.lansalin.ui;
 
 import app.lansalin.core.jmap.model.EmailAddress;
-import app.lansalin.ui.ComposableLambdaDispatcher;
 import app.jmap.calls.EmailSetCallJson;
 import app.jmap.calls.EmailSetWriter;
 import java.util.List;

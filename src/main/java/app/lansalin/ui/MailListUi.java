@@ -10,7 +10,6 @@ import app.lansalin.connect.CallbackLambda;
 import app.lansalin.connect.SelectionLambda;
 import app.lansalin.connect.StateInitLambda;
 import app.lansalin.sync.SessionState;
-import app.lansalin.ui.SearchFieldLambda;
 import app.lansalin.util.ConstantFlow;
 import app.mail.sync.FilterState;
 import app.ui.MailBundle;

@@ -8,9 +8,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lansalin.ui.PushScreenKt;
-import app.lansalin.ui.ComposableBodyGroup;
-import app.lansalin.ui.HomeUiUtils;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;

@@ -10,8 +10,6 @@ import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.sync.SessionState;
 import app.lansalin.sync.TagColor;
 import app.lansalin.sync.TagColorLookup;
-import app.lansalin.ui.ContentLambda;
-import app.lansalin.ui.ComposableBodyGroup;
 import app.agenda.SuspendFunctionRunner;
 import app.theme.Dimens;
 import app.theme.TextStyles;

@@ -1,7 +1,6 @@
 package app.lansalin.ui;
 
 import app.contacts.sync.DispatchLambda;
-import app.lansalin.ui.ComposableBodyGroup;
 import java.util.Locale;
 import java.util.Set;
 

@@ -1,6 +1,5 @@
 package app.lansalin.ui;
 
-import app.lansalin.ui.HomeUiUtils;
 import app.mail.sync.RecentlySeenCache;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;

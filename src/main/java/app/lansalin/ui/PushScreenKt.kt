@@ -42,8 +42,6 @@ import app.lansalin.launch.MailtoDraft
 import app.lansalin.lock.LockScreen
 import app.lansalin.sync.Palette
 import shell.RootTheme
-import app.lansalin.ui.Destination
-import app.lansalin.ui.HomeScreen
 
 @Composable
 fun PushSettingsContent(

@@ -1,10 +1,5 @@
 package app.lansalin.ui
 
-import app.lansalin.ui.Contact
-import app.lansalin.ui.LansalinContactSection
-import app.lansalin.ui.LansalinCalendarContent
-import app.lansalin.ui.LansalinContactContent
-import app.lansalin.ui.LansalinEvent
 
 /**
  * What the mail screen's calendar and contact panes show (provided as RecentMailLocal): the view

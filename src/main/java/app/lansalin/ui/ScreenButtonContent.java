@@ -46,7 +46,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 
 import widgets.Dimens;
-import app.lansalin.ui.MailListUi;
 import widgets.SpacingKt;
 
 /**

@@ -7,7 +7,6 @@ import app.lansalin.connect.SettingsContentLambda;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsSectionContent;
 import app.lansalin.settings.SettingsViewModel;
-import app.lansalin.ui.ComposableBodyGroup;
 import app.intent.SettingsLambda;
 import app.theme.LansalinColors;
 

@@ -15,7 +15,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import app.lansalin.ui.SearchToggleContent
 import app.theme.LansalinColors
 import app.theme.ThemeKt
 

@@ -1,8 +1,5 @@
 package app.lansalin.ui;
 
-import app.lansalin.ui.ComposeField;
-import app.lansalin.ui.ComposeHelpers;
-import app.lansalin.ui.LinkDateField;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;

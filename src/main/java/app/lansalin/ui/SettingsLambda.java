@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.lansalin.ui.x_2;
 
 import labels.LabelColor;
 
@@ -66,30 +65,20 @@ import androidx.compose.runtime.MutableState;
 
 import ui.Chips;
 import ui.CommonUi;
-import app.lansalin.ui.Contact;
 import ui.ContactControls;
 import ui.ContentLambda;
-import app.lansalin.ui.Destination;
 import ui.DrawerStyle;
 import ui.Editors;
 import ui.FocusChange;
 import ui.FocusUi;
-import app.lansalin.ui.LansalinAttachment;
-import app.lansalin.ui.LansalinFolder;
 import ui.ModeSettingAction;
-import app.lansalin.ui.MoveReceipt;
-import app.lansalin.ui.NavigationMenus;
 import ui.QueryAction;
-import app.lansalin.ui.ScheduledSend;
 import ui.ScheduledSendUi;
-import app.lansalin.ui.SearchUi;
 import ui.SortOrder;
 import ui.StateToggleAction;
 import ui.StateUpdateAction;
-import app.lansalin.ui.SyncController;
 import ui.TripleAction;
 import ui.TripleStateAction;
-import app.lansalin.ui.UnifiedInboxState;
 
 import androidx.compose.foundation.layout.RowKt;
 import z.k0_2;

@@ -13,8 +13,6 @@ import app.lansalin.settings.SettingsViewModel;
 import app.lansalin.settings.SwipeAction;
 
 
-import app.lansalin.ui.ContactScreensKt;
-import app.lansalin.ui.Destination;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;

@@ -3,7 +3,6 @@ package app.lansalin.ui;
 
 import java.util.WeakHashMap;
 
-import app.lansalin.ui.ScreenLambda;
 import app.theme.LansalinColors;
 import app.theme.ThemeDimens;
 import app.theme.ThemeSpacing;

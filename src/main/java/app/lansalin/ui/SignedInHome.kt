@@ -7,7 +7,6 @@ import app.agenda.SyncViewModel
 import app.lansalin.core.data.account.StoredAccount
 import app.lansalin.launch.EmailOpenTarget
 import app.lansalin.launch.MailtoDraft
-import app.lansalin.ui.Destination
 
 /**
  * The signed-in home: [homeHost] (the mail screen under the app frame) for the account, with the pending

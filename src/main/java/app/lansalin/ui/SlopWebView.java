@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.webkit.WebView;
-import app.lansalin.ui.ActionLambda;
 
 /**
  * WebView that takes vertical or diagonal drags away from its parent once they pass touch slop. It

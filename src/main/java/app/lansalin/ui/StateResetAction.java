@@ -1,8 +1,5 @@
 package app.lansalin.ui;
 
-import app.lansalin.ui.ComposeHelpers;
-import app.lansalin.ui.HomeScreenKt;
-import app.lansalin.ui.Destination;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

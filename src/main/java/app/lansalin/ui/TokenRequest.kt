@@ -13,9 +13,6 @@ import app.lansalin.core.jmap.DeviceAuthorization
 import app.lansalin.core.jmap.OAuthMetadata
 import app.lansalin.core.jmap.OAuthTokens
 import app.lansalin.core.jmap.model.JmapSession
-import app.lansalin.ui.EmailRow
-import app.lansalin.ui.LetterIndex
-import app.lansalin.ui.MailContent
 import app.jmap.calls.JmapCredentials
 import app.jmap.calls.JmapClient
 import app.jmap.calls.OAuthErrorParser

@@ -36,7 +36,6 @@ import kotlin.text.StringsKt;
 
 import app.lansalin.util.BaseDataDecoder;
 
-import app.lansalin.widget.AgendaWidgetCompanion;
 
 /** Agenda home-screen widget. Rebuilt on update, on option changes and on the manual refresh button. */
 public final class AgendaWidgetProvider extends AppWidgetProvider {

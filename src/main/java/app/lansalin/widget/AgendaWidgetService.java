@@ -6,7 +6,6 @@ import android.widget.RemoteViewsService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lansalin.widget.AgendaWidgetFactory;
 
 /** Binds the agenda ListView to AgendaWidgetFactory. */
 public final class AgendaWidgetService extends RemoteViewsService {

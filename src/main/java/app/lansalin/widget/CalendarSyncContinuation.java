@@ -1,6 +1,5 @@
 package app.lansalin.widget;
 
-import app.lansalin.widget.CalendarSyncWorker;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -37,7 +37,6 @@ import kotlin.text.StringsKt;
 
 import app.lansalin.util.BaseDataDecoder;
 
-import app.lansalin.widget.InboxWidgetCompanion;
 
 /**
  * Unread-inbox home-screen widget. Rebuilt on update, on option changes and on the manual

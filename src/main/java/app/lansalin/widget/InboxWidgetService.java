@@ -6,7 +6,6 @@ import android.widget.RemoteViewsService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lansalin.widget.InboxWidgetFactory;
 
 /** Binds the inbox ListView to InboxWidgetFactory (as AgendaWidgetService does for the agenda). */
 public final class InboxWidgetService extends RemoteViewsService {

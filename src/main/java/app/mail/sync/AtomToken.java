@@ -1,8 +1,6 @@
 package app.mail.sync;
 
-import app.mail.sync.Token;
 
-import app.mail.sync.Token;
 
 /** A bare word of a ManageSieve response (OK, NO, ACTIVE, ...). */
 public final class AtomToken implements Token {

@@ -12,9 +12,6 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import app.mail.sync.OpenParen;
-import app.mail.sync.StringToken;
-import app.mail.sync.Token;
 
 public final class ImapClient {
     public static final byte[] CRLF = {13, 10};

@@ -5,7 +5,6 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
-import app.mail.sync.ImapClient;
 
 /**
  * A ManageSieve session (port 4190): STARTTLS, capabilities again over TLS, AUTHENTICATE PLAIN, the

@@ -10,8 +10,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
-import app.mail.sync.Command;
-import app.mail.sync.ImapClient;
 
 /** ManageSieve (port 4190) connection helpers: the STARTTLS socket factory and the capability reply. */
 public final class SieveConnector {

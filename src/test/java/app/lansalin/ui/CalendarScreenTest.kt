@@ -14,7 +14,6 @@ import app.lansalin.MainActivity
 import app.lansalin.OnCyrus
 import app.lansalin.await
 import app.lansalin.start
-import app.lansalin.ui.CalendarScreensKt
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate

@@ -8,7 +8,6 @@ import app.mail.mime.ScriptedServer;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
-import app.mail.sync.StringToken;
 
 public class ImapClientSieveTest {
 

@@ -17,7 +17,6 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import org.junit.ClassRule;
 import org.junit.Test;
-import app.mail.sync.ImapClient;
 
 /** STARTTLS on a ManageSieve connection through SieveConnector and TlsSupport's BouncyCastle JSSE sockets. */
 public class TlsSupportTest {
