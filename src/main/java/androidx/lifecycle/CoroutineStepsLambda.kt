@@ -335,7 +335,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         return kotlin.Unit
     }
 
-    // Moved to unnamed/RecipientSuggestions.kt (built): suggestRecipients(repository, query, context, contactsEnabled).
+    // Moved to ui/RecipientSuggestions.kt (built): suggestRecipients(repository, query, context, contactsEnabled).
     private fun suggestRecipients(result: Any?): Any? = app.lansalin.ui.suggestRecipients(savedP as w5_2, savedO as String, savedN as Context, (captured as androidx.compose.runtime.MutableState<*>).value as Boolean)
 
     private fun moveFocusAfterFrame(result: Any?): Any? {

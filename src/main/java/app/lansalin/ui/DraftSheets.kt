@@ -61,7 +61,7 @@ object DraftSheets {
 
     /**
      * The compose sheet over the mail screen: recipients (a typed address is added when it parses, or a suggested one
-     * when tapped: unnamed/RecipientSuggestions), subject and
+     * when tapped: ui/RecipientSuggestions), subject and
      * text of [draft], its files (more are picked and staged through [stager], each can be taken off), the [status] line, and send, send later (tonight at 18:00 while that is ahead, tomorrow at
      * 07:00) and save, which closes the sheet; with more than one of [accounts], the one it goes from. Each hands over
      * the compose as it stands.
