@@ -30,7 +30,7 @@ public final class AccountActionHandler implements Function1 {
                     StoredAccount findAccount = lansalinSyncApi.accounts.findAccount(str);
                     // An unknown account id is ignored silently in both modes.
                     if (findAccount != null) {
-                        ComposeUtils.launch(ViewModelScopes.scopeOf(lansalinSyncApi), null, null, new LauncherIconTask(lansalinSyncApi, findAccount, intent, str, null, (byte) 0), 3);
+                        ComposeUtils.launch(ViewModelScopes.scopeOf(lansalinSyncApi), null, null, new app.lansalin.LauncherIconTask(lansalinSyncApi, findAccount, intent, str, null, (byte) 0), 3);
                         return unit;
                     }
                     return unit;

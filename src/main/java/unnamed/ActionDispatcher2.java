@@ -305,7 +305,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         if (selected != null) {
                             Account2 account = mailViewModel.accounts.find(selected);
                             if (account != null) {
-                                mailViewModel.refreshJob = na.S(ng5.a(mailViewModel), null, null, new LauncherIconTask(mailViewModel, selected, account, str, null, (byte) 15), 3);
+                                mailViewModel.refreshJob = na.S(ng5.a(mailViewModel), null, null, new app.lansalin.LauncherIconTask(mailViewModel, selected, account, str, null, (byte) 15), 3);
                             }
                         }
                     }

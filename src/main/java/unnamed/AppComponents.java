@@ -171,6 +171,6 @@ public final class AppComponents {
       ComposeUtils.S(this.appScope, null, null, new StartupTask(this, null, (byte) 1), 3);
       ComposeUtils.S(this.appScope, null, null, new StartupTask(this, workContext, null, (byte) 2), 3);
       AccountSync accountSync = AccountSync.INSTANCE;
-      ComposeUtils.S(this.appScope, null, null, new LauncherIconTask(accountStore, settings, workContext, null, (byte) 25), 3);
+      ComposeUtils.S(this.appScope, null, null, new app.lansalin.LauncherIconTask(accountStore, settings, workContext, null, (byte) 25), 3);
    }
 }

@@ -379,7 +379,7 @@ public abstract class AppHelpers {
             springSpec6.getClass();
             return springSpec6;
         } else {
-            WhenOutlines.noWhenBranchMatched();
+            app.util.WhenOutlines.noWhenBranchMatched();
             return null;
         }
     }
@@ -513,7 +513,7 @@ public abstract class AppHelpers {
             }
             e24.z(composer, setMeasurePolicy, rowPolicy);
             e24.z(composer, setLocalMap, localMap2);
-            ComposeOutlines.setCompositeKeyHash(hashCode2, composer, setCompositeHash, composer);
+            app.util.ComposeOutlines.setCompositeKeyHash(hashCode2, composer, setCompositeHash, composer);
             oq2 weighted = l01.h(composer, materialized2, setModifier, 1.0F, true);
             t30 columnPolicy2 = s30.a(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.T);
@@ -527,7 +527,7 @@ public abstract class AppHelpers {
             }
             e24.z(composer, setMeasurePolicy, columnPolicy2);
             e24.z(composer, setLocalMap, localMap3);
-            ComposeOutlines.setCompositeKeyHash(hashCode3, composer, setCompositeHash, composer);
+            app.util.ComposeOutlines.setCompositeKeyHash(hashCode3, composer, setCompositeHash, composer);
             e24.z(composer, setModifier, materialized3);
             String str2 = identity.name;
             String displayText = str;
@@ -721,7 +721,7 @@ public abstract class AppHelpers {
             case 7:
                 return "vCardProps";
             default:
-                WhenOutlines.noWhenBranchMatched();
+                app.util.WhenOutlines.noWhenBranchMatched();
                 return null;
         }
     }
@@ -883,7 +883,7 @@ public abstract class AppHelpers {
             }
             return new kotlinx.serialization.json.JsonArray(arrayList4);
         } else {
-            WhenOutlines.noWhenBranchMatched();
+            app.util.WhenOutlines.noWhenBranchMatched();
             return null;
         }
     }
@@ -1046,37 +1046,37 @@ public abstract class AppHelpers {
         y01 path = new y01((byte) 2);
         path.l(12.0f, 7.0f);
         path.j(12.0f, 3.0f);
-        ComposeOutlines.B(path, 2.0f, 3.0f, 18.0f, 20.0f);
+        app.util.ComposeOutlines.B(path, 2.0f, 3.0f, 18.0f, 20.0f);
         dc4.j(path, 22.0f, 7.0f, 12.0f, 7.0f);
         path.l(6.0f, 19.0f);
-        ComposeOutlines.B(path, 4.0f, 19.0f, -2.0f, 2.0f);
+        app.util.ComposeOutlines.B(path, 4.0f, 19.0f, -2.0f, 2.0f);
         path.r(2.0f);
         path.d();
         path.l(6.0f, 15.0f);
-        ComposeOutlines.B(path, 4.0f, 15.0f, -2.0f, 2.0f);
+        app.util.ComposeOutlines.B(path, 4.0f, 15.0f, -2.0f, 2.0f);
         path.r(2.0f);
         path.d();
         path.l(6.0f, 11.0f);
         path.j(4.0f, 11.0f);
-        ComposeOutlines.A(path, 4.0f, 9.0f, 2.0f, 2.0f);
+        app.util.ComposeOutlines.A(path, 4.0f, 9.0f, 2.0f, 2.0f);
         path.l(6.0f, 7.0f);
         path.j(4.0f, 7.0f);
-        ComposeOutlines.A(path, 4.0f, 5.0f, 2.0f, 2.0f);
+        app.util.ComposeOutlines.A(path, 4.0f, 5.0f, 2.0f, 2.0f);
         path.l(10.0f, 19.0f);
-        ComposeOutlines.B(path, 8.0f, 19.0f, -2.0f, 2.0f);
+        app.util.ComposeOutlines.B(path, 8.0f, 19.0f, -2.0f, 2.0f);
         path.r(2.0f);
         path.d();
         path.l(10.0f, 15.0f);
-        ComposeOutlines.B(path, 8.0f, 15.0f, -2.0f, 2.0f);
+        app.util.ComposeOutlines.B(path, 8.0f, 15.0f, -2.0f, 2.0f);
         path.r(2.0f);
         path.d();
         path.l(10.0f, 11.0f);
         path.j(8.0f, 11.0f);
-        ComposeOutlines.A(path, 8.0f, 9.0f, 2.0f, 2.0f);
+        app.util.ComposeOutlines.A(path, 8.0f, 9.0f, 2.0f, 2.0f);
         path.l(10.0f, 7.0f);
         path.j(8.0f, 7.0f);
-        ComposeOutlines.A(path, 8.0f, 5.0f, 2.0f, 2.0f);
-        ComposeOutlines.t(path, 20.0f, 19.0f, -8.0f, -2.0f);
+        app.util.ComposeOutlines.A(path, 8.0f, 5.0f, 2.0f, 2.0f);
+        app.util.ComposeOutlines.t(path, 20.0f, 19.0f, -8.0f, -2.0f);
         path.i(2.0f);
         path.r(-2.0f);
         path.i(-2.0f);
@@ -1084,8 +1084,8 @@ public abstract class AppHelpers {
         path.i(2.0f);
         path.r(-2.0f);
         path.i(-2.0f);
-        ComposeOutlines.A(path, 12.0f, 9.0f, 8.0f, 10.0f);
-        ComposeOutlines.t(path, 18.0f, 11.0f, -2.0f, 2.0f);
+        app.util.ComposeOutlines.A(path, 12.0f, 9.0f, 8.0f, 10.0f);
+        app.util.ComposeOutlines.t(path, 18.0f, 11.0f, -2.0f, 2.0f);
         path.i(2.0f);
         path.r(-2.0f);
         path.d();

@@ -63,7 +63,7 @@ public final class ChannelTask extends jf3 {
                     Iterator it = manager.n.iterator();
                     if (it.hasNext()) {
                         it.next().getClass();
-                        WhenOutlines.s();
+                        app.util.WhenOutlines.s();
                     }
                 }
                 return;
@@ -100,7 +100,7 @@ public final class ChannelTask extends jf3 {
                             Object next = arrayList.get(i);
                             i++;
                             if (next != null) {
-                                WhenOutlines.s();
+                                app.util.WhenOutlines.s();
                                 return;
                             }
                             Iterator it = set.iterator();

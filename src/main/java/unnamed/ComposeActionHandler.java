@@ -204,7 +204,7 @@ public final class ComposeActionHandler implements hg1 {
                 this.$unreadState.setValue(strId);
                 break;
             default:
-                WhenOutlines.noWhenBranchMatched();
+                app.util.WhenOutlines.noWhenBranchMatched();
                 return null;
         }
         return Unit.INSTANCE;

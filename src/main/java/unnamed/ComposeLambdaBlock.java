@@ -126,11 +126,11 @@ public final class ComposeLambdaBlock implements Function2 {
                         float scrimAlpha = d30.c(((yl1) impl.j(localColours)).A);
                         ia3 background = vh2.n(fillMaxSize,
                                 d30.b(((Number) alpha.getValue()).floatValue() * scrimAlpha, scrim), cn5.i);
-                        // Checked against no key: ComposeOutlines.f runs only while the slot holds the empty
+                        // Checked against no key: app.util.ComposeOutlines.f runs only while the slot holds the empty
                         // marker, and the same object is reused after that.
                         Object interactionSource = impl.P();
                         ia3 clickableArea = d64.J(d64.I(na.B(background,
-                                (ec3) (interactionSource == empty ? ComposeOutlines.f(impl) : interactionSource), null, false, null,
+                                (ec3) (interactionSource == empty ? app.util.ComposeOutlines.f(impl) : interactionSource), null, false, null,
                                 onClick, 28), padding), 20.0F);
                         c83 boxPolicy = ys.c(alignment, false);
                         int keyHash = Long.hashCode(impl.T);
@@ -176,7 +176,7 @@ public final class ComposeLambdaBlock implements Function2 {
                         }
                         e24.z(impl, setMeasurePolicy, innerPolicy);
                         e24.z(impl, setLocals, innerLocals);
-                        ComposeOutlines.setCompositeKeyHash(innerKeyHash, impl, setHash, impl);
+                        app.util.ComposeOutlines.setCompositeKeyHash(innerKeyHash, impl, setHash, impl);
                         e24.z(impl, setModifier, innerMaterialized);
                         content.f(contentPadding, impl, 0);
                         // The first close ends the inner box opened by the second e0, and the
@@ -404,7 +404,7 @@ public final class ComposeLambdaBlock implements Function2 {
                         }
                         e24.z(impl, setMeasurePolicy, columnPolicy);
                         e24.z(impl, setLocals, locals);
-                        ComposeOutlines.setCompositeKeyHash(keyHash, impl, setHash, impl);
+                        app.util.ComposeOutlines.setCompositeKeyHash(keyHash, impl, setHash, impl);
                         e24.z(impl, setModifier, materialized);
                         // This group surrounds the loop and is closed by p(false) after it. With
                         // an empty list it opens and closes with nothing inside.
@@ -438,7 +438,7 @@ public final class ComposeLambdaBlock implements Function2 {
                             }
                             e24.z(impl, setMeasurePolicy, rowPolicy);
                             e24.z(impl, setLocals, rowLocals);
-                            ComposeOutlines.setCompositeKeyHash(rowKeyHash, impl, setHash, impl);
+                            app.util.ComposeOutlines.setCompositeKeyHash(rowKeyHash, impl, setHash, impl);
                             e24.z(impl, setModifier, rowMaterialized);
                             os0.h(wh2.k(item, first), null, false, null, impl, 48);
                             q14.c(impl, op4.r(modifier, 16.0F));
@@ -454,7 +454,7 @@ public final class ComposeLambdaBlock implements Function2 {
                             }
                             e24.z(impl, setMeasurePolicy, textColumnPolicy);
                             e24.z(impl, setLocals, textLocals);
-                            ComposeOutlines.setCompositeKeyHash(textKeyHash, impl, setHash, impl);
+                            app.util.ComposeOutlines.setCompositeKeyHash(textKeyHash, impl, setHash, impl);
                             e24.z(impl, setModifier, textMaterialized);
                             // label must return a String for each item, otherwise the cast throws.
                             String text = (String) label.i(item);
@@ -521,7 +521,7 @@ public final class ComposeLambdaBlock implements Function2 {
                         }
                         e24.z(impl, setMeasurePolicy, columnPolicy);
                         e24.z(impl, setLocals, locals);
-                        ComposeOutlines.setCompositeKeyHash(keyHash, impl, setHash, impl);
+                        app.util.ComposeOutlines.setCompositeKeyHash(keyHash, impl, setHash, impl);
                         e24.z(impl, setModifier, materialized);
                         // As in case 12, each branch opens and closes its own keyed group whether
                         // or not a heading is shown.
@@ -562,7 +562,7 @@ public final class ComposeLambdaBlock implements Function2 {
                             }
                             e24.z(impl, setMeasurePolicy, rowPolicy);
                             e24.z(impl, setLocals, rowLocals);
-                            ComposeOutlines.setCompositeKeyHash(rowKeyHash, impl, setHash, impl);
+                            app.util.ComposeOutlines.setCompositeKeyHash(rowKeyHash, impl, setHash, impl);
                             e24.z(impl, setModifier, rowMaterialized);
                             wh2.a(checked, null, false, null, impl, 48);
                             q14.c(impl, op4.r(base, 16.0F));

@@ -425,7 +425,7 @@ public final class ComposeLambdaBody implements Function2 {
                         orchestrator.r(2.0f);
                         orchestrator.i(-2.0f);
                         orchestrator.d();
-                        ComposeOutlines.t(orchestrator, 11.0f, 11.0f, 2.0f, 6.0f);
+                        app.util.ComposeOutlines.t(orchestrator, 11.0f, 11.0f, 2.0f, 6.0f);
                         orchestrator.i(-2.0f);
                         orchestrator.d();
                         orchestrator.l(12.0f, 2.0f);
@@ -538,8 +538,8 @@ public final class ComposeLambdaBody implements Function2 {
                         orchestrator.j(5.17f, 16.0f);
                         orchestrator.k(-0.59f, 0.59f);
                         orchestrator.k(-0.58f, 0.58f);
-                        ComposeOutlines.A(orchestrator, 4.0f, 4.0f, 16.0f, 12.0f);
-                        ComposeOutlines.t(orchestrator, 11.0f, 12.0f, 2.0f, 2.0f);
+                        app.util.ComposeOutlines.A(orchestrator, 4.0f, 4.0f, 16.0f, 12.0f);
+                        app.util.ComposeOutlines.t(orchestrator, 11.0f, 12.0f, 2.0f, 2.0f);
                         orchestrator.i(-2.0f);
                         orchestrator.d();
                         orchestrator.l(11.0f, 6.0f);

@@ -109,7 +109,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, boxPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             ga2 icon = ps.D();
@@ -364,7 +364,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, columnPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             String name = contact.displayName();
@@ -449,7 +449,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, columnPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             b55 addressStyle = TextStyleDefaults.itemTitle;
@@ -616,7 +616,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, rowPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             ys.a(vh2.n(op4.r(companion, 2.0F).d(op4.b), lansalinColors.quoteBar, cn5.i), composerRestartGroup, 0);
@@ -731,7 +731,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, boxPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             ga2 icon2 = ps.D();
@@ -1098,11 +1098,11 @@ public abstract class ComposeRecipientsKt {
             y63 launcher = pq0.w0(contract, onPicked, composerRestartGroup, 0);
 
             Object toFocusSlot = composerRestartGroup.P();
-            xb1 toFocus = (xb1) (toFocusSlot == empty ? ComposeOutlines.e(composerRestartGroup) : toFocusSlot);
+            xb1 toFocus = (xb1) (toFocusSlot == empty ? app.util.ComposeOutlines.e(composerRestartGroup) : toFocusSlot);
             Object subjectFocusSlot = composerRestartGroup.P();
-            xb1 subjectFocus = (xb1) (subjectFocusSlot == empty ? ComposeOutlines.e(composerRestartGroup) : subjectFocusSlot);
+            xb1 subjectFocus = (xb1) (subjectFocusSlot == empty ? app.util.ComposeOutlines.e(composerRestartGroup) : subjectFocusSlot);
             Object bodyFocusSlot = composerRestartGroup.P();
-            xb1 bodyFocus = (xb1) (bodyFocusSlot == empty ? ComposeOutlines.e(composerRestartGroup) : bodyFocusSlot);
+            xb1 bodyFocus = (xb1) (bodyFocusSlot == empty ? app.util.ComposeOutlines.e(composerRestartGroup) : bodyFocusSlot);
 
             ob1 focusManager = (ob1) composerRestartGroup.j(o70.i);
             zs4 keyboardController = (zs4) composerRestartGroup.j(o70.q);
@@ -1695,7 +1695,7 @@ public abstract class ComposeRecipientsKt {
                         break;
                     default:
                         // Any other kind returns before any holder is written.
-                        WhenOutlines.noWhenBranchMatched();
+                        app.util.WhenOutlines.noWhenBranchMatched();
                         return;
                 }
                 number = nextNumber;
@@ -1704,7 +1704,7 @@ public abstract class ComposeRecipientsKt {
             if (length == 0 && str.length() == 0) {
                 continue;
             }
-            text = ComposeOutlines.concat(text.substring(0, lineStart), str, text.substring(lineStart + length));
+            text = app.util.ComposeOutlines.concat(text.substring(0, lineStart), str, text.substring(lineStart + length));
             spans = MarkdownUtils.shiftSpans(spans, lineStart, length, str.length());
             int delta = str.length() - length;
             // The start moves with the edit but never before the line start. Removing "## " (delta

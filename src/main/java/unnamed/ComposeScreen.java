@@ -123,7 +123,7 @@ public final class ComposeScreen implements Function2 {
          }
          e24.z(composer, setMeasurePolicy, columnPolicy);
          e24.z(composer, setLocals, locals);
-         ComposeOutlines.setCompositeKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+         app.util.ComposeOutlines.setCompositeKeyHash(keyHash, composer, setCompositeKeyHash, composer);
          e24.z(composer, setModifier, materialized);
          composer.b0(-1785726158);
          ComposeDraft draft = this.state;
@@ -221,7 +221,7 @@ public final class ComposeScreen implements Function2 {
          }
          e24.z(composer, setMeasurePolicy, boxPolicy);
          e24.z(composer, setLocals, boxLocals);
-         ComposeOutlines.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+         app.util.ComposeOutlines.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
          e24.z(composer, setModifier, boxModifier);
          ia3 scrollModifier = w22.x(wh2.F(fillMaxSize, wh2.D(composer), true), false);
          boolean tapChanged = composer.f(focusedField);
@@ -245,7 +245,7 @@ public final class ComposeScreen implements Function2 {
          }
          e24.z(composer, setMeasurePolicy, contentPolicy);
          e24.z(composer, setLocals, contentLocals);
-         ComposeOutlines.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
+         app.util.ComposeOutlines.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
          e24.z(composer, setModifier, contentMaterialized);
          // the sender picker is only offered when there is more than one identity to choose from
          if (selectedSender != null) {
@@ -568,7 +568,7 @@ public final class ComposeScreen implements Function2 {
          }
          e24.z(composer, setMeasurePolicy, rowPolicy);
          e24.z(composer, setLocals, rowLocals);
-         ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+         app.util.ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
          e24.z(composer, setModifier, rowModifier);
          // The first and third entries of the bottom row are passed notLoading. The middle entry
          // is passed whether the focused field is BODY.

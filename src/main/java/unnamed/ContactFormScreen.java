@@ -200,7 +200,7 @@ public final class ContactFormScreen implements mg1 {
                     composer.p(false);
                     strJ = "";
                 } else {
-                    strJ = ComposeOutlines.j(composer, -902876744, R.string.gl_people_add_email, composer, false);
+                    strJ = app.util.ComposeOutlines.j(composer, -902876744, R.string.gl_people_add_email, composer, false);
                 }
                 b55 emailStyle = o52.k;
                 // customLabels needs an entry for every email row, read at the same index.
@@ -208,7 +208,7 @@ public final class ContactFormScreen implements mg1 {
                 String strJ2;
                 // Only the first row carries the field label. Later rows get none.
                 if (i2 == 0) {
-                    strJ2 = ComposeOutlines.j(composer, -902840204, R.string.gl_people_email, composer, false);
+                    strJ2 = app.util.ComposeOutlines.j(composer, -902840204, R.string.gl_people_email, composer, false);
                 } else {
                     composer.b0(2076769265);
                     composer.p(false);
@@ -258,7 +258,7 @@ public final class ContactFormScreen implements mg1 {
                     composer.p(false);
                     strJ3 = "";
                 } else {
-                    strJ3 = ComposeOutlines.j(composer, -151982687, R.string.gl_people_add_phone, composer, false);
+                    strJ3 = app.util.ComposeOutlines.j(composer, -151982687, R.string.gl_people_add_phone, composer, false);
                 }
                 b55 phoneStyle = o52.k;
                 // emailLabels holds the phone rows' handles and needs an entry for every phone
@@ -266,7 +266,7 @@ public final class ContactFormScreen implements mg1 {
                 xb1 phoneFocus = (xb1) this.emailLabels.get(i4);
                 String strJ4;
                 if (i4 == 0) {
-                    strJ4 = ComposeOutlines.j(composer, -151959843, R.string.gl_people_phone, composer, false);
+                    strJ4 = app.util.ComposeOutlines.j(composer, -151959843, R.string.gl_people_phone, composer, false);
                 } else {
                     composer.b0(-415743320);
                     composer.p(false);

@@ -208,7 +208,7 @@ public final class DispatchLambda implements hg1 {
             ((xk) ((v) context.h).h).p().d(left, top, right, bottom, 0);
             scope.a();
          } finally {
-            ComposeOutlines.r(context, previousSize);
+            app.util.ComposeOutlines.r(context, previousSize);
          }
       } else {
          scope.a();
@@ -952,7 +952,7 @@ public final class DispatchLambda implements hg1 {
                   content.i(entryBuilder);
                   // The create object holds a single entry under "new".
                   kotlinx.serialization.json.JsonElement previous = (kotlinx.serialization.json.JsonElement) create.put("new", entryBuilder.a());
-                  ComposeOutlines.z(create, builder, "create");
+                  app.util.ComposeOutlines.z(create, builder, "create");
                   return unit;
                }
             case 22:

@@ -324,7 +324,7 @@ public final class EventEditorContent implements mg1 {
 
          String categoryLabel = e24.B(R.string.gl_cal_field_category, fh).toUpperCase(locale);
          Object rememberedFocus = fh.P();
-         xb1 categoryFocus = (xb1)(rememberedFocus == empty ? ComposeOutlines.e(fh) : rememberedFocus);
+         xb1 categoryFocus = (xb1)(rememberedFocus == empty ? app.util.ComposeOutlines.e(fh) : rememberedFocus);
          Object categoryImeAction = fh.P();
          if (categoryImeAction == empty) {
             categoryImeAction = new EmptyAction((byte)24);
@@ -361,7 +361,7 @@ public final class EventEditorContent implements mg1 {
          // An empty reminders list shows the "none" string. Otherwise the reminders are formatted
          // and joined with ", ".
          if (((List)reminders.getValue()).isEmpty()) {
-            remindersText = ComposeOutlines.j(fh, -1845510956, R.string.gl_cal_reminders_none, fh, false);
+            remindersText = app.util.ComposeOutlines.j(fh, -1845510956, R.string.gl_cal_reminders_none, fh, false);
          } else {
             fh.b0(-1845425334);
             Resources resources = ((Context)fh.j(oa.b)).getResources();

@@ -392,7 +392,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
             if (iOrdinal != 0) {
               if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
-                  WhenOutlines.noWhenBranchMatched();
+                  app.util.WhenOutlines.noWhenBranchMatched();
                   return null;
                 }
                 visibleState.setValue(Boolean.FALSE);
@@ -644,7 +644,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
             if (iOrdinal2 != 0) {
               if (iOrdinal2 != 1) {
                 if (iOrdinal2 != 2) {
-                  WhenOutlines.noWhenBranchMatched();
+                  app.util.WhenOutlines.noWhenBranchMatched();
                   return null;
                 }
                 visibleState2.setValue(Boolean.FALSE);

@@ -415,7 +415,7 @@ public final class IdentityListContent implements Function2 {
                      }
                      e24.z(composer, layoutKey, measurePolicy);
                      e24.z(composer, densityKey, localMap);
-                     ComposeOutlines.setCompositeKeyHash(hashCode, composer, setKey, composer);
+                     app.util.ComposeOutlines.setCompositeKeyHash(hashCode, composer, setKey, composer);
                      e24.z(composer, applierKey, materialized);
                      String rowEmail = identity.email;
                      // Precedence is HTML when htmlSignature passes !dw4.g0, then TEXT when
@@ -555,7 +555,7 @@ public final class IdentityListContent implements Function2 {
                      }
                      e24.z(composer, layoutKey, measurePolicy);
                      e24.z(composer, densityKey, localMap);
-                     ComposeOutlines.setCompositeKeyHash(hashCode, composer, setKey, composer);
+                     app.util.ComposeOutlines.setCompositeKeyHash(hashCode, composer, setKey, composer);
                      e24.z(composer, applierKey, materialized);
                      // Manual rows match the default by id only, with no alias lookup.
                      boolean isDefault = wh2.k(identityId, (String) editingDefault.getValue());
@@ -635,7 +635,7 @@ public final class IdentityListContent implements Function2 {
                         }
                         e24.z(composer, layoutKey, rowPolicy);
                         e24.z(composer, densityKey, rowLocalMap);
-                        ComposeOutlines.setCompositeKeyHash(rowHashCode, composer, setKey, composer);
+                        app.util.ComposeOutlines.setCompositeKeyHash(rowHashCode, composer, setKey, composer);
                         e24.z(composer, applierKey, rowMaterialized);
                         // Keyed on position as well as the launcher, so a contact picked for this
                         // row is written to the index it had when the action was built.

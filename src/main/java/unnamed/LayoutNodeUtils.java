@@ -12,7 +12,7 @@ public abstract class LayoutNodeUtils {
    public static final x9 requireOwner(LayoutNode $this$requireOwner) {
       var owner = $this$requireOwner.t;
       if (owner == null) {
-         throw ComposeOutlines.d("LayoutNode should be attached to an owner");
+         throw app.util.ComposeOutlines.d("LayoutNode should be attached to an owner");
       } else {
          return owner;
       }

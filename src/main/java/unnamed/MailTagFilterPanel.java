@@ -194,7 +194,7 @@ public final class MailTagFilterPanel implements mg1 {
             }
             e24.z(composer, setMeasurePolicy, boxPolicy);
             e24.z(composer, setLocalMap, boxLocalMap);
-            ComposeOutlines.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            app.util.ComposeOutlines.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
             e24.z(composer, setModifier, boxContentModifier);
             // Every b0 group opened below is closed by a matching p(false). A new branch needs its
             // own distinct key and its own closing call, or the group nesting gets out of step.

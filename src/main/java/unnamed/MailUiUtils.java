@@ -386,7 +386,7 @@ public abstract class MailUiUtils {
    /**
     * Switches on ordinal(), so each case depends on the declaration order of ThreadActionSetting.
     * Reordering its entries changes the mapping here, and actionIcon and actionLabel must change
-    * with it. An ordinal outside 0-9 calls WhenOutlines.noWhenBranchMatched() and returns null.
+    * with it. An ordinal outside 0-9 calls app.util.WhenOutlines.noWhenBranchMatched() and returns null.
     */
    public static final MessageAction toMessageAction(ThreadActionSetting action, boolean starred) {
       switch (action.ordinal()) {
@@ -416,7 +416,7 @@ public abstract class MailUiUtils {
          case 9:
             return MessageAction.SNOOZE;
          default:
-            WhenOutlines.noWhenBranchMatched();
+            app.util.WhenOutlines.noWhenBranchMatched();
             return null;
       }
    }
@@ -565,7 +565,7 @@ public abstract class MailUiUtils {
          case 9:
             return k34.n();
          default:
-            WhenOutlines.noWhenBranchMatched();
+            app.util.WhenOutlines.noWhenBranchMatched();
             return null;
       }
    }
@@ -609,7 +609,7 @@ public abstract class MailUiUtils {
             resId = app.lansalin.R.string.settings_thread_action_snooze;
             break;
          default:
-            WhenOutlines.noWhenBranchMatched();
+            app.util.WhenOutlines.noWhenBranchMatched();
             return null;
       }
 
@@ -1350,7 +1350,7 @@ public abstract class MailUiUtils {
 
             e24.z(impl, setPolicy, boxPolicy);
             e24.z(impl, setLocals, buttonLocals);
-            ComposeOutlines.setCompositeKeyHash(buttonHash, impl, setHash, impl);
+            app.util.ComposeOutlines.setCompositeKeyHash(buttonHash, impl, setHash, impl);
             e24.z(impl, setModifier, buttonMaterialized);
             ga2 downloadIcon = ar0.a;
             if (downloadIcon == null) {
@@ -1412,7 +1412,7 @@ public abstract class MailUiUtils {
 
             e24.z(impl, setPolicy, boxPolicy);
             e24.z(impl, setLocals, buttonLocals);
-            ComposeOutlines.setCompositeKeyHash(buttonHash, impl, setHash, impl);
+            app.util.ComposeOutlines.setCompositeKeyHash(buttonHash, impl, setHash, impl);
             e24.z(impl, setModifier, buttonMaterialized);
             ga2 removeIcon = getCloseIcon();
             String description = e24.C(app.lansalin.R.string.gl_thread_attachment_remove_from_event, new Object[]{name}, impl);
@@ -2157,7 +2157,7 @@ public abstract class MailUiUtils {
 
          e24.z(impl, setPolicy, columnPolicy);
          e24.z(impl, setLocals, columnLocals);
-         ComposeOutlines.setCompositeKeyHash(columnHash, impl, setHash, impl);
+         app.util.ComposeOutlines.setCompositeKeyHash(columnHash, impl, setHash, impl);
          e24.z(impl, setModifier, columnMaterialized);
          a74 nameRowPolicy = y64.a(start, f8.r, impl, 48);
          int nameRowHash = Long.hashCode(impl.T);
@@ -2172,7 +2172,7 @@ public abstract class MailUiUtils {
 
          e24.z(impl, setPolicy, nameRowPolicy);
          e24.z(impl, setLocals, nameRowLocals);
-         ComposeOutlines.setCompositeKeyHash(nameRowHash, impl, setHash, impl);
+         app.util.ComposeOutlines.setCompositeKeyHash(nameRowHash, impl, setHash, impl);
          e24.z(impl, setModifier, nameRowMaterialized);
          String senderName = message.senderName;
          b55 nameStyle = AppTypography.nameStyle;

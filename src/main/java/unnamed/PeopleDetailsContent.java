@@ -257,37 +257,37 @@ public final class PeopleDetailsContent implements mg1 {
                                 y01 path = new y01((byte) 2);
                                 path.l(12.0F, 7.0F);
                                 path.j(12.0F, 3.0F);
-                                ComposeOutlines.B(path, 2.0F, 3.0F, 18.0F, 20.0F);
+                                app.util.ComposeOutlines.B(path, 2.0F, 3.0F, 18.0F, 20.0F);
                                 dc4.j(path, 22.0F, 7.0F, 12.0F, 7.0F);
                                 path.l(6.0F, 19.0F);
-                                ComposeOutlines.B(path, 4.0F, 19.0F, -2.0F, 2.0F);
+                                app.util.ComposeOutlines.B(path, 4.0F, 19.0F, -2.0F, 2.0F);
                                 path.r(2.0F);
                                 path.d();
                                 path.l(6.0F, 15.0F);
-                                ComposeOutlines.B(path, 4.0F, 15.0F, -2.0F, 2.0F);
+                                app.util.ComposeOutlines.B(path, 4.0F, 15.0F, -2.0F, 2.0F);
                                 path.r(2.0F);
                                 path.d();
                                 path.l(6.0F, 11.0F);
                                 path.j(4.0F, 11.0F);
-                                ComposeOutlines.A(path, 4.0F, 9.0F, 2.0F, 2.0F);
+                                app.util.ComposeOutlines.A(path, 4.0F, 9.0F, 2.0F, 2.0F);
                                 path.l(6.0F, 7.0F);
                                 path.j(4.0F, 7.0F);
-                                ComposeOutlines.A(path, 4.0F, 5.0F, 2.0F, 2.0F);
+                                app.util.ComposeOutlines.A(path, 4.0F, 5.0F, 2.0F, 2.0F);
                                 path.l(10.0F, 19.0F);
-                                ComposeOutlines.B(path, 8.0F, 19.0F, -2.0F, 2.0F);
+                                app.util.ComposeOutlines.B(path, 8.0F, 19.0F, -2.0F, 2.0F);
                                 path.r(2.0F);
                                 path.d();
                                 path.l(10.0F, 15.0F);
-                                ComposeOutlines.B(path, 8.0F, 15.0F, -2.0F, 2.0F);
+                                app.util.ComposeOutlines.B(path, 8.0F, 15.0F, -2.0F, 2.0F);
                                 path.r(2.0F);
                                 path.d();
                                 path.l(10.0F, 11.0F);
                                 path.j(8.0F, 11.0F);
-                                ComposeOutlines.A(path, 8.0F, 9.0F, 2.0F, 2.0F);
+                                app.util.ComposeOutlines.A(path, 8.0F, 9.0F, 2.0F, 2.0F);
                                 path.l(10.0F, 7.0F);
                                 path.j(8.0F, 7.0F);
-                                ComposeOutlines.A(path, 8.0F, 5.0F, 2.0F, 2.0F);
-                                ComposeOutlines.t(path, 20.0F, 19.0F, -8.0F, -2.0F);
+                                app.util.ComposeOutlines.A(path, 8.0F, 5.0F, 2.0F, 2.0F);
+                                app.util.ComposeOutlines.t(path, 20.0F, 19.0F, -8.0F, -2.0F);
                                 path.i(2.0F);
                                 path.r(-2.0F);
                                 path.i(-2.0F);
@@ -295,8 +295,8 @@ public final class PeopleDetailsContent implements mg1 {
                                 path.i(2.0F);
                                 path.r(-2.0F);
                                 path.i(-2.0F);
-                                ComposeOutlines.A(path, 12.0F, 9.0F, 8.0F, 10.0F);
-                                ComposeOutlines.t(path, 18.0F, 11.0F, -2.0F, 2.0F);
+                                app.util.ComposeOutlines.A(path, 12.0F, 9.0F, 8.0F, 10.0F);
+                                app.util.ComposeOutlines.t(path, 18.0F, 11.0F, -2.0F, 2.0F);
                                 path.i(2.0F);
                                 path.r(-2.0F);
                                 path.d();
@@ -533,7 +533,7 @@ public final class PeopleDetailsContent implements mg1 {
                         }
                         e24.z(composer, setMeasurePolicy, headerPolicy);
                         e24.z(composer, setLocalMap, localMap);
-                        ComposeOutlines.setCompositeKeyHash(compositeKey, composer, setCompositeKey, composer);
+                        app.util.ComposeOutlines.setCompositeKeyHash(compositeKey, composer, setCompositeKey, composer);
                         e24.z(composer, setModifier, materialized);
                         boolean previousChanged = composer.f(monthState);
                         Object rememberedPrevious = composer.P();
@@ -570,7 +570,7 @@ public final class PeopleDetailsContent implements mg1 {
                         }
                         e24.z(composer, setMeasurePolicy, columnPolicy);
                         e24.z(composer, setLocalMap, gridLocalMap);
-                        ComposeOutlines.setCompositeKeyHash(gridKey, composer, setCompositeKey, composer);
+                        app.util.ComposeOutlines.setCompositeKeyHash(gridKey, composer, setCompositeKey, composer);
                         e24.z(composer, setModifier, gridMaterialized);
                         ia3 weekdayModifier = d64.N(op4.d(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
                         a74 weekdayPolicy = y64.a(horizontal, rowAlignment, composer, 0);
@@ -588,7 +588,7 @@ public final class PeopleDetailsContent implements mg1 {
                         }
                         e24.z(composer, setMeasurePolicy, weekdayPolicy);
                         e24.z(composer, setLocalMap, weekdayLocalMap);
-                        ComposeOutlines.setCompositeKeyHash(weekdayKey, composer, setCompositeKey, composer);
+                        app.util.ComposeOutlines.setCompositeKeyHash(weekdayKey, composer, setCompositeKey, composer);
                         e24.z(composer, setModifier, weekdayMaterialized);
                         composer.b0(-385136681);
                         // Each label gets weight 1 in the row. Labels line up with the seven day
@@ -632,7 +632,7 @@ public final class PeopleDetailsContent implements mg1 {
                             }
                             e24.z(composer, setMeasurePolicy, weekPolicy);
                             e24.z(composer, setLocalMap, weekLocalMap);
-                            ComposeOutlines.setCompositeKeyHash(weekKey, composer, setCompositeKey, composer);
+                            app.util.ComposeOutlines.setCompositeKeyHash(weekKey, composer, setCompositeKey, composer);
                             e24.z(composer, setModifier, weekMaterialized);
                             composer.b0(-1535887418);
                             for (int day = 0; day < 7; day++) {

@@ -107,7 +107,7 @@ public final class RecurrenceFormatter implements Function2 {
                     // gl_rec_every_weeks form for 3.
                     if (spec.interval == 1) {
                         // Ordinals 0 to 3 stand for daily, weekly, monthly and yearly. Any other
-                        // value returns null after WhenOutlines.noWhenBranchMatched().
+                        // value returns null after app.util.WhenOutlines.noWhenBranchMatched().
                         switch (frequency.ordinal()) {
                             case 0:
                                 freqStr = resources.getString(R.string.gl_rec_daily);
@@ -130,7 +130,7 @@ public final class RecurrenceFormatter implements Function2 {
                                 break;
 
                             default:
-                                WhenOutlines.noWhenBranchMatched();
+                                app.util.WhenOutlines.noWhenBranchMatched();
                                 return null;
                         }
                     } else {
@@ -156,7 +156,7 @@ public final class RecurrenceFormatter implements Function2 {
                                 break;
 
                             default: {
-                                WhenOutlines.noWhenBranchMatched();
+                                app.util.WhenOutlines.noWhenBranchMatched();
                                 return null;
                             }
                         }
@@ -429,7 +429,7 @@ public final class RecurrenceFormatter implements Function2 {
                             break;
                         }
                         default: {
-                            WhenOutlines.noWhenBranchMatched();
+                            app.util.WhenOutlines.noWhenBranchMatched();
                             return null;
                         }
                     }

@@ -279,39 +279,39 @@ public final class SettingsScreenContent implements Function2 {
                         path.l(3.0f, 13.0f);
                         path.i(2.0f);
                         path.r(-2.0f);
-                        ComposeOutlines.s(path, 3.0f, 11.0f, 2.0f);
-                        ComposeOutlines.t(path, 3.0f, 17.0f, 2.0f, -2.0f);
-                        ComposeOutlines.s(path, 3.0f, 15.0f, 2.0f);
+                        app.util.ComposeOutlines.s(path, 3.0f, 11.0f, 2.0f);
+                        app.util.ComposeOutlines.t(path, 3.0f, 17.0f, 2.0f, -2.0f);
+                        app.util.ComposeOutlines.s(path, 3.0f, 15.0f, 2.0f);
 
                         path.l(3.0f, 9.0f);
                         path.i(2.0f);
                         path.j(5.0f, 7.0f);
-                        ComposeOutlines.s(path, 3.0f, 7.0f, 2.0f);
+                        app.util.ComposeOutlines.s(path, 3.0f, 7.0f, 2.0f);
 
-                        ComposeOutlines.t(path, 7.0f, 13.0f, 14.0f, -2.0f);
-                        ComposeOutlines.s(path, 7.0f, 11.0f, 2.0f);
-                        ComposeOutlines.t(path, 7.0f, 17.0f, 14.0f, -2.0f);
-                        ComposeOutlines.s(path, 7.0f, 15.0f, 2.0f);
+                        app.util.ComposeOutlines.t(path, 7.0f, 13.0f, 14.0f, -2.0f);
+                        app.util.ComposeOutlines.s(path, 7.0f, 11.0f, 2.0f);
+                        app.util.ComposeOutlines.t(path, 7.0f, 17.0f, 14.0f, -2.0f);
+                        app.util.ComposeOutlines.s(path, 7.0f, 15.0f, 2.0f);
 
                         path.l(7.0f, 7.0f);
                         path.r(2.0f);
                         path.i(14.0f);
                         dc4.j(path, 21.0f, 7.0f, 7.0f, 7.0f);
 
-                        ComposeOutlines.t(path, 3.0f, 13.0f, 2.0f, -2.0f);
-                        ComposeOutlines.s(path, 3.0f, 11.0f, 2.0f);
-                        ComposeOutlines.t(path, 3.0f, 17.0f, 2.0f, -2.0f);
-                        ComposeOutlines.s(path, 3.0f, 15.0f, 2.0f);
+                        app.util.ComposeOutlines.t(path, 3.0f, 13.0f, 2.0f, -2.0f);
+                        app.util.ComposeOutlines.s(path, 3.0f, 11.0f, 2.0f);
+                        app.util.ComposeOutlines.t(path, 3.0f, 17.0f, 2.0f, -2.0f);
+                        app.util.ComposeOutlines.s(path, 3.0f, 15.0f, 2.0f);
 
                         path.l(3.0f, 9.0f);
                         path.i(2.0f);
                         path.j(5.0f, 7.0f);
-                        ComposeOutlines.s(path, 3.0f, 7.0f, 2.0f);
+                        app.util.ComposeOutlines.s(path, 3.0f, 7.0f, 2.0f);
 
-                        ComposeOutlines.t(path, 7.0f, 13.0f, 14.0f, -2.0f);
-                        ComposeOutlines.s(path, 7.0f, 11.0f, 2.0f);
-                        ComposeOutlines.t(path, 7.0f, 17.0f, 14.0f, -2.0f);
-                        ComposeOutlines.s(path, 7.0f, 15.0f, 2.0f);
+                        app.util.ComposeOutlines.t(path, 7.0f, 13.0f, 14.0f, -2.0f);
+                        app.util.ComposeOutlines.s(path, 7.0f, 11.0f, 2.0f);
+                        app.util.ComposeOutlines.t(path, 7.0f, 17.0f, 14.0f, -2.0f);
+                        app.util.ComposeOutlines.s(path, 7.0f, 15.0f, 2.0f);
 
                         path.l(7.0f, 7.0f);
                         path.r(2.0f);
@@ -402,7 +402,7 @@ public final class SettingsScreenContent implements Function2 {
 
                         path.l(18.0f, 20.0f);
                         path.j(6.0f, 20.0f);
-                        ComposeOutlines.A(path, 6.0f, 10.0f, 12.0f, 10.0f);
+                        app.util.ComposeOutlines.A(path, 6.0f, 10.0f, 12.0f, 10.0f);
                         path.l(12.0f, 17.0f);
 
                         path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -449,9 +449,9 @@ public final class SettingsScreenContent implements Function2 {
                         p.l(2.0f, 20.0f);
                         p.i(20.0f);
                         p.r(-4.0f);
-                        ComposeOutlines.s(p, 2.0f, 16.0f, 4.0f);
-                        ComposeOutlines.t(p, 4.0f, 17.0f, 2.0f, 2.0f);
-                        ComposeOutlines.s(p, 4.0f, 19.0f, -2.0f);
+                        app.util.ComposeOutlines.s(p, 2.0f, 16.0f, 4.0f);
+                        app.util.ComposeOutlines.t(p, 4.0f, 17.0f, 2.0f, 2.0f);
+                        app.util.ComposeOutlines.s(p, 4.0f, 19.0f, -2.0f);
 
                         p.l(2.0f, 4.0f);
                         p.r(4.0f);
@@ -460,11 +460,11 @@ public final class SettingsScreenContent implements Function2 {
 
                         p.l(6.0f, 7.0f);
                         p.j(4.0f, 7.0f);
-                        ComposeOutlines.A(p, 4.0f, 5.0f, 2.0f, 2.0f);
-                        ComposeOutlines.t(p, 2.0f, 14.0f, 20.0f, -4.0f);
-                        ComposeOutlines.s(p, 2.0f, 10.0f, 4.0f);
-                        ComposeOutlines.t(p, 4.0f, 11.0f, 2.0f, 2.0f);
-                        ComposeOutlines.s(p, 4.0f, 13.0f, -2.0f);
+                        app.util.ComposeOutlines.A(p, 4.0f, 5.0f, 2.0f, 2.0f);
+                        app.util.ComposeOutlines.t(p, 2.0f, 14.0f, 20.0f, -4.0f);
+                        app.util.ComposeOutlines.s(p, 2.0f, 10.0f, 4.0f);
+                        app.util.ComposeOutlines.t(p, 4.0f, 11.0f, 2.0f, 2.0f);
+                        app.util.ComposeOutlines.s(p, 4.0f, 13.0f, -2.0f);
 
                         fa2.a(builder, p.g, fill, null, 1.0f, 0, 2, 14336);
 

@@ -385,7 +385,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
                 val valueCase = value.u()
                 // Value case 0 maps to -1 and fails. Every other case is mapped through the tv3.a
                 // table.
-                when (if (valueCase == 0) -1 else tv3.a[ComposeOutlines.C(valueCase)]) {
+                when (if (valueCase == 0) -1 else tv3.a[app.util.ComposeOutlines.C(valueCase)]) {
                     -1 -> throw vf0("Value case is null.", null)
                     1 -> preferences.e(rv3(key), value.l())
                     2 -> preferences.e(rv3(key), value.p())
@@ -403,7 +403,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
                     else -> {
                         // An unmapped case stops reading and returns null, dropping the entries
                         // read so far.
-                        WhenOutlines.noWhenBranchMatched()
+                        app.util.WhenOutlines.noWhenBranchMatched()
                         return null
                     }
                 }

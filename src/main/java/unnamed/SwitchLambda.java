@@ -249,7 +249,7 @@ public final class SwitchLambda implements Function2 {
                     List monthDays = byMonthDay;
                     int interval = spec.interval;
                     // Ordinals 0 to 3 give the daily, weekly, monthly and yearly wording. Any
-                    // other ordinal calls WhenOutlines.noWhenBranchMatched and returns null. Intervals above 1 join "Every ",
+                    // other ordinal calls app.util.WhenOutlines.noWhenBranchMatched and returns null. Intervals above 1 join "Every ",
                     // the number and the unit.
                     int ordinal = frequency.ordinal();
                     String unit;
@@ -258,7 +258,7 @@ public final class SwitchLambda implements Function2 {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    WhenOutlines.noWhenBranchMatched();
+                                    app.util.WhenOutlines.noWhenBranchMatched();
                                     return null;
                                 }
                                 if (interval == 1) {
@@ -291,7 +291,7 @@ public final class SwitchLambda implements Function2 {
                         if (frequencyOrdinal != 1) {
                             if (frequencyOrdinal != 2) {
                                 if (frequencyOrdinal != 3) {
-                                    WhenOutlines.noWhenBranchMatched();
+                                    app.util.WhenOutlines.noWhenBranchMatched();
                                     return null;
                                 }
                                 // The month comes from the first byMonth entry, or else from date.

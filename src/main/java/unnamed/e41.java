@@ -29,11 +29,11 @@ public final class e41 extends zo2 implements hg1 {
                 int ordinal = ((z31) arg).ordinal();
                 // For ordinal 0, the spec in i is used, or 1.0 when it is null. Ordinal 1 always
                 // gives 1.0. Ordinal 2 uses the spec in j, or else a field of k. Any other ordinal
-                // calls WhenOutlines.noWhenBranchMatched() and returns null.
+                // calls app.util.WhenOutlines.noWhenBranchMatched() and returns null.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenOutlines.noWhenBranchMatched();
+                            app.util.WhenOutlines.noWhenBranchMatched();
                             return result;
                         }
                         h61 spec = ((a61) j).a.a;
@@ -59,7 +59,7 @@ public final class e41 extends zo2 implements hg1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenOutlines.noWhenBranchMatched();
+                            app.util.WhenOutlines.noWhenBranchMatched();
                             return result;
                         }
                         f94 spec = ((a61) j).a.d;

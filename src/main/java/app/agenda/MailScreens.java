@@ -143,8 +143,8 @@ import app.lansalin.ui.SenderIdentity;
 import app.lansalin.ui.SpecialList;
 import app.lansalin.ui.RecentMailLocal;
 import app.lansalin.ui.RecentMailState;
-import unnamed.ComposeOutlines;
-import unnamed.WhenOutlines;
+import app.util.ComposeOutlines;
+import app.util.WhenOutlines;
 import app.contacts.ContactImportLambda;
 
 public abstract class MailScreens {

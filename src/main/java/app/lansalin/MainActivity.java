@@ -42,7 +42,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.lansalin.lock.AppLockManager;
-import unnamed.LauncherIconTask;
 import unnamed.StartupCountCheck;
 
 /**

@@ -23,7 +23,7 @@ import unnamed.Result3;
 import unnamed.ExpandedState;
 import unnamed.MailUiUtils;
 import unnamed.Listener;
-import unnamed.LauncherIconTask;
+import app.lansalin.LauncherIconTask;
 import unnamed.Shapes;
 import unnamed.s14;
 import unnamed.Owner;

@@ -1,4 +1,4 @@
-package unnamed
+package app.lansalin
 
 import android.content.Context
 import android.content.Intent

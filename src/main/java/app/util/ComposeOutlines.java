@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 import androidx.compose.runtime.Composer;
 import app.theme.ComposeNodes;
