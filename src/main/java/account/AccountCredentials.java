@@ -1,10 +1,10 @@
 package account;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sync2.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * Immutable sign-in data for one mail account. equals and hashCode cover every field, password
@@ -155,7 +155,7 @@ public final class AccountCredentials {
     public final int hashCode() {
         // Uses the same fields, in the same order, as equals with a multiplier of 31. Nullable
         // fields add 0 when null, so the two methods stay consistent.
-        int iD = m0_2.d(m0_2.d(m0_2.d(this.server.hashCode() * 31, 31, this.username), 31, this.password), 31, this.id);
+        int iD = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(this.server.hashCode() * 31, 31, this.username), 31, this.password), 31, this.id);
         int iHashCode = (this.protocol.hashCode() + iD) * 31;
         String str = this.jmapAccountId;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
@@ -174,8 +174,8 @@ public final class AccountCredentials {
     public final String toString() {
         // The password is written as *** so that logged instances never show it. All other fields,
         // oauth included, print through their own toString.
-        StringBuilder sbF = u0_2.f("AccountCredentials(id=", this.id, ", server=", this.server, ", username=");
-        u0_2.h(sbF, this.username, ", login=", this.login, ", password=***, protocol=");
+        StringBuilder sbF = HtmlFormat.builderOf("AccountCredentials(id=", this.id, ", server=", this.server, ", username=");
+        HtmlFormat.appendAll(sbF, this.username, ", login=", this.login, ", password=***, protocol=");
         sbF.append(this.protocol);
         sbF.append(", jmapAccountId=");
         sbF.append(this.jmapAccountId);

@@ -144,7 +144,7 @@ abstract class PushUtilsLibraryOutlines {
 
         @JvmStatic
         fun toStateValue(i: Int): Int {
-            when (t.g_2.b(i)) {
+            when (app.util.IntOutlines.ordinalOf(i)) {
                 0 -> return 0
                 1 -> return 1
                 2 -> return 2
@@ -481,13 +481,13 @@ abstract class PushUtilsLibraryOutlines {
             path.k(3.56f)
             path.i(0.69f, 1.19f, 1.97f, 2.0f, 3.45f, 2.0f)
             path.p(2.75f, -0.81f, 3.45f, -2.0f)
-            m0.a_2.r(path, 19.0f, 16.0f, 3.0f)
+            app.util.SharedOutlines.lineToVerticalClose(path, 19.0f, 16.0f, 3.0f)
             path.n(19.0f, 14.0f)
             path.k(-4.99f)
             path.i(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f)
             path.p(-2.0f, -0.9f, -2.0f, -2.0f)
             path.l(5.0f, 14.0f)
-            m0.a_2.w(path, 5.0f, 5.0f, 14.0f, 9.0f)
+            app.util.SharedOutlines.lineToHorizontalVerticalClose(path, 5.0f, 5.0f, 14.0f, 9.0f)
             androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
             val icon = builder.b()
             inboxIcon = icon
@@ -503,7 +503,7 @@ abstract class PushUtilsLibraryOutlines {
             }
             val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.NotificationsNone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
-            val path = m0.a_2.g(12.0f, 22.0f)
+            val path = app.util.SharedOutlines.createPath(12.0f, 22.0f)
             path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
             path.k(-4.0f)
             path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)

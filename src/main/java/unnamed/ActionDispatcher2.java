@@ -146,7 +146,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
             }
             case 5: {
                 int intValue = ((Number) obj).intValue();
-                ValueHolder valueHolder = (ValueHolder) this.h;
+                app.util.ValueHolder valueHolder = (app.util.ValueHolder) this.h;
                 valueHolder.getClass();
                 valueHolder.update(new IntEvent(intValue, (byte) 3));
                 return Unit.INSTANCE;
@@ -305,7 +305,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         if (selected != null) {
                             Account2 account = mailViewModel.accounts.find(selected);
                             if (account != null) {
-                                mailViewModel.refreshJob = na.S(ng5.a(mailViewModel), null, null, new MailSyncCoroutine2(mailViewModel, selected, account, str, null, (byte) 15), 3);
+                                mailViewModel.refreshJob = na.S(ng5.a(mailViewModel), null, null, new app.lansalin.LauncherIconTask(mailViewModel, selected, account, str, null, (byte) 15), 3);
                             }
                         }
                     }

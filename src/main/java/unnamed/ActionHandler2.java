@@ -217,7 +217,7 @@ public final class ActionHandler2 implements Function1 {
             case 16: {
                 int idx0 = 0;
                 Account2 acct = (Account2) this.state;
-                ImapClient cl = (ImapClient) input;
+                app.mail.sync.ImapClient cl = (app.mail.sync.ImapClient) input;
                 cl.getClass();
                 ArrayList boxes = cl.listMailboxes();
                 // The size here is only a capacity hint.
@@ -364,7 +364,7 @@ public final class ActionHandler2 implements Function1 {
                     UiUtils.putString(b, "mediaType", img.mediaType);
                     // Builds a data URI such as "data:image/png;base64," followed by the encoded
                     // data.
-                    String data2 = Strings.concat("data:", img.mediaType, ";base64,", img.data);
+                    String data2 = app.util.Strings.concat("data:", img.mediaType, ";base64,", img.data);
                     UiUtils.putString(b, "uri", data2);
                     return Unit.INSTANCE;
                 }

@@ -21,13 +21,13 @@ import java.util.concurrent.TimeUnit;
 public final class AppComponents {
    public final AccountStore database;
    public final SettingsRepository network;
-   public final OpenPgpManager syncManager;
+   public final app.mail.sync.OpenPgpManager syncManager;
    public final MailRepository outboxRepository;
    public final CacheCalculator mailRepository;
    public final AccountSyncWorker syncRepository;
    public final CalendarRepository calendarRepository;
    public final CalendarAgendaLoader notificationRepository;
-   public final AppLockManager alarmScheduler;
+   public final app.lansalin.lock.AppLockManager alarmScheduler;
    public final SymeVikManager mailLoader;
    public List pendingItems;
    public final AppScope appScope;
@@ -42,7 +42,7 @@ public final class AppComponents {
       this.network = new SettingsRepository(Objects.requireNonNull(settingsContext));
       JmapClient jmapClient = new JmapClient();
       Context pgpContext = application.getApplicationContext();
-      this.syncManager = new OpenPgpManager(Objects.requireNonNull(pgpContext), this.network);
+      this.syncManager = new app.mail.sync.OpenPgpManager(Objects.requireNonNull(pgpContext), this.network);
       Context appContext = application.getApplicationContext();
       appContext.getClass();
       Context context = appContext.getApplicationContext();
@@ -63,7 +63,7 @@ public final class AppComponents {
       ConfigDao configDao = db.configDao();
       RemoteConfigReader remoteConfigReader = db.remoteConfigReader();
       PurgeSnapshotDao snapshotDao = db.purgeSnapshotDao();
-      Command command = new Command(configDao, remoteConfigReader, snapshotDao);
+      app.mail.sync.Command command = new app.mail.sync.Command(configDao, remoteConfigReader, snapshotDao);
       ResponseParser responseParser = new ResponseParser();
       XmlParser xmlParser = new XmlParser();
       Object tokenManagerCompanion = OAuthTokenManager.Companion;
@@ -113,7 +113,7 @@ public final class AppComponents {
       this.syncRepository = syncWorker;
       this.calendarRepository = calendarRepo;
       this.notificationRepository = agendaLoader;
-      this.alarmScheduler = new AppLockManager(accountStore);
+      this.alarmScheduler = new app.lansalin.lock.AppLockManager(accountStore);
       Context pushContext = application.getApplicationContext();
       pushContext.getClass();
       Context storageContext = application.getApplicationContext();
@@ -171,6 +171,6 @@ public final class AppComponents {
       ComposeUtils.S(this.appScope, null, null, new StartupTask(this, null, (byte) 1), 3);
       ComposeUtils.S(this.appScope, null, null, new StartupTask(this, workContext, null, (byte) 2), 3);
       AccountSync accountSync = AccountSync.INSTANCE;
-      ComposeUtils.S(this.appScope, null, null, new MailSyncCoroutine2(accountStore, settings, workContext, null, (byte) 25), 3);
+      ComposeUtils.S(this.appScope, null, null, new app.lansalin.LauncherIconTask(accountStore, settings, workContext, null, (byte) 25), 3);
    }
 }

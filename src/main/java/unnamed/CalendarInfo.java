@@ -53,11 +53,11 @@ public final class CalendarInfo {
         String str = this.name;
         // Folds the same seven fields that equals compares, in constructor order; a null name
         // counts as 0. A field added to equals must be added here too.
-        return this.prefKey.hashCode() + HashUtil.combineBoolean(HashUtil.combineBoolean(HashUtil.combineBoolean((this.tint.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31, this.visible), 31, this.isDefault), 31, this.localOnly);
+        return this.prefKey.hashCode() + app.hash.HashUtil.combineBoolean(app.hash.HashUtil.combineBoolean(app.hash.HashUtil.combineBoolean((this.tint.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31, this.visible), 31, this.isDefault), 31, this.localOnly);
     }
 
     public final String toString() {
-        StringBuilder sbStartBuilder = Strings.startBuilder("LansalinCalendarInfo(id=", this.calendarId, ", name=", this.name, ", tint=");
+        StringBuilder sbStartBuilder = app.util.Strings.startBuilder("LansalinCalendarInfo(id=", this.calendarId, ", name=", this.name, ", tint=");
         sbStartBuilder.append(this.tint);
         sbStartBuilder.append(", visible=");
         sbStartBuilder.append(this.visible);
@@ -66,6 +66,6 @@ public final class CalendarInfo {
         sbStartBuilder.append(", localOnly=");
         sbStartBuilder.append(this.localOnly);
         sbStartBuilder.append(", prefKey=");
-        return OidHelper.concatWith(sbStartBuilder, this.prefKey, ")");
+        return app.util.OidHelper.concatWith(sbStartBuilder, this.prefKey, ")");
     }
 }

@@ -81,7 +81,7 @@ public final class ComposeLambdaBody implements Function2 {
                 ia3 modifier = (ia3) capturedSecond;
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
-                Errors.showErrorBanner(errorState, modifier, content, s14.H(1));
+                app.mail.sync.Errors.showErrorBanner(errorState, modifier, content, s14.H(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -425,7 +425,7 @@ public final class ComposeLambdaBody implements Function2 {
                         orchestrator.r(2.0f);
                         orchestrator.i(-2.0f);
                         orchestrator.d();
-                        km3.t(orchestrator, 11.0f, 11.0f, 2.0f, 6.0f);
+                        app.util.ComposeOutlines.t(orchestrator, 11.0f, 11.0f, 2.0f, 6.0f);
                         orchestrator.i(-2.0f);
                         orchestrator.d();
                         orchestrator.l(12.0f, 2.0f);
@@ -538,8 +538,8 @@ public final class ComposeLambdaBody implements Function2 {
                         orchestrator.j(5.17f, 16.0f);
                         orchestrator.k(-0.59f, 0.59f);
                         orchestrator.k(-0.58f, 0.58f);
-                        km3.A(orchestrator, 4.0f, 4.0f, 16.0f, 12.0f);
-                        km3.t(orchestrator, 11.0f, 12.0f, 2.0f, 2.0f);
+                        app.util.ComposeOutlines.A(orchestrator, 4.0f, 4.0f, 16.0f, 12.0f);
+                        app.util.ComposeOutlines.t(orchestrator, 11.0f, 12.0f, 2.0f, 2.0f);
                         orchestrator.i(-2.0f);
                         orchestrator.d();
                         orchestrator.l(11.0f, 6.0f);

@@ -109,7 +109,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, boxPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            km3.o(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             ga2 icon = ps.D();
@@ -135,7 +135,7 @@ public abstract class ComposeRecipientsKt {
      * Section with an upper-cased "To" label above the suggested contacts. The row content comes
      * from un1, which receives the list, input value, focus requester and callbacks.
      */
-    public static final void RecipientSuggestions(List list, v35 textFieldValue, hg1 function1, xb1 focusRequester,
+    public static final void app.lansalin.ui.RecipientSuggestions(List list, v35 textFieldValue, hg1 function1, xb1 focusRequester,
             wf1 task, wf1 task2, hg1 function12, ia3 chainableModifier, w60 composer, int i) {
         ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-707632597);
@@ -364,7 +364,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, columnPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            km3.o(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             String name = contact.displayName();
@@ -449,7 +449,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, columnPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            km3.o(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             b55 addressStyle = TextStyleDefaults.itemTitle;
@@ -565,7 +565,7 @@ public abstract class ComposeRecipientsKt {
     /**
      * Quote block: a header line, then the quoted text beside a 2-wide bar in the quoteBar color.
      */
-    public static final void ContactRow(LansalinQuote quote, ia3 chainableModifier, w60 composer, int i) {
+    public static final void ContactRow(app.agenda.LansalinQuote quote, ia3 chainableModifier, w60 composer, int i) {
         ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-1816376817);
         int dirty = i | (composerRestartGroup.f(quote) ? 4 : 2) | 0x30;
@@ -616,7 +616,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, rowPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            km3.o(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             ys.a(vh2.n(op4.r(companion, 2.0F).d(op4.b), lansalinColors.quoteBar, cn5.i), composerRestartGroup, 0);
@@ -731,7 +731,7 @@ public abstract class ComposeRecipientsKt {
             }
             e24.z(composerRestartGroup, setMeasurePolicy, boxPolicy);
             e24.z(composerRestartGroup, setLocalMap, localMap2);
-            km3.o(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
+            app.util.ComposeOutlines.setCompositeKeyHash(compositeKeyHash2, composerRestartGroup, setKeyHash, composerRestartGroup);
             e24.z(composerRestartGroup, setModifier, materialized2);
 
             ga2 icon2 = ps.D();
@@ -864,7 +864,7 @@ public abstract class ComposeRecipientsKt {
      * list, the picker's initial date and time, and the focus objects are not keyed on draft.
      */
     public static final void ComposeRecipientEditor(hg1 onRecipientsChanged, ia3 chainableModifier,
-            hg1 onSubjectChanged, Function2 onBodyChanged, ComposeDraft draft, RecipientField focused, String toDisplay,
+            hg1 onSubjectChanged, Function2 onBodyChanged, ComposeDraft draft, app.lansalin.ui.RecipientField focused, String toDisplay,
             AttachmentStager attachmentStager, List contactSuggestions, w60 composer, int i) {
         ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-64264338);
@@ -1098,16 +1098,16 @@ public abstract class ComposeRecipientsKt {
             y63 launcher = pq0.w0(contract, onPicked, composerRestartGroup, 0);
 
             Object toFocusSlot = composerRestartGroup.P();
-            xb1 toFocus = (xb1) (toFocusSlot == empty ? km3.e(composerRestartGroup) : toFocusSlot);
+            xb1 toFocus = (xb1) (toFocusSlot == empty ? app.util.ComposeOutlines.e(composerRestartGroup) : toFocusSlot);
             Object subjectFocusSlot = composerRestartGroup.P();
-            xb1 subjectFocus = (xb1) (subjectFocusSlot == empty ? km3.e(composerRestartGroup) : subjectFocusSlot);
+            xb1 subjectFocus = (xb1) (subjectFocusSlot == empty ? app.util.ComposeOutlines.e(composerRestartGroup) : subjectFocusSlot);
             Object bodyFocusSlot = composerRestartGroup.P();
-            xb1 bodyFocus = (xb1) (bodyFocusSlot == empty ? km3.e(composerRestartGroup) : bodyFocusSlot);
+            xb1 bodyFocus = (xb1) (bodyFocusSlot == empty ? app.util.ComposeOutlines.e(composerRestartGroup) : bodyFocusSlot);
 
             ob1 focusManager = (ob1) composerRestartGroup.j(o70.i);
             zs4 keyboardController = (zs4) composerRestartGroup.j(o70.q);
             // RecipientField.NONE is the only value that counts as no field focused.
-            boolean hasFocus = (RecipientField) focusedField.getValue() != RecipientField.NONE;
+            boolean hasFocus = (app.lansalin.ui.RecipientField) focusedField.getValue() != app.lansalin.ui.RecipientField.NONE;
 
             WeakHashMap weakHashMap = tj5.v;
             Boolean imeVisible = (Boolean) p24.j(composerRestartGroup).c.d.getValue();
@@ -1622,7 +1622,7 @@ public abstract class ComposeRecipientsKt {
         }
         ComposeDraft updated = ComposeDraft.copy(composeDraft, null, matchedContact, remainingInput, subjectDraft,
                 bodyDraft, null, attachmentDraft, spansDraft, senderRef, ccDraft, null, null, 13473);
-        RecipientField field = (RecipientField) focusedField.getValue();
+        app.lansalin.ui.RecipientField field = (app.lansalin.ui.RecipientField) focusedField.getValue();
         return new LansalinComposeRequest(updated, field, 4);
     }
 
@@ -1631,7 +1631,7 @@ public abstract class ComposeRecipientsKt {
      * prefixes when every selected line already has this kind. Spans and selection are shifted to
      * match, and pending styles are cleared.
      */
-    public static final void applyListStyle(MutableState bodyState, MutableState spansState, MutableState pendingStyles, BlockKind kj) {
+    public static final void applyListStyle(MutableState bodyState, MutableState spansState, MutableState pendingStyles, app.lansalin.ui.BlockKind kj) {
         long selection = ((v35) bodyState.getValue()).b;
         LansalinBody currentBody = createFieldValue(bodyState, spansState);
         int selectionMin = t45.f(selection);
@@ -1695,7 +1695,7 @@ public abstract class ComposeRecipientsKt {
                         break;
                     default:
                         // Any other kind returns before any holder is written.
-                        sp2.d();
+                        app.util.WhenOutlines.noWhenBranchMatched();
                         return;
                 }
                 number = nextNumber;
@@ -1704,7 +1704,7 @@ public abstract class ComposeRecipientsKt {
             if (length == 0 && str.length() == 0) {
                 continue;
             }
-            text = km3.k(text.substring(0, lineStart), str, text.substring(lineStart + length));
+            text = app.util.ComposeOutlines.concat(text.substring(0, lineStart), str, text.substring(lineStart + length));
             spans = MarkdownUtils.shiftSpans(spans, lineStart, length, str.length());
             int delta = str.length() - length;
             // The start moves with the edit but never before the line start. Removing "## " (delta

@@ -31,7 +31,7 @@ public final class ComposeScreen implements Function2 {
    public final MutableState bodyHighlights;
    public final MutableState attachments;
    public final MutableState bccState;
-   public final SenderIdentity selectedSender;
+   public final app.lansalin.ui.SenderIdentity selectedSender;
    public final MutableState focusedField;
    public final String notice;
    public final ComposeColors colors;
@@ -53,7 +53,7 @@ public final class ComposeScreen implements Function2 {
 
    public ComposeScreen(ComposeDraft state, hg1 onBack, MutableState recipients, MutableState ccRecipients, MutableState recipientInput,
          MutableState subjectState, MutableState bodyState, MutableState bodyHighlights, MutableState attachments, MutableState bccState,
-         SenderIdentity selectedSender, MutableState focusedField, String notice, ComposeColors colors, boolean isLoading,
+         app.lansalin.ui.SenderIdentity selectedSender, MutableState focusedField, String notice, ComposeColors colors, boolean isLoading,
          hg1 onSend, MutableState onAttach, MutableState statusText, MutableState statusIsError, List accounts, MutableState showSenderPicker,
          xb1 recipientsFocusRequester, xb1 subjectFocusRequester, MutableState bodyFocus, xb1 bodyFocusRequester,
          MutableState contactSuggestions, AttachmentStager callbacks, LauncherDispatcher theme, MutableState onDiscard) {
@@ -123,7 +123,7 @@ public final class ComposeScreen implements Function2 {
          }
          e24.z(composer, setMeasurePolicy, columnPolicy);
          e24.z(composer, setLocals, locals);
-         km3.o(keyHash, composer, setCompositeKeyHash, composer);
+         app.util.ComposeOutlines.setCompositeKeyHash(keyHash, composer, setCompositeKeyHash, composer);
          e24.z(composer, setModifier, materialized);
          composer.b0(-1785726158);
          ComposeDraft draft = this.state;
@@ -143,7 +143,7 @@ public final class ComposeScreen implements Function2 {
          MutableState bodyHighlights = this.bodyHighlights;
          MutableState attachments = this.attachments;
          MutableState bccState = this.bccState;
-         SenderIdentity selectedSender = this.selectedSender;
+         app.lansalin.ui.SenderIdentity selectedSender = this.selectedSender;
          MutableState focusedField = this.focusedField;
          // The non-short-circuit | keeps every composer.f call running on each pass, even after an
          // earlier one has already reported a change.
@@ -221,7 +221,7 @@ public final class ComposeScreen implements Function2 {
          }
          e24.z(composer, setMeasurePolicy, boxPolicy);
          e24.z(composer, setLocals, boxLocals);
-         km3.o(boxKeyHash, composer, setCompositeKeyHash, composer);
+         app.util.ComposeOutlines.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
          e24.z(composer, setModifier, boxModifier);
          ia3 scrollModifier = w22.x(wh2.F(fillMaxSize, wh2.D(composer), true), false);
          boolean tapChanged = composer.f(focusedField);
@@ -245,7 +245,7 @@ public final class ComposeScreen implements Function2 {
          }
          e24.z(composer, setMeasurePolicy, contentPolicy);
          e24.z(composer, setLocals, contentLocals);
-         km3.o(contentKeyHash, composer, setCompositeKeyHash, composer);
+         app.util.ComposeOutlines.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
          e24.z(composer, setModifier, contentMaterialized);
          // the sender picker is only offered when there is more than one identity to choose from
          if (selectedSender != null) {
@@ -335,7 +335,7 @@ public final class ComposeScreen implements Function2 {
          // The raw query is read here, before suggestions are merged. It is normalized further
          // down.
          String query = ((v35) recipientInput.getValue()).a.h;
-         List knownContacts = ((RecentMailState) composer.j(RecentMailLocals.state)).sourceData;
+         List knownContacts = ((app.lansalin.ui.RecentMailState) composer.j(RecentMailLocals.state)).sourceData;
          List suggestions = (List) contactSuggestions.getValue();
          // address-book suggestions not already known, one per e-mail, are appended to the known contacts
          if (!suggestions.isEmpty()) {
@@ -568,7 +568,7 @@ public final class ComposeScreen implements Function2 {
          }
          e24.z(composer, setMeasurePolicy, rowPolicy);
          e24.z(composer, setLocals, rowLocals);
-         km3.o(rowKeyHash, composer, setCompositeKeyHash, composer);
+         app.util.ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
          e24.z(composer, setModifier, rowModifier);
          // The first and third entries of the bottom row are passed notLoading. The middle entry
          // is passed whether the focused field is BODY.

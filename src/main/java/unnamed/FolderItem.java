@@ -75,9 +75,9 @@ public final class FolderItem {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.watched) + HashUtil.hashBoolean(HashUtil.hashBoolean(HashUtil.hashList(
-                this.children, HashUtil.hashInt(this.unread,
-                        (this.role.hashCode() + HashUtil.hashString(this.id.hashCode() * 31, 31, this.name)) * 31, 31),
+        return Boolean.hashCode(this.watched) + app.hash.HashUtil.hashBoolean(app.hash.HashUtil.hashBoolean(app.hash.HashUtil.hashList(
+                this.children, app.hash.HashUtil.hashInt(this.unread,
+                        (this.role.hashCode() + app.hash.HashUtil.hashString(this.id.hashCode() * 31, 31, this.name)) * 31, 31),
                 31), 31, this.mayRename), 31, this.mayDelete);
     }
 
@@ -91,7 +91,7 @@ public final class FolderItem {
         boolean z = this.mayRename;
         boolean z2 = this.mayDelete;
         boolean z3 = this.watched;
-        StringBuilder q = Strings.builder("LansalinFolder(id=", str, ", name=", str2, ", role=");
+        StringBuilder q = app.util.Strings.builder("LansalinFolder(id=", str, ", name=", str2, ", role=");
         q.append(role);
         q.append(", unread=");
         q.append(i);

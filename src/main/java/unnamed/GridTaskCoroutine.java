@@ -268,7 +268,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
           s14.B(obj);
           // The form text and error are cleared only while a sign-in is in progress.
           if ((SignInState) ((MutableState) this.second).getValue() instanceof SigningInState) {
-            Command command = ((ConnectViewModel) this.subject).form;
+            app.mail.sync.Command command = ((ConnectViewModel) this.subject).form;
             ((ru4) command.text).j(null, "");
             ((ru4) command.error).i(null);
             ((wf1) this.first).a();
@@ -282,7 +282,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
           // Runs only for a setup whose id differs from the one last applied.
           if (setupState != null && !setupState.id.equals((String) appliedState.getValue())) {
             ServerSettings serverSettings = (ServerSettings) settingsState.getValue();
-            ImapEndpoints imapEndpoints = setupState.endpoints;
+            app.lansalin.connect.ImapEndpoints imapEndpoints = setupState.endpoints;
             // Fill empty host fields from the detected endpoints; the last argument is the default-argument mask.
             if (serverSettings.imapHost == null) {
               String str = imapEndpoints.imapHost;
@@ -392,7 +392,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
             if (iOrdinal != 0) {
               if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
-                  sp2.d();
+                  app.util.WhenOutlines.noWhenBranchMatched();
                   return null;
                 }
                 visibleState.setValue(Boolean.FALSE);
@@ -644,7 +644,7 @@ public final class GridTaskCoroutine extends ey4 implements Function2 {
             if (iOrdinal2 != 0) {
               if (iOrdinal2 != 1) {
                 if (iOrdinal2 != 2) {
-                  sp2.d();
+                  app.util.WhenOutlines.noWhenBranchMatched();
                   return null;
                 }
                 visibleState2.setValue(Boolean.FALSE);

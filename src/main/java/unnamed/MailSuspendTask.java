@@ -223,7 +223,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                     unfolded.add(header + ":" + decodedText);
                 }
             }
-            ParsedVCard parsed = VCardParser.parse(CollectionHelpers.joinToText(unfolded, "\r\n", null, null, null, 62));
+            ParsedVCard parsed = app.contacts.VCardParser.parse(CollectionHelpers.joinToText(unfolded, "\r\n", null, null, null, 62));
             ContactDraft contact;
             if (parsed != null) {
                 String family = parsed.familyName;
@@ -470,7 +470,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
             case 12:
                 return new MailSuspendTask((String) first, (List) second, completion, (byte) 12);
             case 13:
-                return new MailSuspendTask((HapticsController) first, (ValueHolder) second, completion, (byte) 13);
+                return new MailSuspendTask((HapticsController) first, (app.util.ValueHolder) second, completion, (byte) 13);
             case 14:
                 return new MailSuspendTask((SelectionState) first, (MutableValueHolder) second, completion, (byte) 14);
             case 15:
@@ -498,7 +498,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                 return copy;
             }
             case 21: {
-                MailSuspendTask copy = new MailSuspendTask((BatterySaverMode) second, completion, (byte) 21);
+                MailSuspendTask copy = new MailSuspendTask((app.lansalin.sync.BatterySaverMode) second, completion, (byte) 21);
                 copy.first = receiver;
                 return copy;
             }
@@ -579,7 +579,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                 }
                 case 2: {
                     ResultChecks.throwIfFailed(outcome);
-                    ValueHolder state = (MutableValueHolder) second;
+                    app.util.ValueHolder state = (MutableValueHolder) second;
                     StateToken token = ScreenStates.DEFAULT;
                     // The task runs only in the ready state.
                     if ((ScreenState) state.getValue() instanceof ReadyScreenState) {
@@ -1159,7 +1159,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                     return importContacts(outcome);
                 case 13:
                     ResultChecks.throwIfFailed(outcome);
-                    if ((Boolean) ((ValueHolder) second).getValue()) {
+                    if ((Boolean) ((app.util.ValueHolder) second).getValue()) {
                         ((ViewHapticsController) (HapticsController) first).perform(9);
                     }
                     return VoidResult.INSTANCE;
@@ -1282,7 +1282,7 @@ public final class MailSuspendTask extends SuspendLambdaBase implements BinaryFu
                 case 21: {
                     SettingsStore store = (SettingsStore) first;
                     ResultChecks.throwIfFailed(outcome);
-                    store.write(SettingsRepository.BATTERY_SAVER_MODE, ((BatterySaverMode) second).name());
+                    store.write(SettingsRepository.BATTERY_SAVER_MODE, ((app.lansalin.sync.BatterySaverMode) second).name());
                     return VoidResult.INSTANCE;
                 }
                 case 22: {

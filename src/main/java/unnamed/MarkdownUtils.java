@@ -328,7 +328,7 @@ public abstract class MarkdownUtils {
                 if (ordered) {
                     int i8 = ((HtmlListItem) ListUtils.first(items)).number;
                     // A start attribute appears only when the first number is not 1.
-                    sb3.append((i8 == 1) ? "<ol>" : Strings.wrap(i8, "<ol start=\"", "\">"));
+                    sb3.append((i8 == 1) ? "<ol>" : app.util.Strings.wrap(i8, "<ol start=\"", "\">"));
                     Iterator it4 = items.iterator();
                     while (it4.hasNext()) {
                         final HtmlListItem next2 = (HtmlListItem) it4.next();
@@ -414,7 +414,7 @@ public abstract class MarkdownUtils {
     }
 
     /** Whether `[i, i2)` spans only lines of one block [kind] (checked per line start). */
-    public static final boolean isLineRangeOfType(StyledText markdownBody, int i, int i2, final BlockKind kind) {
+    public static final boolean isLineRangeOfType(StyledText markdownBody, int i, int i2, final app.lansalin.ui.BlockKind kind) {
         String text = markdownBody.text;
         int i4 = 0;
         // The range is clamped to the text, with the end never before the start.

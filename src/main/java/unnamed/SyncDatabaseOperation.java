@@ -93,7 +93,7 @@ public final class SyncDatabaseOperation implements hg1 {
                 String href = stmt.f(0);
                 // Etag may be stored as NULL. It is kept as null and not read as a string.
                 String etag = stmt.isNull(1) ? null : stmt.f(1);
-                result.add(new DavStoredEtag(href, etag));
+                result.add(new app.contacts.DavStoredEtag(href, etag));
             }
             return result;
         } finally {
@@ -188,7 +188,7 @@ public final class SyncDatabaseOperation implements hg1 {
             while (stmt.l()) {
                 String href = stmt.f(0);
                 String etag = stmt.isNull(1) ? null : stmt.f(1);
-                result.add(new DavStoredEtag(href, etag));
+                result.add(new app.contacts.DavStoredEtag(href, etag));
             }
             return result;
         } finally {
@@ -543,7 +543,7 @@ public final class SyncDatabaseOperation implements hg1 {
     private static Object renameMailbox(CommandSession session, String from, String to) {
         // Each name is encoded first and then quoted. Doing it the other way round would encode
         // the quote characters.
-        session.send(Integer.MAX_VALUE, Strings.concat("RENAME ", ArgumentQuoter.quote(NameEncoder.encode(from)), " ", ArgumentQuoter.quote(NameEncoder.encode(to))));
+        session.send(Integer.MAX_VALUE, app.util.Strings.concat("RENAME ", ArgumentQuoter.quote(NameEncoder.encode(from)), " ", ArgumentQuoter.quote(NameEncoder.encode(to))));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,8 @@
 package androidx.lifecycle
 
+import app.lansalin.ui.ComposeEffectCoroutines
+import app.lansalin.settings.SettingsSaveCoroutines
+import app.lansalin.settings.SettingsWriteCoroutines
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -12,15 +15,15 @@ import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.core.jmap.model.Mailbox
 import app.lansalin.core.jmap.model.PushSubscription
 import app.lansalin.connect.w1_2
-import app.lansalin.ui2.bd
-import app.lansalin.ui2.dd
-import app.lansalin.ui2.fc
-import app.lansalin.ui2.fd
-import app.lansalin.ui2.ff
-import app.lansalin.ui2.j4_2
-import app.lansalin.ui2.oc
-import app.lansalin.ui2.r1_2
-import app.lansalin.ui2.z2_2
+import app.lansalin.ui.bd
+import app.lansalin.ui.dd
+import app.lansalin.ui.fc
+import app.lansalin.ui.fd
+import app.lansalin.ui.ff
+import app.lansalin.ui.j4_2
+import app.lansalin.ui.oc
+import app.lansalin.ui.r1_2
+import app.lansalin.ui.z2_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.agenda.x1_2
 import app.agenda.z1_2
@@ -34,7 +37,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import app.jmap.calls.p1_2
 import app.jmap.calls.t1_2
-import androidx.lifecycle.Lifecycle
 
 /**
  * Suspend lambda shared by several coroutines: [caseIndex] selects the body, the saved fields carry
@@ -333,8 +335,8 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         return kotlin.Unit
     }
 
-    // Moved to unnamed/RecipientSuggestions.kt (built): suggestRecipients(repository, query, context, contactsEnabled).
-    private fun suggestRecipients(result: Any?): Any? = unnamed.suggestRecipients(savedP as w5_2, savedO as String, savedN as Context, (captured as androidx.compose.runtime.MutableState<*>).value as Boolean)
+    // Moved to ui/RecipientSuggestions.kt (built): suggestRecipients(repository, query, context, contactsEnabled).
+    private fun suggestRecipients(result: Any?): Any? = app.lansalin.ui.suggestRecipients(savedP as w5_2, savedO as String, savedN as Context, (captured as androidx.compose.runtime.MutableState<*>).value as Boolean)
 
     private fun moveFocusAfterFrame(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
@@ -375,7 +377,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val loader = p_2(savedM as Context, savedN as Uri, null, 5)
+                val loader = ComposeEffectCoroutines(savedM as Context, savedN as Uri, null, 5)
                 label = 1
                 loaded = q8.a0_2.D(kotlinx.coroutines.Dispatchers.a, loader, this)
                 if (loaded === suspended) {
@@ -500,7 +502,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val requester = savedM as d0.c_2
+                val requester = savedM as androidx.compose.foundation.relocation.BringIntoViewRequesterImpl
                 val value = savedN as androidx.compose.ui.text.input.TextFieldValue
                 val fieldState = (savedO as androidx.compose.foundation.text.LegacyTextFieldState).a
                 val layout = (savedP as androidx.compose.foundation.text.TextLayoutResultProxy).a
@@ -520,7 +522,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     val height = (g0.m1_2.b(fieldState.b, fieldState.g, fieldState.h) and 0xffffffffL).toInt().toFloat()
                     androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 1.0f, height)
                 }
-                if (requester.a(rect, this) === suspended) {
+                if (requester.bringIntoView(rect, this) === suspended) {
                     return suspended
                 }
             }
@@ -1076,7 +1078,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 val manager = i0.u_2(owner.g, i0.b_2(captured as i0.q_2), platformManager)
                 // The extra coroutine is launched only when h0.d_2.a is set.
                 if (h0.d_2.a) {
-                    q8.a0_2.t(scope, null, null, m0_2(session, platformManager, null, 27), 3)
+                    q8.a0_2.t(scope, null, null, SettingsWriteCoroutines(session, platformManager, null, 27), 3)
                 }
                 val onCreated = savedO as kotlin.jvm.functions.Function1?
                 if (onCreated != null) {
@@ -1196,7 +1198,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 }
                 val accountId = captured as String
                 val request = kotlinx.serialization.json.JsonObjectBuilder()
-                val capabilities = m0.a_2.f("urn:ietf:params:jmap:core", "urn:ietf:params:jmap:mail")
+                val capabilities = app.util.SharedOutlines.stringArrayOf("urn:ietf:params:jmap:core", "urn:ietf:params:jmap:mail")
                 request.b("using", JsonArray(capabilities.a))
                 a.a_2.w0(request, "methodCalls", h7.j0_2(13, accountId, ids))
                 val body = request.a()
@@ -1504,7 +1506,7 @@ class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         for (index in 0 until size) {
                             (known[index] as u0.t_2).q()
                         }
-                        val body = q0_2(savedP as u0.l1_2, captured as u0.p0_2, null, 29)
+                        val body = SettingsSaveCoroutines(savedP as u0.l1_2, captured as u0.p0_2, null, 29)
                         savedN = job
                         savedM = registration
                         label = 1

@@ -6,10 +6,10 @@ import app.contact.ParsedContact;
 import app.core.AppUtilsKt;
 import app.lansalin.core.jmap.model.JmapContactCard;
 import app.mail.db.AddressBookContactEntity;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.LansalinContactContent;
+import app.lansalin.ui.Contact;
+import app.lansalin.ui.LansalinContactContent;
 import models.ContactCardPhoto;
-import unnamed.JmapContactConverter;
+import app.contacts.JmapContactConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public final class ContactsStateTransform extends kotlin.coroutines.jvm.internal
                         if (kotlin.text.StringsKt.isBlank(displayName)) {
                             displayName = "?";
                         }
-                        String id = androidx.datastore.preferences.protobuf.m0_2.w("dav:", entity.href);
+                        String id = app.lansalin.AppOutlines.concat("dav:", entity.href);
                         // Organizations never get a given name.
                         String givenName = isOrganization ? "" : entity.fileAsGiven;
                         String subtitle;

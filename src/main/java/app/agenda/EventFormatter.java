@@ -7,9 +7,9 @@ import app.calendar.parse.RecurrenceParser;
 import app.calendar.parse.RecurrenceRule;
 import app.calendar.parse.RecurrenceText;
 import app.calendar.parse.WeekdayRule;
-import app.lansalin.ui2.LansalinInvite;
-import app.lansalin.ui2.NoResponse;
-import app.lansalin.ui2.MailLabels;
+import app.lansalin.ui.LansalinInvite;
+import app.lansalin.ui.NoResponse;
+import app.lansalin.ui.MailLabels;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +94,7 @@ public final class EventFormatter implements Function1 {
                                 ZonedDateTime endTime = Instant.ofEpochMilli(end.longValue()).atZone(zone);
                                 if (endTime != null) {
                                     // Same-day events only show the end time
-                                    timeText = m0.a_2.i(timeText, " - ",
+                                    timeText = app.util.SharedOutlines.concat(timeText, " - ",
                                             Intrinsics.areEqual(startTime.toLocalDate(), endTime.toLocalDate())
                                                     ? endTime.format(timeFormat)
                                                     : endTime.format(dateTimeFormat));
@@ -144,25 +144,25 @@ public final class EventFormatter implements Function1 {
                                             repeatText = "Yearly";
                                         } else {
                                             unit = " years";
-                                            repeatText = u0.u0_2.a(interval, "Every ", unit);
+                                            repeatText = app.util.StringOutlines.concatInt(interval, "Every ", unit);
                                         }
                                     } else if (interval == 1) {
                                         repeatText = "Monthly";
                                     } else {
                                         unit = " months";
-                                        repeatText = u0.u0_2.a(interval, "Every ", unit);
+                                        repeatText = app.util.StringOutlines.concatInt(interval, "Every ", unit);
                                     }
                                 } else if (interval == 1) {
                                     repeatText = "Weekly";
                                 } else {
                                     unit = " weeks";
-                                    repeatText = u0.u0_2.a(interval, "Every ", unit);
+                                    repeatText = app.util.StringOutlines.concatInt(interval, "Every ", unit);
                                 }
                             } else if (interval == 1) {
                                 repeatText = "Daily";
                             } else {
                                 unit = " days";
-                                repeatText = u0.u0_2.a(interval, "Every ", unit);
+                                repeatText = app.util.StringOutlines.concatInt(interval, "Every ", unit);
                             }
                             // A second pass adds the "on ..." qualifier. Daily rules never get
                             // one.
@@ -207,7 +207,7 @@ public final class EventFormatter implements Function1 {
                                             dateText = dayOfMonth + " " + month.getDisplayName(TextStyle.FULL, locale);
                                         }
                                         if (dateText != null) {
-                                            repeatText = m0.a_2.i(repeatText, " on ", dateText);
+                                            repeatText = app.util.SharedOutlines.concat(repeatText, " on ", dateText);
                                         }
                                     } else {
                                         // For monthly rules, BYDAY takes precedence over
@@ -237,7 +237,7 @@ public final class EventFormatter implements Function1 {
                                                     if (positionValue == -1) {
                                                         displayName = "the last ".concat(displayName);
                                                     } else if (positionValue < 0) {
-                                                        displayName = u0.u0_2.d("the ",
+                                                        displayName = app.util.StringOutlines.concat("the ",
                                                                 RecurrenceText.ordinal(-positionValue), " last ",
                                                                 displayName);
                                                     } else {
@@ -246,7 +246,7 @@ public final class EventFormatter implements Function1 {
                                                         if (word == null) {
                                                             word = RecurrenceText.ordinal(positionValue);
                                                         }
-                                                        displayName = u0.u0_2.d("the ", word, " ", displayName);
+                                                        displayName = app.util.StringOutlines.concat("the ", word, " ", displayName);
                                                     }
                                                 }
                                                 dayNames.add(displayName);
@@ -274,15 +274,15 @@ public final class EventFormatter implements Function1 {
                                                     // ordinals.
                                                     dayTexts.add(day == -1 ? "the last day"
                                                             : day < 0
-                                                            ? u0.u0_2.c("the ", RecurrenceText.ordinal(-day), " last day")
-                                                            : androidx.datastore.preferences.protobuf.m0_2.w("the ",
+                                                            ? app.util.StringOutlines.concat("the ", RecurrenceText.ordinal(-day), " last day")
+                                                            : app.lansalin.AppOutlines.concat("the ",
                                                             RecurrenceText.ordinal(day)));
                                                 }
                                                 daysText = RecurrenceText.joinWords(dayTexts);
                                             }
                                         }
                                         if (daysText != null) {
-                                            repeatText = m0.a_2.i(repeatText, " on ", daysText);
+                                            repeatText = app.util.SharedOutlines.concat(repeatText, " on ", daysText);
                                         }
                                     }
                                 } else {
@@ -316,7 +316,7 @@ public final class EventFormatter implements Function1 {
                                             dayNames.add(displayName);
                                         }
                                         daysText = RecurrenceText.joinWords(dayNames);
-                                        repeatText = m0.a_2.i(repeatText, " on ", daysText);
+                                        repeatText = app.util.SharedOutlines.concat(repeatText, " on ", daysText);
                                     }
                                 }
                             }
@@ -337,14 +337,14 @@ public final class EventFormatter implements Function1 {
                                 canReply = true;
                                 LocalDate until = rule.until;
                                 if (until != null) {
-                                    limitText = androidx.datastore.preferences.protobuf.m0_2.w("until ",
+                                    limitText = app.lansalin.AppOutlines.concat("until ",
                                             until.format(RecurrenceText.UNTIL_FORMAT.withLocale(locale)));
                                 } else {
                                     limitText = null;
                                 }
                             }
                             if (limitText != null) {
-                                repeatText = m0.a_2.i(repeatText, ", ", limitText);
+                                repeatText = app.util.SharedOutlines.concat(repeatText, ", ", limitText);
                             }
                         }
                         // A recurring event whose rule gave no text still shows "Repeats". A

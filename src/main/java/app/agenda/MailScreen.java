@@ -1,29 +1,23 @@
 package app.agenda;
 
-import app.agenda.MailActionRef;
-import app.agenda.PickEventFileAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.agenda.SaveAttachmentAction;
 import kotlin.Unit;
-import app.agenda.MailReferenceLambda;
-import app.agenda.MailActionRunner;
-import app.lansalin.ui2.AttachmentStager;
-import app.lansalin.ui2.LansalinCalendarContent;
-import app.lansalin.ui2.LansalinContactContent;
-import app.lansalin.ui2.LansalinFolderContent;
-import app.lansalin.ui2.HomeScreenKt;
-import app.lansalin.ui2.LansalinHost;
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.MailContent;
-import app.lansalin.ui2.LansalinMarker;
-import app.lansalin.ui2.MessageSender;
-import app.lansalin.ui2.RefreshCoroutine;
+import app.lansalin.ui.AttachmentStager;
+import app.lansalin.ui.LansalinCalendarContent;
+import app.lansalin.ui.LansalinContactContent;
+import app.lansalin.ui.LansalinFolderContent;
+import app.lansalin.ui.HomeScreenKt;
+import app.lansalin.ui.LansalinHost;
+import app.lansalin.ui.SyncController;
+import app.lansalin.ui.MailContent;
+import app.lansalin.ui.LansalinMarker;
+import app.lansalin.ui.MessageSender;
+import app.lansalin.ui.RefreshCoroutine;
 import app.ui.ScheduledContent;
 import app.ui.SnoozedContent;
-import app.agenda.MarkerOpenAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -386,7 +380,7 @@ public final class MailScreen implements Function2 {
             // Arguments are positional and many share a function type, so an order slip against
             // AppScaffold's parameter list still compiles. The explicit null and 0.0F values fill
             // parameters this screen does not set.
-            unnamed.MailScreens.renderMailScreen(this.$navigator, null, null, null, null, 0.0F, this.$theme, this.$scrollState, calendarEvent, calendarEvent2, onSyncOpenAttachment, onAttachmentsSupported, onOpenCallback, onRemoveAttachment, mailContent, onAct, onOpenMessage, onSearch, onToggleThread, onFilter, null, onSetImagesAllowed, onOpenAttachment, onBackCallback, onRespondToInvite, onAddInviteToCalendar, onOpenInvitationFile, onSendReadReceipt, onSetTag, actionInvoke, null, null, MailViewQueriesKt.getAccountsFlow(this.$viewModel.accountStore).getValue(), folderContent, onEditFolder, onMove, onUnsubscribe, onOpenFolder, calendarContent, contactContent, this.$folderTitle, snoozeState, onCancelScheduled, snoozedContent, onSnooze, onWakeSnoozed, onEditDraft, onEmptyFolder, marker, onSetup, set, composerImpl, 0);
+            MailScreens.renderMailScreen(this.$navigator, null, null, null, null, 0.0F, this.$theme, this.$scrollState, calendarEvent, calendarEvent2, onSyncOpenAttachment, onAttachmentsSupported, onOpenCallback, onRemoveAttachment, mailContent, onAct, onOpenMessage, onSearch, onToggleThread, onFilter, null, onSetImagesAllowed, onOpenAttachment, onBackCallback, onRespondToInvite, onAddInviteToCalendar, onOpenInvitationFile, onSendReadReceipt, onSetTag, actionInvoke, null, null, MailViewQueriesKt.getAccountsFlow(this.$viewModel.accountStore).getValue(), folderContent, onEditFolder, onMove, onUnsubscribe, onOpenFolder, calendarContent, contactContent, this.$folderTitle, snoozeState, onCancelScheduled, snoozedContent, onSnooze, onWakeSnoozed, onEditDraft, onEmptyFolder, marker, onSetup, set, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

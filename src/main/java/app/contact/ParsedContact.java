@@ -1,6 +1,6 @@
 package app.contact;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 import models.ContactCardPhoto;
 
-import app.sync2.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * Holds one parsed contact. equals dereferences family, given, emails, phones, addresses and
@@ -204,7 +204,7 @@ public final class ParsedContact {
 
         temp = result + hashCode;
         result = temp * 31;
-        hashCode = m0_2.d(m0_2.d(result, 31, this.family), 31, this.given);
+        hashCode = AppOutlines.hashStep(AppOutlines.hashStep(result, 31, this.family), 31, this.given);
         String name = this.organization;
         if (name != null) {
             temp = name.hashCode();
@@ -222,14 +222,14 @@ public final class ParsedContact {
 
         result += hashCode;
         result = result * 31;
-        result = m0.a_2.d(this.emails, result, 31);
-        result = m0.a_2.d(this.phones, result, 31);
+        result = app.util.SharedOutlines.combineList(this.emails, result, 31);
+        result = app.util.SharedOutlines.combineList(this.phones, result, 31);
         String note = this.note;
         hashCode = note != null ? note.hashCode()
                 : 0;
 
         result = (result + hashCode) * 31;
-        result = m0.a_2.d(this.addresses, result, 31);
+        result = app.util.SharedOutlines.combineList(this.addresses, result, 31);
         ContactCardPhoto photo = this.photo;
 
         return ((result + (photo != null ? photo.hashCode() : 0)) * 31) + this.customFields.hashCode();
@@ -238,10 +238,10 @@ public final class ParsedContact {
     @Override
     public final String toString() {
         // Fields appear in constructor order. Null values are written out rather than skipped.
-        StringBuilder builder = u0_2.f("ParsedContact(uid=", this.uid, ", formattedName=", this.formattedName,
+        StringBuilder builder = HtmlFormat.builderOf("ParsedContact(uid=", this.uid, ", formattedName=", this.formattedName,
                 ", family=");
-        u0_2.h(builder, this.family, ", given=", this.given, ", organization=");
-        u0_2.h(builder, this.organization, ", title=", this.title, ", emails=");
+        HtmlFormat.appendAll(builder, this.family, ", given=", this.given, ", organization=");
+        HtmlFormat.appendAll(builder, this.organization, ", title=", this.title, ", emails=");
 
         return builder.append(this.emails).append(", phones=").append(this.phones).append(", note=")
                 .append(this.note).append(", addresses=").append(this.addresses)

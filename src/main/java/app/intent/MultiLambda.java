@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import androidx.lifecycle.z0_2;
 
 import account.AccountCredentials;
@@ -23,13 +23,13 @@ import app.lansalin.core.data.filter.FilterRule;
 import app.lansalin.core.jmap.model.EmailBodyPart;
 import app.lansalin.settings.AccountsViewModel;
 import app.lansalin.settings.SettingsViewModel;
-import app.lansalin.ui2.FolderRow;
-import app.lansalin.ui2.LansalinAttachment;
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.ListSupplier;
-import app.lansalin.ui2.MailActionCoroutine;
-import app.lansalin.ui2.MailboxSyncCoroutine;
-import app.lansalin.ui2.OpenMessage;
+import app.lansalin.ui.FolderRow;
+import app.lansalin.ui.LansalinAttachment;
+import app.lansalin.ui.LansalinFolder;
+import app.lansalin.ui.ListSupplier;
+import app.lansalin.ui.MailActionCoroutine;
+import app.lansalin.ui.MailboxSyncCoroutine;
+import app.lansalin.ui.OpenMessage;
 import app.lansalin.util.BaseDataDecoder;
 import app.mail.mime.ImapConnection;
 import app.mail.mime.ImapFolder;
@@ -183,7 +183,7 @@ public final class MultiLambda implements Function1 {
                 androidx.compose.ui.semantics.SemanticsConfiguration semantics = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.f(semantics, 0);
-                String openLabel = m0_2.w("Open ", ((FolderRow) this.first).folder.name);
+                String openLabel = AppOutlines.concat("Open ", ((FolderRow) this.first).folder.name);
                 ListSupplier listSupplier = new ListSupplier(0, (Function0) this.third);
                 semantics.b(androidx.compose.ui.semantics.SemanticsActions.b, new androidx.compose.ui.semantics.AccessibilityAction(openLabel, listSupplier));
                 Function0 folderActions = (Function0) this.second;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.m0_2;
-import androidx.lifecycle.n0;
+import app.lansalin.AppOutlines;
+import androidx.lifecycle.MergedSuspendBlocks;
 
 import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
@@ -37,7 +37,7 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import app.sync2.o0_2;
+import app.sync.o0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import app.lansalin.MainActivity;
 import app.lansalin.R;
@@ -20,26 +20,26 @@ import app.lansalin.connect.ConnectViewModel;
 
 import app.lansalin.ui.PushScreenKt;
 
-import app.lansalin.ui2.ActionTask;
-import app.lansalin.ui2.CalendarScreensKt;
-import app.lansalin.ui2.CalendarViewMode;
-import app.lansalin.ui2.ComposeHelpers;
-import app.lansalin.ui2.ComposeRequest;
-import app.lansalin.ui2.ConditionRemover;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.DateTimePickersKt;
-import app.lansalin.ui2.FilterBarKt;
-import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.LansalinSnoozedContent;
-import app.lansalin.ui2.InviteReplyCoroutine;
-import app.lansalin.ui2.MailScreens;
-import app.lansalin.ui2.MessageSender;
-import app.lansalin.ui2.MoveSheet;
-import app.lansalin.ui2.ReminderSheet;
-import app.lansalin.ui2.ReminderState;
-import app.lansalin.ui2.SearchUi;
-import app.lansalin.ui2.SummaryBlock;
+import app.lansalin.ui.ActionTask;
+import app.lansalin.ui.CalendarScreensKt;
+import app.lansalin.ui.CalendarViewMode;
+import app.lansalin.ui.ComposeHelpers;
+import app.lansalin.ui.ComposeRequest;
+import app.lansalin.ui.ConditionRemover;
+import app.lansalin.ui.Contact;
+import app.lansalin.ui.DateTimePickersKt;
+import app.lansalin.ui.FilterBarKt;
+import app.lansalin.ui.LansalinEvent;
+import app.lansalin.ui.LansalinFolder;
+import app.lansalin.ui.LansalinSnoozedContent;
+import app.lansalin.ui.InviteReplyCoroutine;
+import app.lansalin.ui.MailScreens;
+import app.lansalin.ui.MessageSender;
+import app.lansalin.ui.MoveSheet;
+import app.lansalin.ui.ReminderSheet;
+import app.lansalin.ui.ReminderState;
+import app.lansalin.ui.SearchUi;
+import app.lansalin.ui.SummaryBlock;
 
 import app.mail.sync.FilterState;
 
@@ -64,10 +64,10 @@ import app.lansalin.filtering.FilterMode;
 import app.lansalin.main.MainActivityCompanion;
 import shared.PushUtils;
 
-import app.lansalin.sync2.AnnotatedValue;
-import app.lansalin.sync2.SyncState;
-import app.lansalin.sync2.SyncStatus;
-import app.lansalin.sync2.TagColors;
+import app.lansalin.sync.AnnotatedValue;
+import app.lansalin.sync.SyncState;
+import app.lansalin.sync.SyncStatus;
+import app.lansalin.sync.TagColors;
 
 import account.AccountStore;
 
@@ -93,7 +93,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidedValue;
-import app.sync2.o0_2;
+import app.sync.o0_2;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -364,8 +364,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 13:
-                // Moved to ui2.MultiChoiceRestart (builds without this group's other cases).
-                return new app.lansalin.ui2.MultiChoiceRestart(second, third, first, fourth, 0, 13).invoke(param1, param2);
+                // Moved to ui.MultiChoiceRestart (builds without this group's other cases).
+                return new app.lansalin.ui.MultiChoiceRestart(second, third, first, fourth, 0, 13).invoke(param1, param2);
             case 14: {
                 MessageSender messageSender = (MessageSender) second;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) third;
@@ -689,7 +689,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
                     kotlin.jvm.functions.Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        m0.a_2.p(keyHash, composerImpl, keyHash, hashSetter);
+                        app.util.SharedOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, hashSetter);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                     // The 12-size swatch takes its color from the keyword through
@@ -701,7 +701,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // The weight is the constant 1.0, so this check never throws and the clamp
                     // keeps 1.0. The keyword text takes the row's remaining width.
                     if (!(1.0f > 0.0)) {
-                        String message = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
+                        String message = AppOutlines.concat("invalid weight ", 1.0f, "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
                     app.theme.ComposeText.text(keyword, app.theme.ComposeLayout.padding(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);

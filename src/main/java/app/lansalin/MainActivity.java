@@ -27,8 +27,8 @@ import app.lansalin.launch.EmailOpenTarget;
 import app.lansalin.launch.MailtoDraft;
 import app.lansalin.launch.SplashExitListener;
 import app.lansalin.settings.SettingsComposables;
-import app.lansalin.sync2.SessionState;
-import app.lansalin.ui2.Destination;
+import app.lansalin.sync.SessionState;
+import app.lansalin.ui.Destination;
 import app.lansalin.util.BaseDataDecoder;
 
 import kotlin.Result;
@@ -41,9 +41,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.AppLockManager;
-import unnamed.MailSyncCoroutine2;
-import unnamed.RepeatedSuspendTask;
+import app.lansalin.lock.AppLockManager;
 import unnamed.StartupCountCheck;
 
 /**
@@ -242,7 +240,7 @@ public final class MainActivity extends ComponentActivity {
       Application application = this.getApplication();
       application.getClass();
       SessionState settings = ((LansalinApplication)application).getContainer().accountStore;
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MailSyncCoroutine2(this, settings, null, (byte)18));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LauncherIconTask(this, settings, null, (byte)18));
       // The root content: theme from the stored appearance settings around the app's screens.
       SettingsComposables body = new SettingsComposables(4, settings, this);
       ComposableLambdaImpl content = new ComposableLambdaImpl(1278186005, true, body);

@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteConstraintException;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
+import app.lansalin.settings.SettingsWriteCoroutines;
+import app.lansalin.settings.SettingsSaveCoroutines;
 
 import app.calendar.attachments.DavClient;
 import app.calendar.attachments.DavCredentials;
@@ -32,8 +32,6 @@ import app.jmap.calls.PollSlowDown;
 
 import app.json.serial.JsonFormat;
 
-import app.sync2.MutableValue;
-import app.sync2.ValueHolder;
 
 import okhttp3.internal.connection.RealCall;
 
@@ -76,7 +74,7 @@ import lambdas.BringIntoViewRequest;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 import mail.MailAttachment;
-import app.lansalin.ui2.MailLabels;
+import app.lansalin.ui.MailLabels;
 
 import androidx.navigation.compose.ComposeNavigator;
 
@@ -203,9 +201,9 @@ public final class SyncWorker extends SuspendLambda implements Function2 {
                         // Both children are launched in the same scope, so the coroutineScope in
                         // BringIntoViewNode.invoke completes only after both finish. The second
                         // Job is returned.
-                        BuildersKt.launch(scope, null, null, new q0_2(node, coordinates, (Function0) target, null), 3);
+                        BuildersKt.launch(scope, null, null, new SettingsSaveCoroutines(node, coordinates, (Function0) target, null), 3);
                         BringIntoViewRequest request = (BringIntoViewRequest) L$3;
-                        return BuildersKt.launch(scope, null, null, new m0_2(node, request, null, 1), 3);
+                        return BuildersKt.launch(scope, null, null, new SettingsWriteCoroutines(node, request, null, 1), 3);
                     }
                 case 1:
                     {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.sync2.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * This is an immutable set of theme colors. Plain colors are stored as long values. The glow
@@ -119,11 +119,11 @@ public final class LansalinColors {
         // A null glow contributes 0. Otherwise its a field is hashed, the same value equality
         // relies on.
         int hashCode3 = (hashCode2 + (color == null ? 0 : Long.hashCode(ComposeColors.value(color)))) * 31;
-        int hashCode4 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.d(this.aurora, hashCode3, 31), 31, this.surface), 31, this.listSurface), 31, this.surfaceBorder), 31, this.surfaceRaised), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent), 31, this.onAccent), 31, this.accentWarm), 31, this.onAccentWarm);
+        int hashCode4 = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineList(this.aurora, hashCode3, 31), 31, this.surface), 31, this.listSurface), 31, this.surfaceBorder), 31, this.surfaceRaised), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent), 31, this.onAccent), 31, this.accentWarm), 31, this.onAccentWarm);
         Color color2 = this.warmGlow;
-        int hashCode5 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode4 + (color2 == null ? 0 : Long.hashCode(ComposeColors.value(color2)))) * 31, 31, this.positive), 31, this.attention), 31, this.caution), 31, this.destructive);
+        int hashCode5 = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong((hashCode4 + (color2 == null ? 0 : Long.hashCode(ComposeColors.value(color2)))) * 31, 31, this.positive), 31, this.attention), 31, this.caution), 31, this.destructive);
         Color color3 = this.actionGlow;
-        int hashCode6 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode5 + (color3 != null ? Long.hashCode(ComposeColors.value(color3)) : 0)) * 31, 31, this.selection), 31, this.divider), 31, this.fieldLabelFill), 31, this.fieldLabelText), 31, this.fieldFill), 31, this.fieldBorder), 31, this.scrim);
+        int hashCode6 = app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong(app.util.SharedOutlines.combineLong((hashCode5 + (color3 != null ? Long.hashCode(ComposeColors.value(color3)) : 0)) * 31, 31, this.selection), 31, this.divider), 31, this.fieldLabelFill), 31, this.fieldLabelText), 31, this.fieldFill), 31, this.fieldBorder), 31, this.scrim);
         // usesShadows is added last without a further multiply by 31.
         return Boolean.hashCode(this.usesShadows) + hashCode6;
     }
@@ -165,23 +165,23 @@ public final class LansalinColors {
         sb.append(", surface=");
         // The last argument of each call is the label for the next field, so labels and values
         // must stay paired in this order.
-        u0_2.h(sb, surfaceString, ", listSurface=", listSurfaceString, ", surfaceBorder=");
-        u0_2.h(sb, surfaceBorderString, ", surfaceRaised=", surfaceRaisedString, ", textPrimary=");
-        u0_2.h(sb, textPrimaryString, ", textSecondary=", textSecondaryString, ", accent=");
-        u0_2.h(sb, accentString, ", onAccent=", onAccentString, ", accentWarm=");
-        u0_2.h(sb, accentWarmString, ", onAccentWarm=", onAccentWarmString, ", warmGlow=");
+        HtmlFormat.appendAll(sb, surfaceString, ", listSurface=", listSurfaceString, ", surfaceBorder=");
+        HtmlFormat.appendAll(sb, surfaceBorderString, ", surfaceRaised=", surfaceRaisedString, ", textPrimary=");
+        HtmlFormat.appendAll(sb, textPrimaryString, ", textSecondary=", textSecondaryString, ", accent=");
+        HtmlFormat.appendAll(sb, accentString, ", onAccent=", onAccentString, ", accentWarm=");
+        HtmlFormat.appendAll(sb, accentWarmString, ", onAccentWarm=", onAccentWarmString, ", warmGlow=");
         sb.append(this.warmGlow);
         sb.append(", positive=");
         sb.append(positiveString);
         sb.append(", attention=");
-        u0_2.h(sb, attentionString, ", caution=", cautionString, ", destructive=");
+        HtmlFormat.appendAll(sb, attentionString, ", caution=", cautionString, ", destructive=");
         sb.append(destructiveString);
         sb.append(", actionGlow=");
         sb.append(this.actionGlow);
         sb.append(", selection=");
-        u0_2.h(sb, selectionString, ", divider=", dividerString, ", fieldLabelFill=");
-        u0_2.h(sb, fieldLabelFillString, ", fieldLabelText=", fieldLabelTextString, ", fieldFill=");
-        u0_2.h(sb, fieldFillString, ", fieldBorder=", fieldBorderString, ", scrim=");
+        HtmlFormat.appendAll(sb, selectionString, ", divider=", dividerString, ", fieldLabelFill=");
+        HtmlFormat.appendAll(sb, fieldLabelFillString, ", fieldLabelText=", fieldLabelTextString, ", fieldFill=");
+        HtmlFormat.appendAll(sb, fieldFillString, ", fieldBorder=", fieldBorderString, ", scrim=");
         sb.append(scrimString);
         sb.append(", usesShadows=");
         sb.append(this.usesShadows);

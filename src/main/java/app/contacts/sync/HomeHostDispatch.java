@@ -3,20 +3,20 @@ package app.contacts.sync;
 import android.app.Application;
 import android.net.Uri;
 
-import app.lansalin.ui2.EventFileUpload;
+import app.lansalin.ui.EventFileUpload;
 
 import app.lansalin.core.jmap.model.EmailBodyPart;
 
-import app.lansalin.ui2.EventHandles;
-import app.lansalin.ui2.LansalinAttachment;
-import app.lansalin.ui2.LansalinEvent;
-import app.lansalin.ui2.AttachmentSaveCoroutine;
-import app.lansalin.ui2.OpenMessage;
+import app.lansalin.ui.EventHandles;
+import app.lansalin.ui.LansalinAttachment;
+import app.lansalin.ui.LansalinEvent;
+import app.lansalin.ui.AttachmentSaveCoroutine;
+import app.lansalin.ui.OpenMessage;
 
 import app.agenda.MailViewModel;
 import app.agenda.SyncViewModel;
 
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
 import app.theme.ThemeMode;
 
@@ -49,7 +49,7 @@ public final class HomeHostDispatch implements kotlin.jvm.functions.Function1 {
                 Application application = (Application) this.first;
                 SessionState sessionState = (SessionState) this.second;
                 ThemeMode themeMode = (ThemeMode) obj;
-                kotlinx.coroutines.BuildersKt.launch(shared.AppContainerProvider.from(application).appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(sessionState, themeMode, null, 12));
+                kotlinx.coroutines.BuildersKt.launch(shared.AppContainerProvider.from(application).appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.lansalin.settings.SettingsWriteCoroutines(sessionState, themeMode, null, 12));
                 break;
             }
             case 24: {

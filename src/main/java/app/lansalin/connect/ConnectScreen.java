@@ -138,7 +138,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             // The key hash is passed to p only when B() is true or the value read back from L()
             // differs from it.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, composerImpl);
             // Every path below calls t() once for each V(...) it opens. This outer group is closed
@@ -147,12 +147,12 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             composerImpl.startReplaceGroup(528103876);
             androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             androidx.compose.runtime.MutableState connectState = this.connectState;
-            // A AwaitingApproval2 replaces the whole body. Any other state, including null,
+            // An AwaitingApprovalState replaces the whole body. Any other state, including null,
             // falls through to the page check, because instanceof is false for null.
             UiState stateValue = (UiState) connectState.getValue();
-            AwaitingApproval2 completedState;
-            if (stateValue instanceof AwaitingApproval2) {
-                completedState = (AwaitingApproval2) stateValue;
+            AwaitingApprovalState completedState;
+            if (stateValue instanceof AwaitingApprovalState) {
+                completedState = (AwaitingApprovalState) stateValue;
             } else {
                 completedState = null;
             }
@@ -275,7 +275,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composerImpl);
                         kotlin.jvm.functions.Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                            m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
+                            app.util.SharedOutlines.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
                         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
                         // Both options read the same flag with opposite sense, so exactly one of
@@ -503,7 +503,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocalMap, composerImpl);
                     kotlin.jvm.functions.Function2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
-                        m0.a_2.p(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), formModifier, composerImpl);
                     androidx.compose.runtime.MutableState displayName = this.displayName;

@@ -121,7 +121,7 @@ public abstract class ConnectScreens {
             // The compound hash is written on first insertion (composerImpl.getInserting()) or when the stored
             // value differs from columnHash.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
@@ -139,7 +139,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, rowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, rowModifier, composerImpl);
             boolean expandedChanged = composerImpl.changed(expanded);
@@ -156,7 +156,7 @@ public abstract class ConnectScreens {
             // A weight of zero or less would throw IllegalArgumentException with the "invalid
             // weight" message.
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -182,7 +182,7 @@ public abstract class ConnectScreens {
                 for (SignInStep entry : (List<SignInStep>) entries) {
                     // Each entry becomes one text line. For example, label "Port" and value "993"
                     // give "Port: 993".
-                    String line = m0.a_2.i(entry.what, ": ", entry.outcome);
+                    String line = app.util.SharedOutlines.concat(entry.what, ": ", entry.outcome);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     app.theme.ComposeText.text(line, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
@@ -285,7 +285,7 @@ public abstract class ConnectScreens {
             boolean accountsChanged = composerImpl.changed(accountsState) | onConnectedBits == 4;
             Object rememberedAccounts = composerImpl.rememberedValue();
             if (accountsChanged || rememberedAccounts == empty) {
-                rememberedAccounts = new androidx.lifecycle.p_2(onConnected, accountsState, null, 3);
+                rememberedAccounts = new app.lansalin.ui.ComposeEffectCoroutines(onConnected, accountsState, null, 3);
                 composerImpl.updateRememberedValue(rememberedAccounts);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(accountsValue, (kotlin.jvm.functions.Function2) rememberedAccounts, composerImpl, 0);
@@ -377,7 +377,7 @@ public abstract class ConnectScreens {
                     | composerImpl.changed(username);
             Object rememberedUsernameEffect = composerImpl.rememberedValue();
             if (usernameChanged || rememberedUsernameEffect == empty) {
-                rememberedUsernameEffect = new androidx.lifecycle.q0_2(currentViewModel, protocol, username, null, 2);
+                rememberedUsernameEffect = new app.lansalin.settings.SettingsSaveCoroutines(currentViewModel, protocol, username, null, 2);
                 composerImpl.updateRememberedValue(rememberedUsernameEffect);
             }
             // Keyed on both the username text and the protocol, so switching protocol runs it
@@ -417,7 +417,7 @@ public abstract class ConnectScreens {
             if (insetsChanged || rememberedInsetsEffect == empty) {
                 // Rebuilt when the IME insets, the density or the focus target changes; keyed on
                 // insets and density.
-                rememberedInsetsEffect = new androidx.lifecycle.q0_2(imeInsets, density, focusTarget, null, 3);
+                rememberedInsetsEffect = new app.lansalin.settings.SettingsSaveCoroutines(imeInsets, density, focusTarget, null, 3);
                 composerImpl.updateRememberedValue(rememberedInsetsEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl, 0);
@@ -440,7 +440,7 @@ public abstract class ConnectScreens {
             SnackbarHostState snackbarState = (SnackbarHostState) rememberedSnackbar;
             Object rememberedScope = composerImpl.rememberedValue();
             kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
-                    ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
+                    ? app.lansalin.AppOutlines.rememberScope(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
                     : rememberedScope)).getCoroutineScope();
             // Both launchers use the contract f.b_2(1) and a UriHandler. The handlers differ only
             // in argument order: view model before context here, context before view model below.
@@ -644,7 +644,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(setLocals, codeRowLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), codeRowHash)) {
-                m0.a_2.p(codeRowHash, composerImpl, codeRowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(codeRowHash, composerImpl, codeRowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, codeRowModifier, composerImpl);
@@ -684,7 +684,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(setMeasurePolicy, waitingRowPolicy, composerImpl);
             app.theme.ComposeNodes.set(setLocals, waitingRowLocals, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), waitingRowHash)) {
-                m0.a_2.p(waitingRowHash, composerImpl, waitingRowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(waitingRowHash, composerImpl, waitingRowHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, waitingRowModifier, composerImpl);
             float spinnerSize = 20;
@@ -701,7 +701,7 @@ public abstract class ConnectScreens {
         }
     }
 
-    public static final void OAuthCodeSection(AwaitingApproval2 approval, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer,
+    public static final void OAuthCodeSection(AwaitingApprovalState approval, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1151587531);
@@ -750,12 +750,12 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -1136,7 +1136,7 @@ public abstract class ConnectScreens {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, composerImpl);
             boolean tlsSelected;
@@ -1191,7 +1191,7 @@ public abstract class ConnectScreens {
         androidx.compose.foundation.relocation.BringIntoViewRequester requester = (androidx.compose.foundation.relocation.BringIntoViewRequester) rememberedRequester;
         Object rememberedScope = composerImpl.rememberedValue();
         kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
-                ? androidx.datastore.preferences.protobuf.m0_2.q(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
+                ? app.lansalin.AppOutlines.rememberScope(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
                 : rememberedScope)).getCoroutineScope();
         androidx.compose.ui.Modifier relocatable = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester);
         // The focus callback is rebuilt when the focus target, the requester or the scope changes.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /**
  * Restarts of ConnectScreens.SecurityOptions (kind 4) and OAuthCodeSection (kind 5): ui's
- * SettingsContent kinds 4/5, moved here so the connect screens build without that group's other
+ * ComposableBodyGroup kinds 4/5, moved here so the connect screens build without that group's other
  * cases. The flags argument is not stored; the restart passes updateChangedFlags(1).
  */
 public final class ConnectSectionRestart implements kotlin.jvm.functions.Function2 {
@@ -26,7 +26,7 @@ public final class ConnectSectionRestart implements kotlin.jvm.functions.Functio
                 ConnectScreens.SecurityOptions((ConnectionSecurity) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ConnectScreens.OAuthCodeSection((AwaitingApproval2) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ConnectScreens.OAuthCodeSection((AwaitingApprovalState) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

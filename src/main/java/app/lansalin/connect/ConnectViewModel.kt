@@ -183,7 +183,7 @@ class ConnectViewModel(
     val isConnecting: Boolean
         get() = {
             val state = connectState.value
-            state is Connecting || state is Verifying || state is AwaitingApproval2
+            state is Connecting || state is Verifying || state is AwaitingApprovalState
         }()
 
     /** The current listing, or null when the account list isn't shown. */
@@ -440,7 +440,7 @@ class ConnectViewModel(
     }
 
     /**
-     * Suggests IMAP/SMTP servers for [username]'s domain from its DNS SRV records (n0 kind 6 =
+     * Suggests IMAP/SMTP servers for [username]'s domain from its DNS SRV records (MergedSuspendBlocks kind 6 =
      * [ServerSuggestionJob]); nothing for JMAP or an address without a domain. The form's effect
      * restarts on every key, which cancels a lookup still waiting here.
      */

@@ -1,20 +1,20 @@
 package app.lansalin.connect;
 
 import app.contacts.sync.ItemComparator;
-import app.lansalin.ui2.CalendarScreensKt;
-import app.lansalin.ui2.ContactEditorScreen;
-import app.lansalin.ui2.Defaults;
-import app.lansalin.ui2.LoaderAnimation;
-import app.lansalin.ui2.MenuConfig;
-import app.lansalin.ui2.SampleMailbox;
-import app.lansalin.ui2.SignatureStyle;
-import app.lansalin.ui2.ComposeDraft2;
-import app.lansalin.ui2.EventFormKt;
-import app.lansalin.ui2.LansalinMessage;
-import app.lansalin.ui2.MessageTextUtils;
-import app.lansalin.ui2.AgendaState;
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.SyncStatus;
+import app.lansalin.ui.CalendarScreensKt;
+import app.lansalin.ui.ContactEditorScreen;
+import app.lansalin.ui.Defaults;
+import app.lansalin.ui.LoaderAnimation;
+import app.lansalin.ui.MenuConfig;
+import app.lansalin.ui.SampleMailbox;
+import app.lansalin.ui.SignatureStyle;
+import app.lansalin.ui.MessageDraft;
+import app.lansalin.ui.EventFormKt;
+import app.lansalin.ui.LansalinMessage;
+import app.lansalin.ui.MessageTextUtils;
+import app.lansalin.ui.AgendaState;
+import app.lansalin.ui.SyncController;
+import app.lansalin.ui.SyncStatus;
 import app.input.Timestamped;
 import app.layout.Gutter;
 import app.nav.util.CollectionUtils;
@@ -22,13 +22,13 @@ import app.nav.util.EmptyCollections;
 import app.nav.util.IterablesKt;
 import app.nav.util.NoSelection;
 import app.nav.util.Absent;
-import app.sync2.ItemCache;
-import app.sync2.ListBuilders;
-import app.sync2.Preconditions;
-import app.sync2.StateDefaults;
-import app.sync2.StringBuilders;
+import app.sync.ItemCache;
+import app.sync.ListBuilders;
+import app.sync.Preconditions;
+import app.sync.StateDefaults;
+import app.sync.StringBuilders;
 import app.theme.ThemeMode;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,21 +91,21 @@ public final class DefaultValueProvider implements Function0 {
                 return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
             }
             case 17: {
-                return new app.lansalin.ui2.LoaderShapeDefault().invoke();
+                return new app.lansalin.ui.LoaderShapeDefault().invoke();
             }
             case 16: {
                 final ItemCache cache = Defaults.cache;
-                return new app.lansalin.ui2.CardsHolderDefault().invoke();
+                return new app.lansalin.ui.CardsHolderDefault().invoke();
             }
             case 15:
-                // Moved to ui2.FormNoAction (builds without this group's other cases).
-                return new app.lansalin.ui2.FormNoAction(15).invoke();
+                // Moved to ui.FormNoAction (builds without this group's other cases).
+                return new app.lansalin.ui.FormNoAction(15).invoke();
             case 14: {
                 final Gutter gutter2 = ContactEditorScreen.gutter;
                 return Unit.INSTANCE;
             }
             case 13: {
-                return new app.lansalin.ui2.SampleReplyDraft().invoke();
+                return new app.lansalin.ui.SampleReplyDraft().invoke();
             }
             case 12: {
                 return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
@@ -122,7 +122,7 @@ public final class DefaultValueProvider implements Function0 {
                 return new AgendaState(instance2, instance3, instance2, instance3, null, null, "mailapp.example", instance);
             }
             case 9: {
-                return new app.lansalin.ui2.LansalinHostDefault().invoke();
+                return new app.lansalin.ui.LansalinHostDefault().invoke();
             }
             case 8: {
                 // Read on each invoke, so the zone matches the device setting at that moment.

@@ -7,13 +7,13 @@ import app.lansalin.settings.AppearanceLabels;
 import app.lansalin.settings.ScreenScaffold;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsViewModel;
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.PreviewLines;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.PreviewLines;
 
 /**
  * The appearance page's message list section (kind 9; in neither build, written): list density and preview lines
  * pickers (LabelFormatter ids 14/15's labels), then the bundle automated mail switch; each pick is stored through
- * the view model's scope (m0_2 kinds 27/28/29). Kind 14 (written too) is the allowed senders page's add dialog
+ * the view model's scope (SettingsWriteCoroutines kinds 27/28/29). Kind 14 (written too) is the allowed senders page's add dialog
  * text: the sender field (label = the hint), focused once when the dialog opens (focused = that it was).
  */
 public final class SettingsContentLambda implements kotlin.jvm.functions.Function2 {
@@ -47,7 +47,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
 
     private kotlin.jvm.functions.Function1 store(int storeKind) {
         return value -> {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.m0_2(viewModel, value, null, storeKind));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.lansalin.settings.SettingsWriteCoroutines(viewModel, value, null, storeKind));
             return kotlin.Unit.INSTANCE;
         };
     }

@@ -40,11 +40,11 @@ import app.lansalin.settings.SyncUiState;
 import app.lansalin.settings.SyncedUiState;
 import app.lansalin.settings.VacationUiState;
 
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
-import app.lansalin.ui2.AttachmentStager;
-import app.lansalin.ui2.CalendarScreensKt;
-import app.lansalin.ui2.SearchUi;
+import app.lansalin.ui.AttachmentStager;
+import app.lansalin.ui.CalendarScreensKt;
+import app.lansalin.ui.SearchUi;
 
 import app.jmap.calls.OAuthErrorParser;
 
@@ -363,7 +363,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 // more". All-day and multi-day events reach this cap with the default list.
                 if (list.size() > 3) {
                     int size = list.size() - 3;
-                    list = kotlin.collections.CollectionsKt.r0(kotlin.collections.CollectionsKt.x0(list, 3), size == 1 ? "and 1 more" : u0.u0_2.a(size, "and ", " more"));
+                    list = kotlin.collections.CollectionsKt.r0(kotlin.collections.CollectionsKt.x0(list, 3), size == 1 ? "and 1 more" : app.util.StringOutlines.concatInt(size, "and ", " more"));
                 }
                 return list;
             case 9:
@@ -568,7 +568,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     requestBuilder.k("Authorization", ((DavCredentials) obj2).authorizationHeader());
                     okhttp3.Request request = new okhttp3.Request(requestBuilder);
                     okhttp3.OkHttpClient httpClient = ((DavClient) obj3).httpClient;
-                    okhttp3.Response response = m0.a_2.h(httpClient, httpClient, request);
+                    okhttp3.Response response = app.util.SharedOutlines.execute(httpClient, httpClient, request);
                     Boolean supported;
                     try {
                         // A non-success response yields false rather than an exception. So does a

@@ -18,7 +18,7 @@ import app.lansalin.core.data.db.LansalinDatabase;
 
 import app.lansalin.push.MailFetchWorker;
 
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 
 import app.jmap.calls.JmapClient;
 import app.jmap.calls.OAuthErrorParser;
@@ -36,7 +36,7 @@ import app.intent.SettingsIntentTask;
 
 import app.symevik.SymeVikManager;
 
-import app.sync2.MultiStepCoroutine;
+import app.sync.MultiStepCoroutine;
 
 import account.AccountStore;
 
@@ -47,13 +47,13 @@ import hooks.ContextHooks;
 
 import listeners.ContextListener;
 
-import unnamed.AppLockManager;
+import app.lansalin.lock.AppLockManager;
 
 import startup.StartupCoroutine;
 
 import timing.SyncClock;
 
-import unnamed.OpenPgpManager;
+import app.mail.sync.OpenPgpManager;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -173,7 +173,7 @@ public final class AppContainer {
         // These hooks are assigned after construction, so the constructors above could not have
         // used them. The listener lands on the JmapAuth shared through the connection pool.
         backgroundSync.setSettingsIntentTask(new SettingsIntentTask(context, 3));
-        mailService.workScheduler = new l5.m_2(context);
+        mailService.workScheduler = new app.mail.sync.WorkSchedulerHook(context);
         mailService.contextHooks = new ContextHooks(context, 21);
         ContextListener listener = new ContextListener(15, context);
         mailService.connectionPool.auth.listener = listener;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import account.AccountCredentials;
 import account.AccountStore;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.SessionState;
 import shared.AppContainerProvider;
 import app.mail.sync.MailRepository;
 import app.lansalin.core.data.filter.FilterRule;
@@ -49,7 +49,7 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
         // based on a stale read.
         while (!eventBus.compareAndSet(value = eventBus.getValue(), FiltersUiState.copy((FiltersUiState) value, true, null, false, null, null, 0, false, 7678))) {
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.p0_2(this, pgpKeyFilter, null, 15));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsLoadCoroutines(this, pgpKeyFilter, null, 15));
     }
 
     /**
@@ -91,8 +91,8 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
     }
 
     /**
-     * b.ActionRunner 22 (the save reference's inlined body): rules left at their defaults are
-     * dropped, the kept list goes into the state with saving set, and q0_2 kind 12 writes it as the
+     * app.lansalin.ui.ActionRunner 22 (the save reference's inlined body): rules left at their defaults are
+     * dropped, the kept list goes into the state with saving set, and SettingsSaveCoroutines kind 12 writes it as the
      * account's Sieve script. With no current account nothing changes.
      */
     public final void save() {
@@ -109,7 +109,7 @@ public final class AccountListViewModel extends androidx.lifecycle.AndroidViewMo
             Object value;
             do {
             } while (!uiState.compareAndSet(value = uiState.getValue(), FiltersUiState.copy((FiltersUiState) value, false, remaining, true, null, null, 0, false, 7391)));
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(this, accountCredentials, remaining, null, 12));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsSaveCoroutines(this, accountCredentials, remaining, null, 12));
         }
     }
 }

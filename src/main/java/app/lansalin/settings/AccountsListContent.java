@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
- * The accounts list page's content (ui2/ScreenContent4 mode 1, moved here; the group delegates): a padded box
+ * The accounts list page's content (ui/ScreenContent4 mode 1, moved here; the group delegates): a padded box
  * holding the list (AccountsListItems: pending imports, the account rows, the add-account button) with the
  * snackbar host at the bottom. Fields keep the group's names: items = the pending imported accounts,
  * folderState = the view model, onSelect = the page's coroutine scope, selectedIds = the context, stateHolder =
@@ -81,7 +81,7 @@ public final class AccountsListContent implements kotlin.jvm.functions.Function3
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
-                m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxKey, composerImpl, boxKey, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier, composer);
             // The handler is rebuilt when any of these ten inputs change or the slot is empty.

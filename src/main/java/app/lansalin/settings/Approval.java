@@ -1,8 +1,8 @@
 package app.lansalin.settings;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
-import app.sync2.u0_2;
+import app.sync.HtmlFormat;
 
 /**
  * userCode and verificationUri are required at construction; verificationUriComplete may be null.
@@ -34,7 +34,7 @@ public final class Approval implements CalendarEvent {
     }
 
     public final int hashCode() {
-        int hash = m0_2.d(this.userCode.hashCode() * 31, 31, this.verificationUri);
+        int hash = AppOutlines.hashStep(this.userCode.hashCode() * 31, 31, this.verificationUri);
         String str = this.verificationUriComplete;
         // A null verificationUriComplete contributes 0 to the hash, which matches equals treating
         // two nulls as equal.
@@ -42,7 +42,7 @@ public final class Approval implements CalendarEvent {
     }
 
     public final String toString() {
-        StringBuilder builder = u0_2.f("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete=");
-        return m0_2.l(builder, this.verificationUriComplete, ")");
+        StringBuilder builder = HtmlFormat.builderOf("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete=");
+        return AppOutlines.finish(builder, this.verificationUriComplete, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import kotlin.Unit;
 
 /**
- * The clear-cache dialog's confirm button (ui/SettingsContent kind 22, moved here; the group delegates):
+ * The clear-cache dialog's confirm button (ui/ComposableBodyGroup kind 22, moved here; the group delegates):
  * "Clear" closes the dialog and clears the cache (ClearCacheAction).
  */
 public final class ClearCacheConfirmButton implements kotlin.jvm.functions.Function2 {
@@ -17,7 +17,7 @@ public final class ClearCacheConfirmButton implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-                SettingsViewModel2 viewModel = (SettingsViewModel2) this.secondArg;
+                StorageViewModel viewModel = (StorageViewModel) this.secondArg;
                 androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.thirdArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 if ((((Integer) p2).intValue() & 3) == 2) {

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
- * The allowed senders page's column (ui2/SettingsContent's default selector, moved here so the page builds before
+ * The allowed senders page's column (ui/SettingsContent's default selector, moved here so the page builds before
  * that group's other selectors; the group delegates): caption, add / clear all buttons, the senders list (or the
  * empty text) and the add dialog. first = the allowlist, second = the view model, third = the dialog's flag.
  */
@@ -59,7 +59,7 @@ public final class ImageAllowlistContent implements kotlin.jvm.functions.Functio
                 app.theme.ComposeNodes.set(setLocals, locals, c);
                 kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (impl1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl1.rememberedValue(), hash)) {
-                    m0.a_2.p(hash, impl1, hash, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(hash, impl1, hash, setHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 app.theme.ComposeNodes.set(setModifier, columnModifier, c);
@@ -89,7 +89,7 @@ public final class ImageAllowlistContent implements kotlin.jvm.functions.Functio
                 app.theme.ComposeNodes.set(setPolicy, rowPolicy, c);
                 app.theme.ComposeNodes.set(setLocals, locals3, c);
                 if (impl1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl1.rememberedValue(), hash3)) {
-                    m0.a_2.p(hash3, impl1, hash3, setHash);
+                    app.util.SharedOutlines.updateCompositeKeyHash(hash3, impl1, hash3, setHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, lineModifier, c);
                 // The ResetFlagTask is created only on the first pass. Later changes to
@@ -167,7 +167,7 @@ public final class ImageAllowlistContent implements kotlin.jvm.functions.Functio
                     // pageState reuses the stored slot value unless that value is the
                     // sentinel.
                     androidx.compose.ui.focus.FocusRequester pageState = (androidx.compose.ui.focus.FocusRequester) (value5 == emptyAction
-                            ? androidx.datastore.preferences.protobuf.m0_2.p(impl1)
+                            ? app.lansalin.AppOutlines.rememberFocusRequester(impl1)
                             : value5);
                     Object value6 = impl1.rememberedValue();
                     if (value6 == emptyAction) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * One allowed sender's row (ui2/LazyItemLambda's default mode, moved here so the page builds before that group's
+ * One allowed sender's row (ui/LazyItemLambda's default mode, moved here so the page builds before that group's
  * other modes; the group delegates): the sender and a remove button.
  */
 public final class ImageAllowlistRow implements kotlin.jvm.functions.Function4 {
@@ -79,12 +79,12 @@ public final class ImageAllowlistRow implements kotlin.jvm.functions.Function4 {
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composerImpl3);
                 Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(keyHash3))) {
-                    m0.a_2.p(keyHash3, composerImpl3, keyHash3, setKeyHash3);
+                    app.util.SharedOutlines.updateCompositeKeyHash(keyHash3, composerImpl3, keyHash3, setKeyHash3);
                 }
                 app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composerImpl3);
                 // The row weight has to be positive
                 if (!(1.0f > 0.0)) {
-                    String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
+                    String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0f, "; must be greater than zero");
                     throw new IllegalArgumentException(message.toString());
                 }
                 // The label takes weight 1.0f, capped at Float.MAX_VALUE, so it fills the row

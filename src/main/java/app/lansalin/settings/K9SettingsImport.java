@@ -9,7 +9,7 @@ import account.ImportedAccount;
 import account.MailProtocol;
 import account.SkipReason;
 import account.Skipped;
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ import javax.xml.parsers.ParserConfigurationException;
 /**
  * Reads another mail app's (K-9) settings export: its IMAP accounts with identities, and the
  * accounts skipped or whose connection security needs checking. Moved verbatim out of
- * x1.SettingsUtils (an R8 group of unrelated helpers), which keeps one-line delegations.
+ * SettingsUtils (an R8 group of unrelated helpers), which keeps one-line delegations.
  */
 public final class K9SettingsImport {
 
@@ -344,7 +344,7 @@ public final class K9SettingsImport {
                 // The identity id is built from "identity-" and the element's position. The
                 // signature is kept only when signatureUse equals "true" ignoring case, and a
                 // missing settings element gives "" for both lookups.
-                parsedIdentities.add(new StoredIdentity(16, m0_2.i("identity-", index), getChildText(identityElement, "name"), getChildText(identityElement, "email"), getValueByKey(settings, "signatureUse").equalsIgnoreCase("true") ? getValueByKey(settings, "signature") : ""));
+                parsedIdentities.add(new StoredIdentity(16, AppOutlines.concat("identity-", index), getChildText(identityElement, "name"), getChildText(identityElement, "email"), getValueByKey(settings, "signatureUse").equalsIgnoreCase("true") ? getValueByKey(settings, "signature") : ""));
                 index = nextIndex;
             }
             identities = parsedIdentities;

@@ -6,13 +6,13 @@ import app.lansalin.core.data.account.StoredAccount
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import shared.AppContainerProvider
-import unnamed.SigningKeyError
-import unnamed.SigningKeyNeedsInteraction
-import unnamed.SigningKeySuccess
-import unnamed.SigningKeyUnavailable
+import app.mail.sync.SigningKeyError
+import app.mail.sync.SigningKeyNeedsInteraction
+import app.mail.sync.SigningKeySuccess
+import app.mail.sync.SigningKeyUnavailable
 
 /**
- * androidx.lifecycle.n0 kind 18 (its handleSyncResult, moved here; n0 keeps a delegating line) as
+ * androidx.lifecycle.MergedSuspendBlocks kind 18 (its handleSyncResult, moved here; MergedSuspendBlocks keeps a delegating line) as
  * AccountsViewModel.openAccount launches it: the account's OpenPGP signing key pick. The key app is asked for
  * the key of the account's address (the container's OpenPgpManager, getSigningKeyId, with the Intent the key
  * app's own screen returned); a key found is stored in the account (setSyncState's long slot), a needed

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.lansalin.R;
 
 /**
- * The privacy page's column (ui2/EventFormLambda's default kind, moved here so the page builds before that
+ * The privacy page's column (ui/EventFormLambda's default kind, moved here so the page builds before that
  * group's other kinds; the group delegates): security (app lock), links, image allowlist, recipient suggestions
  * and system sync. The fields keep the group's names; what each holds here is said at the top of invoke.
  */
@@ -91,7 +91,7 @@ public final class PrivacyContent implements kotlin.jvm.functions.Function3 {
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                 kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
-                    m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
+                    app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                 // Sections render in this order: security, links, image allowlist,

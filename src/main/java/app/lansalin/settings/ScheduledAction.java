@@ -1,13 +1,13 @@
 package app.lansalin.settings;
 
 import androidx.compose.runtime.Composer;
-import app.lansalin.ui2.CalendarScreensKt;
+import app.lansalin.ui.CalendarScreensKt;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.sync2.d_2;
+import app.sync.d_2;
 
 import java.time.LocalDate;
 import java.util.List;

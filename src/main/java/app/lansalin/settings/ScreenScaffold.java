@@ -95,7 +95,7 @@ public abstract class ScreenScaffold {
             }
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
-                    1.0F), i7.j.i, i7.j.j);
+                    1.0F), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -114,12 +114,12 @@ public abstract class ScreenScaffold {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -138,7 +138,7 @@ public abstract class ScreenScaffold {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -168,7 +168,7 @@ public abstract class ScreenScaffold {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, i7.j.d), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, SettingsRowDimens.iconTextGap), composer, 0);
             // allFlags >> 6 & 0x7e moves checked and onCheckedChange from bits 7-12 to 1-6.
             androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, null, null, enabled, androidx.compose.material3.SwitchDefaults.INSTANCE.colors(composer, 6), null, composer,
                     allFlags >> 6 & 0x7e | allFlags & 0xe000, 76);

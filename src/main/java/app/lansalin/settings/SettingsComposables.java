@@ -3,18 +3,18 @@ package app.lansalin.settings;
 import app.lansalin.MainActivity;
 import app.lansalin.R;
 
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.TagColor;
-import app.lansalin.sync2.PreviewLines;
-import app.lansalin.sync2.Palette;
-import app.lansalin.sync2.SessionState;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.TagColor;
+import app.lansalin.sync.PreviewLines;
+import app.lansalin.sync.Palette;
+import app.lansalin.sync.SessionState;
 import app.intent.StyledContent;
 import app.lansalin.ui.HomeContent;
 import app.lansalin.launch.IntentCleanupAction;
 import shell.RootTheme;
 import app.theme.ThemeKt;
-import app.lansalin.ui2.LoaderAnimation;
-import app.lansalin.ui2.LansalinHost;
+import app.lansalin.ui.LoaderAnimation;
+import app.lansalin.ui.LansalinHost;
 
 /**
  * One composable body per mode. The types of payload and extra depend on mode, so a mismatched
@@ -85,7 +85,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 accountSyncViewModel2.getClass();
                 // The label update is handed off, and the flag is set to false straight away
                 // without waiting for that work to finish.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountSyncViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(accountSyncViewModel2, label, color, null, 16));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(accountSyncViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsSaveCoroutines(accountSyncViewModel2, label, color, null, 16));
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 3:
@@ -175,7 +175,7 @@ public final class SettingsComposables implements kotlin.jvm.functions.Function2
                 // The composite key is written only on insertion or when it differs from the
                 // stored value.
                 if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(compositeKey))) {
-                    m0.a_2.p(compositeKey, composerImpl7, compositeKey, setCompositeKey);
+                    app.util.SharedOutlines.updateCompositeKeyHash(compositeKey, composerImpl7, compositeKey, setCompositeKey);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl7);
                 // The main content is always composed. Only the provided loader-visible value

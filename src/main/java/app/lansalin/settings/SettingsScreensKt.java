@@ -15,17 +15,17 @@ import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.core.jmap.model.Mailbox;
 import app.lansalin.ui.components.MonogramKt;
 
-import app.lansalin.ui2.i8_2;
-import app.lansalin.ui2.ie;
-import app.lansalin.ui2.oa_2;
-import app.lansalin.ui2.p4_2;
-import app.lansalin.ui2.pa_2;
-import app.lansalin.ui2.sc;
-import app.lansalin.ui2.tc;
-import app.lansalin.ui2.uc;
-import app.lansalin.ui2.ud;
-import app.lansalin.ui2.w3_2;
-import app.lansalin.ui2.y8_2;
+import app.lansalin.ui.UnsavedChangesDialogRestart;
+import app.lansalin.ui.DialogOpenSetter;
+import app.lansalin.ui.PickerOptionSelect;
+import app.lansalin.ui.ClickableTextRowRestart;
+import app.lansalin.ui.RuleEditorBack;
+import app.lansalin.ui.FiltersScreenBody;
+import app.lansalin.ui.FilterRuleRowClick;
+import app.lansalin.ui.DropdownPickerRestart;
+import app.lansalin.ui.SettingsCachedTexts;
+import app.lansalin.ui.FilterTagDialogLambdas;
+import app.lansalin.ui.CenteredMessageRestart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import app.lansalin.sync2.TagColor;
-import app.lansalin.sync2.TagColor;
+import app.lansalin.sync.TagColor;
+import app.lansalin.sync.TagColor;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
@@ -49,20 +49,20 @@ public abstract class SettingsScreensKt {
      * CenteredMessage's button, cachedLambda2 to the add-rule button and cachedLambda6 to the
      * remove button; cachedLambda12 and cachedLambda63 go to dialogs.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, false, new b7.l_2(16));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, false, new b7.l_2(17));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, false, new ud(3));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, false, new b7.l_2(18));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, false, new b7.l_2(19));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, false, new b7.l_2(20));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, false, new b7.l_2(21));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, false, new b7.l_2(22));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, false, new b7.l_2(23));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, false, new b7.l_2(24));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, false, new b7.l_2(25));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, false, new ud(4));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, false, new b7.l_2(26));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, false, new b7.l_2(28));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, false, new SettingsButtonVariants(16));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, false, new SettingsButtonVariants(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, false, new SettingsCachedTexts(3));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, false, new SettingsButtonVariants(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, false, new SettingsButtonVariants(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, false, new SettingsButtonVariants(20));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, false, new SettingsButtonVariants(21));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, false, new SettingsButtonVariants(22));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, false, new SettingsButtonVariants(23));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, false, new SettingsButtonVariants(24));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, false, new SettingsButtonVariants(25));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, false, new SettingsCachedTexts(4));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, false, new SettingsButtonVariants(26));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, false, new SettingsButtonVariants(28));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda15 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1986613007, false, new SettingsButtonContent(5));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda16 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1087954675, false, new SettingsButtonContent(14));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda17 = new androidx.compose.runtime.internal.ComposableLambdaImpl(660956295, false, new SettingsButtonContent(19));
@@ -76,18 +76,18 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, false, new ImageAllowlistLabels(15));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda26 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-116116994, false, new SettingsButtonContent(24));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda27 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1901520256, false, new SettingsButtonContent(25));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, false, new ud(17));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, false, new ud(18));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, false, new SettingsCachedTexts(17));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, false, new SettingsCachedTexts(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda30 = new androidx.compose.runtime.internal.ComposableLambdaImpl(452828953, false, new SettingsButtonContent(26));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda31 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-82587000, false, new SettingsButtonContent(27));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, false, new b7.l_2(27));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, false, new b7.l_2(29));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, false, new ud(5));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, false, new ud(6));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, false, new SettingsButtonVariants(27));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, false, new SettingsButtonVariants(29));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, false, new SettingsCachedTexts(5));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, false, new SettingsCachedTexts(6));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda36 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-950297442, false, new SettingsButtonContent(0));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, false, new ud(7));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, false, new ud(8));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, false, new ud(9));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, false, new SettingsCachedTexts(7));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, false, new SettingsCachedTexts(8));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, false, new SettingsCachedTexts(9));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda40 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-877848829, false, new SettingsButtonContent(1));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda41 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309402391, false, new SettingsButtonContent(3));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda42 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-291526568, false, new SettingsButtonContent(4));
@@ -96,28 +96,28 @@ public abstract class SettingsScreensKt {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda45 = new androidx.compose.runtime.internal.ComposableLambdaImpl(506073208, false, new SettingsButtonContent(8));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda46 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1150716980, false, new SettingsButtonContent(9));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda47 = new androidx.compose.runtime.internal.ComposableLambdaImpl(121545142, false, new SettingsButtonContent(10));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, false, new ud(10));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, false, new ud(11));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, false, new SettingsCachedTexts(10));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, false, new SettingsCachedTexts(11));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda50 = new androidx.compose.runtime.internal.ComposableLambdaImpl(489191250, false, new SettingsButtonContent(11));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda51 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1744621930, false, new SettingsButtonContent(12));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda52 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1393077714, false, new SettingsButtonContent(13));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda53 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1732900873, false, new SettingsButtonContent(15));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda54 = new androidx.compose.runtime.internal.ComposableLambdaImpl(719616681, false, new SettingsButtonContent(16));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, false, new ud(13));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, false, new ud(14));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, false, new SettingsCachedTexts(13));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, false, new SettingsCachedTexts(14));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda57 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-516511008, false, new SettingsButtonContent(17));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda58 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-227691618, false, new SettingsButtonContent(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda59 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-645686173, false, new SettingsButtonContent(28));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda60 = new androidx.compose.runtime.internal.ComposableLambdaImpl(970977011, false, new SettingsButtonContent(29));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, false, new DialogButtonContent(0));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, false, new DialogButtonContent(1));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, false, new ud(19));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, false, new SettingsCachedTexts(19));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, false, new DialogButtonContent(2));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, false, new DialogButtonContent(3));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, false, new DialogButtonContent(4));
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new ud(20));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, false, new SettingsCachedTexts(20));
     // The clear-cache dialog's title and body (the storage page) and the vacation message field's label: SettingsLabels
-    // 17, 18 and 13 (ui2/LambdaDispatcher2's texts; their keys are not in the tree).
+    // 17, 18 and 13 (ui/LambdaDispatcher2's texts; their keys are not in the tree).
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl clearCacheDialogTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364217, false, new SettingsLabels(17));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl clearCacheDialogBody = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364218, false, new SettingsLabels(18));
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl messageFieldLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1551364219, false, new SettingsLabels(13));
@@ -159,14 +159,14 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             androidx.compose.foundation.layout.BoxKt.Box(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(base, 20),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -186,7 +186,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -202,7 +202,7 @@ public abstract class SettingsScreensKt {
         // the original arguments and changed, not dirty.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p4_2(title, color, subtitle, onClick, changed));
+            scope.updateScope(new ClickableTextRowRestart(title, color, subtitle, onClick, changed));
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class SettingsScreensKt {
             int selectedChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semanticsSlot = composer.rememberedValue();
             if (selectedChanged != 0 || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                semanticsSlot = new d7.d_2(10, selected);
+                semanticsSlot = new SwatchSelectedSemantics(10, selected);
                 composer.updateRememberedValue(semanticsSlot);
             }
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, (kotlin.jvm.functions.Function1) semanticsSlot);
@@ -260,7 +260,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                m0.a_2.p(boxKey, composer, boxKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(boxKey, composer, boxKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composer);
             // The check icon is drawn only for the selected swatch. Unselected ones keep an empty
@@ -276,7 +276,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new h6.x_2(color, selected, onClick, changed));
+            scope.updateScope(new SelectableIconRestart(color, selected, onClick, changed));
         }
     }
 
@@ -303,7 +303,7 @@ public abstract class SettingsScreensKt {
             Object loadSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadChanged != 0 || loadSlot == empty) {
-                loadSlot = new d7.o0_2(2, viewModel, null);
+                loadSlot = new UnknownKeywordsLoad(2, viewModel, null);
                 composer.updateRememberedValue(loadSlot);
             }
             // loadSlot is replaced only when the viewModel bits are 4 or its check reports true,
@@ -334,7 +334,7 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.MutableState deletingTag = (androidx.compose.runtime.MutableState) deletingSlot;
             DetailPage.detailPage(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_title, composer, 0), onBack,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432598994, true, new f7.z_2(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432598994, true, new TagsScreenContent(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
                             pendingServerName, 3), composer, 0), composer,
                     dirty & 0x70 | 0x180);
             if ((Boolean) showNewDialog.getValue()) {
@@ -367,14 +367,14 @@ public abstract class SettingsScreensKt {
                 TagColor initialColor = unusedColor == null ? (TagColor) colors.get(tagList.size() % colors.size()) : unusedColor;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new d2_2(showNewDialog, 14);
+                    dismissSlot = new TagDialogDismiss(showNewDialog, 14);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 int createChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
                 Object confirmSlot = composer.rememberedValue();
                 if (createChanged != 0 || confirmSlot == empty) {
-                    confirmSlot = new t2_2(2, viewModel, showNewDialog);
+                    confirmSlot = new NewTagConfirm(2, viewModel, showNewDialog);
                     composer.updateRememberedValue(confirmSlot);
                 }
                 // Defaults 96 (0x20 | 0x40) leave both serverName and onDelete out. The dialog
@@ -394,11 +394,11 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.startReplaceGroup(-2144158025);
                 String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_tags_new, composer, 0);
-                String localName = f6.e1_2.c(pendingName);
+                String localName = TagNames.nameForKeyword(pendingName);
                 TagColor color = TagColor.forKeyword(pendingName);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new d2_2(pendingServerName, 15);
+                    dismissSlot = new TagDialogDismiss(pendingServerName, 15);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -408,11 +408,11 @@ public abstract class SettingsScreensKt {
                 boolean confirmChanged = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changed(pendingName);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
-                    confirmSlot = new b7.h_2(viewModel, pendingName, pendingServerName, 25);
+                    confirmSlot = new TagAdoptOrItemRestart(viewModel, pendingName, pendingServerName, 25);
                     composer.updateRememberedValue(confirmSlot);
                 }
                 // Defaults 64 leave only onDelete out. The server name is fixed to pendingName,
-                // and the starting name is f6.e1_2.c(pendingName). Changed 3072 has no 0x30, so
+                // and the starting name is TagNames.nameForKeyword(pendingName). Changed 3072 has no 0x30, so
                 // TagEditDialog checks the name itself.
                 TagEditDialog(title, localName, color, onDismiss, (kotlin.jvm.functions.Function2) confirmSlot, pendingName, null, composer, 3072,
                         64);
@@ -430,7 +430,7 @@ public abstract class SettingsScreensKt {
                 String tagId = editing.keyword;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new d2_2(editingTag, 16);
+                    dismissSlot = new TagDialogDismiss(editingTag, 16);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -440,14 +440,14 @@ public abstract class SettingsScreensKt {
                         | composer.changedInstance(editing);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
-                    confirmSlot = new i3_2(viewModel, editing, editingTag, 1);
+                    confirmSlot = new TagDeleteAndSaveActions(viewModel, editing, editingTag, 1);
                     composer.updateRememberedValue(confirmSlot);
                 }
                 kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) confirmSlot;
                 boolean tagChanged = composer.changedInstance(editing);
                 Object deleteSlot = composer.rememberedValue();
                 if (tagChanged || deleteSlot == empty) {
-                    deleteSlot = new f7.g_2(editing, editingTag, deletingTag, 18);
+                    deleteSlot = new EditorDeleteAction(editing, editingTag, deletingTag, 18);
                     composer.updateRememberedValue(deleteSlot);
                 }
                 // Defaults 0 pass every argument. The tag id goes in as the fixed server name, and
@@ -463,14 +463,14 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-2142814981);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new d2_2(deletingTag, 11);
+                    dismissSlot = new TagDialogDismiss(deletingTag, 11);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 // The confirmation closes over deleting and deletingTag. It stays composed while
                 // deletingTag is non-null, separate from the edit dialog's own state.
-                app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new i3_2(viewModel, deleting, deletingTag, 0), composer, 0),
-                        null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-343317051, true, new d7.h_2(deletingTag, 13), composer, 0),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1846415357, true, new b7.d_2(12, deleting), composer, 0), cachedLambda63, null, 0L, 0L, 0L, 0L,
+                app.theme.ComposeMaterial.alertDialog((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1159781255, true, new TagDeleteAndSaveActions(viewModel, deleting, deletingTag, 0), composer, 0),
+                        null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-343317051, true, new TagDeleteDismissOrRevealToggle(deletingTag, 13), composer, 0),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1846415357, true, new TagDeleteTitle(12, deleting), composer, 0), cachedLambda63, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             }
@@ -727,9 +727,9 @@ public abstract class SettingsScreensKt {
         // Example: "Regards" with the delimiter gives "\n\n-- \nRegards", and without it
         // "\n\nRegards". Mail clients recognise the delimiter line only with its trailing space.
         if (withDelimiter) {
-            return androidx.datastore.preferences.protobuf.m0_2.w("\n\n-- \n", kotlin.text.StringsKt.trim(signature).toString());
+            return app.lansalin.AppOutlines.concat("\n\n-- \n", kotlin.text.StringsKt.trim(signature).toString());
         }
-        return androidx.datastore.preferences.protobuf.m0_2.w("\n\n", kotlin.text.StringsKt.trim(signature).toString());
+        return app.lansalin.AppOutlines.concat("\n\n", kotlin.text.StringsKt.trim(signature).toString());
     }
 
     public static final MessageFormat signatureKind(String signature, String signatureHtml) {
@@ -778,8 +778,8 @@ public abstract class SettingsScreensKt {
         } else {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
-                    i7.j.j);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), SettingsRowDimens.rowHorizontalPadding,
+                    SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -798,7 +798,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
@@ -807,10 +807,10 @@ public abstract class SettingsScreensKt {
             // shifted & 0x1c00 moves color from bits 16-18 to 10-12, its fourth slot, because the
             // third argument is a literal null with no field of its own.
             MonogramKt.Monogram_xqIIw2o(seed, label, null, color, composer, dirty & 0x7e | shifted & 0x1c00, 4);
-            float spacing = i7.j.d;
+            float spacing = SettingsRowDimens.iconTextGap;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -829,7 +829,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -870,7 +870,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.a2_2(seed, label, email, isCurrent, onClick, color, detail, changed));
+            scope.updateScope(new TagDialogOrAccountRowRestart(seed, label, email, isCurrent, onClick, color, detail, changed));
         }
     }
 
@@ -904,12 +904,12 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
             androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -925,7 +925,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.e_2(label, checked, onCheckedChange, changed, 3));
+            scope.updateScope(new SettingsSwitchRowRestart(label, checked, onCheckedChange, changed, 3));
         }
     }
 
@@ -946,7 +946,7 @@ public abstract class SettingsScreensKt {
             Object fieldLabelSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (contextChanged || fieldLabelSlot == empty) {
-                fieldLabelSlot = new k0_2(context, 2);
+                fieldLabelSlot = new FilterLabels(context, 2);
                 composer.updateRememberedValue(fieldLabelSlot);
             }
             kotlin.jvm.functions.Function1 fieldLabel = (kotlin.jvm.functions.Function1) fieldLabelSlot;
@@ -969,7 +969,7 @@ public abstract class SettingsScreensKt {
             boolean contextChangedForMatch = composer.changedInstance(context);
             Object matchLabelSlot = composer.rememberedValue();
             if (contextChangedForMatch || matchLabelSlot == empty) {
-                matchLabelSlot = new k0_2(context, 3);
+                matchLabelSlot = new FilterLabels(context, 3);
                 composer.updateRememberedValue(matchLabelSlot);
             }
             kotlin.jvm.functions.Function1 matchLabel = (kotlin.jvm.functions.Function1) matchLabelSlot;
@@ -1041,7 +1041,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new w3_2(condition, canRemove, onChange, onRemove, changed, 7));
+            scope.updateScope(new FilterTagDialogLambdas(condition, canRemove, onChange, onRemove, changed, 7));
         }
     }
 
@@ -1060,13 +1060,13 @@ public abstract class SettingsScreensKt {
             // dirty.
             ComposeMaterial.outlinedTextField(value, onValueChange,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
-                    16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(248575950, true, new d7.i0_2(label, 1), composer, 0), null, null, null,
+                    16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(248575950, true, new SettingsTextSlot(label, 1), composer, 0), null, null, null,
                     false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     dirty & 0xe | 0x180180 | dirty >> 6 & 0x70, 12582912, 8224696);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new w3_2(value, label, numeric, onValueChange, changed, 8));
+            scope.updateScope(new FilterTagDialogLambdas(value, label, numeric, onValueChange, changed, 8));
         }
     }
 
@@ -1097,7 +1097,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             String accountName = state.accountLabel;
@@ -1171,7 +1171,7 @@ public abstract class SettingsScreensKt {
                     boolean indexChanged = composer.changed(index);
                     Object clickSlot = composer.rememberedValue();
                     if (indexChanged || clickSlot == empty) {
-                        clickSlot = new tc(index, 1, onEdit);
+                        clickSlot = new FilterRuleRowClick(index, 1, onEdit);
                         composer.updateRememberedValue(clickSlot);
                     }
                     FilterRuleItem(rule, tags, onEnabledChange, (kotlin.jvm.functions.Function0) clickSlot, composer, 0);
@@ -1204,7 +1204,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.material3.ButtonKt.Button(onSave,
                     app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     horizontalPadding, 8), canSave, null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new b7.g_2(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-499147235, true, new FiltersSaveButtonContent(7, state), composer, 0), composer, dirty >> 6 & 0xe | 0x30000030, 504);
             // The saved notice shows whenever state.savedTick is above 0.
             if (state.savedTick > 0) {
                 composer.startReplaceGroup(330363108);
@@ -1225,7 +1225,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.m0_2(state, onSetEnabled, onSave, onEdit, onAdd, changed, 6));
+            scope.updateScope(new ChoiceListOrFiltersRestart(state, onSetEnabled, onSave, onEdit, onAdd, changed, 6));
         }
     }
 
@@ -1272,7 +1272,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
@@ -1292,7 +1292,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new y8_2(message, actionValue, changed, defaults, 1));
+            scope.updateScope(new CenteredMessageRestart(message, actionValue, changed, defaults, 1));
         }
     }
 
@@ -1389,7 +1389,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.e_2(onBack, resolvedViewModel, changed, 18));
+            scope.updateScope(new TwoValueRestart(onBack, resolvedViewModel, changed, 18));
         }
     }
 
@@ -1431,7 +1431,7 @@ public abstract class SettingsScreensKt {
             dirty |= composer.changedInstance(onSave) ? 8388608 : 4194304;
         }
         androidx.compose.runtime.ScopeUpdateScope scope;
-        d0_2 restart;
+        FiltersContentRestart restart;
         // 0x492493 against 4793490 is the skip test over all eight parameters.
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1470,14 +1470,14 @@ public abstract class SettingsScreensKt {
                 boolean updateChanged = (0xe000 & dirty) == 16384 | composer.changed(index);
                 Object doneSlot = composer.rememberedValue();
                 if (updateChanged || doneSlot == empty) {
-                    doneSlot = new c7.m_2(onUpdate, index, editingIndex, 10);
+                    doneSlot = new FilterRuleEditDone(onUpdate, index, editingIndex, 10);
                     composer.updateRememberedValue(doneSlot);
                 }
                 kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneSlot;
                 boolean removeChanged = ((0x70000 & dirty) != 131072 ? false : trueFlag) | composer.changed(index);
                 Object deleteSlot = composer.rememberedValue();
                 if (removeChanged || deleteSlot == empty) {
-                    deleteSlot = new f7.g_2(onRemove, index, editingIndex, 10);
+                    deleteSlot = new EditorDeleteAction(onRemove, index, editingIndex, 10);
                     composer.updateRememberedValue(deleteSlot);
                 }
                 EditRuleScreen(rule, mailboxes, tags, onDone, (kotlin.jvm.functions.Function0) deleteSlot, composer, 0);
@@ -1486,7 +1486,7 @@ public abstract class SettingsScreensKt {
                 if (scope != null) {
                     // The early return still registers a restart block. It differs from the one at
                     // the end only in its last argument.
-                    restart = new d0_2(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 1);
+                    restart = new FiltersContentRestart(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 1);
                     scope.updateScope(restart);
                     return;
                 }
@@ -1507,14 +1507,14 @@ public abstract class SettingsScreensKt {
             int effectChanged = stateChanged | (onBackBits == 32 ? 1 : 0);
             Object effectSlot = composer.rememberedValue();
             if (effectChanged != 0 || effectSlot == empty) {
-                d7.n0 effect = new d7.n0(state, onBack, leaveAfterSave, null, 10);
+                FiltersLeaveAfterSave effect = new FiltersLeaveAfterSave(state, onBack, leaveAfterSave, null, 10);
                 composer.updateRememberedValue(effect);
                 effectSlot = effect;
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (kotlin.jvm.functions.Function2) effectSlot, composer, 0);
             Object backSlot = composer.rememberedValue();
             if (backSlot == empty) {
-                backSlot = new ie(showUnsavedDialog, 13);
+                backSlot = new DialogOpenSetter(showUnsavedDialog, 13);
                 composer.updateRememberedValue(backSlot);
             }
             // The back handler gets modified as its first argument and a callback built from
@@ -1527,14 +1527,14 @@ public abstract class SettingsScreensKt {
                 boolean canSave = !busy;
                 Object cancelSlot = composer.rememberedValue();
                 if (cancelSlot == empty) {
-                    cancelSlot = new ie(showUnsavedDialog, 14);
+                    cancelSlot = new DialogOpenSetter(showUnsavedDialog, 14);
                     composer.updateRememberedValue(cancelSlot);
                 }
                 kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelSlot;
                 int backChanged = onBackBits == 32 ? 1 : 0;
                 Object discardSlot = composer.rememberedValue();
                 if (backChanged != 0 || discardSlot == empty) {
-                    discardSlot = new f7.i3_2(onBack, showUnsavedDialog, 3);
+                    discardSlot = new DiscardFiltersAction(onBack, showUnsavedDialog, 3);
                     composer.updateRememberedValue(discardSlot);
                 }
                 kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) discardSlot;
@@ -1542,7 +1542,7 @@ public abstract class SettingsScreensKt {
                 int saveChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
                 Object saveSlot = composer.rememberedValue();
                 if (saveChanged != 0 || saveSlot == empty) {
-                    saveSlot = new m0_2(onSave, showUnsavedDialog, leaveAfterSave, 0);
+                    saveSlot = new UnsavedFiltersSave(onSave, showUnsavedDialog, leaveAfterSave, 0);
                     composer.updateRememberedValue(saveSlot);
                 }
                 UnsavedChangesDialog(message, canSave, onCancel, onDiscard, (kotlin.jvm.functions.Function0) saveSlot, composer, 384);
@@ -1562,14 +1562,14 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(navSlot);
             }
             DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1195205101, true, new sc(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1195205101, true, new FiltersScreenBody(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer, 0),
                     composer, 384);
         }
         scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        restart = new d0_2(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 0);
+        restart = new FiltersContentRestart(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, onSave, changed, 0);
         scope.updateScope(restart);
     }
 
@@ -1595,16 +1595,16 @@ public abstract class SettingsScreensKt {
             boolean contextChanged = composer.changedInstance(context);
             Object loadSlot = composer.rememberedValue();
             if (contextChanged || loadSlot == empty) {
-                loadSlot = new androidx.lifecycle.q0_2(context, licenseText, null, 13);
+                loadSlot = new SettingsSaveCoroutines(context, licenseText, null, 13);
                 composer.updateRememberedValue(loadSlot);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) loadSlot, composer, 0);
             DetailPage.detailPage(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_about_license, composer, 0), onBack,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1035515635, true, new d7.j(licenseText, 4), composer, 0), composer, dirty << 3 & 0x70 | 0x180);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1035515635, true, new LicenseScreenContent(licenseText, 4), composer, 0), composer, dirty << 3 & 0x70 | 0x180);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new r0_2(changed, 0, onBack));
+            scope.updateScope(new ChoiceConfirmButton(changed, 0, onBack));
         }
     }
 
@@ -1617,11 +1617,11 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_then, composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-322671311, true, new h0_2(rule, mailboxes, onChange, tags), composer, 0), composer, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-322671311, true, new FilterActionsContent(rule, mailboxes, onChange, tags), composer, 0), composer, 48);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new h0_2(rule, mailboxes, tags, onChange, changed));
+            scope.updateScope(new FilterActionsContent(rule, mailboxes, tags, onChange, changed));
         }
     }
 
@@ -1636,11 +1636,11 @@ public abstract class SettingsScreensKt {
             // A rule without conditions still shows one blank condition to edit
             List shown = conditions.isEmpty() ? kotlin.collections.CollectionsKt.listOf(new RuleCondition(null, null, 7)) : conditions;
             SettingsSection(androidx.compose.ui.res.StringResources_androidKt.stringResource(app.lansalin.R.string.settings_filter_if, composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-630141266, true, new c7.i_2(shown, rule, context, onChange), composer, 0), composer, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-630141266, true, new FilterConditionsOrItemRestart(shown, rule, context, onChange), composer, 0), composer, 48);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.e_2(rule, onChange, changed, 19));
+            scope.updateScope(new TwoValueRestart(rule, onChange, changed, 19));
         }
     }
 
@@ -1670,7 +1670,7 @@ public abstract class SettingsScreensKt {
             // Back press and the top-bar navigation each get a callback built from onDone and
             // draft. Both are rebuilt when onDone's field (bits 10-12) is 2048.
             if (doneChanged != 0 || backSlot == empty) {
-                backSlot = new pa_2(onDone, draft, 2);
+                backSlot = new RuleEditorBack(onDone, draft, 2);
                 composer.updateRememberedValue(backSlot);
             }
             // The back handler's first argument is the literal false.
@@ -1679,15 +1679,15 @@ public abstract class SettingsScreensKt {
             int navChanged = doneBits != 2048 ? 0 : trueBit;
             Object navSlot = composer.rememberedValue();
             if (navChanged != 0 || navSlot == empty) {
-                navSlot = new pa_2(onDone, draft, 3);
+                navSlot = new RuleEditorBack(onDone, draft, 3);
                 composer.updateRememberedValue(navSlot);
             }
             DetailPage.detailPage(title, (kotlin.jvm.functions.Function0) navSlot,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-187441505, true, new f7.d2_2(mailboxes, tags, onDelete, draft), composer, 0), composer, 384);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-187441505, true, new RuleEditorContent(mailboxes, tags, onDelete, draft), composer, 0), composer, 384);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.m0_2(rule, mailboxes, tags, onDone, onDelete, changed, 5));
+            scope.updateScope(new ChoiceListOrFiltersRestart(rule, mailboxes, tags, onDone, onDelete, changed, 5));
         }
     }
 
@@ -1724,12 +1724,12 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -1748,7 +1748,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             composer.startReplaceGroup(-1009207584);
@@ -1761,7 +1761,7 @@ public abstract class SettingsScreensKt {
             String joiner = context.getString(rule.mode == app.lansalin.core.data.filter.RuleMatchMode.ANY ? app.lansalin.R.string.settings_filter_join_or
                     : app.lansalin.R.string.settings_filter_join_and);
             // Conditions joined by and/or, then the actions after an arrow
-            String summary = kotlin.collections.CollectionsKt.joinToString(rule.activeConditions(), u0.u0_2.c(" ", joiner, " "), "", "", -1, "...", new k0_2(context, 0));
+            String summary = kotlin.collections.CollectionsKt.joinToString(rule.activeConditions(), app.util.StringOutlines.concat(" ", joiner, " "), "", "", -1, "...", new FilterLabels(context, 0));
             // Actions are listed in a fixed order: move, mark read, flag, tag, stop. An unknown
             // tag id shows as the id itself, through tagDisplayName.
             List actions = kotlin.collections.CollectionsKt.createListBuilder();
@@ -1791,7 +1791,7 @@ public abstract class SettingsScreensKt {
                 if (summary.length() == 0) {
                     summary = kotlin.collections.CollectionsKt.joinToString(actionList, " \u00b7 ", "", "", -1, "...", null);
                 } else {
-                    summary = m0.a_2.i(summary, " \u2192 ", kotlin.collections.CollectionsKt.joinToString(actionList, " \u00b7 ", "", "", -1, "...", null));
+                    summary = app.util.SharedOutlines.concat(summary, " \u2192 ", kotlin.collections.CollectionsKt.joinToString(actionList, " \u00b7 ", "", "", -1, "...", null));
                 }
             }
             androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodySmall();
@@ -1807,7 +1807,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c7.i_2(rule, tags, onEnabledChange, onClick, changed));
+            scope.updateScope(new FilterConditionsOrItemRestart(rule, tags, onEnabledChange, onClick, changed));
         }
     }
 
@@ -1823,8 +1823,8 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.ComposableLambda buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new w3_2(onCancel, onDiscard, onSave, canSave), composer, 0);
-            androidx.compose.runtime.internal.ComposableLambda text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new d7.i0_2(message, 2), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda buttons = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536983332, true, new FilterTagDialogLambdas(onCancel, onDiscard, onSave, canSave), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda text = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-549963401, true, new SettingsTextSlot(message, 2), composer, 0);
             // dirty >> 6 & 0xe moves onCancel from bits 7-9 to 1-3. This is the same first slot
             // where the other dialogs here pass their dismiss callback.
             app.theme.ComposeMaterial.alertDialog(onCancel, buttons, null, null, cachedLambda12, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
@@ -1832,7 +1832,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new i8_2(message, canSave, onCancel, onDiscard, onSave, changed));
+            scope.updateScope(new UnsavedChangesDialogRestart(message, canSave, onCancel, onDiscard, onSave, changed));
         }
     }
 
@@ -1866,9 +1866,9 @@ public abstract class SettingsScreensKt {
         if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2059274926, true, new r0_2(1, onDismiss), composer, 0), null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1546036046, true, new d7.i0_2(title, 3), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1373621965, true, new d7.m0_2(options, selected, onSelect, optionLabel, optionDetail), composer, 0),
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2059274926, true, new ChoiceConfirmButton(1, onDismiss), composer, 0), null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1546036046, true, new SettingsTextSlot(title, 3), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1373621965, true, new ChoiceListOrFiltersRestart(options, selected, onSelect, optionLabel, optionDetail), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1917,11 +1917,11 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Object clickSlot = composer.rememberedValue();
             if (clickSlot == empty) {
-                clickSlot = new ie(dialogOpen, 16);
+                clickSlot = new DialogOpenSetter(dialogOpen, 16);
                 composer.updateRememberedValue(clickSlot);
             }
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
-                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), i7.j.i, i7.j.j);
+                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -1940,12 +1940,12 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -1964,7 +1964,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -1983,13 +1983,13 @@ public abstract class SettingsScreensKt {
                 int selectChanged = (0xe000 & allFlags) != 16384 ? 0 : trueBit;
                 Object selectSlot = composer.rememberedValue();
                 if (selectChanged != 0 || selectSlot == empty) {
-                    selectSlot = new oa_2(onSelect, dialogOpen, 3);
+                    selectSlot = new PickerOptionSelect(onSelect, dialogOpen, 3);
                     composer.updateRememberedValue(selectSlot);
                 }
                 kotlin.jvm.functions.Function1 onChoose = (kotlin.jvm.functions.Function1) selectSlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new ie(dialogOpen, 17);
+                    dismissSlot = new DialogOpenSetter(dialogOpen, 17);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 // Fields handed on to the dialog:
@@ -2005,7 +2005,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new uc(title, options, selected, optionLabel, onSelect, detail, changed, defaults));
+            scope.updateScope(new DropdownPickerRestart(title, options, selected, optionLabel, onSelect, detail, changed, defaults));
         }
     }
 
@@ -2038,9 +2038,9 @@ public abstract class SettingsScreensKt {
         if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962001994, true, new r0_2(2, onDismiss), composer, 0), null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(845736378, true, new d7.i0_2(title, 4), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547670971, true, new d7.m0_2(note, options, checked, onCheckedChange, optionLabel), composer, 0),
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962001994, true, new ChoiceConfirmButton(2, onDismiss), composer, 0), null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(845736378, true, new SettingsTextSlot(title, 4), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547670971, true, new ChoiceListOrFiltersRestart(note, options, checked, onCheckedChange, optionLabel), composer, 0),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2071,11 +2071,11 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Object clickSlot = composer.rememberedValue();
             if (clickSlot == empty) {
-                clickSlot = new ie(dialogOpen, 18);
+                clickSlot = new DialogOpenSetter(dialogOpen, 18);
                 composer.updateRememberedValue(clickSlot);
             }
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(fillWidth,
-                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), i7.j.i, i7.j.j);
+                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -2094,12 +2094,12 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -2118,7 +2118,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
@@ -2136,7 +2136,7 @@ public abstract class SettingsScreensKt {
             int labelChanged = labelBits == 2048 ? 1 : 0;
             Object labelSlot = composer.rememberedValue();
             if (labelChanged != 0 || labelSlot == empty) {
-                labelSlot = new d7.l0(1, optionLabel);
+                labelSlot = new OptionLabelTransform(1, optionLabel);
                 composer.updateRememberedValue(labelSlot);
             }
             String joined = kotlin.collections.CollectionsKt.joinToString(selectedOptions, " \u00b7 ", "", "", -1, "...", (kotlin.jvm.functions.Function1) labelSlot);
@@ -2150,7 +2150,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-1725463486);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new ie(dialogOpen, 19);
+                    dismissSlot = new DialogOpenSetter(dialogOpen, 19);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 // options goes out as 0x30 and onDismiss as 0x30000. onCheckedChange moves from
@@ -2166,7 +2166,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.j(title, options, checked, optionLabel, noneLabel, onCheckedChange, note, changed));
+            scope.updateScope(new MultiChoiceItemRestart(title, options, checked, optionLabel, noneLabel, onCheckedChange, note, changed));
         }
     }
 
@@ -2213,7 +2213,7 @@ public abstract class SettingsScreensKt {
             androidx.compose.runtime.internal.ComposableLambda trailingIcon;
             if (isPassword) {
                 composer.startReplaceGroup(-1998932505);
-                trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1596411981, true, new d7.h_2(revealed, 6), composer, 0);
+                trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1596411981, true, new TagDeleteDismissOrRevealToggle(revealed, 6), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1998453834);
@@ -2222,8 +2222,8 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = app.theme.ComposeWidgets.keyboardOptions(0, keyboardType, 0, 123);
             androidx.compose.ui.Modifier fieldModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-                    androidx.compose.ui.Modifier.Companion, 1.0F), i7.j.i, i7.j.a);
-            androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new d7.i0_2(label, 5), composer, 0);
+                    androidx.compose.ui.Modifier.Companion, 1.0F), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.fieldVerticalPadding);
+            androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(442462326, true, new SettingsTextSlot(label, 5), composer, 0);
             int shifted = dirty >> 3;
             // shifted & 0xe moves value from bits 4-6 to 1-3, and shifted & 0x70 moves
             // onValueChange from bits 7-9 to 4-6.
@@ -2252,7 +2252,7 @@ public abstract class SettingsScreensKt {
             // the same rule.
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F).then(onClick != null ? app.theme.ComposeLayout.clickable(base, false, null, null, onClick, 7)
-                    : base), i7.j.i, i7.j.j);
+                    : base), SettingsRowDimens.rowHorizontalPadding, SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -2271,17 +2271,17 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             // flags & 0xe passes icon's field as the first argument.
             app.theme.ComposeLayout.icon(icon, null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, flags & 0xe | 0x30, 4);
-            float spacing = i7.j.d;
+            float spacing = SettingsRowDimens.iconTextGap;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, spacing), composer, 0);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -2300,7 +2300,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -2326,7 +2326,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d7.r_2(icon, title, summary, onClick, changed));
+            scope.updateScope(new IconSettingItemRestart(icon, title, summary, onClick, changed));
         }
     }
 
@@ -2342,8 +2342,8 @@ public abstract class SettingsScreensKt {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             float weightValue = 1.0F;
             androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
-                    i7.j.j);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 7), SettingsRowDimens.rowHorizontalPadding,
+                    SettingsRowDimens.rowVerticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -2362,12 +2362,12 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                m0.a_2.p(rowKey, composer, rowKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
-                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                String message = app.lansalin.AppOutlines.concat("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -2386,7 +2386,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
             app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composer);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -2397,13 +2397,13 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeText.text(summary, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, dirty >> 3 & 0xe, 0, 65530);
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, i7.j.d), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, SettingsRowDimens.iconTextGap), composer, 0);
             app.theme.ComposeLayout.icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, app.theme.SchemeColors.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.h_2(changed, 16, title, summary, onClick));
+            scope.updateScope(new TagAdoptOrItemRestart(changed, 16, title, summary, onClick));
         }
     }
 
@@ -2418,7 +2418,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ud(changed, 21));
+            scope.updateScope(new SettingsCachedTexts(changed, 21));
         }
     }
 
@@ -2446,7 +2446,7 @@ public abstract class SettingsScreensKt {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                m0.a_2.p(columnKey, composer, columnKey, setKey);
+                app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
             // The title is upper-cased with the default locale at composition time, so locale
@@ -2455,15 +2455,15 @@ public abstract class SettingsScreensKt {
             String upperTitle = title.toUpperCase(locale);
             androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             long primary = app.theme.ComposeSurface.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
-            float horizontal = i7.j.i;
-            app.theme.ComposeText.text(upperTitle, app.theme.ComposeLayout.padding(base, horizontal, i7.j.c, horizontal, i7.j.a),
+            float horizontal = SettingsRowDimens.rowHorizontalPadding;
+            app.theme.ComposeText.text(upperTitle, app.theme.ComposeLayout.padding(base, horizontal, SettingsRowDimens.sectionTitleTopPadding, horizontal, SettingsRowDimens.fieldVerticalPadding),
                     primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
             content.invoke(composer, 6);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b7.e_2(title, content, changed, 20));
+            scope.updateScope(new TwoValueRestart(title, content, changed, 20));
         }
     }
 
@@ -2525,7 +2525,7 @@ public abstract class SettingsScreensKt {
             }
             androidx.compose.runtime.MutableState color = (androidx.compose.runtime.MutableState) colorSlot;
             Object focusSlot = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composer)
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? app.lansalin.AppOutlines.rememberFocusRequester(composer)
                     : focusSlot);
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
@@ -2536,17 +2536,17 @@ public abstract class SettingsScreensKt {
             // Without a fixed server name it is derived from the name being typed
             String resolvedServerName;
             if (serverNameValue == null) {
-                resolvedServerName = f6.e1_2.b((String) name.getValue());
+                resolvedServerName = TagNames.keywordFor((String) name.getValue());
             } else {
                 resolvedServerName = serverNameValue;
             }
             // Confirm needs a name for which isBlank is false and a non-null server name. Without a
-            // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
+            // fixed serverName, a typed name for which TagNames.keywordFor returns null keeps confirm off.
             boolean canConfirm = !kotlin.text.StringsKt.isBlank((String) name.getValue()) && resolvedServerName != null;
-            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new w3_2(canConfirm, onConfirm, name, color, 10), composer, 0), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new i1_2(deleteAction, onDismiss, 1), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1444446462, true, new d7.i0_2(title, 8), composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2127230401, true, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
+            app.theme.ComposeMaterial.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1448715270, true, new FilterTagDialogLambdas(canConfirm, onConfirm, name, color, 10), composer, 0), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2134404, true, new TagDialogDismissButtons(deleteAction, onDismiss, 1), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1444446462, true, new SettingsTextSlot(title, 8), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2127230401, true, new TagDialogOrAccountRowRestart(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
                             color, expanded), composer, 0), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, 1772598, 16276);
             // The restart block gets the resolved delete action and server name, together with the
@@ -2555,7 +2555,7 @@ public abstract class SettingsScreensKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j3_2(title, initialName, initialColor, onDismiss, onConfirm, serverNameValue, deleteValue,
+            scope.updateScope(new TagEditDialogRestart(title, initialName, initialColor, onDismiss, onConfirm, serverNameValue, deleteValue,
                     changed, defaults));
         }
     }

@@ -7,22 +7,22 @@ import account.AccountCredentials;
 import account.AccountStore;
 
 import app.lansalin.connect.LansalinCoroutine;
-import app.lansalin.sync2.AppIcon;
-import app.lansalin.sync2.DeliveryMode;
-import app.lansalin.sync2.MessageTextSize;
-import app.lansalin.sync2.ListDensity;
-import app.lansalin.sync2.NotificationContentLevel;
-import app.lansalin.sync2.Palette;
-import app.lansalin.sync2.PreviewLines;
-import app.lansalin.sync2.SessionState;
-import app.lansalin.sync2.SwipeAction;
-import app.lansalin.sync2.ThemeMode;
+import app.lansalin.sync.AppIcon;
+import app.lansalin.sync.DeliveryMode;
+import app.lansalin.sync.MessageTextSize;
+import app.lansalin.sync.ListDensity;
+import app.lansalin.sync.NotificationContentLevel;
+import app.lansalin.sync.Palette;
+import app.lansalin.sync.PreviewLines;
+import app.lansalin.sync.SessionState;
+import app.lansalin.sync.SwipeAction;
+import app.lansalin.sync.ThemeMode;
 import app.mail.sync.MailRepository;
 
 import shared.AppContainerProvider;
 import shared.PushUtils;
 
-import unnamed.AppLockManager;
+import app.lansalin.lock.AppLockManager;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -157,7 +157,7 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
     }
 
     public final void refresh() {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.p0_2(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsLoadCoroutines(this, null));
     }
 
     public final void launchAction(boolean z) {

@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.lansalin.R;
-import app.lansalin.ui2.StateSetterAction2;
+import app.lansalin.ui.StateWriteAction;
 import app.lansalin.util.BaseDataDecoder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
 /**
- * The storage page's column (ui2/ScreenContentLambda2 kind 4, storageContent, moved here; the group
+ * The storage page's column (ui/ScreenContentLambda2 kind 4, storageContent, moved here; the group
  * delegates): on-device usage, cached mail per account, the mailbox quota, maintenance (clear cache) and
  * the clear-cache dialog while dialogState is true.
  */
@@ -34,9 +34,9 @@ public final class StorageContent implements kotlin.jvm.functions.Function3 {
     public final State storageState;
     public final State maintenanceState;
     public final MutableState dialogState;
-    public final SettingsViewModel2 viewModel;
+    public final StorageViewModel viewModel;
 
-    public StorageContent(State storageState, State maintenanceState, MutableState dialogState, SettingsViewModel2 viewModel) {
+    public StorageContent(State storageState, State maintenanceState, MutableState dialogState, StorageViewModel viewModel) {
         this.storageState = storageState;
         this.maintenanceState = maintenanceState;
         this.dialogState = dialogState;
@@ -48,7 +48,7 @@ public final class StorageContent implements kotlin.jvm.functions.Function3 {
         return storageContent(storageState, maintenanceState, dialogState, viewModel, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 
-    private Object storageContent(State storageState, State maintenanceState, MutableState dialogState, SettingsViewModel2 viewModel, PaddingValues paddingValues, Composer composer, int changed) {
+    private Object storageContent(State storageState, State maintenanceState, MutableState dialogState, StorageViewModel viewModel, PaddingValues paddingValues, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
         }
@@ -110,7 +110,7 @@ public final class StorageContent implements kotlin.jvm.functions.Function3 {
             composerImpl2.startReplaceGroup(-913231524);
             Object rememberedValue = composerImpl2.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new StateSetterAction2(dialogState, 20);
+                rememberedValue = new StateWriteAction(dialogState, 20);
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
             app.theme.ComposeMaterial.alertDialog((Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(382737217, true, new ClearCacheConfirmButton(viewModel, dialogState), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1402666045, true, new DialogCancelButton(dialogState), composer, 0), SettingsScreensKt.clearCacheDialogTitle, SettingsScreensKt.clearCacheDialogBody, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);

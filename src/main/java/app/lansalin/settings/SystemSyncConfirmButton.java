@@ -3,7 +3,7 @@ package app.lansalin.settings;
 import kotlin.Unit;
 
 /**
- * The system sync dialog's confirm button (ui/SettingsContent case 25, moved here so the privacy page builds
+ * The system sync dialog's confirm button (ui/ComposableBodyGroup case 25, moved here so the privacy page builds
  * before that group's other cases; the group delegates): closes the dialog and turns sync on. Its label
  * (dialogButtonContent there) is the cached SettingsButtonContent 19, the dialog's confirm text.
  */
@@ -34,7 +34,7 @@ public final class SystemSyncConfirmButton implements kotlin.jvm.functions.Funct
                 boolean changed = composerImpl.changed(onConfirm);
                 Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new app.lansalin.ui2.DismissAction2(onConfirm, dialogState, 4);
+                    onClick = new app.lansalin.ui.HideAndConfirmAction(onConfirm, dialogState, 4);
                     composerImpl.updateRememberedValue(onClick);
                 }
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsScreensKt.cachedLambda17, composerImpl, 805306368, 510);

@@ -10,14 +10,6 @@ import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsState;
 import app.lansalin.settings.VacationUiState;
 
-import app.lansalin.ui2.LansalinContactSection;
-import app.lansalin.ui2.LansalinFolder;
-import app.lansalin.ui2.LansalinTag;
-import app.lansalin.ui2.MailTagComposables;
-import app.lansalin.ui2.MessageSection;
-import app.lansalin.ui2.SectionLabels;
-import app.lansalin.ui2.SyncStatus;
-import app.lansalin.ui2.SyncStatusUi;
 
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -45,7 +37,7 @@ import androidx.compose.material3.ColorSchemeKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.sync2.u0_2;
+import app.sync.HtmlFormat;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.FlowRowScope;
@@ -109,7 +101,7 @@ public final class ContentLambda
                 } else {
                     // The folder name is read each time this body runs, so the warning always
                     // shows the current name.
-                    String message = u0_2.c("Everything in ", lansalinFolder.name,
+                    String message = HtmlFormat.concat("Everything in ", lansalinFolder.name,
                             " will be permanently deleted from the server. This cannot be undone.");
                     TextStyle textStyle2 = TextStyles.bodyText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColorScheme;
@@ -132,8 +124,8 @@ public final class ContentLambda
                 return Unit.INSTANCE;
             }
             case 4:
-                // Moved to ui2.SyncStatusContent (the navigation menu builds without the rest of this group).
-                return new app.lansalin.ui2.SyncStatusContent(4, target).invoke(obj, obj2, obj3);
+                // Moved to ui.SyncStatusContent (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui.SyncStatusContent(4, target).invoke(obj, obj2, obj3);
             case 5: {
                 Uri uri = (Uri) target;
                 androidx.compose.foundation.layout.ColumnScopeInstance dialogScope2 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;

@@ -13,7 +13,7 @@ import org.unifiedpush.android.connector.UnifiedPush;
 
 /**
  * The push app choice's rows (PushScreenKt.SymeVikDialog's text): one TextButton per installed distributor, named by
- * its app label (with the package when two share a label). SettingsContent kind 0, moved here verbatim so the dialog
+ * its app label (with the package when two share a label). ComposableBodyGroup kind 0, moved here verbatim so the dialog
  * builds while that group stays out; the group delegates to it.
  */
 public final class DistributorChoiceContent implements kotlin.jvm.functions.Function2 {
@@ -57,7 +57,7 @@ public final class DistributorChoiceContent implements kotlin.jvm.functions.Func
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                 kotlin.jvm.functions.Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                    m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
+                    app.util.SharedOutlines.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
                 app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 Iterable distributors = UnifiedPush.getDistributors(symeVikManager.context);

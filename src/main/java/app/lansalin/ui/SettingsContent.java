@@ -1,277 +1,218 @@
 package app.lansalin.ui;
 
-import android.content.Context;
-
-import account.ConnectionSecurity;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.lansalin.R;
-import app.lansalin.connect.AwaitingApproval2;
-import app.lansalin.connect.ConnectScreens;
-import app.lansalin.connect.MimeTypeLauncher;
-import app.lansalin.connect.OptionPicker;
-import app.lansalin.core.data.account.StoredAccount;
-import app.lansalin.core.data.filter.FilterRule;
-import app.lansalin.core.jmap.model.JmapAddressBook;
-import app.lansalin.core.jmap.model.JmapCalendar;
-import app.lansalin.push.LabelGrouping;
-import app.lansalin.settings.AccountFormViewModel;
-import app.lansalin.settings.AccountListViewModel;
-import app.lansalin.settings.ClearCacheButtonContent;
-import app.lansalin.settings.LabelFormatter;
-import app.lansalin.settings.LanguageSelection;
-import app.lansalin.settings.SettingsScreens;
+import app.lansalin.connect.SettingsContentLambda;
+import app.lansalin.connect.SignInScreenLambda;
+import app.lansalin.settings.MultiLambda;
+import app.lansalin.settings.ResetFlagTask;
 import app.lansalin.settings.SettingsScreensKt;
-import app.lansalin.settings.SettingsViewModel2;
-import app.lansalin.settings.StateSetter;
-import app.lansalin.ui2.ComposeHelpers;
-import app.lansalin.ui2.Contact;
-import app.lansalin.ui2.DateUpdater;
-import app.lansalin.ui2.DismissAction2;
-import app.lansalin.ui2.LansalinSigned;
-import app.lansalin.ui2.LansalinTag;
-import app.lansalin.ui2.LinkRow;
-import app.lansalin.ui2.MailScreens;
-import app.lansalin.ui2.MailTagComposables;
-import app.lansalin.ui2.MailboxSyncer;
-import app.lansalin.ui2.NavArrowButtonKt;
-import app.lansalin.ui2.NavigationMenus;
-import app.lansalin.ui2.SignatureStyle;
-import app.lansalin.ui2.SignedBadgeComposables;
-import app.lansalin.ui2.StateSetterAction2;
-import app.lansalin.ui2.SyncController;
-import app.lansalin.ui2.SyncStatus;
-import app.lansalin.ui2.ThreadData;
-import app.lansalin.ui2.ThreadItem;
-import app.intent.AccountAction;
-import app.intent.PendingImportKt;
-import app.mail.db.DavCollectionEntity;
-import app.mail.mime.ImapConnection;
-import app.theme.ThemeColors;
-import app.theme.ThemeKt;
-import app.symevik.SymeVikManager;
+import app.lansalin.settings.SettingsViewModel;
+import app.lansalin.util.BaseDataDecoder;
+import app.theme.LansalinColors;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
 
-import java.util.List;
-import java.util.Map;
-
-import app.lansalin.ui3.x_2;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.text.TextStyle;
-
-import q0.i4_2;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-
-import kotlin.Unit;
-
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-
-import androidx.compose.foundation.layout.RowKt;
+import java.time.LocalDate;
+import java.util.Collection;
+import java.util.Set;
 
 /**
- * One class carries many unrelated two-argument bodies, and kind picks which one g runs. What
- * secondArg, thirdArg, p1 and p2 hold depends entirely on kind. Passing the wrong types for a kind
- * fails with a ClassCastException at the casts inside g.
+ * One composable body shared by six uses. selector picks the branch, and that branch fixes the
+ * types first, second and third are cast to. A selector paired with arguments of other types fails
+ * with ClassCastException at the first cast.
  */
-public final class SettingsContent implements kotlin.jvm.functions.Function2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function3 {
+    public final int selector;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    // Selects which of the bundled lambda bodies g runs.
-    public final int kind;
-    public final Object secondArg;
-    public final Object thirdArg;
-
-    public SettingsContent(int kind, Object secondArg, Object thirdArg) {
-        this.kind = kind;
-        this.secondArg = secondArg;
-        this.thirdArg = thirdArg;
+    public SettingsContent(Object first, Object second, Object third, int selector) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
-    /**
-     * Most kinds render UI and return c0_2.a. Kinds 6 and 7 return a DavCollectionEntity, and kind
-     * 17 returns whatever fetchMailbox returns. Any kind outside 0 to 28 falls through to the
-     * default branch.
-     */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        switch (this.kind) {
-            case 0: {
-                return new DistributorChoiceContent(this.secondArg, this.thirdArg).invoke(p1, p2);
-            }
-            case 1: case 2: case 3:
-                return new SwipeLambda(this.kind, this.secondArg, this.thirdArg).invoke(p1, p2);
-            case 4:
-            case 5:
-                return new app.lansalin.connect.ConnectSectionRestart(this.secondArg, this.thirdArg, 0, this.kind).invoke(p1, p2);
-            case 6: {
-                String accountId = (String) this.secondArg;
-                JmapCalendar calendar = (JmapCalendar) this.thirdArg;
-                String url = (String) p1;
-                // Unboxing p2 throws a NullPointerException if the caller passes null instead of a
-                // position.
-                int position = (Integer) p2;
-                String name = calendar.name;
-                // When n8.m_2.n0(name) is true, the entity stores null as its display name rather
-                // than the calendar name.
-                String displayName = !kotlin.text.StringsKt.isBlank(name) ? name : null;
-                // Calendars are stored with type "calendar" and keep their color. The address book
-                // branch below passes null for color.
-                return new DavCollectionEntity(accountId, url, "calendar", displayName, calendar.color, null, position, calendar.id);
-            }
-            case 7: {
-                String accountId = (String) this.secondArg;
-                JmapAddressBook book = (JmapAddressBook) this.thirdArg;
-                String url = (String) p1;
-                int position = (Integer) p2;
-                String name = book.name;
-                // The same name rule as for calendars applies here.
-                String displayName = !kotlin.text.StringsKt.isBlank(name) ? name : null;
-                // Address books are stored with type "contacts" and no color.
-                return new DavCollectionEntity(accountId, url, "contacts", displayName, null, null, position, book.id);
-            }
-            case 8: {
-                return new app.lansalin.ui2.LansalinHostContent(this.secondArg, this.thirdArg).invoke(p1, p2);
-            }
-            case 9: {
-                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.secondArg;
-                MailboxSyncer mailboxSyncer = (MailboxSyncer) this.thirdArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Integer) p2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
+    public final Object invoke(Object scope, Object composer, Object changedFlags) {
+        switch (this.selector) {
+            case 0:
+                {
+                    LocalDate date = (LocalDate) this.first;
+                    LocalDate today = (LocalDate) this.second;
+                    LansalinColors colors = (LansalinColors) this.third;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                    int flags = (Integer) changedFlags;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    androidx.compose.runtime.ComposerImpl impl;
+                    // (flags & 0x11) == 16 needs bit 0x10 set and bit 0x01 clear. For example, 16
+                    // passes, while 17 and 0 do not. Only then is impl.getSkipping() consulted, and only if
+                    // it returns true is the body replaced by skipToGroupEnd().
+                    if ((flags & 0x11) == 16 && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                        float pad = ThemeDimens.horizontalPadding;
+                        androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(fill, pad,
+                                CalendarScreensKt.timelinePadding, pad, ThemeDimens.verticalSpacing);
+                        androidx.compose.ui.Alignment.Vertical centerVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertical, c, 48);
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
+                        int compoundHash = impl1.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap locals = impl1.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, padded);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        // This Z / O / l-or-i0 opening is repeated for every layout node in this
+                        // file. The W calls after it keep the same order each time: policy,
+                        // locals, compound hash, modifier.
+                        impl1.startReusableNode();
+                        if (impl1.getInserting()) {
+                            impl1.createNode(factory);
+                        } else {
+                            impl1.useNode();
+                        }
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, c);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, c);
+                        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The hash setter runs only when impl1.O is true or the stored value
+                        // differs from compoundHash. An unchanged hash is not applied again.
+                        if (impl1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl1.rememberedValue(), compoundHash)) {
+                            app.util.SharedOutlines.updateCompositeKeyHash(compoundHash, impl1, compoundHash, setCompositeKey);
+                        }
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, c);
+                        String formatted = date.format(CalendarScreensKt.fullDateFormat);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                        androidx.compose.ui.text.TextStyle textStyles = TextStyles.bodyLarge;
+                        // The date text switches to colors.accent only when date equals today.
+                        // Every other date uses colors.textSecondary.
+                        app.theme.ComposeText.text(formatted, null, date.equals(today) ? colors.accent : colors.textSecondary, 0L, null,
+                                0L, null, 0L, 0, false, 0, 0, textStyles, c, 0, 0, 65530);
+                        // Each arm opens with its own V key and closes with endReplaceGroup(), so both arms
+                        // leave the same nesting. Only today's row gets the spacer and the "Today"
+                        // chip.
+                        if (date.equals(today)) {
+                            impl1.startReplaceGroup(383757733);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, ThemeDimens.smallSpacing), c, 0);
+                            LansalinComponents.chipLabel(6, null, "Today", c);
+                            impl1.endReplaceGroup();
+                        } else {
+                            impl1.startReplaceGroup(383900922);
+                            impl1.endReplaceGroup();
+                        }
+                        // Pairs with the Z call that opened the row above. Removing it leaves the
+                        // row unclosed.
+                        impl1.endNode();
                     }
+                    return kotlin.Unit.INSTANCE;
                 }
-                androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                int compoundKeyHash = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
-                kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeConstructor);
-                } else {
-                    composerImpl.useNode();
+            case 1:
+                {
+                    AttachmentStager stager = (AttachmentStager) this.first;
+                    androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.activity.compose.ManagedActivityResultLauncher host = (androidx.activity.compose.ManagedActivityResultLauncher) this.third;
+                    androidx.compose.animation.AnimatedVisibilityScope animScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                    int flags = (Integer) changedFlags;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animScope, "$this$AnimatedVisibility");
+                    androidx.compose.runtime.ComposerImpl impl;
+                    if ((flags & 0x11) == 16 && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
+                        // The non-short-circuit | makes every input check run on each pass, even
+                        // after an earlier one has reported a change.
+                        boolean changed = impl1.h(stager) | impl1.changed(visible) | impl1.changedInstance(host);
+                        Object value = impl1.rememberedValue();
+                        // A new ActionTask is built only when an input changed or the slot still
+                        // holds the sentinel u0.l_2.a. Otherwise the value from rememberedValue() is reused.
+                        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                            value = new ActionTask(stager, host, visible, 3);
+                            impl1.updateRememberedValue(value);
+                        }
+                        ComposeHelpers.AttachFileButton((kotlin.jvm.functions.Function0) value, null, impl1, 0);
+                    }
+                    return kotlin.Unit.INSTANCE;
                 }
-                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                kotlin.jvm.functions.Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                    m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
+            case 2:
+                {
+                    androidx.compose.ui.platform.ClipboardManager target = (androidx.compose.ui.platform.ClipboardManager) this.first;
+                    Contact contact = (Contact) this.second;
+                    kotlin.jvm.functions.Function1 onWrite = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                    int flags = (Integer) changedFlags;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$LansalinDetailActionPill");
+                    androidx.compose.runtime.ComposerImpl impl;
+                    // If bits 0x6 are clear, the receiver check adds 4 or 2. The skip test then
+                    // needs (flags & 0x13) == 18. For example, flags 16 with f(rowScope) false
+                    // becomes 18 and may skip, and with true it becomes 20 and never skips.
+                    if ((((flags & 6) == 0 ? flags | (((androidx.compose.runtime.ComposerImpl) c).changed(rowScope) ? 4 : 2) : flags) & 0x13) == 18
+                            && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        androidx.compose.ui.graphics.vector.ImageVector copyIcon = k5.x_2.u();
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier weighted = rowScope.a(modifier, 1.0F, true);
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
+                        boolean changed = impl1.changedInstance(target) | impl1.h(contact);
+                        Object value = impl1.rememberedValue();
+                        Object unset = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        // The copy action is rebuilt only when target or contact changed or the
+                        // slot is unset. The write action below is rebuilt the same way from
+                        // onWrite and contact.
+                        if (changed || value == unset) {
+                            value = new ActionLambda(11, target, contact);
+                            impl1.updateRememberedValue(value);
+                        }
+                        LansalinComponents.Button("Copy", copyIcon, (kotlin.jvm.functions.Function0) value, weighted, "Copy address", impl1,
+                                24582, 0);
+                        androidx.compose.ui.graphics.vector.ImageVector writeIcon = u4.x_2.m();
+                        boolean changed2 = impl1.changed(onWrite) | impl1.h(contact);
+                        Object value2 = impl1.rememberedValue();
+                        if (changed2 || value2 == unset) {
+                            value2 = new ActionInvoker(onWrite, contact, 1);
+                            impl1.updateRememberedValue(value2);
+                        }
+                        // Both buttons get the same rowScope.a(modifier, 1.0F, true) arguments, so
+                        // they are laid out alike.
+                        LansalinComponents.Button("Write", writeIcon, (kotlin.jvm.functions.Function0) value2, rowScope.a(modifier, 1.0F, true),
+                                null, impl1, 6, 16);
+                    }
+                    return kotlin.Unit.INSTANCE;
                 }
-                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
-                // The action is keyed on the state and the syncer's ordinal. Changing either one
-                // rebuilds both arrow actions.
-                boolean previousChanged = composerImpl.changed(state) | composerImpl.changed(mailboxSyncer.ordinal());
-                Object onPrevious = composerImpl.rememberedValue();
-                if (previousChanged || onPrevious == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    // Mode 0 is bound to the button drawn with false. Mode 1 below is bound to the
-                    // button drawn with true. Both share the same state and syncer.
-                    onPrevious = new DateUpdater(mailboxSyncer, state, 0);
-                    composerImpl.updateRememberedValue(onPrevious);
+            case 3:
+                {
+                    ActionGroupPayload payload = (ActionGroupPayload) this.first;
+                    LansalinEvent event = (LansalinEvent) this.second;
+                    LansalinColors colors = (LansalinColors) this.third;
+                    androidx.compose.foundation.layout.ColumnScopeInstance boxScope = (androidx.compose.foundation.layout.ColumnScopeInstance) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                    int flags = (Integer) changedFlags;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$LansalinDialog");
+                    androidx.compose.runtime.ComposerImpl impl;
+                    if ((flags & 0x11) == 16 && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        // The message is rebuilt on every pass. A null payload.name or event.title
+                        // is concatenated as the text "null".
+                        String text = payload.name + " will be deleted from " + event.title
+                                + " for everyone it is shared with. This cannot be undone.";
+                        androidx.compose.ui.text.TextStyle dialogStyle = TextStyles.titleLarge;
+                        app.theme.ComposeText.text(text, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, dialogStyle,
+                                c, 0, 0, 65530);
+                    }
+                    return kotlin.Unit.INSTANCE;
                 }
-                NavArrowButtonKt.NavArrowButton(false, (kotlin.jvm.functions.Function0) onPrevious, composer, 6);
-                boolean nextChanged = composerImpl.changed(state) | composerImpl.changed(mailboxSyncer.ordinal());
-                Object onNext = composerImpl.rememberedValue();
-                if (nextChanged || onNext == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onNext = new DateUpdater(mailboxSyncer, state, 1);
-                    composerImpl.updateRememberedValue(onNext);
-                }
-                NavArrowButtonKt.NavArrowButton(true, (kotlin.jvm.functions.Function0) onNext, composer, 6);
-                composerImpl.endNode();
-                return Unit.INSTANCE;
-            }
-            case 10:
-                ComposeHelpers.SignatureStyleItem((SignatureStyle) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 11:
-                MailScreens.MessageHeader((Contact) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.INSTANCE;
-            case 12:
-                MailScreens.MessageTile((LinkRow) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 13:
-                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
-                return new app.lansalin.ui2.MenuRestart(this.secondArg, this.thirdArg, 0, 13).invoke(p1, p2);
-            case 14: {
-                kotlin.jvm.functions.Function3 onKeywordChange = (kotlin.jvm.functions.Function3) this.secondArg;
-                ThreadItem threadItem = (ThreadItem) this.thirdArg;
-                String keyword = (String) p1;
-                Boolean enabled = (Boolean) p2;
-                // threadItem must be a ThreadData, otherwise the cast throws. The boxed enabled
-                // value is passed on as is, including null.
-                onKeywordChange.invoke(((ThreadData) threadItem).message.id, keyword, enabled);
-                return Unit.INSTANCE;
-            }
-            case 15:
-                SignedBadgeComposables.SignedBadge((LansalinSigned) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 16:
-                MailTagComposables.MailTag((LansalinTag) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 17: {
-                List values = (List) this.secondArg;
-                String name = (String) this.thirdArg;
-                ImapConnection session = (ImapConnection) p1;
-                // Only p1 is used here, as the session. The mailbox name and values come from the
-                // fields set at construction.
-                return session.fetchMailbox(name, values);
-            }
-            case 18:
-                SettingsScreensKt.SettingsScreen((kotlin.jvm.functions.Function0) this.secondArg, (SettingsViewModel2) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 19:
-                SettingsScreensKt.FilterRuleRow((FilterRule) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
-                return Unit.INSTANCE;
-            case 20:
-                SettingsScreensKt.SettingsSection((String) this.secondArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
-                return Unit.INSTANCE;
-            case 21:
-                return new app.lansalin.settings.ClearCacheSection(this.secondArg, this.thirdArg).invoke(p1, p2);
-            case 22:
-                return new app.lansalin.settings.ClearCacheConfirmButton(this.secondArg, this.thirdArg).invoke(p1, p2);
-            case 23:
-                return new app.lansalin.settings.LanguageContent(this.thirdArg, this.secondArg).invoke(p1, p2);
-            case 24:
-                return new app.lansalin.settings.AboutRows(this.secondArg, this.thirdArg).invoke(p1, p2);
-            case 25:
-                return new app.lansalin.settings.SystemSyncConfirmButton(this.secondArg, this.thirdArg).invoke(p1, p2);
-            case 26:
-                SettingsScreens.LabelValueRow((String) this.secondArg, (String) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 27:
-                SettingsScreens.AccountListScreen((kotlin.jvm.functions.Function0) this.secondArg, (AccountListViewModel) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 28:
-                SettingsScreens.AccountFormScreen((kotlin.jvm.functions.Function0) this.secondArg, (AccountFormViewModel) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            // Every kind not matched above lands here, so a mistyped kind renders this backup
-            // section and usually fails at the launcher casts.
+            case 4:
+                return new app.lansalin.settings.BackupContent(this.first, this.second, this.third).invoke(scope, composer, changedFlags);
             default:
-                return new app.lansalin.settings.BackupButtons(this.secondArg, this.thirdArg).invoke(p1, p2);
+                return new app.lansalin.settings.ImageAllowlistContent(this.first, this.second, this.third).invoke(scope, composer, changedFlags);
         }
-    }
-
-    /**
-     * This constructor stores the arguments in swapped slots: context goes to thirdArg and
-     * languageState to secondArg. Case 23 reads them back in that order, so keep the two together.
-     */
-    public SettingsContent(Context context, androidx.compose.runtime.MutableState languageState) {
-        this.kind = 23;
-        this.thirdArg = context;
-        this.secondArg = languageState;
-    }
-
-    public SettingsContent(Object secondArg, Object thirdArg, int flags, int kind) {
-        this.kind = kind;
-        this.secondArg = secondArg;
-        this.thirdArg = thirdArg;
     }
 }

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.lansalin.ui3.x_2;
 
 import labels.LabelColor;
 
@@ -61,35 +60,25 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.sync2.o0_2;
+import app.sync.o0_2;
 import androidx.compose.runtime.MutableState;
 
 import ui.Chips;
 import ui.CommonUi;
-import app.lansalin.ui2.Contact;
 import ui.ContactControls;
 import ui.ContentLambda;
-import app.lansalin.ui2.Destination;
 import ui.DrawerStyle;
 import ui.Editors;
 import ui.FocusChange;
 import ui.FocusUi;
-import app.lansalin.ui2.LansalinAttachment;
-import app.lansalin.ui2.LansalinFolder;
 import ui.ModeSettingAction;
-import app.lansalin.ui2.MoveReceipt;
-import app.lansalin.ui2.NavigationMenus;
 import ui.QueryAction;
-import app.lansalin.ui2.ScheduledSend;
 import ui.ScheduledSendUi;
-import app.lansalin.ui2.SearchUi;
 import ui.SortOrder;
 import ui.StateToggleAction;
 import ui.StateUpdateAction;
-import app.lansalin.ui2.SyncController;
 import ui.TripleAction;
 import ui.TripleStateAction;
-import app.lansalin.ui2.UnifiedInboxState;
 
 import androidx.compose.foundation.layout.RowKt;
 import z.k0_2;
@@ -258,8 +247,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 10:
-                // Moved to ui2.MenuRestart (the navigation menu builds without the rest of this group).
-                return new app.lansalin.ui2.MenuRestart(0, 10, stateValue, callbackValue, extraValue).invoke(first, second);
+                // Moved to ui.MenuRestart (the navigation menu builds without the rest of this group).
+                return new app.lansalin.ui.MenuRestart(0, 10, stateValue, callbackValue, extraValue).invoke(first, second);
             case 11:
                 {
                     MutableState queryState = (MutableState) stateValue;
@@ -307,8 +296,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
             case 13:
-                // Moved to unnamed.BlurOverlayContent (renderTopBar's overlay: the drawer), built without the rest of this group.
-                return new unnamed.BlurOverlayContent((SyncController) callbackValue, (app.lansalin.ui2.SyncStatus) extraValue, (MutableState) stateValue, (byte) 13).invoke(first, second);
+                // Moved to app.lansalin.ui.BlurOverlayContent (renderTopBar's overlay: the drawer), built without the rest of this group.
+                return new app.lansalin.ui.BlurOverlayContent((SyncController) callbackValue, (app.lansalin.ui.SyncStatus) extraValue, (MutableState) stateValue, (byte) 13).invoke(first, second);
             case 14:
                 {
                     ScheduledSend scheduledSend = (ScheduledSend) stateValue;
@@ -483,7 +472,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
-                        m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
+                        app.util.SharedOutlines.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setKeyHash);
                     }
                     app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
                     StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();

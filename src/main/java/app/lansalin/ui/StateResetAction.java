@@ -1,8 +1,5 @@
 package app.lansalin.ui;
 
-import app.lansalin.ui2.ComposeHelpers;
-import app.lansalin.ui2.HomeScreenKt;
-import app.lansalin.ui2.Destination;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 /**
  * One address-book contact as written by AddressBookDao.saveContacts. equals, hashCode and
@@ -128,13 +128,13 @@ public final class AddressBookContactEntity {
     public final int hashCode() {
         // The 31-multiplier chain follows the field order of equals. A null nullable field adds 0.
         // Adding or reordering fields means changing equals and hashCode together.
-        int result = m0_2.d(m0_2.d(this.accountId.hashCode() * 31, 31, this.href), 31, this.collectionUrl);
+        int result = AppOutlines.hashStep(AppOutlines.hashStep(this.accountId.hashCode() * 31, 31, this.href), 31, this.collectionUrl);
         String str = this.etag;
-        result = m0_2.d(m0_2.d(m0_2.d(m0_2.d((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.uid), 31, this.displayName), 31, this.fileAsFamily), 31, this.fileAsGiven);
+        result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.uid), 31, this.displayName), 31, this.fileAsFamily), 31, this.fileAsGiven);
         String organizationValue = this.organization;
         result = (result + (organizationValue == null ? 0 : organizationValue.hashCode())) * 31;
         String titleValue = this.title;
-        result = m0_2.d(m0_2.d(m0_2.d(m0_2.d(m0.a_2.c((result + (titleValue == null ? 0 : titleValue.hashCode())) * 31, 31, this.isOrganization), 31, this.primaryEmail), 31, this.emails), 31, this.raw), 31, this.payloadFormat);
+        result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean((result + (titleValue == null ? 0 : titleValue.hashCode())) * 31, 31, this.isOrganization), 31, this.primaryEmail), 31, this.emails), 31, this.raw), 31, this.payloadFormat);
         String str1 = this.remoteId;
         // remoteId is added last, without a further *31.
         return result + (str1 == null ? 0 : str1.hashCode());
@@ -142,17 +142,17 @@ public final class AddressBookContactEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u0.u0_2.f("AddressBookContactEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
-        u0.u0_2.h(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
-        u0.u0_2.h(builder, this.uid, ", displayName=", this.displayName, ", fileAsFamily=");
-        u0.u0_2.h(builder, this.fileAsFamily, ", fileAsGiven=", this.fileAsGiven, ", organization=");
-        u0.u0_2.h(builder, this.organization, ", title=", this.title, ", isOrganization=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("AddressBookContactEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
+        app.util.StringOutlines.appendAll(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
+        app.util.StringOutlines.appendAll(builder, this.uid, ", displayName=", this.displayName, ", fileAsFamily=");
+        app.util.StringOutlines.appendAll(builder, this.fileAsFamily, ", fileAsGiven=", this.fileAsGiven, ", organization=");
+        app.util.StringOutlines.appendAll(builder, this.organization, ", title=", this.title, ", isOrganization=");
         builder.append(this.isOrganization);
         builder.append(", primaryEmail=");
         builder.append(this.primaryEmail);
         builder.append(", emails=");
-        u0.u0_2.h(builder, this.emails, ", raw=", this.raw, ", payloadFormat=");
+        app.util.StringOutlines.appendAll(builder, this.emails, ", raw=", this.raw, ", payloadFormat=");
         // The output includes the full raw payload and every email field.
-        return m0_2.m(builder, this.payloadFormat, ", remoteId=", this.remoteId, ")");
+        return AppOutlines.finish(builder, this.payloadFormat, ", remoteId=", this.remoteId, ")");
     }
 }

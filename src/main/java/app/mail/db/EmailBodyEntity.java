@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,14 +55,14 @@ public final class EmailBodyEntity {
     @Override
     public final int hashCode() {
         // Hashes the same fields as equals, so equal entities share a hash code.
-        int result = m0_2.d(m0_2.d(m0_2.d(id.hashCode() * 31, 31, accountId), 31, bodyJson), 31, inlineImagesJson);
+        int result = AppOutlines.hashStep(AppOutlines.hashStep(AppOutlines.hashStep(id.hashCode() * 31, 31, accountId), 31, bodyJson), 31, inlineImagesJson);
         return Long.hashCode(fetchedAt) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = u0.u0_2.f("EmailBodyEntity(id=", id, ", accountId=", accountId, ", bodyJson=");
-        u0.u0_2.h(builder, bodyJson, ", inlineImagesJson=", inlineImagesJson, ", fetchedAt=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("EmailBodyEntity(id=", id, ", accountId=", accountId, ", bodyJson=");
+        app.util.StringOutlines.appendAll(builder, bodyJson, ", inlineImagesJson=", inlineImagesJson, ", fetchedAt=");
         return builder.append(fetchedAt).append(")").toString();
     }
 }

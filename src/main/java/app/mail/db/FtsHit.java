@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 /**
  * One full-text search result. equals and hashCode cover all twelve fields.
@@ -93,9 +93,9 @@ public final class FtsHit {
     public final int hashCode() {
         // The fields are chained with multiplier 31 in the same order as equals. A null nullable
         // field adds 0. A new field must go into equals, hashCode and toString together.
-        int result = m0_2.d(m0_2.d(this.emailId.hashCode() * 31, 31, this.accountId), 31, this.mailboxId);
+        int result = AppOutlines.hashStep(AppOutlines.hashStep(this.emailId.hashCode() * 31, 31, this.accountId), 31, this.mailboxId);
         String str = this.threadId;
-        result = m0_2.d((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.subject);
+        result = AppOutlines.hashStep((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.subject);
         String previewValue = this.preview;
         result = (result + (previewValue == null ? 0 : previewValue.hashCode())) * 31;
         String receivedAtValue = this.receivedAt;
@@ -103,17 +103,17 @@ public final class FtsHit {
         String fromNameValue = this.fromName;
         result = (result + (fromNameValue == null ? 0 : fromNameValue.hashCode())) * 31;
         String fromEmailValue = this.fromEmail;
-        result = m0.a_2.c(m0.a_2.c((result + (fromEmailValue != null ? fromEmailValue.hashCode() : 0)) * 31, 31, this.seen), 31, this.flagged);
+        result = app.util.SharedOutlines.combineBoolean(app.util.SharedOutlines.combineBoolean((result + (fromEmailValue != null ? fromEmailValue.hashCode() : 0)) * 31, 31, this.seen), 31, this.flagged);
         // The last field is added without a further *31.
         return Boolean.hashCode(this.hasAttachment) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = u0.u0_2.f("FtsHit(emailId=", this.emailId, ", accountId=", this.accountId, ", mailboxId=");
-        u0.u0_2.h(builder, this.mailboxId, ", threadId=", this.threadId, ", subject=");
-        u0.u0_2.h(builder, this.subject, ", preview=", this.preview, ", receivedAt=");
-        u0.u0_2.h(builder, this.receivedAt, ", fromName=", this.fromName, ", fromEmail=");
+        StringBuilder builder = app.util.StringOutlines.startBuilder("FtsHit(emailId=", this.emailId, ", accountId=", this.accountId, ", mailboxId=");
+        app.util.StringOutlines.appendAll(builder, this.mailboxId, ", threadId=", this.threadId, ", subject=");
+        app.util.StringOutlines.appendAll(builder, this.subject, ", preview=", this.preview, ", receivedAt=");
+        app.util.StringOutlines.appendAll(builder, this.receivedAt, ", fromName=", this.fromName, ", fromEmail=");
         builder.append(this.fromEmail);
         builder.append(", seen=");
         builder.append(this.seen);

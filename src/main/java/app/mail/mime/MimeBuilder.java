@@ -1,6 +1,6 @@
 package app.mail.mime;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -11,7 +11,7 @@ import java.util.Base64;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.sync2.HtmlFormat;
+import app.sync.HtmlFormat;
 
 /**
  * Builds a complete message as text with CRLF line endings. Every body part is sent as base64, so
@@ -38,7 +38,7 @@ public abstract class MimeBuilder {
         String nameParam = name;
         String mimeType = kotlin.text.StringsKt.replace(stripLineBreaks(a.mimeType), "\"", "", false);
         
-        builder.append(m0.a_2.j("Content-Type: ", mimeType, "; name=\"", nameParam, "\"\r\n"));
+        builder.append(app.util.SharedOutlines.concat("Content-Type: ", mimeType, "; name=\"", nameParam, "\"\r\n"));
         builder.append("Content-Transfer-Encoding: base64\r\n");
         builder.append("Content-Disposition: attachment; filename=\"" + nameParam + "\"\r\n\r\n");
         
@@ -81,7 +81,7 @@ public abstract class MimeBuilder {
             String cid = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim((CharSequence) stripLineBreaks(a.contentId == null ? "" : a.contentId)).toString(), '<', '>'), "\"", "", false);
             
             builder.append("--" + relatedBoundary + "\r\n");
-            builder.append(m0_2.m(new StringBuilder("Content-Type: "), mimeType, "; name=\"", name, "\"\r\n"));
+            builder.append(AppOutlines.finish(new StringBuilder("Content-Type: "), mimeType, "; name=\"", name, "\"\r\n"));
             builder.append("Content-Transfer-Encoding: base64\r\n");
             builder.append("Content-ID: <" + cid + ">\r\n");
             builder.append("Content-Disposition: inline; filename=\"" + name + "\"\r\n\r\n");
@@ -115,7 +115,7 @@ public abstract class MimeBuilder {
                 byte[] bs = s.getBytes(kotlin.text.Charsets.UTF_8);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bs, "getBytes(...)");
                 String b64 = encoder.encodeToString(bs);
-                s = HtmlFormat.c("=?utf-8?B?", b64, "?=");
+                s = HtmlFormat.concat("=?utf-8?B?", b64, "?=");
                 return s;
             }
         }
@@ -167,7 +167,7 @@ public abstract class MimeBuilder {
         }
         String s = sb.toString();
         String idSafe = kotlin.text.StringsKt.take(s, 24);
-        return HtmlFormat.d("----lansalin_", tag, "_", idSafe);
+        return HtmlFormat.concat("----lansalin_", tag, "_", idSafe);
     }
 
     public static String buildMessage(OutgoingMessage m) {
@@ -267,7 +267,7 @@ public abstract class MimeBuilder {
             // With only inline attachments, the top level is multipart/related, and its type
             // parameter names the root's media type.
             String related = generateBoundary(m, "related");
-            sb.append(m0.a_2.j("Content-Type: multipart/related; type=\"", mediaType, "\"; boundary=\"", related, "\"\r\n\r\n"));
+            sb.append(app.util.SharedOutlines.concat("Content-Type: multipart/related; type=\"", mediaType, "\"; boundary=\"", related, "\"\r\n\r\n"));
             appendRelatedParts(sb, related, mediaType, content, inline);
         } else {
             // With both kinds, multipart/mixed wraps the related block as its first part, followed
@@ -277,7 +277,7 @@ public abstract class MimeBuilder {
             sb.append("Content-Type: multipart/mixed; boundary=\"" + mixed + "\"\r\n\r\n");
             
             sb.append("--" + mixed + "\r\n");
-            sb.append(m0_2.m(new StringBuilder("Content-Type: multipart/related; type=\""), mediaType, "\"; boundary=\"", related, "\"\r\n\r\n"));
+            sb.append(AppOutlines.finish(new StringBuilder("Content-Type: multipart/related; type=\""), mediaType, "\"; boundary=\"", related, "\"\r\n\r\n"));
             appendRelatedParts(sb, related, mediaType, content, inline);
             
             for (Object obj : regular) {

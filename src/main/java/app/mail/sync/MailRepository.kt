@@ -11,7 +11,7 @@ import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.EmailAddress
 import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.core.jmap.model.Mailbox
-import app.lansalin.sync2.SessionState
+import app.lansalin.sync.SessionState
 import app.mail.db.EmailBodyDao
 import app.mail.db.EmailDao
 import app.mail.db.EmailEntity
@@ -94,7 +94,7 @@ class MailRepository(
     @JvmField val clock: SyncClock,
 ) {
     /** Hooks the container sets after construction (AppContainer). */
-    @JvmField var workScheduler: l5.m_2? = null
+    @JvmField var workScheduler: WorkSchedulerHook? = null
     @JvmField var contextHooks: hooks.ContextHooks? = null
 
     /** DNS SRV lookups ([SrvRecordLookup]: the account setup's server suggestions), by default through the system's resolver. */

@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.n0
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MergedSuspendBlocks
+import app.lansalin.settings.SettingsLoadCoroutines
+import app.lansalin.settings.SettingsSaveCoroutines
 import app.background.m0_2
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
@@ -24,9 +24,10 @@ import androidx.compose.foundation.NoOpOverscrollEffect
 import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.runtime.State
 import androidx.compose.runtime.RecomposeScopeImpl
-import app.sync2.o0_2
+import app.sync.o0_2
 import androidx.compose.runtime.MutableState
-import app.sync2.u0_2
+import app.sync.HtmlFormat
+import app.util.StringOutlines
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -671,7 +672,7 @@ object NavUtils {
             val backChanged = composer.f(visibleEntries) or composer.f(composeNavigator)
             var backHandler = composer.L()
             if (backChanged || backHandler === empty) {
-                backHandler = p0_2(composeNavigator, visibleEntries, progress, inPredictiveBack, null, 20)
+                backHandler = SettingsLoadCoroutines(composeNavigator, visibleEntries, progress, inPredictiveBack, null, 20)
                 composer.f0(backHandler)
             }
             t5.f_2.d(backEnabled, backHandler as Function2<Any?, Any?, Any?>, composer, 0)
@@ -758,7 +759,7 @@ object NavUtils {
                     val stateChanged = composer.f(transitionState)
                     var stateEffect = composer.L()
                     if (stateChanged || stateEffect === empty) {
-                        stateEffect = q0_2(27, transitionState, null)
+                        stateEffect = SettingsSaveCoroutines(27, transitionState, null)
                         composer.f0(stateEffect)
                     }
                     u0.d_2.g(targetState, currentState, stateEffect as Function2<Any?, Any?, Any?>, composer)
@@ -783,7 +784,7 @@ object NavUtils {
                     val seekChanged = composer.f(visibleEntries) or composer.h(transitionState)
                     var seekEffect = composer.L()
                     if (seekChanged || seekEffect === empty) {
-                        seekEffect = q0_2(transitionState, visibleEntries, progress, null, 25)
+                        seekEffect = SettingsSaveCoroutines(transitionState, visibleEntries, progress, null, 25)
                         composer.f0(seekEffect)
                     }
                     u0.d_2.f(seekEffect as Function2<Any?, Any?, Any?>, currentProgress, composer)
@@ -793,7 +794,7 @@ object NavUtils {
                     val animateChanged = composer.h(transitionState) or composer.h(backStackEntry) or composer.f(transition)
                     var animateEffect = composer.L()
                     if (animateChanged || animateEffect === empty) {
-                        animateEffect = n0(transitionState, backStackEntry, transition, null, 25)
+                        animateEffect = MergedSuspendBlocks(transitionState, backStackEntry, transition, null, 25)
                         composer.f0(animateEffect)
                     }
                     u0.d_2.f(animateEffect as Function2<Any?, Any?, Any?>, backStackEntry, composer)
@@ -954,7 +955,7 @@ object NavUtils {
                 192 -> "PRIVATE"
                 else -> "UNIVERSAL"
             }
-            throw IllegalStateException(u0_2.d("Expected ", "CONTEXT", " tag but found ", name))
+            throw IllegalStateException(HtmlFormat.concat("Expected ", "CONTEXT", " tag but found ", name))
         }
     }
 
@@ -1092,7 +1093,7 @@ object NavUtils {
             192 -> "[PRIVATE "
             else -> "[UNIVERSAL "
         }
-        return u0_2.a(tagNumber, prefix, "]")
+        return StringOutlines.concatInt(tagNumber, prefix, "]")
     }
 
     /**

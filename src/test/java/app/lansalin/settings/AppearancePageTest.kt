@@ -12,8 +12,8 @@ import app.lansalin.LansalinApplication
 import app.lansalin.MainActivityRule
 import app.lansalin.failEveryCall
 import app.lansalin.storeAccount
-import app.lansalin.sync2.ListDensity
-import app.lansalin.sync2.PreviewLines
+import app.lansalin.sync.ListDensity
+import app.lansalin.sync.PreviewLines
 import app.mail.db.EmailEntity
 import app.mail.db.MailboxEntity
 import okhttp3.mockwebserver.MockWebServer
@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issues 13, 32: the settings root's Appearance row opens the appearance page (the graph's "appearance" route). */
+/** The settings root's Appearance row opens the appearance page (the graph's "appearance" route). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AppearancePageTest {

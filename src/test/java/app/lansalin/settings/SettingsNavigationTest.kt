@@ -5,7 +5,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.lansalin.sync2.DeliveryMode
+import app.lansalin.sync.DeliveryMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import app.lansalin.start
 import app.lansalin.storeAccount
 import app.lansalin.OnMockServer
 
-/** Issue 13: the settings graph from MainActivity: the home menu's Settings opens the root, a root row its page. */
+/** The settings graph from MainActivity: the home menu's Settings opens the root, a root row its page. */
 class SettingsNavigationTest : OnMockServer() {
     // Menu -> Settings shows the root (the account's section among its rows); its Notifications row opens the
     // notifications page, whose delivery pick is stored; back returns to the root

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.lansalin.sync2.TagColor;
+import app.lansalin.sync.TagColor;
 
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
@@ -24,9 +24,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.HashUtil;
-import unnamed.OidHelper;
-import unnamed.Strings;
+import app.hash.HashUtil;
+import app.util.OidHelper;
+import app.util.Strings;
 
 /**
  * A tag whose keyword and label must be present when decoding; color is optional. A missing color

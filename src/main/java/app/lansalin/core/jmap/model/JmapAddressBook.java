@@ -5,7 +5,7 @@ import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Strings;
+import app.util.Strings;
 
 /**
  * Address book entry. id is required, name defaults to "" and isDefault defaults to false.
@@ -80,7 +80,7 @@ public final class JmapAddressBook {
     public final int hashCode() {
         // Hashes id and name in the same order as equals and adds the isDefault hash last. id and
         // name are hashed without null checks.
-        return Boolean.hashCode(this.isDefault) + m0_2.d(this.id.hashCode() * 31, 31, this.name);
+        return Boolean.hashCode(this.isDefault) + AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.name);
     }
 
     @Override

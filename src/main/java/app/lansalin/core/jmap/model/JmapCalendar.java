@@ -2,7 +2,7 @@ package app.lansalin.core.jmap.model;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -26,11 +26,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 
-import t.g_2;
+import app.util.IntOutlines;
 
-import m0.a_2;
+import app.util.SharedOutlines;
 
-import app.sync2.u0_2;
+import app.sync.HtmlFormat;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -162,7 +162,7 @@ public final class JmapCalendar {
      */
     @Override
     public final int hashCode() {
-        int idNameHash = m0_2.d(this.id.hashCode() * 31, 31, this.name);
+        int idNameHash = AppOutlines.hashStep(this.id.hashCode() * 31, 31, this.name);
         String description = this.description;
         int timeZoneHash = 0;
         int hashCode = (idNameHash + (description == null ? 0 : description.hashCode())) * 31;
@@ -172,7 +172,7 @@ public final class JmapCalendar {
         if (timeZone != null) {
             timeZoneHash = timeZone.hashCode();
         }
-        return this.myRights.hashCode() + a_2.c(a_2.c(g_2.a(this.sortOrder, (hashCode2 + timeZoneHash) * 31, 31), 31, this.isDefault), 31, this.isSubscribed);
+        return this.myRights.hashCode() + SharedOutlines.combineBoolean(SharedOutlines.combineBoolean(IntOutlines.combineInt(this.sortOrder, (hashCode2 + timeZoneHash) * 31, 31), 31, this.isDefault), 31, this.isSubscribed);
     }
 
     @Override
@@ -186,8 +186,8 @@ public final class JmapCalendar {
         boolean isDefault = this.isDefault;
         boolean isSubscribed = this.isSubscribed;
         JmapCalendarRights myRights = this.myRights;
-        StringBuilder builder = u0_2.f("JmapCalendar(id=", id, ", name=", name, ", description=");
-        u0_2.h(builder, description, ", color=", color, ", timeZone=");
+        StringBuilder builder = HtmlFormat.builderOf("JmapCalendar(id=", id, ", name=", name, ", description=");
+        HtmlFormat.appendAll(builder, description, ", color=", color, ", timeZone=");
         builder.append(timeZone);
         builder.append(", sortOrder=");
         builder.append(sortOrder);

@@ -2,7 +2,7 @@ package app.lansalin.core.jmap.model;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.AppOutlines;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -25,9 +25,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 
-import t.g_2;
+import app.util.IntOutlines;
 
-import app.sync2.u0_2;
+import app.sync.HtmlFormat;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -94,11 +94,11 @@ public final class Mailbox {
     public final int hashCode() {
         // Follows the same field order as equals. role, parentId and myRights contribute 0 when
         // null.
-        int combined = m0_2.d(this.mailboxId.hashCode() * 31, 31, this.mailboxName);
+        int combined = AppOutlines.hashStep(this.mailboxId.hashCode() * 31, 31, this.mailboxName);
         String role = this.role;
         int roleHash = role == null ? 0 : role.hashCode();
         String parentId = this.parentId;
-        int combine = g_2.a(this.unreadEmails, g_2.a(this.totalEmails, g_2.a(this.sortOrder, (((combined + roleHash) * 31) + (parentId == null ? 0 : parentId.hashCode())) * 31, 31), 31), 31);
+        int combine = IntOutlines.combineInt(this.unreadEmails, IntOutlines.combineInt(this.totalEmails, IntOutlines.combineInt(this.sortOrder, (((combined + roleHash) * 31) + (parentId == null ? 0 : parentId.hashCode())) * 31, 31), 31), 31);
         MailboxRights rights = this.myRights;
         return Integer.hashCode(this.unreadForList) + ((combine + (rights != null ? rights.hashCode() : 0)) * 31);
     }
@@ -111,7 +111,7 @@ public final class Mailbox {
         sb.append(", name=");
         sb.append(this.mailboxName);
         sb.append(", role=");
-        u0_2.h(sb, this.role, ", parentId=", this.parentId, ", sortOrder=");
+        HtmlFormat.appendAll(sb, this.role, ", parentId=", this.parentId, ", sortOrder=");
         sb.append(this.sortOrder);
         sb.append(", totalEmails=");
         sb.append(this.totalEmails);

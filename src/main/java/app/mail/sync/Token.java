@@ -1,0 +1,5 @@
+package app.mail.sync;
+
+/** One token of a ManageSieve response line, read by ImapClient.readResponse. */
+public interface Token {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One token of a ManageSieve response line, read by ImapClient.readResponse. */
-public interface Token {
-}
