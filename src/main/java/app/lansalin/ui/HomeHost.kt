@@ -66,7 +66,7 @@ import java.util.Collections
 import java.util.regex.Matcher
 
 /**
- * The signed-in home (ui3.HomeScreen's body): the mail screen under the app frame, fed by the mail and sync view
+ * The signed-in home (ui.HomeScreen's body, SignedInHome.kt): the mail screen under the app frame, fed by the mail and sync view
  * models, with the pending message link / mailto / launch destination turned into the screen's request. Kotlin
  * composable in the decompiled explicit-composer form: no compiler groups, its own restart group (HomeHostRestart).
  */
