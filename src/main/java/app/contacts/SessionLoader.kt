@@ -26,8 +26,7 @@ class SessionLoader(
         // The lookup runs on the caller's dispatcher, before the switch to IO.
         val card = store.find(key)
         withContext(Dispatchers.IO) {
-            // withContext suspends until this construction finishes on IO, so invoke returns only
-            // after it.
+            // withContext suspends until this work has run on IO, so invoke returns only after it.
             app.lansalin.ui.MailActionCoroutine2(
                 coroutineMail = client,
                 session = jmapSession,
@@ -35,7 +34,7 @@ class SessionLoader(
                 accountId = result,
                 token = token,
                 card = card,
-            )
+            )(null)
         }
         // Always the constructor's value, the same one passed above as accountId.
         return result
