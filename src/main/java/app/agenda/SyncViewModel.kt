@@ -36,6 +36,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
 @Suppress("UNCHECKED_CAST")
@@ -127,7 +128,8 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * ActionRef case 12: an event attachment's "dav:" id ("mid|<managed id>|>" then "blob|<id>" or the
-     * attachment's URL) is fetched with the selected account's DAV login and opened in a chosen viewer.
+     * attachment's URL) is fetched, with the selected account's DAV login when the URL is on the account's
+     * server, and opened in a chosen viewer.
      * One at a time: the busy flag is set before the launch. A blob (a JMAP calendar's) has no DAV URL.
      */
     fun openAttachment(attachment: LansalinAttachment) {
@@ -141,7 +143,12 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             try {
                 val probe = calendarRepo.accounts(calendarId) as? ProbeReady ?: return@launch
-                val request = Request.Builder().url(key).header("Authorization", probe.dav.authorizationHeader()).build()
+                // The URL comes from the event: the login goes only to the account's own server.
+                val url = key.toHttpUrl()
+                val server = DavClient.parseServerUrl(probe.server)
+                val request = Request.Builder().url(url).apply {
+                    if (url.scheme == server.scheme && url.host == server.host && url.port == server.port) header("Authorization", probe.dav.authorizationHeader())
+                }.build()
                 val file = withContext(Dispatchers.IO) {
                     DavClient().httpClient.newCall(request).execute().use { response ->
                         if (!response.isSuccessful) throw DavException(DavClient.errorMessage(response), null)
