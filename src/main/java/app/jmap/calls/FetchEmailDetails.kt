@@ -2,7 +2,10 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.JmapSession
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -21,27 +24,30 @@ suspend fun fetchEmailDetails(
     // No ids means no request and an empty result.
     if (ids.isEmpty()) return emptyList()
 
-    // Built like fetchEmails: EmailGetMetaByIds over all ids in one unbatched call, so request
-    // size grows with the id list.
-    val request = buildJsonObject {
-        put("using", buildJsonArray {
-            add(JsonPrimitive("urn:ietf:params:jmap:core"))
-            add(JsonPrimitive("urn:ietf:params:jmap:mail"))
-        })
-        putJsonArray("methodCalls") {
-            addJsonArray {
-                add("Email/get")
-                addJsonObject {
-                    put("accountId", accountId)
-                    putJsonArray("ids") { ids.forEach { add(it) } }
-                    putJsonArray("properties") { JmapClient.QUERY_PROPERTIES.forEach { add(it) } }
+    // Built like fetchEmails: one Email/get call per batch of at most the session's maxObjectsInGet
+    // ids (all ids when the session names no limit), the lists joined in order.
+    val batch = (session.capabilities["urn:ietf:params:jmap:core"] as? JsonObject)?.get("maxObjectsInGet")?.jsonPrimitive?.intOrNull ?: ids.size
+    return ids.chunked(batch.coerceAtLeast(1)).flatMap { chunk ->
+        val request = buildJsonObject {
+            put("using", buildJsonArray {
+                add(JsonPrimitive("urn:ietf:params:jmap:core"))
+                add(JsonPrimitive("urn:ietf:params:jmap:mail"))
+            })
+            putJsonArray("methodCalls") {
+                addJsonArray {
+                    add("Email/get")
+                    addJsonObject {
+                        put("accountId", accountId)
+                        putJsonArray("ids") { chunk.forEach { add(it) } }
+                        putJsonArray("properties") { JmapClient.QUERY_PROPERTIES.forEach { add(it) } }
+                    }
+                    add("g0")
                 }
-                add("g0")
             }
         }
+
+        val responseJson = client.sendRequest(session, credentials, request)
+
+        client.parseResponse(responseJson, "Email/get", Email.serializer())
     }
-
-    val responseJson = client.sendRequest(session, credentials, request)
-
-    return client.parseResponse(responseJson, "Email/get", Email.serializer())
 }

@@ -38,6 +38,23 @@ class JmapFetchCallsTest {
     }
 
     @Test
+    fun fetchesEmailsInBatchesOfTheSessionsMaxObjectsInGet() = runBlocking {
+        val mail = testSession(server, "mail")
+        val core = "urn:ietf:params:jmap:core" to kotlinx.serialization.json.JsonObject(mapOf("maxObjectsInGet" to kotlinx.serialization.json.JsonPrimitive(2)))
+        val session = app.lansalin.core.jmap.model.JmapSession(mail.capabilities + core, mail.accounts, mail.primaryAccounts, mail.username,
+            mail.apiUrl, mail.downloadUrl, mail.uploadUrl, mail.eventSourceUrl, mail.state)
+        repeat(2) {
+            server.enqueue(jmapResponse("""["Email/get",{"accountId":"A1","state":"e1","list":[{"id":"m1"},{"id":"m2"}]},"g0"]"""))
+            server.enqueue(jmapResponse("""["Email/get",{"accountId":"A1","state":"e1","list":[{"id":"m3"}]},"g0"]"""))
+        }
+
+        val ids = listOf("m1", "m2", "m3")
+        assertEquals(ids, fetchEmails(ids, client, session, credentials, "A1").map { it.id })
+        assertEquals(ids, fetchEmailDetails(ids, client, session, credentials, "A1").map { it.id })
+        assertEquals(listOf(2, 1, 2, 1), List(4) { call(server.takeRequest())[1].jsonObject["ids"]!!.jsonArray.size })
+    }
+
+    @Test
     fun fetchesCalendarsEventsInBatchesAndContactCards() = runBlocking {
         val session = testSession(server, "calendars", "contacts")
         server.enqueue(jmapResponse("""["Calendar/get",{"accountId":"A1","state":"c1","list":[{"id":"cal1","name":"Work"}]},"cal0"]"""))
