@@ -18,7 +18,8 @@ internal fun WireAllCoroutine(
             1 -> store.client.fetchMailboxState(identity, uids)
             2 -> Log.w("Letterbox", "$action is not wired yet: ${uids.size} message(s) left untouched")
             3 -> store.client.findAccountId(identity, uids)
-            4 -> store.client.countPagedItems(identity, uids)
+            4 -> store.client.moveEmails(identity, uids.map { app.lansalin.core.jmap.model.Email(it) },
+                checkNotNull(store.client.mailboxDao.findMailboxId(identity!!.id, "inbox")) { "No inbox mailbox" })
             5 -> store.client.syncMailboxes(identity, uids, true)
             6 -> store.client.syncMailboxes(identity, uids, false)
             7, 8 -> {

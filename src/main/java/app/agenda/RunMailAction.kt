@@ -1,6 +1,7 @@
 package app.agenda
 
 import android.util.Log
+import app.lansalin.core.jmap.model.Email
 import app.lansalin.ui.MailAction
 import account.AccountCredentials
 import kotlinx.coroutines.CancellationException
@@ -26,7 +27,8 @@ internal suspend fun runMailAction(
             return
         }
         MailAction.REPORT_SPAM -> repo.reportSpam(account, messages)
-        MailAction.RESTORE -> repo.archive(account, messages)
+        MailAction.RESTORE -> repo.moveEmails(account, messages.map { Email(it) },
+            checkNotNull(repo.mailboxDao.findMailboxId(account.id, "inbox")) { "No inbox mailbox" })
         MailAction.MARK_READ -> repo.setRead(account, messages, read = true)
         MailAction.MARK_UNREAD -> repo.setRead(account, messages, read = false)
         MailAction.STAR, MailAction.FLAG -> {
