@@ -24,7 +24,7 @@ class NotificationActionCoroutine(
                     // Unknown actions do nothing, but the notification is still cancelled.
                     when (action) {
                         "app.lansalin.action.MARK_READ" ->
-                            deps.mailRepository.setFlaggedState(q, m, true)
+                            deps.mailRepository.markSeen(q, m, true)
                         "app.lansalin.action.DELETE" ->
                             deps.mailRepository.moveToTrash(q, m)
                         "app.lansalin.action.REPLY" -> {
