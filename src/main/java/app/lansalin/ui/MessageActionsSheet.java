@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.Shape;
 import symbols.MoveIcon;
@@ -183,11 +182,11 @@ public final class MessageActionsSheet implements Function3 {
     /**
      * Builds kind 1 for the scrolling sheet column.
      */
-    public MessageActionsSheet(ScrollState scrollState, Shape bitmap, SerializerProvider serializerProvider, androidx.compose.foundation.layout.PaddingValues insetsPadding, ComposableLambda composableContent) {
+    public MessageActionsSheet(androidx.compose.runtime.State progress, Shape bitmap, CardsLayerHolder cardsHolder, androidx.compose.foundation.layout.PaddingValues insetsPadding, ComposableLambda composableContent) {
         this.kind = 1;
-        this.state = scrollState;
+        this.state = progress;
         this.folder = bitmap;
-        this.onAction = serializerProvider;
+        this.onAction = cardsHolder;
         this.onDismiss = insetsPadding;
         this.content = composableContent;
     }
