@@ -21,7 +21,6 @@ import app.sync.ComposerApi;
 import app.sync.EmptySlot;
 import app.sync.LocalValueMap;
 import androidx.compose.runtime.MutableState;
-import app.sync.ReadableState;
 import app.sync.SlotComposer;
 import app.sync.SlotMarkers;
 import app.theme.LansalinColors;
@@ -55,7 +54,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ProgressIndicatorKt;
-import widgets.PageRepository;
 import androidx.compose.material3.TextKt;
 
 import java.time.LocalDate;
@@ -111,7 +109,7 @@ public final class SettingsComposeLambda implements Function3 {
         this.state = countState;
     }
 
-    public SettingsComposeLambda(Function1 onAction, AccountsViewModel viewModel, CoroutineScope managedScope, Context context, ReadableState listState, PageRepository pageRepository) {
+    public SettingsComposeLambda(Function1 onAction, AccountsViewModel viewModel, CoroutineScope managedScope, Context context, androidx.compose.runtime.State listState, androidx.compose.material3.SnackbarHostState pageRepository) {
         this.branch = 3;
         this.onAction = onAction;
         this.state = viewModel;
