@@ -240,15 +240,15 @@ public final class ComposeLambdaBody implements Function2 {
                 int forced = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composeContent;
                 if (composer.S(forced, stable)) {
-                    ou4 themeMode = p24.e(repository.findOrCreateMailTag, ThemeMode.SYSTEM, composer, 48, 2);
-                    ou4 dynamicColor = p24.e(repository.appIconFlow, Boolean.FALSE, composer, 48, 2);
-                    MutableState listDensity = p24.e(repository.dynamicColorFlow, ListDensityMode.NORMAL, composer, 48, 2);
-                    MutableState swipeMode = p24.e(repository.listDensityFlow, SwipeMode.NONE, composer, 48, 2);
+                    ou4 themeMode = p24.e(repository.themeModeFlow, ThemeMode.SYSTEM, composer, 48, 2);
+                    ou4 dynamicColor = p24.e(repository.dynamicColorFlow, Boolean.FALSE, composer, 48, 2);
+                    MutableState listDensity = p24.e(repository.listDensityFlow, ListDensityMode.NORMAL, composer, 48, 2);
+                    MutableState previewLines = p24.e(repository.previewLinesFlow, app.lansalin.sync.PreviewLines.NONE, composer, 48, 2);
                     // The default PaletteState is constructed on every run of this branch,
                     // whatever p24.e then does with it. Unlike the four calls above, this call
                     // passes 0 instead of 48.
                     MutableState paletteState = p24.e(repository.paletteFlow, new PaletteState(), composer, 0, 2);
-                    ModifierFactory.ThemeProvider((ThemeMode) themeMode.getValue(), (Boolean) dynamicColor.getValue(), wh2.C(802147340, new SettingsLambda(listDensity, swipeMode, activity, paletteState, (byte) 22), composer), composer, 384);
+                    ModifierFactory.ThemeProvider((ThemeMode) themeMode.getValue(), (Boolean) dynamicColor.getValue(), wh2.C(802147340, new SettingsLambda(listDensity, previewLines, activity, paletteState, (byte) 22), composer), composer, 384);
                 } else {
                     composer.V();
                 }
