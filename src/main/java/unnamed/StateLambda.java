@@ -156,7 +156,7 @@ public final class StateLambda implements Function1 {
                     List prefixes = TrackingParams.prefixes;
                     String link = uri.toString();
                     link.getClass();
-                    String linkScheme = StringUtils.replace(link, ':', "").toLowerCase(Locale.ROOT);
+                    String linkScheme = StringUtils.substringBefore(link, ':', "").toLowerCase(Locale.ROOT);
                     linkScheme.getClass();
                     if (linkScheme.equals("http") || linkScheme.equals("https")) {
                         int queryStart = StringUtils.indexOf(link, '?', 0, 6);
@@ -170,13 +170,13 @@ public final class StateLambda implements Function1 {
                                     fragmentStart = link.length();
                                 }
                                 String query = link.substring(queryStart + 1, fragmentStart);
-                                List params = StringUtils.split(query, new char[]{}, 0, 6);
+                                List params = StringUtils.split(query, new char[]{'&'}, 0, 6);
                                 ArrayList keptParams = new ArrayList();
                                 paramLoop:
                                 for (Object param : params) {
                                     String paramText = (String) param;
                                     if (paramText.length() > 0) {
-                                        String paramName = StringUtils.replace(paramText, '=', paramText).toLowerCase(Locale.ROOT);
+                                        String paramName = StringUtils.substringBefore(paramText, '=', paramText).toLowerCase(Locale.ROOT);
                                         paramName.getClass();
                                         if (!TrackingParams.clickIds.contains(paramName)) {
                                             List paramPrefixes = TrackingParams.prefixes;
@@ -193,7 +193,7 @@ public final class StateLambda implements Function1 {
                                     }
                                 }
                                 int keptCount = keptParams.size();
-                                List allParams = StringUtils.split(query, new char[]{}, 0, 6);
+                                List allParams = StringUtils.split(query, new char[]{'&'}, 0, 6);
                                 int nonEmptyCount = 0;
                                 if (!allParams.isEmpty()) {
                                     Iterator paramIterator = allParams.iterator();

@@ -250,7 +250,7 @@ public final class MultiLambda implements BlockAction {
                                 }
                                 final String query = url.substring(queryStart + 1, fragmentStart <= queryStart ? url.length() : fragmentStart);
                                 NullChecks.checkResult(query, "substring(...)");
-                                final Iterable params = StringUtils.split(query, new char[]{}, 0, 6);
+                                final Iterable params = StringUtils.split(query, new char[]{'&'}, 0, 6);
                                 final ArrayList kept = new ArrayList<>();
                                 for (final Object param : params) {
                                     final String value = (String) param;
@@ -277,7 +277,7 @@ public final class MultiLambda implements BlockAction {
                                     }
                                 }
                                 final int keptCount = kept.size();
-                                final List allParams = StringUtils.split(query, new char[]{}, 0, 6);
+                                final List allParams = StringUtils.split(query, new char[]{'&'}, 0, 6);
                                 int nonEmptyCount;
                                 if (allParams.isEmpty()) {
                                     nonEmptyCount = 0;
