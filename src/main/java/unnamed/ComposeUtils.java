@@ -1124,9 +1124,9 @@ public abstract class ComposeUtils {
                             StoredAccount account = (StoredAccount) candidate;
                             String accountTag = account != null ? account.sessionTag : null;
                             if (sessionTag == null || sessionTag.equals(accountTag)) {
-                                sessionMismatch = 1;
-                            } else {
                                 sessionMismatch = 0;
+                            } else {
+                                sessionMismatch = 1;
                             }
                         } else {
                             sessionMismatch = 0;
