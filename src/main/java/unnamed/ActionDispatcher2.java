@@ -535,7 +535,8 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ((Set) obj).getClass();
+                Set tableIds = (Set) obj;
+                tableIds.getClass();
                 ji2 tracker = (ji2) this.h;
                 ReentrantLock reentrantLock = tracker.d;
                 // Only reading tracker.c.values() through u20.o1 happens under lock d; the
@@ -548,10 +549,8 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                     reentrantLock.unlock();
                 }
                 Iterator it = observers.iterator();
-                if (it.hasNext()) {
-                    ((ij3) it.next()).getClass();
-                    // any registered observer ends in a NullPointerException here
-                    throw null;
+                while (it.hasNext()) {
+                    ((ij3) it.next()).notifyByTableIds(tableIds);
                 }
                 return Unit.INSTANCE;
             }
