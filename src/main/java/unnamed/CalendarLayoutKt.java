@@ -13,7 +13,7 @@ public abstract class CalendarLayoutKt {
    /**
     * Shows the card content through DialogHost, wrapping the modifier to content size.
     */
-   public static final void CalendarSection(Action onDismiss, ComposableBlock titleSlot, UiModifier modifier, ComposableBlock textSlot, CardShape shape, ContainerColors colors, WindowOptions options, ComposableBlock actionsSlot, UiComposer composer, int changed) {
+   public static final void CalendarSection(Action onDismiss, ComposableBlock titleSlot, UiModifier modifier, ComposableBlock textSlot, CardShape shape, ContainerColors colors, WindowOptions options, ComposableBlock actionsSlot, UiComposer composer, int changed, int defaultMask) {
       UiComposerImpl ui = (UiComposerImpl) composer;
       ui.startRestartGroup(219718641);
       int flags = changed | 0xcb2180;
@@ -23,8 +23,9 @@ public abstract class CalendarLayoutKt {
       ContainerColors usedColors;
       if (ui.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
          ui.startDefaults();
-         // With bit 1 set and defaults still valid, the passed values are kept. Otherwise
-         // modifier, shape, colors and options are all replaced by defaults.
+         // With bit 1 set and defaults still valid, the passed values are kept. Otherwise each of
+         // modifier, shape, colors and options whose bit in defaultMask is set (4, 16, 32, 64) is
+         // replaced by its default.
          if ((changed & 1) != 0 && !ui.defaultsInvalid()) {
             ui.skipToGroupEnd();
             usedModifier = modifier;
@@ -33,11 +34,11 @@ public abstract class CalendarLayoutKt {
             usedOptions = options;
          } else {
             ContainerDefaults defaults = ContainerDefaults.INSTANCE;
-            usedShape = ShapeResolver.resolve(ComposeEffects.shapeKey, ui);
+            usedShape = (defaultMask & 16) != 0 ? ShapeResolver.resolve(ComposeEffects.shapeKey, ui) : shape;
             ContainerDefaults colorDefaults = ContainerDefaults.INSTANCE;
-            usedColors = ContainerDefaults.colors(ui);
-            usedOptions = new WindowOptions(3);
-            usedModifier = ModifierRoot.INSTANCE;
+            usedColors = (defaultMask & 32) != 0 ? ContainerDefaults.colors(ui) : colors;
+            usedOptions = (defaultMask & 64) != 0 ? new WindowOptions(3) : options;
+            usedModifier = (defaultMask & 4) != 0 ? ModifierRoot.INSTANCE : modifier;
          }
 
          ui.endDefaults();
@@ -54,7 +55,7 @@ public abstract class CalendarLayoutKt {
       // shape, colors, options and modifier.
       RestartScope scope = ui.endRestartGroup();
       if (scope != null) {
-         scope.block = new CardRestarter(onDismiss, titleSlot, usedModifier, textSlot, usedShape, usedColors, usedOptions, actionsSlot, changed);
+         scope.block = new CardRestarter(onDismiss, titleSlot, usedModifier, textSlot, usedShape, usedColors, usedOptions, actionsSlot, changed, defaultMask);
       }
 
    }

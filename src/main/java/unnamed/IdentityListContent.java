@@ -136,7 +136,7 @@ public final class IdentityListContent implements Function2 {
             SyncOptions copyUnits = (SyncOptions) sixth;
             RetryPolicy lastPolicy = (RetryPolicy) eighth;
             w60 composer = (w60) composerArg;
-            CalendarLayoutKt.CalendarSection(copyLeft, copyRight, copyDozens, copyCopyright, givenName, familyName, copyUnits, lastPolicy, composer, s14.H(100666423));
+            CalendarLayoutKt.CalendarSection(copyLeft, copyRight, copyDozens, copyCopyright, givenName, familyName, copyUnits, lastPolicy, composer, s14.H(100666423), 0);
             return unit;
          }
          case 2: {
