@@ -82,7 +82,7 @@ public final class ContactEditorContent implements Function2 {
 			String errorDescription = StringLookup.stringResource(R.string.default_error_message, composer2);
 			boolean error = this.isError;
 			// Describe the error state and keep a minimum field size.
-			ChainableModifier outerModifier = SizeModifier.requiredSize(
+			ChainableModifier outerModifier = SizeModifier.defaultMinSize(
 					error ? FocusModifiers.semantics(combinedModifier, false, new Transform2(errorDescription, (byte) 15)) : combinedModifier,
 					280.0F,
 					56.0F

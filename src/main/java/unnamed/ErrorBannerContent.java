@@ -84,9 +84,9 @@ public final class ErrorBannerContent implements Function2 {
             ChainableModifier and = this.modifier.and(semantics);
             String message = Builder.stringResource(R.string.default_error_message, composer);
             boolean isError = this.error;
-            // In the error state the default error message is attached as semantics before sizing
-            // to 280 by 56. Otherwise only the size applies.
-            ChainableModifier sized = SizeModifier.size(
+            // In the error state the default error message is attached as semantics before the
+            // minimum size of 280 by 56. Otherwise only the minimum size applies.
+            ChainableModifier sized = SizeModifier.defaultMinSize(
                     isError ? Semantics.semantics(and, false, new ErrorSemantics(message, (byte) 15)) : and, 280.0f,
                     56.0f);
             FieldColors colors = this.colors;
