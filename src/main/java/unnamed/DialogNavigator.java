@@ -19,12 +19,12 @@ public final class DialogNavigator extends Navigator {
 
     @Override
     public final void popBackStack(Entry2 entry, boolean savedState) {
-        // The pop happens first, so the index is looked up in the back stack as it stands
-        // afterwards.
-        getState().pop(entry,savedState);
-        int enSize = CollectionsContentKt.indexOf((Iterable) getState().backStack.entries.getValue(),entry);
+        // The pop leaves the popped entry, and the one it uncovers after it, among the transitions
+        // in progress, so the index is looked up there: the back stack no longer holds the entry.
+        getState().popWithTransition(entry,savedState);
+        int enSize = CollectionsContentKt.indexOf((Iterable) getState().transitionsInProgress.entries.getValue(),entry);
         int index = 0;
-        for (Object entry1 : (Iterable) getState().backStack.entries.getValue()) {
+        for (Object entry1 : (Iterable) getState().transitionsInProgress.entries.getValue()) {
             int itemIndex = index++;
             // itemIndex turns negative only if the counter wraps past Integer.MAX_VALUE.
             if (itemIndex < 0) {
@@ -32,7 +32,7 @@ public final class DialogNavigator extends Navigator {
                 throw null;
             }
             Entry2 backStackEntry = (Entry2) entry1;
-            // Every entry above the popped one is passed on to the state.
+            // Every transitioning entry after the popped one is passed on to the state.
             if (itemIndex > enSize) {
                 getState().delete(backStackEntry);
             }
