@@ -28,7 +28,7 @@ public final class ThreadMap {
             if (only == key) {
                 return 0;
             }
-            return only > key ? -2 : -1;
+            return only > key ? -1 : -2;
         }
         int low = 0;
         while (low <= high) {
