@@ -76,11 +76,11 @@ class StateFlowCollector(
             }
 
             1 -> {
-                val scope = state as PointerScope
                 if (started) {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
+                    val scope = state as PointerScope
                     state = null
                     started = true
                     outcome = Coroutines.collectWith(scope, EventPass.Main, this)
