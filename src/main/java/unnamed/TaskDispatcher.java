@@ -116,7 +116,7 @@ public final class TaskDispatcher implements Task {
                             // Only attached nodes are processed. Clearing the list afterwards
                             // means each queued node is handled once per dispatch.
                             if (modifier.attached) {
-                                Scope2.process(modifier, slot);
+                                Scope2.process(modifier, slot, hashSet);
                             }
                         }
                         layoutNodes.clear();
@@ -138,7 +138,7 @@ public final class TaskDispatcher implements Task {
                             }
                             Slot slot = (Slot) bag.get(i);
                             if (modifierNode.attached) {
-                                Scope2.process(modifierNode, slot);
+                                Scope2.process(modifierNode, slot, hashSet);
                             }
                         }
                         modifierNodes.clear();
