@@ -24,30 +24,29 @@ suspend fun fetchEmailDetails(
     // No ids means no request and an empty result.
     if (ids.isEmpty()) return emptyList()
 
-    // Built like fetchEmails: one Email/get call per batch of at most the session's maxObjectsInGet
-    // ids (all ids when the session names no limit), the lists joined in order.
-    val batch = (session.capabilities["urn:ietf:params:jmap:core"] as? JsonObject)?.get("maxObjectsInGet")?.jsonPrimitive?.intOrNull ?: ids.size
-    return ids.chunked(batch.coerceAtLeast(1)).flatMap { chunk ->
-        val request = buildJsonObject {
-            put("using", buildJsonArray {
-                add(JsonPrimitive("urn:ietf:params:jmap:core"))
-                add(JsonPrimitive("urn:ietf:params:jmap:mail"))
-            })
-            putJsonArray("methodCalls") {
-                addJsonArray {
-                    add("Email/get")
-                    addJsonObject {
-                        put("accountId", accountId)
-                        putJsonArray("ids") { chunk.forEach { add(it) } }
-                        putJsonArray("properties") { JmapClient.QUERY_PROPERTIES.forEach { add(it) } }
-                    }
-                    add("g0")
+    // Built like fetchEmails: more ids than the session's maxObjectsInGet go in batches, one
+    // Email/get call each, the lists joined in order.
+    val limit = (session.capabilities["urn:ietf:params:jmap:core"] as? JsonObject)?.get("maxObjectsInGet")?.jsonPrimitive?.intOrNull
+    if (limit != null && ids.size > limit) return ids.chunked(limit).flatMap { fetchEmailDetails(it, client, session, credentials, accountId) }
+    val request = buildJsonObject {
+        put("using", buildJsonArray {
+            add(JsonPrimitive("urn:ietf:params:jmap:core"))
+            add(JsonPrimitive("urn:ietf:params:jmap:mail"))
+        })
+        putJsonArray("methodCalls") {
+            addJsonArray {
+                add("Email/get")
+                addJsonObject {
+                    put("accountId", accountId)
+                    putJsonArray("ids") { ids.forEach { add(it) } }
+                    putJsonArray("properties") { JmapClient.QUERY_PROPERTIES.forEach { add(it) } }
                 }
+                add("g0")
             }
         }
-
-        val responseJson = client.sendRequest(session, credentials, request)
-
-        client.parseResponse(responseJson, "Email/get", Email.serializer())
     }
+
+    val responseJson = client.sendRequest(session, credentials, request)
+
+    return client.parseResponse(responseJson, "Email/get", Email.serializer())
 }
