@@ -62,6 +62,7 @@ import kotlinx.serialization.json.addJsonArray
 import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -644,6 +645,9 @@ class MailRepository(
 
     private suspend fun getEmails(context: SessionContext, ids: List<String>): Pair<List<Email>, String?> {
         if (ids.isEmpty()) return emptyList<Email>() to null
+        // More ids than the session's maxObjectsInGet go in batches; the first batch's state is kept.
+        val limit = (context.session.capabilities["urn:ietf:params:jmap:core"] as? JsonObject)?.get("maxObjectsInGet")?.jsonPrimitive?.intOrNull
+        if (limit != null && ids.size > limit) return ids.chunked(limit).map { getEmails(context, it) }.let { parts -> parts.flatMap { it.first } to parts[0].second }
         val response = call(context.session, context.auth, "Email/get") {
             put("accountId", context.accountId)
             putJsonArray("ids") { ids.forEach { add(it) } }

@@ -56,6 +56,7 @@ class MailRepositoryTest {
     private val methods = ArrayList<String>()
     private val arguments = HashMap<String, String>()
     private val uploads = ArrayList<String>()
+    private var coreCapability = "{}"
 
     init {
         server.dispatcher = object : Dispatcher() {
@@ -66,7 +67,7 @@ class MailRepositoryTest {
                     return MockResponse().setBody("""{"blobId":"b1","size":10,"type":"message/rfc822"}""")
                 }
                 if (request.path == "/.well-known/jmap") return MockResponse().setBody(
-                    """{"capabilities":{"urn:ietf:params:jmap:core":{},"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
+                    """{"capabilities":{"urn:ietf:params:jmap:core":$coreCapability,"urn:ietf:params:jmap:mail":{}},"accounts":{"A1":{"name":"ann"}},
                     "primaryAccounts":{"urn:ietf:params:jmap:mail":"A1"},"username":"ann","apiUrl":"${server.url("/api/")}",
                     "downloadUrl":"${server.url("/")}download/{accountId}/{blobId}/{name}?type={type}","uploadUrl":"${server.url("/")}upload/{accountId}","eventSourceUrl":"","state":"s"}""")
                 val call = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray[0].jsonArray
@@ -121,6 +122,18 @@ class MailRepositoryTest {
         assertEquals(setOf("e1", "e3"), stored.keys)
         assertTrue(stored["e1"]!!.seen)
         assertEquals("in", stored["e3"]!!.mailboxId)
+    }
+
+    @Test
+    fun moreEmailsThanTheServersMaxObjectsInGetAreFetchedInBatches() = runBlocking {
+        coreCapability = """{"maxObjectsInGet":1}"""
+        answers["Mailbox/get"] = { """{"state":"m1","list":[{"id":"in","name":"Inbox","role":"inbox"}]}""" }
+        answers["Email/query"] = { """{"ids":["e1","e2"]}""" }
+        answers["Email/get"] = { args -> """{"state":"s1","list":[${email(if (args.contains("e1")) "e1" else "e2", "in", false)}]}""" }
+        repository().sync(account, null, 50, null)
+
+        assertEquals(listOf("Email/get", "Email/get"), methods.filter { it == "Email/get" })
+        assertEquals(listOf("e1", "e2"), db.emailDao().getByIds("acc1", listOf("e1", "e2")).map { it.id }.sorted())
     }
 
     @Test
