@@ -21,10 +21,10 @@ public final class LansalinRecipient {
     }
 
     /**
-     * Mask bit 2 replaces domain with an empty string. others is always 0 in the result.
+     * Mask bit 2 replaces domain with an empty string, mask bit 4 replaces others with 0.
      */
     public LansalinRecipient(int mask, int others, String name, String domain) {
-        this(0, name, (mask & 2) != 0 ? "" : domain);
+        this((mask & 4) != 0 ? 0 : others, name, (mask & 2) != 0 ? "" : domain);
     }
 
     public final boolean equals(Object obj) {
