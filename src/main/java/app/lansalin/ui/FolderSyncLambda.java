@@ -3,8 +3,8 @@ package app.lansalin.ui;
 import java.util.Set;
 
 /**
- * Coroutine body that applies a pending LansalinRemoveRequest. It first updates the selection with false
- * for the request's ids, then moves those ids.
+ * Coroutine body that applies a pending LansalinRemoveRequest. It first hides the request's ids and drops
+ * them from the selection (bringing them back unread for MARK_UNREAD), then moves those ids.
  */
 public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LansalinRemoveRequest request;
