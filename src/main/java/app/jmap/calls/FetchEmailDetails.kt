@@ -2,7 +2,10 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.JmapSession
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -21,8 +24,10 @@ suspend fun fetchEmailDetails(
     // No ids means no request and an empty result.
     if (ids.isEmpty()) return emptyList()
 
-    // Built like fetchEmails: EmailGetMetaByIds over all ids in one unbatched call, so request
-    // size grows with the id list.
+    // Built like fetchEmails: more ids than the session's maxObjectsInGet go in batches, one
+    // Email/get call each, the lists joined in order.
+    val limit = (session.capabilities["urn:ietf:params:jmap:core"] as? JsonObject)?.get("maxObjectsInGet")?.jsonPrimitive?.intOrNull
+    if (limit != null && ids.size > limit) return ids.chunked(limit).flatMap { fetchEmailDetails(it, client, session, credentials, accountId) }
     val request = buildJsonObject {
         put("using", buildJsonArray {
             add(JsonPrimitive("urn:ietf:params:jmap:core"))

@@ -2,7 +2,10 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.Email
 import app.lansalin.core.jmap.model.JmapSession
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -20,8 +23,10 @@ suspend fun fetchEmails(
 ): List<Email> {
     // No ids means no request and an empty result.
     if (ids.isEmpty()) return emptyList()
-    // All ids go into one Email/get call; unlike the card and event fetches there is no batching,
-    // so request size grows with the id list.
+    // Like the card and event fetches, more ids than the session's maxObjectsInGet go in batches,
+    // one Email/get call each, the lists joined in order.
+    val limit = (session.capabilities["urn:ietf:params:jmap:core"] as? JsonObject)?.get("maxObjectsInGet")?.jsonPrimitive?.intOrNull
+    if (limit != null && ids.size > limit) return ids.chunked(limit).flatMap { fetchEmails(it, client, session, credentials, accountId) }
     val request = buildJsonObject {
         put("using", buildJsonArray {
             add(JsonPrimitive("urn:ietf:params:jmap:core"))
