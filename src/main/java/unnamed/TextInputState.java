@@ -126,10 +126,10 @@ public final class TextInputState {
     }
 
     public final void setCursorPosition(long selection) {
-        selectionPosition.setValue(new TextRange(selection));
+        cursorPosition.setValue(new TextRange(selection));
     }
 
     public final void setSelection(long selection) {
-        cursorPosition.setValue(new TextRange(selection));
+        selectionPosition.setValue(new TextRange(selection));
     }
 }
