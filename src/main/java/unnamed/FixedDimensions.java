@@ -11,7 +11,7 @@ public final class FixedDimensions implements DimensionProvider {
 
     @Override
     public final long getMinSize() {
-        return 400;
+        return 300;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class FixedDimensions implements DimensionProvider {
 
     @Override
     public final long getMaxSize() {
-        return 300;
+        return 400;
     }
 }
