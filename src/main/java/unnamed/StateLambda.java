@@ -493,7 +493,7 @@ public final class StateLambda implements Function1 {
                         lineX = (float) Math.rint(clampedX);
                     }
                     long lineStart = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(cursorRect.top) & 0xffffffffL;
-                    long lineEnd = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(cursorRect.right) & 0xffffffffL;
+                    long lineEnd = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(cursorRect.bottom) & 0xffffffffL;
                     LineRenderer lineRenderer = canvas.state.renderer;
                     PaintHolder paint = canvas.paintHolder;
                     if (paint == null) {
