@@ -57,9 +57,10 @@ public final class WindowInsetsControllerImpl extends WindowInsetsControllerBase
         for (int i = 1; i <= 512; i <<= 1) {
             if ((i & 519) != 0) {
                 if (i == 1) {
-                    setSystemUiFlags(4);
+                    clearSystemUiFlags(4);
+                    this.window.clearFlags(1024);
                 } else if (i == 2) {
-                    setSystemUiFlags(2);
+                    clearSystemUiFlags(2);
                 } else if (i == 8) {
                     ((Config2) this.controller.owner).applyShown();
                 }
