@@ -75,26 +75,26 @@ public final class WindowInsetsControllerImpl extends WindowInsetsControllerBase
         // added first.
         if (z) {
             Window window = this.window;
-            window.clearFlags(134217728);
-            window.addFlags(Integer.MIN_VALUE);
-            setSystemUiFlags(16);
-            return;
-        }
-        clearSystemUiFlags(16);
-    }
-
-    @Override
-    public final void setLightNavigationBar(boolean z) {
-        // Same preconditions as setLightStatusBar, with the other translucent flag and the 8192
-        // visibility bit.
-        if (z) {
-            Window window = this.window;
             window.clearFlags(67108864);
             window.addFlags(Integer.MIN_VALUE);
             setSystemUiFlags(8192);
             return;
         }
         clearSystemUiFlags(8192);
+    }
+
+    @Override
+    public final void setLightNavigationBar(boolean z) {
+        // Same preconditions as setLightStatusBar, with the other translucent flag and the 16
+        // visibility bit.
+        if (z) {
+            Window window = this.window;
+            window.clearFlags(134217728);
+            window.addFlags(Integer.MIN_VALUE);
+            setSystemUiFlags(16);
+            return;
+        }
+        clearSystemUiFlags(16);
     }
 
     @Override
