@@ -8,7 +8,11 @@ import app.lansalin.push.JmapTestServer
 import app.lansalin.ui.LansalinMessage
 import app.lansalin.ui.MailAction
 import app.lansalin.ui.MailContent
+import app.lansalin.ui.MoveReceipt
+import app.lansalin.ui.OpenMessage
+import app.lansalin.ui.ReceiptAsked
 import app.lansalin.ui.ReceiptDone
+import app.lansalin.ui.ReceiptPending
 import app.lansalin.ui.Sent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -254,6 +258,18 @@ class MailViewModelTest {
         assertEquals(ReceiptDone, vm.mailState.value!!.receipt!!.state)
         val receipt = uploads.single()
         assertTrue(receipt, receipt.contains("To: bo@example.org") && receipt.contains("Subject: Read: Invitation: Team sync"))
+    }
+
+    @Test
+    fun readReceiptOfAMessageWithoutHtmlIsMarkedPending() {
+        val open = OpenMessage("e1", null, emptyList<Any>(), null, null, true, emptyMap<String, Any>(), null, null, MoveReceipt("bo@example.org", ReceiptAsked), null)
+
+        // Mask 1535 replaces the receipt alone, as the receipt's resend marks it pending.
+        val pending = OpenMessage.copy(open, null, null, MoveReceipt.copy(open.receipt!!, ReceiptPending), null, 1535)
+
+        val expected = OpenMessage("e1", null, emptyList<Any>(), null, null, true, emptyMap<String, Any>(), null, null, MoveReceipt("bo@example.org", ReceiptPending), null)
+        assertEquals(expected, pending)
+        assertEquals(expected.hashCode(), pending.hashCode())
     }
 
     @Test

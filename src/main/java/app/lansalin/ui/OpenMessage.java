@@ -56,9 +56,7 @@ public final class OpenMessage {
         MoveReceipt receipt3 = (mask & 0x200) != 0 ? message.receipt : receipt2;
         LansalinSigned signed3 = (mask & 0x400) != 0 ? message.signed : signed2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-        // The html is checked here even though the constructor accepts null, so copying a message
-        // with null html throws.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(html2, "html");
+        // The html is not checked: the constructor accepts null, so a null html is copied as is.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments2, "attachments");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inlineImages2, "inlineImages");
         return new OpenMessage(id, html2, attachments2, attachmentStatus2, error2, plainText2, inlineImages2, unsubscribe2, invite3, receipt3, signed3);
@@ -77,7 +75,7 @@ public final class OpenMessage {
      * equally.
      */
     public int hashCode() {
-        int result = app.lansalin.AppOutlines.hashStep(this.messageId.hashCode() * 31, 31, this.html);
+        int result = app.lansalin.AppOutlines.hashStep(this.messageId.hashCode() * 31, 31, this.html == null ? "" : this.html);
         result = app.util.SharedOutlines.combineList(this.attachments, result, 31);
         result = (result + (this.attachmentStatus == null ? 0 : this.attachmentStatus.hashCode())) * 31;
         result = app.lansalin.AppOutlines.hashStep(app.util.SharedOutlines.combineBoolean((result + (this.error == null ? 0 : this.error.hashCode())) * 31, 31, this.plainText), 31, this.inlineImages);
