@@ -15,7 +15,7 @@ public final class DeleteContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, then re-enters deleteContact with this frame and a null
         // argument.
