@@ -6,12 +6,12 @@ public final class AccountFetchContinuation extends kotlin.coroutines.jvm.intern
     public final g0.a1_2 owner;
 
     public AccountFetchContinuation(g0.a1_2 owner, kotlin.coroutines.Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags a resumption for the call that is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
