@@ -8,12 +8,12 @@ public final class AccountSyncContinuation extends kotlin.coroutines.jvm.interna
     public final SuspendFunctionAdapter adapter;
 
     public AccountSyncContinuation(SuspendFunctionAdapter adapter, kotlin.coroutines.Continuation completion) {
-        this.adapter = adapter;
         super(completion);
+        this.adapter = adapter;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, so run() continues from its saved state
         // instead of starting over.
