@@ -8,8 +8,8 @@ public final class SyncAccountContinuation extends ContinuationImpl {
    public Object result;
 
    public SyncAccountContinuation(SessionState repository, ContinuationImpl context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override
