@@ -10,8 +10,8 @@ public final class CalendarSyncContinuation extends ContinuationImpl {
    public Object result;
 
    public CalendarSyncContinuation(CalendarSyncWorker worker, ContinuationImpl context) {
-      this.worker = worker;
       super(context);
+      this.worker = worker;
    }
 
    @Override
