@@ -3,8 +3,8 @@ package app.mail.db;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * State kept across suspensions of EmailDao.processPair; u records the resumed value and re-enters
- * processPair with this object.
+ * State kept across suspensions of EmailDao.processPair; invokeSuspend records the resumed value
+ * and re-enters processPair with this object.
  */
 public final class RepoInvokeAContinuation extends ContinuationImpl {
     public Object result;
@@ -15,12 +15,12 @@ public final class RepoInvokeAContinuation extends ContinuationImpl {
     public final EmailDao repository;
     
     public RepoInvokeAContinuation(EmailDao repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
     
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspending body.
         label |= 0x80000000;
