@@ -7,8 +7,8 @@ public final class CodecContinuation extends ie0 {
     public final Codec owner;
 
     public CodecContinuation(Codec outer, ie0 outerClass) {
-        this.owner = outer;
         super(outerClass);
+        this.owner = outer;
     }
 
     /**
