@@ -14,8 +14,8 @@ public final class ComparatorContinuation extends ie0 {
     public final MailRepository owner;
 
     public ComparatorContinuation(MailRepository outer, ie0 outerClass) {
-        this.owner = outer;
         super(outerClass);
+        this.owner = outer;
     }
 
     /**
