@@ -349,8 +349,8 @@ public final class MailboxFunction implements Mapper {
   }
 
   public MailboxFunction(byte mode) {
-    this.mode = mode;
     super();
+    this.mode = mode;
   }
 
   /**
