@@ -9,8 +9,8 @@ public final class PingWatchdog extends PooledSegment {
     public final StreamHandle connection;
 
     public PingWatchdog(StreamHandle connection) {
-        this.connection = connection;
         super();
+        this.connection = connection;
     }
 
     @Override
