@@ -1,7 +1,7 @@
 package app.agenda;
 
 /**
- * Suspended-call frame for AttachmentPageCollector.loadPage; page and cursor are kept across the
+ * Suspended-call frame for AttachmentPageCollector.emit; page and cursor are kept across the
  * suspension.
  */
 public final class CacheFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -19,9 +19,9 @@ public final class CacheFetchContinuation extends kotlin.coroutines.jvm.internal
     @Override
     public final Object u(Object result) {
         this.result = result;
-        // Here the resume flag lives in state, not label. Re-enters loadPage with page 0 and this
+        // Here the resume flag lives in state, not label. Re-enters emit with page 0 and this
         // frame.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.loadPage(0, this);
+        return this.this$0.emit(0, this);
     }
 }
