@@ -3,7 +3,7 @@ package app.contacts;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended fetchPageOfItems call; label records which suspension point the
+ * Holds the state of a suspended fetchIdPage call; label records which suspension point the
  * call resumes from.
  */
 public final class FetchPageOfItemsContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class FetchPageOfItemsContinuation extends ContinuationImpl {
     this.result = result;
     // the sign bit marks a resumed call
     label |= Integer.MIN_VALUE;
-    return owner.fetchPageOfItems(0, 0, this);
+    return owner.fetchIdPage(0, 0, this);
   }
 }

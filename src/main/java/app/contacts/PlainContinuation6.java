@@ -16,7 +16,7 @@ public final class PlainContinuation6 extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Both int arguments are passed as 0; this object is the only thing carried over.
-        b = owner.fetchPageOfItems(0, 0, this);
+        b = owner.fetchIdPage(0, 0, this);
         return b;
     }
 }
