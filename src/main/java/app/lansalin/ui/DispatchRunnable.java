@@ -92,11 +92,11 @@ public final class DispatchRunnable implements Function0 {
                 try {
                     // The first frame must be the SETTINGS preface; without it the connection ends
                     // as a protocol error.
-                    if (!reader.readFrame(true, this)) {
+                    if (!reader.nextFrame(true, writer.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // Reads frames until the reader reports there are no more.
-                    while (reader.readFrame(false, this)) {
+                    while (reader.nextFrame(false, writer.getReaderRunnable())) {
                     }
                     // A clean end closes the connection with NO_ERROR and gives streams CANCEL.
                     connectionCode = ErrorCode.NO_ERROR;
@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Function0 {
                 } finally {
                     // GOAWAY is always sent and the reader closed; an exception other than
                     // IOException leaves both codes at INTERNAL_ERROR and still propagates.
-                    writer.goAway(connectionCode, streamCode, failure);
+                    writer.close$okhttp(connectionCode, streamCode, failure);
                     CloseableKt.closeQuietly(reader);
                 }
                 return Unit.INSTANCE;
