@@ -66,7 +66,7 @@ class MailActionCoroutine2 private constructor(
         dragState: MutableState<*>,
         items: List<*>,
         feedback: androidx.compose.ui.hapticfeedback.HapticFeedback,
-        onDrop: kotlin.jvm.functions.Function1,
+        onDrop: kotlin.jvm.functions.Function1<*, *>,
         indexState: androidx.compose.runtime.MutableFloatState,
         offsetState: androidx.compose.runtime.MutableIntState,
         selectedIds: Set<*>
@@ -82,7 +82,7 @@ class MailActionCoroutine2 private constructor(
         pendingState: MutableState<*>,
         selectionState: MutableState<*>
     ) : this({ input ->
-        settleSwipe(input as kotlinx.coroutines.flow.Flow, target, progress, visibleState, dragState, pendingState, selectionState)
+        settleSwipe(input as kotlinx.coroutines.flow.Flow<*>, target, progress, visibleState, dragState, pendingState, selectionState)
     })
 
     constructor(
@@ -188,7 +188,7 @@ private suspend fun trackPointer(
     dragState: MutableState<*>,
     items: List<*>,
     feedback: androidx.compose.ui.hapticfeedback.HapticFeedback,
-    onDrop: kotlin.jvm.functions.Function1,
+    onDrop: kotlin.jvm.functions.Function1<*, *>,
     indexState: androidx.compose.runtime.MutableFloatState,
     offsetState: androidx.compose.runtime.MutableIntState,
     selectedIds: Set<*>
@@ -197,7 +197,7 @@ private suspend fun trackPointer(
 }
 
 private suspend fun settleSwipe(
-    events: kotlinx.coroutines.flow.Flow,
+    events: kotlinx.coroutines.flow.Flow<*>,
     target: SwipeTarget,
     progress: Animatable<Float, AnimationVector1D>,
     visibleState: MutableState<*>,
