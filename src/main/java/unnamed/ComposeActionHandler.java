@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Carries out one ComposeAction on the opened message. It returns sc5.a when handled and null for
+ * Carries out one MessageAction on the opened message. It returns sc5.a when handled and null for
  * an unknown action.
  */
 public final class ComposeActionHandler implements hg1 {
@@ -70,16 +70,16 @@ public final class ComposeActionHandler implements hg1 {
 
     @Override
     public final Object i(Object o) {
-        ComposeAction action = (ComposeAction) o;
+        app.lansalin.ui.MessageAction action = (app.lansalin.ui.MessageAction) o;
         final String strId = this.$request.id;
         String string = null;
-        // Branches follow the enum's ordinal order, so reordering ComposeAction's constants
+        // Branches follow the enum's ordinal order, so reordering MessageAction's constants
         // changes what each action does.
         switch (action.ordinal()) {
             case 0:
             case 1: {
                 LansalinComposeRequest composeRequestCreateReplyDraft = MailUiUtils.createReplyDraft(this.$context, this.$request);
-                if (action == ComposeAction.REPLY_ALL) {
+                if (action == app.lansalin.ui.MessageAction.REPLY_ALL) {
                     ComposeDraft composeDraftCopyWith$default = ComposeDraft.copyWith$default(composeRequestCreateReplyDraft.draft, this.$context.getString(R.string.message_reply_all), null, null, null, null, null, null, null, null, null, null, null, 16382);
                     composeRequestCreateReplyDraft = LansalinComposeRequest.copyWithDraft(composeRequestCreateReplyDraft, composeDraftCopyWith$default);
                 }
@@ -87,7 +87,7 @@ public final class ComposeActionHandler implements hg1 {
                 // When a callback is given, the reply is built in a coroutine job that also
                 // updates the loading and ui state. Otherwise the draft is shown directly.
                 if (this.$callback != null) {
-                    na.S(this.$scope, null, null, new ReplyComposeJob(this.$callback, this.$request, composeRequestWithParsedAddress, action == ComposeAction.REPLY_ALL, this.$threadKey, this.$loadingState, this.$uiState, null), 3);
+                    na.S(this.$scope, null, null, new ReplyComposeJob(this.$callback, this.$request, composeRequestWithParsedAddress, action == app.lansalin.ui.MessageAction.REPLY_ALL, this.$threadKey, this.$loadingState, this.$uiState, null), 3);
                 } else {
                     this.$uiState.setValue(composeRequestWithParsedAddress);
                 }
