@@ -12,8 +12,8 @@ public final class DialogFragmentView extends CoroutineRunner {
    * Mode 0 looks up views in the dialog fragment's dialog; the second argument is ignored.
    */
   public DialogFragmentView(DialogScreen fragment, DialogFragmentView other) {
-    this.mode = 0;
     super();
+    this.mode = 0;
     this.fragment = fragment;
   }
 
@@ -41,8 +41,8 @@ public final class DialogFragmentView extends CoroutineRunner {
   }
 
   public DialogFragmentView(FragmentHost fragment) {
-    this.mode = 1;
     super();
+    this.mode = 1;
     this.fragment = fragment;
   }
 }

@@ -13,8 +13,8 @@ public final class MapView extends AbstractEntrySet implements MapViewSet {
   public final BackingMap map;
 
   public MapView(BackingMap map, byte b) {
-    this.mode = b;
     super();
+    this.mode = b;
     this.map = map;
   }
 

@@ -20,8 +20,8 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     public LinkedHashSet seenSet;
 
     public SuspendContinuation3(ContactStore suspendContact, ContinuationImpl completion) {
-        this.suspendFunction = suspendContact;
         super(completion);
+        this.suspendFunction = suspendContact;
     }
 
     @Override

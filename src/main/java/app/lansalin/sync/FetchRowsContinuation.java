@@ -8,8 +8,8 @@ public final class FetchRowsContinuation extends ContinuationImpl {
    public Object result;
 
    public FetchRowsContinuation(SessionState repository, ContinuationImpl context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override

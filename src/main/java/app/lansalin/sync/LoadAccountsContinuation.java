@@ -9,8 +9,8 @@ public final class LoadAccountsContinuation extends ContinuationImpl {
    public Object result;
 
    public LoadAccountsContinuation(AccountSource repository, Continuation<Object> context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override

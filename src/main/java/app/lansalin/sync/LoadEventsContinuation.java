@@ -11,8 +11,8 @@ public final class LoadEventsContinuation extends ContinuationImpl {
    public Object result;
 
    public LoadEventsContinuation(SuspendRouter repository, Continuation<Object> context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override

@@ -11,8 +11,8 @@ public final class LoadLabelsContinuation extends ContinuationImpl {
    public Object result;
 
    public LoadLabelsContinuation(PipelineCollector repository, Continuation<Object> context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override

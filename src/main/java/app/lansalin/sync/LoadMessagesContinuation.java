@@ -11,8 +11,8 @@ public final class LoadMessagesContinuation extends ContinuationImpl {
    public Object result;
 
    public LoadMessagesContinuation(PipelineStep repository, Continuation<Object> context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override

@@ -11,8 +11,8 @@ public final class LoadRowsContinuation extends ContinuationImpl {
    public Object result;
 
    public LoadRowsContinuation(PipelineStep repository, Continuation<Object> context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override

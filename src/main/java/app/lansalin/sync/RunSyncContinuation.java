@@ -11,8 +11,8 @@ public final class RunSyncContinuation extends ContinuationImpl {
    public Object result;
 
    public RunSyncContinuation(SessionState repository, ContinuationImpl context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override

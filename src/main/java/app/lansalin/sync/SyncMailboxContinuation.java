@@ -8,8 +8,8 @@ public final class SyncMailboxContinuation extends ContinuationImpl {
    public Object result;
 
    public SyncMailboxContinuation(SessionState repository, ContinuationImpl context) {
-      this.repository = repository;
       super(context);
+      this.repository = repository;
    }
 
    @Override

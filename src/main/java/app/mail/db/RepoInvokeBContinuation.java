@@ -16,8 +16,8 @@ public final class RepoInvokeBContinuation extends ContinuationImpl {
     public final EmailDao repository;
     
     public RepoInvokeBContinuation(EmailDao repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
     
     @Override

@@ -15,8 +15,8 @@ public final class RepoInvokeDContinuation extends ContinuationImpl {
     public final EmailDao repository;
     
     public RepoInvokeDContinuation(EmailDao repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
     
     @Override
