@@ -18,10 +18,10 @@ public final class WindowInsetsControllerImpl extends WindowInsetsControllerBase
         for (int i = 1; i <= 512; i <<= 1) {
             if ((i & 519) != 0) {
                 if (i == 1) {
-                    clearSystemUiFlags(4);
-                    this.window.clearFlags(1024);
+                    setSystemUiFlags(4);
+                    this.window.addFlags(1024);
                 } else if (i == 2) {
-                    clearSystemUiFlags(2);
+                    setSystemUiFlags(2);
                 } else if (i == 8) {
                     ((Config2) this.controller.owner).applyHidden();
                 }
@@ -57,9 +57,10 @@ public final class WindowInsetsControllerImpl extends WindowInsetsControllerBase
         for (int i = 1; i <= 512; i <<= 1) {
             if ((i & 519) != 0) {
                 if (i == 1) {
-                    setSystemUiFlags(4);
+                    clearSystemUiFlags(4);
+                    this.window.clearFlags(1024);
                 } else if (i == 2) {
-                    setSystemUiFlags(2);
+                    clearSystemUiFlags(2);
                 } else if (i == 8) {
                     ((Config2) this.controller.owner).applyShown();
                 }
@@ -74,26 +75,26 @@ public final class WindowInsetsControllerImpl extends WindowInsetsControllerBase
         // added first.
         if (z) {
             Window window = this.window;
-            window.clearFlags(134217728);
-            window.addFlags(Integer.MIN_VALUE);
-            setSystemUiFlags(16);
-            return;
-        }
-        clearSystemUiFlags(16);
-    }
-
-    @Override
-    public final void setLightNavigationBar(boolean z) {
-        // Same preconditions as setLightStatusBar, with the other translucent flag and the 8192
-        // visibility bit.
-        if (z) {
-            Window window = this.window;
             window.clearFlags(67108864);
             window.addFlags(Integer.MIN_VALUE);
             setSystemUiFlags(8192);
             return;
         }
         clearSystemUiFlags(8192);
+    }
+
+    @Override
+    public final void setLightNavigationBar(boolean z) {
+        // Same preconditions as setLightStatusBar, with the other translucent flag and the 16
+        // visibility bit.
+        if (z) {
+            Window window = this.window;
+            window.clearFlags(134217728);
+            window.addFlags(Integer.MIN_VALUE);
+            setSystemUiFlags(16);
+            return;
+        }
+        clearSystemUiFlags(16);
     }
 
     @Override
