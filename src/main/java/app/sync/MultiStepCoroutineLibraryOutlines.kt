@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
@@ -20,6 +21,16 @@ import listener.RegistrationListener
 import reconcile.ReconcileRequest
 import registration.RegistrationService
 import registry.InstanceRegistry
+
+/**
+ * Several suspending steps sharing one type; [kind] selects the step that runs
+ * when the block is invoked with its argument.
+ */
+class MultiStepCoroutine private constructor(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val extra: Any?
 ) : suspend (Any?) -> Any? {
 
     constructor(kind: Int, second: Any?) : this(kind, null, second, null)
@@ -29,6 +40,9 @@ import registry.InstanceRegistry
      * them.
      */
     constructor(step: suspend (w.p0_2, m1.c_2) -> Any?, scope: w.p0_2, velocity: z1.p_2) : this(7, scope, velocity, step)
+
+    constructor(first: Any?, second: Any?, kind: Int) : this(kind, first, second, null)
+
     constructor(context: CoroutineContext, database: u4.v_2, target: n2_2) : this(14, context, target, database)
 
     constructor(node: w.m_2, priority: u.v0_2, block: suspend (Any?) -> Any?) : this(4, priority, block, node)
@@ -39,6 +53,7 @@ import registry.InstanceRegistry
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?): Any? {
+        when (kind) {
             0 -> {
                 val flow = second as Flow<Any?>
                 val context = first as CoroutineContext
@@ -228,8 +243,6 @@ import registry.InstanceRegistry
                 // update has been handled.
                 return ack.await()
             }
-                return Unit
-            }
             else -> {
                 // Reached by kind 14 from the context constructor, and by any kind that has no
                 // branch of its own.
@@ -237,3 +250,7 @@ import registry.InstanceRegistry
                     first as CoroutineContext,
                     k0.j0_2(extra as u4.v_2, second as n2_2, null, 26) as suspend CoroutineScope.() -> Any?
                 )
+            }
+        }
+    }
+}
