@@ -1,6 +1,20 @@
 // Library lambda cases that R8 merged into RecurrenceExpander.kt (Room, DataStore, Compose internals), moved
 // here verbatim when the app cases were brought into the build. Not built: the real libraries run
 // these bodies themselves.
+import java.time.LocalDate
+
+/**
+ * Behaviour is chosen by label, and the four untyped fields mean something different for each
+ * label; every branch casts them back to the types its constructor stored.
+ */
+class RecurrenceExpander(
+    @JvmField val delegate: Any?,
+    @JvmField val owner: Any?,
+    @JvmField val data: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val label: Int,
+) : t8.i_2<Any?> {
+
     /**
      * Label 5: the collector goes in delegate, the job holder in owner, the scope in data and the
      * flow in extra.
@@ -13,6 +27,7 @@
     ) : this(collector, jobRef, scope, flow, 5)
 
     override suspend fun q(value: Any?) {
+        when (label) {
             1 -> resumeStep(value)
             2 -> {
                 (value as Number).toInt()
@@ -91,3 +106,6 @@
             g0.v0_2.m(owner as u2.b0_2, fieldState, state.j(), extra as u2.m_2, state.b)
         } else {
             g0.v0_2.i(fieldState)
+        }
+    }
+}
