@@ -49,7 +49,7 @@ class MailQueryFunction(
                 val entries: List<Triple<String, String, Pair<String, String>>> = if (first == null) {
                     emptyList()
                 } else {
-                    val accounts = first.accounts
+                    val accounts = first.scopes as List<MailboxWindow>
                     keys.mapNotNull { element ->
                         val key = element as String
                         // A key is either a bare thread key or "accountId\u0000threadKey".
@@ -179,7 +179,7 @@ class MailQueryFunction(
     private fun mailboxFlow(inboxWindow: InboxWindow, snoozed: Boolean): Flow<Any?> {
         val mailRepository = repository.mailRepository
         val filterState = inboxWindow.filter
-        val accounts = inboxWindow.accounts
+        val accounts = inboxWindow.scopes as List<MailboxWindow>
         val emailsFlow: Flow<Any?> = if (accounts.isEmpty()) {
             SuspendFunctionRunner(2, emptyList<Any?>())
         } else {
