@@ -177,10 +177,8 @@ abstract class HomeUiUtils {
 
     abstract fun parseResult(intent: Intent, requestCode: Int): Any?
 
-    fun enqueueUnique(name: String, policy: Int, request: k5.r_2) {
+    fun enqueueUnique(workManager: androidx.work.impl.WorkManagerImpl, name: String, policy: Int, request: k5.r_2) {
         val requests = Collections.singletonList(request)
-        // The receiver must also be an l5.q_2, or this cast throws ClassCastException.
-        val workManager = this as androidx.work.impl.WorkManagerImpl
         androidx.work.impl.WorkContinuationImpl(
             workManager,
             name,
