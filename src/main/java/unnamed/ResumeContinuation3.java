@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends SuspendFrame {
+public final class ResumeContinuation3 extends SuspendFrame {
    public InputScope scope;
    public Object result;
    public int label;
 
-   public ResumeContinuation(ResumePoint completion) {
+   public ResumeContinuation3(ResumePoint completion) {
       super(completion);
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Suspension frame for fetchJmapAccountId. The saved fields carry its locals across resumes.
  */
-public final class SuspendContinuation extends SuspendFrame {
+public final class SuspendContinuation10 extends SuspendFrame {
    public MailAccount savedAccount;
    public String savedName;
    public String savedValue;
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends SuspendFrame {
    public int label;
    public final MailRepository repository;
 
-   public SuspendContinuation(MailRepository repository, SuspendFrame completion) {
+   public SuspendContinuation10(MailRepository repository, SuspendFrame completion) {
       super(completion);
       this.repository = repository;
    }
