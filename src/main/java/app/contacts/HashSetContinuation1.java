@@ -5,7 +5,7 @@ import java.util.HashSet;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds one HashSet for fetchEvents between re-entries.
+ * Holds one HashSet for fetchEntries between re-entries.
  */
 public final class HashSetContinuation1 extends ContinuationImpl {
     public Object result;
@@ -22,7 +22,7 @@ public final class HashSetContinuation1 extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Called with a null first argument and this object.
-        b = owner.fetchEvents(null, this);
+        b = owner.fetchEntries(null, this);
         return b;
     }
 }

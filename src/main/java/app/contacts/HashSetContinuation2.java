@@ -5,7 +5,7 @@ import java.util.HashSet;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Same shape as HashSetContinuation1: one HashSet kept for fetchEvents between re-entries.
+ * Same shape as HashSetContinuation1: one HashSet kept for fetchEntries between re-entries.
  */
 public final class HashSetContinuation2 extends ContinuationImpl {
     public Object result;
@@ -17,12 +17,12 @@ public final class HashSetContinuation2 extends ContinuationImpl {
         this.owner = owner;
     }
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object b;
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Called with a null first argument and this object.
-        b = owner.fetchEvents(null, this);
+        b = owner.fetchEntries(null, this);
         return b;
     }
 }
