@@ -11,12 +11,12 @@ public final class PlainContinuation4 extends ContinuationImpl {
         this.owner = owner;
     }
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object b;
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // fetchMailChanges is re-entered with a null first argument and this object.
-        b = owner.fetchMailChanges(null, this);
+        // fetchChanges is re-entered with a null first argument and this object.
+        b = owner.fetchChanges(null, this);
         return b;
     }
 }

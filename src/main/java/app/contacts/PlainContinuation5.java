@@ -11,12 +11,12 @@ public final class PlainContinuation5 extends ContinuationImpl {
         this.owner = owner;
     }
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object b;
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // fetchCalendars takes only this object, so no arguments are supplied again.
-        b = owner.fetchCalendars(this);
+        // fetchCollections takes only this object, so no arguments are supplied again.
+        b = owner.fetchCollections(this);
         return b;
     }
 }

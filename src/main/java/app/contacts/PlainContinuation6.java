@@ -11,7 +11,7 @@ public final class PlainContinuation6 extends ContinuationImpl {
         this.owner = owner;
     }
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object b;
         this.result = result;
         this.label |= Integer.MIN_VALUE;

@@ -11,12 +11,12 @@ public final class PlainContinuation7 extends ContinuationImpl {
         this.owner = owner;
     }
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object b;
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchMailChanges with a null first argument, like PlainContinuation4.
-        b = owner.fetchMailChanges(null, this);
+        // Re-enters fetchChanges with a null first argument, like PlainContinuation4.
+        b = owner.fetchChanges(null, this);
         return b;
     }
 }

@@ -11,12 +11,12 @@ public final class PlainContinuation8 extends ContinuationImpl {
         this.owner = owner;
     }
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object b;
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Same call as PlainContinuation5: fetchCalendars receives only this object.
-        b = owner.fetchCalendars(this);
+        // Same call as PlainContinuation5: fetchCollections receives only this object.
+        b = owner.fetchCollections(this);
         return b;
     }
 }
