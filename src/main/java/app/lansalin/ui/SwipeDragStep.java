@@ -34,12 +34,12 @@ public final class SwipeDragStep implements Function1 {
                 float padding = SwipeRowKt.iconPadding;
                 float revealWidth = revealWidthPx.getIntValue();
                 long positionChange = androidx.compose.ui.input.pointer.PointerEventKt.positionChange(dragAmount);
-                // The offset is clamped to a range. The low end is -revealWidth only if right or
-                // leftLong exists, and the high end is revealWidth only if leftShort exists.
-                // Example: revealWidth 120 with only leftShort gives [0, 120], so 100 plus a drag
+                // The offset is clamped to a range. The low end is -revealWidth only if leftShort or
+                // leftLong exists, and the high end is revealWidth only if right exists.
+                // Example: revealWidth 120 with only right gives [0, 120], so 100 plus a drag
                 // of 50 becomes 120. revealWidth must be at least 0, or coerceIn gets min greater
                 // than max when both sides have actions.
-                offset.setFloatValue(RangesKt.coerceIn(offset.getFloatValue() + androidx.compose.ui.util.InlineClassHelperKt.unpackFloat1(positionChange), swipeActions2.right == null && swipeActions2.leftLong == null ? 0.0f : -revealWidth, swipeActions2.leftShort == null ? 0.0f : revealWidth));
+                offset.setFloatValue(RangesKt.coerceIn(offset.getFloatValue() + androidx.compose.ui.util.InlineClassHelperKt.unpackFloat1(positionChange), swipeActions2.leftShort == null && swipeActions2.leftLong == null ? 0.0f : -revealWidth, swipeActions2.right == null ? 0.0f : revealWidth));
                 dragAmount.consume();
                 return Unit.INSTANCE;
     }

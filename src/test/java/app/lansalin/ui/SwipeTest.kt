@@ -1,6 +1,13 @@
 package app.lansalin.ui
 
 import android.os.Looper
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
@@ -21,6 +28,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -86,6 +94,16 @@ class SwipeTest : OnMockServer() {
         assertTrue(calls.any { it.startsWith("Email/set") && "\"keywords/\$seen\":true" in it })
         assertTrue(calls.none { it.startsWith("Email/set") && "mailboxIds" in it })
         compose.onNodeWithText("Numbers inside").assertExists()
+    }
+
+    // A row with only a right action (the settings always give all three, so the drag step itself): a rightward
+    // drag of 50 from 100 moves it to its reveal width 120, not back to 0
+    @Test
+    fun rowWithOnlyARightActionDragsRight() {
+        val offset = mutableFloatStateOf(100f)
+        val move = PointerInputChange(PointerId(0), 16, Offset(150f, 0f), true, 0, Offset(100f, 0f), true, false)
+        SwipeDragStep(VelocityTracker(), mutableIntStateOf(120), mutableStateOf(SwipeActions(SwipeActionType.ARCHIVE, null, null)), offset).invoke(move)
+        assertEquals(120f, offset.floatValue)
     }
 
     private fun until(done: () -> Boolean) =
